@@ -1,0 +1,8 @@
+package cn.zalritra.restlib.core;
+
+public enum HttpMethod {
+    POST,
+    GET,
+    PUT,
+    DELETE
+}

@@ -1,0 +1,50 @@
+package com.velvivio.lbpet.base
+
+import com.velvivio.lbpet.component.bluetooth.forjs.Bluetooth4JsManager
+
+import org.json.JSONObject
+
+/**
+ * Forwards Bluetooth events to page handlers. Scan state goes out as "running" or "sleep". Connect
+ * and disconnect both use "onConnect", told apart by the connected flag.
+ */
+class CommWebViewActivityInitView26Callback1(private val activity: CommWebViewActivity) : Bluetooth4JsManager.Callback {
+    override fun onScanStart() {
+        activity.binding.webview.callHandler("onScan","running")
+    }
+    override fun onScanFinish() {
+        activity.binding.webview.callHandler("onScan","sleep")
+    }
+
+    override fun onFindDevice(deviceName: String?) {
+        activity.binding.webview.callHandler("onFindDevice",deviceName)
+    }
+
+    override fun onConnected(deviceName: String?) {
+        val json = JSONObject()
+        json.put("connected",true)
+        json.put("name",deviceName)
+        activity.binding.webview.callHandler("onConnect",json)
+    }
+
+    override fun onDisConnected(deviceName: String?) {
+        val json = JSONObject()
+        json.put("connected",false)
+        json.put("name",deviceName)
+        activity.binding.webview.callHandler("onConnect",json)
+    }
+
+    override fun onReadData(hex: String?) {
+        val json= JSONObject()
+        // Null or empty data is sent as code 1 with an error text. Otherwise code 0 carries the
+        // hex string.
+        if(!hex.isNullOrEmpty()&&hex.isNotEmpty()){
+            json.put("code",0)
+            json.put("data",hex)
+        }else{
+            json.put("code",1)
+            json.put("error","数据为空")
+        }
+        activity.binding.webview.callHandler("onReadData",json)
+    }
+}

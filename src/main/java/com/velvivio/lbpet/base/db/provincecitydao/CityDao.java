@@ -1,0 +1,23 @@
+package com.velvivio.lbpet.base.db.provincecitydao;
+
+/**
+ * 城市接口类
+ */
+
+public interface CityDao extends BaseProvinceDao {
+
+
+    /** 建表语句 */
+    final static String SQL_TABLE_CREATE = "CREATE TABLE IF NOT EXISTS city_table(" +
+            ID + " TEXT," +
+            PID + " TEXT," +
+            NAME + " TEXT," +
+            SHORTNAME + " TEXT," +
+            LEVEL + " TEXT);";
+
+    /** 销毁表 */
+    final static String SQL_TABLE_DROP = String.format(
+            "DROP TABLE IF EXISTS %s;", "city_table");
+
+
+}

@@ -1,0 +1,12 @@
+package com.velvivio.lbpet.base.model
+
+import com.velvivio.lbpet.base.rest.entity.BaseReq
+
+/**
+ * As a data class, equals, hashCode and copy use only these two properties, not BaseReq fields.
+ */
+data class PetQuarantineConditionModel(
+        val quarantineNo: String? = null,
+
+        val petType: Int? = null
+) : BaseReq()

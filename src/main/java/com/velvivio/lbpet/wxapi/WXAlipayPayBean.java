@@ -1,0 +1,8 @@
+package com.velvivio.lbpet.wxapi;
+
+public class WXAlipayPayBean {
+
+    public String credential;
+
+    public WXBean wx;
+}

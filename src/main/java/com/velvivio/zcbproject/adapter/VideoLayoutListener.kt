@@ -1,0 +1,23 @@
+package com.velvivio.zcbproject.adapter
+
+import android.view.ViewTreeObserver
+import com.velvivio.zcbproject.common.video.MyJZVideoPlayerStandard
+
+/**
+ * Runs on every global layout pass. A screen x or y at or below zero counts as off screen.
+ */
+internal class VideoLayoutListener(private val video: MyJZVideoPlayerStandard) : ViewTreeObserver.OnGlobalLayoutListener {
+    override fun onGlobalLayout() {
+        val location = IntArray(2)
+        video.getLocationOnScreen(location)
+        val x = location[0]
+        val y = location[1]
+
+        // pause playback once the player has moved off screen
+        if (x <= 0 || y <= 0) {
+            if (video.isPlaying) {
+                video.pause()
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.velvivio.zcbproject.bean
+
+/**
+ * Both entries start as empty beans, so they are never null.
+ */
+class HomeBannerItem {
+    var one = OreatActivityBean()
+    var two = OreatActivityBean()
+}

@@ -1,0 +1,8 @@
+package com.velvivio.zcbproject.bean
+
+class PetBehaviorBean {
+    /**
+     * Starts as an empty list rather than null.
+     */
+    var content: List<PetBehaviorItem> = ArrayList()
+}

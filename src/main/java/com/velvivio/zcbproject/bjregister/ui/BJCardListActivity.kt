@@ -1,0 +1,91 @@
+package com.velvivio.zcbproject.bjregister.ui
+
+import cn.zalritra.restlib.RestCallback
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.bean.PetBizPaggingBean
+import com.velvivio.lbpet.base.dto.PetBizPaggingDto
+import com.velvivio.lbpet.base.model.CommonPagingModel
+import com.velvivio.zcbproject.bjregister.R
+import com.velvivio.zcbproject.bjregister.ui.adapter.BJPetListAdapter
+import com.velvivio.zcbproject.bjregister.ui.base.BJBaseListActivity
+import com.velvivio.zcbproject.common.widgets.titlebar.CustomTitleBar
+
+/**
+ * 我的犬牌
+ */
+@Route(path = "/bj/pet_cart/list")
+class BJCardListActivity : BJBaseListActivity() {
+
+    /**
+     * Loads the page held in pageNo; the last argument to applyPageData is true only for page 1.
+     */
+    private fun loadCardList(){
+        var model=CommonPagingModel()
+        model.pageNo=pageNo
+        model.pageSize=PAGE_SIZE()
+        var cb= CommonPagingModel.ConditionBean()
+        cb.petStatus=4
+        model.condition=cb
+        RestApiClient.getPetApi(this@BJCardListActivity).getPetBizPage(model,
+            object : RestCallback<PetBizPaggingDto>() {
+                override fun onSuccess(dto: PetBizPaggingDto?) {
+                    dto?.let {
+                        // Each returned item is wrapped in its own PetBizPaggingBean; a null
+                        // content list gives an empty page that still carries dto.total.
+                        var petlist= arrayListOf<PetBizPaggingBean>()
+                        dto.content?.forEach {
+                            var petB=PetBizPaggingBean()
+                            petB.contentBean=it
+                            petlist.add(petB)
+                        }
+                        applyPageData(petlist,dto.total,pageNo==1)
+                    }?:run {
+                        // A null body is applied as an empty page with total 0 instead of being
+                        // ignored.
+                        applyPageData(arrayListOf(),0,pageNo==1)
+                    }
+
+                }
+
+                override fun onFailure(code: String?, msg: String?) {
+                    // Null code or message are passed on as empty strings.
+                    showError(code?:"",msg?:"")
+                }
+            })
+    }
+
+    private var adapter:BJPetListAdapter?=null
+    /**
+     * The adapter is created on first call and the same instance is returned afterwards.
+     */
+    override fun getAdapter(): BaseQuickAdapter<MultiItemEntity, BaseViewHolder> {
+        if (adapter==null){
+            adapter= BJPetListAdapter(arrayListOf())
+        }
+        return adapter!!
+    }
+
+    override fun initViews() {
+        val _bt=findViewById<CustomTitleBar>(R.id.titleBar)
+        _bt.setTitle("我的犬牌")
+        var rvWt=getRetryLayout()
+        rvWt?.showLoading()
+        loadCardList()
+    }
+
+    /**
+     * pageNo is not changed here; the request uses whatever value it holds when called.
+     */
+    override fun onRefresh() {
+        loadCardList()
+    }
+
+    override fun onLoadMore() {
+        loadCardList()
+    }
+
+}

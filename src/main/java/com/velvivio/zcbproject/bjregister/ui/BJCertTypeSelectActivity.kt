@@ -1,0 +1,37 @@
+package com.velvivio.zcbproject.bjregister.ui
+
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.velvivio.lbpet.base.CommBaseActivity
+import com.velvivio.lbpet.base.router.navigator.CertNavigator
+import com.velvivio.zcbproject.bjregister.R
+import kotlinx.android.synthetic.main.bj_activity_cert_type_select_layout.*
+
+@Route(path = "/bj/cert/type_select")
+class BJCertTypeSelectActivity : CommBaseActivity() {
+
+    override fun getLayoutId(): Int {
+        return R.layout.bj_activity_cert_type_select_layout
+    }
+
+    override fun init() {
+        titbar.setTitle("犬证办理")
+        // The false flag opens the individual flow. Finishing here means back navigation skips
+        // this chooser.
+        llPersonFlow.setOnClickListener {
+            CertNavigator.toCertApply(
+                    this,
+                    "",
+                    false
+            )
+            finish()
+        }
+        // The true flag opens the unit flow; this screen closes the same way.
+        llUnitFlow.setOnClickListener {
+            CertNavigator.toCertApply(this, "", true)
+            finish()
+        }
+    }
+
+    override fun loadData() {
+    }
+}

@@ -1,0 +1,347 @@
+package com.velvivio.zcbproject.bjregister.ui
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import cn.zalritra.restlib.RestCallback
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.velvivio.lbpet.base.CommBaseActivity
+import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.dto.PetChangeInfoDto
+import com.velvivio.lbpet.base.model.IdModel
+import com.velvivio.lbpet.base.utils.BreedManager
+import com.velvivio.lbpet.base.utils.ToastUtils
+import com.velvivio.lbpet.base.utils.localstore.LocalData
+import com.velvivio.lbpet.base.widgets.LableValueLayout
+import com.velvivio.zcbproject.bjregister.R
+import com.velvivio.zcbproject.common.widgets.titlebar.CustomTitleBar
+import com.velvivio.zcj_common_libs.utils.DateUtils
+import com.velvivio.zcj_common_libs.utils.ImageLoader
+
+/**
+ * 变更详情
+ */
+@Route(path = "/bj/pet/change_Detail")
+class BJChangeDetailActivity : CommBaseActivity() {
+
+    /**
+     * Filled from the "id" route extra. It stays 0 when the caller omits it.
+     */
+    @Autowired(name = "id")
+    @JvmField
+    var changeId: Long = 0
+
+    override fun loadData() {
+        val model = IdModel()
+        model.setId(changeId)
+        model.setOpenCityId(LocalData.getLoginUser().getCityId())
+        RestApiClient.getInstance(this).getPetChangeInfo(model, object : RestCallback<PetChangeInfoDto?>() {
+            // On failure only the message is shown; no retry happens and all rows stay hidden.
+            override fun onError(code: String, message: String) {
+                ToastUtils.show(message)
+            }
+
+            // A null dto is passed on and ignored there, leaving every row hidden.
+            override fun onSuccess(dto: PetChangeInfoDto?) {
+                showChangeInfo(dto)
+            }
+        })
+    }
+
+
+    override fun getLayoutId() = R.layout.bj_activity_change_detail_layout
+
+    override fun initView() {
+        // changeId stays 0 until this injection copies the "id" extra in, so it has to run before
+        // loadData reads changeId.
+        ARouter.getInstance().inject(this)
+        (findCachedView(R.id.titbar) as CustomTitleBar).setTitle("变更详情")
+    }
+
+    private val viewCache = hashMapOf<Int,View?>()
+
+    /**
+     * getOrPut treats a stored null as absent, so an id with no view is looked up again on every
+     * call instead of being cached.
+     */
+    fun findCachedView(id :Int) = viewCache.getOrPut(id) {
+        findViewById(id)
+    }
+    private fun showChangeInfo(dto: PetChangeInfoDto?) {
+        if (dto == null) return
+        // Either side may be null. The safe calls make a missing side compare as null, so a null
+        // versus a non-null value counts as a change.
+        val pfo1 = dto.getPreviousPetOwner()
+        val pfo2 = dto.getAfterPetOwner()
+        val p1 = dto.getPreviousPet()
+        val p2 = dto.getAfterPet()
+        // Each section below shows its row only when the before and after values differ. Nothing
+        // ever hides a row again, so a second showChangeInfo call only adds rows.
+        if (pfo1?.getRealname() != pfo2?.getRealname()) {
+            (findCachedView(R.id.llName) as LinearLayout).setVisibility(View.VISIBLE)
+            (findCachedView(R.id.lvName1) as LableValueLayout).setText(pfo1?.getRealname() ?: "")
+            (findCachedView(R.id.lvName2) as LableValueLayout).setText(pfo2?.getRealname() ?: "")
+        }
+
+        // A null birthday is formatted from 0L rather than left blank.
+        if (pfo1?.getBirthday() != pfo2?.getBirthday()) {
+            (findCachedView(R.id.llBirth) as LinearLayout).setVisibility(View.VISIBLE)
+            (findCachedView(R.id.lvBirth1) as LableValueLayout).setText(DateUtils.formatDate(pfo1?.getBirthday() ?: 0L))
+            (findCachedView(R.id.lvBirth2) as LableValueLayout).setText(DateUtils.formatDate(pfo2?.getBirthday() ?: 0L))
+        }
+
+        // Sex codes are 1-based list positions, and a null code falls back to 1. Example: sex 2
+        // reads getSexList()[1].
+        if (pfo1?.getSex() != pfo2?.getSex()) {
+            (findCachedView(R.id.llSex) as LinearLayout).setVisibility(View.VISIBLE)
+            (findCachedView(R.id.lvSex1) as LableValueLayout).setText(
+                    BreedManager.getInstance().getSexList().get((pfo1?.getSex() ?: 1) - 1))
+            (findCachedView(R.id.lvSex2) as LableValueLayout).setText(
+                    BreedManager.getInstance().getSexList().get((pfo2?.getSex() ?: 1) - 1))
+        }
+
+        if (pfo1?.getCardType() != pfo2?.getCardType()) {
+            (findCachedView(R.id.llCardType) as LinearLayout).setVisibility(View.VISIBLE)
+            (findCachedView(R.id.lvCardType1) as LableValueLayout).setText(
+                    BreedManager.getInstance().getCardTypeList().get((pfo1?.getCardType() ?: 1) - 1))
+            (findCachedView(R.id.lvCardType2) as LableValueLayout).setText(
+                    BreedManager.getInstance().getCardTypeList().get((pfo2?.getCardType() ?: 1) - 1))
+        }
+
+        if (pfo1?.getCardNo() != pfo2?.getCardNo()) {
+            (findCachedView(R.id.llCardNo) as LinearLayout).setVisibility(View.VISIBLE)
+            (findCachedView(R.id.lvCardNo1) as LableValueLayout).setText(pfo1?.getCardNo() ?: "")
+            (findCachedView(R.id.lvCardNo2) as LableValueLayout).setText(pfo2?.getCardNo() ?: "")
+        }
+
+        // If either card image differs, all four are loaded, so the unchanged side is shown too.
+        if (pfo1?.getCardFront() != pfo2?.getCardFront()
+                || pfo1?.getCardReverse() != pfo2?.getCardReverse()) {
+            (findCachedView(R.id.llCardPhoto) as LinearLayout).setVisibility(View.VISIBLE)
+
+            ImageLoader.getInstance().loadImage(this, findCachedView(R.id.ivCardLeft1) as ImageView,
+                    pfo1?.getCardFront())
+            ImageLoader.getInstance().loadImage(this, findCachedView(R.id.ivCardRight1) as ImageView,
+                    pfo1?.getCardReverse())
+
+            ImageLoader.getInstance().loadImage(this, findCachedView(R.id.ivCardLeft2) as ImageView,
+                    pfo2?.getCardFront())
+            ImageLoader.getInstance().loadImage(this, findCachedView(R.id.ivCardRight2) as ImageView,
+                    pfo2?.getCardReverse())
+        }
+
+        if (pfo1?.getAddressFull() != pfo2?.getAddressFull()) {
+            (findCachedView(R.id.llAddress) as LinearLayout).setVisibility(View.VISIBLE)
+            (findCachedView(R.id.lvAddress1) as LableValueLayout).setText(pfo1?.getAddressFull())
+            (findCachedView(R.id.lvAddress2) as LableValueLayout).setText(pfo2?.getAddressFull())
+        }
+
+        if (pfo1?.getAddressDetail() != pfo2?.getAddressDetail()) {
+            (findCachedView(R.id.llAddressDetail) as LinearLayout).setVisibility(View.VISIBLE)
+            (findCachedView(R.id.lvAddressDetail1) as LableValueLayout).setText(
+                    pfo1?.getAddressDetail())
+            (findCachedView(R.id.lvAddressDetail2) as LableValueLayout).setText(
+                    pfo2?.getAddressDetail())
+        }
+
+        if (pfo1?.getAddressImage() != pfo2?.getAddressImage()) {
+            (findCachedView(R.id.llAddressImages) as LinearLayout).setVisibility(View.VISIBLE)
+            // Multiple URLs are stored joined by ":::". Only the first three pieces reach an
+            // ImageView, and extras are ignored. Example: "a:::b" fills ivJzz11 and ivJzz12 and
+            // leaves ivJzz13 untouched.
+            pfo1?.getAddressImage()?.split(":::".toRegex())?.let{
+                for((index,url) in it.withIndex()){
+                    when(index){
+                        0 -> ImageLoader.getInstance().loadImage(this, findCachedView(R.id.ivJzz11) as ImageView, url)
+                        1 -> ImageLoader.getInstance().loadImage(this, findCachedView(R.id.ivJzz12) as ImageView, url)
+                        2 -> ImageLoader.getInstance().loadImage(this, findCachedView(R.id.ivJzz13) as ImageView, url)
+                    }
+                }
+            }
+
+            pfo2?.getAddressImage()?.split(":::".toRegex())?.let{
+                for((index,url) in it.withIndex()){
+                    when(index){
+                        0 -> ImageLoader.getInstance().loadImage(this, findCachedView(R.id.ivJzz21) as ImageView, url)
+                        1 -> ImageLoader.getInstance().loadImage(this, findCachedView(R.id.ivJzz22) as ImageView, url)
+                        2 -> ImageLoader.getInstance().loadImage(this, findCachedView(R.id.ivJzz23) as ImageView, url)
+                    }
+                }
+            }
+        }
+
+        // The breed code is looked up in getBreedMap(). The text fallback for code 121 is covered
+        // above.
+        if (p1?.getBreed() != p2?.getBreed()) {
+            (findCachedView(R.id.llBread) as LinearLayout).setVisibility(View.VISIBLE)
+            // breed 121 is shown with its free-text name
+            val bread1: String? = if (p1 != null && p1.getBreed() == 121) {
+                p1.getBreedOther()
+            } else {
+                val key = p1?.getBreed()
+                BreedManager.getInstance().getBreedMap().get(key!!)
+            }
+            (findCachedView(R.id.lvBread1) as LableValueLayout).setText(bread1)
+            val bread2: String? = if (p2 != null && p2.getBreed() == 121) {
+                p2.getBreedOther()
+            } else {
+                val key = p2?.getBreed()
+                BreedManager.getInstance().getBreedMap().get(key!!)
+            }
+            (findCachedView(R.id.lvBread2) as LableValueLayout).setText(bread2)
+        }
+
+        if (p1?.getQuarantineNo() != p2?.getQuarantineNo()) {
+            (findCachedView(R.id.llMyz) as LinearLayout).setVisibility(View.VISIBLE)
+            (findCachedView(R.id.lvMyz1) as LableValueLayout).setText(p1?.getQuarantineNo())
+            (findCachedView(R.id.lvMyz2) as LableValueLayout).setText(p2?.getQuarantineNo())
+        }
+
+        if (p1?.getPhotoQuarantine() != p2?.getPhotoQuarantine()) {
+            (findCachedView(R.id.llMyzPhoto) as LinearLayout).setVisibility(View.VISIBLE)
+            p1?.getPhotoQuarantine()?.split(":::".toRegex())?.let{
+                for((index,url) in it.withIndex()){
+                    when(index){
+                        0 -> ImageLoader.getInstance().loadImage(this, findCachedView(R.id.ivMyzPhoto11) as ImageView, url)
+                        1 -> ImageLoader.getInstance().loadImage(this, findCachedView(R.id.ivMyzPhoto12) as ImageView, url)
+                        2 -> ImageLoader.getInstance().loadImage(this, findCachedView(R.id.ivMyzPhoto13) as ImageView, url)
+                    }
+                }
+            }
+            p2?.getPhotoQuarantine()?.split(":::".toRegex())?.let{
+                for((index,url) in it.withIndex()){
+                    when(index){
+                        0 -> ImageLoader.getInstance().loadImage(this, findCachedView(R.id.ivMyzPhoto21) as ImageView, url)
+                        1 -> ImageLoader.getInstance().loadImage(this, findCachedView(R.id.ivMyzPhoto22) as ImageView, url)
+                        2 -> ImageLoader.getInstance().loadImage(this, findCachedView(R.id.ivMyzPhoto23) as ImageView, url)
+                    }
+                }
+            }
+        }
+
+        // Any differing pet photo reloads all six views (left, front, right for before and after).
+        if (p1?.getPhotoLeft() != p2?.getPhotoLeft() ||
+                p1?.getPhotoFront() != p2?.getPhotoFront() ||
+                p1?.getPhotoRight() != p2?.getPhotoRight()) {
+            (findCachedView(R.id.llPetPhoto) as LinearLayout).setVisibility(View.VISIBLE)
+
+            ImageLoader.getInstance().loadImage(this, findCachedView(R.id.ivPetPhoto11) as ImageView,
+                    p1?.getPhotoLeft())
+            ImageLoader.getInstance().loadImage(this, findCachedView(R.id.ivPetPhoto12) as ImageView,
+                    p1?.getPhotoFront())
+            ImageLoader.getInstance().loadImage(this, findCachedView(R.id.ivPetPhoto13) as ImageView,
+                    p1?.getPhotoRight())
+
+            ImageLoader.getInstance().loadImage(this, findCachedView(R.id.ivPetPhoto21) as ImageView,
+                    p2?.getPhotoLeft())
+            ImageLoader.getInstance().loadImage(this, findCachedView(R.id.ivPetPhoto22) as ImageView,
+                    p2?.getPhotoFront())
+            ImageLoader.getInstance().loadImage(this, findCachedView(R.id.ivPetPhoto23) as ImageView,
+                    p2?.getPhotoRight())
+        }
+
+        // The convenience point is compared by id but displayed by name, so a rename under the
+        // same id shows no row.
+        if (pfo1?.getConveniencePointId() != pfo2?.getConveniencePointId()) {
+            (findCachedView(R.id.llMyd) as LinearLayout).setVisibility(View.VISIBLE)
+            (findCachedView(R.id.lvMyd1) as LableValueLayout).setText(
+                    pfo1?.getConveniencePointName())
+            (findCachedView(R.id.lvMyd2) as LableValueLayout).setText(
+                    pfo2?.getConveniencePointName())
+        }
+
+        // Only flag 1 shows 是. Any other value, including null, shows 否.
+        if (p1?.getSterilizationFlag() != p2?.getSterilizationFlag()) {
+            (findCachedView(R.id.llSterilisation) as LinearLayout).setVisibility(View.VISIBLE)
+            (findCachedView(R.id.lvSterilisation1) as LableValueLayout).setText(
+                    if (p1?.getSterilizationFlag() == 1) "是" else "否")
+            (findCachedView(R.id.lvSterilisation2) as LableValueLayout).setText(
+                    if (p2?.getSterilizationFlag() == 1) "是" else "否")
+        }
+
+        // Sterilisation pictures have only two slots per side, so a third URL is dropped.
+        if (p1?.getSterilizationPicture() != p2?.getSterilizationPicture()) {
+            (findCachedView(R.id.llSterilisationImages) as LinearLayout).setVisibility(View.VISIBLE)
+            p1?.getSterilizationPicture()?.split(":::".toRegex())?.let{
+                for((index,url) in it.withIndex()){
+                    when(index){
+                        0 -> ImageLoader.getInstance().loadImage(this, findCachedView(R.id.ivSterilisation11) as ImageView, url)
+                        1 -> ImageLoader.getInstance().loadImage(this, findCachedView(R.id.ivSterilisation12) as ImageView, url)
+
+                    }
+                }
+            }
+            p2?.getSterilizationPicture()?.split(":::".toRegex())?.let{
+                for((index,url) in it.withIndex()){
+                    when(index){
+                        0 -> ImageLoader.getInstance().loadImage(this, findCachedView(R.id.ivSterilisation21) as ImageView, url)
+                        1 -> ImageLoader.getInstance().loadImage(this, findCachedView(R.id.ivSterilisation22) as ImageView, url)
+                    }
+                }
+            }
+        }
+
+        if (pfo1?.getDepartmentName() != pfo2?.getDepartmentName()) {
+            (findCachedView(R.id.llDepartmentName) as LinearLayout).setVisibility(View.VISIBLE)
+            (findCachedView(R.id.lvDepartmentName1) as LableValueLayout).setText(
+                    pfo1?.getDepartmentName() ?: "")
+            (findCachedView(R.id.lvDepartmentName2) as LableValueLayout).setText(
+                    pfo2?.getDepartmentName() ?: "")
+        }
+
+        // Purpose codes are 1-based like sex, and null falls back to the first entry.
+        if (p1?.getPurpose() != p2?.getPurpose()) {
+            (findCachedView(R.id.llPurpose) as LinearLayout).setVisibility(View.VISIBLE)
+            (findCachedView(R.id.lvPurpose1) as LableValueLayout).setText(
+                    BreedManager.getInstance().getPurposeList().get((p1?.getPurpose() ?: 1) - 1))
+            (findCachedView(R.id.lvPurpose2) as LableValueLayout).setText(
+                    BreedManager.getInstance().getPurposeList().get((p2?.getPurpose() ?: 1) - 1))
+        }
+
+        // The row shows when approval or proof differs, but each side displays only one of the
+        // two.
+        if (p1?.getPhotoPurposeApproval() != p2?.getPhotoPurposeApproval() ||
+                p1?.getPhotoPurposeProof() != p2?.getPhotoPurposeProof()) {
+            (findCachedView(R.id.llPurposeImages) as LinearLayout).setVisibility(View.VISIBLE)
+
+            // The approval photos are preferred. Proof is used only when approval is null or
+            // empty.
+            var p1PurposePhoto= p1?.getPhotoPurposeApproval()?:""
+            if(p1PurposePhoto.isEmpty())
+                p1PurposePhoto = p1?.getPhotoPurposeProof()?:""
+
+            // Unlike the sections above, an empty string still splits into one empty element here,
+            // so ivPurpose11 is asked to load "".
+            p1PurposePhoto.split(":::".toRegex())?.let{
+                for((index,url) in it.withIndex()){
+                    when(index){
+                        0 -> ImageLoader.getInstance().loadImage(this, findCachedView(R.id.ivPurpose11) as ImageView, url)
+                        1 -> ImageLoader.getInstance().loadImage(this, findCachedView(R.id.ivPurpose12) as ImageView, url)
+                        2 -> ImageLoader.getInstance().loadImage(this, findCachedView(R.id.ivPurpose13) as ImageView, url)
+                    }
+                }
+            }
+
+            var p2PurposePhoto= p2?.getPhotoPurposeApproval()?:""
+            if(p2PurposePhoto.isEmpty())
+                p2PurposePhoto = p2?.getPhotoPurposeProof()?:""
+
+            // The same single-slot rule applies here: with no approval or proof, ivPurpose21 gets
+            // an empty URL.
+            p2PurposePhoto.split(":::".toRegex())?.let{
+                for((index,url) in it.withIndex()){
+                    when(index){
+                        0 -> ImageLoader.getInstance().loadImage(this, findCachedView(R.id.ivPurpose21) as ImageView, url)
+                        1 -> ImageLoader.getInstance().loadImage(this, findCachedView(R.id.ivPurpose22) as ImageView, url)
+                        2 -> ImageLoader.getInstance().loadImage(this, findCachedView(R.id.ivPurpose23) as ImageView, url)
+                    }
+                }
+            }
+
+        }
+
+    }
+
+}

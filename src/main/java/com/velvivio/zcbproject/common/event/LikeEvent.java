@@ -1,0 +1,8 @@
+package com.velvivio.zcbproject.common.event;
+
+/**
+ * 点赞事件
+ */
+
+public class LikeEvent {
+}

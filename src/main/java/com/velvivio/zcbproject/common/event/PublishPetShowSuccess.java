@@ -1,0 +1,8 @@
+package com.velvivio.zcbproject.common.event;
+
+/**
+ * 发布视频成功
+ */
+
+public class PublishPetShowSuccess {
+}

@@ -1,0 +1,6 @@
+package com.velvivio.zcbproject.common.model;
+
+import com.velvivio.zcj_common_libs.http.request.EmptyRequestBody;
+
+public class LoginModel extends EmptyRequestBody{
+}

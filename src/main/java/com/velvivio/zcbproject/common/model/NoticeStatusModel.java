@@ -1,0 +1,34 @@
+package com.velvivio.zcbproject.common.model;
+
+import com.velvivio.zcj_common_libs.http.request.EmptyRequestBody;
+
+public class NoticeStatusModel extends EmptyRequestBody{
+
+    private long remindId;
+    private long warningId;
+    private long fineId;
+
+    public long getRemindId() {
+        return remindId;
+    }
+
+    public void setRemindId(long remindId) {
+        this.remindId = remindId;
+    }
+
+    public long getWarningId() {
+        return warningId;
+    }
+
+    public void setWarningId(long warningId) {
+        this.warningId = warningId;
+    }
+
+    public long getFineId() {
+        return fineId;
+    }
+
+    public void setFineId(long fineId) {
+        this.fineId = fineId;
+    }
+}

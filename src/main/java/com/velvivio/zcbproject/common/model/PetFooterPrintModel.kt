@@ -1,0 +1,11 @@
+package com.velvivio.zcbproject.common.model
+
+import com.velvivio.zcbproject.rest.entity.BaseReq
+
+/**
+ * Request that carries a pet number and a date string.
+ */
+class PetFooterPrintModel : BaseReq() {
+    var petNo: String = ""
+    var date: String = ""
+}

@@ -1,0 +1,11 @@
+package com.velvivio.zcbproject.common.model
+
+import com.velvivio.zcbproject.rest.entity.BaseReq
+
+/**
+ * Request that carries a pet number and an integer mode, which defaults to 0.
+ */
+class PetGpsModel : BaseReq() {
+    var petNo: String = ""
+    var mode: Int = 0
+}

@@ -1,0 +1,326 @@
+package com.velvivio.zcbproject.common.service;
+
+import android.annotation.SuppressLint;
+import android.app.ActivityManager;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.PixelFormat;
+import android.os.Build;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Message;
+import android.util.DisplayMetrics;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.velvivio.lbpet.R;
+import com.velvivio.zcbproject.common.event.FenceOpenEvent;
+import com.velvivio.zcbproject.common.event.MenuFloatClickEvent;
+import com.velvivio.zcbproject.common.event.RadarImgVisibleEvent;
+
+import de.greenrobot.event.ThreadMode;
+import de.greenrobot.event.EventBus;
+import de.greenrobot.event.Subscribe;
+
+import java.util.List;
+
+/**
+ * 可拖动路烦方案
+ */
+public class FloatingFenceService extends Service {
+
+    /**
+     * When true, each tick that finds the cooldown at zero resets it to 2, so taps are taken only
+     * in every other one-second window.
+     */
+    public static boolean running = false;
+    private WindowManager windowManager;
+    private WindowManager.LayoutParams layoutParams;
+    private LinearLayout floatView;
+    private ImageView fenceIcon;
+    private boolean attached = false;
+    private boolean polling = false;
+    int screenWidth;
+    int screenHeight;
+    DisplayMetrics displayMetrics;
+    String currentPackage;
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @SuppressLint("HandlerLeak")
+    private Handler handler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            switch (msg.what) {
+                case 111:
+                    postMenuClick();
+                    break;
+                case 200:
+                    if (running && clickCooldown == 0) clickCooldown = 2;
+                    // Before polling starts, the tick only tries to attach the view and does not
+                    // reschedule itself.
+                    if (polling) {
+                        if (isAppForeground()) {
+                            floatView.setVisibility(View.VISIBLE);
+                        } else {
+                            floatView.setVisibility(View.GONE);
+                        }
+                        // Reschedules itself; onStartCommand clears pending 200s first, so only
+                        // one chain runs.
+                        handler.sendEmptyMessageDelayed(200, 1000);
+                    } else {
+                        showFloatView();
+                    }
+
+                    // A tap sets the cooldown to 2 and each tick lowers it by 1, so the next tap
+                    // is taken about two seconds later. Without ticks it never drops.
+                    if (clickCooldown > 0) clickCooldown--;
+                    break;
+                case 300:
+                    try {
+                        // attached keeps removeView from running for a view that was never added
+                        // or was already removed.
+                        if (attached) {
+                            windowManager.removeView(floatView);
+                            floatView = null;
+                            attached = false;
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    shutdown();
+                    break;
+            }
+        }
+    };
+    /**
+     * Shared by the touch listener and the polling tick; a tap is taken only at zero.
+     */
+    private int clickCooldown = 0;
+    private boolean dragged = false;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        displayMetrics = new DisplayMetrics();
+        displayMetrics = getResources().getDisplayMetrics();
+        screenWidth = displayMetrics.widthPixels;
+        screenHeight = displayMetrics.heightPixels;
+        EventBus.getDefault().a(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        // 300 is queued, not run now. Pending 200 ticks are cleared right after, so none of them
+        // runs before the removal.
+        handler.sendEmptyMessage(300);
+        handler.removeMessages(200);
+        super.onDestroy();
+        EventBus.getDefault().c(this);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MainThread)
+    public void onDataSynEvent(FenceOpenEvent event) {
+        if (event.isOutDistance()) {
+            fenceIcon.setImageResource(R.mipmap.btn_fence_pressed);
+        } else {
+            fenceIcon.setImageResource(R.mipmap.btn_fence_normal);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MainThread)
+    public void onDataSynEvent(RadarImgVisibleEvent event) {
+        if (event.isImgVisible()) {
+            fenceIcon.setVisibility(View.VISIBLE);
+        } else {
+            fenceIcon.setVisibility(View.GONE);
+        }
+    }
+
+    private void refreshPackageName() {
+        new StringBuilder();
+        this.currentPackage = this.getAppPackage((Context) this);
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        showFloatView();
+        // The view is set up even for a null intent, as on a system restart, but polling starts
+        // only from a real intent.
+        if (intent == null) return super.onStartCommand(intent, flags, startId);
+        refreshPackageName();
+        // The default 0x64 equals 100, so an intent without an operation extra also starts
+        // polling.
+        int operation = intent.getIntExtra("operation", 0x64);
+        switch (operation) {
+            case 100:
+                // Drops any pending tick so that repeated starts keep a single polling chain.
+                handler.removeMessages(200);
+                handler.sendEmptyMessage(200);
+                break;
+            default:
+                break;
+        }
+
+        return super.onStartCommand(intent, flags, startId);
+    }
+
+    private void shutdown() {
+        stopSelf();
+    }
+
+    private void showFloatView() {
+        // Inflated once and reused across starts.
+        if (floatView == null) {
+            floatView = (LinearLayout) View.inflate(getApplicationContext(), R.layout.menu_float_fence, null);
+        }
+        // fenceIcon is set only here, so this block, including addView, runs once per service
+        // instance and the view is never added twice.
+        if (fenceIcon == null) {
+            fenceIcon = (ImageView) floatView.findViewById(com.jfpull.R.id.image);
+            polling = true;
+            if (layoutParams == null) {
+                windowManager = (WindowManager) getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
+                layoutParams = new WindowManager.LayoutParams();
+                // From Android O an overlay must use TYPE_APPLICATION_OVERLAY; older versions use
+                // TYPE_PHONE.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
+                } else {
+                    layoutParams.type = WindowManager.LayoutParams.TYPE_PHONE;
+                }
+                layoutParams.format = PixelFormat.RGBA_8888;
+                // Not focusable, so keys stay with the app below. Not touch modal, so touches
+                // outside the icon pass through.
+                layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
+                // x and y are used as offsets from the screen centre, as in snapToEdge. For a
+                // 1080x1920 screen: x = 540 (right edge), y = 960 - 480 = 480.
+                layoutParams.x = screenWidth / 2;
+                layoutParams.y = screenHeight / 2 - screenHeight / 4;
+                layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+
+                fenceIcon.setOnTouchListener(new View.OnTouchListener() {
+                    private int startX, startY;
+                    private int downRawX, downRawY;
+
+                    @Override
+                    public boolean onTouch(View v, MotionEvent event) {
+                        switch (event.getAction()) {
+                            case MotionEvent.ACTION_DOWN:
+                                dragged = false;
+                                downRawX = (int) event.getRawX();
+                                downRawY = (int) event.getRawY();
+                                startX = layoutParams.x;
+                                startY = layoutParams.y;
+                                break;
+                            case MotionEvent.ACTION_MOVE:
+                                int newRawX = (int) event.getRawX();
+                                int newRawY = (int) event.getRawY();
+                                int deltaX = newRawX - downRawX;
+                                int deltaY = newRawY - downRawY;
+                                layoutParams.x = startX + deltaX;
+                                layoutParams.y = startY + deltaY;
+                                // Squared distance over 30, about 5.5 px. For example, deltaX 5
+                                // and deltaY 3 give 34 and count as a drag. Once set, it stays set
+                                // until the gesture ends.
+                                if (deltaX * deltaX + deltaY * deltaY > 30) {
+                                    dragged = true;
+                                }
+                                windowManager.updateViewLayout(floatView, layoutParams);
+                                break;
+                            case MotionEvent.ACTION_UP:
+                                if (dragged) {
+                                    dragged = false;
+                                    snapToEdge(layoutParams, screenWidth, screenHeight);
+                                } else {
+                                    // A press without a drag is a tap. It is sent through the
+                                    // handler as 111 and dropped while the cooldown is above zero.
+                                    if (clickCooldown == 0) {
+                                        handler.sendEmptyMessage(0x6f);
+                                        clickCooldown = 2;
+                                    }
+                                }
+                                break;
+                            default:
+                                break;
+                        }
+                        // Consuming every event keeps MOVE and UP coming to this listener.
+                        return true;
+                    }
+                });
+            }
+            // Added hidden; the polling tick shows it only while this app is in front.
+            floatView.setVisibility(View.GONE);
+            windowManager.addView(floatView, layoutParams);
+            attached = true;
+        }
+    }
+
+    /**
+     * Snaps to the nearer edge, comparing the distance to the side edge with the distance to the
+     * top or bottom. For 1080x1920 at x=400, y=-100: 540-400=140 < 960-100=860, so x becomes 540.
+     * Ties snap vertically.
+     */
+    private void snapToEdge(WindowManager.LayoutParams layoutParams, int screenWidth, int screenHeight) {
+        if (screenWidth / 2 - Math.abs(layoutParams.x) < screenHeight / 2 - Math.abs(layoutParams.y)) {
+            if (layoutParams.x < 0) {
+                layoutParams.x = -screenWidth / 2;
+                windowManager.updateViewLayout(floatView, layoutParams);
+            } else {
+                layoutParams.x = screenWidth / 2;
+                windowManager.updateViewLayout(floatView, layoutParams);
+            }
+        } else {
+            if (layoutParams.y < 0) {
+                layoutParams.y = -screenHeight / 2;
+                windowManager.updateViewLayout(floatView, layoutParams);
+            } else {
+                layoutParams.y = screenHeight / 2;
+                windowManager.updateViewLayout(floatView, layoutParams);
+            }
+        }
+    }
+
+    public boolean isAppForeground() {
+        Context context = this;
+        String packageName = getTopPackageName(context);
+        boolean result = true;
+        // A null top package, or the empty string getTopPackageName returns, counts as not in
+        // front.
+        if (this.currentPackage == null || packageName == null || !packageName.equals(this.currentPackage)) {
+            result = false;
+        }
+        return result;
+    }
+
+    public void postMenuClick() {
+        // 1 marks the fence button; FloatingWindowService sends 0.
+        EventBus.getDefault().d(new MenuFloatClickEvent(1));
+    }
+
+    public String getTopPackageName(Context context) {
+        String topActivity = "";
+        ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        // Only the top task is asked for. From Android 5.0 this lists only the caller's own tasks,
+        // and the result is an empty string when none is listed.
+        List<ActivityManager.RunningTaskInfo> runningTaskInfo = activityManager.getRunningTasks(1);
+        if (runningTaskInfo != null && !runningTaskInfo.isEmpty()) {
+            ComponentName componentName = runningTaskInfo.get(0).topActivity;
+            topActivity = componentName.getPackageName();
+        }
+        return topActivity;
+    }
+
+    public String getAppPackage(Context context) {
+        return context.getPackageName();
+    }
+}

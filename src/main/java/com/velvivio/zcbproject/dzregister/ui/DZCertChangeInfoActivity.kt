@@ -1,0 +1,1329 @@
+package com.velvivio.zcbproject.dzregister.ui
+
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
+import android.text.TextUtils
+import android.util.Base64
+import android.view.View
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.Toast
+
+import cn.zalritra.restlib.RestCallback
+
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.google.gson.Gson
+import com.tbruyelle.rxpermissions2.RxPermissions
+import com.velvivio.lbpet.base.CommBaseActivity
+import com.velvivio.lbpet.base.dto.CopywritingDto
+import com.velvivio.lbpet.base.dto.DescriptionDto
+import com.velvivio.lbpet.base.dto.PetDto
+import com.velvivio.lbpet.base.dto.PetInformationDto
+import com.velvivio.lbpet.base.dto.PoliceStationListDto
+import com.velvivio.lbpet.base.dto.PutImageDto
+import com.velvivio.lbpet.base.dto.SeeAuthInfoDto
+import com.velvivio.lbpet.base.event.ChangeRecordSubmitSuccess
+import com.velvivio.lbpet.base.router.pages.CertNavigator
+import com.velvivio.lbpet.base.model.AuthInfoModel
+import com.velvivio.lbpet.base.model.CopywritingModel
+import com.velvivio.lbpet.base.model.PetAuthModel
+import com.velvivio.lbpet.base.model.PetInformationModel
+import com.velvivio.lbpet.base.model.PoliceStationModel
+import com.velvivio.lbpet.base.model.PutImageModel
+import com.velvivio.lbpet.base.rest.entity.PetRegistChangeModel
+import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.utils.BreedManager
+import com.velvivio.lbpet.base.utils.StringUtils
+import com.velvivio.lbpet.base.utils.ToastUtils
+import com.velvivio.lbpet.base.utils.localstore.LocalData
+import com.velvivio.lbpet.base.utils.LocationHelper
+import com.velvivio.lbpet.base.widgets.LableFixedImageUploadLayout
+import com.velvivio.lbpet.base.widgets.LableImageUploadLayout
+import com.velvivio.lbpet.base.widgets.LableValueVerticalLayout
+import com.velvivio.zcbproject.common.widgets.titlebar.CustomTitleBar
+import com.velvivio.zcj_common_libs.utils.DateUtils
+import com.velvivio.zcj_common_libs.utils.KeyboardUtils
+import com.velvivio.zcj_common_libs.widget.picker.OptionPicker
+import com.velvivio.zcj_common_libs.ext.clickWithDebounce
+import com.velvivio.zcbproject.dzregister.R
+
+import de.greenrobot.event.EventBus
+import de.greenrobot.event.Subscribe
+import de.greenrobot.event.ThreadMode
+
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
+
+import java.text.ParseException
+import java.util.ArrayList
+import java.util.Date
+
+/**
+ * 用户信息变更
+ */
+@Route(path = "/dz/cert/change")
+class DZCertChangeInfoActivity : CommBaseActivity() {
+    private var cardType: Int = 0
+    private var sex: Int = 0
+    private var breedId:Int = 0
+    private var convenienceDto : DescriptionDto? = null
+
+    @Autowired(name = "key_pet_no")
+    @JvmField
+    var petNo: String? = null
+    private val formModel = PetRegistChangeModel()
+    private val originalModel = PetRegistChangeModel()
+    private var streetId = ""
+    private var communityId = ""
+    private val requestCode = 1315
+
+    override fun getLayoutId(): Int {
+        // Registration happens here so the immunity point page can post DescriptionDto back to
+        // onDataSynEvent. It is undone in onDestroy.
+        EventBus.getDefault().register(this)
+        return R.layout.dz_cert_change_layout
+    }
+
+    override fun initData() {
+        loadAddressTip()
+        loadImmunityTip()
+        loadAuthInfo()
+        loadPetNo()
+        BreedManager.getInstance().preload()
+    }
+
+    override fun initView() {
+        // This fills petNo from the "key_pet_no" route extra. selectPetInfo compares against it.
+        ARouter.getInstance().inject(this)
+        relationList.addAll(EmergencyRelations.getRelations())
+        findViewById<CustomTitleBar>(R.id.titbar).setTitle("信息变更")
+        bindClickListeners()
+    }
+
+    private val relationList = ArrayList<String>()
+    private fun bindClickListeners() {
+        findViewById<LableValueVerticalLayout>(R.id.tvImmunityPoint).setOnClickListener {
+            // With location services off, the system location settings page opens. On API 23 and
+            // above, both location permissions are needed before the immunity point page opens.
+            // Below 23, it opens directly.
+            hideSoftKeyboard()
+            // 选择免疫点前需开启定位服务并获得定位权限
+            if (!LocationHelper.getInstance().isLocationServiceEnabled(this)) {
+                Toast.makeText(this, "未开启定位服务权限,请开启", Toast.LENGTH_SHORT).show()
+                val intent = Intent()
+                intent.action = "android.settings.LOCATION_SOURCE_SETTINGS"
+                startActivityForResult(intent, requestCode)
+            } else if (Build.VERSION.SDK_INT >= 23) {
+                if (applicationContext.checkSelfPermission("android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED
+                    && applicationContext.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
+                    CertNavigator.openConveniencePoint(this, 0, null, formModel.getPoliceStationId().toString())
+                } else {
+                    // A successful grant only starts location. The user has to tap again to open
+                    // the point page.
+                    requestLocationPermission()
+                }
+            } else {
+                CertNavigator.openConveniencePoint(this, 0, null, formModel.getPoliceStationId().toString())
+            }
+        }
+        findViewById<LableValueVerticalLayout>(R.id.tvCardType).setOnClickListener {
+            KeyboardUtils.hideSoftInput(findViewById(R.id.etRealname))
+            OptionPicker.getInstance().showOptions(cardType, this, BreedManager.getInstance().getCardTypeNames())
+            OptionPicker.getInstance().setOnPickListener { s, i ->
+                val index = i + 1
+                if (index != cardType) {
+                    findViewById<LableValueVerticalLayout>(R.id.tvCardType).setText(s)
+                    cardType = index
+                    findViewById<LableFixedImageUploadLayout>(R.id.lfiuCard).setCardType(cardType)
+                    findViewById<LableValueVerticalLayout>(R.id.etCardNum).setText("")
+                }
+            }
+        }
+        findViewById<LableFixedImageUploadLayout>(R.id.lfiuCard)
+            .bindUpload(101, 102, null,
+                object : LableFixedImageUploadLayout.OnUploadListener() {
+                    override fun onUploadStart() {
+                        showLoading()
+                    }
+
+                    override fun onImageSelected(bs: ByteArray?, imageIndex: Int) {
+                        bs?.let { uploadImage(it, imageIndex) }
+                    }
+
+                    override fun onUploadFinish() {
+                        dismissLoading()
+                    }
+                })
+        findViewById<LableValueVerticalLayout>(R.id.tvSex).setOnClickListener {
+            KeyboardUtils.hideSoftInput(findViewById(R.id.etRealname))
+            OptionPicker.getInstance().showOptions(sex, this, BreedManager.getInstance().getSexNames())
+            OptionPicker.getInstance().setOnPickListener { s, i ->
+                sex = i + 1
+                findViewById<LableValueVerticalLayout>(R.id.tvSex).setText(s)
+            }
+        }
+        findViewById<Button>(R.id.btOne).clickWithDebounce {
+            if (findViewById<LableValueVerticalLayout>(R.id.etRealname).getText().isBlank()) {
+                ToastUtils.show("请输入姓名")
+                return@clickWithDebounce
+            }
+            formModel.setRealname(findViewById<LableValueVerticalLayout>(R.id.etRealname).getText())
+            if (findViewById<LableValueVerticalLayout>(R.id.tvBirthday).getText().isBlank()){
+                ToastUtils.show("请填写出生日期")
+                return@clickWithDebounce
+            }
+            formModel.setBirthday(findViewById<LableValueVerticalLayout>(R.id.tvBirthday).getText())
+            formModel.setWorkUnit(findViewById<LableValueVerticalLayout>(R.id.etworkUnit).getText())
+            formModel.setJob(findViewById<LableValueVerticalLayout>(R.id.etWork).getText())
+            if (findViewById<LableValueVerticalLayout>(R.id.tvCardType).getText().isBlank()){
+                ToastUtils.show("请选择证件类型")
+                return@clickWithDebounce
+            }
+            formModel.setCardType(cardType)
+            if (findViewById<LableValueVerticalLayout>(R.id.etCardNum).getText().isBlank()){
+                ToastUtils.show("请输入证件号码")
+                return@clickWithDebounce
+            }
+            formModel.setCardNo(findViewById<LableValueVerticalLayout>(R.id.etCardNum).getText())
+            // Slot 0 of the card layout is the front and slot 1 is the reverse. bindFormData
+            // always fills both slots, using an empty PutImageDto when there is no image.
+            findViewById<LableFixedImageUploadLayout>(R.id.lfiuCard).getImgsDatas()?.forEachIndexed { index, e ->
+                e as PutImageDto
+                if(index==0){
+                    getCurrentModel().setCardFront(e.getFullPath())
+                }
+                if(index==1){
+                    getCurrentModel().setCardReverse(e.getFullPath())
+                }
+            }
+            if (formModel.getCardFront().isNullOrEmpty() || formModel.getCardReverse().isNullOrEmpty()){
+                ToastUtils.show("请上传证件照")
+                return@clickWithDebounce
+            }
+            // communityId stays "" until bindFormData copies it from the loaded auth info. It must
+            // be numeric here because of toLong().
+            if (communityId.isEmpty()){
+                ToastUtils.show("请选择社区")
+                return@clickWithDebounce
+            }
+            formModel.setAddressId(communityId.toLong())
+            if (findViewById<LableValueVerticalLayout>(R.id.etAddressDetail).getText().isNullOrEmpty()){
+                ToastUtils.show("请填写详细地址")
+                return@clickWithDebounce
+            }
+            formModel.setAddressDetail(findViewById<LableValueVerticalLayout>(R.id.etAddressDetail).getText())
+            // A police station id of 0 means loadPoliceStations found no station or failed.
+            if (formModel.getPoliceStationId()==0){
+                ToastUtils.show("治安大队不能空")
+                return@clickWithDebounce
+            }
+            if (findViewById<LableImageUploadLayout>(R.id.liuAddressImages).getImgsDatas().size==0 ){
+                ToastUtils.show("请上传有效居住证图片")
+                return@clickWithDebounce
+            }
+            formModel.setAddressImage("")
+            // IDs are joined in list order with ":::". For example, IDs a, b and c become
+            // "a:::b:::c". The field is reset to "" first so the concatenation does not start from
+            // the old value. loadAuthInfo splits the same separator when loading.
+            findViewById<LableImageUploadLayout>(R.id.liuAddressImages).getImgsDatas()?.forEachIndexed { i, any ->
+                any as PutImageDto
+                if (i!=0){
+                    getCurrentModel().setAddressImage(getCurrentModel().getAddressImage()+":::"+any.getId())
+                }else{
+                    getCurrentModel().setAddressImage(getCurrentModel().getAddressImage() + any.getId())
+                }
+            }
+            if (breedId==0){
+                ToastUtils.show("请选择品种")
+                return@clickWithDebounce
+            }
+            formModel.setBreed(breedId)
+            // Only breed id 121 takes the typed breed text as breedOther. Every other breed sends
+            // "".
+            formModel.setBreedOther(if (121==breedId) findViewById<LableValueVerticalLayout>(R.id.tvPetBleed).getText().trim() else "")
+            // The quarantine photos are collected only after bindPetPhotos has made this container
+            // visible, that is, once pet details have loaded.
+            if (findViewById<LinearLayout>(R.id.llImmunityPhotoContainer).visibility==View.VISIBLE){
+                formModel.setPhotoQuarantine("")
+                findViewById<LableFixedImageUploadLayout>(R.id.lfiuMyz).getImgsDatas()?.forEachIndexed { index, any ->
+                    any as PutImageDto
+                    if (index!=0){
+                        getCurrentModel().setPhotoQuarantine(getCurrentModel().getPhotoQuarantine()+":::"+any.getId())
+                    }else{
+                        getCurrentModel().setPhotoQuarantine(getCurrentModel().getPhotoQuarantine() + any.getId())
+                    }
+                }
+            }
+            // With the disability flag at 1, at least two images are required.
+            if (formModel.getDisabilityFlag() !=null && formModel.getDisabilityFlag()==1 && findViewById<LableImageUploadLayout>(R.id.liuDisability).getImgsDatas().size<2){
+                ToastUtils.show("请上传残疾证图片和导盲犬证图片")
+                return@clickWithDebounce
+            }
+            formModel.setDisabilityCertificateImage("")
+            findViewById<LableImageUploadLayout>(R.id.liuDisability).getImgsDatas().forEachIndexed { index, any ->
+                any as PutImageDto
+                if (index!=0){
+                    getCurrentModel().setDisabilityCertificateImage(getCurrentModel().getDisabilityCertificateImage()+":::"+any.getId())
+                }else{
+                    getCurrentModel().setDisabilityCertificateImage(getCurrentModel().getDisabilityCertificateImage() + any.getId())
+                }
+            }
+            // Sterilization slot 0 is the certificate image and slot 1 is the medical licence
+            // image. Both are required when the flag is 1.
+            if (formModel.getSterilizationFlag()!=null && formModel.getSterilizationFlag()==1)
+            {
+                findViewById<LableFixedImageUploadLayout>(R.id.lfiuSterilization).getImgsDatas()?.forEachIndexed { index, any ->
+                    any as PutImageDto
+                    if (index==0){
+                        getCurrentModel().setSterilizationImage(any.getFullPath())
+                    }
+                    if (index==1) {
+                        getCurrentModel().setSterilizationMedicalCertImage(any.getFullPath())
+                    }
+                }
+                if (!StringUtils.isNotEmpty(formModel.getSterilizationImage())) {
+                    ToastUtils.show("请上传绝育证图片")
+                    return@clickWithDebounce
+                }
+                if (!StringUtils.isNotEmpty(formModel.getSterilizationMedicalCertImage())) {
+                    ToastUtils.show("请上传绝育诊疗许可证图片")
+                    return@clickWithDebounce
+                }
+            }
+            if (formModel.getEmergencyPhoneRelation()==0){
+                ToastUtils.show("请选择关系类型")
+                return@clickWithDebounce
+            }
+            if (findViewById<LableValueVerticalLayout>(R.id.etName).getText().isNullOrEmpty()){
+                ToastUtils.show("请填写紧急联系人")
+                return@clickWithDebounce
+            }
+            formModel.setEmergencyUser(findViewById<LableValueVerticalLayout>(R.id.etName).getText())
+            if (findViewById<LableValueVerticalLayout>(R.id.etContact).getText().isNullOrEmpty()){
+                ToastUtils.show("请填写紧急联系电话")
+                return@clickWithDebounce
+            }
+            formModel.setEmergencyPhone(findViewById<LableValueVerticalLayout>(R.id.etContact).getText())
+            // bindPetPhotos always supplies three entries (left, front, right), with empty
+            // placeholders for missing photos. This size check therefore rarely fails, and the
+            // per-slot checks below catch the placeholders.
+            if (findViewById<LableFixedImageUploadLayout>(R.id.lfiuPetPhoto).getImgsDatas().orEmpty().size<3){
+                ToastUtils.show("请上传宠物照片")
+                return@clickWithDebounce
+            }
+            findViewById<LableFixedImageUploadLayout>(R.id.lfiuPetPhoto).getImgsDatas()?.forEachIndexed { index, any ->
+                any as PutImageDto
+                if (index == 0) {
+                    // forEachIndexed is inline, so this labelled return leaves the whole click
+                    // handler and not just this image.
+                    if (any.getId()==null && any.getFullPath()==null){
+                        ToastUtils.show("请上传宠物照片")
+                        return@clickWithDebounce
+                    }
+                    getCurrentModel().setPhotoLeft(any.getFullPath())
+                }
+                if (index == 1) {
+                    if (any.getId()==null && any.getFullPath()==null){
+                        ToastUtils.show("请上传宠物照片")
+                        return@clickWithDebounce
+                    }
+                    getCurrentModel().setPhotoFront(any.getFullPath())
+                }
+                if (index == 2) {
+                    if (any.getId()==null && any.getFullPath()==null){
+                        ToastUtils.show("请上传宠物照片")
+                        return@clickWithDebounce
+                    }
+                    getCurrentModel().setPhotoRight(any.getFullPath())
+                }
+            }
+            // A null or 0 id means no immunity point has been chosen. onDataSynEvent maps a
+            // missing event id to 0.
+            if ((formModel.getConveniencePointId() ?: 0) == 0){
+                ToastUtils.show("请选择免疫点")
+                return@clickWithDebounce
+            }
+            // 只提交与原始数据不同的字段，未变化的字段置空
+            val json = Gson().toJson(formModel)
+            val newJson = Gson().fromJson(json, PetRegistChangeModel::class.java)
+            var haveData = false
+            // Each field is compared with the snapshot taken when the data loaded. An equal value
+            // is set to null so it counts as unchanged, and any difference sets haveData. The
+            // snapshot is only as complete as loadAuthInfo and applyPetInfo made it.
+            if (newJson.getAddressId() == originalModel.getAddressId()){
+                newJson.setAddressId(null)
+            } else{
+                haveData = true
+            }
+            if (newJson.getAddressDetail() == originalModel.getAddressDetail()){
+                newJson.setAddressDetail(null)
+            } else{
+                haveData = true
+            }
+            if (newJson.getAddressImage() == originalModel.getAddressImage()){
+                newJson.setAddressImage(null)
+            } else{
+                haveData = true
+            }
+            if (newJson.getPhotoFront() == originalModel.getPhotoFront()){
+                newJson.setPhotoFront(null)
+            } else{
+                haveData = true
+            }
+            if (newJson.getPhotoLeft() == originalModel.getPhotoLeft()){
+                newJson.setPhotoLeft(null)
+            } else{
+                haveData = true
+            }
+            if (newJson.getPhotoRight() == originalModel.getPhotoRight()){
+                newJson.setPhotoRight(null)
+            } else{
+                haveData = true
+            }
+            if (newJson.getJob() == originalModel.getJob()){
+                newJson.setJob(null)
+            } else{
+                haveData = true
+            }
+            if (newJson.getWorkUnit() == originalModel.getWorkUnit()){
+                newJson.setWorkUnit(null)
+            } else{
+                haveData = true
+            }
+            if (newJson.getCardFront() == originalModel.getCardFront()){
+                newJson.setCardFront(null)
+            } else{
+                haveData = true
+            }
+            if (newJson.getCardReverse() == originalModel.getCardReverse()){
+                newJson.setCardReverse(null)
+            } else{
+                haveData = true
+            }
+            // Breed and breedOther are compared together, so a new free-text name under the same
+            // breed id still counts as a change. Only breed is nulled; breedOther is sent as it
+            // stands.
+            if (newJson.getBreed() == originalModel.getBreed() && newJson.getBreedOther() == originalModel.getBreedOther()){
+                newJson.setBreed(null)
+            } else{
+                haveData = true
+            }
+            if (newJson.getPhotoQuarantine() == originalModel.getPhotoQuarantine()){
+                newJson.setPhotoQuarantine(null)
+            } else{
+                haveData = true
+            }
+            // The card type is nulled here when unchanged, but the card-number check below puts it
+            // back whenever the number differs. A new number is therefore always sent with its
+            // type.
+            if (newJson.getCardType() == originalModel.getCardType()){
+                newJson.setCardType(null)
+            } else{
+                haveData = true
+            }
+            if (newJson.getQuarantineNo() == originalModel.getQuarantineNo()){
+                newJson.setQuarantineNo(null)
+            } else{
+                haveData = true
+            }
+            if (newJson.getCardNo() == originalModel.getCardNo()){
+                newJson.setCardNo(null)
+            } else{
+                newJson.setCardType(cardType)
+                haveData = true
+            }
+            if (newJson.getRealname() == originalModel.getRealname()){
+                newJson.setRealname(null)
+            } else{
+                haveData = true
+            }
+            if (newJson.getBirthday() == originalModel.getBirthday()){
+                newJson.setBirthday(null)
+            } else{
+                haveData = true
+            }
+            if (newJson.getSex() == originalModel.getSex()){
+                newJson.setSex(null)
+            } else{
+                haveData = true
+            }
+            if (newJson.getEmergencyPhoneRelation() == originalModel.getEmergencyPhoneRelation()){
+                newJson.setEmergencyPhoneRelation(null)
+            } else{
+                haveData = true
+            }
+            if (newJson.getEmergencyUser() == originalModel.getEmergencyUser()){
+                newJson.setEmergencyUser(null)
+            } else{
+                haveData = true
+            }
+            if (newJson.getEmergencyPhone() == originalModel.getEmergencyPhone()){
+                newJson.setEmergencyPhone(null)
+            } else{
+                haveData = true
+            }
+            // Street, community id and community text are never submitted. The address change is
+            // carried by addressId alone, which was set from communityId before this point.
+            newJson.setStreetId(null)
+            newJson.setCommunityId(null)
+            newJson.setCommunityStr(null)
+            // With the disability flag at 0, the image string is forced to "". If the snapshot
+            // still holds images, turning the flag off then counts as a change.
+            if (newJson.getDisabilityFlag()!=null && newJson.getDisabilityFlag() == 0){
+                newJson.setDisabilityCertificateImage("")
+            }
+            // When the images match the snapshot, the flag is dropped too, so a flag is only sent
+            // with a differing image string.
+            if (newJson.getDisabilityCertificateImage() == originalModel.getDisabilityCertificateImage()){
+                newJson.setDisabilityFlag(null)
+                newJson.setDisabilityCertificateImage(null)
+            } else{
+                haveData = true
+            }
+            // With the sterilization flag at 0, both images are blanked. Unsetting the flag is
+            // then a change only if images were stored before.
+            if (newJson.getSterilizationFlag()!=null && newJson.getSterilizationFlag() == 0){
+                newJson.setSterilizationImage("")
+                newJson.setSterilizationMedicalCertImage("")
+            }
+            // The flag and both images are sent only as a group, and only when at least one image
+            // differs.
+            if (newJson.getSterilizationImage() == originalModel.getSterilizationImage()  && newJson.getSterilizationMedicalCertImage() == originalModel.getSterilizationMedicalCertImage()){
+                newJson.setSterilizationFlag(null)
+                newJson.setSterilizationImage(null)
+                newJson.setSterilizationMedicalCertImage(null)
+            } else{
+                haveData = true
+            }
+            // A new immunity point sends onlyConveniencePointChanged as 1. Otherwise the id,
+            // address, name and that marker are all nulled.
+            if (newJson.getConveniencePointId() == originalModel.getConveniencePointId()){
+                newJson.setConveniencePointId(null)
+                newJson.setConveniencePointAddress(null)
+                newJson.setConveniencePointStr(null)
+                newJson.setOnlyConveniencePointChanged(null)
+            } else {
+                newJson.setOnlyConveniencePointChanged(1)
+                haveData = true
+            }
+            // Nothing differs from the loaded data, so no request is made.
+            if (!haveData) {
+                ToastUtils.show("请输入需要变更的内容！")
+                return@clickWithDebounce
+            }
+            val client = RestApiClient.getApi(this)
+            client.submitAuthChange(newJson, object : RestCallback<String?>() {
+                override fun onFailure(code: String?, message: String?) {
+                    ToastUtils.show(message?:"")
+                }
+
+                override fun onSuccess(t: String?) {
+                    ToastUtils.show("认证信息变更提交成功")
+                    EventBus.getDefault().post(ChangeRecordSubmitSuccess())
+                    finish()
+                }
+
+
+            })
+
+        }
+        // The picker starts at the current birthday, or today when the field is blank. A future
+        // date is rejected, and an unparseable one is ignored, leaving the field unchanged.
+        findViewById<LableValueVerticalLayout>(R.id.tvBirthday).setOnClickListener {
+            KeyboardUtils.hideSoftInput(findViewById(R.id.etRealname))
+            if (!findViewById<LableValueVerticalLayout>(R.id.tvBirthday).getText().isBlank()) {
+                OptionPicker.getInstance().showDatePicker(this, DateUtils.parseDate(
+                    findViewById<LableValueVerticalLayout>(R.id.tvBirthday).getText().trim { it <= ' ' }.toString()))
+            } else {
+                OptionPicker.getInstance().showDatePicker(this, Date())
+            }
+            OptionPicker.getInstance().setOnPickListener { s, i ->
+                try {
+                    if (DateUtils.toMillis(s) - DateUtils.currentMillis() > 0) {
+                        ToastUtils.show("请选择正确的出生日期")
+                    } else {
+                        findViewById<LableValueVerticalLayout>(R.id.tvBirthday).setText(s)
+                    }
+                } catch (e:ParseException){}
+            }
+        }
+        findViewById<LableFixedImageUploadLayout>(R.id.lfiuMyz)
+            .bindUpload(103, 104, 105, object : LableFixedImageUploadLayout.OnUploadListener() {
+                override fun onUploadStart() {
+                    showLoading()
+                }
+
+                override fun onImageSelected(bs: ByteArray?, imageIndex: Int) {
+                    bs?.let { uploadImage(it, imageIndex) }
+                }
+
+                override fun onUploadFinish() {
+                    dismissLoading()
+                }
+            })
+        findViewById<LableImageUploadLayout>(R.id.liuAddressImages)
+            .bindUpload(106,
+
+                object : LableImageUploadLayout.OnUploadListener() {
+                    override fun onUploadStart() {
+                        showLoading()
+                    }
+
+                    override fun onImageSelected(bs: ByteArray?, imageIndex: Int) {
+                        bs?.let { uploadImage(it, imageIndex) }
+                    }
+
+                    override fun onUploadFinish() {
+                        dismissLoading()
+                    }
+                })
+        findViewById<LableFixedImageUploadLayout>(R.id.lfiuPetPhoto)
+            .bindUpload(107, 108, 109,
+
+                object : LableFixedImageUploadLayout.OnUploadListener() {
+                    override fun onUploadStart() {
+                        showLoading()
+                    }
+
+                    override fun onImageSelected(bs: ByteArray?, imageIndex: Int) {
+                        bs?.let { uploadImage(it, imageIndex) }
+                    }
+
+                    override fun onUploadFinish() {
+                        dismissLoading()
+                    }
+                })
+        findViewById<LableImageUploadLayout>(R.id.liuDisability)
+            .bindUpload(110, object : LableImageUploadLayout.OnUploadListener() {
+                override fun onUploadStart() {
+                    showLoading()
+                }
+
+                override fun onImageSelected(bs: ByteArray?, imageIndex: Int) {
+                    bs?.let { uploadImage(it, imageIndex) }
+                }
+
+                override fun onUploadFinish() {
+                    dismissLoading()
+                }
+            })
+        findViewById<LableFixedImageUploadLayout>(R.id.lfiuSterilization)
+            .bindUpload(111, 112, null,
+                object : LableFixedImageUploadLayout.OnUploadListener() {
+                    override fun onUploadStart() {
+                        showLoading()
+                    }
+
+                    override fun onImageSelected(bs: ByteArray?, imageIndex: Int) {
+                        bs?.let { uploadImage(it, imageIndex) }
+                    }
+
+                    override fun onUploadFinish() {
+                        dismissLoading()
+                    }
+                })
+        findViewById<LableValueVerticalLayout>(R.id.tvPetBleed).setOnClickListener {
+            CertNavigator.openBreedSelect(this,false)
+        }
+        findViewById<RadioGroup>(R.id.rgDisability).setOnCheckedChangeListener { group, checkedId ->
+            if (checkedId == findViewById<RadioButton>(R.id.rbyesDisability).id) {
+                formModel.setDisabilityFlag(1)
+                findViewById<LableImageUploadLayout>(R.id.liuDisability).visibility = View.VISIBLE
+            } else {
+                formModel.setDisabilityFlag(0)
+                findViewById<LableImageUploadLayout>(R.id.liuDisability).visibility = View.GONE
+            }
+        }
+        findViewById<RadioGroup>(R.id.rgSterilization).setOnCheckedChangeListener { group, checkedId ->
+            if (checkedId == findViewById<RadioButton>(R.id.rbyes).id) {
+                formModel.setSterilizationFlag(1)
+                findViewById<LinearLayout>(R.id.llSterilization).visibility = View.VISIBLE
+            } else {
+                formModel.setSterilizationFlag(0)
+                findViewById<LinearLayout>(R.id.llSterilization).visibility = View.GONE
+            }
+        }
+        findViewById<LableValueVerticalLayout>(R.id.tvRelation).setOnClickListener {
+            // The stored relation is used as the preselected picker position, and -1 is passed
+            // when none is set. Selection stores i + 1, so relation values are 1-based.
+            OptionPicker.getInstance().showOptions(formModel.getEmergencyPhoneRelation()?:-1,this,relationList)
+            OptionPicker.getInstance().setOnPickListener { s, i ->
+                formModel.setEmergencyPhoneRelation(i + 1)
+                findViewById<LableValueVerticalLayout>(R.id.tvRelation).setText(s)
+            }
+        }
+    }
+
+    private fun requestLocationPermission() {
+        RxPermissions(this)
+            .request("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
+            .subscribe(object : Observer<Boolean> {
+                override fun onNext(granted: Boolean) {
+                    if (granted) {
+                        LocationHelper.getInstance().init(this@DZCertChangeInfoActivity, null)
+                        LocationHelper.getInstance().startLocation(2)
+                    } else {
+                        Toast.makeText(this@DZCertChangeInfoActivity, "请到设置-权限管理中开启", Toast.LENGTH_LONG).show()
+                    }
+                }
+
+                override fun onComplete() {
+                }
+
+                override fun onError(e: Throwable) {
+                }
+
+                override fun onSubscribe(d: Disposable) {
+                }
+            })
+    }
+
+    /**
+     * Every result is passed to all six upload layouts, whose request codes (101–112) do not
+     * overlap. Result 1002 carries the chosen breed.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        findViewById<LableFixedImageUploadLayout>(R.id.lfiuCard).onActivityResult(requestCode, resultCode, data)
+        findViewById<LableFixedImageUploadLayout>(R.id.lfiuMyz).onActivityResult(requestCode, resultCode, data)
+        findViewById<LableFixedImageUploadLayout>(R.id.lfiuPetPhoto).onActivityResult(
+            requestCode,
+            resultCode,
+            data
+        )
+        findViewById<LableFixedImageUploadLayout>(R.id.lfiuSterilization).onActivityResult(
+            requestCode,
+            resultCode,
+            data
+        )
+        findViewById<LableImageUploadLayout>(R.id.liuAddressImages).onActivityResult(requestCode, resultCode, data)
+        findViewById<LableImageUploadLayout>(R.id.liuDisability).onActivityResult(requestCode, resultCode, data)
+        if (1002 == requestCode && data != null) {
+            // A missing breed extra yields 0, which the submit check reports as no breed selected.
+            breedId = data.getIntExtra("select_pet_breed", 0)
+            formModel.setBreed(breedId)
+            findViewById<LableValueVerticalLayout>(R.id.tvPetBleed).setText(data.getStringExtra("select_pet_breed_name"))
+        }
+    }
+
+    /**
+     * The image is sent as unwrapped Base64 with the suffix "jpeg".
+     */
+    private fun uploadImage(bs: ByteArray, imageIndex: Int) {
+        val data = Base64.encodeToString(bs, Base64.NO_WRAP)
+        val model = PutImageModel()
+        model.setFileBase64(data)
+        model.setSuffix("jpeg")
+        // One upload callback feeds all six upload layouts. Each layout receives the result
+        // together with the slot index that requested it.
+        RestApiClient.getApi(this).uploadImage(model, object : RestCallback<PutImageDto?>() {
+
+            override fun onFailure(code: String?, message: String?) {
+                ToastUtils.show(message ?: "")
+                super.onFailure(code, message)
+            }
+
+            override fun onSuccess(t: PutImageDto?) {
+                findViewById<LableFixedImageUploadLayout>(R.id.lfiuCard).onUploadSuccess(t, imageIndex)
+                findViewById<LableFixedImageUploadLayout>(R.id.lfiuMyz).onUploadSuccess(t, imageIndex)
+                findViewById<LableFixedImageUploadLayout>(R.id.lfiuPetPhoto).onUploadSuccess(t, imageIndex)
+                findViewById<LableFixedImageUploadLayout>(R.id.lfiuSterilization).onUploadSuccess(t, imageIndex)
+                findViewById<LableImageUploadLayout>(R.id.liuAddressImages).onUploadSuccess(t, imageIndex)
+                findViewById<LableImageUploadLayout>(R.id.liuDisability).onUploadSuccess(t, imageIndex)
+            }
+        })
+    }
+
+    private fun loadAuthInfo() {
+        val model = AuthInfoModel()
+        model.setOpenCityId(LocalData.INSTANCE.getLoginUser().getCityId().toString())
+        RestApiClient.getApi(this).getAuthInfo(model, object : RestCallback<SeeAuthInfoDto?>() {
+            override fun onFailure(code: String?, message: String?) {
+                ToastUtils.show(message ?: "")
+            }
+
+            override fun onSuccess(t: SeeAuthInfoDto?) {
+                // Every loaded field is written to both formModel and originalModel, so an
+                // untouched form produces no changes at submit time.
+                t?.let {
+                    formModel.setRealname(it.getRealname())
+                    originalModel.setRealname(it.getRealname())
+                    // The birthday is stored in its formatted text form, which is the same form
+                    // tvBirthday returns at submit time.
+                    formModel.setBirthday(DateUtils.formatDate(it.getBirthday()))
+                    originalModel.setBirthday(DateUtils.formatDate(it.getBirthday()))
+                    // Null work unit and job become "" in both models, because an empty text field
+                    // reads back as "" and would otherwise differ from null.
+                    formModel.setWorkUnit(it.getWorkUnit() ?: "")
+                    originalModel.setWorkUnit(formModel.getWorkUnit())
+                    formModel.setJob(it.getJob() ?: "")
+                    originalModel.setJob(formModel.getJob())
+                    formModel.setSex(it.getSex())
+                    originalModel.setSex(it.getSex())
+                    formModel.setCardType(it.getCardType())
+                    originalModel.setCardType(it.getCardType())
+                    formModel.setCardNo(it.getCardNo())
+                    originalModel.setCardNo(it.getCardNo())
+                    formModel.setCardFront(it.getCardFront())
+                    originalModel.setCardFront(it.getCardFront())
+                    formModel.setCardReverse(it.getCardReverse())
+                    originalModel.setCardReverse(it.getCardReverse())
+
+                    formModel.setCommunityId(it.getCommunityId())
+                    originalModel.setCommunityId(it.getCommunityId())
+                    // The community text is kept only in formModel for display. It is never
+                    // compared and is nulled before submission.
+                    formModel.setCommunityStr(it.getAddressFull())
+                    formModel.setAddressDetail(it.getAddressDetail())
+                    originalModel.setAddressDetail(it.getAddressDetail())
+                    formModel.setAddressImage(it.getAddressImage())
+                    originalModel.setAddressImage(it.getAddressImage())
+                    formModel.setAddressId(it.getCommunityId().toLong())
+                    originalModel.setAddressId(it.getCommunityId().toLong())
+                    formModel.setPoliceStationId(it.getPoliceStationId())
+                    originalModel.setPoliceStationId(it.getPoliceStationId())
+
+                    formModel.setStreetId(it.getStreetId().toString())
+                    originalModel.setStreetId(it.getStreetId().toString())
+
+
+                    formModel.setDisabilityFlag(it.getDisabilityFlag())
+                    originalModel.setDisabilityFlag(it.getDisabilityFlag())
+                    formModel.setDisabilityCertificateImage(it.getDisabilityCertificateImage())
+                    originalModel.setDisabilityCertificateImage(it.getDisabilityCertificateImage())
+
+                    formModel.setConveniencePointId(it.getConveniencePointId().toInt())
+                    originalModel.setConveniencePointId(it.getConveniencePointId().toInt())
+                    formModel.setConveniencePointStr(it.getConveniencePointName())
+                    originalModel.setConveniencePointStr(it.getConveniencePointName())
+                    formModel.setConveniencePointAddress(it.getConveniencePointAddress())
+                    originalModel.setConveniencePointAddress(it.getConveniencePointAddress())
+
+                    formModel.setEmergencyPhoneRelation(it.getEmergencyPhoneRelation())
+                    originalModel.setEmergencyPhoneRelation(it.getEmergencyPhoneRelation())
+                    formModel.setEmergencyUser(it.getEmergencyUser())
+                    originalModel.setEmergencyUser(it.getEmergencyUser())
+                    formModel.setEmergencyPhone(it.getEmergencyPhone())
+                    originalModel.setEmergencyPhone(it.getEmergencyPhone())
+
+                    // The stored address images are one ":::"-joined string. Each piece serves as
+                    // both id and display path.
+                    val addressImage = it.getAddressImage()?.split(":::")
+
+                    val arr: ArrayList<PutImageDto> = ArrayList<PutImageDto>()
+                    if (addressImage != null) {
+                        for (image in addressImage) {
+                            val putImageDto = PutImageDto()
+                            putImageDto.setId(image)
+                            putImageDto.setFullPath(image)
+                            arr.add(putImageDto)
+                        }
+                    }
+                    findViewById<LableImageUploadLayout>(R.id.liuAddressImages).setImgsDatas(arr)
+
+                    // Splitting "" yields one empty piece, so empty pieces are skipped to avoid an
+                    // empty placeholder in the disability list.
+                    val disImage = it.getDisabilityCertificateImage().split(":::")
+                    val arrDIs: ArrayList<PutImageDto> = ArrayList<PutImageDto>()
+                    for (image in disImage) {
+                        if(StringUtils.isNotEmpty(image)){
+                            val putImageDto = PutImageDto()
+                            putImageDto.setId(image)
+                            putImageDto.setFullPath(image)
+                            arrDIs.add(putImageDto)
+                        }
+
+                    }
+                    findViewById<LableImageUploadLayout>(R.id.liuDisability).setImgsDatas(arrDIs)
+                    // The form is filled only after both models hold the loaded values.
+                    bindFormData()
+                }
+            }
+
+            override fun onStart() {
+                showLoading()
+            }
+
+            override fun onFinish() {
+                dismissLoading()
+            }
+
+
+        })
+    }
+
+    private fun bindFormData() {
+        formModel?.let {
+            findViewById<LableValueVerticalLayout>(R.id.etRealname).setText(getCurrentModel().getRealname())
+            findViewById<LableValueVerticalLayout>(R.id.tvBirthday).setText(
+                getCurrentModel().getBirthday()
+            )
+            findViewById<LableValueVerticalLayout>(R.id.etworkUnit).setText(
+                getCurrentModel().getWorkUnit() ?: ""
+            )
+            findViewById<LableValueVerticalLayout>(R.id.etWork).setText(
+                getCurrentModel().getJob() ?: ""
+            )
+            // A relation of 0 or null leaves the relation, contact name and phone blank. A value
+            // beyond the list length shows the first entry, and any other value n shows entry n -
+            // 1.
+            if ((getCurrentModel().getEmergencyPhoneRelation()?:0) > 0) {
+                if ((getCurrentModel().getEmergencyPhoneRelation()?:0) > EmergencyRelations.getRelations().size) {
+                    findViewById<LableValueVerticalLayout>(R.id.tvRelation).setText(getRelationList()[0])
+                } else {
+                    findViewById<LableValueVerticalLayout>(R.id.tvRelation).setText(
+                        getRelationList()[(getCurrentModel().getEmergencyPhoneRelation() ?: 0) - 1]
+                    )
+                }
+                findViewById<LableValueVerticalLayout>(R.id.etName).setText(getCurrentModel().getEmergencyUser())
+                findViewById<LableValueVerticalLayout>(R.id.etContact).setText(getCurrentModel().getEmergencyPhone())
+            }
+            findViewById<LableValueVerticalLayout>(R.id.tvSex).setText(
+                if (getCurrentModel().getSex() != null && getCurrentModel().getSex() == 1) "男" else "女"
+            )
+            // A missing card type is treated as 1. Types outside 1–3 show an empty label.
+            cardType = getCurrentModel().getCardType() ?: 1
+            findViewById<LableValueVerticalLayout>(R.id.tvCardType).setText(
+                when (cardType) {
+                    1 -> "身份证"
+                    2 -> "港澳通行证"
+                    3 -> "护照"
+                    else -> ""
+                }
+            )
+            findViewById<LableFixedImageUploadLayout>(R.id.lfiuCard).setCardType(cardType)
+            findViewById<LableValueVerticalLayout>(R.id.etCardNum).setText(
+                getCurrentModel().getCardNo().toString()
+            )
+            // Both card slots are always filled, with an empty PutImageDto when there is no image,
+            // so positions 0 and 1 keep meaning front and reverse.
+            val list = ArrayList<PutImageDto>()
+            if (!getCurrentModel().getCardFront().isNullOrEmpty()) {
+                val dto = PutImageDto()
+                dto.setId(getCurrentModel().getCardFront())
+                dto.setFullPath(getCurrentModel().getCardFront())
+                list.add(dto)
+            } else list.add(PutImageDto())
+            if (!getCurrentModel().getCardReverse().isNullOrEmpty()) {
+                val dto = PutImageDto()
+                dto.setId(getCurrentModel().getCardReverse())
+                dto.setFullPath(getCurrentModel().getCardReverse())
+                list.add(dto)
+            } else list.add(PutImageDto())
+
+            findViewById<LableFixedImageUploadLayout>(R.id.lfiuCard).setImgsDatas(list)
+            // Police stations are looked up only after streetId and communityId are copied into
+            // the activity fields that loadPoliceStations reads.
+            if (getCurrentModel().getCommunityId() != null) {
+                setStreetId4(getCurrentModel().getStreetId().toString())
+                setCommunityId4(getCurrentModel()?.getCommunityId() ?: "")
+                findViewById<LableValueVerticalLayout>(R.id.tvAddress).setText(
+                    getCurrentModel().getCommunityStr()
+                )
+                loadPoliceStations(getStreetId4(), getCommunityId5())
+            }
+            findViewById<LableValueVerticalLayout>(R.id.etAddressDetail).setText(
+                getCurrentModel().getAddressDetail() ?: "")
+            findViewById<LableValueVerticalLayout>(R.id.tvImmunityPoint).setText(getCurrentModel().getConveniencePointStr())
+            if (getCurrentModel().getDisabilityFlag() != null && getCurrentModel().getDisabilityFlag() == 1){
+                findViewById<LableImageUploadLayout>(R.id.liuDisability).visibility = View.VISIBLE
+                findViewById<RadioGroup>(R.id.rgDisability).check(
+                    findViewById<RadioButton>(
+                        R.id.rbyesDisability
+                    ).id
+                )
+            }else{
+                findViewById<LableImageUploadLayout>(R.id.liuDisability).visibility = View.GONE
+                findViewById<RadioGroup>(R.id.rgDisability).check(
+                    findViewById<RadioButton>(
+                        R.id.rbnoDisability
+                    ).id
+                )
+            }
+        }
+    }
+
+    private fun loadPetNo() {
+        val client = RestApiClient.getApi(this)
+        client.getPetList(PetInformationModel(),
+            object : RestCallback<List<PetInformationDto>?>() {
+                override fun onSuccess(t: List<PetInformationDto>?) {
+                    // With an empty or null pet list, no pet detail is loaded.
+                    if (t != null && t.isNotEmpty()) {
+                        // 如果之前有选中，直接取petNo详情，否则选择列表中的第一个
+                        val selectPet =  selectPetInfo(t)
+                        if(selectPet.getPetNo() != null) {
+                            getCurrentModel().setPetNo(selectPet.getPetNo()!!)
+                            loadPetDetail(selectPet.getPetNo()!!)
+                        }
+                    }
+                }
+            })
+    }
+    /**
+     * Returns the pet whose number equals the routed petNo, or the first pet when none matches.
+     * With duplicate numbers the last match wins, because the loop keeps overwriting.
+     */
+    private fun selectPetInfo(list:List<PetInformationDto>):PetInformationDto{
+        var phDto:PetInformationDto? = null
+        list.forEach {
+            if(it.getPetNo()==petNo){
+                phDto = it
+            }
+        }
+        return phDto?:list[0]
+    }
+
+    private fun loadPetDetail(pid: String) {
+        val model = PetAuthModel()
+        model.setPetNo(pid)
+        val client = RestApiClient.getApi(this)
+        client.getPetDetail(model, object : RestCallback<PetDto?>() {
+            override fun onFailure(code: String?, message: String?) {
+                ToastUtils.show(message ?: "")
+            }
+
+            override fun onSuccess(t: PetDto?) {
+                t?.let {
+                    applyPetInfo(it)
+                }
+            }
+
+            override fun onStart() {
+                showLoading()
+            }
+
+            override fun onFinish() {
+                dismissLoading()
+            }
+
+        })
+    }
+
+    /**
+     * breedId is set along with the models because the submit handler validates and sends breedId
+     * rather than formModel's breed.
+     */
+    private fun applyPetInfo(dto: PetDto) {
+        formModel.setPetNo(dto.getPetNo())
+        originalModel.setPetNo(dto.getPetNo())
+        breedId = dto.getBreed()
+        formModel.setBreed(dto.getBreed())
+        formModel.setBreedOther(dto.getBreedOther())
+        originalModel.setBreed(dto.getBreed())
+        originalModel.setBreedOther(dto.getBreedOther())
+        formModel.setPhotoRight(dto.getPhotoRight())
+        originalModel.setPhotoRight(dto.getPhotoRight())
+        formModel.setPhotoLeft(dto.getPhotoLeft())
+        originalModel.setPhotoLeft(dto.getPhotoLeft())
+        formModel.setPhotoFront(dto.getPhotoFront())
+        originalModel.setPhotoFront(dto.getPhotoFront())
+        formModel.setPhotoQuarantine(dto.getPhotoQuarantine())
+        originalModel.setPhotoQuarantine(dto.getPhotoQuarantine())
+        formModel.setQuarantineNo(dto.getQuarantineNo())
+        originalModel.setQuarantineNo(dto.getQuarantineNo())
+
+        formModel.setSterilizationFlag(dto.getSterilizationFlag())
+        originalModel.setSterilizationFlag(dto.getSterilizationFlag())
+        formModel.setSterilizationImage(dto.getSterilizationImage())
+        originalModel.setSterilizationImage(dto.getSterilizationImage())
+        formModel.setSterilizationMedicalCertImage(dto.getSterilizationMedicalCertImage())
+        originalModel.setSterilizationMedicalCertImage(dto.getSterilizationMedicalCertImage())
+
+
+        val lists = ArrayList<PutImageDto>()
+        // Quarantine photos are stored as one ":::"-joined string, split here into one entry per
+        // image.
+        if (!TextUtils.isEmpty(dto.getPhotoQuarantine())) {
+            val str = dto?.getPhotoQuarantine()?.split(":::")
+            if (str != null) {
+                for (s in str) {
+                    val imageDto = PutImageDto()
+                    imageDto.setFullPath(s)
+                    imageDto.setId(s)
+                    lists.add(imageDto)
+                }
+            }
+        }
+        findViewById<LableFixedImageUploadLayout>(R.id.lfiuMyz).setImgsDatas(lists)
+        bindPetPhotos()
+    }
+
+    private fun bindPetPhotos() {
+        formModel?.let {
+
+            // Breed 121 shows the free-text breedOther. Other breeds are looked up by breedId in
+            // the preloaded breed names.
+            if ((getCurrentModel().getBreed() ?: 0) > 0) {
+                if (getCurrentModel().getBreed() != null && 121 == getCurrentModel().getBreed()) {
+                    findViewById<LableValueVerticalLayout>(R.id.tvPetBleed).setText(
+                        getCurrentModel().getBreedOther()
+                    )
+                } else {
+                    findViewById<LableValueVerticalLayout>(R.id.tvPetBleed).setText(
+                        BreedManager.getInstance().getBreedNames()
+                            .get(breedId)
+                    )
+                }
+            }
+
+            // Placeholders keep the pet photos at fixed positions: 0 left, 1 front, 2 right. The
+            // submit handler reads them by these same positions.
+            val list = ArrayList<PutImageDto>()
+            if (!(getCurrentModel().getPhotoLeft() ?: "").isEmpty()) {
+                val dto = PutImageDto()
+                dto.setId(getCurrentModel().getPhotoLeft())
+                dto.setFullPath(getCurrentModel().getPhotoLeft())
+                list.add(dto)
+            } else list.add(PutImageDto())
+            if (!(getCurrentModel().getPhotoFront() ?: "").isEmpty()) {
+                val dto = PutImageDto()
+                dto.setId(getCurrentModel().getPhotoFront())
+                dto.setFullPath(getCurrentModel().getPhotoFront())
+                list.add(dto)
+            } else list.add(PutImageDto())
+            if (!(getCurrentModel().getPhotoRight() ?: "").isEmpty()) {
+                val dto = PutImageDto()
+                dto.setId(getCurrentModel().getPhotoRight())
+                dto.setFullPath(getCurrentModel().getPhotoRight())
+                list.add(dto)
+            } else list.add(PutImageDto())
+            findViewById<LableFixedImageUploadLayout>(R.id.lfiuPetPhoto).setImgsDatas(list)
+            if (getCurrentModel().getSterilizationFlag() != null && getCurrentModel().getSterilizationFlag() == 1) {
+                findViewById<LinearLayout>(R.id.llSterilization).visibility = View.VISIBLE
+                findViewById<RadioGroup>(R.id.rgSterilization).check(
+                    findViewById<RadioButton>(
+                        R.id.rbyes
+                    ).id
+                )
+            }else{
+                findViewById<LinearLayout>(R.id.llSterilization).visibility = View.GONE
+                findViewById<RadioGroup>(R.id.rgSterilization).check(
+                    findViewById<RadioButton>(
+                        R.id.rbno
+                    ).id
+                )
+            }
+            // Slot 0 is the sterilization certificate and slot 1 is the medical licence. Each slot
+            // gets a placeholder when empty.
+            val listSer = ArrayList<PutImageDto>()
+            if (StringUtils.isNotEmpty(getCurrentModel().getSterilizationImage())) {
+                val dto = PutImageDto()
+                dto.setId(getCurrentModel().getSterilizationImage())
+                dto.setFullPath(getCurrentModel().getSterilizationImage())
+                listSer.add(dto)
+            } else listSer.add(PutImageDto())
+            if (StringUtils.isNotEmpty(getCurrentModel().getSterilizationMedicalCertImage())) {
+                val dto = PutImageDto()
+                dto.setId(getCurrentModel().getSterilizationMedicalCertImage())
+                dto.setFullPath(getCurrentModel().getSterilizationMedicalCertImage())
+                listSer.add(dto)
+            } else listSer.add(PutImageDto())
+            findViewById<LableFixedImageUploadLayout>(R.id.lfiuSterilization).setImgsDatas(listSer)
+            // Showing this container is what makes the submit handler collect quarantine photos.
+            findViewById<LinearLayout>(R.id.llImmunityPhotoContainer).visibility = View.VISIBLE
+        }
+    }
+
+    /**
+     * Copywriting type 20 supplies the tip text for the address-proof images. A null response
+     * clears the tips.
+     */
+    private fun loadAddressTip() {
+        val model = CopywritingModel()
+        model.setOpenCityId(LocalData.INSTANCE.getLoginUser().getCityId())
+        model.setType(20)
+        val client = RestApiClient.getCommonApi(this)
+        client.getCopywriting(model, object : RestCallback<CopywritingDto?>() {
+            override fun onSuccess(t: CopywritingDto?) {
+                if (t != null) {
+                    if (t.getTitle().isEmpty()) {
+                        t.setTitle("居住证提示")
+                    } else {
+                        findViewById<LableImageUploadLayout>(R.id.liuAddressImages).setTips(
+                            t.getTitle(),
+                            t.getContent(),
+                            1
+                        )
+                    }
+                } else findViewById<LableImageUploadLayout>(R.id.liuAddressImages).setTips("", "", 1)
+            }
+
+            override fun onFailure(code: String?, message: String?) {
+            }
+
+        })
+    }
+
+    /**
+     * Posted by the immunity point page. A null id becomes 0, which the submit handler treats as
+     * no point chosen.
+     */
+    @Subscribe(threadMode = ThreadMode.MainThread)
+    fun onDataSynEvent(event: DescriptionDto) {
+        this.convenienceDto = event
+        formModel.setConveniencePointId((event.getId() ?: "0").toInt())
+        formModel.setConveniencePointStr(this.convenienceDto?.getName()?:"")
+        formModel.setConveniencePointAddress(this.convenienceDto?.getAddress()?:"")
+        refreshConveniencePoint()
+    }
+
+    private fun refreshConveniencePoint() {
+        findViewById<LableValueVerticalLayout>(R.id.tvImmunityPoint).setText(convenienceDto?.getName())
+    }
+
+    private val policeStations : ArrayList<PoliceStationEntry> = ArrayList<PoliceStationEntry>()
+    /**
+     * With one station, it is selected automatically. With several, the current police station is
+     * kept if it is in the list, otherwise the first is used. With none or on failure, the id
+     * becomes 0, which blocks submission.
+     */
+    private fun loadPoliceStations(streetId: String, communityId: String) {
+        val model = PoliceStationModel()
+        model.setOpenCityId(LocalData.INSTANCE.getLoginUser().getCityId().toString())
+        model.setStreetId(streetId)
+        model.setCommunityId(communityId)
+        RestApiClient.getApi(this).getPoliceStations(model, object : RestCallback<List<PoliceStationListDto>?>() {
+            override fun onSuccess(t: List<PoliceStationListDto>?) {
+                policeStations.clear()
+                if (t != null) {
+                    for (station in t) {
+                        policeStations.add(
+                            PoliceStationEntry(
+                                station.getId(),
+                                station.getName() ?: ""
+                            )
+                        )
+                    }
+                }
+                if (policeStations.size > 0) {
+                    findViewById<LableValueVerticalLayout>(R.id.tvPolicePoint).setMode(
+                        LableValueVerticalLayout.getSelectMode()
+                    )
+                    if (policeStations.size == 1) {
+                        findViewById<LableValueVerticalLayout>(R.id.tvPolicePoint).setText(
+                            policeStations[0].getName()
+                        )
+                        getCurrentModel().setPoliceStationId(policeStations[0].getId2())
+                    } else {
+                        var flag = false
+                        for (entry in policeStations) {
+                            if (entry.getId2() == getCurrentModel().getPoliceStationId()) {
+                                getCurrentModel().setPoliceStationId(entry.getId2())
+                                findViewById<LableValueVerticalLayout>(R.id.tvPolicePoint).setText(
+                                    entry.getName()
+                                )
+                                flag = true
+
+                            }
+                        }
+                        if (!flag) {
+                            findViewById<LableValueVerticalLayout>(R.id.tvPolicePoint).setText(
+                                policeStations.get(
+                                    0
+                                ).getName()
+                            )
+                            getCurrentModel().setPoliceStationId(policeStations.get(0).getId2())
+                        }
+                    }
+                    // The ids are recorded in formModel only when at least one station was found.
+                    // Submission drops them anyway.
+                    getCurrentModel().setCommunityId(communityId)
+                    getCurrentModel().setStreetId(streetId)
+                } else {
+                    ToastUtils.show("附近暂无派出所")
+                    findViewById<LableValueVerticalLayout>(R.id.tvPolicePoint).setText("")
+                    getCurrentModel().setPoliceStationId(0)
+                }
+            }
+
+
+            override fun onFailure(code: String?, message: String?) {
+                super.onFailure(code, message)
+                ToastUtils.show(message)
+                findViewById<LableValueVerticalLayout>(R.id.tvPolicePoint).setText("")
+                getCurrentModel().setPoliceStationId(0)
+            }
+        })
+    }
+    /**
+     * Holds a station id and name for the list loaded in loadPoliceStations.
+     */
+    class PoliceStationEntry(private var id: Int = 0, private var name: String = "") {
+        fun getId2(): Int {
+            return id
+        }
+
+        fun getName(): String {
+            return name
+        }
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
+    /**
+     * Copywriting type 22 supplies the tip text for the immunity proof images. A null response
+     * clears the tips.
+     */
+    fun loadImmunityTip() {
+        val model = CopywritingModel()
+        model.setOpenCityId(LocalData.INSTANCE.getLoginUser().getCityId())
+        model.setType(22)
+        val client = RestApiClient.getCommonApi(this)
+        client.getCopywriting(model, object : RestCallback<CopywritingDto?>() {
+            override fun onSuccess(t: CopywritingDto?) {
+                if (t != null) {
+                    if (t.getTitle().isEmpty()) {
+                        t.setTitle("免疫证明提示")
+                    } else {
+                        findViewById<LableFixedImageUploadLayout>(R.id.lfiuMyz).setTips(
+                            t.getTitle(),
+                            t.getContent(),
+                            1
+                        )
+                    }
+                } else findViewById<LableFixedImageUploadLayout>(R.id.lfiuMyz).setTips("", "", 1)
+            }
+
+            override fun onFailure(code: String?, message: String?) {
+            }
+
+        })
+    }
+
+    /**
+     * Returns formModel itself, so every write through this method changes the form being
+     * submitted.
+     */
+    fun getCurrentModel(): PetRegistChangeModel{
+        return formModel
+    }
+    fun setStreetId4(streetId: String) {
+        this.streetId = streetId
+    }
+
+    fun getStreetId4(): String {
+        return streetId
+    }
+
+    fun setCommunityId4(communityId: String) {
+        this.communityId = communityId
+    }
+
+    fun getRelationList(): ArrayList<String> {
+        return relationList
+    }
+
+    fun getCommunityId5(): String {
+        return communityId
+    }
+
+}

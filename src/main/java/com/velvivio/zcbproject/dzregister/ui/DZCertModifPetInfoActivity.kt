@@ -1,0 +1,848 @@
+package com.velvivio.zcbproject.dzregister.ui
+
+import android.content.Intent
+import android.text.TextUtils
+import android.util.Base64
+import android.view.View
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import c.c.a.e_2
+import cn.zalritra.restlib.RestCallback
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.velvivio.lbpet.base.CommBaseActivity
+import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.constant.PetPurpose
+import com.velvivio.lbpet.base.dto.CopywritingDto
+import com.velvivio.lbpet.base.dto.PetDto
+import com.velvivio.lbpet.base.dto.PetInformationDto
+import com.velvivio.lbpet.base.dto.PutImageDto
+import com.velvivio.lbpet.base.dto.SeeAuthInfoDto
+import com.velvivio.lbpet.base.event.ModifyPetInfoSuccessEvent
+import com.velvivio.lbpet.base.model.AuthInfoModel
+import com.velvivio.lbpet.base.model.CopywritingModel
+import com.velvivio.lbpet.base.model.PetAuthModel
+import com.velvivio.lbpet.base.model.PetInformationModel
+import com.velvivio.lbpet.base.model.PutImageModel
+import com.velvivio.lbpet.base.rest.entity.RegisterSubmitCloneModel
+import com.velvivio.lbpet.base.rest.entity.RegisterSubmitModel
+import com.velvivio.lbpet.base.router.page.CertNavigator
+import com.velvivio.lbpet.base.utils.AgeUtils
+import com.velvivio.lbpet.base.utils.BreedManager
+import com.velvivio.lbpet.base.utils.StringUtils
+import com.velvivio.lbpet.base.utils.ToastUtils
+import com.velvivio.lbpet.base.utils.localstore.LocalData
+import com.velvivio.lbpet.base.widgets.LableFixedImageUploadLayout
+import com.velvivio.lbpet.base.widgets.LableValueVerticalLayout
+import com.velvivio.zcbproject.common.widgets.titlebar.CustomTitleBar
+import com.velvivio.zcbproject.dzregister.R
+import com.velvivio.zcj_common_libs.util.click.ClickDebounce
+import com.velvivio.zcj_common_libs.util.picker.OptionPicker
+import com.velvivio.zcj_common_libs.widgets.dialog.ColorPickDialog
+import de.greenrobot.event.EventBus
+
+/**
+ * Edits a pet's certification record. The form state lives in submitModel, and status 3 chooses
+ * the modify endpoint over the register one.
+ */
+@Route(path = "/dz/cert/repeat")
+class DZCertModifPetInfoActivity : CommBaseActivity() {
+
+    /*宠物状态*/
+    @JvmField
+    @Autowired(name = "status")
+    var petStatus: Int = 0
+
+    /*宠物编号*/
+    @JvmField
+    @Autowired(name = "key_pet_no")
+    var petNo: String? = null
+
+    /**
+     * 0 means no breed chosen.
+     */
+    private var breedId = 0
+
+    private var colorDialog: ColorPickDialog? = null
+    /**
+     * Read from local storage when the activity is created, so an unsent draft is reused.
+     * fillPetInfo overwrites its fields from the server record.
+     */
+    private val submitModel: RegisterSubmitModel = LocalData.getRegisterSubmitModel()
+
+    override fun getLayoutId(): Int {
+        return R.layout.dz_activity_cert_modif_pet_layout
+    }
+
+    override fun initData() {  //放置初始化数据方法
+        loadCopywriting()
+        loadPetInformation()
+        BreedManager.getInstance().refresh()
+    }
+
+    override fun initView() { //放置设置监听方法
+        com.alibaba.android.arouter.d.a.c().e(this)
+        findViewById<CustomTitleBar>(R.id.titbar).setTitle("宠物认证信息修改")
+        bindListeners()
+    }
+
+
+    /**
+     * Checks the form in display order and stops at the first gap with a toast.
+     */
+    private fun validateAndSubmit() {
+        val nickNickname = findViewById<LableValueVerticalLayout>(R.id.etNickname).getText()
+        if (nickNickname.isNullOrEmpty()) {
+            ToastUtils.show("请填写昵称")
+            return
+        }
+
+        // Each value is written into submitModel before the later checks run, so a check that
+        // returns early still leaves the earlier edits in the model.
+        submitModel.petSaveModel.nickname = findViewById<LableValueVerticalLayout>(R.id.etNickname).getText().toString()
+        if (breedId == 0) {
+            ToastUtils.show("请选择品种")
+            return
+        }
+        submitModel.petSaveModel.breed = breedId
+
+        // For breed 121 the free text in the breed field becomes breedOther. Any other breed
+        // clears it.
+        if (121 == breedId) {
+            submitModel.petSaveModel.breedOther = findViewById<LableValueVerticalLayout>(R.id.tvPetBleed).getText().trim().toString()
+        } else {
+            submitModel.petSaveModel.breedOther = ""
+        }
+        if (submitModel.petSaveModel.color == 0) {
+            ToastUtils.show("请选择毛色")
+            return
+        }
+        // For color 9 the field text is copied into colorOther. Otherwise colorOther keeps its
+        // value, which onColorSelected resets to "" for a listed color.
+        if (submitModel.petSaveModel.color == 9) {
+            submitModel.petSaveModel.colorOther =
+                findViewById<LableValueVerticalLayout>(R.id.tvPetColor).getText()
+        }
+
+        if (submitModel.petSaveModel.sex == 0) {
+            ToastUtils.show("请选择宠物性别")
+            return
+        }
+        // 出生日期
+        val birth =
+            findViewById<LableValueVerticalLayout>(R.id.tvPetBirth).getText()
+
+        if (birth.isEmpty()) {
+            ToastUtils.show("请选择年龄")
+            return
+        }
+
+        // The birthday comes from the picked age key, not from the displayed text. The text only
+        // has to be non-empty.
+        submitModel.petSaveModel.birthday =
+            AgeUtils.getBirthday(submitModel.petSaveModel.selectPetAge).toString()
+
+        // 绝育状况
+        val imgSterilizationDtos =
+            findViewById<LableFixedImageUploadLayout>(R.id.lfiuSterilization).getImgsDatas()
+        // Slot 0 is the sterilization certificate and slot 1 the medical licence. Other entries
+        // are ignored. Every entry must be a PutImageDto or the cast throws.
+        imgSterilizationDtos?.forEachIndexed { index, baseImageDto ->
+            (baseImageDto as PutImageDto).apply {
+                if (index == 0) {
+                    submitModel.petRegisterModel.sterilizationImage = fullPath
+                }
+                if (index == 1) {
+                    submitModel.petRegisterModel.sterilizationMedicalCertImage = fullPath
+                }
+            }
+        }
+        // 是否已绝育
+        if (submitModel.petRegisterModel.sterilizationFlag == 1) {
+            // 已绝育
+            if (!StringUtils.isNotEmpty(submitModel.petRegisterModel.sterilizationImage)) {
+                ToastUtils.show("请上传绝育证图片")
+                return
+            }
+            if (!StringUtils.isNotEmpty(submitModel.petRegisterModel.sterilizationMedicalCertImage)) {
+                ToastUtils.show("请上传绝育诊疗许可证图片")
+                return
+            }
+        }
+        // 免疫证
+        submitModel.petSaveModel.photoQuarantine = ""
+        // photoQuarantine is reset above because the ids are appended to it. For example, ids "a",
+        // "b", "c" give "a:::b:::c", the same separator fillPetInfo splits on.
+        val imgMyzDtos =
+            findViewById<LableFixedImageUploadLayout>(R.id.lfiuMyz).getImgsDatas()
+        imgMyzDtos?.forEachIndexed { index, baseImageDto ->
+            (baseImageDto as PutImageDto).apply {
+                if (index != 0) {
+                    submitModel.petSaveModel.photoQuarantine = submitModel.petSaveModel.photoQuarantine + ":::" + this.id
+                } else {
+                    submitModel.petSaveModel.photoQuarantine = submitModel.petSaveModel.photoQuarantine + this.id
+                }
+            }
+        }
+
+        // Entries are appended here. myzImageMap is cleared only in fillPetInfo, and only when the
+        // loaded record has quarantine photos.
+        findViewById<LableFixedImageUploadLayout>(R.id.lfiuMyz).getImgsDatas()
+            ?.forEach { baseImageDto ->
+                (baseImageDto as PutImageDto?)?.let {
+                    submitModel.myzImageMap.add(it)
+                }
+            }
+        // The quarantine number is always sent empty from here, even though refreshViews shows the
+        // loaded one.
+        submitModel.petSaveModel.quarantineNo = ""
+        // 宠物照片
+        val imgsDtos =
+            findViewById<LableFixedImageUploadLayout>(R.id.lfiuPetPhoto).getImgsDatas()
+        // Three slots are required, and the first three map to left, front and right in that
+        // order. A slot counts as filled when it has an id or a fullPath. Entries past the third
+        // are ignored.
+        if ((imgsDtos?.size ?: 0) < 3) {
+            ToastUtils.show("请上传宠物照片")
+            return
+        }
+        imgsDtos?.forEachIndexed { index, it ->
+            if (index == 0) {
+                if (it.id == null && it.fullPath == null) {
+                    ToastUtils.show("请上传宠物照片")
+                    return
+                }
+                submitModel.petSaveModel.photoLeft = it.id
+                submitModel.petSaveModel.photoLeftFull = it.fullPath
+            }
+            if (index == 1) {
+                if (it.id == null && it.fullPath == null) {
+                    ToastUtils.show("请上传宠物照片")
+                    return
+                }
+                // 正面步位
+                submitModel.petSaveModel.photoFront = it.id
+                submitModel.petSaveModel.photoFrontFull = it.fullPath
+            }
+            if (index == 2) {
+                if (it.id == null && it.fullPath == null) {
+                    ToastUtils.show("请上传宠物照片")
+                    return
+                }
+                // 右面部位
+                submitModel.petSaveModel.photoRight = it.id
+                submitModel.petSaveModel.photoRightFull = it.fullPath
+            }
+        }
+
+        // 存储在本地
+        LocalData.setRegisterSubmitModel(submitModel)
+
+        val jsonSubmitModel =
+            e_2().r(submitModel)
+        val submitModel1 =
+            e_2().i(
+                jsonSubmitModel,
+                RegisterSubmitModel::class.java
+            )
+
+        /*清空列表*/
+        submitModel1.addressImageMap.clear()
+        submitModel1.myzImageMap.clear()
+        // Status 3 goes through loadAuthInfo and the modify endpoint. Every other status resubmits
+        // the registration.
+        if (petStatus == 3) {
+            loadAuthInfo()
+        } else {
+            submitRegister(submitModel1)
+        }
+    }
+
+    /**
+     * The nulls apply to the argument, which shadows the field of the same name. Purpose,
+     * aggressive and owner sex are never sent on this path, whatever the pickers chose.
+     */
+    private fun submitRegister(submitModel:RegisterSubmitModel?) {
+        submitModel?.petSaveModel?.purpose = null
+        submitModel?.petSaveModel?.aggressive = null
+        submitModel?.petOwnerRegisterModel?.sex = null
+        RestApiClient.create(this).submitPetRegister(
+            submitModel,
+            object : RestCallback<String>() {
+                override fun onSuccess(s: String?) {
+                    onSubmitSuccess()
+                }
+
+                override fun onError(s: String?, s1: String?) {
+                    ToastUtils.show(s1 ?: "")
+                }
+            })
+    }
+
+    private fun submitModification() {
+        val jsonSubmitModel =
+            e_2().r(submitModel)
+        val submitModel1 =
+            e_2().i(
+                jsonSubmitModel,
+                RegisterSubmitModel::class.java
+            )
+
+        /*把复制地址的数据清空*/
+        submitModel1.addressImageMap.clear()
+        submitModel1.myzImageMap.clear()
+        submitModel1.petSaveModel.purpose = null
+        submitModel1.petSaveModel.aggressive = null
+        submitModel1.petSaveModel.addressId = null
+        submitModel1.petOwnerRegisterModel.sex = null
+        // Only petSaveModel and petRegisterModel are carried into the clone. The clone's own owner
+        // model is left as it is, hence the null-safe call below.
+        val submitModelClone = RegisterSubmitCloneModel()
+        submitModelClone.petSaveModel = submitModel1.petSaveModel
+        submitModelClone.petRegisterModel = submitModel1.petRegisterModel
+        submitModelClone.petOwnerRegisterModel?.sex = null
+
+        RestApiClient.create(this).modifyPetInfo(
+            submitModelClone,
+            object : RestCallback<String>() {
+                override fun onSuccess(s: String?) {
+                    // Clears the saved draft only after the server accepts the change.
+                    LocalData.setRegisterSubmitModel(null)
+                    /*更新数据*/
+                    EventBus.c().j(ModifyPetInfoSuccessEvent())
+                    finish()
+                }
+
+                override fun onError(s: String?, s1: String?) {
+                    ToastUtils.show(s1 ?: "")
+                }
+            })
+    }
+
+    // 获取免疫证提示文案
+    private fun loadCopywriting() {
+        val dto =
+            CopywritingModel()
+        dto.openCityId = LocalData.getLoginUser().cityId
+        dto.type = 22
+        RestApiClient.createCommon(this).getCopywriting(
+            dto,
+            object : RestCallback<CopywritingDto?>() {
+                override fun onError(code: String?, errorMsg: String?) {
+
+                }
+
+                override fun onSuccess(dto: CopywritingDto?) {
+                    if (dto != null) {
+                        if (dto.title.isEmpty()) {
+                            dto.title = "免疫证提示"
+                        } else {
+                            findViewById<LableFixedImageUploadLayout>(R.id.lfiuMyz).setTips(
+                                dto.title,
+                                dto.content,
+                                1
+                            )
+                        }
+                    } else {
+                        // A null result clears the tips with empty strings.
+                        findViewById<LableFixedImageUploadLayout>(R.id.lfiuMyz).setTips("", "", 1)
+                    }
+                }
+            })
+    }
+
+    // 人住地址信息
+    private fun loadAuthInfo() {
+        val dto = AuthInfoModel()
+        dto.openCityId = LocalData.getLoginUser().cityId.toString() + ""
+        RestApiClient.create(this)
+            .getAuthInfo(dto, object : RestCallback<SeeAuthInfoDto?>() {
+                override fun onError(code: String, errorMsg: String) {
+                    ToastUtils.show(errorMsg)
+                }
+
+                // With a null result nothing is submitted and no message is shown.
+                override fun onSuccess(dto: SeeAuthInfoDto?) {
+                    if (dto != null) {
+                        // Both ids must be set on submitModel before submitModification runs,
+                        // because that method builds its payload from submitModel.
+                        submitModel.petRegisterModel.addressId = dto.communityId
+
+                        submitModel.petRegisterModel.policeStationId = dto.policeStationId
+                        submitModification()
+                    }
+                }
+            })
+    }
+
+    // 宠物详情
+    private fun fillPetInfo(dto: PetDto) {
+        submitModel.petSaveModel.petNo = dto.petNo
+        submitModel.petRegisterModel.petNo = dto.petNo
+        breedId = dto.breed
+        // Falls back to "" when the breed map has no entry for this id. refreshViews then leaves
+        // the breed field unfilled.
+        submitModel.petSaveModel.breedStr = BreedManager.getInstance().getBreedMap().get(breedId)
+            ?: ""
+        submitModel.petSaveModel.breed = breedId
+        submitModel.petSaveModel.breedOther = dto.breedOther
+        // 右面
+        submitModel.petSaveModel.photoRightFull = dto.photoRight
+        submitModel.petSaveModel.photoRight = dto.photoRight
+        // 左面部位
+        submitModel.petSaveModel.photoLeftFull = dto.photoLeft
+        submitModel.petSaveModel.photoLeft = dto.photoLeft
+        submitModel.petSaveModel.photoFrontFull = dto.photoFront
+        submitModel.petSaveModel.photoFront = dto.photoFront
+        submitModel.petSaveModel.photoQuarantineFull = dto.photoQuarantine
+        submitModel.petSaveModel.photoQuarantine = dto.photoQuarantine
+
+        submitModel.petSaveModel.quarantineNo = dto.quarantineNo
+        // 昵称
+        submitModel.petSaveModel.nickname = dto.nickname
+        submitModel.petSaveModel.color = dto.color
+        submitModel.petSaveModel.colorOther = dto.colorOther
+        submitModel.petSaveModel.birthday = dto.birthday
+        val dateEntity: Map.Entry<Float, String>? =
+            AgeUtils.getAgeEntry((dto.birthday ?: "0").toLong())
+        submitModel.petSaveModel.selectPetAge = dateEntity?.key ?: 0.5f
+        submitModel.petSaveModel.purpose = dto.purpose
+        submitModel.petSaveModel.sex = dto.sex
+
+
+        // 绝育状况
+        submitModel.petRegisterModel.sterilizationFlag = dto.sterilizationFlag
+        submitModel.petRegisterModel.sterilizationImage = dto.sterilizationImage
+        submitModel.petRegisterModel.sterilizationMedicalCertImage = dto.sterilizationMedicalCertImage
+
+        //免疫证
+        if (dto.photoQuarantine.length > 0) {
+            // This reverses the join in validateAndSubmit. For example, "a:::b" yields two images,
+            // each using its string as both id and fullPath.
+            val celist = dto.photoQuarantine.split(":::")
+            submitModel.myzImageMap.clear()
+            celist.forEach {
+                val baseImage = PutImageDto()
+                baseImage.fullPath = it
+                baseImage.id = it
+                submitModel.myzImageMap.add(baseImage)
+
+            }
+        }
+        /*刷新页面数据*/
+        refreshViews()
+    }
+
+    //宠物认证信息
+    private fun loadPetInformation() {
+        RestApiClient.create(this).getPetInformation(
+            PetInformationModel(),
+            object : RestCallback<List<PetInformationDto>>() {
+                override fun onSuccess(list: List<PetInformationDto>?) {
+                    list?.run {
+                        if (isNotEmpty()) {
+                            val infoDto =
+                                lastOrNull { it.petNo == petNo } ?: last()
+                            if (infoDto != null && infoDto.petNo != null) {
+                                submitModel.petSaveModel.petNo = infoDto.petNo
+                                // petNo is known non-null here from the check above.
+                                fetchPetAuth(infoDto.petNo!!)
+                            }
+                        }
+                    }
+                }
+            })
+    }
+
+    //宠物详情
+    private fun fetchPetAuth(petNo: String) {
+        val petAuthModel = PetAuthModel()
+        petAuthModel.petNo = petNo
+        RestApiClient.create(this)
+            .getPetDetail(
+                petAuthModel,
+                object : RestCallback<PetDto>() {
+                    override fun onSuccess(dto: PetDto?) {
+                        if (dto != null) {
+                            fillPetInfo(dto)
+                        }
+                    }
+
+                    override fun onError(code: String?, errorMsg: String?) {
+                        ToastUtils.show(errorMsg ?: "")
+                    }
+
+                    override fun onStart() {
+                        showLoading()
+                    }
+
+                    override fun onFinish() {
+                        hideLoading()
+                    }
+                })
+    }
+
+
+    private fun bindListeners() {
+        findViewById<LableValueVerticalLayout>(R.id.tvPetColor).setOnClickListener { showColorDialog(it) }
+        findViewById<LableValueVerticalLayout>(R.id.tvPetBleed).setOnClickListener { openBreedSelect(it) }
+        findViewById<LableValueVerticalLayout>(R.id.tvPetBirth).setOnClickListener { showAgeDialog(it) }
+        findViewById<LableValueVerticalLayout>(R.id.tvPetSex).setOnClickListener { showSexDialog(it) }
+        findViewById<LableValueVerticalLayout>(R.id.tvPetNature).setOnClickListener { showPurposeDialog(it) }
+        // 免疫证
+        findViewById<LableFixedImageUploadLayout>(R.id.lfiuMyz).initUpload(
+            101,
+            107,108,
+            object : LableFixedImageUploadLayout.OnUploadListener {
+                override fun onStartLoading() {
+                    showLoading()
+                }
+
+                override fun onStopLoading() {
+                    hideLoading()
+                }
+
+                override fun onUpload(imgBytes: ByteArray?, workIndex: Int) {
+                    // Null image bytes are skipped, so nothing is uploaded for them.
+                    imgBytes?.let { uploadImage(it, workIndex) }
+                }
+
+            })
+        findViewById<RadioGroup>(R.id.rgSterilization).setOnCheckedChangeListener(RadioGroup.OnCheckedChangeListener { group, checkedId ->
+            onSterilizationChanged(
+                group,
+                checkedId
+            )
+        })
+        // 宠物照片
+        findViewById<LableFixedImageUploadLayout>(R.id.lfiuPetPhoto).initUpload(
+            102,
+            103,
+            104,
+            object : LableFixedImageUploadLayout.OnUploadListener {
+                override fun onStartLoading() {
+                    showLoading()
+                }
+
+                override fun onStopLoading() {
+                    hideLoading()
+                }
+
+                override fun onUpload(imgBytes: ByteArray?, workIndex: Int) {
+                    imgBytes?.let {
+                        uploadImage(it, workIndex)
+                    }
+                }
+
+            })
+        // 绝育
+        findViewById<LableFixedImageUploadLayout>(R.id.lfiuSterilization).initUpload(
+            105,
+            106,null,
+            object : LableFixedImageUploadLayout.OnUploadListener {
+                override fun onStartLoading() {
+                    showLoading()
+                }
+
+                override fun onStopLoading() {
+                    hideLoading()
+                }
+
+                override fun onUpload(imgBytes: ByteArray?, workIndex: Int) {
+                    imgBytes?.let { uploadImage(it, workIndex) }
+                }
+
+            })
+        ClickDebounce.clickWithDebounce(
+            findViewById<Button>(R.id.btOne)
+        ) { validateAndSubmit() }
+    }
+
+    private fun showAgeDialog(view: View) {
+        val arrayList = BreedManager.getInstance().getAgeMap()
+        val arrayStrings = ArrayList<String>()
+        val arrayAgeKeys = ArrayList<Float>()
+        // Keys and labels are filled in the same iteration, so a picker position indexes the
+        // matching age key.
+        for (entry: Map.Entry<Float, String> in arrayList.entries) {
+            arrayAgeKeys.add(entry.key)
+            arrayStrings.add(entry.value)
+        }
+        OptionPicker.getInstance().show(0, this, arrayStrings)
+        OptionPicker.getInstance()
+            .setOnSelectListener { item, position -> onAgeSelected(arrayAgeKeys, item, position) }
+    }
+
+    private fun onAgeSelected(arrayAgeKeys: ArrayList<Float>, item: String, position: Int) {
+        submitModel.petSaveModel.selectPetAge = arrayAgeKeys[position]
+        findViewById<LableValueVerticalLayout>(R.id.tvPetBirth).setText(item)
+    }
+
+    private fun showSexDialog(view: View) {
+        OptionPicker.getInstance()
+            .show(
+                submitModel.petSaveModel.sex ?: 1,
+                this,
+                BreedManager.getInstance().getSexList()
+            )
+        OptionPicker.getInstance()
+            .setOnSelectListener { item, position -> onSexSelected(item, position) }
+    }
+
+    private fun onSexSelected(item: String, position: Int) {
+        findViewById<LableValueVerticalLayout>(R.id.tvPetSex).setText(item)
+        // Stored 1-based, so 0 means unchosen; for example, the first item gives 1. refreshViews
+        // subtracts 1 to index the sex list.
+        submitModel.petSaveModel.sex = position + 1
+    }
+
+    private fun showPurposeDialog(view: View) {
+        OptionPicker.getInstance().show(
+            submitModel.petSaveModel.purpose ?: 0,
+            this,
+            BreedManager.getInstance().getPurposeList()
+        )
+        OptionPicker.getInstance()
+            .setOnSelectListener { item, position -> onPurposeSelected(item, position) }
+    }
+
+    private fun onPurposeSelected(item: String, position: Int) {
+        findViewById<LableValueVerticalLayout>(R.id.tvPetNature).setText(item)
+        // Stored 1-based like sex. submitRegister and submitModification null it before sending.
+        submitModel.petSaveModel.purpose = position + 1
+    }
+
+    private fun onSterilizationChanged(group: RadioGroup, checkedId: Int) {
+        if (checkedId == findViewById<RadioButton>(R.id.rbyes).getId()) {
+            submitModel.petRegisterModel.sterilizationFlag = 1
+            findViewById<LinearLayout>(R.id.llSterilization).setVisibility(View.VISIBLE)
+        } else {
+            submitModel.petRegisterModel.sterilizationFlag = 0
+            findViewById<LinearLayout>(R.id.llSterilization).setVisibility(
+                View.GONE
+            )
+        }
+    }
+
+    /*选择毛色*/
+    private fun showColorDialog(view: View) {
+        val breedMap =
+            BreedManager.getInstance().getColorMap()
+        val breedTexts = ArrayList<String>()
+        val breedKeys = ArrayList<Int>()
+        for (entry: Map.Entry<Int, String> in breedMap.entries) {
+            breedKeys.add(entry.key)
+            breedTexts.add(entry.value)
+        }
+        if (breedTexts.size <= 0) {
+            ToastUtils.show("暂无宠物毛色")
+            return
+        }
+        OptionPicker.getInstance()
+            .show(submitModel.petSaveModel.color ?: 0, this, breedTexts)
+        OptionPicker.getInstance()
+            .setOnSelectListener { item, position ->
+                onColorSelected(item, position)
+            }
+    }
+
+    private fun onColorSelected(colorName: String, position: Int) {
+        if ("其他" == colorName) {
+            if (colorDialog == null) {
+                colorDialog = ColorPickDialog(this)
+                colorDialog?.setOnSelectListener(object : ColorPickDialog.OnSelectListener {
+                    // position is captured when the dialog is first created, and later openings
+                    // reuse the same dialog and listener. The color is set only once a color text
+                    // is confirmed.
+                    override fun onSelect(colorStr: String) {
+                        findViewById<LableValueVerticalLayout>(R.id.tvPetColor).setText(colorStr)
+                        submitModel.petSaveModel.color = position + 1
+                        submitModel.petSaveModel.colorOther = colorStr
+                    }
+                })
+            }
+            colorDialog?.show()
+        } else {
+            findViewById<LableValueVerticalLayout>(R.id.tvPetColor).setText(colorName)
+            // Colors are stored as position + 1, so 0 stays the unchosen value that
+            // validateAndSubmit rejects.
+            submitModel.petSaveModel.color = position + 1
+            submitModel.petSaveModel.colorOther = ""
+        }
+    }
+
+    /*选择品种*/
+    private fun openBreedSelect(view: View) {
+        CertNavigator.instance.toBreedSelect(this, false)
+    }
+
+    /*提交成功*/
+    private fun onSubmitSuccess() {
+        ToastUtils.show("提交成功")
+        LocalData.setRegisterSubmitModel(null)
+        EventBus.c().j(ModifyPetInfoSuccessEvent())
+        finish()
+    }
+
+
+    /*上传照片*/
+    private fun uploadImage(imgBytes: ByteArray?, workIndex: Int) {
+        val imgBase64 =
+            Base64.encodeToString(imgBytes, Base64.NO_WRAP)
+        val model = PutImageModel()
+        model.fileBase64 = imgBase64
+        model.suffix = "jpeg"
+        RestApiClient.create(this)
+            .putImage(
+                model,
+                object : RestCallback<PutImageDto>() {
+                    override fun onError(code: String?, errorMsg: String?) {
+                        ToastUtils.show(errorMsg ?: "")
+                        super.onError(code, errorMsg)
+                    }
+
+                    // The result goes to all three upload layouts. The codes passed to initUpload
+                    // are distinct across layouts (101, 107, 108 / 102 to 104 / 105, 106), so each
+                    // workIndex belongs to one layout.
+                    override fun onSuccess(dto: PutImageDto?) {
+                        findViewById<LableFixedImageUploadLayout>(R.id.lfiuSterilization).setUploadResult(
+                            dto,
+                            workIndex
+                        )
+                        findViewById<LableFixedImageUploadLayout>(R.id.lfiuMyz).setUploadResult(dto, workIndex)
+                        findViewById<LableFixedImageUploadLayout>(R.id.lfiuPetPhoto).setUploadResult(
+                            dto,
+                            workIndex
+                        )
+                    }
+                })
+    }
+
+
+    /*全部刷新数据*/
+    private fun refreshViews() {
+        if (submitModel!=null){
+            // 昵称
+            findViewById<LableValueVerticalLayout>(R.id.etNickname).setText(submitModel.petSaveModel.nickname)
+            // 品种
+            if ((submitModel.petSaveModel.breed ?: 0) > 0 && submitModel.petSaveModel.breedStr.length > 0) {
+                breedId = submitModel.petSaveModel.breed ?: 0
+                // Breed 121 shows the free text, and any other breed shows its name.
+                if (submitModel.petSaveModel.breed == null || 121 != submitModel.petSaveModel.breed) {
+                    findViewById<LableValueVerticalLayout>(R.id.tvPetBleed).setText(submitModel.petSaveModel.breedStr)
+                } else {
+                    findViewById<LableValueVerticalLayout>(R.id.tvPetBleed).setText(submitModel.petSaveModel.breedOther)
+                }
+            }
+            //免疫证
+            findViewById<LableValueVerticalLayout>(R.id.etMyzNum).setText(submitModel.petSaveModel.quarantineNo)
+            findViewById<LableFixedImageUploadLayout>(R.id.lfiuMyz).setImgsDatas(submitModel.myzImageMap)
+            //宠物照片
+            val imgDtos = ArrayList<PutImageDto>()
+            if (submitModel.petSaveModel.photoLeftFull.length > 0) {
+                val dto = PutImageDto()
+                dto.id = submitModel.petSaveModel.photoLeftFull
+                dto.fullPath = submitModel.petSaveModel.photoLeftFull
+                imgDtos.add(dto)
+            } else {
+                imgDtos.add(PutImageDto())
+            }
+            if (submitModel.petSaveModel.photoFrontFull.length > 0) {
+                val dto = PutImageDto()
+                dto.id = submitModel.petSaveModel.photoFrontFull
+                dto.fullPath = submitModel.petSaveModel.photoFrontFull
+                imgDtos.add(dto)
+            } else {
+                imgDtos.add(PutImageDto())
+            }
+            if (submitModel.petSaveModel.photoRightFull.length > 0) {
+                val dto = PutImageDto()
+                dto.id = submitModel.petSaveModel.photoRightFull
+                dto.fullPath = submitModel.petSaveModel.photoRightFull
+                imgDtos.add(dto)
+            } else {
+                imgDtos.add(PutImageDto())
+            }
+            findViewById<LableFixedImageUploadLayout>(R.id.lfiuPetPhoto).setImgsDatas(imgDtos)
+            // 毛色
+            if (submitModel.petSaveModel.color == 9 && !TextUtils.isEmpty(submitModel.petSaveModel.colorOther)) {
+                findViewById<LableValueVerticalLayout>(R.id.tvPetColor).setText(submitModel.petSaveModel.colorOther)
+            } else {
+                findViewById<LableValueVerticalLayout>(R.id.tvPetColor).setText(BreedManager.getInstance().getColorMap()[submitModel.petSaveModel.color])
+            }
+
+            // 年龄
+            if (submitModel.petSaveModel.selectPetAge > 0.0f) {
+                // Only a positive age key is shown, since 0 means none was picked.
+                findViewById<LableValueVerticalLayout>(R.id.tvPetBirth).setText(BreedManager.getInstance().getAgeMap()[submitModel.petSaveModel.selectPetAge])
+            }
+            // 性别
+            if ((submitModel.petSaveModel.sex ?: 0) > 0) {
+                findViewById<LableValueVerticalLayout>(R.id.tvPetSex).setText(BreedManager.getInstance().getSexList()[(submitModel.petSaveModel.sex
+                    ?: 1) - 1])
+            }
+            // 用途
+            findViewById<LableValueVerticalLayout>(R.id.tvPetNature).setText(PetPurpose.getPurposeName((submitModel.petSaveModel.purpose
+                ?: 0)))
+            // 绝育状态
+            if (submitModel.petRegisterModel.sterilizationFlag != null && submitModel.petRegisterModel.sterilizationFlag == 1) {
+                findViewById<LinearLayout>(R.id.llSterilization).visibility = View.VISIBLE
+                findViewById<RadioGroup>(R.id.rgSterilization).check(R.id.rbyes)
+            } else {
+                findViewById<LinearLayout>(R.id.llSterilization).visibility = View.GONE
+                findViewById<RadioGroup>(R.id.rgSterilization).check(R.id.rbno)
+            }
+            //绝育证
+            val imgsSters = ArrayList<PutImageDto>()
+            if (StringUtils.isNotEmpty(submitModel.petRegisterModel.sterilizationImage)) {
+                val dto = PutImageDto()
+                dto.id = submitModel.petRegisterModel.sterilizationImage
+                dto.fullPath = submitModel.petRegisterModel.sterilizationImage
+                imgsSters.add(dto)
+            } else {
+                imgsSters.add(PutImageDto())
+            }
+            if (StringUtils.isNotEmpty(submitModel.petRegisterModel.sterilizationMedicalCertImage)) {
+                val dto = PutImageDto()
+                dto.id = submitModel.petRegisterModel.sterilizationMedicalCertImage
+                dto.fullPath = submitModel.petRegisterModel.sterilizationMedicalCertImage
+                imgsSters.add(dto)
+            } else {
+                imgsSters.add(PutImageDto())
+            }
+            findViewById<LableFixedImageUploadLayout>(R.id.lfiuSterilization).setImgsDatas(imgsSters)
+        }
+
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Every upload layout receives each result, since picks for any of them come back through
+        // this activity.
+        findViewById<LableFixedImageUploadLayout>(R.id.lfiuSterilization).onActivityResult(
+            requestCode,
+            resultCode,
+            data
+        )
+        findViewById<LableFixedImageUploadLayout>(R.id.lfiuMyz).onActivityResult(
+            requestCode,
+            resultCode,
+            data
+        )
+
+        findViewById<LableFixedImageUploadLayout>(R.id.lfiuPetPhoto).onActivityResult(
+            requestCode,
+            resultCode,
+            data
+        )
+        // 品种选择返回
+        if (1002 == requestCode) {
+            breedId =
+                data?.getIntExtra("select_pet_breed", 0) ?: 0
+            submitModel.petSaveModel.breed = breedId
+            findViewById<LableValueVerticalLayout>(R.id.tvPetBleed).setText(data?.getStringExtra("select_pet_breed_name"))
+        }
+    }
+}

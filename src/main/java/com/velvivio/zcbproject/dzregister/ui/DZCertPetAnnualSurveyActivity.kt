@@ -1,0 +1,296 @@
+package com.velvivio.zcbproject.dzregister.ui
+
+import android.content.Intent
+import android.util.Base64
+import cn.zalritra.restlib.RestCallback
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.velvivio.lbpet.base.CommBaseActivity
+import com.velvivio.lbpet.base.dto.CopywritingDto
+import com.velvivio.lbpet.base.dto.InformationDto
+import com.velvivio.lbpet.base.dto.PutImageDto
+import com.velvivio.lbpet.base.event.ChangeRecordSubmitSuccess
+import com.velvivio.lbpet.base.event.InfoCommitSuccessEvent
+import com.velvivio.lbpet.base.model.CopywritingModel
+import com.velvivio.lbpet.base.model.InformationModel
+import com.velvivio.lbpet.base.model.PetAnnualSurveyAddModel
+import com.velvivio.lbpet.base.model.PutImageModel
+import com.velvivio.lbpet.base.rest.RestApiClient
+import com.velvivio.lbpet.base.route.page.CertNavigator
+import com.velvivio.lbpet.base.utils.BreedManager
+import com.velvivio.lbpet.base.utils.ToastUtils
+import com.velvivio.lbpet.base.utils.localstore.LocalData
+import com.velvivio.lbpet.base.widgets.LableFixedImageUploadLayout
+import com.velvivio.zcbproject.dzregister.R
+import com.velvivio.zcj_common_libs.ext.view.clicks
+import com.velvivio.zcj_common_libs.utils.LogUtils
+import de.greenrobot.event.ThreadMode
+import de.greenrobot.event.c_2
+import de.greenrobot.event.j
+import kotlinx.android.synthetic.main.dz_activity_cert_pet_annual_surver_layout.*
+
+@Route(path = "/dz/cert/CertPetAnnualSurvey")
+class DZCertPetAnnualSurveyActivity : CommBaseActivity() {
+
+    @Autowired(name = "key_pet_no")
+    @JvmField
+    var petNo: String? = null
+
+    override fun getLayoutId(): Int {
+        return R.layout.dz_activity_cert_pet_annual_surver_layout
+    }
+
+    override fun initViews() {
+        com.alibaba.android.arouter.d.a.c().e(this);
+        c_2.c().o(this)
+        titbar.setTitle("提交年检申请")
+        lfiuMyz.setup(101, 107, null, object : LableFixedImageUploadLayout.OnUploadListener {
+            override fun onStartLoading() {
+                showLoading()
+            }
+
+            override fun onStopLoading() {
+                hideLoading()
+            }
+
+            // Null image bytes are dropped and never uploaded.
+            override fun onImageCaptured(imgByte: ByteArray?, position: Int) {
+                if (imgByte != null) {
+                    uploadPhoto(imgByte, position)
+                }
+            }
+        })
+
+        lfiuPetPhoto.setup(102, 103, 104, object : LableFixedImageUploadLayout.OnUploadListener {
+            override fun onStartLoading() {
+                showLoading()
+            }
+
+            override fun onStopLoading() {
+                hideLoading()
+            }
+
+            override fun onImageCaptured(imgByte: ByteArray?, position: Int) {
+                if (imgByte != null) {
+                    uploadPhoto(imgByte, position)
+                }
+            }
+        })
+
+        tvDogType.setOnClickListener {
+            CertNavigator.toDogTypeSelect(this, false)
+        }
+
+        btOne.clicks {
+            submitSurvey()
+        }
+        loadVaccineTip()
+    }
+
+    //加载免疫证提示
+    private fun loadVaccineTip() {
+        val copywritingModel = CopywritingModel()
+        copywritingModel.setOpenCityId(LocalData.getLoginUser().getCityId());
+        copywritingModel.setType(22)
+        RestApiClient.baseApi(this).getCopywriting(copywritingModel, object : RestCallback<CopywritingDto>() {
+            override fun onSuccess(result: CopywritingDto?) {
+                if (result != null) {
+                    val tit = result.getTitle()
+                    if (tit.isEmpty()) {
+                        result.setTitle("免疫证提示")
+                    } else {
+                        // Tips are shown only when the returned title is non-empty.
+                        lfiuMyz.setTips(result.getTitle(),result.getContent(),1)
+                    }
+                } else {
+                    // A null result clears the tip title and content.
+                    lfiuMyz.setTips("","",1)
+                }
+            }
+
+            override fun onError(errorCode: String?, errorMsg: String?) {
+                ToastUtils.show(errorMsg)
+            }
+        })
+    }
+
+    private fun loadPetInfo(petNo: String?) {
+        // Without a pet number no request is made, so the form stays empty.
+        if (petNo == null) {
+            return
+        }
+        val infomodel = InformationModel()
+        infomodel.setPetNo(petNo)
+        RestApiClient.baseApi(this).getPetInformation(infomodel, object : RestCallback<InformationDto>() {
+            override fun onSuccess(result: InformationDto?) {
+                if (result != null) {
+                    fillPetInfo(result)
+                }
+            }
+        })
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        lfiuMyz.onActivityResult(requestCode, resultCode, data);
+        lfiuPetPhoto.onActivityResult(requestCode, resultCode, data);
+    }
+
+    private fun uploadPhoto(byteImg: ByteArray?, position: Int) {
+        // NO_WRAP keeps the Base64 text on one line with no newline characters.
+        val file = Base64.encodeToString(byteImg, Base64.NO_WRAP)
+        val put = PutImageModel();
+        put.setFileBase64(file);
+        put.setSuffix("jpeg");
+        RestApiClient.api(this).putImage(put, object : RestCallback<PutImageDto>() {
+            override fun onError(errorCode: String?, errorMsg: String?) {
+                ToastUtils.show(errorMsg ?: "")
+                super.onError(errorCode, errorMsg)
+            }
+
+            override fun onSuccess(result: PutImageDto?) {
+                if (result != null) {
+                    // The upload callback does not record which layout captured the image, so the
+                    // result goes to both layouts with the same position.
+                    lfiuMyz.setImageData(result, position)
+                    lfiuPetPhoto.setImageData(result, position)
+                }
+            }
+        })
+    }
+
+    //信息回传
+    private fun fillPetInfo(result: InformationDto) {
+        etNickname.setText(result.getNickname())
+        // Breed values of 0 or below leave the breed text unchanged.
+        if (result.getBreed() > 0) {
+            // Breed 121 shows the free-text breedOther instead of a name from the breed map.
+            if (121 == result.getBreed()) {
+                tvDogType.setText(result.getBreedOther())
+            } else {
+                tvDogType.setText(BreedManager.getInstance().getBreedMap()[result.getBreed()])
+            }
+        }
+    }
+
+    override fun initData() {
+        if (petNo != null) {
+            loadPetInfo(petNo)
+        }
+    }
+
+    //发起申请
+    private fun submitSurvey() {
+        val petAnnualSurveyAdd = PetAnnualSurveyAddModel();
+        petAnnualSurveyAdd.setPetNo(petNo)
+        // A null photo list counts as size 0, so it is rejected along with any list holding fewer
+        // than three slots.
+        if (lfiuPetPhoto.getImgsDatas()?.size ?: 0 < 3) {
+            ToastUtils.show("请上传犬只照片")
+            return
+        }
+        if (lfiuPetPhoto.getImgsDatas() != null) {
+            // Slots map by index: 0 to left, 1 to front, 2 to right. Entries past index 2 are
+            // ignored.
+            lfiuPetPhoto.getImgsDatas()!!.withIndex().forEach {
+                if (it.index == 0) {
+                    // A slot counts as filled when either its id or its full path is set. Any
+                    // empty slot among the first three stops submission.
+                    if (it.value.getId() == null && it.value.getFullPath() == null) {
+                        ToastUtils.show("请上传犬只照片")
+                        return
+                    } else {
+                        petAnnualSurveyAdd.setPhotoLeft(it.value.getId())
+                    }
+                }
+                if (it.index == 1) {
+                    if (it.value.getId() == null && it.value.getFullPath() == null) {
+                        ToastUtils.show("请上传犬只照片")
+                        return
+                    } else {
+                        petAnnualSurveyAdd.setPhotoFront(it.value.getId())
+                    }
+                }
+                if (it.index == 2) {
+                    if (it.value.getId() == null && it.value.getFullPath() == null) {
+                        ToastUtils.show("请上传犬只照片")
+                        return
+                    } else {
+                        petAnnualSurveyAdd.setPhotoRight(it.value.getId())
+                    }
+                }
+
+            }
+        }
+        // A null list skips this check. Only an empty list is rejected here.
+        if (lfiuMyz.getImgsDatas() != null) {
+                    if (lfiuMyz.getImgsDatas()!!.size == 0) {
+                        ToastUtils.show("请上传免疫证照片")
+                        return
+                    }
+        }
+
+        // A blank value or a value that parses to 0 is rejected before the values are read below.
+        if (etPetHeight.getText().trim().toString().isEmpty()||(etPetHeight.getText().trim().toString().toInt() == 0)) {
+            ToastUtils.show("请输入肩高")
+            return
+        }
+        if (etPetLength.getText().trim().toString().isEmpty()||(etPetLength.getText().trim().toString().toInt() == 0)) {
+            ToastUtils.show("请输入体长")
+            return
+        }
+        petAnnualSurveyAdd.setBodyHeight(etPetHeight.getText().toString().toInt())
+        petAnnualSurveyAdd.setBodyLength(etPetLength.getText().toString().toInt())
+        // Starts as an empty string so the joined ids below build on it. Only entries with a full
+        // path are added. Index 0 is appended bare and later ones get a ":::" prefix, so ids "a1"
+        // and "b2" give "a1:::b2".
+        petAnnualSurveyAdd.setPhotoQuarantine("")
+
+        lfiuMyz.getImgsDatas()?.let {
+                it.withIndex().forEach(){
+                    if(it.value?.getFullPath() != null) {
+                        if (it.index != 0) {
+                            petAnnualSurveyAdd.setPhotoQuarantine(petAnnualSurveyAdd.getPhotoQuarantine() + ":::" + it.value?.getId());
+                        } else {
+                            petAnnualSurveyAdd.setPhotoQuarantine(petAnnualSurveyAdd.getPhotoQuarantine() + it.value?.getId());
+                        }
+                    }
+                }
+        }
+        LogUtils.debug(c.c.a.e_2().r(petAnnualSurveyAdd))
+        RestApiClient.api(this).addPetAnnualSurvey(petAnnualSurveyAdd, object : RestCallback<String>() {
+            // Loading is shown only for the submit request. Validation failures above return
+            // before it starts.
+            override fun onStart() {
+                showLoading()
+            }
+
+            override fun onComplete() {
+                hideLoading()
+            }
+
+            // The returned string is not used. Success is signalled by posting
+            // ChangeRecordSubmitSuccess before the screen closes.
+            override fun onSuccess(result: String?) {
+                ToastUtils.show("信息已提交")
+                c_2.c().j(ChangeRecordSubmitSuccess())
+                finish()
+            }
+
+            override fun onError(errorCode: String?, errorMsg: String?) {
+                ToastUtils.show(errorMsg)
+            }
+        })
+    }
+
+    @j(threadMode = ThreadMode.MainThread)
+    fun onDataSynEvent(event: InfoCommitSuccessEvent) {
+        finish()
+    }
+
+    override fun onDestroy() {
+        c_2.c().q(this)
+        super.onDestroy()
+    }
+
+}

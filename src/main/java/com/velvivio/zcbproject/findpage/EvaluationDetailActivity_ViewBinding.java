@@ -1,0 +1,103 @@
+package com.velvivio.zcbproject.findpage;
+
+import android.support.annotation.UiThread;
+import android.support.v4.widget.NestedScrollView;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.youzan.androidsdkx5.YouzanBrowser;
+import com.velvivio.lbpet.R;
+
+/**
+ * Binds the view fields of an EvaluationDetailActivity against a source view and clears them again
+ * in unbind(). The target is held only until unbind(), so each binding can be cleared once.
+ */
+public class EvaluationDetailActivity_ViewBinding<T extends EvaluationDetailActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public EvaluationDetailActivity_ViewBinding(T target, View source) {
+    // Kept so unbind() can null the same fields later. It is set to null there, and that is what
+    // the repeat-unbind check looks for.
+    this.target = target;
+
+    // These lines write straight into the target's fields, so every field named here must stay
+    // reachable from this package. Renaming a field means changing it here, in its label string
+    // and in unbind().
+    target.llTopTitle = Utils.a(source, R.id.llTopTitle, "field 'llTopTitle'", LinearLayout.class);
+    target.ivTopIcon = Utils.a(source, R.id.ivTopIcon, "field 'ivTopIcon'", ImageView.class);
+    target.title_name = Utils.a(source, 2131755325, "field 'title_name'", TextView.class);
+    target.iv_right = Utils.a(source, 2131755327, "field 'iv_right'", ImageView.class);
+    target.frame_dianzan = Utils.a(source, R.id.frame_dianzan, "field 'frame_dianzan'", RelativeLayout.class);
+    target.img_dianzan = Utils.a(source, R.id.img_dianzan, "field 'img_dianzan'", ImageView.class);
+    // The field name and the resource id name differ here (liner_collect, line_collect). The label
+    // string follows the field name, not the id.
+    target.liner_collect = Utils.a(source, R.id.line_collect, "field 'liner_collect'", LinearLayout.class);
+    target.img_collect = Utils.a(source, R.id.img_collect, "field 'img_collect'", ImageView.class);
+    target.tv_gotocomment = Utils.a(source, R.id.tv_gotocomment, "field 'tv_gotocomment'", TextView.class);
+    target.iv_back = Utils.a(source, 2131755246, "field 'iv_back'", ImageView.class);
+    target.layout_nodata = Utils.a(source, 2131755352, "field 'layout_nodata'", LinearLayout.class);
+    // tv_readamount is bound to R.id.tv_read_count, so the field and id names do not match.
+    target.tv_readamount = Utils.a(source, R.id.tv_read_count, "field 'tv_readamount'", TextView.class);
+    target.tv_dianzanamount = Utils.a(source, R.id.tv_dianzanamount, "field 'tv_dianzanamount'", TextView.class);
+    target.mTvCommentCount = Utils.a(source, R.id.tv_comment_count, "field 'mTvCommentCount'", TextView.class);
+    target.youzanBrowser = Utils.a(source, R.id.evalu_webview, "field 'youzanBrowser'", YouzanBrowser.class);
+    target.recy_evluationcommon = Utils.a(source, R.id.recy_evluationcommon, "field 'recy_evluationcommon'", RecyclerView.class);
+    target.refreshLayout = Utils.a(source, R.id.refresh, "field 'refreshLayout'", RefreshLayout.class);
+    target.relativ_top = Utils.a(source, R.id.relativ_top, "field 'relativ_top'", RelativeLayout.class);
+    target.llAction = Utils.a(source, R.id.llAction, "field 'llAction'", LinearLayout.class);
+    target.mTVGotoDetail = Utils.a(source, R.id.tv_goto_detail, "field 'mTVGotoDetail'", TextView.class);
+    target.rlAddWeixin = Utils.a(source, R.id.rlAddWeixin, "field 'rlAddWeixin'", RelativeLayout.class);
+    target.linearDelaty = Utils.a(source, R.id.linearDelaty, "field 'linearDelaty'", LinearLayout.class);
+    target.mNSVContainer = Utils.a(source, R.id.nsv_container, "field 'mNSVContainer'", NestedScrollView.class);
+    target.mLlShare = Utils.a(source, R.id.ll_share, "field 'mLlShare'", LinearLayout.class);
+    target.relativBottom = Utils.a(source, R.id.relativBottom, "field 'relativBottom'", RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // A second unbind() call throws here, because target is nulled at the end of the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    // Nulling every bound field drops the activity's references to the views once bindings are
+    // cleared.
+    target.llTopTitle = null;
+    target.ivTopIcon = null;
+    target.title_name = null;
+    target.iv_right = null;
+    target.frame_dianzan = null;
+    target.img_dianzan = null;
+    target.liner_collect = null;
+    target.img_collect = null;
+    target.tv_gotocomment = null;
+    target.iv_back = null;
+    target.layout_nodata = null;
+    target.tv_readamount = null;
+    target.tv_dianzanamount = null;
+    target.mTvCommentCount = null;
+    target.youzanBrowser = null;
+    target.recy_evluationcommon = null;
+    target.refreshLayout = null;
+    target.relativ_top = null;
+    target.llAction = null;
+    target.mTVGotoDetail = null;
+    target.rlAddWeixin = null;
+    target.linearDelaty = null;
+    target.mNSVContainer = null;
+    target.mLlShare = null;
+    target.relativBottom = null;
+
+    // Cleared last, so a later unbind() reaches the IllegalStateException above instead of nulling
+    // the fields again.
+    this.target = null;
+  }
+}

@@ -1,0 +1,56 @@
+package com.velvivio.zcbproject.findpage;
+
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.jfpull.pulltorefresh.PullToRefreshLayout;
+import com.velvivio.lbpet.R;
+import com.velvivio.zcbproject.common.widgets.MyBanner;
+
+/**
+ * Binds FindPagerFragment's view fields against a source view and clears them in unbind(). The
+ * target is held until then.
+ */
+public class FindPagerFragment_ViewBinding<T extends FindPagerFragment> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public FindPagerFragment_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.title_name = Utils.a(source, 2131755325, "field 'title_name'", TextView.class);
+    target.banner = Utils.a(source, 2131755987, "field 'banner'", MyBanner.class);
+    target.recy_book = Utils.a(source, R.id.recy_book, "field 'recy_book'", RecyclerView.class);
+    target.recy_hottest = Utils.a(source, R.id.recy_hottest, "field 'recy_hottest'", RecyclerView.class);
+    target.liner_all_zskt = Utils.a(source, R.id.liner_all_zskt, "field 'liner_all_zskt'", LinearLayout.class);
+    target.liner_all_rmpc = Utils.a(source, R.id.liner_all_rmpc, "field 'liner_all_rmpc'", LinearLayout.class);
+    target.iv_back = Utils.a(source, 2131755246, "field 'iv_back'", ImageView.class);
+    target.pullToRefreshLayout = Utils.a(source, 2131755426, "field 'pullToRefreshLayout'", PullToRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // Throws on a second call, because target is set to null at the end of the first.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.title_name = null;
+    target.banner = null;
+    target.recy_book = null;
+    target.recy_hottest = null;
+    target.liner_all_zskt = null;
+    target.liner_all_rmpc = null;
+    target.iv_back = null;
+    target.pullToRefreshLayout = null;
+
+    // Cleared last, so a repeated unbind() hits the check above.
+    this.target = null;
+  }
+}

@@ -1,0 +1,225 @@
+package com.velvivio.zcbproject.firstpage
+
+import android.os.Bundle
+import android.support.v7.widget.LinearLayoutManager
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import cn.zalritra.restlib.RestCallback
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.scwang.smartrefresh.layout.a.j
+import com.scwang.smartrefresh.layout.c.b_2
+import com.scwang.smartrefresh.layout.c.d_2
+import com.velvivio.lbpet.R
+import com.velvivio.zcbproject.BaseApplication
+import com.velvivio.zcbproject.adapter.RecommenChildAdapter
+import com.velvivio.zcbproject.base.BaseFragment
+import com.velvivio.zcbproject.bean.IndexReCommenMultiBean
+import com.velvivio.zcbproject.bean.PetBehaviorItem
+import com.velvivio.zcbproject.bean.SearchChosenBean
+import com.velvivio.zcbproject.common.model.IndexChosenSearchModel
+import com.velvivio.zcbproject.findpage.EvaluationDetailActivity
+import com.velvivio.zcbproject.rest.RestClient
+import de.greenrobot.event.EventBus
+
+/**
+ * Fragment listing items fetched with the condition isChosen = 2, twenty per page. The overrides b
+ * and a both feed loadData, with isRefresh true and false respectively.
+ */
+class IndexReCommenChildFragment : BaseFragment(), b_2, d_2
+{
+
+
+    lateinit var recommenChildAdapter: RecommenChildAdapter
+    // Rows shown by the list. initView hands this list to the adapter, and populateList appends to
+    // it before notifying the adapter.
+    private var dataList: MutableList<IndexReCommenMultiBean> = mutableListOf<IndexReCommenMultiBean>()
+            get() = field
+    private val searchModel: IndexChosenSearchModel = IndexChosenSearchModel()
+
+
+    fun getSearchModel(): IndexChosenSearchModel
+    {
+        return searchModel
+    }
+
+    fun initBeforeView(): MutableList<IndexReCommenMultiBean>
+    {
+        return dataList
+    }
+
+
+    override fun getLayoutId(): Int
+    {
+        return R.layout.fragment_indexrecommen_layout
+    }
+
+
+    override fun initView()
+    {
+        requireView().findViewById<RecyclerView>(R.id.recommenrecycleview).layoutManager = LinearLayoutManager(requireContext())
+        recommenChildAdapter = RecommenChildAdapter(requireContext(), dataList)
+        requireView().findViewById<RecyclerView>(R.id.recommenrecycleview).adapter = recommenChildAdapter
+
+        requireView().findViewById<RecyclerView>(R.id.recommenrecycleview).addOnItemTouchListener(object : OnItemChildClickListener()
+        {
+            override fun onSimpleItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int)
+            {
+
+            }
+
+            override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int)
+            {
+                when (view?.id)
+                {
+                    R.id.rootView ->
+                    {
+                        val bundle = Bundle()
+                        // position is used directly as an index into the row list. The item's id
+                        // is passed on under the key "id".
+                        bundle.putInt("id", initBeforeView()[position].petBehaviorItem.id)
+                        gotoActivity(EvaluationDetailActivity::class.java, false, bundle)
+                    }
+                }
+
+            }
+        })
+    }
+
+
+    override fun initListener()
+    {
+
+
+    }
+
+    // pull to refresh
+    override fun b(refreshLayout: j)
+    {
+        loadData(true, refreshLayout)
+    }
+
+    // load next page
+    override fun a(refreshLayout: j)
+    {
+        loadData(false, refreshLayout)
+    }
+
+
+    // Refresh resets pageNo to 1, load-more adds 1, and a failed load-more takes the increment
+    // back. Example: pages 1 and 2 are loaded, load-more asks for 3 and fails, pageNo returns to
+    // 2, so the next load-more asks for 3 again.
+    fun loadData(isRefresh: Boolean, refreshLayout: j)
+    {
+        if (isRefresh)
+        {
+            getSearchModel().pageNo = 1
+
+        } else
+        {
+
+            getSearchModel().pageNo = getSearchModel().pageNo + 1
+        }
+
+        getSearchModel().pageSize = 20
+
+        // The condition is rebuilt on every call, so the isChosen filter is always 2 whatever the
+        // model held before.
+        var conditionBean: IndexChosenSearchModel.ConditionBean = IndexChosenSearchModel.ConditionBean()
+        conditionBean.isChosen = 2
+        getSearchModel().condition = conditionBean
+
+        RestClient.getInstance(BaseApplication.instance).indexChosenSearch(getSearchModel(), object : RestCallback<SearchChosenBean>()
+        {
+            override fun onSuccess(bean: SearchChosenBean)
+            {
+                refreshLayout.b()
+                refreshLayout.c()
+                if (isRefresh)
+                {
+                    // Clearing happens only on refresh and before the empty check, so a refresh
+                    // replaces the list while load-more appends to it.
+                    initBeforeView().clear()
+                }
+
+                // The flag passed to h is true exactly when content is null or empty.
+                if (bean.content == null || bean.content.size == 0)
+                {
+                    refreshLayout.h(true)
+
+                } else
+                {
+                    refreshLayout.h(false)
+                    populateList(bean)
+
+                }
+            }
+
+
+            override fun onFailure(code: String?, msg: String?)
+            {
+                super.onFailure(code, msg)
+                refreshLayout.b()
+                refreshLayout.c()
+                // A refresh already set pageNo to 1, so only load-more has an increment to undo.
+                if (!isRefresh)
+                {
+                    getSearchModel().pageNo = getSearchModel().pageNo - 1
+
+                }
+
+            }
+        })
+    }
+
+
+    private fun populateList(bean: SearchChosenBean)
+    {
+
+        // Rows without images are tagged recommen_OneImg and rows with at least one image
+        // recommen_ThridImg. Both carry a PetBehaviorItem converted from the same content entry.
+        if (bean.content != null && bean.content.size != 0)
+        {
+            for (i in 0 until bean.content.size)
+            {
+                var multiBean: IndexReCommenMultiBean = IndexReCommenMultiBean()
+
+                if (bean.content[i].imageList == null || bean.content[i].imageList.size <= 0)
+                {
+                    var evcontentBean = PetBehaviorItem()
+                    evcontentBean.convert(bean.content[i])
+                    multiBean.petBehaviorItem = evcontentBean
+                    multiBean.data = IndexReCommenMultiBean.recommen_OneImg
+
+                } else
+                {
+                    var evcontentBean = PetBehaviorItem()
+                    evcontentBean.convert(bean.content[i])
+                    multiBean.petBehaviorItem = evcontentBean
+                    multiBean.data = IndexReCommenMultiBean.recommen_ThridImg
+
+                }
+
+                dataList.add(multiBean)
+
+            }
+
+            // One notify after the whole batch, not one per row.
+            recommenChildAdapter.notifyDataSetChanged()
+
+
+        }
+    }
+
+    override fun onDestroy()
+    {
+        super.onDestroy()
+        EventBus.a().c(this)
+    }
+
+    override fun onDestroyView()
+    {
+        super.onDestroyView()
+    }
+
+}

@@ -1,0 +1,199 @@
+package com.velvivio.zcbproject.hsregister.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.velvivio.lbpet.base.widgets.ImgSwither;
+import com.velvivio.zcbproject.common.widgets.titlebar.CustomTitleBar;
+import com.velvivio.zcbproject.hsregister.R;
+
+/**
+ * Binds hs_activity_ycelec_immune. All twelve child views are required; none is optional.
+ */
+public final class HsActivityYcelecImmuneBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  /**
+   * The field name isImgs and the type ImgSwither follow the layout id and widget class as spelled
+   * there.
+   */
+  @NonNull
+  public final ImgSwither isImgs;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final CustomTitleBar titbar;
+
+  @NonNull
+  public final TextView tvAddress;
+
+  @NonNull
+  public final TextView tvBirth;
+
+  @NonNull
+  public final TextView tvMyz;
+
+  @NonNull
+  public final TextView tvMz;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvNextTime;
+
+  @NonNull
+  public final TextView tvPetBreed;
+
+  @NonNull
+  public final TextView tvPetName;
+
+  @NonNull
+  public final TextView tvPhone;
+
+  private HsActivityYcelecImmuneBinding(@NonNull LinearLayout rootView,
+      @NonNull ImgSwither isImgs, @NonNull RecyclerView recyclerView,
+      @NonNull CustomTitleBar titbar, @NonNull TextView tvAddress, @NonNull TextView tvBirth,
+      @NonNull TextView tvMyz, @NonNull TextView tvMz, @NonNull TextView tvName,
+      @NonNull TextView tvNextTime, @NonNull TextView tvPetBreed, @NonNull TextView tvPetName,
+      @NonNull TextView tvPhone) {
+    this.rootView = rootView;
+    this.isImgs = isImgs;
+    this.recyclerView = recyclerView;
+    this.titbar = titbar;
+    this.tvAddress = tvAddress;
+    this.tvBirth = tvBirth;
+    this.tvMyz = tvMyz;
+    this.tvMz = tvMz;
+    this.tvName = tvName;
+    this.tvNextTime = tvNextTime;
+    this.tvPetBreed = tvPetBreed;
+    this.tvPetName = tvPetName;
+    this.tvPhone = tvPhone;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static HsActivityYcelecImmuneBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static HsActivityYcelecImmuneBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent only provides layout params. Attaching happens next and only if requested, which
+    // needs a non-null parent.
+    View root = inflater.inflate(R.layout.hs_activity_ycelec_immune, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static HsActivityYcelecImmuneBinding bind(@NonNull View rootView) {
+    int id;
+    // id is overwritten before each lookup, so after a break it holds the first missing view's id.
+    missingId: {
+      id = R.id.isImgs;
+      ImgSwither isImgs = ViewBindings.findChildViewById(rootView, id);
+      if (isImgs == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.titbar;
+      CustomTitleBar titbar = ViewBindings.findChildViewById(rootView, id);
+      if (titbar == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAddress;
+      TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
+      if (tvAddress == null) {
+        break missingId;
+      }
+
+      id = R.id.tvBirth;
+      TextView tvBirth = ViewBindings.findChildViewById(rootView, id);
+      if (tvBirth == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMyz;
+      TextView tvMyz = ViewBindings.findChildViewById(rootView, id);
+      if (tvMyz == null) {
+        break missingId;
+      }
+
+      // Layout ids here mix snake_case (tv_mz, tv_pet_breed, tv_pet_name, tv_phone) with
+      // camelCase. Field names are always camelCase, so the R.id constant must be read exactly as
+      // written.
+      id = R.id.tv_mz;
+      TextView tvMz = ViewBindings.findChildViewById(rootView, id);
+      if (tvMz == null) {
+        break missingId;
+      }
+
+      id = R.id.tvName;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.id.tvNextTime;
+      TextView tvNextTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvNextTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pet_breed;
+      TextView tvPetBreed = ViewBindings.findChildViewById(rootView, id);
+      if (tvPetBreed == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pet_name;
+      TextView tvPetName = ViewBindings.findChildViewById(rootView, id);
+      if (tvPetName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_phone;
+      TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
+      if (tvPhone == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout, or this cast throws ClassCastException.
+      return new HsActivityYcelecImmuneBinding((LinearLayout) rootView, isImgs, recyclerView,
+          titbar, tvAddress, tvBirth, tvMyz, tvMz, tvName, tvNextTime, tvPetBreed, tvPetName,
+          tvPhone);
+    }
+    // getResourceName converts the id to its full resource name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,26 @@
+package com.velvivio.zcbproject.mainui.answerui;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.velvivio.lbpet.R;
+
+public class AnalogyExaminationActivity_ViewBinding<T extends AnalogyExaminationActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public AnalogyExaminationActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.title_name = Utils.a(source, R.id.title_name, "field 'title_name'", TextView.class);
+    target.iv_back = Utils.a(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.rightNum = Utils.a(source, R.id.tv_right_num, "field 'rightNum'", TextView.class);
+    target.wrongNum = Utils.a(source, R.id.tv_wrong_num, "field 'wrongNum'", TextView.class);
+    target.score = Utils.a(source, R.id.tv_score, "field 'score'", TextView.class);
+  }
+}

@@ -1,0 +1,25 @@
+package com.velvivio.zcbproject.mainui.headlineui.hfragmentui;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.a.b_2;
+
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.velvivio.lbpet.R;
+
+public class HeadlineFragment_ViewBinding<T extends HeadlineFragment> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public HeadlineFragment_ViewBinding(T target, View source) {
+    this.target = target;
+
+    // Each id here must match the @BindView on the field it fills, and the class passed must match
+    // that field's type.
+    target.lr_headline_list = b_2.a(source, R.id.lr_headline_list, "field 'lr_headline_list'", LRecyclerView.class);
+    target.ll_none_container = b_2.a(source, R.id.ll_none_container, "field 'll_none_container'", LinearLayout.class);
+  }
+}

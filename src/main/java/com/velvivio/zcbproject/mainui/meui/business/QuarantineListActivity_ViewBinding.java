@@ -1,0 +1,44 @@
+package com.velvivio.zcbproject.mainui.meui.business;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.velvivio.lbpet.R;
+
+/**
+ * Fills QuarantineListActivity's view fields from views under source. Note that lr_quarantine_list
+ * is bound to R.id.lr_quarantinelist. unbind() clears the fields again.
+ */
+public class QuarantineListActivity_ViewBinding<T extends QuarantineListActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public QuarantineListActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.title_name = Utils.a(source, R.id.title_name, "field 'title_name'", TextView.class);
+    target.iv_back = Utils.a(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.lr_quarantine_list = Utils.a(source, R.id.lr_quarantinelist, "field 'lr_quarantine_list'", LRecyclerView.class);
+    target.ll_none_container = Utils.a(source, R.id.ll_none_container, "field 'll_none_container'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // this.target is nulled first, so a second unbind() throws instead of running again.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.title_name = null;
+    target.iv_back = null;
+    target.lr_quarantine_list = null;
+    target.ll_none_container = null;
+  }
+}

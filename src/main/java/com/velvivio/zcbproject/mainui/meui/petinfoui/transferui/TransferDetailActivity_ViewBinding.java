@@ -1,0 +1,46 @@
+package com.velvivio.zcbproject.mainui.meui.petinfoui.transferui;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.velvivio.lbpet.R;
+
+public class TransferDetailActivity_ViewBinding<T extends TransferDetailActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public TransferDetailActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.title_name = Utils.findRequiredViewAsType(source, R.id.title_name, "field 'title_name'", TextView.class);
+    target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    // The id btn_cancle and the field btn_cancel differ. Only the id has to match the layout.
+    target.btn_cancel = Utils.findRequiredViewAsType(source, R.id.btn_cancle, "field 'btn_cancel'", Button.class);
+    target.btn_sure = Utils.findRequiredViewAsType(source, R.id.btn_sure, "field 'btn_sure'", Button.class);
+    target.rl_go_telephone = Utils.findRequiredViewAsType(source, R.id.rl_go_telephone, "field 'rl_go_telephone'", RelativeLayout.class);
+    // The id tv_tele_num and the field tv_tell_num differ in the same way.
+    target.tv_tell_num = Utils.findRequiredViewAsType(source, R.id.tv_tele_num, "field 'tv_tell_num'", TextView.class);
+    target.tv_about_name = Utils.findRequiredViewAsType(source, R.id.tv_about_name, "field 'tv_about_name'", TextView.class);
+    target.tv_about_id = Utils.findRequiredViewAsType(source, R.id.tv_about_id, "field 'tv_about_id'", TextView.class);
+    target.tv_pet_name = Utils.findRequiredViewAsType(source, R.id.tv_pet_name, "field 'tv_pet_name'", TextView.class);
+    target.tv_device_no = Utils.findRequiredViewAsType(source, R.id.tv_device_no, "field 'tv_device_no'", TextView.class);
+    target.tv_pet_breed = Utils.findRequiredViewAsType(source, R.id.tv_pet_breed, "field 'tv_pet_breed'", TextView.class);
+    target.tv_pet_color = Utils.findRequiredViewAsType(source, R.id.tv_pet_color, "field 'tv_pet_color'", TextView.class);
+    target.tv_next_quarantine_time = Utils.findRequiredViewAsType(source, R.id.tv_next_quarantine_time, "field 'tv_next_quarantine_time'", TextView.class);
+    target.tv_next_annual_survey_time = Utils.findRequiredViewAsType(source, R.id.tv_next_annual_survey_time, "field 'tv_next_annual_survey_time'", TextView.class);
+    target.tv_now_owner = Utils.findRequiredViewAsType(source, R.id.tv_now_owner, "field 'tv_now_owner'", TextView.class);
+    target.tv_owner_id = Utils.findRequiredViewAsType(source, R.id.tv_owner_id, "field 'tv_owner_id'", TextView.class);
+    target.tv_remark = Utils.findRequiredViewAsType(source, R.id.tv_remark, "field 'tv_remark'", TextView.class);
+    target.tv_create_time = Utils.findRequiredViewAsType(source, R.id.tv_create_time, "field 'tv_create_time'", TextView.class);
+    target.tv_status = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tv_status'", TextView.class);
+    target.ll_btn_container = Utils.findRequiredViewAsType(source, R.id.ll_btn_container, "field 'll_btn_container'", LinearLayout.class);
+  }
+}

@@ -1,0 +1,45 @@
+package com.velvivio.zcbproject.mainui.meui.userinfoui.cameraui;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.velvivio.lbpet.R;
+
+/**
+ * Fills the nickname screen's views by id and clears them on unbind.
+ */
+public class SetUserNickActivity_ViewBinding<T extends SetUserNickActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public SetUserNickActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.title_name = Utils.a(source, R.id.title_name, "field 'title_name'", TextView.class);
+    target.tv_right = Utils.a(source, R.id.tv_right, "field 'tv_right'", TextView.class);
+    target.iv_back = Utils.a(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.iv_delete = Utils.a(source, R.id.iv_delete, "field 'iv_delete'", ImageView.class);
+    target.et_nickname = Utils.a(source, R.id.et_nickname, "field 'et_nickname'", EditText.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // A second unbind throws instead of silently passing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.title_name = null;
+    target.tv_right = null;
+    target.iv_back = null;
+    target.iv_delete = null;
+    target.et_nickname = null;
+
+    this.target = null;
+  }
+}

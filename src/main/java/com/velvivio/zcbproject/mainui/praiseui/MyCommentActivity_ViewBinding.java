@@ -1,0 +1,33 @@
+package com.velvivio.zcbproject.mainui.praiseui;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.velvivio.lbpet.R;
+
+/**
+ * Binds MyCommentActivity's views from the layout. It assigns the target's fields directly, so
+ * they must stay non-private and keep these names and view types.
+ */
+public class MyCommentActivity_ViewBinding<T extends MyCommentActivity> implements Unbinder {
+    protected T target;
+
+    @UiThread
+    public MyCommentActivity_ViewBinding(T target, View source) {
+        // Stores the target first, so every assignment below refers to that same activity.
+        this.target = target;
+
+        target.title_name =Utils.a(source, R.id.title_name, "field 'title_name'", TextView.class);
+        target.tv_right =Utils.a(source, R.id.tv_right, "field 'tv_right'", TextView.class);
+        target.iv_back =Utils.a(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+        target.lr_my_comment_list =Utils.a(source, R.id.lr_my_comment_list, "field 'lr_my_comment_list'", LRecyclerView.class);
+        target.ll_none_container = Utils.a(source, R.id.ll_none_container, "field 'll_none_container'", LinearLayout.class);
+    }
+}

@@ -1,0 +1,112 @@
+package com.velvivio.zcbproject.taregister.ui
+
+import android.widget.Button
+import android.widget.TextView
+import cn.zalritra.restlib.RestCallback
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.velvivio.lbpet.base.CommBaseActivity
+import com.velvivio.lbpet.base.dto.AppConfigDto
+import com.velvivio.lbpet.base.dto.SeeAuthInfoDto
+import com.velvivio.lbpet.base.event.InfoCommitSuccessEvent
+import com.velvivio.lbpet.base.model.AuthInfoModel
+import com.velvivio.lbpet.base.navigator.pet.PetNoNavigator
+import com.velvivio.lbpet.base.rest.RestApiClient
+import com.velvivio.lbpet.base.utils.localstore.LocalData
+import com.velvivio.zcbproject.common.widgets.titlebar.CustomTitleBar
+import com.velvivio.zcbproject.taregister.R
+import com.velvivio.zcj_common_libs.ext.view.ClickDebounce
+import de.greenrobot.event.EventBus
+import de.greenrobot.event.Subscribe
+import de.greenrobot.event.ThreadMode
+
+/**
+ * 描述: 认证第一步
+ */
+@Route(path = "/ta/cert/step1")
+class TACertStep1Activity : CommBaseActivity() {
+
+    @Autowired(name = "key_pet_no")
+    @kotlin.jvm.JvmField
+    var petNo: String? = null
+
+    private inner class NextButtonClickListener() : (Button) -> Unit {
+
+        override fun invoke(button: Button) {
+            onNextClick()
+        }
+    }
+
+    private fun onNextClick() {
+        loadAuthInfo()
+    }
+
+    /**
+     * Only registerStatus 3 goes to the registered step, passing 1. Any other status, a null
+     * response, or a failed request all open the acceptance step, so a failure never stops the
+     * user.
+     */
+    private fun loadAuthInfo() {
+        val model = AuthInfoModel()
+        model.openCityId = LocalData.getLoginUser().cityId.toString()
+        RestApiClient.api(this).getAuthInfo(model, object : RestCallback<SeeAuthInfoDto?>() {
+            override fun onFailure(resultCode: String?, message: String?) {
+                PetNoNavigator.openAcceptStep(this@TACertStep1Activity, petNo ?: "")
+            }
+
+            // The loading dialog is shown from onStart until onComplete, covering both success and
+            // failure.
+            override fun onStart() {
+                showLoadingDialog()
+            }
+
+            override fun onComplete() {
+                dismissLoadingDialog()
+            }
+
+            override fun onSuccess(response: SeeAuthInfoDto?) {
+                response?.let {
+                    if (it.registerStatus == 3) {
+                        PetNoNavigator.openRegisteredStep(this@TACertStep1Activity, 1, petNo ?: "")
+                    } else {
+                        PetNoNavigator.openAcceptStep(this@TACertStep1Activity, petNo ?: "")
+                    }
+                } ?: let {
+                    PetNoNavigator.openAcceptStep(this@TACertStep1Activity, petNo ?: "")
+                }
+            }
+        })
+    }
+
+    override fun initData() {
+        ClickDebounce.setOnDebouncedClick(findViewById<Button>(R.id.btOne), action = NextButtonClickListener())
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.ta_activity_cert_step1_layout
+    }
+
+    override fun initViews() {
+        // Must run before any click reads petNo, since it fills it from the "key_pet_no" intent
+        // extra.
+        ARouter.getInstance().inject(this)
+        EventBus.getDefault().register(this)
+        findViewById<CustomTitleBar>(R.id.titbar).setTitle("养犬资格认证")
+        findViewById<TextView>(R.id.tvContent).text = AppConfigDto().getTaRegistReadyTxt()
+    }
+
+    /**
+     * Closing on a successful commit keeps the user from landing back on this first step.
+     */
+    @Subscribe(threadMode = ThreadMode.MainThread)
+    fun onDataSynEvent(event: InfoCommitSuccessEvent) {
+        this@TACertStep1Activity.finish()
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
+}

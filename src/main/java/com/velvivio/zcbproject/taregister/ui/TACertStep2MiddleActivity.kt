@@ -1,0 +1,355 @@
+package com.velvivio.zcbproject.taregister.ui
+
+import android.content.Intent
+import android.text.TextUtils
+import android.util.Base64
+import android.view.Gravity
+import android.widget.Button
+import cn.zalritra.restlib.RestCallback
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.velvivio.lbpet.base.CommBaseActivity
+import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.dto.CopywritingDto
+import com.velvivio.lbpet.base.dto.PoliceStationListDto
+import com.velvivio.lbpet.base.dto.PutImageDto
+import com.velvivio.lbpet.base.dto.SeeAuthInfoDto
+import com.velvivio.lbpet.base.event.InfoCommitSuccessEvent
+import com.velvivio.lbpet.base.model.AuthInfoModel
+import com.velvivio.lbpet.base.model.CopywritingModel
+import com.velvivio.lbpet.base.model.PoliceStationModel
+import com.velvivio.lbpet.base.model.PutImageModel
+import com.velvivio.lbpet.base.rest.entity.PetOwnerRegisterModel
+import com.velvivio.lbpet.base.rest.entity.RegisterSubmitModel
+import com.velvivio.lbpet.base.router.navigation.PetNoNavigator
+import com.velvivio.lbpet.base.utils.ToastUtils
+import com.velvivio.lbpet.base.utils.localstore.LocalData
+import com.velvivio.lbpet.base.widgets.AddressPickerDialog
+import com.velvivio.lbpet.base.widgets.LableImageUploadLayout
+import com.velvivio.lbpet.base.widgets.LableValueLayout
+import com.velvivio.zcbproject.common.widgets.titlebar.CustomTitleBar
+import com.velvivio.zcbproject.taregister.R
+import com.velvivio.zcj_common_libs.ext.click.clickWithDebounce
+import com.velvivio.zcj_common_libs.utils.DateUtils
+import com.velvivio.zcj_common_libs.utils.LogUtils
+import de.greenrobot.event.EventBus
+import de.greenrobot.event.ThreadMode
+import de.greenrobot.event.j
+
+@Route(path = "/ta/cert/step2-middle")
+class TACertStep2MiddleActivity : CommBaseActivity() {
+
+    @JvmField
+    @Autowired(name = "key_pet_no")
+    var petNo: String? = null
+    /**
+     * Read once when the activity is created. Every method except fillFormFromModel assumes it is
+     * non-null.
+     */
+    private val registerSubmitModel: RegisterSubmitModel? = LocalData.registerSubmitModel
+
+    private var streetId = ""
+    private var communityId = ""
+    private var dogCertNeeded = false
+
+    fun setDogCertNeeded(dogCertNeeded: Boolean) {
+        this.dogCertNeeded = dogCertNeeded
+    }
+
+
+    override fun getLayoutId(): Int {
+        return R.layout.ta_activity_cert_step2_middle_layout
+    }
+
+    override fun initData() {
+        loadCopywriting()
+        loadAuthInfo()
+    }
+
+    override fun initView() {
+        // Injection runs before any listener exists, so petNo is set before a submit can read it.
+        ARouter.getInstance().inject(this)
+        // Registered here and unregistered in onDestroy, so events are delivered only while this
+        // activity exists.
+        EventBus.getDefault().register(this)
+        findViewById<CustomTitleBar>(R.id.titbar).setTitle("认证信息")
+        initListeners()
+    }
+
+    private fun loadCopywriting() {
+        val copywritingModel = CopywritingModel()
+        copywritingModel.setOpenCityId(LocalData.loginUser.getCityId())
+        copywritingModel.setType(20)
+        RestApiClient.contentApi(this).getCopywriting(copywritingModel, object : RestCallback<CopywritingDto>() {
+            override fun onError(errorCode: String?, errorMsg: String?) {
+                ToastUtils.show(errorMsg)
+            }
+
+            override fun onSuccess(data: CopywritingDto?) {
+                if (data != null) {
+                    // An empty title is replaced with a default heading. A null response shows
+                    // empty tips.
+                    if (data.getTitle().isEmpty()) {
+                        data.setTitle("居住证明提示")
+                    }
+                    findViewById<LableImageUploadLayout>(R.id.liuAddressImages).setTips(data.getTitle(), data.getContent(), 1)
+                } else {
+                    findViewById<LableImageUploadLayout>(R.id.liuAddressImages).setTips("", "", 1)
+                }
+            }
+        })
+    }
+
+    private fun loadPoliceStation(sid: String, said: String) {
+        val policeStationModel = PoliceStationModel()
+        policeStationModel.setOpenCityId("" + LocalData.loginUser.getCityId())
+        policeStationModel.setStreetId(sid)
+        policeStationModel.setCommunityId(said)
+        RestApiClient.api(this).getPoliceStationList(policeStationModel, object : RestCallback<List<PoliceStationListDto>>() {
+            override fun onError(errorCode: String?, errorMsg: String?) {
+                super.onError(errorCode, errorMsg)
+                ToastUtils.show(errorMsg)
+                findViewById<LableValueLayout>(R.id.tvPoliceName).setText("")
+                registerSubmitModel!!.getPetOwnerRegisterModel().setPoliceStationId(0)
+                registerSubmitModel!!.getPetRegisterModel().setPoliceStationId(0)
+                registerSubmitModel!!.getPetOwnerRegisterModel().setPoliceStationStr("")
+                setDogCertNeeded(false)
+            }
+
+            // A null or empty list is handled the same as an error. Station ids are reset to 0 and
+            // dogCertNeeded is cleared, which blocks submitting.
+            override fun onSuccess(data: List<PoliceStationListDto>?) {
+                if (data == null || data!!.isEmpty()) {
+                    ToastUtils.show("附近暂无治安支队")
+                    findViewById<LableValueLayout>(R.id.tvPoliceName).setText("")
+                    registerSubmitModel!!.getPetOwnerRegisterModel().setPoliceStationId(0)
+                    registerSubmitModel!!.getPetRegisterModel().setPoliceStationId(0)
+                    registerSubmitModel!!.getPetOwnerRegisterModel().setPoliceStationStr("")
+                    setDogCertNeeded(false)
+                } else {
+                    // Only the first station in the list is used.
+                    findViewById<LableValueLayout>(R.id.tvPoliceName).setText(data!!.get(0)!!.getName() ?: "")
+                    registerSubmitModel!!.getPetOwnerRegisterModel().setPoliceStationId(data!!.get(0)!!.getId())
+                    registerSubmitModel!!.getPetRegisterModel().setPoliceStationId(data!!.get(0)!!.getId())
+                    registerSubmitModel!!.getPetOwnerRegisterModel().setPoliceStationStr(data!!.get(0)!!.getName())
+                    registerSubmitModel!!.getPetOwnerRegisterModel().setCommunityId(said)
+                    registerSubmitModel!!.getPetOwnerRegisterModel().setStreetId(sid)
+                    setDogCertNeeded(true)
+                }
+            }
+        })
+    }
+
+    private fun loadAuthInfo() {
+        val authInfoModel = AuthInfoModel()
+        authInfoModel.setOpenCityId(LocalData.loginUser.getCityId().toString() + "")
+        RestApiClient.api(this).seeAuthInfo(authInfoModel, object : RestCallback<SeeAuthInfoDto?>() {
+            override fun onError(errorCode: String?, errorMsg: String?) {
+                // Only error code "3211" fills the form from the stored model. Any other error
+                // leaves the form empty.
+                if (errorCode == "3211") {
+                    fillFormFromModel()
+                }
+            }
+
+            override fun onSuccess(data: SeeAuthInfoDto?) {
+                data?.let { applyAuthInfoToModel(it) }
+            }
+        })
+    }
+
+    private fun fillFormFromModel() {
+        if (registerSubmitModel != null) {
+            // The police station is reloaded only when both ids are non-empty. Otherwise streetId
+            // stays "" and submitting asks for a community.
+            if ((registerSubmitModel!!.getPetOwnerRegisterModel().getStreetId()
+                    ?: "").length > 0 && (registerSubmitModel!!.getPetOwnerRegisterModel().getCommunityId()
+                    ?: "").length > 0
+            ) {
+                streetId = registerSubmitModel!!.getPetOwnerRegisterModel().getStreetId() ?: ""
+                communityId = registerSubmitModel!!.getPetOwnerRegisterModel().getCommunityId() ?: ""
+                findViewById<LableValueLayout>(R.id.tvShequ).setText(registerSubmitModel!!.getPetOwnerRegisterModel().getCommunityStr())
+                loadPoliceStation(streetId, communityId)
+            }
+            findViewById<LableValueLayout>(R.id.etAddress).setText(registerSubmitModel!!.getPetOwnerRegisterModel().getAddressDetail() ?: "")
+            findViewById<LableImageUploadLayout>(R.id.liuAddressImages).setImgsDatas(registerSubmitModel!!.getAddressImageMap())
+            findViewById<LableValueLayout>(R.id.etName).setText(registerSubmitModel!!.getPetOwnerRegisterModel().getEmergencyUser())
+            findViewById<LableValueLayout>(R.id.etMobile).setText(registerSubmitModel!!.getPetOwnerRegisterModel().getEmergencyPhone())
+        }
+    }
+
+    private fun applyAuthInfoToModel(dto: SeeAuthInfoDto) {
+        // Replaces the owner model with a fresh one, so owner fields not copied below, such as
+        // police station and district, are dropped until the form reloads them.
+        registerSubmitModel!!.setPetOwnerRegisterModel(PetOwnerRegisterModel())
+        registerSubmitModel!!.getPetOwnerRegisterModel().setRealname(dto.realname)
+        registerSubmitModel!!.getPetOwnerRegisterModel().setBirthday(DateUtils.formatDate(dto.birthday))
+        registerSubmitModel!!.getPetOwnerRegisterModel().setSex(dto.sex)
+        registerSubmitModel!!.getPetOwnerRegisterModel().setCardType(dto.cardType)
+        registerSubmitModel!!.getPetOwnerRegisterModel().setCardNo(dto.cardNo)
+        registerSubmitModel!!.getPetOwnerRegisterModel().setStreetId("${dto.streetId}")
+        registerSubmitModel!!.getPetOwnerRegisterModel().setCommunityId(dto.conveniencePointId)
+        registerSubmitModel!!.getPetOwnerRegisterModel().setCommunityStr(dto.conveniencePointName)
+        registerSubmitModel!!.getPetOwnerRegisterModel().setAddressDetail(dto.addressDetail)
+        registerSubmitModel!!.getPetOwnerRegisterModel().setEmergencyUser(dto.emergencyUser)
+        registerSubmitModel!!.getPetOwnerRegisterModel().setEmergencyPhone(dto.emergencyPhone)
+        registerSubmitModel!!.getPetOwnerRegisterModel().setAddressImage(dto.addressImage)
+        fillFormFromModel()
+    }
+
+    private fun initListeners() {
+        findViewById<LableValueLayout>(R.id.tvShequ).setOnClickListener { showAreaPicker() }
+        findViewById<LableImageUploadLayout>(R.id.liuAddressImages).setup(1001, object : LableImageUploadLayout.ImageListener {
+            override fun onPickAlbum() {
+                pickImageFromAlbum()
+            }
+
+            override fun onTakePhoto() {
+                takePhotoFromCamera()
+            }
+
+            // Null bytes are ignored and nothing is uploaded.
+            override fun onImageSelected(bytes: ByteArray?, index: Int) {
+                if (bytes != null) {
+                    uploadImage(bytes, index)
+                }
+            }
+        })
+        val btOne = findViewById<Button>(R.id.btOne)
+        btOne.clickWithDebounce {
+            submitCertForm()
+        }
+    }
+
+    private fun showAreaPicker() {
+        val addressPicker = AddressPickerDialog(this)
+        addressPicker.showAtLocation(findViewById<LableValueLayout>(R.id.tvShequ), Gravity.BOTTOM, 0, 0)
+        addressPicker.setAddressListener { area, street, sq, dId, sid, sqId ->
+            LogUtils.log("area=$area street=$street sq=$sq dId=$dId sid=$sid sqId=$sqId")
+            // An empty id from the picker keeps the earlier street or community id. The district
+            // id is always overwritten.
+            if (!TextUtils.isEmpty(sqId)) {
+                communityId = sqId
+            }
+            if (!TextUtils.isEmpty(sid)) {
+                streetId = sid
+            }
+            registerSubmitModel!!.getPetOwnerRegisterModel().setDistrictId(dId)
+            findViewById<LableValueLayout>(R.id.tvShequ).setText(area + street + sq)
+            // Every pick reloads the police station, which also resets dogCertNeeded.
+            loadPoliceStation(streetId, communityId)
+        }
+    }
+
+    /**
+     * Checks run in a fixed order: community, dogCertNeeded, detail address, police station,
+     * images, contact name, phone. Only the first failure is shown, and nothing after it is
+     * written to the model.
+     */
+    private fun submitCertForm() {
+        if (streetId.isEmpty()) {
+            ToastUtils.show("请选择社区")
+        } else {
+            // Street and community are written to the model before the later checks, so a submit
+            // that fails still leaves these fields updated.
+            registerSubmitModel!!.getPetOwnerRegisterModel().setAddressId(communityId)
+            registerSubmitModel!!.getPetRegisterModel().setAddressId(communityId)
+            registerSubmitModel!!.getPetOwnerRegisterModel().setStreetId(streetId)
+            registerSubmitModel!!.getPetOwnerRegisterModel().setCommunityId(communityId)
+            registerSubmitModel!!.getPetOwnerRegisterModel().setCommunityStr(findViewById<LableValueLayout>(R.id.tvShequ).getText())
+            if (!dogCertNeeded) {
+                ToastUtils.show("所选地区暂时不用提交犬证申请")
+            } else if (findViewById<LableValueLayout>(R.id.etAddress).getText().isNullOrEmpty()) {
+                ToastUtils.show("请填写详细地址")
+            } else {
+                registerSubmitModel!!.getPetOwnerRegisterModel().setAddressDetail(findViewById<LableValueLayout>(R.id.etAddress).getText().toString())
+                // A station id of 0 means loadPoliceStation found no station or failed.
+                if (registerSubmitModel!!.getPetOwnerRegisterModel().getPoliceStationId() != 0) {
+                    if (findViewById<LableImageUploadLayout>(R.id.liuAddressImages).getImgsDatas().size == 0) {
+                        ToastUtils.show("请上传有效居住证图片")
+                    } else {
+                        // Cleared before rebuilding so repeated submits don't keep appending. Ids
+                        // "a", "b", "c" become "a:::b:::c", with no separator before the first.
+                        registerSubmitModel!!.getPetOwnerRegisterModel().setAddressImage("")
+                        val datas = findViewById<LableImageUploadLayout>(R.id.liuAddressImages).getImgsDatas()
+                        // image ids are joined with ":::"
+                        for (i in datas.indices) {
+                            val imgId = datas!!.get(i)
+                            if (i != 0) {
+                                registerSubmitModel!!.getPetOwnerRegisterModel().setAddressImage(registerSubmitModel!!.getPetOwnerRegisterModel().getAddressImage() + ":::" + imgId.getId())
+                            } else {
+                                registerSubmitModel!!.getPetOwnerRegisterModel().setAddressImage(registerSubmitModel!!.getPetOwnerRegisterModel().getAddressImage() + imgId.getId())
+                            }
+                        }
+                        registerSubmitModel!!.setAddressImageMap(findViewById<LableImageUploadLayout>(R.id.liuAddressImages).getImgsDatas())
+                        if (findViewById<LableValueLayout>(R.id.etName).getText().isNullOrEmpty()) {
+                            ToastUtils.show("请填写联系人")
+                        } else {
+                            registerSubmitModel!!.getPetOwnerRegisterModel().setEmergencyUser(findViewById<LableValueLayout>(R.id.etName).getText().toString())
+                            if (findViewById<LableValueLayout>(R.id.etMobile).getText().isNullOrEmpty()) {
+                                ToastUtils.show("请填写联系电话")
+                            } else if (findViewById<LableValueLayout>(R.id.etMobile).getText().length != 8
+                                && findViewById<LableValueLayout>(R.id.etMobile).getText().length != 11
+                                && (findViewById<LableValueLayout>(R.id.etMobile).getText().length != 12
+                                        || !findViewById<LableValueLayout>(R.id.etMobile).getText().startsWith("0"))
+                            ) {
+                                ToastUtils.show("电话格式有误")
+                            } else {
+                                registerSubmitModel!!.getPetOwnerRegisterModel().setEmergencyPhone(findViewById<LableValueLayout>(R.id.etMobile).getText().toString())
+                                // Saved back to LocalData only when every check passes, right
+                                // before navigating on.
+                                LocalData.registerSubmitModel = registerSubmitModel
+                                PetNoNavigator.navigate(this, petNo = petNo ?: "")
+                            }
+                        }
+                    }
+                } else {
+                    ToastUtils.show("治安大队不能空")
+                }
+            }
+        }
+    }
+
+    private fun uploadImage(bytes: ByteArray, index: Int) {
+        // NO_WRAP keeps the encoded image on one line with no line breaks.
+        val imageEncoded = Base64.encodeToString(bytes, Base64.NO_WRAP)
+        val putImageModel = PutImageModel()
+        putImageModel.setFileBase64(imageEncoded)
+        // The suffix is always "jpeg", whatever format the bytes are in.
+        putImageModel.setSuffix("jpeg")
+        RestApiClient.api(this).putImage(putImageModel, object : RestCallback<PutImageDto?>() {
+            override fun onError(errorCode: String?, errorMsg: String?) {
+                LogUtils.log(errorMsg)
+                ToastUtils.showMessage(errorMsg)
+                super.onError(errorCode, errorMsg)
+            }
+
+            override fun onSuccess(data: PutImageDto?) {
+                // The upload result goes into the slot at the index the picker reported.
+                findViewById<LableImageUploadLayout>(R.id.liuAddressImages).setUploadedImage(data, index)
+            }
+        })
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Every activity result is passed on unfiltered. The layout was set up with request code
+        // 1001 in initListeners.
+        findViewById<LableImageUploadLayout>(R.id.liuAddressImages).onActivityResult(requestCode, resultCode, data)
+    }
+
+    /**
+     * Closes this screen when an InfoCommitSuccessEvent is posted. It is delivered on the main
+     * thread.
+     */
+    @j(threadMode = ThreadMode.MainThread)
+    fun onDataSynEvent(event: InfoCommitSuccessEvent) {
+        finish()
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,92 @@
+package com.velvivio.zcbproject.taregister.ui.base
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.jfpull.pulltorefresh.PullToRefreshLayout
+import com.jfpull.pulltorefresh.PullableRecyclerView
+import com.velvivio.lbpet.base.CommListBaseActivity
+import com.velvivio.zcbproject.taregister.R
+import com.velvivio.zcj_common_libs.widgets.retryview.RetryLayout
+import com.velvivio.zcj_common_libs.widgets.retryview.RetryViewCallback
+
+abstract class TABaseListActivity : CommListBaseActivity() {
+
+    private var retryView: RetryLayout? = null
+    /**
+     * Stays null until setupRetryView has been given a non-null refresh layout, so callers must
+     * handle null.
+     */
+    override fun getRetryView(): RetryLayout? {
+        return retryView
+    }
+
+    override fun getConfigLayoutId(): Int {
+        return R.layout.ta_activity_base_refresh_list_layout
+    }
+
+    override fun getPullToRefreshLayout(): PullToRefreshLayout? {
+        return findViewById(R.id.jnPullToRefreshLayout)
+    }
+
+    override fun getRecyclerView(): RecyclerView? {
+        return findViewById<PullableRecyclerView>(R.id.jnRecyclerView)
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
+        // Runs after super.initView. The retry layout wraps the pull-to-refresh layout, and if
+        // that view is not found, retryView stays null.
+        setupRetryView(getPullToRefreshLayout())
+    }
+
+    override fun setListeners() {
+    }
+
+    open fun getEmptyLayoutId(): Int {
+        return R.layout.ta_base_empty
+    }
+
+    /**
+     * 布局加载动画，默认加载中布局
+     */
+    open fun getLoadingLayoutId(): Int {
+        return R.layout.ta_base_loading
+    }
+
+    open fun getErrorLayoutId(): Int {
+        return R.layout.ta_base_error_retry
+    }
+
+    /**
+     * Does nothing on null and keeps any earlier retryView. The callback asks the open getters on
+     * each call, so subclass overrides of the layout ids take effect.
+     */
+    fun setupRetryView(refreshLayout: Any?) {
+        refreshLayout?.let {
+            retryView = RetryLayout.create(it, object : RetryViewCallback {
+                override fun emptyLayoutId(): Int {
+                    return getEmptyLayoutId()
+                }
+
+                override fun loadingLayoutId(): Int {
+                    return getLoadingLayoutId()
+                }
+
+                override fun retryLayoutId(): Int {
+                    return getErrorLayoutId()
+                }
+
+                // Retry and empty-view taps are forwarded to the activity's click handlers.
+                override fun setRetryEvent(retryView: View?) {
+                    onRetryViewClick(retryView)
+                }
+
+                override fun setEmptyEvent(retryView: View?) {
+                    onEmptyViewClick(retryView)
+                }
+            })
+        }
+    }
+
+}

@@ -1,0 +1,516 @@
+package com.velvivio.zcbproject.taregister.ui.petcertservice
+
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
+import android.provider.Settings
+import android.view.View
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import cn.zalritra.restlib.ApiCallback
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.google.android.material.appbar.AppBarLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.tbruyelle.rxpermissions2.RxPermissions
+import com.velvivio.lbpet.base.AppConfig
+import com.velvivio.lbpet.base.CommBaseActivity
+import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.bean.ShareBean
+import com.velvivio.lbpet.base.config.CityConfig
+import com.velvivio.lbpet.base.dto.AreaDto
+import com.velvivio.lbpet.base.dto.ConveniencePointDto
+import com.velvivio.lbpet.base.dto.GetAreaListModel
+import com.velvivio.lbpet.base.dto.GetConvenienceListModel
+import com.velvivio.lbpet.base.dto.PetDto
+import com.velvivio.lbpet.base.dto.PetInformationDto
+import com.velvivio.lbpet.base.dto.SeeAuthInfoDto
+import com.velvivio.lbpet.base.dto.UserAuthInfoDto
+import com.velvivio.lbpet.base.model.AuthInfoModel
+import com.velvivio.lbpet.base.model.PetInformationModel
+import com.velvivio.lbpet.base.navigation.cert.CertNavigator
+import com.velvivio.lbpet.base.navigation.login.LoginNavigator
+import com.velvivio.lbpet.base.navigation.pet.PetNavigator
+import com.velvivio.lbpet.base.navigation.point.PetNoNavigator
+import com.velvivio.lbpet.base.utils.CertUtils
+import com.velvivio.lbpet.base.utils.LocationHelper
+import com.velvivio.lbpet.base.utils.LoginUtils
+import com.velvivio.lbpet.base.utils.ToastUtils
+import com.velvivio.lbpet.base.utils.localstore.LocalData
+import com.velvivio.zcbproject.taregister.R
+import com.velvivio.zcbproject.taregister.ui.adapter.TAConveniencePointAdapter
+import com.velvivio.zcj_common_libs.ext.picker.OptionPicker
+import com.velvivio.zcj_common_libs.ext.view.ClickDebounce
+import com.velvivio.zcj_common_libs.utils.CallUtils
+import com.velvivio.zcj_common_libs.utils.DensityUtils
+import com.velvivio.zcj_common_libs.utils.LogUtils
+import com.velvivio.zcj_common_libs.widgets.MessageDialog
+import com.velvivio.zcj_common_libs.widgets.picker.ListPickerDialog
+import io.reactivex.disposables.Disposable
+import kotlinx.android.synthetic.main.ta_activity_pet_cert_service.*
+
+@Route(path = "/ta/cert/service")
+class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
+
+    lateinit var mAdapter: TAConveniencePointAdapter
+    private var rangeIndex: Int = 0
+    var areaList: List<AreaDto>? = null
+    private var locationGranted: Boolean = false
+    private var phoneDialog: ListPickerDialog<String>? = null
+    private var messageDialog: MessageDialog? = null
+    var phoneDisposable: Disposable? = null
+    private var permissionDisposable: Disposable? = null
+    var currentPet: PetDto? = null
+    var petList: List<PetDto>? = null
+    private var appBarDraggable: Boolean = true
+    val rangeTypes = ArrayList<String>()
+
+    var noticeShareBean = ShareBean()
+        private set
+    private var civilShareBean = ShareBean()
+
+    override fun getLayoutId(): Int = R.layout.ta_activity_pet_cert_service
+
+    override fun initView() {
+        val mScreenSize = DensityUtils.getDisplayMetrics(this).widthPixels
+        mAdapter = TAConveniencePointAdapter()
+        rvContent.setHasFixedSize(true)
+        rvContent.layoutManager = LinearLayoutManager(this)
+        mAdapter.bindToRecyclerView(rvContent)
+        mAdapter.setEmptyView(R.layout.base_empty)
+        mAdapter.getEmptyView().findViewById<View>(R.id.rlEmptyContainer).layoutParams.height =
+            DensityUtils.dp2px(this, 300f).toInt()
+        mAdapter.isUseEmpty(true)
+        initShareBeans()
+
+        // The map is the screen width minus 30dp, at a 13:5 ratio. For example, at 1080px and
+        // density 3: (1080 - 90) * 5 / 13 = 380px high and 990px wide.
+        val mapHeight = (DensityUtils.getScreenWidth(this) - DensityUtils.dp2px(this, 30f)) * 5 / 13
+        mAdapter.setMapSize(
+            (DensityUtils.getScreenWidth(this) - DensityUtils.dp2px(this, 30f)).toInt(),
+            mapHeight.toInt()
+        )
+        initRetryView(llContent)
+        retryView.showLoading()
+
+        ivTopBg.setImageResource(topBackgroundRes())
+        // 设置标题名称为城市名（如：犬证办理·泰安）
+        if (CityConfig.CITY_NAMES.containsKey(LocalData.getLoginUser().getCityId())) {
+            val cityName = CityConfig.CITY_NAMES[LocalData.getLoginUser().getCityId()]
+            tvTitle.text = "犬证办理·$cityName"
+        }
+
+        setupListeners()
+    }
+
+    override fun initData() {
+        loadAreas()
+        checkLocationPermission()
+        // Location starts right away, before any permission answer. The first
+        // loadConveniencePoints may therefore see no coordinates and use a district.
+        LocationHelper.getInstance().startLocation(this, null)
+    }
+
+    override fun onRetry() {
+        // rangeTypes is filled only when the area request succeeds, so an empty list means the
+        // areas must be fetched before the points.
+        if (rangeTypes.isEmpty()) {
+            loadAreas()
+        } else {
+            loadConveniencePoints()
+        }
+    }
+
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        loadConveniencePoints()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Auth info reloads on every resume, so pet status and the result marker are current when
+        // returning from the application screens.
+        loadUserAuthInfo()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Dialogs are dismissed and subscriptions disposed so no window or callback outlives the
+        // activity.
+        phoneDialog?.dismiss()
+        messageDialog?.dismiss()
+        phoneDisposable?.dispose()
+        permissionDisposable?.dispose()
+        LocationHelper.getInstance().stopLocation()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // 1000 matches the request code used when opening system settings from the location
+        // dialog. Settings returns no permission result, so the permission is checked again here.
+        if (requestCode == 1000) {
+            LogUtils.d("tom onActivityResult CODE_REQUEST_PERMISSION")
+            // Below Android M, permissions are granted at install, so location counts as granted.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                val hasLocationPermission = checkSelfPermission(
+                    android.Manifest.permission.ACCESS_COARSE_LOCATION
+                ) == PackageManager.PERMISSION_GRANTED
+                // A grant made in settings switches back to "离我最近" and reloads. Location is
+                // restarted either way.
+                if (hasLocationPermission) {
+                    locationGranted = true
+                    rangeIndex = 0
+                    updateRangeTypeText()
+                    loadConveniencePoints()
+                }
+                LocationHelper.getInstance().startLocation(this, null)
+            } else {
+                locationGranted = true
+            }
+        }
+    }
+
+    // ==================== View Setup ====================
+
+    private fun setupListeners() {
+        iv_back.setOnClickListener { finish() }
+
+        llPetCertApply.ClickDebounce {
+            if (!LoginUtils.isLogin()) {
+                LoginNavigator.toLogin(this)
+            } else if ((petList?.size ?: 0) != 0) {
+                CertNavigator.toCertPetList(this, true, true)
+                CertUtils.markResultRead(petList)
+                hideApplyResult()
+            } else {
+                requestSeeAuthInfo()
+            }
+        }
+
+        llApplyInfo.ClickDebounce {
+            // The URL is built at click time from the current city id and also stored in the share
+            // bean, so the shared link matches the page.
+            val noticeUrl = AppConfig.WEB_BASE_URL + "offical?cityId=" + LocalData.getLoginUser().getCityId() + "&type=3"
+            noticeShareBean.url = noticeUrl
+            ARouter.getInstance()
+                .build("/operation/cert/web")
+                .withString("url", noticeUrl)
+                .withString("title_name", "办证须知")
+                .withSerializable("shareBean", noticeShareBean)
+                .navigation()
+        }
+
+        llCivilisedDogKeeping.ClickDebounce {
+            PetNavigator.toCivilisedDogKeeping(this)
+        }
+
+        tvRangeType.ClickDebounce {
+            OptionPicker.getInstance().show(rangeIndex + 1, this, rangeTypes)
+            OptionPicker.getInstance().setOnOptionSelectedListener { str, position ->
+                if (!locationGranted && position == 0) {
+                    showLocationSettingsDialog()
+                } else {
+                    rangeIndex = position
+                    updateRangeTypeText()
+                    loadConveniencePoints()
+                    LogUtils.i("str:$str position:$position")
+                }
+            }
+        }
+
+        mAdapter.setOnSelectedListener(object : TAConveniencePointAdapter.ActionListener {
+            override fun onItemSelected(dto: ConveniencePointDto) {
+                LogUtils.i("跳转到详情")
+                val mLat = dto.latitude
+                val mLng = dto.longitude
+                PetNoNavigator.toPointDetail(this@JNPetCertServiceActivity, dto.name ?: "", dto.address ?: "", mLat, mLng)
+            }
+
+            override fun onPhoneCall(phone: String) {
+                // Any earlier permission request is disposed first, so only one callback can open
+                // the phone dialog.
+                phoneDisposable?.dispose()
+                phoneDisposable = RxPermissions(this@JNPetCertServiceActivity)
+                    .request(android.Manifest.permission.CALL_PHONE)
+                    .subscribe { aBoolean ->
+                        if (aBoolean) {
+                            showPhoneDialog(phone)
+                        } else {
+                            ToastUtils.showTip("请开启拨打权限")
+                        }
+                    }
+            }
+        })
+
+        // 禁止AppBarLayout在附近暂无服务点时拖动
+        if (appbarlayout.layoutParams is CoordinatorLayout.LayoutParams) {
+            val parms = appbarlayout.layoutParams as CoordinatorLayout.LayoutParams
+            if (parms.behavior is AppBarLayout.Behavior) {
+                val appBarLayoutBehavior = parms.behavior as AppBarLayout.Behavior
+                appBarLayoutBehavior.setDragCallback(object : AppBarLayout.Behavior.DragCallback() {
+                    override fun canDrag(appBarLayout: AppBarLayout): Boolean {
+                        return appBarDraggable
+                    }
+                })
+            }
+        }
+
+        refreshLayout?.setOnRefreshListener(this)
+    }
+
+    fun applyPetStatus(status: Int) {
+    }
+
+    private fun topBackgroundRes(): Int = R.mipmap.ta_pet_cert_top_bg_taian
+
+    // ==================== Logic ====================
+
+    private fun checkPetInformation() {
+        val model = PetInformationModel()
+        RestApiClient.getInstance(this).getPetInformationList(model, object : ApiCallback<List<PetInformationDto>?>() {
+            override fun onFailure(code: String?, errorMsg: String?) {
+                ToastUtils.showError(errorMsg)
+            }
+
+            override fun onSuccess(data: List<PetInformationDto>?) {
+                // With no pet information the apply screen opens. Otherwise the pet list screen
+                // opens.
+                if (data.isNullOrEmpty()) {
+                    CertNavigator.toCertApply(this@JNPetCertServiceActivity, "")
+                } else {
+                    CertNavigator.toCertPetList(this@JNPetCertServiceActivity, true, true)
+                }
+            }
+        })
+    }
+
+    private fun updateRangeTypeText() {
+        // Out-of-range indexes reset to 0. With an empty list the label is left as it is.
+        if (rangeIndex < 0 || rangeIndex >= rangeTypes.size) {
+            rangeIndex = 0
+        }
+        if (rangeTypes.isEmpty()) return
+        tvRangeType.text = rangeTypes[rangeIndex]
+    }
+
+    private fun loadAreas() {
+        val model = GetAreaListModel(LocalData.getLoginUser().getCityId())
+        RestApiClient.getInstance(this).getAreaList(model, object : ApiCallback<List<AreaDto>?>() {
+            override fun onSuccess(data: List<AreaDto>?) {
+                areaList = data
+                rangeTypes.clear()
+                rangeTypes.add("离我最近")
+                areaList?.forEach { dto ->
+                    if (dto.name != null) {
+                        rangeTypes.add(dto.name)
+                    }
+                }
+                updateRangeTypeText()
+                loadConveniencePoints()
+            }
+
+            override fun onFailure(code: String?, info: String?) {
+                super.onFailure(code, info)
+                retryView.showRetry()
+            }
+        })
+    }
+
+    private fun loadConveniencePoints() {
+        val model = GetConvenienceListModel()
+        // Coordinates are sent only when "离我最近" is selected and both latitude and longitude are
+        // above zero. Otherwise the query falls back to a district, so a position that is not yet
+        // known falls back to the first area.
+        if (rangeIndex == 0 && LocationHelper.getInstance().getLatitude() > 0 && LocationHelper.getInstance().getLongitude() > 0) {
+            model.latitude = LocationHelper.getInstance().getLatitude()
+            model.longitude = LocationHelper.getInstance().getLongitude()
+        } else {
+            if (rangeIndex == 0) {
+                // Position 0 without a usable location uses the first area's id, or 0 when
+                // areaList is null.
+                model.districtId = if (areaList?.get(0) == null) 0 else areaList!![0].id
+            } else if (rangeIndex in 1..(areaList?.size ?: 0)) {
+                model.districtId = if (areaList?.get(rangeIndex - 1) == null) 0 else areaList!![rangeIndex - 1].id
+            }
+        }
+        model.service = true
+        RestApiClient.getInstance(this).getConveniencePointList(model, object : ApiCallback<List<ConveniencePointDto>?>() {
+            override fun onSuccess(data: List<ConveniencePointDto>?) {
+                refreshLayout?.a(true)
+                if (data.isNullOrEmpty()) {
+                    retryView.showContent()
+                    mAdapter.setPointList(data)
+                } else {
+                    retryView.showContent()
+                    mAdapter.setPointList(data)
+                }
+                // The app bar can only be dragged when more than one point came back. canDrag
+                // reads this flag, so an empty or single-item list keeps the header fixed.
+                appBarDraggable = data != null && data.size > 1
+            }
+
+            override fun onFailure(code: String?, info: String?) {
+                super.onFailure(code, info)
+                refreshLayout?.a(true)
+            }
+        })
+    }
+
+    private fun loadUserAuthInfo() {
+        if (!LoginUtils.isLogin()) {
+            return
+        }
+        val model = AuthInfoModel()
+        // The city id is sent as a string.
+        model.openCityId = "" + LocalData.getLoginUser().getCityId()
+        RestApiClient.getInstance(this).getUserAuthInfo(model, object : ApiCallback<UserAuthInfoDto>() {
+            override fun onSuccess(data: UserAuthInfoDto?) {
+                // A null or empty pet list leaves currentPet, petList and the result marker
+                // unchanged.
+                if (data != null && data.petList != null && data.petList.size > 0) {
+                    currentPet = data.petList[0]
+                    applyPetStatus(currentPet?.petStatus ?: 0)
+                    petList = data.petList
+                    // The marker shows only when a result exists and has not been marked read.
+                    val showShowResult = CertUtils.hasApplyResult(petList) && !CertUtils.isResultRead(petList)
+                    if (showShowResult) {
+                        showApplyResult()
+                    } else {
+                        hideApplyResult()
+                    }
+                }
+            }
+
+            override fun onFailure(code: String, errorMsg: String) {
+                super.onFailure(code, errorMsg)
+                LogUtils.e(errorMsg)
+            }
+        })
+    }
+
+    private fun requestSeeAuthInfo() {
+        val model = AuthInfoModel()
+        model.openCityId = "" + LocalData.getLoginUser().getCityId()
+        RestApiClient.getInstance(this).seeAuthInfo(model, object : ApiCallback<SeeAuthInfoDto>() {
+            override fun onSuccess(data: SeeAuthInfoDto?) {
+                if (data != null) {
+                    val status = data.registerStatus
+                    // registerStatus values 3 to 9 open the apply flow at step 1. Every other
+                    // value opens it from the start, and a null body does nothing.
+                    if (status in 3..9) {
+                        CertNavigator.toCertApplyStep(this@JNPetCertServiceActivity, 1, "")
+                    } else {
+                        CertNavigator.toCertApply(this@JNPetCertServiceActivity, "")
+                    }
+                }
+            }
+
+            override fun onFailure(code: String?, errorMsg: String?) {
+                // Code "3211" is not shown as an error. It leads to the pet information check
+                // instead.
+                if (code == "3211") {
+                    checkPetInformation()
+                } else {
+                    ToastUtils.showError(errorMsg)
+                }
+            }
+
+            override fun onStart() {
+                showLoadingDialog()
+            }
+
+            override fun onFinish() {
+                dismissLoadingDialog()
+            }
+        })
+    }
+
+    private fun showPhoneDialog(phone: String) {
+        // The dialog and its call listener are built once. Each tap replaces the items with the
+        // single tapped number.
+        if (phoneDialog == null) {
+            phoneDialog = ListPickerDialog(this)
+            phoneDialog?.setOnSelectedListener(object : ListPickerDialog.OnItemSelectedListener<String> {
+                override fun onItemPicked(position: Int, data: String) {
+                    CallUtils.call(this@JNPetCertServiceActivity, data)
+                }
+            })
+        }
+        phoneDialog?.setItems(arrayListOf(phone))
+        phoneDialog?.show()
+    }
+
+    private fun showLocationSettingsDialog() {
+        // The dialog is built once and reused. Confirm opens settings with request code 1000,
+        // which onActivityResult handles.
+        if (messageDialog == null) {
+            messageDialog = MessageDialog(this)
+            messageDialog?.setTitleText("温馨提示")
+            messageDialog?.setMessageText("为了更好的提供相关服务，请开启始终允许汪汪助手访问您的位置信息.请到设置中开启始终允许【汪汪助手】访问您的位置信息")
+            messageDialog?.setConfirmButton("去设置") {
+                val intent = Intent(Settings.ACTION_SETTINGS)
+                startActivityForResult(intent, 1000)
+                messageDialog?.dismiss()
+            }
+            messageDialog?.setCancelButton("取消") {
+                messageDialog?.dismiss()
+            }
+        }
+        messageDialog?.show()
+    }
+
+    private fun checkLocationPermission() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            val hasLocationPermission = checkSelfPermission(
+                android.Manifest.permission.ACCESS_COARSE_LOCATION
+            ) == PackageManager.PERMISSION_GRANTED
+            if (!hasLocationPermission) {
+                // Both coarse and fine location are requested. The callback gets true only if
+                // every requested permission is granted.
+                permissionDisposable = RxPermissions(this)
+                    .request(
+                        android.Manifest.permission.ACCESS_COARSE_LOCATION,
+                        android.Manifest.permission.ACCESS_FINE_LOCATION
+                    )
+                    .subscribe { aBoolean ->
+                        if (aBoolean) {
+                            locationGranted = aBoolean
+                            rangeIndex = 0
+                            updateRangeTypeText()
+                            loadConveniencePoints()
+                        } else {
+                            // On denial the list moves to the first area (index 1). If no areas
+                            // are loaded yet, updateRangeTypeText resets it to 0.
+                            locationGranted = false
+                            rangeIndex = 1
+                            updateRangeTypeText()
+                            loadConveniencePoints()
+                        }
+                    }
+            } else {
+                locationGranted = true
+            }
+        } else {
+            locationGranted = true
+        }
+        LogUtils.d(" checkLocationPermission :$locationGranted")
+    }
+
+    private fun showApplyResult() {
+        tvApplyResult.visibility = View.VISIBLE
+    }
+
+    private fun hideApplyResult() {
+        tvApplyResult.visibility = View.INVISIBLE
+    }
+
+    private fun initShareBeans() {
+        noticeShareBean.title = "最全的犬证办理注意事项"
+        noticeShareBean.desc = "作为犬主人，你需要知道的注意事项"
+        noticeShareBean.imgurl = "http://files.example/img/notice_cover.jpg"
+
+        civilShareBean.title = "文明养犬 从我做起"
+        civilShareBean.desc = "做文明的养犬人，团结一致关爱伴侣宠物"
+        civilShareBean.imgurl = "http://files.example/img/civilised_cover.jpg"
+    }
+}

@@ -1,0 +1,104 @@
+package com.velvivio.zcbproject.ycregister.ui
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import cn.zalritra.restlib.RequestCallback
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.velvivio.lbpet.base.CommBaseActivity
+import com.velvivio.lbpet.base.dto.LicenceInfoDto
+import com.velvivio.lbpet.base.dto.PetQuarantinePagingDto
+import com.velvivio.lbpet.base.net.RestApiClient
+import com.velvivio.lbpet.base.model.LicenceModel
+import com.velvivio.lbpet.base.model.PetQuarantinePagingModel
+import com.velvivio.lbpet.base.utils.AgeUtils
+import com.velvivio.lbpet.base.utils.BreedManager
+import com.velvivio.lbpet.base.utils.ToastUtils
+import com.velvivio.zcbproject.taregister.R
+import com.velvivio.zcbproject.taregister.ui.adapter.TAElecImmuneListAdapter
+import com.velvivio.zcj_common_libs.utils.DateUtils
+import com.velvivio.zcj_common_libs.utils.LogUtils
+import kotlinx.android.synthetic.main.ta_activity_ycelec_immune.*
+
+@Route(path = "/ta/pet/elec_immune")
+class TAElecImmuneActivity : CommBaseActivity() {
+
+    private var petNo: String? = null
+    private var adapter: TAElecImmuneListAdapter? = null
+
+    private fun loadLicenceInfo(){
+        val model = LicenceModel()
+        model.petNo = petNo
+        RestApiClient.getInstance(this).getLicenceInfo(model,object :RequestCallback<LicenceInfoDto>(){
+            override fun onSuccess(dto: LicenceInfoDto?) {
+                LogUtils.d("alex t:$dto")
+                dto?.apply {
+                    bindLicenceInfo(dto)
+                }
+            }
+        })
+    }
+
+    private fun loadQuarantineRecords(){
+        val model = PetQuarantinePagingModel()
+        model.pageNo = 1
+        model.pageSize = 100
+        PetQuarantinePagingModel.ConditionBean().also {
+            it.petNo = petNo
+            model.condition = it
+        }
+        RestApiClient.getInstance(this).getQuarantinePagingList(model,
+            object : RequestCallback<PetQuarantinePagingDto>(){
+                override fun onError(code: String?, message: String?) {
+                    ToastUtils.show(message)
+                }
+                override fun onSuccess(dto: PetQuarantinePagingDto?) {
+                    dto?.apply {
+                        adapter?.setNewData(dto.content)
+                    }
+                }
+
+            })
+    }
+
+    private fun bindLicenceInfo(dto: LicenceInfoDto){
+        val list = mutableListOf<String>()
+
+        if (dto.photoFront!!.isNotEmpty()) list.add(dto.photoFront)
+        if (dto.photoLeft!!.isNotEmpty()) list.add(dto.photoLeft)
+        if (dto.photoRight!!.isNotEmpty()) list.add(dto.photoRight)
+        isImgs.setData(list)
+        tvName.text = dto.realname
+        tv_phone.text = dto.phone
+        tv_pet_name.text = dto.nickname
+        if (dto.breed!!.toInt() > 0) tv_pet_breed.text = BreedManager.getInstance().breedMap[dto.breed]
+
+        try {
+            tv_pet_age.text = AgeUtils.getAge(dto.birthday!!.toLong())
+        }catch (e: Exception){
+            e.printStackTrace()
+        }
+
+        tvMyz.text = dto.quarantineNo
+        tvNextTime.text = if (dto.expectedTime == null) "" else DateUtils.formatTime(dto.expectedTime!!.toLong())
+        tvAddress.text = dto.addressDetailFull
+    }
+
+    override fun initData() {
+        loadLicenceInfo()
+        loadQuarantineRecords()
+    }
+
+    override fun getLayoutId(): Int = R.layout.ta_activity_ycelec_immune
+
+    override fun initView() {
+        titbar.setTitle("免疫档案")
+        petNo = intent.getStringExtra("petNo")
+        if (petNo== null){
+            ToastUtils.show("参数错误")
+            finish()
+            return
+        }
+        recyclerView.layoutManager = LinearLayoutManager(this@TAElecImmuneActivity)
+        adapter = TAElecImmuneListAdapter(mutableListOf())
+        recyclerView.adapter = adapter
+    }
+}

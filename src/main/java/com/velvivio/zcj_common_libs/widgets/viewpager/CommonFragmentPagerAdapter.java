@@ -1,0 +1,75 @@
+package com.velvivio.zcj_common_libs.widgets.viewpager;
+
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CommonFragmentPagerAdapter extends FragmentPagerAdapter {
+    private List<Fragment> mFragments;
+
+    public CommonFragmentPagerAdapter(FragmentManager fm, List<Fragment> mFragments) {
+        super(fm);
+        this.mFragments = mFragments;
+    }
+
+    /**
+     * The stored list is cleared and refilled in place, so anyone holding that same list sees the
+     * change.
+     */
+    public void updateData(List<Fragment> mFragments) {
+        if (null == this.mFragments) {
+            this.mFragments = new ArrayList<>();
+        } else {
+            this.mFragments.clear();
+        }
+        this.mFragments.addAll(mFragments);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        // Returns null when the position is out of range or there is no list.
+        if (position < 0 || null == mFragments || position >= mFragments.size()) {
+            return null;
+        }
+        return mFragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return mFragments == null ? 0 : mFragments.size();
+    }
+
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        // super may hand back a fragment the FragmentManager already holds, for example after
+        // recreation. Storing it keeps the list pointing at the attached instance.
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        // The list must be non-null and hold this position, or set throws.
+        mFragments.set(position, fragment);
+        return fragment;
+    }
+
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        // With no titles, or too few, this falls back to super.
+        if (mTitles != null && position < mTitles.length && position >= 0) {
+            return mTitles[position];
+        }
+        return super.getPageTitle(position);
+    }
+
+    private String[] mTitles;
+
+    public void setTitles(String[] titles) {
+        this.mTitles = titles;
+    }
+}
