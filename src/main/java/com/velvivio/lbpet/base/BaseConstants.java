@@ -1,0 +1,26 @@
+package com.velvivio.lbpet.base;
+
+/**
+ * 接口基础地址
+ */
+public class BaseConstants {
+    /**
+     * 本地接口模式（CommBaseApplication.LocalBaseUrl）的基础地址：本机 127.0.0.1，端口取系统属性 lbpet.api.port
+     */
+    public static final String LOCAL_API_BASE = "http://127.0.0.1:" + Integer.getInteger("lbpet.api.port", 18080) + "/";
+
+    /** 通用业务 */
+    public static final String ZCB_API_BASE = "https://api.zcb.example/";
+
+    /** 公安网各城市业务 */
+    public static final String POLICE_API_BASE = "https://police-api.example/";
+    public static final String POLICE_API_BASE_JINING = "https://jining.police-api.example/";
+    public static final String POLICE_API_BASE_WEIHAI = "https://weihai.police-api.example/";
+    public static final String POLICE_API_BASE_HENGSHUI = "https://hengshui.police-api.example/";
+    public static final String POLICE_API_BASE_HUAINAN = "https://huainan.police-api.example/";
+    public static final String POLICE_API_BASE_BEIJING = "https://beijing.police-api.example/";
+    public static final String POLICE_API_BASE_YIYANG = "https://yiyang.police-api.example/";
+    public static final String POLICE_API_BASE_TAIAN = "https://taian.police-api.example/";
+    public static final String POLICE_API_BASE_DEZHOU = "https://dezhou.police-api.example/";
+    public static final String POLICE_API_BASE_RIZHAO = "https://rizhao.police-api.example/";
+}
