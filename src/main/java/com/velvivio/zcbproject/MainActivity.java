@@ -81,7 +81,7 @@ import com.velvivio.zcbproject.physician.ProfressLinePhysicianActivity;
 import com.velvivio.zcbproject.rest.RestClient;
 import com.velvivio.zcbproject.user.UserManager;
 import com.velvivio.zcj_common_libs.dialog.DialogCallbacks;
-import com.velvivio.zcj_common_libs.http.body.EmptyRequestBody;
+import com.velvivio.zcj_common_libs.http.request.EmptyRequestBody;
 import com.velvivio.zcj_common_libs.http.subscribers.DefaultSingleObserver;
 import com.velvivio.zcj_common_libs.time.DateUtils2;
 import com.velvivio.zcj_common_libs.time.LogUtils;

@@ -11,7 +11,7 @@ import okhttp3.Response;
 /**
  * 描述：拦截器 记录Log
  */
-class LoggingInterceptor implements Interceptor {
+public class LoggingInterceptor implements Interceptor {
     private static final String TAG = "LoggingInterceptor";
 
     @Override

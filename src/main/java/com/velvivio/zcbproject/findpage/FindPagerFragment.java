@@ -31,7 +31,7 @@ import com.velvivio.zcbproject.common.utils.ImageLoader;
 import com.velvivio.zcbproject.common.widgets.MyBanner;
 import com.velvivio.zcbproject.eventbusmodel.EvsFindKnowPhysicianModel;
 import com.velvivio.zcbproject.rest.RestClient;
-import com.velvivio.zcbproject.rest.entity.BaseReq;
+import com.velvivio.lbpet.base.rest.entity.BaseReq;
 
 import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;

@@ -24,7 +24,7 @@ import com.velvivio.zcbproject.physician.PhysicianAskQuestionActivity
 import com.velvivio.zcbproject.physician.PhysicianDetailsActivity
 import com.velvivio.zcbproject.physician.ToLineConsultActivity
 import com.velvivio.zcbproject.rest.RestClient
-import com.velvivio.zcbproject.rest.entity.BaseReq
+import com.velvivio.lbpet.base.rest.entity.BaseReq
 import io.reactivex.functions.Action
 import kotlinx.android.synthetic.main.activity_professlinephysician_layout.*
 import org.byteam.superadapter.OnItemClickListener

@@ -81,7 +81,7 @@ import com.velvivio.zcbproject.manager.UserManager;
 import com.velvivio.zcbproject.physician.PhysicianDetailsActivity;
 import com.velvivio.zcbproject.physician.ProfressLinePhysicianActivity;
 import com.velvivio.zcbproject.rest.RestClient;
-import com.velvivio.zcbproject.rest.entity.BaseReq;
+import com.velvivio.lbpet.base.rest.entity.BaseReq;
 import com.velvivio.zcj_common_libs.dialog.DialogCallbacks;
 import com.velvivio.zcj_common_libs.http.subscribers.DefaultSingleObserver;
 import com.velvivio.zcj_common_libs.utils.DateUtils;

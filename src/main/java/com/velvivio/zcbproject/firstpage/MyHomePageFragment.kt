@@ -40,7 +40,7 @@ import com.velvivio.zcbproject.data.LocalData
 import com.velvivio.zcbproject.eventbusmodel.EventBusToPhysicianLineModel
 import com.velvivio.zcbproject.eventbusmodel.EvsIndexCloseVideoModel
 import com.velvivio.zcbproject.findpage.EvaluationDetailActivity
-import com.velvivio.zcbproject.rest.entity.BaseReq
+import com.velvivio.lbpet.base.rest.entity.BaseReq
 import com.velvivio.zcbproject.rest.RestClient
 import com.velvivio.zcj_common_libs.dialog.DialogCallbacks
 import com.velvivio.zcj_common_libs.utils.DateUtils2

@@ -39,7 +39,7 @@ import com.velvivio.zcbproject.common.utils.ToastUtils;
 import com.velvivio.zcbproject.loginui.forgetpwdui.ForgetPwdActivity;
 import com.velvivio.zcbproject.physician.UserProfWebViewActivity;
 import com.velvivio.zcbproject.rest.RestClient;
-import com.velvivio.zcbproject.rest.entity.BaseReq;
+import com.velvivio.lbpet.base.rest.entity.BaseReq;
 import com.velvivio.zcj_common_libs.time.DateUtils2;
 import com.velvivio.zcj_common_libs.time.FocusHintHelper;
 import com.velvivio.zcj_common_libs.time.LogUtils;

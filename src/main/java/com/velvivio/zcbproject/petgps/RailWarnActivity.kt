@@ -31,7 +31,7 @@ import com.velvivio.zcbproject.common.utils.ToastUtils
 import com.velvivio.zcbproject.common.widgets.ConfirmDialog
 import com.velvivio.zcbproject.loginui.LoginNewActivity
 import com.velvivio.zcbproject.rest.RestClient
-import com.velvivio.zcbproject.rest.entity.BaseReq
+import com.velvivio.lbpet.base.rest.entity.BaseReq
 import com.velvivio.zcj_common_libs.dialog.DialogCallbacks
 
 import com.tbruyelle.rxpermissions2.Permission

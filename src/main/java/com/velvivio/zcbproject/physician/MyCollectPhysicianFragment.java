@@ -20,7 +20,7 @@ import com.velvivio.zcbproject.common.utils.ToastUtils;
 import com.velvivio.zcbproject.common.video.MyJZVideoPlayerStandard;
 import com.velvivio.zcbproject.common.widgets.ConfirmDialog;
 import com.velvivio.zcbproject.rest.RestClient;
-import com.velvivio.zcbproject.rest.entity.BaseReq;
+import com.velvivio.lbpet.base.rest.entity.BaseReq;
 import com.velvivio.zcj_common_libs.dialog.DialogCallbacks;
 
 import java.util.ArrayList;

@@ -19,7 +19,7 @@ import com.velvivio.zcbproject.callback.ItemClickCallback;
 import com.velvivio.zcbproject.eventbusmodel.EvsPhysicianLineModel;
 import com.velvivio.zcbproject.eventbusmodel.EvsPhysicianModel;
 import com.velvivio.zcbproject.rest.RestClient;
-import com.velvivio.zcbproject.rest.entity.BaseReq;
+import com.velvivio.lbpet.base.rest.entity.BaseReq;
 
 import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;

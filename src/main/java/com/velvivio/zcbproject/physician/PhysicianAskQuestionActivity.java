@@ -76,7 +76,7 @@ import com.velvivio.zcbproject.loginui.LoginNewActivity;
 import com.velvivio.zcbproject.mainui.imgui.ShowImgListActivity;
 import com.velvivio.zcbproject.mainui.petshowui.CameraActivity;
 import com.velvivio.zcbproject.rest.RestClient;
-import com.velvivio.zcbproject.rest.entity.BaseReq;
+import com.velvivio.lbpet.base.rest.entity.BaseReq;
 import com.velvivio.zcj_common_libs.utils.DateUtils2;
 import com.velvivio.zcj_common_libs.utils.FileUtils;
 import com.velvivio.zcj_common_libs.utils.Logger;

@@ -49,7 +49,7 @@ import com.velvivio.zcbproject.eventbusmodel.EvsFindPhysicianModel;
 import com.velvivio.zcbproject.eventbusmodel.EvsInqueryOnRefreshModel;
 import com.velvivio.zcbproject.mainui.imgui.ShowImgListActivity;
 import com.velvivio.zcbproject.rest.RestClient;
-import com.velvivio.zcbproject.rest.entity.BaseReq;
+import com.velvivio.lbpet.base.rest.entity.BaseReq;
 import com.velvivio.zcj_common_libs.dialog.DialogCallbacks;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;

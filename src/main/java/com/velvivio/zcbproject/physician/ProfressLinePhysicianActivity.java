@@ -34,7 +34,7 @@ import com.velvivio.zcbproject.common.utils.DensityUtils;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
 import com.velvivio.zcbproject.findpage.PayingActivity;
 import com.velvivio.zcbproject.rest.RestClient;
-import com.velvivio.zcbproject.rest.entity.BaseReq;
+import com.velvivio.lbpet.base.rest.entity.BaseReq;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -20,7 +20,7 @@ import com.velvivio.zcbproject.bean.SelectPetBean;
 import com.velvivio.zcbproject.common.widgets.retryview.LoadingAndRetryManager;
 import com.velvivio.zcbproject.common.widgets.retryview.OnLoadingAndRetryListener;
 import com.velvivio.zcbproject.rest.RestClient;
-import com.velvivio.zcbproject.rest.entity.BaseReq;
+import com.velvivio.lbpet.base.rest.entity.BaseReq;
 
 import java.util.ArrayList;
 import java.util.List;

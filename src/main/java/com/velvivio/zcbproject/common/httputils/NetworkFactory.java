@@ -87,7 +87,7 @@ import com.velvivio.zcbproject.common.dto.WarningListDto;
 import com.velvivio.zcbproject.common.model.LoginModel;
 import com.velvivio.zcbproject.common.model.WaitStudyInfoModel;
 import com.velvivio.zcbproject.common.utils.Logger;
-import com.velvivio.zcj_common_libs.http.LoggingInterceptor;
+import cn.zalritra.restlib.core.LoggingInterceptor;
 import com.velvivio.zcj_common_libs.http.request.EmptyRequestBody;
 import com.velvivio.zcj_common_libs.time.CryptoUtils;
 import com.velvivio.zcj_common_libs.time.LogUtils;

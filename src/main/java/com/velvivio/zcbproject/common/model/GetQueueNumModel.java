@@ -1,6 +1,6 @@
 package com.velvivio.zcbproject.common.model;
 
-import com.velvivio.zcbproject.rest.entity.BaseReq;
+import com.velvivio.lbpet.base.rest.entity.BaseReq;
 
 public class GetQueueNumModel extends BaseReq{
 

@@ -1,6 +1,6 @@
 package com.velvivio.zcbproject.common.model
 
-import com.velvivio.zcbproject.rest.entity.BaseReq
+import com.velvivio.lbpet.base.rest.entity.BaseReq
 
 class PetFoodCategoryIdModel : BaseReq() {
     var food_category_id: Int = 0

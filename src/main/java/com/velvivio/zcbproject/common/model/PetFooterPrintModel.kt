@@ -1,6 +1,6 @@
 package com.velvivio.zcbproject.common.model
 
-import com.velvivio.zcbproject.rest.entity.BaseReq
+import com.velvivio.lbpet.base.rest.entity.BaseReq
 
 /**
  * Request that carries a pet number and a date string.

@@ -1,6 +1,6 @@
 package com.velvivio.zcbproject.common.model;
 
-import com.velvivio.zcj_common_libs.http.model.EmptyRequestBody;
+import com.velvivio.zcj_common_libs.http.request.EmptyRequestBody;
 
 /**
  *

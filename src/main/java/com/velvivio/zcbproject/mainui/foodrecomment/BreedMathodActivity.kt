@@ -15,7 +15,7 @@ import com.velvivio.zcbproject.base.BaseActivity
 import com.velvivio.zcbproject.bean.BreedMathCategoryListBean
 import com.velvivio.zcbproject.common.utils.ToastUtils
 import com.velvivio.zcbproject.rest.RestClient
-import com.velvivio.zcbproject.rest.entity.BaseReq
+import com.velvivio.lbpet.base.rest.entity.BaseReq
 import io.reactivex.functions.Action
 import java.io.Serializable
 import org.byteam.superadapter.OnItemClickListener

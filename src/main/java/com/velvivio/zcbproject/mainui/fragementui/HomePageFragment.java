@@ -89,7 +89,7 @@ import com.velvivio.zcj_common_libs.event.DataSyncEvent;
 import com.velvivio.zcj_common_libs.utils.DateUtils2;
 import com.velvivio.zcj_common_libs.utils.DensityUtils;
 import com.velvivio.zcj_common_libs.utils.ShareHelper;
-import com.velvivio.zcj_common_libs.http.model.EmptyRequestBody;
+import com.velvivio.zcj_common_libs.http.request.EmptyRequestBody;
 import com.velvivio.zcj_common_libs.http.subscribers.DefaultSingleObserver;
 import com.velvivio.zcj_common_libs.widgets.ViewPagerFixed;
 import com.zhy.adapter.recyclerview.CommonAdapter;

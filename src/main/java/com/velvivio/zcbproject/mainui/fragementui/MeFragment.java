@@ -85,7 +85,7 @@ import com.velvivio.zcbproject.mainui.petshowui.PetShowDetailActivity;
 import com.velvivio.zcbproject.physician.MyCollectActivity;
 import com.velvivio.zcbproject.physician.MyPhysicianActivity;
 import com.velvivio.zcbproject.rest.RestClient;
-import com.velvivio.zcbproject.rest.entity.BaseReq;
+import com.velvivio.lbpet.base.rest.entity.BaseReq;
 import com.velvivio.zcj_common_libs.share.ShareHelper;
 import com.velvivio.zcj_common_libs.http.subscribers.DefaultSingleObserver;
 

@@ -1,5 +1,7 @@
 package com.velvivio.zcbproject.rest.entity;
 
+import com.velvivio.lbpet.base.rest.entity.BaseReq;
+
 /**
  * Request body for an image upload: the file content travels as a Base64 string, with its suffix
  * sent separately.

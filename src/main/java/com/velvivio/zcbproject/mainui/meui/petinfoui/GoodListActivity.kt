@@ -11,7 +11,7 @@ import com.velvivio.zcbproject.adapter.GoodListAdapter
 import com.velvivio.zcbproject.base.BaseActivity
 import com.velvivio.zcbproject.bean.GoodListBean
 import com.velvivio.zcbproject.rest.RestClient
-import com.velvivio.zcbproject.rest.entity.BaseReq
+import com.velvivio.lbpet.base.rest.entity.BaseReq
 
 import kotlinx.android.synthetic.main.activity_goodlist.*
 

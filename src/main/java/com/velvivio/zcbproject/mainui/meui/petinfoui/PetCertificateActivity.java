@@ -72,7 +72,7 @@ import com.velvivio.zcbproject.mainui.answerui.SingleChoiceActivity;
 import com.velvivio.zcbproject.mainui.meui.PolicyActivity;
 import com.velvivio.zcbproject.mainui.meui.userinfoui.cameraui.ImageCropper;
 import com.velvivio.zcj_common_libs.common.helper.PickerHelper;
-import com.velvivio.zcj_common_libs.http.exception.ApiException;
+import com.velvivio.zcj_common_libs.http.error.ApiException;
 import com.velvivio.zcj_common_libs.http.subscribers.DefaultSingleObserver;
 import com.velvivio.zcj_common_libs.time.DateUtils2;
 import com.velvivio.zcj_common_libs.time.FileUtils;

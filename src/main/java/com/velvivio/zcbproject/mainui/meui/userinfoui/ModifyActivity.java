@@ -16,7 +16,7 @@ import com.velvivio.zcbproject.common.httputils.error.DialogErrorHandler;
 import com.velvivio.zcbproject.common.httputils.subscribers.LoadingSingleObserver;
 import com.velvivio.zcbproject.common.model.ModifyPwdModel;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
-import com.velvivio.zcj_common_libs.http.exception.ApiException;
+import com.velvivio.zcj_common_libs.http.error.ApiException;
 
 /**
  * Screen for changing the signed-in user's password. All three fields are checked locally, and

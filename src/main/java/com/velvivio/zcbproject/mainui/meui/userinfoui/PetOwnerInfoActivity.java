@@ -83,7 +83,7 @@ import com.velvivio.zcj_common_libs.utils.FileUtils;
 import com.velvivio.zcj_common_libs.utils.KeyboardUtils;
 import com.velvivio.zcj_common_libs.utils.LogUtils;
 import com.velvivio.zcj_common_libs.common.helper.PickerHelper;
-import com.velvivio.zcj_common_libs.http.exception.ApiException;
+import com.velvivio.zcj_common_libs.http.error.ApiException;
 import com.velvivio.zcj_common_libs.http.response.HttpResult;
 import com.velvivio.zcj_common_libs.http.subscribers.DefaultSingleObserver;
 
