@@ -1,21 +1,23 @@
-// Stand-in for MobSDK (share host): keeps the user's answer to the privacy policy and the context.
+// Stand-in for MobSDK (the Mob share/analytics service is a host): keeps the user's policy consent and gives the application context.
 package com.mob;
 
+import android.annotation.SuppressLint;
 import android.content.Context;
 
 public class MobSDK {
+
     private static Boolean policyGranted;
-    private static Context context;
 
     public static void submitPolicyGrantResult(boolean granted) {
         policyGranted = granted;
     }
 
-    public static void init(Context ctx) {
-        context = ctx.getApplicationContext();
-    }
-
+    @SuppressLint("PrivateApi")
     public static Context getContext() {
-        return context;
+        try {
+            return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
     }
 }
