@@ -8,6 +8,8 @@ import com.velvivio.lbpet.base.CommBaseApplication;
 public class BaseApplication extends CommBaseApplication {
     public static BaseApplication instance;
     public boolean isLogDebug = false;
+    /** Points NetworkFactory at the test server. */
+    public static boolean isDebug = false;
 
     public static BaseApplication getInstance() {
         return instance;
@@ -19,6 +21,38 @@ public class BaseApplication extends CommBaseApplication {
         instance = this;
         ARouterClasspathRoutes.register();
         ARouter.init(this);
+    }
+
+    /** The app's version, as the request headers carry it. */
+    public static AppInfo getAppInfo() {
+        return new AppInfo(instance);
+    }
+
+    public static class AppInfo {
+        private final String versionName;
+        private final int versionCode;
+
+        AppInfo(BaseApplication app) {
+            String name = "";
+            int code = 0;
+            try {
+                android.content.pm.PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
+                name = info.versionName;
+                code = info.versionCode;
+            } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+                e.printStackTrace();
+            }
+            versionName = name;
+            versionCode = code;
+        }
+
+        public String getVersionName() {
+            return versionName;
+        }
+
+        public int getVersionCode() {
+            return versionCode;
+        }
     }
 
     /** Called only after the user accepted the agreement. */

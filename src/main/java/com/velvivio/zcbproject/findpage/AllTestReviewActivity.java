@@ -17,7 +17,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.base.BaseActivity;
-import com.velvivio.zcbproject.bean.TagBean;
+import com.velvivio.lbpet.base.bean.TagBean;
 import com.velvivio.zcbproject.common.model.GetKnowTestPhysicianModel;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
 import com.velvivio.zcbproject.physician.PhysicianAllFragmet;

@@ -18,7 +18,7 @@ import com.scwang.smartrefresh.layout.c.d_2;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.adapter.AllTestReviewAdapter;
 import com.velvivio.zcbproject.base.BaseFragment;
-import com.velvivio.zcbproject.bean.AllTestReviewBean;
+import com.velvivio.lbpet.base.bean.AllTestReviewBean;
 import com.velvivio.zcbproject.common.AppConfig;
 import com.velvivio.zcbproject.common.model.ByIdGetDetailModel;
 import com.velvivio.zcbproject.eventbusmodel.EvsFindReviewPhysicianModel;

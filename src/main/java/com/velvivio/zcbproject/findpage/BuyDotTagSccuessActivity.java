@@ -12,7 +12,7 @@ import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.base.BaseActivity;
 import com.velvivio.zcbproject.bean.QueueNumBean;
 import com.velvivio.zcbproject.bean.RedeemcodePaySuccessBean;
-import com.velvivio.zcbproject.common.dto.SeeAuthInfoDto;
+import com.velvivio.lbpet.base.dto.SeeAuthInfoDto;
 import com.velvivio.zcbproject.common.model.AuthInfoModel;
 import com.velvivio.zcbproject.common.model.GetQueueNumModel;
 import com.velvivio.zcbproject.common.model.OrderDetailModel;

@@ -19,7 +19,7 @@ import com.velvivio.zcbproject.bean.HomeBannerItem
 import com.velvivio.zcbproject.bean.IndexTabBean
 import com.velvivio.zcbproject.bean.OreatActivityBean
 import com.velvivio.zcbproject.bean.PetStatusBean
-import com.velvivio.zcbproject.bean.SelectPetBean
+import com.velvivio.lbpet.base.bean.SelectPetBean
 import com.velvivio.zcbproject.common.dto.PetDto
 import com.velvivio.zcbproject.common.dto.UserAuthInfoDto
 import com.velvivio.zcbproject.common.event.LoginSuccessEvent

@@ -27,7 +27,7 @@ import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.user.UserManager;
 import com.velvivio.zcbproject.base.UnTouchBaseActivity;
 import com.velvivio.zcbproject.common.dto.LoginDto;
-import com.velvivio.zcbproject.common.dto.OpenCityListDto;
+import com.velvivio.lbpet.base.dto.OpenCityListDto;
 import com.velvivio.zcbproject.common.event.LoginSuccessEvent;
 import com.velvivio.zcbproject.common.event.LoginSuccessEvent2;
 import com.velvivio.zcbproject.common.httputils.NetworkFactory;

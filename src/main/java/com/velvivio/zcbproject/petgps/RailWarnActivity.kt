@@ -20,7 +20,7 @@ import com.velvivio.lbpet.R
 import com.velvivio.zcbproject.adapter.RailWarnAdapter
 import com.velvivio.zcbproject.base.BaseActivity
 import com.velvivio.zcbproject.bean.RailWarnBean
-import com.velvivio.zcbproject.bean.SelectPetBean
+import com.velvivio.lbpet.base.bean.SelectPetBean
 import com.velvivio.zcbproject.common.event.FindBindCardEvent
 import com.velvivio.zcbproject.common.beacon.BeaconParser
 import com.velvivio.zcbproject.common.utils.BeaconManager

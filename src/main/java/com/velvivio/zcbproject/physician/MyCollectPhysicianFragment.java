@@ -14,7 +14,7 @@ import cn.zalritra.restlib.RestCallback;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.adapter.PhysicianCollectAdapter;
 import com.velvivio.zcbproject.base.BaseFragment;
-import com.velvivio.zcbproject.bean.MyCollectPhysicianBean;
+import com.velvivio.lbpet.base.bean.MyCollectPhysicianBean;
 import com.velvivio.zcbproject.common.model.DianZanModel;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
 import com.velvivio.zcbproject.common.video.MyJZVideoPlayerStandard;

@@ -14,7 +14,7 @@ import cn.zalritra.restlib.RestCallback;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.base.BaseActivity;
-import com.velvivio.zcbproject.bean.MyPhysicianBean;
+import com.velvivio.lbpet.base.bean.MyPhysicianBean;
 import com.velvivio.zcbproject.callback.ItemClickCallback;
 import com.velvivio.zcbproject.eventbusmodel.EvsPhysicianLineModel;
 import com.velvivio.zcbproject.eventbusmodel.EvsPhysicianModel;

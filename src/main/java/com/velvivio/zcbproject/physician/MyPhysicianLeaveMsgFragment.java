@@ -15,7 +15,7 @@ import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.MainActivity;
 import com.velvivio.zcbproject.adapter.PhysicianLeaveMsgAdapter;
 import com.velvivio.zcbproject.base.BaseFragment;
-import com.velvivio.zcbproject.bean.MyPhysicianBean;
+import com.velvivio.lbpet.base.bean.MyPhysicianBean;
 import com.velvivio.zcbproject.callback.ItemClickCallback;
 import com.velvivio.zcbproject.callback.PhysicianLineCallback;
 import com.velvivio.zcbproject.common.model.LikeStatusModel;

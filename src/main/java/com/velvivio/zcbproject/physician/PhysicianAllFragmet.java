@@ -17,7 +17,7 @@ import com.scwang.smartrefresh.layout.c.d_2;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.adapter.PhysicianAdapter;
 import com.velvivio.zcbproject.base.BaseFragment;
-import com.velvivio.zcbproject.bean.AllLeaveMsgPhysicianBean;
+import com.velvivio.lbpet.base.bean.AllLeaveMsgPhysicianBean;
 import com.velvivio.zcbproject.common.AppConfig;
 import com.velvivio.zcbproject.common.model.ByIdGetDetailModel;
 import com.velvivio.zcbproject.common.video.MyJZVideoPlayerStandard;

@@ -29,7 +29,7 @@ import com.velvivio.zcbproject.listener.CommentListener;
 import com.velvivio.zcbproject.listener.SupplementCallback;
 import com.velvivio.zcbproject.adapter.InquirySupplementAdapter;
 import com.velvivio.zcbproject.base.BaseActivity;
-import com.velvivio.zcbproject.bean.PhysicianDetailBean;
+import com.velvivio.lbpet.base.bean.PhysicianDetailBean;
 import com.velvivio.zcbproject.manager.UserManager;
 import com.velvivio.zcbproject.common.adapter.ImageGridAdapter;
 import com.velvivio.zcbproject.common.model.DianZanModel;

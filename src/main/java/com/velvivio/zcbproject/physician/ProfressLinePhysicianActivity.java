@@ -25,7 +25,7 @@ import com.velvivio.zcbproject.adapter.PhysicianListAdapter;
 import com.velvivio.zcbproject.manager.UserManager;
 import com.velvivio.zcbproject.base.BaseActivity;
 import com.velvivio.zcbproject.bean.OrderBean;
-import com.velvivio.zcbproject.bean.ProfressToLinePhysicianBean;
+import com.velvivio.lbpet.base.bean.ProfressToLinePhysicianBean;
 import com.velvivio.zcbproject.common.AppConfig;
 import com.velvivio.zcbproject.common.model.CreateOrderModel;
 import com.velvivio.zcbproject.common.model.ListRefreshModel;

@@ -16,7 +16,7 @@ import cn.zalritra.restlib.ResponseCallback;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.adapter.SelectPetAdapter;
 import com.velvivio.zcbproject.base.BaseActivity;
-import com.velvivio.zcbproject.bean.SelectPetBean;
+import com.velvivio.lbpet.base.bean.SelectPetBean;
 import com.velvivio.zcbproject.common.widgets.retryview.LoadingAndRetryManager;
 import com.velvivio.zcbproject.common.widgets.retryview.OnLoadingAndRetryListener;
 import com.velvivio.zcbproject.rest.RestClient;

@@ -1,5 +1,7 @@
 package com.velvivio.zcbproject.common.dto;
 
+import com.velvivio.lbpet.base.dto.UserInfoDto;
+
 import android.text.TextUtils;
 
 import com.velvivio.zcbproject.common.utils.StringUtils;

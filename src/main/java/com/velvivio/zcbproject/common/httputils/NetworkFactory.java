@@ -6,43 +6,45 @@ import android.net.NetworkInfo;
 import android.util.Base64;
 
 import com.google.gson.Gson;
+import com.velvivio.lbpet.base.BaseConstants;
+import com.velvivio.lbpet.base.CommBaseApplication;
 import com.velvivio.zcbproject.BaseApplication;
-import com.velvivio.zcbproject.bean.AllKnowledgeDataBean;
-import com.velvivio.zcbproject.bean.AllLeaveMsgPhysicianBean;
-import com.velvivio.zcbproject.bean.AllTestReviewBean;
-import com.velvivio.zcbproject.bean.AritcleDetailBean;
-import com.velvivio.zcbproject.bean.EvalutionKnowledgeBean;
+import com.velvivio.lbpet.base.bean.AllKnowledgeDataBean;
+import com.velvivio.lbpet.base.bean.AllLeaveMsgPhysicianBean;
+import com.velvivio.lbpet.base.bean.AllTestReviewBean;
+import com.velvivio.lbpet.base.bean.AritcleDetailBean;
+import com.velvivio.lbpet.base.bean.EvalutionKnowledgeBean;
 import com.velvivio.zcbproject.bean.FirstPageBean;
-import com.velvivio.zcbproject.bean.HotReViewBean;
-import com.velvivio.zcbproject.bean.KnowledgeClassBean;
-import com.velvivio.zcbproject.bean.MyCollectPhysicianBean;
-import com.velvivio.zcbproject.bean.MyCollectReviewBean;
-import com.velvivio.zcbproject.bean.MyPhysicianBean;
-import com.velvivio.zcbproject.bean.PhysicianDetailBean;
-import com.velvivio.zcbproject.bean.ProfressToLinePhysicianBean;
-import com.velvivio.zcbproject.bean.SelectPetBean;
-import com.velvivio.zcbproject.bean.TagBean;
+import com.velvivio.lbpet.base.bean.HotReViewBean;
+import com.velvivio.lbpet.base.bean.KnowledgeClassBean;
+import com.velvivio.lbpet.base.bean.MyCollectPhysicianBean;
+import com.velvivio.lbpet.base.bean.MyCollectReviewBean;
+import com.velvivio.lbpet.base.bean.MyPhysicianBean;
+import com.velvivio.lbpet.base.bean.PhysicianDetailBean;
+import com.velvivio.lbpet.base.bean.ProfressToLinePhysicianBean;
+import com.velvivio.lbpet.base.bean.SelectPetBean;
+import com.velvivio.lbpet.base.bean.TagBean;
 import com.velvivio.zcbproject.common.AppConfig;
 import com.velvivio.zcbproject.user.UserManager;
 import com.velvivio.zcbproject.common.callback.UploadCallback;
 import com.velvivio.zcbproject.common.dto.AddPetCountDto;
-import com.velvivio.zcbproject.common.dto.AddressDto;
-import com.velvivio.zcbproject.common.dto.AllTypeDto;
+import com.velvivio.lbpet.base.dto.AddressDto;
+import com.velvivio.lbpet.base.dto.AllTypeDto;
 import com.velvivio.zcbproject.common.dto.AllTypeListDto;
 import com.velvivio.zcbproject.common.dto.AnnualSurveyAppointDto;
 import com.velvivio.zcbproject.common.dto.AnnualSurveyRecordDto;
 import com.velvivio.zcbproject.common.dto.ApplyListDto;
-import com.velvivio.zcbproject.common.dto.BannerListDto;
+import com.velvivio.lbpet.base.dto.BannerListDto;
 import com.velvivio.zcbproject.common.dto.ChatSetStatusDto;
-import com.velvivio.zcbproject.common.dto.CheckCardDto;
+import com.velvivio.lbpet.base.rest.entity.CheckCardDto;
 import com.velvivio.zcbproject.common.dto.CommentPagePetShowDto;
 import com.velvivio.zcbproject.common.dto.CommentPagingDto;
-import com.velvivio.zcbproject.common.dto.DescriptionDto;
+import com.velvivio.lbpet.base.dto.DescriptionDto;
 import com.velvivio.zcbproject.common.dto.FineDetailDto;
 import com.velvivio.zcbproject.common.dto.FineListDto;
 import com.velvivio.zcbproject.common.dto.GetAddressDto;
 import com.velvivio.zcbproject.common.dto.HeadlineInfoDto;
-import com.velvivio.zcbproject.common.dto.HeadlinePagingDto;
+import com.velvivio.lbpet.base.dto.HeadlinePagingDto;
 import com.velvivio.zcbproject.common.dto.HeadlineTypeDto;
 import com.velvivio.zcbproject.common.dto.IdAuthDto;
 import com.velvivio.zcbproject.common.dto.InformationDto;
@@ -54,26 +56,26 @@ import com.velvivio.zcbproject.common.dto.LosePriceDto;
 import com.velvivio.zcbproject.common.dto.LostDetailDto;
 import com.velvivio.zcbproject.common.dto.MyCommentDto;
 import com.velvivio.zcbproject.common.dto.NearbyPetDto;
-import com.velvivio.zcbproject.common.dto.NoticeListDto;
+import com.velvivio.lbpet.base.dto.NoticeListDto;
 import com.velvivio.zcbproject.common.dto.NoticeStatusDto;
-import com.velvivio.zcbproject.common.dto.OpenCityListDto;
+import com.velvivio.lbpet.base.dto.OpenCityListDto;
 import com.velvivio.zcbproject.common.dto.OrderInfoDto;
 import com.velvivio.zcbproject.common.dto.PetAuthInfoDto;
-import com.velvivio.zcbproject.common.dto.PetCardPageDto;
-import com.velvivio.zcbproject.common.dto.PetChangeRecordDto;
+import com.velvivio.lbpet.base.dto.PetCardPageDto;
+import com.velvivio.lbpet.base.dto.PetChangeRecordDto;
 import com.velvivio.zcbproject.common.dto.PetHistoryQuarantineDto;
-import com.velvivio.zcbproject.common.dto.PetInformationDto;
+import com.velvivio.lbpet.base.dto.PetInformationDto;
 import com.velvivio.zcbproject.common.dto.PetLostInfoDto;
 import com.velvivio.zcbproject.common.dto.PetLostRecordDto;
 import com.velvivio.zcbproject.common.dto.PetOwnDto;
 import com.velvivio.zcbproject.common.dto.PetShowDetailDto;
 import com.velvivio.zcbproject.common.dto.PetShowOwnDto;
-import com.velvivio.zcbproject.common.dto.PoliceStationListDto;
-import com.velvivio.zcbproject.common.dto.PutImageDto;
+import com.velvivio.lbpet.base.dto.PoliceStationListDto;
+import com.velvivio.lbpet.base.dto.PutImageDto;
 import com.velvivio.zcbproject.common.dto.QuarantineRecordDto;
 import com.velvivio.zcbproject.common.dto.QueueNumDto;
 import com.velvivio.zcbproject.common.dto.RadarStatusDto;
-import com.velvivio.zcbproject.common.dto.SeeAuthInfoDto;
+import com.velvivio.lbpet.base.dto.SeeAuthInfoDto;
 import com.velvivio.zcbproject.common.dto.ShowPetPageDto;
 import com.velvivio.zcbproject.common.dto.StudyClassListDto;
 import com.velvivio.zcbproject.common.dto.StudyRecordDto;
@@ -81,35 +83,37 @@ import com.velvivio.zcbproject.common.dto.SwitchCardRecordDto;
 import com.velvivio.zcbproject.common.dto.TransferInfoDto;
 import com.velvivio.zcbproject.common.dto.TransferListDto;
 import com.velvivio.zcbproject.common.dto.UserAuthInfoDto;
-import com.velvivio.zcbproject.common.dto.UserInfoDto;
+import com.velvivio.lbpet.base.dto.UserInfoDto;
 import com.velvivio.zcbproject.common.dto.WarnDetailDto;
 import com.velvivio.zcbproject.common.dto.WarningListDto;
 import com.velvivio.zcbproject.common.model.LoginModel;
 import com.velvivio.zcbproject.common.model.WaitStudyInfoModel;
-import com.velvivio.zcbproject.common.utils.Logger;
 import cn.zalritra.restlib.core.LoggingInterceptor;
 import com.velvivio.zcj_common_libs.http.request.EmptyRequestBody;
 import com.velvivio.zcj_common_libs.time.CryptoUtils;
-import com.velvivio.zcj_common_libs.time.LogUtils;
+import com.velvivio.zcj_common_libs.utils.LogUtils;
 import com.velvivio.zcj_common_libs.http.response.HttpResult;
 import com.velvivio.zcj_common_libs.http.response.HttpResultMapper;
 import com.velvivio.zcj_common_libs.http.response.ResponseConvertFactory;
 import com.velvivio.zcj_common_libs.http.subscribers.DefaultSingleObserver;
 
-import e.ab;
-import e.ac;
-import e.ad;
-import e.u;
-import e.v;
-import e.w;
-import e.x;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
-import f.a.a.h;
-import f.m;
-import f.n;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import io.reactivex.a.b_2;
-import io.reactivex.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import java.io.File;
 import java.io.IOException;
@@ -162,7 +166,9 @@ public class NetworkFactory {
     public static String getBaseUrl() {
         // This is read only while the service is built, in the constructor or in rebuild().
         String url;
-        if (BaseApplication.isDebug) {
+        if (CommBaseApplication.LocalBaseUrl) {
+            url = BaseConstants.LOCAL_API_BASE;
+        } else if (BaseApplication.isDebug) {
             url = "http://10.2.70.9:9099/";
         } else {
             url = AppConfig.baseUrl;
@@ -175,30 +181,30 @@ public class NetworkFactory {
         getUserToken();
         // This setup is duplicated in rebuild(). Keep both in step, or the service built after a
         // rebuild will send different headers or use different timeouts.
-        x.a_2 builder = new x.a_2();
-        builder.a(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
-        builder.a(new LoggingInterceptor());
-        builder.a(new u() {  //设置请求头的相关配置值
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        builder.addInterceptor(new LoggingInterceptor());
+        builder.addInterceptor(new Interceptor() {  //设置请求头的相关配置值
             @Override
-            public ac intercept(u.a_2 chain) throws IOException {
+            public okhttp3.Response intercept(Interceptor.Chain chain) throws IOException {
                 // These headers are added to every request this client sends. The token is read
                 // from UserManager at send time, so a login or logout takes effect on the next
                 // request without a rebuild. The userToken field is not used here.
-                return chain.a(chain.a().e()
-                        .b("charset", "UTF-8")
-                        .b("version", BaseApplication.getAppInfo().getVersionName())
-                        .b("versionCode", BaseApplication.getAppInfo().getVersionCode() + "")
-                        .b("deviceType", "android")
-                        .b("Authorization", "Bearer " + UserManager.getUser().getToken())
-                        .c());
+                return chain.proceed(chain.request().newBuilder()
+                        .addHeader("charset", "UTF-8")
+                        .addHeader("version", BaseApplication.getAppInfo().getVersionName())
+                        .addHeader("versionCode", BaseApplication.getAppInfo().getVersionCode() + "")
+                        .addHeader("deviceType", "android")
+                        .addHeader("Authorization", "Bearer " + UserManager.getUser().getToken())
+                        .build());
             }
-        }).a();
+        }).build();
 
-        networkService = new n.a_2()
-                .a(builder.a())
-                .a(ResponseConvertFactory.create(gson))
-                .a(h.a(io.reactivex.g.a_2.b()))
-                .a(getBaseUrl()).a().a(NetworkService.class);
+        networkService = new Retrofit.Builder()
+                .client(builder.build())
+                .addConverterFactory(ResponseConvertFactory.create(gson))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
+                .baseUrl(getBaseUrl()).build().create(NetworkService.class);
     }
 
     /**
@@ -208,26 +214,26 @@ public class NetworkFactory {
      */
     public static void rebuild() {
         getUserToken();
-        x.a_2 builder = new x.a_2();
-        builder.a(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
-        builder.a(new LoggingInterceptor());
-        builder.a(new u() {  //设置请求头的相关配置值
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        builder.addInterceptor(new LoggingInterceptor());
+        builder.addInterceptor(new Interceptor() {  //设置请求头的相关配置值
             @Override
-            public ac intercept(u.a_2 chain) throws IOException {
-                return chain.a(chain.a().e()
-                        .b("charset", "UTF-8")
-                        .b("version", BaseApplication.getAppInfo().getVersionName())
-                        .b("versionCode", BaseApplication.getAppInfo().getVersionCode() + "")
-                        .b("deviceType", "android")
-                        .b("Authorization", "Bearer " + UserManager.getUser().getToken())
-                        .c());
+            public okhttp3.Response intercept(Interceptor.Chain chain) throws IOException {
+                return chain.proceed(chain.request().newBuilder()
+                        .addHeader("charset", "UTF-8")
+                        .addHeader("version", BaseApplication.getAppInfo().getVersionName())
+                        .addHeader("versionCode", BaseApplication.getAppInfo().getVersionCode() + "")
+                        .addHeader("deviceType", "android")
+                        .addHeader("Authorization", "Bearer " + UserManager.getUser().getToken())
+                        .build());
             }
-        }).a();
-        networkService = new n.a_2()
-                .a(builder.a())
-                .a(ResponseConvertFactory.create(gson))
-                .a(h.a(io.reactivex.g.a_2.b()))
-                .a(getBaseUrl()).a().a(NetworkService.class);
+        }).build();
+        networkService = new Retrofit.Builder()
+                .client(builder.build())
+                .addConverterFactory(ResponseConvertFactory.create(gson))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
+                .baseUrl(getBaseUrl()).build().create(NetworkService.class);
     }
 
     /**
@@ -337,14 +343,14 @@ public class NetworkFactory {
      * @param <T>
      * @return
      */
-    private <T> b_2 subscribe(l<T> observable, DefaultSingleObserver<T> observer) {
+    private <T> Disposable subscribe(Single<T> observable, DefaultSingleObserver<T> observer) {
 
         // Logs the id of the thread that makes the call.
         LogUtils.d("RXLOG-Thread: subscribe()", Long.toString(Thread.currentThread()
                 .getId()));
-        observable.a(io.reactivex.android.b.a_2
-                .a())
-                .a(observer);
+        observable.observeOn(AndroidSchedulers
+                .mainThread())
+                .subscribe(observer);
         // The observer itself is returned, so the caller's handle for this request is the same
         // object it passed in.
         return observer;
@@ -410,13 +416,13 @@ public class NetworkFactory {
      * @return
      */
 
-    public ab getRequestBody(EmptyRequestBody model) {
+    public RequestBody getRequestBody(EmptyRequestBody model) {
         // Each call draws a fresh random key and recomputes the sign. A model object reused for a
         // second request gets new nonceStr and sign values.
         buildHttpRequestModel(model);
         String json = new Gson().toJson(model);
         LogUtils.d(TAG, json);
-        ab requBody = ab.a(v.a("application/json; charset=utf-8"), json);
+        RequestBody requBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         return requBody;
     }
 
@@ -466,58 +472,58 @@ public class NetworkFactory {
      * @param observer
      * @param model
      */
-    public b_2 getFristPage(DefaultSingleObserver<FirstPageBean> observer, EmptyRequestBody model) {
+    public Disposable getFristPage(DefaultSingleObserver<FirstPageBean> observer, EmptyRequestBody model) {
         // The observer receives the type produced by HttpResultData. Methods that apply no mapper,
         // such as myCollectPhysicianList, type their observer with the HttpResult wrapper itself.
         // Keep the observer type matched to whether a mapper is applied.
         return subscribe(networkService.Index(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
     /*
      *用户注册
      */
-    public b_2 register(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
+    public Disposable register(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
         return subscribe(networkService.register(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultString(model)), observer);
+                .map(new HttpResultMapper.HttpResultString(model)), observer);
     }
 
     /*
      *获取线上医生列表
      */
-    public b_2 profresstoLinePhysician(DefaultSingleObserver<ProfressToLinePhysicianBean> observer, EmptyRequestBody model) {
+    public Disposable profresstoLinePhysician(DefaultSingleObserver<ProfressToLinePhysicianBean> observer, EmptyRequestBody model) {
         return subscribe(networkService.profressLinePhysician(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
     /*
      *添加线上医生
      */
-    public b_2 addPhysician(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
+    public Disposable addPhysician(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
         return subscribe(networkService.addPhysician(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultString(model)), observer);
+                .map(new HttpResultMapper.HttpResultString(model)), observer);
     }
 
     /*
      *离开线上医生
      */
-    public b_2 deletePhysician(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
+    public Disposable deletePhysician(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
         return subscribe(networkService.deletePhysician(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultString(model)), observer);
+                .map(new HttpResultMapper.HttpResultString(model)), observer);
     }
 
     /*
      *医生收藏
      */
-    public b_2 collectPhysician(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
+    public Disposable collectPhysician(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
         return subscribe(networkService.collectPhysician(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultString(model)), observer);
+                .map(new HttpResultMapper.HttpResultString(model)), observer);
     }
 
     /*
      *我的收藏医生
      */
-    public b_2 myCollectPhysicianList(DefaultSingleObserver<HttpResult<List<MyCollectPhysicianBean>>> observer, EmptyRequestBody model) {
+    public Disposable myCollectPhysicianList(DefaultSingleObserver<HttpResult<List<MyCollectPhysicianBean>>> observer, EmptyRequestBody model) {
         // No mapper is applied here, so the observer receives the whole HttpResult.
         return subscribe(networkService.myCollectPhysicianList(getRequestBody(model)), observer);
     }
@@ -525,127 +531,127 @@ public class NetworkFactory {
     /*
      *评价医生
      */
-    public b_2 appraisePhysician(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
+    public Disposable appraisePhysician(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
         return subscribe(networkService.appraisePhysician(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultString(model)), observer);
+                .map(new HttpResultMapper.HttpResultString(model)), observer);
     }
 
     /*
      *获取留言列表
      */
-    public b_2 allLeaveMsgPhysician(DefaultSingleObserver<AllLeaveMsgPhysicianBean> observer, EmptyRequestBody model) {
+    public Disposable allLeaveMsgPhysician(DefaultSingleObserver<AllLeaveMsgPhysicianBean> observer, EmptyRequestBody model) {
         return subscribe(networkService.allLeaveMsgPhysician(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
     /*
      *我的医生
      */
-    public b_2 myPhysician(DefaultSingleObserver<HttpResult<List<MyPhysicianBean>>> observer, EmptyRequestBody model) {
+    public Disposable myPhysician(DefaultSingleObserver<HttpResult<List<MyPhysicianBean>>> observer, EmptyRequestBody model) {
         return subscribe(networkService.myPhysician(getRequestBody(model)), observer);
     }
 
     /*
      *宠物医生详情
      */
-    public b_2 physicianDetail(DefaultSingleObserver<HttpResult<PhysicianDetailBean>> observer, EmptyRequestBody model) {
+    public Disposable physicianDetail(DefaultSingleObserver<HttpResult<PhysicianDetailBean>> observer, EmptyRequestBody model) {
         return subscribe(networkService.physicianDetail(getRequestBody(model)), observer);
     }
 
     /*
      *宠物列表
      */
-    public b_2 petList(DefaultSingleObserver<HttpResult<List<SelectPetBean>>> observer, EmptyRequestBody model) {
+    public Disposable petList(DefaultSingleObserver<HttpResult<List<SelectPetBean>>> observer, EmptyRequestBody model) {
         return subscribe(networkService.petList(getRequestBody(model)), observer);
     }
 
     /*
      *查询标签
      */
-    public b_2 getTag(DefaultSingleObserver<HttpResult<List<TagBean>>> observer, EmptyRequestBody model) {
+    public Disposable getTag(DefaultSingleObserver<HttpResult<List<TagBean>>> observer, EmptyRequestBody model) {
         return subscribe(networkService.getTag(getRequestBody(model)), observer);
     }
 
     /*
      *查询知识榜
      */
-    public b_2 getSelectKnowgle(DefaultSingleObserver<HttpResult<List<KnowledgeClassBean>>> observer, EmptyRequestBody model) {
+    public Disposable getSelectKnowgle(DefaultSingleObserver<HttpResult<List<KnowledgeClassBean>>> observer, EmptyRequestBody model) {
         return subscribe(networkService.getSelectKnowgle(getRequestBody(model)), observer);
     }
 
     /*
      *测评列表
      */
-    public b_2 getAllReview(DefaultSingleObserver<AllTestReviewBean> observer, EmptyRequestBody model) {
+    public Disposable getAllReview(DefaultSingleObserver<AllTestReviewBean> observer, EmptyRequestBody model) {
         return subscribe(networkService.getAllReview(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
     /*
      *文章收藏
      */
-    public b_2 articleCollect(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
+    public Disposable articleCollect(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
         return subscribe(networkService.articleCollect(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultString(model)), observer);
+                .map(new HttpResultMapper.HttpResultString(model)), observer);
     }
 
     /*
      *我的收藏测评
      */
-    public b_2 myCollectReviewList(DefaultSingleObserver<HttpResult<List<MyCollectReviewBean>>> observer, EmptyRequestBody model) {
+    public Disposable myCollectReviewList(DefaultSingleObserver<HttpResult<List<MyCollectReviewBean>>> observer, EmptyRequestBody model) {
         return subscribe(networkService.myCollectReviewList(getRequestBody(model)), observer);
     }
 
     /*
      *标签查看
      */
-    public b_2 getKnowgleByTag(DefaultSingleObserver<HttpResult<AllKnowledgeDataBean>> observer, EmptyRequestBody model) {
+    public Disposable getKnowgleByTag(DefaultSingleObserver<HttpResult<AllKnowledgeDataBean>> observer, EmptyRequestBody model) {
         return subscribe(networkService.getKnowgleByTag(getRequestBody(model)), observer);
     }
 
     /*
      *测评点赞
      */
-    public b_2 dianZan(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
+    public Disposable dianZan(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
         return subscribe(networkService.dianZan(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
     /*
      *获取热门测评
      */
-    public b_2 getHotReview(DefaultSingleObserver<HttpResult<List<HotReViewBean>>> observer, EmptyRequestBody model) {
+    public Disposable getHotReview(DefaultSingleObserver<HttpResult<List<HotReViewBean>>> observer, EmptyRequestBody model) {
         return subscribe(networkService.indexTestReview(getRequestBody(model)), observer);
     }
 
     /*
      *获取推荐知识
      */
-    public b_2 evalutaionKnowLedge(DefaultSingleObserver<HttpResult<EvalutionKnowledgeBean>> observer, EmptyRequestBody model) {
+    public Disposable evalutaionKnowLedge(DefaultSingleObserver<HttpResult<EvalutionKnowledgeBean>> observer, EmptyRequestBody model) {
         return subscribe(networkService.evalutaionKnowLedge(getRequestBody(model)), observer);
     }
 
     /*
      *评价测评
      */
-    public b_2 reviewAddComment(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
+    public Disposable reviewAddComment(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
         return subscribe(networkService.reviewAddComment(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
 
     /*
      *评论添加
      */
-    public b_2 physicianaddComment(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
+    public Disposable physicianaddComment(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
         return subscribe(networkService.physicianaddComment(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
     /*
      *文章详情
      */
-    public b_2 articleDetail(DefaultSingleObserver<HttpResult<AritcleDetailBean>> observer, EmptyRequestBody model) {
+    public Disposable articleDetail(DefaultSingleObserver<HttpResult<AritcleDetailBean>> observer, EmptyRequestBody model) {
         return subscribe(networkService.airtcleDetail(getRequestBody(model)), observer);
     }
 
@@ -657,7 +663,7 @@ public class NetworkFactory {
      * @param clientId
      * @param secret
      */
-    public b_2 login(DefaultSingleObserver<LoginDto> observer, String clientId, String secret) {
+    public Disposable login(DefaultSingleObserver<LoginDto> observer, String clientId, String secret) {
         // NO_WRAP keeps the Base64 text on one line, because a line break inside a header value
         // would end the header. For clientId "app" and secret "s", the text "app:s" encodes to
         // "YXBwOnM=", giving "Basic YXBwOnM=". getBytes() uses the platform default charset.
@@ -666,7 +672,7 @@ public class NetworkFactory {
         // LoginModel declares. clientId and secret travel only in the header.
         LoginModel model = new LoginModel();
         return subscribe(networkService.login(authorization, getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
 
@@ -677,12 +683,12 @@ public class NetworkFactory {
      * @param clientId
      * @param secret
      */
-    public b_2 loginSms(DefaultSingleObserver<LoginDto> observer, String clientId, String secret) {
+    public Disposable loginSms(DefaultSingleObserver<LoginDto> observer, String clientId, String secret) {
         // Uses the same credentials header as login(); only the service method differs.
         String authorization = "Basic " + Base64.encodeToString((clientId + ":" + secret).getBytes(), Base64.NO_WRAP);
         LoginModel model = new LoginModel();
         return subscribe(networkService.loginSms(authorization, getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
     /**
@@ -691,9 +697,9 @@ public class NetworkFactory {
      * @param observer
      * @param model
      */
-    public b_2 password_reset(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
+    public Disposable password_reset(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
         return subscribe(networkService.password_reset(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultString(model)), observer);
+                .map(new HttpResultMapper.HttpResultString(model)), observer);
     }
 
     /**
@@ -703,9 +709,9 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 register_verify_code(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
+    public Disposable register_verify_code(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
         return subscribe(networkService.register_verify_code(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultString(model)), observer);
+                .map(new HttpResultMapper.HttpResultString(model)), observer);
     }
 
     /**
@@ -715,9 +721,9 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 password_reset_verify_code(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
+    public Disposable password_reset_verify_code(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
         return subscribe(networkService.register_verify_code(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultString(model)), observer);
+                .map(new HttpResultMapper.HttpResultString(model)), observer);
     }
 
     /**
@@ -726,9 +732,9 @@ public class NetworkFactory {
      * @param observer
      * @param model
      */
-    public b_2 password_modify(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
+    public Disposable password_modify(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
         return subscribe(networkService.password_modify(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultString(model)), observer);
+                .map(new HttpResultMapper.HttpResultString(model)), observer);
     }
 
     /**
@@ -737,9 +743,9 @@ public class NetworkFactory {
      * @param observer
      * @param model
      */
-    public b_2 update_info(DefaultSingleObserver<UserInfoDto> observer, EmptyRequestBody model) {
+    public Disposable update_info(DefaultSingleObserver<UserInfoDto> observer, EmptyRequestBody model) {
         return subscribe(networkService.update_info(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
     /**
@@ -748,12 +754,12 @@ public class NetworkFactory {
      * @param observer
      * @param model
      */
-    public b_2 userInfo(DefaultSingleObserver<UserInfoDto> observer, EmptyRequestBody model) {
+    public Disposable userInfo(DefaultSingleObserver<UserInfoDto> observer, EmptyRequestBody model) {
         // Refreshes userToken before the request. The Authorization header itself reads the token
         // at send time.
         getUserToken();
         return subscribe(networkService.userInfo(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
     /**
@@ -763,9 +769,9 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 head_upload(DefaultSingleObserver<LoginDto> observer, EmptyRequestBody model) {
+    public Disposable head_upload(DefaultSingleObserver<LoginDto> observer, EmptyRequestBody model) {
         return subscribe(networkService.head_upload(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
     /**
@@ -774,9 +780,9 @@ public class NetworkFactory {
      * @param observer
      * @param model
      */
-    public b_2 add_pet(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
+    public Disposable add_pet(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
         return subscribe(networkService.add_pet(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultString(model)), observer);
+                .map(new HttpResultMapper.HttpResultString(model)), observer);
     }
 
     /**
@@ -786,9 +792,9 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 modifyPetInfo(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
+    public Disposable modifyPetInfo(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
         return subscribe(networkService.modifyPetInfo(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultString(model)), observer);
+                .map(new HttpResultMapper.HttpResultString(model)), observer);
     }
 
     /**
@@ -797,7 +803,7 @@ public class NetworkFactory {
      * @param observer
      * @param model
      */
-    public b_2 multi_pet_information(DefaultSingleObserver<HttpResult<List<PetInformationDto>>> observer, EmptyRequestBody model) {
+    public Disposable multi_pet_information(DefaultSingleObserver<HttpResult<List<PetInformationDto>>> observer, EmptyRequestBody model) {
         return subscribe(networkService.multi_pet_information(getRequestBody(model)), observer);
     }
 
@@ -808,9 +814,9 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 pet_clue_info(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
+    public Disposable pet_clue_info(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
         return subscribe(networkService.pet_clue_info(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultString(model)), observer);
+                .map(new HttpResultMapper.HttpResultString(model)), observer);
     }
 
     /**
@@ -820,10 +826,10 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 pet_lost_info(DefaultSingleObserver<PetLostInfoDto> observer, EmptyRequestBody model) {
+    public Disposable pet_lost_info(DefaultSingleObserver<PetLostInfoDto> observer, EmptyRequestBody model) {
         getUserToken();
         return subscribe(networkService.pet_lost_info(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
     /**
@@ -833,10 +839,10 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 petLostOwnInfo(DefaultSingleObserver<PetLostInfoDto> observer, EmptyRequestBody model) {
+    public Disposable petLostOwnInfo(DefaultSingleObserver<PetLostInfoDto> observer, EmptyRequestBody model) {
         getUserToken();
         return subscribe(networkService.petLostOwnInfo(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
     /**
@@ -845,9 +851,9 @@ public class NetworkFactory {
      * @param observer
      * @param model
      */
-    public b_2 loseCancel(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
+    public Disposable loseCancel(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
         return subscribe(networkService.loseCancel(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultString(model)), observer);
+                .map(new HttpResultMapper.HttpResultString(model)), observer);
     }
 
     /**
@@ -857,9 +863,9 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 loseFind(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
+    public Disposable loseFind(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
         return subscribe(networkService.loseFind(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultString(model)), observer);
+                .map(new HttpResultMapper.HttpResultString(model)), observer);
     }
 
     /**
@@ -868,9 +874,9 @@ public class NetworkFactory {
      * @param observer
      * @param model
      */
-    public b_2 loseDelete(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
+    public Disposable loseDelete(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
         return subscribe(networkService.loseDelete(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultString(model)), observer);
+                .map(new HttpResultMapper.HttpResultString(model)), observer);
     }
 
     /**
@@ -879,9 +885,9 @@ public class NetworkFactory {
      * @param observer
      * @param model
      */
-    public b_2 pet_lost(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
+    public Disposable pet_lost(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
         return subscribe(networkService.pet_lost(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultString(model)), observer);
+                .map(new HttpResultMapper.HttpResultString(model)), observer);
     }
 
     /**
@@ -890,9 +896,9 @@ public class NetworkFactory {
      * @param observer
      * @param model
      */
-    public b_2 lostPrice(DefaultSingleObserver<List<LosePriceDto>> observer, EmptyRequestBody model) {
+    public Disposable lostPrice(DefaultSingleObserver<List<LosePriceDto>> observer, EmptyRequestBody model) {
         return subscribe(networkService.lostPrice(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
     /**
@@ -902,9 +908,9 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 pet_history_quarantine(DefaultSingleObserver<PetHistoryQuarantineDto> observer, EmptyRequestBody model) {
+    public Disposable pet_history_quarantine(DefaultSingleObserver<PetHistoryQuarantineDto> observer, EmptyRequestBody model) {
         return subscribe(networkService.pet_history_quarantine(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
     /**
@@ -913,9 +919,9 @@ public class NetworkFactory {
      * @param observer
      * @param model
      */
-    public b_2 vaccine_info(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
+    public Disposable vaccine_info(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
         return subscribe(networkService.vaccine_info(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultString(model)), observer);
+                .map(new HttpResultMapper.HttpResultString(model)), observer);
     }
 
     /**
@@ -924,9 +930,9 @@ public class NetworkFactory {
      * @param observer
      * @param model
      */
-    public b_2 information(DefaultSingleObserver<InformationDto> observer, EmptyRequestBody model) {
+    public Disposable information(DefaultSingleObserver<InformationDto> observer, EmptyRequestBody model) {
         return subscribe(networkService.information(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
     /**
@@ -936,9 +942,9 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 annual_survey_appoint(DefaultSingleObserver<AnnualSurveyAppointDto> observer, EmptyRequestBody model) {
+    public Disposable annual_survey_appoint(DefaultSingleObserver<AnnualSurveyAppointDto> observer, EmptyRequestBody model) {
         return subscribe(networkService.annual_survey_appoint(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
     /**
@@ -947,9 +953,9 @@ public class NetworkFactory {
      * @param observer
      * @param model
      */
-    public b_2 annualSurveyAppointCancel(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
+    public Disposable annualSurveyAppointCancel(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
         return subscribe(networkService.annualSurveyAppointCancel(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultString(model)), observer);
+                .map(new HttpResultMapper.HttpResultString(model)), observer);
     }
 
     /**
@@ -959,9 +965,9 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 noticeCenter(DefaultSingleObserver<NoticeListDto> observer, EmptyRequestBody model) {
+    public Disposable noticeCenter(DefaultSingleObserver<NoticeListDto> observer, EmptyRequestBody model) {
         return subscribe(networkService.noticeCenter(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
     /**
@@ -970,9 +976,9 @@ public class NetworkFactory {
      * @param observer
      * @param model
      */
-    public b_2 notice_list(DefaultSingleObserver<NoticeListDto> observer, EmptyRequestBody model) {
+    public Disposable notice_list(DefaultSingleObserver<NoticeListDto> observer, EmptyRequestBody model) {
         return subscribe(networkService.notice_list(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
     /**
@@ -981,10 +987,10 @@ public class NetworkFactory {
      * @param observer
      * @param model
      */
-    public b_2 noticeStatus(DefaultSingleObserver<NoticeStatusDto> observer, EmptyRequestBody model) {
+    public Disposable noticeStatus(DefaultSingleObserver<NoticeStatusDto> observer, EmptyRequestBody model) {
         getUserToken();
         return subscribe(networkService.noticeStatusNum(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
     /**
@@ -993,9 +999,9 @@ public class NetworkFactory {
      * @param observer
      * @param model
      */
-    public b_2 warning_list(DefaultSingleObserver<WarningListDto> observer, EmptyRequestBody model) {
+    public Disposable warning_list(DefaultSingleObserver<WarningListDto> observer, EmptyRequestBody model) {
         return subscribe(networkService.warning_list(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
     /**
@@ -1004,9 +1010,9 @@ public class NetworkFactory {
      * @param observer
      * @param model
      */
-    public b_2 fine_list(DefaultSingleObserver<FineListDto> observer, EmptyRequestBody model) {
+    public Disposable fine_list(DefaultSingleObserver<FineListDto> observer, EmptyRequestBody model) {
         return subscribe(networkService.fine_list(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
     /*
@@ -1016,9 +1022,9 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 savePetOwnerAuthInfo(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
+    public Disposable savePetOwnerAuthInfo(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
         return subscribe(networkService.savePetOwnerAuthInfo(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultString(model)), observer);
+                .map(new HttpResultMapper.HttpResultString(model)), observer);
     }
 
     /**
@@ -1027,9 +1033,9 @@ public class NetworkFactory {
      * @param observer
      * @param model
      */
-    public b_2 queryIdAuth(DefaultSingleObserver<IdAuthDto> observer, EmptyRequestBody model) {
+    public Disposable queryIdAuth(DefaultSingleObserver<IdAuthDto> observer, EmptyRequestBody model) {
         return subscribe(networkService.queryIdAuth(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
     /**
@@ -1039,9 +1045,9 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 annualAdd(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
+    public Disposable annualAdd(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
         return subscribe(networkService.annualAdd(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultString(model)), observer);
+                .map(new HttpResultMapper.HttpResultString(model)), observer);
     }
 
     /**
@@ -1051,7 +1057,7 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 apply_card(DefaultSingleObserver<HttpResult<String>> observer, EmptyRequestBody model) {
+    public Disposable apply_card(DefaultSingleObserver<HttpResult<String>> observer, EmptyRequestBody model) {
         return subscribe(networkService.apply_card(getRequestBody(model)), observer);
     }
 
@@ -1062,9 +1068,9 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 applyList(DefaultSingleObserver<List<ApplyListDto>> observer, EmptyRequestBody model) {
+    public Disposable applyList(DefaultSingleObserver<List<ApplyListDto>> observer, EmptyRequestBody model) {
         return subscribe(networkService.applyList(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
     /**
@@ -1073,9 +1079,9 @@ public class NetworkFactory {
      * @param observer
      * @param model
      */
-    public b_2 cancelSwitchCard(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
+    public Disposable cancelSwitchCard(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
         return subscribe(networkService.cancelSwitchCard(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultString(model)), observer);
+                .map(new HttpResultMapper.HttpResultString(model)), observer);
     }
 
     /**
@@ -1084,9 +1090,9 @@ public class NetworkFactory {
      * @param observer
      * @param model
      */
-    public b_2 mailCard(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
+    public Disposable mailCard(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
         return subscribe(networkService.mailCard(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultString(model)), observer);
+                .map(new HttpResultMapper.HttpResultString(model)), observer);
     }
 
     /**
@@ -1095,9 +1101,9 @@ public class NetworkFactory {
      * @param observer
      * @param model
      */
-    public b_2 cardSubmit(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
+    public Disposable cardSubmit(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
         return subscribe(networkService.cardSubmit(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultString(model)), observer);
+                .map(new HttpResultMapper.HttpResultString(model)), observer);
     }
 
     /**
@@ -1106,9 +1112,9 @@ public class NetworkFactory {
      * @param observer
      * @param model
      */
-    public b_2 receiveCard(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
+    public Disposable receiveCard(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
         return subscribe(networkService.receiveCard(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultString(model)), observer);
+                .map(new HttpResultMapper.HttpResultString(model)), observer);
     }
 
     /**
@@ -1118,9 +1124,9 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 bindingCard(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
+    public Disposable bindingCard(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
         return subscribe(networkService.bindingCard(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultString(model)), observer);
+                .map(new HttpResultMapper.HttpResultString(model)), observer);
     }
 
     /**
@@ -1130,9 +1136,9 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 bindingCardVcode(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
+    public Disposable bindingCardVcode(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
         return subscribe(networkService.bindingCardVcode(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultString(model)), observer);
+                .map(new HttpResultMapper.HttpResultString(model)), observer);
     }
 
     /**
@@ -1142,9 +1148,9 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 unbindingCard(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
+    public Disposable unbindingCard(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
         return subscribe(networkService.unbindingCard(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultString(model)), observer);
+                .map(new HttpResultMapper.HttpResultString(model)), observer);
     }
 
     /**
@@ -1154,9 +1160,9 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 checkBindingCard(DefaultSingleObserver<CheckCardDto> observer, EmptyRequestBody model) {
+    public Disposable checkBindingCard(DefaultSingleObserver<CheckCardDto> observer, EmptyRequestBody model) {
         return subscribe(networkService.checkBindingCard(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
     /**
@@ -1166,9 +1172,9 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 checkBindingCardByCode(DefaultSingleObserver<CheckCardDto> observer, EmptyRequestBody model) {
+    public Disposable checkBindingCardByCode(DefaultSingleObserver<CheckCardDto> observer, EmptyRequestBody model) {
         return subscribe(networkService.checkBindingCardByCode(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
     /**
@@ -1177,10 +1183,10 @@ public class NetworkFactory {
      * @param observer
      * @param model
      */
-    public b_2 getPetOwnerInfo(DefaultSingleObserver<PetOwnDto> observer, EmptyRequestBody model) {
+    public Disposable getPetOwnerInfo(DefaultSingleObserver<PetOwnDto> observer, EmptyRequestBody model) {
         getUserToken();
         return subscribe(networkService.getPetOwnerInfo(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
     /**
@@ -1190,9 +1196,9 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 get_address(DefaultSingleObserver<GetAddressDto> observer, EmptyRequestBody model) {
+    public Disposable get_address(DefaultSingleObserver<GetAddressDto> observer, EmptyRequestBody model) {
         return subscribe(networkService.get_address(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
     /**
@@ -1202,9 +1208,9 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 update_address(DefaultSingleObserver<GetAddressDto> observer, EmptyRequestBody model) {
+    public Disposable update_address(DefaultSingleObserver<GetAddressDto> observer, EmptyRequestBody model) {
         return subscribe(networkService.update_address(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
     /**
@@ -1213,10 +1219,10 @@ public class NetworkFactory {
      * @param observer
      * @param model
      */
-    public b_2 becomePetOwner(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
+    public Disposable becomePetOwner(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
         getUserToken();
         return subscribe(networkService.becomePetOwner(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultString(model)), observer);
+                .map(new HttpResultMapper.HttpResultString(model)), observer);
     }
 
     /**
@@ -1225,9 +1231,9 @@ public class NetworkFactory {
      * @param observer
      * @param model
      */
-    public b_2 getAllCity(DefaultSingleObserver<List<AddressDto>> observer, EmptyRequestBody model) {
+    public Disposable getAllCity(DefaultSingleObserver<List<AddressDto>> observer, EmptyRequestBody model) {
         return subscribe(networkService.getAllCity(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
     /**
@@ -1236,9 +1242,9 @@ public class NetworkFactory {
      * @param observer
      * @param model
      */
-    public b_2 getAllProvince(DefaultSingleObserver<List<AddressDto>> observer, EmptyRequestBody model) {
+    public Disposable getAllProvince(DefaultSingleObserver<List<AddressDto>> observer, EmptyRequestBody model) {
         return subscribe(networkService.getAllProvince(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
     /**
@@ -1247,9 +1253,9 @@ public class NetworkFactory {
      * @param observer
      * @param model
      */
-    public b_2 getNextLevel(DefaultSingleObserver<List<AddressDto>> observer, EmptyRequestBody model) {
+    public Disposable getNextLevel(DefaultSingleObserver<List<AddressDto>> observer, EmptyRequestBody model) {
         return subscribe(networkService.getNextLevel(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
     /**
@@ -1259,7 +1265,7 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 getPetBreed(DefaultSingleObserver<HttpResult<List<AllTypeDto>>> observer, EmptyRequestBody model) {
+    public Disposable getPetBreed(DefaultSingleObserver<HttpResult<List<AllTypeDto>>> observer, EmptyRequestBody model) {
         return subscribe(networkService.getPetBreed(getRequestBody(model)), observer);
     }
 
@@ -1270,7 +1276,7 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 getPetBreedIcon(DefaultSingleObserver<HttpResult<List<AllTypeDto>>> observer, EmptyRequestBody model) {
+    public Disposable getPetBreedIcon(DefaultSingleObserver<HttpResult<List<AllTypeDto>>> observer, EmptyRequestBody model) {
         return subscribe(networkService.getPetBreedIcon(getRequestBody(model)), observer);
     }
 
@@ -1281,7 +1287,7 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 getPetColor(DefaultSingleObserver<HttpResult<List<AllTypeDto>>> observer, EmptyRequestBody model) {
+    public Disposable getPetColor(DefaultSingleObserver<HttpResult<List<AllTypeDto>>> observer, EmptyRequestBody model) {
         return subscribe(networkService.getPetColor(getRequestBody(model)), observer);
     }
 
@@ -1291,9 +1297,9 @@ public class NetworkFactory {
      * @param observer
      * @param model
      */
-    public b_2 getAllType(DefaultSingleObserver<List<AllTypeDto>> observer, EmptyRequestBody model) {
+    public Disposable getAllType(DefaultSingleObserver<List<AllTypeDto>> observer, EmptyRequestBody model) {
         return subscribe(networkService.getAllType(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
     /**
@@ -1303,7 +1309,7 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 getDistrict(DefaultSingleObserver<HttpResult<List<DescriptionDto>>> observer, EmptyRequestBody model) {
+    public Disposable getDistrict(DefaultSingleObserver<HttpResult<List<DescriptionDto>>> observer, EmptyRequestBody model) {
         return subscribe(networkService.getDistrict(getRequestBody(model)), observer);
     }
 
@@ -1314,7 +1320,7 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 getAllDistrict(DefaultSingleObserver<HttpResult<List<DescriptionDto>>> observer, EmptyRequestBody model) {
+    public Disposable getAllDistrict(DefaultSingleObserver<HttpResult<List<DescriptionDto>>> observer, EmptyRequestBody model) {
         return subscribe(networkService.getAllDistrict(getRequestBody(model)), observer);
     }
 
@@ -1325,7 +1331,7 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 getQueueNum(DefaultSingleObserver<HttpResult<QueueNumDto>> observer, EmptyRequestBody model) {
+    public Disposable getQueueNum(DefaultSingleObserver<HttpResult<QueueNumDto>> observer, EmptyRequestBody model) {
         return subscribe(networkService.getQueueNum(getRequestBody(model)), observer);
     }
 
@@ -1336,7 +1342,7 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 petViolationType(DefaultSingleObserver<HttpResult<List<AllTypeDto>>> observer, EmptyRequestBody model) {
+    public Disposable petViolationType(DefaultSingleObserver<HttpResult<List<AllTypeDto>>> observer, EmptyRequestBody model) {
         return subscribe(networkService.petViolationType(getRequestBody(model)), observer);
     }
 
@@ -1346,9 +1352,9 @@ public class NetworkFactory {
      * @param observer
      * @param model
      */
-    public b_2 getTypeList(DefaultSingleObserver<List<AllTypeListDto>> observer, EmptyRequestBody model) {
+    public Disposable getTypeList(DefaultSingleObserver<List<AllTypeListDto>> observer, EmptyRequestBody model) {
         return subscribe(networkService.getTypeList(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
     /**
@@ -1357,9 +1363,9 @@ public class NetworkFactory {
      * @param observer
      * @param model
      */
-    public b_2 getFineInfo(DefaultSingleObserver<FineDetailDto> observer, EmptyRequestBody model) {
+    public Disposable getFineInfo(DefaultSingleObserver<FineDetailDto> observer, EmptyRequestBody model) {
         return subscribe(networkService.getFineInfo(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
     /**
@@ -1368,9 +1374,9 @@ public class NetworkFactory {
      * @param observer
      * @param model
      */
-    public b_2 getWarningInfo(DefaultSingleObserver<WarnDetailDto> observer, EmptyRequestBody model) {
+    public Disposable getWarningInfo(DefaultSingleObserver<WarnDetailDto> observer, EmptyRequestBody model) {
         return subscribe(networkService.getWarningInfo(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
     /**
@@ -1379,9 +1385,9 @@ public class NetworkFactory {
      * @param observer
      * @param model
      */
-    public b_2 petSubmit(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
+    public Disposable petSubmit(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
         return subscribe(networkService.submit(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultString(model)), observer);
+                .map(new HttpResultMapper.HttpResultString(model)), observer);
     }
 
     /**
@@ -1391,9 +1397,9 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 putImage(DefaultSingleObserver<PutImageDto> observer, EmptyRequestBody model) {
+    public Disposable putImage(DefaultSingleObserver<PutImageDto> observer, EmptyRequestBody model) {
         return subscribe(networkService.putImage(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
     /**
@@ -1403,9 +1409,9 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 transferAccpet(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
+    public Disposable transferAccpet(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
         return subscribe(networkService.transferAccpet(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultString(model)), observer);
+                .map(new HttpResultMapper.HttpResultString(model)), observer);
     }
 
     /**
@@ -1415,9 +1421,9 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 transferAdd(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
+    public Disposable transferAdd(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
         return subscribe(networkService.transferAdd(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultString(model)), observer);
+                .map(new HttpResultMapper.HttpResultString(model)), observer);
     }
 
     /**
@@ -1427,9 +1433,9 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 transferInfo(DefaultSingleObserver<TransferInfoDto> observer, EmptyRequestBody model) {
+    public Disposable transferInfo(DefaultSingleObserver<TransferInfoDto> observer, EmptyRequestBody model) {
         return subscribe(networkService.transferInfo(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
     /**
@@ -1439,9 +1445,9 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 transferPass(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
+    public Disposable transferPass(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
         return subscribe(networkService.transferPass(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultString(model)), observer);
+                .map(new HttpResultMapper.HttpResultString(model)), observer);
     }
 
     /**
@@ -1451,9 +1457,9 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 transferReject(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
+    public Disposable transferReject(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
         return subscribe(networkService.transferReject(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultString(model)), observer);
+                .map(new HttpResultMapper.HttpResultString(model)), observer);
     }
 
     /**
@@ -1463,9 +1469,9 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 transferRejectAccept(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
+    public Disposable transferRejectAccept(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
         return subscribe(networkService.transferRejectAccept(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultString(model)), observer);
+                .map(new HttpResultMapper.HttpResultString(model)), observer);
     }
 
     /**
@@ -1474,9 +1480,9 @@ public class NetworkFactory {
      * @param observer
      * @param model
      */
-    public b_2 transferList(DefaultSingleObserver<TransferListDto> observer, EmptyRequestBody model) {
+    public Disposable transferList(DefaultSingleObserver<TransferListDto> observer, EmptyRequestBody model) {
         return subscribe(networkService.transferList(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
     /**
@@ -1485,9 +1491,9 @@ public class NetworkFactory {
      * @param observer
      * @param model
      */
-    public b_2 verification(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
+    public Disposable verification(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
         return subscribe(networkService.verification(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultString(model)), observer);
+                .map(new HttpResultMapper.HttpResultString(model)), observer);
     }
 
     /**
@@ -1497,9 +1503,9 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 transferCancel(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
+    public Disposable transferCancel(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
         return subscribe(networkService.transferCancel(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultString(model)), observer);
+                .map(new HttpResultMapper.HttpResultString(model)), observer);
     }
 
     /**
@@ -1509,9 +1515,9 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 againSubmit(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
+    public Disposable againSubmit(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
         return subscribe(networkService.againSubmit(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultString(model)), observer);
+                .map(new HttpResultMapper.HttpResultString(model)), observer);
     }
 
     /**
@@ -1521,9 +1527,9 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 orderStudy(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
+    public Disposable orderStudy(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
         return subscribe(networkService.orderStudy(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultString(model)), observer);
+                .map(new HttpResultMapper.HttpResultString(model)), observer);
     }
 
     /**
@@ -1532,9 +1538,9 @@ public class NetworkFactory {
      * @param observer
      * @param model
      */
-    public b_2 studyClassList(DefaultSingleObserver<List<StudyClassListDto>> observer, EmptyRequestBody model) {
+    public Disposable studyClassList(DefaultSingleObserver<List<StudyClassListDto>> observer, EmptyRequestBody model) {
         return subscribe(networkService.studyClassList(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
     /**
@@ -1543,9 +1549,9 @@ public class NetworkFactory {
      * @param observer
      * @param model
      */
-    public b_2 orderInfo(DefaultSingleObserver<OrderInfoDto> observer, EmptyRequestBody model) {
+    public Disposable orderInfo(DefaultSingleObserver<OrderInfoDto> observer, EmptyRequestBody model) {
         return subscribe(networkService.orderInfo(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
     /**
@@ -1555,9 +1561,9 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 modifyOrderTime(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
+    public Disposable modifyOrderTime(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
         return subscribe(networkService.modifyOrderTime(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultString(model)), observer);
+                .map(new HttpResultMapper.HttpResultString(model)), observer);
     }
 
     /**
@@ -1566,9 +1572,9 @@ public class NetworkFactory {
      * @param observer
      * @param model
      */
-    public b_2 waitStudyInfo(DefaultSingleObserver<WaitStudyInfoModel> observer, EmptyRequestBody model) {
+    public Disposable waitStudyInfo(DefaultSingleObserver<WaitStudyInfoModel> observer, EmptyRequestBody model) {
         return subscribe(networkService.waitStudyInfo(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
     /**
@@ -1578,9 +1584,9 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 annualSurveyRecord(DefaultSingleObserver<AnnualSurveyRecordDto> observer, EmptyRequestBody model) {
+    public Disposable annualSurveyRecord(DefaultSingleObserver<AnnualSurveyRecordDto> observer, EmptyRequestBody model) {
         return subscribe(networkService.annualSurveyRecord(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
     /**
@@ -1590,9 +1596,9 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 quarantineRecord(DefaultSingleObserver<QuarantineRecordDto> observer, EmptyRequestBody model) {
+    public Disposable quarantineRecord(DefaultSingleObserver<QuarantineRecordDto> observer, EmptyRequestBody model) {
         return subscribe(networkService.quarantineRecord(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
     /**
@@ -1602,9 +1608,9 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 switchCardRecord(DefaultSingleObserver<SwitchCardRecordDto> observer, EmptyRequestBody model) {
+    public Disposable switchCardRecord(DefaultSingleObserver<SwitchCardRecordDto> observer, EmptyRequestBody model) {
         return subscribe(networkService.switchCardRecord(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
     /**
@@ -1614,9 +1620,9 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 petChangeRecord(DefaultSingleObserver<PetChangeRecordDto> observer, EmptyRequestBody model) {
+    public Disposable petChangeRecord(DefaultSingleObserver<PetChangeRecordDto> observer, EmptyRequestBody model) {
         return subscribe(networkService.petChangeRecord(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
     /**
@@ -1626,9 +1632,9 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 petLostRecord(DefaultSingleObserver<PetLostRecordDto> observer, EmptyRequestBody model) {
+    public Disposable petLostRecord(DefaultSingleObserver<PetLostRecordDto> observer, EmptyRequestBody model) {
         return subscribe(networkService.petLostRecord(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
     /**
@@ -1638,9 +1644,9 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 studyRecord(DefaultSingleObserver<StudyRecordDto> observer, EmptyRequestBody model) {
+    public Disposable studyRecord(DefaultSingleObserver<StudyRecordDto> observer, EmptyRequestBody model) {
         return subscribe(networkService.studyRecord(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
     /**
@@ -1650,9 +1656,9 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 submitAuthInfo(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
+    public Disposable submitAuthInfo(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
         return subscribe(networkService.submitAuthInfo(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultString(model)), observer);
+                .map(new HttpResultMapper.HttpResultString(model)), observer);
     }
 
     /**
@@ -1662,9 +1668,9 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 seeAuthInfo(DefaultSingleObserver<SeeAuthInfoDto> observer, EmptyRequestBody model) {
+    public Disposable seeAuthInfo(DefaultSingleObserver<SeeAuthInfoDto> observer, EmptyRequestBody model) {
         return subscribe(networkService.seeAuthInfo(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
     /**
@@ -1674,10 +1680,10 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 bannerList(DefaultSingleObserver<List<BannerListDto>> observer, EmptyRequestBody model) {
+    public Disposable bannerList(DefaultSingleObserver<List<BannerListDto>> observer, EmptyRequestBody model) {
         getUserToken();
         return subscribe(networkService.bannerList(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
     /**
@@ -1687,9 +1693,9 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 commentList(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
+    public Disposable commentList(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
         return subscribe(networkService.commentList(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultString(model)), observer);
+                .map(new HttpResultMapper.HttpResultString(model)), observer);
     }
 
     /**
@@ -1699,9 +1705,9 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 commentPaging(DefaultSingleObserver<CommentPagingDto> observer, EmptyRequestBody model) {
+    public Disposable commentPaging(DefaultSingleObserver<CommentPagingDto> observer, EmptyRequestBody model) {
         return subscribe(networkService.commentPaging(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
     /**
@@ -1711,9 +1717,9 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 forward(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
+    public Disposable forward(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
         return subscribe(networkService.forward(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultString(model)), observer);
+                .map(new HttpResultMapper.HttpResultString(model)), observer);
     }
 
     /**
@@ -1723,9 +1729,9 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 headlineInfoDetail(DefaultSingleObserver<HeadlineInfoDto> observer, EmptyRequestBody model) {
+    public Disposable headlineInfoDetail(DefaultSingleObserver<HeadlineInfoDto> observer, EmptyRequestBody model) {
         return subscribe(networkService.headlineInfo(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
     /**
@@ -1735,9 +1741,9 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 headlinePaging(DefaultSingleObserver<HeadlinePagingDto> observer, EmptyRequestBody model) {
+    public Disposable headlinePaging(DefaultSingleObserver<HeadlinePagingDto> observer, EmptyRequestBody model) {
         return subscribe(networkService.headlinePaging(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
     /**
@@ -1747,9 +1753,9 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 headlineTypeList(DefaultSingleObserver<List<HeadlineTypeDto>> observer, EmptyRequestBody model) {
+    public Disposable headlineTypeList(DefaultSingleObserver<List<HeadlineTypeDto>> observer, EmptyRequestBody model) {
         return subscribe(networkService.headlineTypeList(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
     /**
@@ -1759,9 +1765,9 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 commentPetShow(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
+    public Disposable commentPetShow(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
         return subscribe(networkService.commentPetShow(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultString(model)), observer);
+                .map(new HttpResultMapper.HttpResultString(model)), observer);
     }
 
     /**
@@ -1771,9 +1777,9 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 commentPagePetShow(DefaultSingleObserver<CommentPagePetShowDto> observer, EmptyRequestBody model) {
+    public Disposable commentPagePetShow(DefaultSingleObserver<CommentPagePetShowDto> observer, EmptyRequestBody model) {
         return subscribe(networkService.commentPagePetShow(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
     /**
@@ -1783,9 +1789,9 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 petShowLike(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
+    public Disposable petShowLike(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
         return subscribe(networkService.petShowLike(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultString(model)), observer);
+                .map(new HttpResultMapper.HttpResultString(model)), observer);
     }
 
     /**
@@ -1795,9 +1801,9 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 likeStatus(DefaultSingleObserver<LikeStatusDto> observer, EmptyRequestBody model) {
+    public Disposable likeStatus(DefaultSingleObserver<LikeStatusDto> observer, EmptyRequestBody model) {
         return subscribe(networkService.likeStatus(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
     /**
@@ -1807,9 +1813,9 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 petShowOwnPage(DefaultSingleObserver<PetShowOwnDto> observer, EmptyRequestBody model) {
+    public Disposable petShowOwnPage(DefaultSingleObserver<PetShowOwnDto> observer, EmptyRequestBody model) {
         return subscribe(networkService.petShowPage(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
     /**
@@ -1819,10 +1825,10 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 showPetPage(DefaultSingleObserver<ShowPetPageDto> observer, EmptyRequestBody model) {
+    public Disposable showPetPage(DefaultSingleObserver<ShowPetPageDto> observer, EmptyRequestBody model) {
         getUserToken();
         return subscribe(networkService.showPetPage(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
     /**
@@ -1832,10 +1838,10 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 showLoginPetPage(DefaultSingleObserver<ShowPetPageDto> observer, EmptyRequestBody model) {
+    public Disposable showLoginPetPage(DefaultSingleObserver<ShowPetPageDto> observer, EmptyRequestBody model) {
         getUserToken();
         return subscribe(networkService.showLoginPetPage(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
     /**
@@ -1845,9 +1851,9 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 petShowPublish(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
+    public Disposable petShowPublish(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
         return subscribe(networkService.petShowPublish(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultString(model)), observer);
+                .map(new HttpResultMapper.HttpResultString(model)), observer);
     }
 
     /**
@@ -1857,9 +1863,9 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 petShowDetail(DefaultSingleObserver<PetShowDetailDto> observer, EmptyRequestBody model) {
+    public Disposable petShowDetail(DefaultSingleObserver<PetShowDetailDto> observer, EmptyRequestBody model) {
         return subscribe(networkService.petShowDetail(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
     /**
@@ -1869,9 +1875,9 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 nearbyPet(DefaultSingleObserver<List<NearbyPetDto>> observer, EmptyRequestBody model) {
+    public Disposable nearbyPet(DefaultSingleObserver<List<NearbyPetDto>> observer, EmptyRequestBody model) {
         return subscribe(networkService.nearbyPet(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
     /**
@@ -1881,10 +1887,10 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 radarStatus(DefaultSingleObserver<RadarStatusDto> observer, EmptyRequestBody model) {
+    public Disposable radarStatus(DefaultSingleObserver<RadarStatusDto> observer, EmptyRequestBody model) {
         getUserToken();
         return subscribe(networkService.radarStatus(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
     /**
@@ -1894,9 +1900,9 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 radarSwitch(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
+    public Disposable radarSwitch(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
         return subscribe(networkService.radarSwitch(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultString(model)), observer);
+                .map(new HttpResultMapper.HttpResultString(model)), observer);
     }
 
     /**
@@ -1906,9 +1912,9 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 chatSetting(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
+    public Disposable chatSetting(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
         return subscribe(networkService.chatSetting(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultString(model)), observer);
+                .map(new HttpResultMapper.HttpResultString(model)), observer);
     }
 
     /**
@@ -1918,9 +1924,9 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 chatSetStatus(DefaultSingleObserver<ChatSetStatusDto> observer, EmptyRequestBody model) {
+    public Disposable chatSetStatus(DefaultSingleObserver<ChatSetStatusDto> observer, EmptyRequestBody model) {
         return subscribe(networkService.chatSetStatus(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
     /**
@@ -1930,9 +1936,9 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 reportPet(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
+    public Disposable reportPet(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
         return subscribe(networkService.reportPet(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultString(model)), observer);
+                .map(new HttpResultMapper.HttpResultString(model)), observer);
     }
 
     /**
@@ -1942,9 +1948,9 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 putFile(DefaultSingleObserver<PutImageDto> observer, EmptyRequestBody model) {
+    public Disposable putFile(DefaultSingleObserver<PutImageDto> observer, EmptyRequestBody model) {
         return subscribe(networkService.putFile(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
     /**
@@ -1953,9 +1959,9 @@ public class NetworkFactory {
      * @param observer
      * @param model
      */
-    public b_2 petShowDelete(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
+    public Disposable petShowDelete(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
         return subscribe(networkService.petShowDelete(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultString(model)), observer);
+                .map(new HttpResultMapper.HttpResultString(model)), observer);
     }
 
     /**
@@ -1965,9 +1971,9 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 petLostDetail(DefaultSingleObserver<LostDetailDto> observer, EmptyRequestBody model) {
+    public Disposable petLostDetail(DefaultSingleObserver<LostDetailDto> observer, EmptyRequestBody model) {
         return subscribe(networkService.petLostDetail(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
     /**
@@ -1977,9 +1983,9 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 petShowForward(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
+    public Disposable petShowForward(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
         return subscribe(networkService.petShowForward(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultString(model)), observer);
+                .map(new HttpResultMapper.HttpResultString(model)), observer);
     }
 
     /**
@@ -1989,9 +1995,9 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 likeMePaging(DefaultSingleObserver<LikeMeDto> observer, EmptyRequestBody model) {
+    public Disposable likeMePaging(DefaultSingleObserver<LikeMeDto> observer, EmptyRequestBody model) {
         return subscribe(networkService.likeMePaging(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
     /**
      * 获取宠物主点评（给我点过赞和评论）
@@ -2000,9 +2006,9 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 commentMePaging(DefaultSingleObserver<MyCommentDto> observer, EmptyRequestBody model) {
+    public Disposable commentMePaging(DefaultSingleObserver<MyCommentDto> observer, EmptyRequestBody model) {
         return subscribe(networkService.commentMePaging(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
     /**
@@ -2012,9 +2018,9 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 petCardPage(DefaultSingleObserver<PetCardPageDto> observer, EmptyRequestBody model) {
+    public Disposable petCardPage(DefaultSingleObserver<PetCardPageDto> observer, EmptyRequestBody model) {
         return subscribe(networkService.petCardPage(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
     /**
@@ -2024,9 +2030,9 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 deletePet(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
+    public Disposable deletePet(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
         return subscribe(networkService.deletePet(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultString(model)), observer);
+                .map(new HttpResultMapper.HttpResultString(model)), observer);
     }
 
     /**
@@ -2036,12 +2042,12 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 newPetAddCount(DefaultSingleObserver<AddPetCountDto> observer, EmptyRequestBody model) {
+    public Disposable newPetAddCount(DefaultSingleObserver<AddPetCountDto> observer, EmptyRequestBody model) {
         // Sends the cached userToken instead of a signed body. The value is whatever the last
         // getUserToken() call stored, because this method does not refresh it. The model is used
         // only by the result mapper.
         return subscribe(networkService.newPetAddCount(userToken)
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
     /**
@@ -2050,10 +2056,10 @@ public class NetworkFactory {
      * @param observer
      * @param model
      */
-    public b_2 userAuthInfo(DefaultSingleObserver<UserAuthInfoDto> observer, EmptyRequestBody model) {
+    public Disposable userAuthInfo(DefaultSingleObserver<UserAuthInfoDto> observer, EmptyRequestBody model) {
         getUserToken();
         return subscribe(networkService.userAuthInfo(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
     /**
@@ -2062,10 +2068,10 @@ public class NetworkFactory {
      * @param observer
      * @param model
      */
-    public b_2 openCityList(DefaultSingleObserver<List<OpenCityListDto>> observer, EmptyRequestBody model) {
+    public Disposable openCityList(DefaultSingleObserver<List<OpenCityListDto>> observer, EmptyRequestBody model) {
         getUserToken();
         return subscribe(networkService.openCityList(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
     /**
@@ -2074,10 +2080,10 @@ public class NetworkFactory {
      * @param observer
      * @param model
      */
-    public b_2 userAuthListInfo(DefaultSingleObserver<List<UserAuthInfoDto>> observer, EmptyRequestBody model) {
+    public Disposable userAuthListInfo(DefaultSingleObserver<List<UserAuthInfoDto>> observer, EmptyRequestBody model) {
         getUserToken();
         return subscribe(networkService.userAuthListInfo(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
     /**
      * 积分兑换
@@ -2086,10 +2092,10 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 changePoint(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
+    public Disposable changePoint(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
         getUserToken();
         return subscribe(networkService.changePoint(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultString(model)), observer);
+                .map(new HttpResultMapper.HttpResultString(model)), observer);
     }
 
     /**
@@ -2099,9 +2105,9 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 submitPetAuthInfo(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
+    public Disposable submitPetAuthInfo(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
         return subscribe(networkService.submitPetAuthInfo(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultString(model)), observer);
+                .map(new HttpResultMapper.HttpResultString(model)), observer);
     }
 
     /**
@@ -2111,9 +2117,9 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 seePetAuthInfo(DefaultSingleObserver<PetAuthInfoDto> observer, EmptyRequestBody model) {
+    public Disposable seePetAuthInfo(DefaultSingleObserver<PetAuthInfoDto> observer, EmptyRequestBody model) {
         return subscribe(networkService.seePetAuthInfo(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
     /**
@@ -2123,9 +2129,9 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 licenceInfo(DefaultSingleObserver<LicenceInfoDto> observer, EmptyRequestBody model) {
+    public Disposable licenceInfo(DefaultSingleObserver<LicenceInfoDto> observer, EmptyRequestBody model) {
         return subscribe(networkService.licenceInfo(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
 
@@ -2136,9 +2142,9 @@ public class NetworkFactory {
      * @param observer
      * @param model
      */
-    public b_2 annualSurveyAppointDelete(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
+    public Disposable annualSurveyAppointDelete(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
         return subscribe(networkService.annualSurveyAppointDelete(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultString(model)), observer);
+                .map(new HttpResultMapper.HttpResultString(model)), observer);
     }
 
     /**
@@ -2147,9 +2153,9 @@ public class NetworkFactory {
      * @param observer
      * @param model
      */
-    public b_2 annualSurveyRecordDelete(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
+    public Disposable annualSurveyRecordDelete(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
         return subscribe(networkService.annualSurveyRecordDelete(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultString(model)), observer);
+                .map(new HttpResultMapper.HttpResultString(model)), observer);
     }
 
     /**
@@ -2158,9 +2164,9 @@ public class NetworkFactory {
      * @param observer
      * @param model
      */
-    public b_2 petQuarantineRecordDelete(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
+    public Disposable petQuarantineRecordDelete(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
         return subscribe(networkService.petQuarantineRecordDelete(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultString(model)), observer);
+                .map(new HttpResultMapper.HttpResultString(model)), observer);
     }
 
     /**
@@ -2170,9 +2176,9 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 policyPaging(DefaultSingleObserver<HeadlinePagingDto> observer, EmptyRequestBody model) {
+    public Disposable policyPaging(DefaultSingleObserver<HeadlinePagingDto> observer, EmptyRequestBody model) {
         return subscribe(networkService.policyPaging(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
     /**
@@ -2182,9 +2188,9 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public b_2 policyForward(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
+    public Disposable policyForward(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
         return subscribe(networkService.policyForward(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultString(model)), observer);
+                .map(new HttpResultMapper.HttpResultString(model)), observer);
     }
 
     /**
@@ -2193,10 +2199,10 @@ public class NetworkFactory {
      * @param observer
      * @param model
      */
-    public b_2 streetPoliceList(DefaultSingleObserver<List<PoliceStationListDto>> observer, EmptyRequestBody model) {
+    public Disposable streetPoliceList(DefaultSingleObserver<List<PoliceStationListDto>> observer, EmptyRequestBody model) {
         getUserToken();
         return subscribe(networkService.streetPoliceList(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
     /**
@@ -2205,10 +2211,10 @@ public class NetworkFactory {
      * @param observer
      * @param model
      */
-    public b_2 streetPoliceInfo(DefaultSingleObserver<PoliceStationListDto> observer, EmptyRequestBody model) {
+    public Disposable streetPoliceInfo(DefaultSingleObserver<PoliceStationListDto> observer, EmptyRequestBody model) {
         getUserToken();
         return subscribe(networkService.streetPoliceInfo(getRequestBody(model))
-                .a(new HttpResultMapper.HttpResultData(model)), observer);
+                .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
 
 
@@ -2241,12 +2247,12 @@ public class NetworkFactory {
      * Returns nothing; the outcome reaches the caller only through the callback.
      */
     public void uploadVideoInterface(File file, UploadCallback<JSONObject> callback) {
-        ab requestBody = ab
-                .a(v.a("multipart/form-data"), file);
+        RequestBody requestBody = RequestBody
+                .create(MediaType.parse("multipart/form-data"), file);
         // The multipart part is named "file" and carries the file's own name.
-        w.b_2 part = w.b_2.a("file", file.getName(), requestBody);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
         networkService.uploadVideo(
-                part).a(
+                part).enqueue(
                 new MycallBack(callback));
     }
 
@@ -2254,12 +2260,12 @@ public class NetworkFactory {
     public void downloadVideoInterface(String url, UploadCallback<JSONObject> callback) {
 
         networkService.downloadFileWithDynamicUrlSync(
-                url).a(
+                url).enqueue(
                 new MycallBack(callback));
     }
 
     public void putPoliceImage(String openCityId, File file, UploadCallback<JSONObject> callback) {
-        Logger.log("openCityId:" + openCityId);
+        LogUtils.d(TAG, "openCityId:" + openCityId);
         // Here the sign covers only the derived nonce. openCityId and the file are sent with it
         // but are not part of the signed text.
         String key = CryptoUtils.randomString(16).toUpperCase();
@@ -2268,17 +2274,17 @@ public class NetworkFactory {
 
         // The key, the sign and the city id each go as a separate multipart value next to the file
         // part.
-        ab requestBodyNonce =
-                ab.a(v.a("multipart/form-data"), key);
-        ab requestBodySign =
-                ab.a(v.a("multipart/form-data"), sign);
-        ab requestBodyOpenCityId =
-                ab.a(v.a("multipart/form-data"), openCityId);
+        RequestBody requestBodyNonce =
+                RequestBody.create(MediaType.parse("multipart/form-data"), key);
+        RequestBody requestBodySign =
+                RequestBody.create(MediaType.parse("multipart/form-data"), sign);
+        RequestBody requestBodyOpenCityId =
+                RequestBody.create(MediaType.parse("multipart/form-data"), openCityId);
 
-        ab requestBody = ab
-                .a(v.a("multipart/form-data"), file);
-        w.b_2 part = w.b_2.a("file", file.getName(), requestBody);
-        networkService.putPoliceImage(requestBodyNonce, requestBodySign, requestBodyOpenCityId, part).a(
+        RequestBody requestBody = RequestBody
+                .create(MediaType.parse("multipart/form-data"), file);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
+        networkService.putPoliceImage(requestBodyNonce, requestBodySign, requestBodyOpenCityId, part).enqueue(
                 new MycallBack(callback));
     }
 
@@ -2286,7 +2292,7 @@ public class NetworkFactory {
      * Connects the upload and download calls to UploadCallback. A body parsed as JSON goes to
      * onResult along with isDataOk and getTotalNum; every other outcome goes to onError.
      */
-    class MycallBack implements f.d_2<ad> {
+    class MycallBack implements Callback<ResponseBody> {
         public UploadCallback<JSONObject> responseCallBack;
 
         public MycallBack(UploadCallback<JSONObject> callback) {
@@ -2294,38 +2300,38 @@ public class NetworkFactory {
         }
 
         @Override
-        public void onResponse(f.b_2<ad> call, m<ad> response) {
+        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
             // A null response or a null d() value is reported through onError with the text
             // "error".
-            if (response != null && response.d() != null) {
+            if (response != null && response.body() != null) {
                 try {
                     // The bytes are decoded with the platform default charset.
-                    String result = new String(response.d().e());
+                    String result = new String(response.body().bytes());
                     JSONObject resultJson = new JSONObject(result);
                     // A null callback is allowed; results are then dropped without notice.
                     if (responseCallBack != null) {
-                        responseCallBack.onResult(isDataOk(resultJson), getTotalNum(resultJson), resultJson, result, response);
+                        responseCallBack.onResponse(isDataOk(resultJson), getTotalNum(resultJson), resultJson, result, response);
                     }
                 } catch (Exception e) {
                     // On a parse failure, the second argument is d().toString(), not the body text
                     // that was already read.
                     if (responseCallBack != null) {
-                        responseCallBack.onError(e, response.d().toString());
+                        responseCallBack.onFailure(e, response.body().toString());
                     }
                 }
             } else {
                 if (responseCallBack != null) {
-                    responseCallBack.onError(new Exception("error"), "error");
+                    responseCallBack.onFailure(new Exception("error"), "error");
                 }
             }
 
         }
 
         @Override
-        public void onFailure(f.b_2<ad> call, Throwable t) {
+        public void onFailure(Call<ResponseBody> call, Throwable t) {
             if (responseCallBack != null) {
                 // Transport failures carry an empty message string.
-                responseCallBack.onError(t, "");
+                responseCallBack.onFailure(t, "");
             }
         }
     }

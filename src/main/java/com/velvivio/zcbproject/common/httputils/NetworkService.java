@@ -1,38 +1,38 @@
 package com.velvivio.zcbproject.common.httputils;
 
-import com.velvivio.zcbproject.bean.AllKnowledgeDataBean;
-import com.velvivio.zcbproject.bean.AllLeaveMsgPhysicianBean;
-import com.velvivio.zcbproject.bean.AllTestReviewBean;
-import com.velvivio.zcbproject.bean.AritcleDetailBean;
-import com.velvivio.zcbproject.bean.EvalutionKnowledgeBean;
+import com.velvivio.lbpet.base.bean.AllKnowledgeDataBean;
+import com.velvivio.lbpet.base.bean.AllLeaveMsgPhysicianBean;
+import com.velvivio.lbpet.base.bean.AllTestReviewBean;
+import com.velvivio.lbpet.base.bean.AritcleDetailBean;
+import com.velvivio.lbpet.base.bean.EvalutionKnowledgeBean;
 import com.velvivio.zcbproject.bean.FirstPageBean;
-import com.velvivio.zcbproject.bean.HotReViewBean;
-import com.velvivio.zcbproject.bean.KnowledgeClassBean;
-import com.velvivio.zcbproject.bean.MyCollectPhysicianBean;
-import com.velvivio.zcbproject.bean.MyCollectReviewBean;
-import com.velvivio.zcbproject.bean.MyPhysicianBean;
-import com.velvivio.zcbproject.bean.PhysicianDetailBean;
-import com.velvivio.zcbproject.bean.ProfressToLinePhysicianBean;
-import com.velvivio.zcbproject.bean.SelectPetBean;
-import com.velvivio.zcbproject.bean.TagBean;
+import com.velvivio.lbpet.base.bean.HotReViewBean;
+import com.velvivio.lbpet.base.bean.KnowledgeClassBean;
+import com.velvivio.lbpet.base.bean.MyCollectPhysicianBean;
+import com.velvivio.lbpet.base.bean.MyCollectReviewBean;
+import com.velvivio.lbpet.base.bean.MyPhysicianBean;
+import com.velvivio.lbpet.base.bean.PhysicianDetailBean;
+import com.velvivio.lbpet.base.bean.ProfressToLinePhysicianBean;
+import com.velvivio.lbpet.base.bean.SelectPetBean;
+import com.velvivio.lbpet.base.bean.TagBean;
 import com.velvivio.zcbproject.common.dto.AddPetCountDto;
-import com.velvivio.zcbproject.common.dto.AddressDto;
-import com.velvivio.zcbproject.common.dto.AllTypeDto;
+import com.velvivio.lbpet.base.dto.AddressDto;
+import com.velvivio.lbpet.base.dto.AllTypeDto;
 import com.velvivio.zcbproject.common.dto.AllTypeListDto;
 import com.velvivio.zcbproject.common.dto.AnnualSurveyAppointDto;
 import com.velvivio.zcbproject.common.dto.AnnualSurveyRecordDto;
 import com.velvivio.zcbproject.common.dto.ApplyListDto;
-import com.velvivio.zcbproject.common.dto.BannerListDto;
+import com.velvivio.lbpet.base.dto.BannerListDto;
 import com.velvivio.zcbproject.common.dto.ChatSetStatusDto;
-import com.velvivio.zcbproject.common.dto.CheckCardDto;
+import com.velvivio.lbpet.base.rest.entity.CheckCardDto;
 import com.velvivio.zcbproject.common.dto.CommentPagePetShowDto;
 import com.velvivio.zcbproject.common.dto.CommentPagingDto;
-import com.velvivio.zcbproject.common.dto.DescriptionDto;
+import com.velvivio.lbpet.base.dto.DescriptionDto;
 import com.velvivio.zcbproject.common.dto.FineDetailDto;
 import com.velvivio.zcbproject.common.dto.FineListDto;
 import com.velvivio.zcbproject.common.dto.GetAddressDto;
 import com.velvivio.zcbproject.common.dto.HeadlineInfoDto;
-import com.velvivio.zcbproject.common.dto.HeadlinePagingDto;
+import com.velvivio.lbpet.base.dto.HeadlinePagingDto;
 import com.velvivio.zcbproject.common.dto.HeadlineTypeDto;
 import com.velvivio.zcbproject.common.dto.IdAuthDto;
 import com.velvivio.zcbproject.common.dto.InformationDto;
@@ -44,26 +44,26 @@ import com.velvivio.zcbproject.common.dto.LosePriceDto;
 import com.velvivio.zcbproject.common.dto.LostDetailDto;
 import com.velvivio.zcbproject.common.dto.MyCommentDto;
 import com.velvivio.zcbproject.common.dto.NearbyPetDto;
-import com.velvivio.zcbproject.common.dto.NoticeListDto;
+import com.velvivio.lbpet.base.dto.NoticeListDto;
 import com.velvivio.zcbproject.common.dto.NoticeStatusDto;
-import com.velvivio.zcbproject.common.dto.OpenCityListDto;
+import com.velvivio.lbpet.base.dto.OpenCityListDto;
 import com.velvivio.zcbproject.common.dto.OrderInfoDto;
 import com.velvivio.zcbproject.common.dto.PetAuthInfoDto;
-import com.velvivio.zcbproject.common.dto.PetCardPageDto;
-import com.velvivio.zcbproject.common.dto.PetChangeRecordDto;
+import com.velvivio.lbpet.base.dto.PetCardPageDto;
+import com.velvivio.lbpet.base.dto.PetChangeRecordDto;
 import com.velvivio.zcbproject.common.dto.PetHistoryQuarantineDto;
-import com.velvivio.zcbproject.common.dto.PetInformationDto;
+import com.velvivio.lbpet.base.dto.PetInformationDto;
 import com.velvivio.zcbproject.common.dto.PetLostInfoDto;
 import com.velvivio.zcbproject.common.dto.PetLostRecordDto;
 import com.velvivio.zcbproject.common.dto.PetOwnDto;
 import com.velvivio.zcbproject.common.dto.PetShowDetailDto;
 import com.velvivio.zcbproject.common.dto.PetShowOwnDto;
-import com.velvivio.zcbproject.common.dto.PoliceStationListDto;
-import com.velvivio.zcbproject.common.dto.PutImageDto;
+import com.velvivio.lbpet.base.dto.PoliceStationListDto;
+import com.velvivio.lbpet.base.dto.PutImageDto;
 import com.velvivio.zcbproject.common.dto.QuarantineRecordDto;
 import com.velvivio.zcbproject.common.dto.QueueNumDto;
 import com.velvivio.zcbproject.common.dto.RadarStatusDto;
-import com.velvivio.zcbproject.common.dto.SeeAuthInfoDto;
+import com.velvivio.lbpet.base.dto.SeeAuthInfoDto;
 import com.velvivio.zcbproject.common.dto.ShowPetPageDto;
 import com.velvivio.zcbproject.common.dto.StudyClassListDto;
 import com.velvivio.zcbproject.common.dto.StudyRecordDto;
@@ -71,28 +71,29 @@ import com.velvivio.zcbproject.common.dto.SwitchCardRecordDto;
 import com.velvivio.zcbproject.common.dto.TransferInfoDto;
 import com.velvivio.zcbproject.common.dto.TransferListDto;
 import com.velvivio.zcbproject.common.dto.UserAuthInfoDto;
-import com.velvivio.zcbproject.common.dto.UserInfoDto;
+import com.velvivio.lbpet.base.dto.UserInfoDto;
 import com.velvivio.zcbproject.common.dto.WarnDetailDto;
 import com.velvivio.zcbproject.common.dto.WarningListDto;
 import com.velvivio.zcbproject.common.model.WaitStudyInfoModel;
 import com.velvivio.zcj_common_libs.http.response.HttpResult;
 
-import e.ab;
-import e.ad;
-import e.w;
+import io.reactivex.Single;
 
-import f.b.a_2;
-import f.b.f_2;
-import f.b.h;
-import f.b.i;
-import f.b.k;
-import f.b.o;
-import f.b.p;
-import f.b.q;
-import f.b.x;
-import f.b_2;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import io.reactivex.l;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.HTTP;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Part;
+import retrofit2.http.Url;
 
 import java.util.List;
 
@@ -193,827 +194,827 @@ public interface NetworkService {
      * The url_name value here is "user", while most pet and card calls use "pet". Each method
      * carries its own value, so copying a method means checking this line too.
      */
-    @k(a = "url_name:user")
-    @o(a = appIndex)
-    l<HttpResult<FirstPageBean>> Index(@a_2 ab body);
+    @Headers("url_name:user")
+    @POST(appIndex)
+    Single<HttpResult<FirstPageBean>> Index(@Body RequestBody body);
 
     /**
      * Paths are prefix plus suffix. Here zcbCardUse + "info" gives
      * "zcb-business/app/zcb_card_use/info".
      */
-    @k(a = "url_name:pet")
-    @o(a = zcbCardUse + "info")
-    l<HttpResult<CheckCardDto>> checkBindingCard(@a_2 ab body);
+    @Headers("url_name:pet")
+    @POST(zcbCardUse + "info")
+    Single<HttpResult<CheckCardDto>> checkBindingCard(@Body RequestBody body);
 
     /**
      * This has the same response type as checkBindingCard but a different path, "info_by_code".
      * The two lookups are distinct endpoints.
      */
-    @k(a = "url_name:pet")
-    @o(a = zcbCardUse + "info_by_code")
-    l<HttpResult<CheckCardDto>> checkBindingCardByCode(@a_2 ab body);
+    @Headers("url_name:pet")
+    @POST(zcbCardUse + "info_by_code")
+    Single<HttpResult<CheckCardDto>> checkBindingCardByCode(@Body RequestBody body);
 
     /**
      * The bind and unbind calls use a different request annotation from the info lookups above.
      * Keep it when adding another card-changing call.
      */
-    @k(a = "url_name:pet")
-    @p(a = zcbCardUse + "bind_pet")
-    l<HttpResult<String>> bindingCard(@a_2 ab body);
+    @Headers("url_name:pet")
+    @PUT(zcbCardUse + "bind_pet")
+    Single<HttpResult<String>> bindingCard(@Body RequestBody body);
 
-    @k(a = "url_name:pet")
-    @p(a = zcbCardUse + "bind_pet_code")
-    l<HttpResult<String>> bindingCardVcode(@a_2 ab body);
+    @Headers("url_name:pet")
+    @PUT(zcbCardUse + "bind_pet_code")
+    Single<HttpResult<String>> bindingCardVcode(@Body RequestBody body);
 
-    @k(a = "url_name:pet")
-    @p(a = zcbCardUse + "unbind_pet")
-    l<HttpResult<String>> unbindingCard(@a_2 ab body);
+    @Headers("url_name:pet")
+    @PUT(zcbCardUse + "unbind_pet")
+    Single<HttpResult<String>> unbindingCard(@Body RequestBody body);
 
-    @k(a = "url_name:user")
-    @o(a = files + "base64")
-    l<HttpResult<PutImageDto>> putImage(@a_2 ab body);
+    @Headers("url_name:user")
+    @POST(files + "base64")
+    Single<HttpResult<PutImageDto>> putImage(@Body RequestBody body);
 
     /**
      * This sends to the same path as petList(), pet + "list", but with url_name "pet" instead of
      * "user" and a different element type. Changing one does not change the other.
      */
-    @k(a = "url_name:pet")
-    @o(a = pet + "list")
-    l<HttpResult<List<PetInformationDto>>> multi_pet_information(@a_2 ab body);
+    @Headers("url_name:pet")
+    @POST(pet + "list")
+    Single<HttpResult<List<PetInformationDto>>> multi_pet_information(@Body RequestBody body);
 
-    @k(a = "url_name:pet")
-    @o(a = pet + "add")
-    l<HttpResult<String>> add_pet(@a_2 ab body);
+    @Headers("url_name:pet")
+    @POST(pet + "add")
+    Single<HttpResult<String>> add_pet(@Body RequestBody body);
 
-    @k(a = "url_name:pet")
-    @o(a = pet + "info")
-    l<HttpResult<InformationDto>> information(@a_2 ab body);
+    @Headers("url_name:pet")
+    @POST(pet + "info")
+    Single<HttpResult<InformationDto>> information(@Body RequestBody body);
 
-    @k(a = "url_name:pet")
-    @o(a = zcbCardUse + "owner_paginate")
-    l<HttpResult<PetCardPageDto>> petCardPage(@a_2 ab body);
+    @Headers("url_name:pet")
+    @POST(zcbCardUse + "owner_paginate")
+    Single<HttpResult<PetCardPageDto>> petCardPage(@Body RequestBody body);
 
     /**
      * Delete calls spell out "DELETE" with c = true and also send a body. New delete endpoints
      * here follow the same form.
      */
-    @k(a = "url_name:pet")
-    @h(a = "DELETE", b = pet + "delete", c = true)
-    l<HttpResult<String>> deletePet(@a_2 ab body);
+    @Headers("url_name:pet")
+    @HTTP(method = "DELETE", path = pet + "delete", hasBody = true)
+    Single<HttpResult<String>> deletePet(@Body RequestBody body);
 
-    @k(a = "url_name:pet")
-    @p(a = pet + "modify")
-    l<HttpResult<String>> modifyPetInfo(@a_2 ab body);
+    @Headers("url_name:pet")
+    @PUT(pet + "modify")
+    Single<HttpResult<String>> modifyPetInfo(@Body RequestBody body);
 
-    @k(a = "url_name:user")
-    @o(a = area + "get_next_level_list")
-    l<HttpResult<List<AddressDto>>> getNextLevel(@a_2 ab body);
+    @Headers("url_name:user")
+    @POST(area + "get_next_level_list")
+    Single<HttpResult<List<AddressDto>>> getNextLevel(@Body RequestBody body);
 
     /**
      * This has no url_name value, like every commonOldUrl call.
      */
-    @o(a = commonOldUrl + "client/common/dictionaries/all_type")
-    l<HttpResult<List<AllTypeDto>>> getAllType(@a_2 ab body);
+    @POST(commonOldUrl + "client/common/dictionaries/all_type")
+    Single<HttpResult<List<AllTypeDto>>> getAllType(@Body RequestBody body);
 
-    @o(a = commonOldUrl + "common/dictionaries/pet_violation_type")
-    l<HttpResult<List<AllTypeDto>>> petViolationType(@a_2 ab body);
+    @POST(commonOldUrl + "common/dictionaries/pet_violation_type")
+    Single<HttpResult<List<AllTypeDto>>> petViolationType(@Body RequestBody body);
 
-    @o(a = commonOldUrl + "client/common/dictionaries/type_list")
-    l<HttpResult<List<AllTypeListDto>>> getTypeList(@a_2 ab body);
+    @POST(commonOldUrl + "client/common/dictionaries/type_list")
+    Single<HttpResult<List<AllTypeListDto>>> getTypeList(@Body RequestBody body);
 
-    @k(a = "url_name:pet")
-    @o(a = dictionary + "pet_breed")
-    l<HttpResult<List<AllTypeDto>>> getPetBreed(@a_2 ab body);
+    @Headers("url_name:pet")
+    @POST(dictionary + "pet_breed")
+    Single<HttpResult<List<AllTypeDto>>> getPetBreed(@Body RequestBody body);
 
-    @k(a = "url_name:pet")
-    @o(a = dictionary + "pet_breed_icon")
-    l<HttpResult<List<AllTypeDto>>> getPetBreedIcon(@a_2 ab body);
+    @Headers("url_name:pet")
+    @POST(dictionary + "pet_breed_icon")
+    Single<HttpResult<List<AllTypeDto>>> getPetBreedIcon(@Body RequestBody body);
 
-    @k(a = "url_name:pet")
-    @o(a = dictionary + "pet_color")
-    l<HttpResult<List<AllTypeDto>>> getPetColor(@a_2 ab body);
+    @Headers("url_name:pet")
+    @POST(dictionary + "pet_color")
+    Single<HttpResult<List<AllTypeDto>>> getPetColor(@Body RequestBody body);
 
-    @k(a = "url_name:user")
-    @o(a = area + "get_all_city")
-    l<HttpResult<List<AddressDto>>> getAllCity(@a_2 ab body);
+    @Headers("url_name:user")
+    @POST(area + "get_all_city")
+    Single<HttpResult<List<AddressDto>>> getAllCity(@Body RequestBody body);
 
-    @k(a = "url_name:user")
-    @o(a = area + "get_all_province")
-    l<HttpResult<List<AddressDto>>> getAllProvince(@a_2 ab body);
+    @Headers("url_name:user")
+    @POST(area + "get_all_province")
+    Single<HttpResult<List<AddressDto>>> getAllProvince(@Body RequestBody body);
 
-    @o(a = commonOldUrl + "client/owners/notice/count")
-    l<HttpResult<NoticeStatusDto>> noticeStatusNum(@a_2 ab body);
+    @POST(commonOldUrl + "client/owners/notice/count")
+    Single<HttpResult<NoticeStatusDto>> noticeStatusNum(@Body RequestBody body);
 
-    @o(a = commonOldUrl + "client/owners/notice/list")
-    l<HttpResult<NoticeListDto>> notice_list(@a_2 ab body);
+    @POST(commonOldUrl + "client/owners/notice/list")
+    Single<HttpResult<NoticeListDto>> notice_list(@Body RequestBody body);
 
-    @o(a = commonOldUrl + "client/owners/pet/submit")
-    l<HttpResult<String>> submit(@a_2 ab body);
+    @POST(commonOldUrl + "client/owners/pet/submit")
+    Single<HttpResult<String>> submit(@Body RequestBody body);
 
-    @o(a = commonOldUrl + "client/owners/pet_wait_quarantine/vaccine_info")
-    l<HttpResult<String>> vaccine_info(@a_2 ab body);
+    @POST(commonOldUrl + "client/owners/pet_wait_quarantine/vaccine_info")
+    Single<HttpResult<String>> vaccine_info(@Body RequestBody body);
 
-    @o(a = commonOldUrl + "client/owners/pet_lost_clue/info")
-    l<HttpResult<String>> pet_clue_info(@a_2 ab body);
+    @POST(commonOldUrl + "client/owners/pet_lost_clue/info")
+    Single<HttpResult<String>> pet_clue_info(@Body RequestBody body);
 
-    @o(a = commonOldUrl + "client/owners/user/head_upload")
-    l<HttpResult<LoginDto>> head_upload(@a_2 ab body);
+    @POST(commonOldUrl + "client/owners/user/head_upload")
+    Single<HttpResult<LoginDto>> head_upload(@Body RequestBody body);
 
-    @o(a = commonOldUrl + "client/owners/warning/info")
-    l<HttpResult<WarnDetailDto>> getWarningInfo(@a_2 ab body);
+    @POST(commonOldUrl + "client/owners/warning/info")
+    Single<HttpResult<WarnDetailDto>> getWarningInfo(@Body RequestBody body);
 
-    @o(a = commonOldUrl + "client/owners/warning/list")
-    l<HttpResult<WarningListDto>> warning_list(@a_2 ab body);
+    @POST(commonOldUrl + "client/owners/warning/list")
+    Single<HttpResult<WarningListDto>> warning_list(@Body RequestBody body);
 
-    @o(a = commonOldUrl + "client/owners/radar/report_pet")
-    l<HttpResult<String>> reportPet(@a_2 ab body);
+    @POST(commonOldUrl + "client/owners/radar/report_pet")
+    Single<HttpResult<String>> reportPet(@Body RequestBody body);
 
-    @o(a = commonOldUrl + "client/owners/pet_quarantine_log/pet_history_quarantine")
-    l<HttpResult<PetHistoryQuarantineDto>> pet_history_quarantine(@a_2 ab body);
+    @POST(commonOldUrl + "client/owners/pet_quarantine_log/pet_history_quarantine")
+    Single<HttpResult<PetHistoryQuarantineDto>> pet_history_quarantine(@Body RequestBody body);
 
-    @o(a = commonOldUrl + "client/owners/notice/notices")
-    l<HttpResult<NoticeListDto>> noticeCenter(@a_2 ab body);
+    @POST(commonOldUrl + "client/owners/notice/notices")
+    Single<HttpResult<NoticeListDto>> noticeCenter(@Body RequestBody body);
 
-    @o(a = commonOldUrl + "client/owners/pet_lost_price/list")
-    l<HttpResult<List<LosePriceDto>>> lostPrice(@a_2 ab body);
+    @POST(commonOldUrl + "client/owners/pet_lost_price/list")
+    Single<HttpResult<List<LosePriceDto>>> lostPrice(@Body RequestBody body);
 
     //头条新闻
-    @o(a = commonOldUrl + "client/owners/headline/info")
-    l<HttpResult<HeadlineInfoDto>> headlineInfo(@a_2 ab body);
+    @POST(commonOldUrl + "client/owners/headline/info")
+    Single<HttpResult<HeadlineInfoDto>> headlineInfo(@Body RequestBody body);
 
-    @k(a = "url_name:pet")
-    @o(a = article + "forward")
-    l<HttpResult<String>> forward(@a_2 ab body);
+    @Headers("url_name:pet")
+    @POST(article + "forward")
+    Single<HttpResult<String>> forward(@Body RequestBody body);
 
-    @o(a = commonOldUrl + "client/owners/headline/comment_paging")
-    l<HttpResult<CommentPagingDto>> commentPaging(@a_2 ab body);
+    @POST(commonOldUrl + "client/owners/headline/comment_paging")
+    Single<HttpResult<CommentPagingDto>> commentPaging(@Body RequestBody body);
 
-    @o(a = commonOldUrl + "client/owners/headline/comment")
-    l<HttpResult<String>> commentList(@a_2 ab body);
+    @POST(commonOldUrl + "client/owners/headline/comment")
+    Single<HttpResult<String>> commentList(@Body RequestBody body);
 
-    @k(a = "url_name:pet")
-    @o(a = article + "paging")
-    l<HttpResult<HeadlinePagingDto>> headlinePaging(@a_2 ab body);
+    @Headers("url_name:pet")
+    @POST(article + "paging")
+    Single<HttpResult<HeadlinePagingDto>> headlinePaging(@Body RequestBody body);
 
-    @o(a = commonOldUrl + "files")
-    l<HttpResult<PutImageDto>> putFile(@a_2 ab body);
+    @POST(commonOldUrl + "files")
+    Single<HttpResult<PutImageDto>> putFile(@Body RequestBody body);
 
     //取头条分类
 
-    @k(a = "url_name:pet")
-    @o(a = article + "headline_type_list")
-    l<HttpResult<List<HeadlineTypeDto>>> headlineTypeList(@a_2 ab body);
+    @Headers("url_name:pet")
+    @POST(article + "headline_type_list")
+    Single<HttpResult<List<HeadlineTypeDto>>> headlineTypeList(@Body RequestBody body);
 
     //获取双向选择列表
 
-    @k(a = "url_name:user")
-    @o(a = pet + "list")
-    l<HttpResult<List<SelectPetBean>>> petList(@a_2 ab body);
+    @Headers("url_name:user")
+    @POST(pet + "list")
+    Single<HttpResult<List<SelectPetBean>>> petList(@Body RequestBody body);
     //获取状态
 
-    @k(a = "url_name:pet")
-    @o(a = deviceStatus + "info")
-    l<HttpResult<RadarStatusDto>> radarStatus(@a_2 ab body);
+    @Headers("url_name:pet")
+    @POST(deviceStatus + "info")
+    Single<HttpResult<RadarStatusDto>> radarStatus(@Body RequestBody body);
     //修改状态
 
-    @k(a = "url_name:pet")
-    @o(a = deviceStatus + "switch_radar")
-    l<HttpResult<String>> radarSwitch(@a_2 ab body);
+    @Headers("url_name:pet")
+    @POST(deviceStatus + "switch_radar")
+    Single<HttpResult<String>> radarSwitch(@Body RequestBody body);
 
     //注册 密码 动态 密码
 
-    @k(a = "url_name:user")
-    @o(a = user + "register")
-    l<HttpResult<String>> register(@a_2 ab body);
+    @Headers("url_name:user")
+    @POST(user + "register")
+    Single<HttpResult<String>> register(@Body RequestBody body);
 
     /**
      * The Authorization value is supplied by the caller on each login. It is not set by an
      * annotation here.
      */
-    @k(a = "url_name:user")
-    @o(a = user + "login")
-    l<HttpResult<LoginDto>> login(@i(a = "Authorization") String basicAuth, @a_2 ab body);
+    @Headers("url_name:user")
+    @POST(user + "login")
+    Single<HttpResult<LoginDto>> login(@Header("Authorization") String basicAuth, @Body RequestBody body);
 
     /**
      * This takes the same Authorization argument as login; only the path differs.
      */
-    @k(a = "url_name:user")
-    @o(a = user + "sms_code_login")
-    l<HttpResult<LoginDto>> loginSms(@i(a = "Authorization") String basicAuth, @a_2 ab body);
+    @Headers("url_name:user")
+    @POST(user + "sms_code_login")
+    Single<HttpResult<LoginDto>> loginSms(@Header("Authorization") String basicAuth, @Body RequestBody body);
 
 
-    @k(a = "url_name:user")
-    @o(a = user + "send_sms_code")
-    l<HttpResult<String>> register_verify_code(@a_2 ab body);
+    @Headers("url_name:user")
+    @POST(user + "send_sms_code")
+    Single<HttpResult<String>> register_verify_code(@Body RequestBody body);
 
     //密码 重置
 
-    @k(a = "url_name:user")
-    @p(a = user + "password_reset")
-    l<HttpResult<String>> password_reset(@a_2 ab body);
+    @Headers("url_name:user")
+    @PUT(user + "password_reset")
+    Single<HttpResult<String>> password_reset(@Body RequestBody body);
 
     // 修改
-    @k(a = "url_name:user")
-    @p(a = user + "modify")
-    l<HttpResult<UserInfoDto>> update_info(@a_2 ab body);
+    @Headers("url_name:user")
+    @PUT(user + "modify")
+    Single<HttpResult<UserInfoDto>> update_info(@Body RequestBody body);
 
     //获取个人信息
-    @k(a = "url_name:user")
-    @o(a = user + "info")
-    l<HttpResult<UserInfoDto>> userInfo(@a_2 ab body);
+    @Headers("url_name:user")
+    @POST(user + "info")
+    Single<HttpResult<UserInfoDto>> userInfo(@Body RequestBody body);
 
     //修改密码
-    @k(a = "url_name:user")
-    @p(a = user + "password_modify")
-    l<HttpResult<String>> password_modify(@a_2 ab body);
+    @Headers("url_name:user")
+    @PUT(user + "password_modify")
+    Single<HttpResult<String>> password_modify(@Body RequestBody body);
 
     //上传视频
-    @k(a = "url_name:user")
-    @f.b.l
-    @o(a = files + "form")
-    b_2<ad> uploadVideo(@q w.b_2 file);
+    @Headers("url_name:user")
+    @Multipart
+    @POST(files + "form")
+    Call<ResponseBody> uploadVideo(@Part MultipartBody.Part file);
 
 
     /**
      * There is no path constant here. The url argument is the whole target, and there is no
      * url_name value.
      */
-    @f_2
-    b_2<ad> downloadFileWithDynamicUrlSync(@x String url);
+    @GET
+    Call<ResponseBody> downloadFileWithDynamicUrlSync(@Url String url);
 
-    @o(a = commonOldUrl + "client/owners/user/query_id_auth")
-    l<HttpResult<IdAuthDto>> queryIdAuth(@a_2 ab body);
+    @POST(commonOldUrl + "client/owners/user/query_id_auth")
+    Single<HttpResult<IdAuthDto>> queryIdAuth(@Body RequestBody body);
 
-    @o(a = commonOldUrl + "client/owners/user/submit_id_auth")
-    l<HttpResult<String>> savePetOwnerAuthInfo(@a_2 ab body);
+    @POST(commonOldUrl + "client/owners/user/submit_id_auth")
+    Single<HttpResult<String>> savePetOwnerAuthInfo(@Body RequestBody body);
 
-    @k(a = "url_name:pet")
-    @o(a = banner + "list")
-    l<HttpResult<List<BannerListDto>>> bannerList(@a_2 ab body);
+    @Headers("url_name:pet")
+    @POST(banner + "list")
+    Single<HttpResult<List<BannerListDto>>> bannerList(@Body RequestBody body);
 
-    @k(a = "url_name:user")
-    @o(a = openArea + "open_city_list")
-    l<HttpResult<List<OpenCityListDto>>> openCityList(@a_2 ab body);
+    @Headers("url_name:user")
+    @POST(openArea + "open_city_list")
+    Single<HttpResult<List<OpenCityListDto>>> openCityList(@Body RequestBody body);
 
-    @k(a = "url_name:user")
-    @o(a = Burl + "collect")
-    l<HttpResult<String>> articleCollect(@a_2 ab body);
+    @Headers("url_name:user")
+    @POST(Burl + "collect")
+    Single<HttpResult<String>> articleCollect(@Body RequestBody body);
     /**
      * This is the same prefix and url_name as articleCollect; only the suffix "like" differs.
      */
-    @k(a = "url_name:user")
-    @o(a = Burl + "like")
-    l<HttpResult<String>> dianZan(@a_2 ab body);
+    @Headers("url_name:user")
+    @POST(Burl + "like")
+    Single<HttpResult<String>> dianZan(@Body RequestBody body);
 
 
-    @k(a = "url_name:pet")
-    @o(a = petShow + "paging")
-    l<HttpResult<ShowPetPageDto>> showPetPage(@a_2 ab body);
+    @Headers("url_name:pet")
+    @POST(petShow + "paging")
+    Single<HttpResult<ShowPetPageDto>> showPetPage(@Body RequestBody body);
 
-    @k(a = "url_name:pet")
-    @o(a = petShow + "login_paging")
-    l<HttpResult<ShowPetPageDto>> showLoginPetPage(@a_2 ab body);
+    @Headers("url_name:pet")
+    @POST(petShow + "login_paging")
+    Single<HttpResult<ShowPetPageDto>> showLoginPetPage(@Body RequestBody body);
 
-    @k(a = "url_name:pet")
-    @o(a = petShow + "info")
-    l<HttpResult<PetShowDetailDto>> petShowDetail(@a_2 ab body);
+    @Headers("url_name:pet")
+    @POST(petShow + "info")
+    Single<HttpResult<PetShowDetailDto>> petShowDetail(@Body RequestBody body);
 
-    @k(a = "url_name:pet")
-    @o(a = petShow + "comment_me_paging")
-    l<HttpResult<MyCommentDto>> commentMePaging(@a_2 ab body);
+    @Headers("url_name:pet")
+    @POST(petShow + "comment_me_paging")
+    Single<HttpResult<MyCommentDto>> commentMePaging(@Body RequestBody body);
 
-    @k(a = "url_name:pet")
-    @o(a = petShow + "like_me_paging")
-    l<HttpResult<LikeMeDto>> likeMePaging(@a_2 ab body);
+    @Headers("url_name:pet")
+    @POST(petShow + "like_me_paging")
+    Single<HttpResult<LikeMeDto>> likeMePaging(@Body RequestBody body);
 
-    @k(a = "url_name:pet")
-    @o(a = petShow + "like_status")
-    l<HttpResult<LikeStatusDto>> likeStatus(@a_2 ab body);
+    @Headers("url_name:pet")
+    @POST(petShow + "like_status")
+    Single<HttpResult<LikeStatusDto>> likeStatus(@Body RequestBody body);
 
-    @k(a = "url_name:pet")
-    @o(a = petShow + "like")
-    l<HttpResult<String>> petShowLike(@a_2 ab body);
+    @Headers("url_name:pet")
+    @POST(petShow + "like")
+    Single<HttpResult<String>> petShowLike(@Body RequestBody body);
 
-    @k(a = "url_name:pet")
-    @o(a = petShow + "add")
-    l<HttpResult<String>> petShowPublish(@a_2 ab body);
+    @Headers("url_name:pet")
+    @POST(petShow + "add")
+    Single<HttpResult<String>> petShowPublish(@Body RequestBody body);
 
-    @k(a = "url_name:pet")
-    @o(a = userChatSetting + "status")
-    l<HttpResult<ChatSetStatusDto>> chatSetStatus(@a_2 ab body);
+    @Headers("url_name:pet")
+    @POST(userChatSetting + "status")
+    Single<HttpResult<ChatSetStatusDto>> chatSetStatus(@Body RequestBody body);
 
-    @k(a = "url_name:pet")
-    @o(a = userChatSetting + "setting")
-    l<HttpResult<String>> chatSetting(@a_2 ab body);
+    @Headers("url_name:pet")
+    @POST(userChatSetting + "setting")
+    Single<HttpResult<String>> chatSetting(@Body RequestBody body);
 
-    @k(a = "url_name:pet")
-    @o(a = petShow + "forward")
-    l<HttpResult<String>> petShowForward(@a_2 ab body);
+    @Headers("url_name:pet")
+    @POST(petShow + "forward")
+    Single<HttpResult<String>> petShowForward(@Body RequestBody body);
 
-    @k(a = "url_name:pet")
-    @o(a = petShow + "comment")
-    l<HttpResult<String>> commentPetShow(@a_2 ab body);
+    @Headers("url_name:pet")
+    @POST(petShow + "comment")
+    Single<HttpResult<String>> commentPetShow(@Body RequestBody body);
 
-    @k(a = "url_name:pet")
-    @o(a = petShow + "comment_paging")
-    l<HttpResult<CommentPagePetShowDto>> commentPagePetShow(@a_2 ab body);
+    @Headers("url_name:pet")
+    @POST(petShow + "comment_paging")
+    Single<HttpResult<CommentPagePetShowDto>> commentPagePetShow(@Body RequestBody body);
 
-    @k(a = "url_name:user")
-    @o(a = petOwner + "info")
-    l<HttpResult<UserAuthInfoDto>> userAuthInfo(@a_2 ab body);
+    @Headers("url_name:user")
+    @POST(petOwner + "info")
+    Single<HttpResult<UserAuthInfoDto>> userAuthInfo(@Body RequestBody body);
 
-    @k(a = "url_name:user")
-    @o(a = petOwner + "list")
-    l<HttpResult<List<UserAuthInfoDto>>> userAuthListInfo(@a_2 ab body);
+    @Headers("url_name:user")
+    @POST(petOwner + "list")
+    Single<HttpResult<List<UserAuthInfoDto>>> userAuthListInfo(@Body RequestBody body);
 
     /**
      * This has no url_name value, unlike userAuthInfo, userAuthListInfo and changePoint, although
      * all use the petOwner prefix.
      */
-    @o(a = petOwner + "register_info")
-    l<HttpResult<SeeAuthInfoDto>> seeAuthInfo(@a_2 ab body);
+    @POST(petOwner + "register_info")
+    Single<HttpResult<SeeAuthInfoDto>> seeAuthInfo(@Body RequestBody body);
 
     /**
      * This has no url_name value either. It is the write counterpart of seeAuthInfo on the same
      * prefix.
      */
-    @o(a = petOwner + "register")
-    l<HttpResult<String>> submitAuthInfo(@a_2 ab body);
+    @POST(petOwner + "register")
+    Single<HttpResult<String>> submitAuthInfo(@Body RequestBody body);
 
-    @k(a = "url_name:user")
-    @o(a = petOwner + "change_convenience_point")
-    l<HttpResult<String>> changePoint(@a_2 ab body);
+    @Headers("url_name:user")
+    @POST(petOwner + "change_convenience_point")
+    Single<HttpResult<String>> changePoint(@Body RequestBody body);
 
-    @k(a = "url_name:pet")
-    @h(a = "DELETE", b = petShow + "delete", c = true)
-    l<HttpResult<String>> petShowDelete(@a_2 ab body);
+    @Headers("url_name:pet")
+    @HTTP(method = "DELETE", path = petShow + "delete", hasBody = true)
+    Single<HttpResult<String>> petShowDelete(@Body RequestBody body);
 
-    @k(a = "url_name:pet")
-    @o(a = petShow + "owner_paging")
-    l<HttpResult<PetShowOwnDto>> petShowPage(@a_2 ab body);
+    @Headers("url_name:pet")
+    @POST(petShow + "owner_paging")
+    Single<HttpResult<PetShowOwnDto>> petShowPage(@Body RequestBody body);
 
-    @k(a = "url_name:pet")
-    @o(a = deviceStatus + "nearby_pet")
-    l<HttpResult<List<NearbyPetDto>>> nearbyPet(@a_2 ab body);
+    @Headers("url_name:pet")
+    @POST(deviceStatus + "nearby_pet")
+    Single<HttpResult<List<NearbyPetDto>>> nearbyPet(@Body RequestBody body);
 
-    @k(a = "url_name:pet")
-    @p(a = petLost + "find")
-    l<HttpResult<String>> loseFind(@a_2 ab body);
+    @Headers("url_name:pet")
+    @PUT(petLost + "find")
+    Single<HttpResult<String>> loseFind(@Body RequestBody body);
 
-    @k(a = "url_name:pet")
-    @p(a = petLost + "cancel")
-    l<HttpResult<String>> loseCancel(@a_2 ab body);
+    @Headers("url_name:pet")
+    @PUT(petLost + "cancel")
+    Single<HttpResult<String>> loseCancel(@Body RequestBody body);
 
-    @k(a = "url_name:pet")
-    @h(a = "DELETE", b = petLost + "delete", c = true)
-    l<HttpResult<String>> loseDelete(@a_2 ab body);
+    @Headers("url_name:pet")
+    @HTTP(method = "DELETE", path = petLost + "delete", hasBody = true)
+    Single<HttpResult<String>> loseDelete(@Body RequestBody body);
 
-    @k(a = "url_name:pet")
-    @o(a = petLost + "info")
-    l<HttpResult<LostDetailDto>> petLostDetail(@a_2 ab body);
+    @Headers("url_name:pet")
+    @POST(petLost + "info")
+    Single<HttpResult<LostDetailDto>> petLostDetail(@Body RequestBody body);
 
-    @k(a = "url_name:pet")
-    @o(a = petLost + "add")
-    l<HttpResult<String>> pet_lost(@a_2 ab body);
+    @Headers("url_name:pet")
+    @POST(petLost + "add")
+    Single<HttpResult<String>> pet_lost(@Body RequestBody body);
 
-    @k(a = "url_name:pet")
-    @o(a = petLost + "paging")
-    l<HttpResult<PetLostInfoDto>> pet_lost_info(@a_2 ab body);
+    @Headers("url_name:pet")
+    @POST(petLost + "paging")
+    Single<HttpResult<PetLostInfoDto>> pet_lost_info(@Body RequestBody body);
 
     /**
      * This sends to the same path as petLostRecord but reads the reply as PetLostInfoDto.
      */
-    @k(a = "url_name:pet")
-    @o(a = petLost + "owner_paging")
-    l<HttpResult<PetLostInfoDto>> petLostOwnInfo(@a_2 ab body);
+    @Headers("url_name:pet")
+    @POST(petLost + "owner_paging")
+    Single<HttpResult<PetLostInfoDto>> petLostOwnInfo(@Body RequestBody body);
 
     /**
      * This is the same path and url_name as petLostOwnInfo, petLost + "owner_paging". Only the
      * response type differs, so a path change must be made in both.
      */
-    @k(a = "url_name:pet")
-    @o(a = petLost + "owner_paging")
-    l<HttpResult<PetLostRecordDto>> petLostRecord(@a_2 ab body);
+    @Headers("url_name:pet")
+    @POST(petLost + "owner_paging")
+    Single<HttpResult<PetLostRecordDto>> petLostRecord(@Body RequestBody body);
 
     /**
      * The petTransfer, policeStation and conveniencePoint calls carry no url_name value, even
      * though they use police-manage paths rather than commonOldUrl.
      */
-    @o(a = petTransfer + "apply")
-    l<HttpResult<String>> transferAdd(@a_2 ab body);
+    @POST(petTransfer + "apply")
+    Single<HttpResult<String>> transferAdd(@Body RequestBody body);
 
-    @o(a = petTransfer + "paging_to")
-    l<HttpResult<TransferListDto>> transferList(@a_2 ab body);
+    @POST(petTransfer + "paging_to")
+    Single<HttpResult<TransferListDto>> transferList(@Body RequestBody body);
 
-    @o(a = policeStation + "info")
-    l<HttpResult<PoliceStationListDto>> streetPoliceInfo(@a_2 ab body);
+    @POST(policeStation + "info")
+    Single<HttpResult<PoliceStationListDto>> streetPoliceInfo(@Body RequestBody body);
 
     /**
      * This has the same prefix as streetPoliceInfo but returns a list, not a single entry.
      */
-    @o(a = policeStation + "info_street")
-    l<HttpResult<List<PoliceStationListDto>>> streetPoliceList(@a_2 ab body);
+    @POST(policeStation + "info_street")
+    Single<HttpResult<List<PoliceStationListDto>>> streetPoliceList(@Body RequestBody body);
 
     // 查询便民点所属街道列表
-    @o(a = conveniencePoint + "list_for_district")
-    l<HttpResult<List<DescriptionDto>>> getDistrict(@a_2 ab body);
+    @POST(conveniencePoint + "list_for_district")
+    Single<HttpResult<List<DescriptionDto>>> getDistrict(@Body RequestBody body);
 
     // 查询便民点所属街道列表
-    @o(a = conveniencePoint + "list_all")
-    l<HttpResult<List<DescriptionDto>>> getAllDistrict(@a_2 ab body);
+    @POST(conveniencePoint + "list_all")
+    Single<HttpResult<List<DescriptionDto>>> getAllDistrict(@Body RequestBody body);
 
     /**
      * This has the same prefix as getDistrict and getAllDistrict and no url_name value.
      */
-    @o(a = conveniencePoint + "get_queue_num")
-    l<HttpResult<QueueNumDto>> getQueueNum(@a_2 ab body);
+    @POST(conveniencePoint + "get_queue_num")
+    Single<HttpResult<QueueNumDto>> getQueueNum(@Body RequestBody body);
 
     // 获取用户地址信息
-    @o(a = commonOldUrl + "client/owners/pet_owner/get_address")
-    l<HttpResult<GetAddressDto>> get_address(@a_2 ab body);
+    @POST(commonOldUrl + "client/owners/pet_owner/get_address")
+    Single<HttpResult<GetAddressDto>> get_address(@Body RequestBody body);
 
     // 更改地址
-    @o(a = commonOldUrl + "client/owners/pet_owner/update_address")
-    l<HttpResult<GetAddressDto>> update_address(@a_2 ab body);
+    @POST(commonOldUrl + "client/owners/pet_owner/update_address")
+    Single<HttpResult<GetAddressDto>> update_address(@Body RequestBody body);
 
     /**
      * 获取证照信息
      */
-    @o(a = petAuth + "licence_info")
-    l<HttpResult<LicenceInfoDto>> licenceInfo(@a_2 ab body);
+    @POST(petAuth + "licence_info")
+    Single<HttpResult<LicenceInfoDto>> licenceInfo(@Body RequestBody body);
 
     /**
      * petAuth is "police-manage/app/pet/", not the zcb-business pet prefix. seePetAuthInfo and
      * submitPetAuthInfo hit police-manage paths even though the suffixes resemble the petOwner
      * ones.
      */
-    @o(a = petAuth + "register_info")
-    l<HttpResult<PetAuthInfoDto>> seePetAuthInfo(@a_2 ab body);
+    @POST(petAuth + "register_info")
+    Single<HttpResult<PetAuthInfoDto>> seePetAuthInfo(@Body RequestBody body);
 
-    @o(a = petAuth + "register")
-    l<HttpResult<String>> submitPetAuthInfo(@a_2 ab body);
+    @POST(petAuth + "register")
+    Single<HttpResult<String>> submitPetAuthInfo(@Body RequestBody body);
 
-    @o(a = petQuarantine + "record_paging")
-    l<HttpResult<QuarantineRecordDto>> quarantineRecord(@a_2 ab body);
+    @POST(petQuarantine + "record_paging")
+    Single<HttpResult<QuarantineRecordDto>> quarantineRecord(@Body RequestBody body);
 
     /**
      * 删除防疫记录
      */
-    @h(a = "DELETE", b = petQuarantine + "record_delete", c = true)
-    l<HttpResult<String>> petQuarantineRecordDelete(@a_2 ab body);
+    @HTTP(method = "DELETE", path = petQuarantine + "record_delete", hasBody = true)
+    Single<HttpResult<String>> petQuarantineRecordDelete(@Body RequestBody body);
 
     /**
      * There is no body. The Authorization value is the only argument, and the request carries
      * url_name "pet".
      */
-    @k(a = "url_name:pet")
-    @f_2(a = petShow + "new_add_count")
-    l<HttpResult<AddPetCountDto>> newPetAddCount(@i(a = "Authorization") String basicAuth);
+    @Headers("url_name:pet")
+    @GET(petShow + "new_add_count")
+    Single<HttpResult<AddPetCountDto>> newPetAddCount(@Header("Authorization") String basicAuth);
 
     /**
      * The policy paths are remote police-manage paths, but they carry url_name "pet", unlike the
      * other police-manage calls.
      */
-    @k(a = "url_name:pet")
-    @o(a = policy + "paging")
-    l<HttpResult<HeadlinePagingDto>> policyPaging(@a_2 ab body);
+    @Headers("url_name:pet")
+    @POST(policy + "paging")
+    Single<HttpResult<HeadlinePagingDto>> policyPaging(@Body RequestBody body);
 
-    @k(a = "url_name:pet")
-    @o(a = policy + "forward")
-    l<HttpResult<String>> policyForward(@a_2 ab body);
+    @Headers("url_name:pet")
+    @POST(policy + "forward")
+    Single<HttpResult<String>> policyForward(@Body RequestBody body);
 
     /**
      * 文件上传
      */
-    @k(a = "url_name:user")
-    @f.b.l
-    @o(a = policeFiles + "form")
-    b_2<ad> putPoliceImage(@q(a = "nonceStr") ab nonceStr, @q(a = "sign") ab sign, @q(a = "openCityId ") ab openCityId, @q w.b_2 file);
+    @Headers("url_name:user")
+    @Multipart
+    @POST(policeFiles + "form")
+    Call<ResponseBody> putPoliceImage(@Part("nonceStr") RequestBody nonceStr, @Part("sign") RequestBody sign, @Part("openCityId ") RequestBody openCityId, @Part MultipartBody.Part file);
 
     /**
      * 年审记录
      */
-    @o(a = petAnnualSurvey + "record_paging")
-    l<HttpResult<AnnualSurveyRecordDto>> annualSurveyRecord(@a_2 ab body);
+    @POST(petAnnualSurvey + "record_paging")
+    Single<HttpResult<AnnualSurveyRecordDto>> annualSurveyRecord(@Body RequestBody body);
 
     /**
      * 年审预约
      */
-    @o(a = petAnnualSurvey + "appoint_paging")
-    l<HttpResult<AnnualSurveyAppointDto>> annual_survey_appoint(@a_2 ab body);
+    @POST(petAnnualSurvey + "appoint_paging")
+    Single<HttpResult<AnnualSurveyAppointDto>> annual_survey_appoint(@Body RequestBody body);
 
     /**
      * 预约
      */
-    @o(a = petAnnualSurvey + "appoint")
-    l<HttpResult<String>> annualAdd(@a_2 ab body);
+    @POST(petAnnualSurvey + "appoint")
+    Single<HttpResult<String>> annualAdd(@Body RequestBody body);
 
     /**
      * 取消预约
      */
-    @o(a = petAnnualSurvey + "appoint_cancel")
-    l<HttpResult<String>> annualSurveyAppointCancel(@a_2 ab body);
+    @POST(petAnnualSurvey + "appoint_cancel")
+    Single<HttpResult<String>> annualSurveyAppointCancel(@Body RequestBody body);
 
     /**
      * 删除预约
      */
-    @h(a = "DELETE", b = petAnnualSurvey + "appoint_delete", c = true)
-    l<HttpResult<String>> annualSurveyAppointDelete(@a_2 ab body);
+    @HTTP(method = "DELETE", path = petAnnualSurvey + "appoint_delete", hasBody = true)
+    Single<HttpResult<String>> annualSurveyAppointDelete(@Body RequestBody body);
 
     /**
      * 删除记录
      */
-    @h(a = "DELETE", b = petAnnualSurvey + "record_delete", c = true)
-    l<HttpResult<String>> annualSurveyRecordDelete(@a_2 ab body);
+    @HTTP(method = "DELETE", path = petAnnualSurvey + "record_delete", hasBody = true)
+    Single<HttpResult<String>> annualSurveyRecordDelete(@Body RequestBody body);
 
     /**
      * 获取待学习信息
      */
-    @o(a = commonOldUrl + "client/owners/pet_owner_wait_study/wait_study_info")
-    l<HttpResult<WaitStudyInfoModel>> waitStudyInfo(@a_2 ab body);
+    @POST(commonOldUrl + "client/owners/pet_owner_wait_study/wait_study_info")
+    Single<HttpResult<WaitStudyInfoModel>> waitStudyInfo(@Body RequestBody body);
 
     /**
      * 获取订单信息
      */
-    @o(a = commonOldUrl + "client/owners/pet_owner_wait_study/info")
-    l<HttpResult<OrderInfoDto>> orderInfo(@a_2 ab body);
+    @POST(commonOldUrl + "client/owners/pet_owner_wait_study/info")
+    Single<HttpResult<OrderInfoDto>> orderInfo(@Body RequestBody body);
 
     /**
      * 修改就读时间
      */
-    @o(a = commonOldUrl + "client/owners/pet_owner_wait_study/modify_order_class_no")
-    l<HttpResult<String>> modifyOrderTime(@a_2 ab body);
+    @POST(commonOldUrl + "client/owners/pet_owner_wait_study/modify_order_class_no")
+    Single<HttpResult<String>> modifyOrderTime(@Body RequestBody body);
 
     /**
      * 获取课程分类
      */
-    @o(a = commonOldUrl + "client/owners/pet_owner_class/list")
-    l<HttpResult<List<StudyClassListDto>>> studyClassList(@a_2 ab body);
+    @POST(commonOldUrl + "client/owners/pet_owner_class/list")
+    Single<HttpResult<List<StudyClassListDto>>> studyClassList(@Body RequestBody body);
 
     /**
      * 获取就读记录
      */
-    @o(a = commonOldUrl + "client/owners/pet_owner_study_graduate/list")
-    l<HttpResult<StudyRecordDto>> studyRecord(@a_2 ab body);
+    @POST(commonOldUrl + "client/owners/pet_owner_study_graduate/list")
+    Single<HttpResult<StudyRecordDto>> studyRecord(@Body RequestBody body);
 
     /**
      * 报名学习
      */
-    @o(a = commonOldUrl + "client/owners/pet_owner_wait_study/order_study")
-    l<HttpResult<String>> orderStudy(@a_2 ab body);
+    @POST(commonOldUrl + "client/owners/pet_owner_wait_study/order_study")
+    Single<HttpResult<String>> orderStudy(@Body RequestBody body);
 
     /**
      * 罚款详情
      */
-    @o(a = commonOldUrl + "client/owners/fine/info")
-    l<HttpResult<FineDetailDto>> getFineInfo(@a_2 ab body);
+    @POST(commonOldUrl + "client/owners/fine/info")
+    Single<HttpResult<FineDetailDto>> getFineInfo(@Body RequestBody body);
 
     /**
      * 罚款列表
      */
-    @o(a = commonOldUrl + "client/owners/fine/pet_owner_list")
-    l<HttpResult<FineListDto>> fine_list(@a_2 ab body);
+    @POST(commonOldUrl + "client/owners/fine/pet_owner_list")
+    Single<HttpResult<FineListDto>> fine_list(@Body RequestBody body);
 
     /**
      * 更换记录
      */
-    @o(a = commonOldUrl + "client/owners/pet_owner_change/record_list")
-    l<HttpResult<PetChangeRecordDto>> petChangeRecord(@a_2 ab body);
+    @POST(commonOldUrl + "client/owners/pet_owner_change/record_list")
+    Single<HttpResult<PetChangeRecordDto>> petChangeRecord(@Body RequestBody body);
 
     /**
      * 查询转接信息
      */
-    @o(a = commonOldUrl + "client/owners/pet_owner_change/info")
-    l<HttpResult<TransferInfoDto>> transferInfo(@a_2 ab body);
+    @POST(commonOldUrl + "client/owners/pet_owner_change/info")
+    Single<HttpResult<TransferInfoDto>> transferInfo(@Body RequestBody body);
 
     /**
      * 取消转接
      */
-    @o(a = commonOldUrl + "client/owners/pet_owner_change/cancel")
-    l<HttpResult<String>> transferCancel(@a_2 ab body);
+    @POST(commonOldUrl + "client/owners/pet_owner_change/cancel")
+    Single<HttpResult<String>> transferCancel(@Body RequestBody body);
 
     /**
      * 拒绝接受
      */
-    @o(a = commonOldUrl + "client/owners/pet_owner_change/reject_accept")
-    l<HttpResult<String>> transferRejectAccept(@a_2 ab body);
+    @POST(commonOldUrl + "client/owners/pet_owner_change/reject_accept")
+    Single<HttpResult<String>> transferRejectAccept(@Body RequestBody body);
 
     /**
      * 通过转接
      */
-    @o(a = commonOldUrl + "client/owners/pet_owner_change/accept")
-    l<HttpResult<String>> transferAccpet(@a_2 ab body);
+    @POST(commonOldUrl + "client/owners/pet_owner_change/accept")
+    Single<HttpResult<String>> transferAccpet(@Body RequestBody body);
 
     /**
      * This is on the same prefix as the other pet_owner_change calls; only the suffix "pass"
      * distinguishes it from transferAccpet's "accept".
      */
-    @o(a = commonOldUrl + "client/owners/pet_owner_change/pass")
-    l<HttpResult<String>> transferPass(@a_2 ab body);
+    @POST(commonOldUrl + "client/owners/pet_owner_change/pass")
+    Single<HttpResult<String>> transferPass(@Body RequestBody body);
 
     /**
      * 驳回接受
      */
-    @o(a = commonOldUrl + "client/owners/pet_owner_change/reject")
-    l<HttpResult<String>> transferReject(@a_2 ab body);
+    @POST(commonOldUrl + "client/owners/pet_owner_change/reject")
+    Single<HttpResult<String>> transferReject(@Body RequestBody body);
 
     /**
      * 重新审核
      */
-    @o(a = commonOldUrl + "client/owners/pet_owner_change/again_submit")
-    l<HttpResult<String>> againSubmit(@a_2 ab body);
+    @POST(commonOldUrl + "client/owners/pet_owner_change/again_submit")
+    Single<HttpResult<String>> againSubmit(@Body RequestBody body);
 
     /**
      * This shares the pet_owner_change prefix and returns a plain String result, like the other
      * change calls.
      */
-    @o(a = commonOldUrl + "client/owners/pet_owner_change/verification")
-    l<HttpResult<String>> verification(@a_2 ab body);
+    @POST(commonOldUrl + "client/owners/pet_owner_change/verification")
+    Single<HttpResult<String>> verification(@Body RequestBody body);
 
     /**
      * 切换卡片记录
      */
-    @o(a = commonOldUrl + "client/owners/pet_switch_card_his/list")
-    l<HttpResult<SwitchCardRecordDto>> switchCardRecord(@a_2 ab body);
+    @POST(commonOldUrl + "client/owners/pet_switch_card_his/list")
+    Single<HttpResult<SwitchCardRecordDto>> switchCardRecord(@Body RequestBody body);
 
     /**
      * 接收卡片
      */
-    @o(a = commonOldUrl + "client/owners/pet_switch_card/receive_card")
-    l<HttpResult<String>> receiveCard(@a_2 ab body);
+    @POST(commonOldUrl + "client/owners/pet_switch_card/receive_card")
+    Single<HttpResult<String>> receiveCard(@Body RequestBody body);
 
     /**
      * 取消申请
      */
-    @o(a = commonOldUrl + "client/owners/pet_switch_card/cancel")
-    l<HttpResult<String>> cancelSwitchCard(@a_2 ab body);
+    @POST(commonOldUrl + "client/owners/pet_switch_card/cancel")
+    Single<HttpResult<String>> cancelSwitchCard(@Body RequestBody body);
 
     /**
      * 申请卡片
      */
-    @o(a = commonOldUrl + "client/owners/pet_switch_card/apply_card")
-    l<HttpResult<String>> apply_card(@a_2 ab body);
+    @POST(commonOldUrl + "client/owners/pet_switch_card/apply_card")
+    Single<HttpResult<String>> apply_card(@Body RequestBody body);
 
     /**
      * 提交快递
      */
-    @o(a = commonOldUrl + "client/owners/pet_switch_card/mail_card")
-    l<HttpResult<String>> mailCard(@a_2 ab body);
+    @POST(commonOldUrl + "client/owners/pet_switch_card/mail_card")
+    Single<HttpResult<String>> mailCard(@Body RequestBody body);
 
     /**
      * 申请提交
      */
-    @o(a = commonOldUrl + "client/owners/pet_switch_card/submit")
-    l<HttpResult<String>> cardSubmit(@a_2 ab body);
+    @POST(commonOldUrl + "client/owners/pet_switch_card/submit")
+    Single<HttpResult<String>> cardSubmit(@Body RequestBody body);
 
     /**
      * 申请列表
      */
-    @o(a = commonOldUrl + "client/owners/pet_switch_card/list")
-    l<HttpResult<List<ApplyListDto>>> applyList(@a_2 ab body);
+    @POST(commonOldUrl + "client/owners/pet_switch_card/list")
+    Single<HttpResult<List<ApplyListDto>>> applyList(@Body RequestBody body);
 
     /**
      * 获取宠物主人信息
      */
-    @o(a = commonOldUrl + "client/enforcement/pet_owner/info")
-    l<HttpResult<PetOwnDto>> getPetOwnerInfo(@a_2 ab body);
+    @POST(commonOldUrl + "client/enforcement/pet_owner/info")
+    Single<HttpResult<PetOwnDto>> getPetOwnerInfo(@Body RequestBody body);
 
     /**
      * 成为宠物主人
      */
-    @o(a = commonOldUrl + "client/owners/pet_owner/become")
-    l<HttpResult<String>> becomePetOwner(@a_2 ab body);
+    @POST(commonOldUrl + "client/owners/pet_owner/become")
+    Single<HttpResult<String>> becomePetOwner(@Body RequestBody body);
 
     /**
      * 获取二级标签列表组合一级标签
      */
-    @k(a = "url_name:user")
-    @o(a = getTag)
-    l<HttpResult<List<TagBean>>> getTag(@a_2 ab body);
+    @Headers("url_name:user")
+    @POST(getTag)
+    Single<HttpResult<List<TagBean>>> getTag(@Body RequestBody body);
 
     /**
      * 问诊首页
      */
-    @k(a = "url_name:user")
-    @o(a = ProfressToLinePhysician)
-    l<HttpResult<ProfressToLinePhysicianBean>> profressLinePhysician(@a_2 ab body);
+    @Headers("url_name:user")
+    @POST(ProfressToLinePhysician)
+    Single<HttpResult<ProfressToLinePhysicianBean>> profressLinePhysician(@Body RequestBody body);
 
     /**
      * 医生详情
      */
-    @k(a = "url_name:user")
-    @o(a = physicianDetail)
-    l<HttpResult<PhysicianDetailBean>> physicianDetail(@a_2 ab body);
+    @Headers("url_name:user")
+    @POST(physicianDetail)
+    Single<HttpResult<PhysicianDetailBean>> physicianDetail(@Body RequestBody body);
 
     /**
      * 添加问诊
      */
-    @k(a = "url_name:user")
-    @o(a = addPhysician)
-    l<HttpResult<String>> addPhysician(@a_2 ab body);
+    @Headers("url_name:user")
+    @POST(addPhysician)
+    Single<HttpResult<String>> addPhysician(@Body RequestBody body);
 
     /**
      * 我的问诊
      */
-    @k(a = "url_name:user")
-    @o(a = myPhysician)
-    l<HttpResult<List<MyPhysicianBean>>> myPhysician(@a_2 ab body);
+    @Headers("url_name:user")
+    @POST(myPhysician)
+    Single<HttpResult<List<MyPhysicianBean>>> myPhysician(@Body RequestBody body);
 
     /**
      * 删除我的问诊
      */
-    @k(a = "url_name:user")
-    @o(a = deletePhysician)
-    l<HttpResult<String>> deletePhysician(@a_2 ab body);
+    @Headers("url_name:user")
+    @POST(deletePhysician)
+    Single<HttpResult<String>> deletePhysician(@Body RequestBody body);
 
     /**
      * 我收藏的问诊列表
      */
-    @k(a = "url_name:user")
-    @o(a = myCollectPhysician)
-    l<HttpResult<List<MyCollectPhysicianBean>>> myCollectPhysicianList(@a_2 ab body);
+    @Headers("url_name:user")
+    @POST(myCollectPhysician)
+    Single<HttpResult<List<MyCollectPhysicianBean>>> myCollectPhysicianList(@Body RequestBody body);
 
     /**
      * 收藏问诊
      */
-    @k(a = "url_name:user")
-    @o(a = collectPhysician)
-    l<HttpResult<String>> collectPhysician(@a_2 ab body);
+    @Headers("url_name:user")
+    @POST(collectPhysician)
+    Single<HttpResult<String>> collectPhysician(@Body RequestBody body);
 
     /**
      * 我收藏的评测列表
      */
-    @k(a = "url_name:user")
-    @o(a = myCollectReview)
-    l<HttpResult<List<MyCollectReviewBean>>> myCollectReviewList(@a_2 ab body);
+    @Headers("url_name:user")
+    @POST(myCollectReview)
+    Single<HttpResult<List<MyCollectReviewBean>>> myCollectReviewList(@Body RequestBody body);
 
     /**
      * 问诊按标签筛选列表
      */
-    @k(a = "url_name:user")
-    @o(a = allLeaveMsgPhysician)
-    l<HttpResult<AllLeaveMsgPhysicianBean>> allLeaveMsgPhysician(@a_2 ab body);
+    @Headers("url_name:user")
+    @POST(allLeaveMsgPhysician)
+    Single<HttpResult<AllLeaveMsgPhysicianBean>> allLeaveMsgPhysician(@Body RequestBody body);
 
     /**
      * 首页测评列表
      */
-    @k(a = "url_name:user")
-    @o(a = indextestreview)
-    l<HttpResult<List<HotReViewBean>>> indexTestReview(@a_2 ab body);
+    @Headers("url_name:user")
+    @POST(indextestreview)
+    Single<HttpResult<List<HotReViewBean>>> indexTestReview(@Body RequestBody body);
 
     /**
      * 科普分类标签列表
      */
-    @k(a = "url_name:user")
-    @o(a = Burl + knowledge_repo)
-    l<HttpResult<AllKnowledgeDataBean>> getKnowgleByTag(@a_2 ab body);
+    @Headers("url_name:user")
+    @POST(Burl + knowledge_repo)
+    Single<HttpResult<AllKnowledgeDataBean>> getKnowgleByTag(@Body RequestBody body);
 
     /**
      * 点赞
      */
-    @k(a = "url_name:user")
-    @o(a = appraisePhysician)
-    l<HttpResult<String>> appraisePhysician(@a_2 ab body);
+    @Headers("url_name:user")
+    @POST(appraisePhysician)
+    Single<HttpResult<String>> appraisePhysician(@Body RequestBody body);
 
     /**
      * 科普筛选列表
      */
-    @k(a = "url_name:user")
-    @o(a = getSelectList)
-    l<HttpResult<List<KnowledgeClassBean>>> getSelectKnowgle(@a_2 ab body);
+    @Headers("url_name:user")
+    @POST(getSelectList)
+    Single<HttpResult<List<KnowledgeClassBean>>> getSelectKnowgle(@Body RequestBody body);
 
     /**
      * 测评筛选列表
      */
-    @k(a = "url_name:user")
-    @o(a = Burl + alltestreview)
-    l<HttpResult<AllTestReviewBean>> getAllReview(@a_2 ab body);
+    @Headers("url_name:user")
+    @POST(Burl + alltestreview)
+    Single<HttpResult<AllTestReviewBean>> getAllReview(@Body RequestBody body);
 
     /**
      * 科普文章详情
      */
-    @k(a = "url_name:user")
-    @o(a = articleDeatil)
-    l<HttpResult<AritcleDetailBean>> airtcleDetail(@a_2 ab body);
+    @Headers("url_name:user")
+    @POST(articleDeatil)
+    Single<HttpResult<AritcleDetailBean>> airtcleDetail(@Body RequestBody body);
 
     /**
      * 科普文章评论列表
      */
-    @k(a = "url_name:user")
-    @o(a = evaluationCommen)
-    l<HttpResult<EvalutionKnowledgeBean>> evalutaionKnowLedge(@a_2 ab body);
+    @Headers("url_name:user")
+    @POST(evaluationCommen)
+    Single<HttpResult<EvalutionKnowledgeBean>> evalutaionKnowLedge(@Body RequestBody body);
 
     /**
      * 问诊回复
      */
-    @k(a = "url_name:user")
-    @o(a = physicianaddComment)
-    l<HttpResult<String>> physicianaddComment(@a_2 ab body);
+    @Headers("url_name:user")
+    @POST(physicianaddComment)
+    Single<HttpResult<String>> physicianaddComment(@Body RequestBody body);
 
     /**
      * 文章评论
      */
-    @k(a = "url_name:user")
-    @o(a = reviewaddcomment)
-    l<HttpResult<String>> reviewAddComment(@a_2 ab body);
+    @Headers("url_name:user")
+    @POST(reviewaddcomment)
+    Single<HttpResult<String>> reviewAddComment(@Body RequestBody body);
 }

@@ -47,7 +47,7 @@ import com.velvivio.zcbproject.common.db.user.ChatUserInfo;
 import com.velvivio.zcbproject.common.db.user.UserDbHelper;
 import com.velvivio.zcbproject.common.image.BitmapCache;
 import com.velvivio.zcbproject.common.image.ImageUtils;
-import com.velvivio.zcbproject.common.dto.UserInfoDto;
+import com.velvivio.lbpet.base.dto.UserInfoDto;
 import com.velvivio.zcbproject.common.utils.DialogUtils;
 import com.velvivio.zcbproject.common.utils.GridViewUtils;
 import com.velvivio.zcbproject.common.utils.ImageLoader;

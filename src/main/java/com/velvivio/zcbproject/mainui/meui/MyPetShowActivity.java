@@ -29,7 +29,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.base.BaseActivity;
 import com.velvivio.zcbproject.common.adapter.PetIconAdapter;
-import com.velvivio.zcbproject.common.dto.PetInformationDto;
+import com.velvivio.lbpet.base.dto.PetInformationDto;
 import com.velvivio.zcbproject.common.dto.PetShowOwnDto;
 import com.velvivio.zcbproject.common.event.SelectVideoEvent;
 import com.velvivio.zcbproject.common.httputils.NetworkFactory;

@@ -17,7 +17,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.base.BaseFragment;
 import com.velvivio.zcbproject.common.db.dao.MsgDatabase;
-import com.velvivio.zcbproject.common.dto.NoticeListDto;
+import com.velvivio.lbpet.base.dto.NoticeListDto;
 import com.velvivio.zcbproject.common.utils.SpUtils;
 import com.velvivio.zcbproject.mainui.meui.petinfoui.reservation.ReservationActivity;
 import com.velvivio.zcj_common_libs.time.DateUtils2;

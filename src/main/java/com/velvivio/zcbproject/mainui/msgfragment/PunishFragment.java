@@ -16,7 +16,7 @@ import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.base.BaseFragment;
 import com.velvivio.zcbproject.common.db.dao.MsgDatabase;
 import com.velvivio.zcbproject.common.dto.FineDetailDto;
-import com.velvivio.zcbproject.common.dto.NoticeListDto;
+import com.velvivio.lbpet.base.dto.NoticeListDto;
 import com.velvivio.zcbproject.common.httputils.NetworkFactory;
 import com.velvivio.zcbproject.common.model.NoticeDeatailModel;
 import com.velvivio.zcbproject.common.utils.DictManager;

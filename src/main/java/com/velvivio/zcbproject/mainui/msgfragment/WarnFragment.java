@@ -14,7 +14,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.base.BaseFragment;
 import com.velvivio.zcbproject.common.db.dao.MsgDatabase;
-import com.velvivio.zcbproject.common.dto.NoticeListDto;
+import com.velvivio.lbpet.base.dto.NoticeListDto;
 import com.velvivio.zcbproject.common.dto.WarnDetailDto;
 import com.velvivio.zcbproject.common.httputils.NetworkFactory;
 import com.velvivio.zcbproject.common.model.NoticeDeatailModel;

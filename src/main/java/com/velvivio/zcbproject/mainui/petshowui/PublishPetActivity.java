@@ -24,7 +24,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.umeng.analytics.MobclickAgent;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.base.BaseActivity;
-import com.velvivio.zcbproject.common.dto.PutImageDto;
+import com.velvivio.lbpet.base.dto.PutImageDto;
 import com.velvivio.zcbproject.common.event.PublishPetShowSuccess;
 import com.velvivio.zcbproject.common.httputils.NetworkFactory;
 import com.velvivio.zcbproject.common.httputils.error.DialogErrorHandler;

@@ -36,7 +36,7 @@ import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.MainActivity;
 import com.velvivio.zcbproject.base.BaseActivity;
 import com.velvivio.zcbproject.common.callback.UploadCallback;
-import com.velvivio.zcbproject.common.dto.PutImageDto;
+import com.velvivio.lbpet.base.dto.PutImageDto;
 import com.velvivio.zcbproject.common.dto.PutVideoDto;
 import com.velvivio.zcbproject.common.event.PublishPetShowSuccess;
 import com.velvivio.zcbproject.common.httputils.NetworkFactory;

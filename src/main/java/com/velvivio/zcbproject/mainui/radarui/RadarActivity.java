@@ -31,7 +31,7 @@ import com.velvivio.zcbproject.common.db.user.ChatUserInfo;
 import com.velvivio.zcbproject.common.db.user.UserDbHelper;
 import com.velvivio.zcbproject.common.dto.NearbyPetDto;
 import com.velvivio.zcbproject.common.dto.SearchLabelDto;
-import com.velvivio.zcbproject.common.dto.UserInfoDto;
+import com.velvivio.lbpet.base.dto.UserInfoDto;
 import com.velvivio.zcbproject.common.event.FindBindCardEvent;
 import com.velvivio.zcbproject.common.httputils.NetworkFactory;
 import com.velvivio.zcbproject.common.httputils.error.DialogErrorHandler;

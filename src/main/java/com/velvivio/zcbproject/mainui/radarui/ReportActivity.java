@@ -27,7 +27,7 @@ import com.velvivio.zcbproject.base.BaseActivity;
 import com.velvivio.zcbproject.common.adapter.PetImageItem;
 import com.velvivio.zcbproject.common.adapter.PhotoAdapter;
 import com.velvivio.zcbproject.common.dto.NearbyPetDto;
-import com.velvivio.zcbproject.common.dto.PutImageDto;
+import com.velvivio.lbpet.base.dto.PutImageDto;
 import com.velvivio.zcbproject.common.httputils.NetworkFactory;
 import com.velvivio.zcbproject.common.httputils.error.DialogErrorHandler;
 import com.velvivio.zcbproject.common.httputils.subscribers.LoadingSingleObserver;

@@ -14,7 +14,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.b_2;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.base.BaseFragment;
-import com.velvivio.zcbproject.common.dto.HeadlinePagingDto;
+import com.velvivio.lbpet.base.dto.HeadlinePagingDto;
 import com.velvivio.zcbproject.common.dto.HeadlineTypeDto;
 import com.velvivio.zcbproject.common.httputils.NetworkFactory;
 import com.velvivio.zcbproject.common.httputils.error.DialogErrorHandler;

@@ -35,7 +35,7 @@ import com.velvivio.zcbproject.common.AppConfig;
 import com.velvivio.zcbproject.common.dto.InformationDto;
 import com.velvivio.zcbproject.common.dto.PetAuthInfoDto;
 import com.velvivio.zcbproject.common.dto.PetCardNoDto;
-import com.velvivio.zcbproject.common.dto.PetInformationDto;
+import com.velvivio.lbpet.base.dto.PetInformationDto;
 import com.velvivio.zcbproject.common.event.BindPetCardSuccessEvent;
 import com.velvivio.zcbproject.common.event.EditPetInfoSuccess;
 import com.velvivio.zcbproject.common.httputils.NetworkFactory;

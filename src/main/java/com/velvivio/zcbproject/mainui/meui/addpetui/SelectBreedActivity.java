@@ -23,7 +23,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.umeng.analytics.MobclickAgent;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.base.BaseActivity;
-import com.velvivio.zcbproject.common.dto.AllTypeDto;
+import com.velvivio.lbpet.base.dto.AllTypeDto;
 import com.velvivio.zcbproject.common.event.AddPetSuccess;
 import com.velvivio.zcbproject.common.utils.DictManager;
 import com.velvivio.zcbproject.common.utils.PageNameUtils;

@@ -14,7 +14,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.umeng.analytics.MobclickAgent;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.base.BaseActivity;
-import com.velvivio.zcbproject.common.dto.PetChangeRecordDto;
+import com.velvivio.lbpet.base.dto.PetChangeRecordDto;
 import com.velvivio.zcbproject.common.httputils.NetworkFactory;
 import com.velvivio.zcbproject.common.model.PetChangeRecordModel;
 import com.velvivio.zcbproject.common.utils.DictManager;

@@ -21,9 +21,9 @@ import com.google.gson.Gson
 import com.jfpull.pulltorefresh.PullToRefreshLayout
 import com.velvivio.lbpet.R
 import com.velvivio.zcbproject.base.BaseActivity
-import com.velvivio.zcbproject.common.dto.CheckCardDto
+import com.velvivio.lbpet.base.rest.entity.CheckCardDto
 import com.velvivio.zcbproject.common.dto.PetAuthInfoDto
-import com.velvivio.zcbproject.common.dto.PetInformationDto
+import com.velvivio.lbpet.base.dto.PetInformationDto
 import com.velvivio.zcbproject.common.httputils.NetworkFactory
 import com.velvivio.zcbproject.common.httputils.error.DialogErrorHandler
 import com.velvivio.zcbproject.common.httputils.subscribers.LoadingSingleObserver

@@ -22,7 +22,7 @@ import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.base.BaseActivity;
 import com.velvivio.zcbproject.common.AppConfig;
 import com.velvivio.zcbproject.common.adapter.PetCardAdapter;
-import com.velvivio.zcbproject.common.dto.PetCardPageDto;
+import com.velvivio.lbpet.base.dto.PetCardPageDto;
 import com.velvivio.zcbproject.common.dto.ShopContainerInfoDto;
 import com.velvivio.zcbproject.common.event.BindPetCardEvent;
 import com.velvivio.zcbproject.common.httputils.NetworkFactory;

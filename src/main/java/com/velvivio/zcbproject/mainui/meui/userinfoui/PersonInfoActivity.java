@@ -34,7 +34,7 @@ import com.velvivio.zcbproject.base.BaseActivity;
 import com.velvivio.zcbproject.manager.UserManager;
 import com.velvivio.zcbproject.common.AppConfig;
 import com.velvivio.zcbproject.common.dto.UserAuthInfoDto;
-import com.velvivio.zcbproject.common.dto.UserInfoDto;
+import com.velvivio.lbpet.base.dto.UserInfoDto;
 import com.velvivio.zcbproject.common.event.ChangeNickSuccess;
 import com.velvivio.zcbproject.common.event.EditPetInfoSuccess;
 import com.velvivio.zcbproject.common.httputils.NetworkFactory;

@@ -16,7 +16,7 @@ import com.google.gson.reflect.TypeToken;
 import com.umeng.analytics.MobclickAgent;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.base.BaseActivity;
-import com.velvivio.zcbproject.common.dto.PetInformationDto;
+import com.velvivio.lbpet.base.dto.PetInformationDto;
 import com.velvivio.zcbproject.common.httputils.NetworkFactory;
 import com.velvivio.zcbproject.common.model.ApplyCardModel;
 import com.velvivio.zcbproject.common.utils.DictManager;

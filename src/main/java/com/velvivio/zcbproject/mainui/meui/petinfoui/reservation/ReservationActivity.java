@@ -25,7 +25,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.base.BaseActivity;
 import com.velvivio.zcbproject.common.adapter.PetSelectAdapter;
-import com.velvivio.zcbproject.common.dto.PetInformationDto;
+import com.velvivio.lbpet.base.dto.PetInformationDto;
 import com.velvivio.zcbproject.common.httputils.NetworkFactory;
 import com.velvivio.zcbproject.common.httputils.error.DialogErrorHandler;
 import com.velvivio.zcbproject.common.httputils.subscribers.LoadingSingleObserver;

@@ -1,0 +1,7 @@
+package com.velvivio.zcbproject.common.dto;
+
+/**
+ * 类型列表
+ */
+public class AllTypeListDto {
+}

@@ -1,0 +1,72 @@
+package com.velvivio.zcbproject.common.dto;
+
+import java.util.List;
+
+/**
+ * 走失记录分页
+ */
+public class PetLostRecordDto {
+    private List<ContentBean> content;
+    private int total;
+
+    public List<ContentBean> getContent() {
+        return content;
+    }
+
+    public int getTotal() {
+        return total;
+    }
+
+    public static class ContentBean {
+        private String breed;
+        private String birthday;
+        private String lostAddress;
+        private String lostTime;
+        private String reward;
+        private String photoFront;
+        private String nickname;
+        private List<String> fileIdList;
+        private String id;
+        private int lostStatus;
+
+        public String getBreed() {
+            return breed;
+        }
+
+        public String getBirthday() {
+            return birthday;
+        }
+
+        public String getLostAddress() {
+            return lostAddress;
+        }
+
+        public String getLostTime() {
+            return lostTime;
+        }
+
+        public String getReward() {
+            return reward;
+        }
+
+        public String getPhotoFront() {
+            return photoFront;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public List<String> getFileIdList() {
+            return fileIdList;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public int getLostStatus() {
+            return lostStatus;
+        }
+    }
+}

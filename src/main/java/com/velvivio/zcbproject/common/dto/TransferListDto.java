@@ -1,0 +1,57 @@
+package com.velvivio.zcbproject.common.dto;
+
+import java.util.List;
+
+/**
+ * 转让列表分页
+ */
+public class TransferListDto {
+    private List<ContentBean> content;
+    private int total;
+
+    public List<ContentBean> getContent() {
+        return content;
+    }
+
+    public int getTotal() {
+        return total;
+    }
+
+    public static class ContentBean {
+        private String realname;
+        private String realnamePrev;
+        private String nickname;
+        private String cardNo;
+        private String createTime;
+        private int status;
+        private String headId;
+
+        public String getRealname() {
+            return realname;
+        }
+
+        public String getRealnamePrev() {
+            return realnamePrev;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public String getCardNo() {
+            return cardNo;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
+
+        public int getStatus() {
+            return status;
+        }
+
+        public String getHeadId() {
+            return headId;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.velvivio.zcbproject.common.dto;
+
+/**
+ * 警告列表
+ */
+public class WarningListDto {
+}
