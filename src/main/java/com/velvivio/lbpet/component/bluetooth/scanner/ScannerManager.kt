@@ -28,9 +28,11 @@ class ScannerManager {
          * SYNCHRONIZED guarantees that only one instance is created even when first accessed from
          * several threads.
          */
-        val instance: ScannerManager by lazy (mode = LazyThreadSafetyMode.SYNCHRONIZED){
+        private val sInstance: ScannerManager by lazy (mode = LazyThreadSafetyMode.SYNCHRONIZED){
             ScannerManager()
         }
+
+        fun getInstance(): ScannerManager = sInstance
     }
 
     private lateinit var mContext: Context
@@ -38,6 +40,9 @@ class ScannerManager {
     private val REQUEST_PERMISSION_REQ_CODE = 100
     private val filters: MutableList<ScanFilter> = mutableListOf()
     var callback: ScanCallback? = null
+    var scanFilters: List<ScanFilter>
+        get() = filters
+        @JvmName("assignScanFilters") set(value) = setScanFilters(value)
     var nameFilterReg: String = ""
 
     fun init(context: Context) {
@@ -185,6 +190,11 @@ class ScannerManager {
             scanner.stopScan(scanCallback)
             mIsScanning = false
         }
+    }
+
+    @JvmName("setCallbackOf")
+    fun setCallback(callback: ScanCallback?) {
+        this.callback = callback
     }
 
     fun setScanFilters(scanfilters: List<ScanFilter>) {
