@@ -63,7 +63,7 @@ import com.velvivio.lbpet.base.dto.InformationDto
 import com.velvivio.lbpet.base.dto.PutImageDto
 import com.velvivio.lbpet.base.event.CaptureNoseprintEvent
 import com.velvivio.lbpet.base.event.CreateOrderSuccessEvent
-import com.velvivio.lbpet.base.event.EditPetInfoSuccess
+import com.velvivio.zcbproject.common.event.EditPetInfoSuccess
 import com.velvivio.lbpet.base.event.EvsPayCodeModel
 import com.velvivio.lbpet.base.event.LogEvent
 import com.velvivio.lbpet.base.event.NoseCollectResult

@@ -5,4 +5,13 @@ package com.velvivio.zcbproject.eventbusmodel;
  */
 
 public class EvsExitLoginModel {
+    private int from;
+
+    public int getFrom() {
+        return from;
+    }
+
+    public void setFrom(int from) {
+        this.from = from;
+    }
 }

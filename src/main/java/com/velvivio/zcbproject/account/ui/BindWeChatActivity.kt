@@ -8,8 +8,8 @@ import com.umeng.analytics.MobclickAgent
 import com.velvivio.lbpet.base.CommBaseActivity
 import com.velvivio.lbpet.base.dto.LoginDto
 import com.velvivio.lbpet.base.dto.WxSendSmsDto
-import com.velvivio.lbpet.base.event.LoginSuccessEvent
-import com.velvivio.lbpet.base.event.LoginSuccessEvent2
+import com.velvivio.zcbproject.common.event.LoginSuccessEvent
+import com.velvivio.zcbproject.common.event.LoginSuccessEvent2
 import com.velvivio.lbpet.base.model.RegisterCodeModel
 import com.velvivio.lbpet.base.model.WxChatRegisterModel
 import com.velvivio.lbpet.base.rest.RestUtil

@@ -17,8 +17,8 @@ import com.velvivio.lbpet.base.CommBaseApplication
 import com.velvivio.lbpet.base.config.Constants
 import com.velvivio.lbpet.base.dto.LoginDto
 import com.velvivio.lbpet.base.event.ChangeHomeTabEvent
-import com.velvivio.lbpet.base.event.LoginSuccessEvent
-import com.velvivio.lbpet.base.event.LoginSuccessEvent2
+import com.velvivio.zcbproject.common.event.LoginSuccessEvent
+import com.velvivio.zcbproject.common.event.LoginSuccessEvent2
 import com.velvivio.lbpet.base.model.MobileQuickLoginModel
 import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.utils.FlutterSPUtil

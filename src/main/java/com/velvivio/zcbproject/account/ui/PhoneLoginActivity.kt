@@ -18,8 +18,8 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.velvivio.lbpet.base.CommBaseActivity
 import com.velvivio.lbpet.base.CommBaseApplication
 import com.velvivio.lbpet.base.dto.LoginDto
-import com.velvivio.lbpet.base.event.LoginSuccessEvent
-import com.velvivio.lbpet.base.event.LoginSuccessEvent2
+import com.velvivio.zcbproject.common.event.LoginSuccessEvent
+import com.velvivio.zcbproject.common.event.LoginSuccessEvent2
 import com.velvivio.lbpet.base.model.RegisterCodeModel
 import com.velvivio.lbpet.base.model.WeChatLoginModel
 import com.velvivio.lbpet.base.rest.RestUtil

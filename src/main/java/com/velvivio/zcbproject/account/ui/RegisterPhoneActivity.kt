@@ -15,8 +15,8 @@ import cn.zalritra.restlib.RestCallback
 import com.alibaba.android.arouter.launcher.ARouter
 import com.velvivio.lbpet.base.CommBaseActivity
 import com.velvivio.lbpet.base.dto.LoginDto
-import com.velvivio.lbpet.base.event.LoginSuccessEvent
-import com.velvivio.lbpet.base.event.LoginSuccessEvent2
+import com.velvivio.zcbproject.common.event.LoginSuccessEvent
+import com.velvivio.zcbproject.common.event.LoginSuccessEvent2
 import com.velvivio.lbpet.base.model.RegisterCodeModel
 import com.velvivio.lbpet.base.model.RegisterModel
 import com.velvivio.lbpet.base.rest.RestUtil

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.zalritra.restlib.RestCallback
 import com.velvivio.lbpet.base.CommBaseActivity
 import com.velvivio.lbpet.base.dto.DeletePetReasonDto
-import com.velvivio.lbpet.base.event.DeletePetSuccess
+import com.velvivio.zcbproject.common.event.DeletePetSuccess
 import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.rest.entity.RemotePetLogoutModel
 import com.velvivio.lbpet.base.utils.ToastUtils

@@ -9,9 +9,9 @@ import cn.zalritra.restlib.RestCallback
 import com.velvivio.lbpet.base.CommBaseActivity
 import com.velvivio.lbpet.base.dto.PetInformationDto
 import com.velvivio.lbpet.base.dto.PlatformInfoDto
-import com.velvivio.lbpet.base.event.AddPetSuccess
-import com.velvivio.lbpet.base.event.DeletePetSuccess
-import com.velvivio.lbpet.base.event.EditPetInfoSuccess
+import com.velvivio.zcbproject.common.event.AddPetSuccess
+import com.velvivio.zcbproject.common.event.DeletePetSuccess
+import com.velvivio.zcbproject.common.event.EditPetInfoSuccess
 import com.velvivio.lbpet.base.event.InfoCommitSuccessEvent
 import com.velvivio.lbpet.base.event.ModifyPetInfoSuccessEvent
 import com.velvivio.lbpet.base.model.PetInformationModel

@@ -26,7 +26,7 @@ import com.velvivio.lbpet.base.bean.RedeemcodePaySuccessBean
 import com.velvivio.lbpet.base.bean.getPaydataBean
 import com.velvivio.lbpet.base.dto.PetRegisterDetailDto
 import com.velvivio.lbpet.base.dto.ValidRegisterOrderDto
-import com.velvivio.lbpet.base.event.EvsDogRecordOnrefreshModel
+import com.velvivio.zcbproject.eventbusmodel.EvsDogRecordOnrefreshModel
 import com.velvivio.lbpet.base.event.EvsPayCodeModel
 import com.velvivio.lbpet.base.event.InfoCommitSuccessEvent
 import com.velvivio.lbpet.base.model.GetPaydataModel

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import com.velvivio.lbpet.base.bean.FoodHisitorySearchBean
-import com.velvivio.lbpet.base.event.EventBusSearchModel
+import com.velvivio.zcbproject.eventbusmodel.EventBusSearchModel
 import com.velvivio.zcbproject.operation.R
 import com.velvivio.zcj_common_libs.widgets.flowlayoutview.MyTagAdapter
 import com.velvivio.zcj_common_libs.widgets.flowlayoutview.MyTagFlowLayout

@@ -14,8 +14,8 @@ import com.gyf.immersionbar.ImmersionBar
 import com.velvivio.lbpet.base.BaseConstants
 import com.velvivio.lbpet.base.CommBaseActivity
 import com.velvivio.lbpet.base.bean.AritcleDetailBean
-import com.velvivio.lbpet.base.event.EvsFindKnowPhysicianModel
-import com.velvivio.lbpet.base.event.LoginSuccessEvent2
+import com.velvivio.zcbproject.eventbusmodel.EvsFindKnowPhysicianModel
+import com.velvivio.zcbproject.common.event.LoginSuccessEvent2
 import com.velvivio.lbpet.base.event.VideoCommenEvent
 import com.velvivio.lbpet.base.model.ArictleDetailModel
 import com.velvivio.lbpet.base.model.DianZanModel

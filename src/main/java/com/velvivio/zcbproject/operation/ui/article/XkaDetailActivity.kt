@@ -26,8 +26,8 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.velvivio.lbpet.base.CommBaseActivity
 import com.velvivio.lbpet.base.config.Constants
 import com.velvivio.lbpet.base.dto.MerChanCommentDto
-import com.velvivio.lbpet.base.event.EvsFindKnowPhysicianModel
-import com.velvivio.lbpet.base.event.EvsFindReviewPhysicianModel
+import com.velvivio.zcbproject.eventbusmodel.EvsFindKnowPhysicianModel
+import com.velvivio.zcbproject.eventbusmodel.EvsFindReviewPhysicianModel
 import com.velvivio.lbpet.base.event.ToLoginEvent
 import com.velvivio.lbpet.base.model.ArictleDetailModel
 import com.velvivio.lbpet.base.model.CommentReplyModel

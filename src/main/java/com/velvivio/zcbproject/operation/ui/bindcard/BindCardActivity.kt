@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.velvivio.lbpet.base.CommBaseActivity
 import com.velvivio.lbpet.base.bean.PetNoListBean
 import com.velvivio.lbpet.base.dto.PetDto
-import com.velvivio.lbpet.base.event.EditPetInfoSuccess
+import com.velvivio.zcbproject.common.event.EditPetInfoSuccess
 import com.velvivio.lbpet.base.model.ZcbBindCardModel
 import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.rest.entity.BaseReq

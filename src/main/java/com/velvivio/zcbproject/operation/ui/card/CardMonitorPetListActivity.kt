@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.velvivio.lbpet.base.CommBaseActivity
 import com.velvivio.lbpet.base.bean.SelectPetBean
 import com.velvivio.lbpet.base.dto.InformationDto
-import com.velvivio.lbpet.base.event.EditPetInfoSuccess
+import com.velvivio.zcbproject.common.event.EditPetInfoSuccess
 import com.velvivio.lbpet.base.event.ToCardPlusPetInfoEvent
 import com.velvivio.lbpet.base.event.ToMainTabEvent
 import com.velvivio.lbpet.base.rest.RestUtil

@@ -14,8 +14,8 @@ import com.velvivio.lbpet.base.bean.MsgGuardianBean
 import com.velvivio.lbpet.base.bean.SelectPetBean
 import com.velvivio.lbpet.base.dto.AdvertisingDto
 import com.velvivio.lbpet.base.dto.CardInfoListDto
-import com.velvivio.lbpet.base.event.EditPetInfoSuccess
-import com.velvivio.lbpet.base.event.LoginSuccessEvent2
+import com.velvivio.zcbproject.common.event.EditPetInfoSuccess
+import com.velvivio.zcbproject.common.event.LoginSuccessEvent2
 import com.velvivio.lbpet.base.event.ToCardPlusPetInfoEvent
 import com.velvivio.lbpet.base.model.AdModel
 import com.velvivio.lbpet.base.model.HandleGuardianMsgModel

@@ -34,7 +34,7 @@ import com.velvivio.lbpet.base.config.Constants
 import com.velvivio.lbpet.base.dto.ContentDto
 import com.velvivio.lbpet.base.dto.MerChanCommentDto
 import com.velvivio.lbpet.base.event.LikeChangeEvent
-import com.velvivio.lbpet.base.event.LoginSuccessEvent
+import com.velvivio.zcbproject.common.event.LoginSuccessEvent
 import com.velvivio.lbpet.base.event.ToLoginEvent
 import com.velvivio.lbpet.base.model.CommentReplyModel
 import com.velvivio.lbpet.base.model.IdCollectModel

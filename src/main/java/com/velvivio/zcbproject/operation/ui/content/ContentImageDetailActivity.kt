@@ -24,7 +24,7 @@ import com.velvivio.lbpet.base.dto.MerChanCommentDto
 import com.velvivio.lbpet.base.dto.MerChanDetailDto
 import com.velvivio.lbpet.base.event.DeleteLifeContentEvent
 import com.velvivio.lbpet.base.event.LikeChangeEvent
-import com.velvivio.lbpet.base.event.LoginSuccessEvent
+import com.velvivio.zcbproject.common.event.LoginSuccessEvent
 import com.velvivio.lbpet.base.event.ToLoginEvent
 import com.velvivio.lbpet.base.model.CommentReplyModel
 import com.velvivio.lbpet.base.model.IdCollectModel

@@ -32,10 +32,10 @@ import com.velvivio.lbpet.base.dto.ContentDto
 import com.velvivio.lbpet.base.dto.PageDto
 import com.velvivio.lbpet.base.dto.PetDto
 import com.velvivio.lbpet.base.dto.PetInformationDto
-import com.velvivio.lbpet.base.event.EvsExitLoginModel
+import com.velvivio.zcbproject.eventbusmodel.EvsExitLoginModel
 import com.velvivio.lbpet.base.event.HomeCertServiceGuideEvent
 import com.velvivio.lbpet.base.event.LikeChangeEvent
-import com.velvivio.lbpet.base.event.LoginSuccessEvent
+import com.velvivio.zcbproject.common.event.LoginSuccessEvent
 import com.velvivio.lbpet.base.event.UploadEvent
 import com.velvivio.lbpet.base.model.AdModel
 import com.velvivio.lbpet.base.model.BannerModel

@@ -22,7 +22,7 @@ import com.velvivio.lbpet.base.BaseConstants
 import com.velvivio.lbpet.base.CommBaseActivity
 import com.velvivio.lbpet.base.config.CouponType
 import com.velvivio.lbpet.base.dto.ActivityCouponDetailDto
-import com.velvivio.lbpet.base.event.LoginSuccessEvent
+import com.velvivio.zcbproject.common.event.LoginSuccessEvent
 import com.velvivio.lbpet.base.event.ReceiveActivityCouponEvent
 import com.velvivio.lbpet.base.event.ToLoginEvent
 import com.velvivio.lbpet.base.model.IdModel

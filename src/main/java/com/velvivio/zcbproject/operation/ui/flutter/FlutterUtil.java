@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.velvivio.lbpet.base.bean.PetCardParamBean;
-import com.velvivio.lbpet.base.event.EditPetInfoSuccess;
+import com.velvivio.zcbproject.common.event.EditPetInfoSuccess;
 import com.velvivio.lbpet.base.router.operation.OperationRouter;
 import com.velvivio.lbpet.base.utils.localstore.LocalData;
 import com.velvivio.zcj_common_libs.utils.LogUtil;

@@ -18,7 +18,7 @@ import com.velvivio.lbpet.base.CommBaseActivity
 import com.velvivio.lbpet.base.bean.FoodHisitorySearchBean
 import com.velvivio.lbpet.base.bean.PetFoodDeatilInfoBeanList
 import com.velvivio.lbpet.base.bean.SearchChosenBean
-import com.velvivio.lbpet.base.event.EventBusSearchModel
+import com.velvivio.zcbproject.eventbusmodel.EventBusSearchModel
 import com.velvivio.lbpet.base.event.ToLoginEvent
 import com.velvivio.lbpet.base.model.ChosenSearchModel
 import com.velvivio.lbpet.base.model.PetFoodAddModel

@@ -25,7 +25,7 @@ import com.velvivio.lbpet.base.bean.InquiryHelperQuestionOptionsBean
 import com.velvivio.lbpet.base.dto.PetInformationDto
 import com.velvivio.lbpet.base.dto.PutImageDto
 import com.velvivio.lbpet.base.event.AddInquiryEvent
-import com.velvivio.lbpet.base.event.EditPetInfoSuccess
+import com.velvivio.zcbproject.common.event.EditPetInfoSuccess
 import com.velvivio.lbpet.base.model.ConsultationAddModel
 import com.velvivio.lbpet.base.model.InquiryHelperOptionsModel
 import com.velvivio.lbpet.base.model.PetInformationModel

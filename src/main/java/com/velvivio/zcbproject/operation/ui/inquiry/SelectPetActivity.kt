@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.velvivio.lbpet.base.CommBaseActivity
 import com.velvivio.lbpet.base.city.decoration.ColorItemDecoration
 import com.velvivio.lbpet.base.dto.PetInformationDto
-import com.velvivio.lbpet.base.event.EditPetInfoSuccess
+import com.velvivio.zcbproject.common.event.EditPetInfoSuccess
 import com.velvivio.lbpet.base.model.PetInformationModel
 import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.router.operation.OperationRouter

@@ -7,7 +7,7 @@ import cn.zalritra.restlib.RestCallback
 import com.velvivio.lbpet.base.CommBaseActivity
 import com.velvivio.lbpet.base.blefence.BleFenceManage
 import com.velvivio.lbpet.base.event.ChangeHomeTabEvent
-import com.velvivio.lbpet.base.event.EvsExitLoginModel
+import com.velvivio.zcbproject.eventbusmodel.EvsExitLoginModel
 import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.rest.entity.BaseReq
 import com.velvivio.lbpet.base.utils.ShareUtil

@@ -2,7 +2,7 @@ package com.velvivio.zcbproject.operation.ui.me
 
 import android.view.View
 import com.velvivio.lbpet.base.CommBaseActivity
-import com.velvivio.lbpet.base.event.EvsExitLoginModel
+import com.velvivio.zcbproject.eventbusmodel.EvsExitLoginModel
 import com.velvivio.lbpet.base.router.operation.OperationRouter
 import com.velvivio.lbpet.base.utils.FlutterSPUtil
 import com.velvivio.zcbproject.operation.R

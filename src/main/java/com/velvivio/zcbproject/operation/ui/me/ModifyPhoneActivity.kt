@@ -5,7 +5,7 @@ import cn.zalritra.restlib.RestCallback
 import com.alibaba.android.arouter.launcher.ARouter
 import com.velvivio.lbpet.base.CommBaseActivity
 import com.velvivio.lbpet.base.event.ChangeHomeTabEvent
-import com.velvivio.lbpet.base.event.EvsExitLoginModel
+import com.velvivio.zcbproject.eventbusmodel.EvsExitLoginModel
 import com.velvivio.lbpet.base.model.ModifyPhoneModel
 import com.velvivio.lbpet.base.model.RegisterCodeModel
 import com.velvivio.lbpet.base.rest.RestUtil

@@ -13,8 +13,8 @@ import com.ypx.imagepicker.utils.PPermissionUtils
 import com.velvivio.lbpet.base.CommBaseActivity
 import com.velvivio.lbpet.base.blefence.BleFenceManage
 import com.velvivio.lbpet.base.event.ChangeHomeTabEvent
-import com.velvivio.lbpet.base.event.EvsExitLoginModel
-import com.velvivio.lbpet.base.event.LoginSuccessEvent2
+import com.velvivio.zcbproject.eventbusmodel.EvsExitLoginModel
+import com.velvivio.zcbproject.common.event.LoginSuccessEvent2
 import com.velvivio.lbpet.base.router.operation.OperationRouter
 import com.velvivio.lbpet.base.utils.AppUtil
 import com.velvivio.lbpet.base.utils.GlideCacheUtil

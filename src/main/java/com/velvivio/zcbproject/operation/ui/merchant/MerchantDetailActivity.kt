@@ -32,7 +32,7 @@ import com.velvivio.lbpet.base.dto.MerChanCommentDto
 import com.velvivio.lbpet.base.dto.MerChanDetailDto
 import com.velvivio.lbpet.base.dto.MerchantSpiderDto
 import com.velvivio.lbpet.base.dto.PageDto
-import com.velvivio.lbpet.base.event.LoginSuccessEvent
+import com.velvivio.zcbproject.common.event.LoginSuccessEvent
 import com.velvivio.lbpet.base.event.ToLoginEvent
 import com.velvivio.lbpet.base.miniprogram.MiniProgramUtil
 import com.velvivio.lbpet.base.model.CommentReplyModel

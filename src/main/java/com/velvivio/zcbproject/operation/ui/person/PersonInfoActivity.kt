@@ -18,8 +18,8 @@ import com.tbruyelle.rxpermissions2.RxPermissions
 import com.velvivio.lbpet.base.CommBaseApplication
 import com.velvivio.lbpet.base.CommBaseActivity
 import com.velvivio.lbpet.base.dto.UserInfoDto
-import com.velvivio.lbpet.base.event.ChangeNickSuccess
-import com.velvivio.lbpet.base.event.EditPetInfoSuccess
+import com.velvivio.zcbproject.common.event.ChangeNickSuccess
+import com.velvivio.zcbproject.common.event.EditPetInfoSuccess
 import com.velvivio.lbpet.base.model.InfoModel
 import com.velvivio.lbpet.base.model.UpdateOwnInfoModel
 import com.velvivio.lbpet.base.rest.RestUtil

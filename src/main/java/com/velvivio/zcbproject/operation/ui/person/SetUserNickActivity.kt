@@ -5,7 +5,7 @@ import cn.zalritra.restlib.RestCallback
 import com.google.gson.Gson
 import com.velvivio.lbpet.base.CommBaseActivity
 import com.velvivio.lbpet.base.dto.UserInfoDto
-import com.velvivio.lbpet.base.event.ChangeNickSuccess
+import com.velvivio.zcbproject.common.event.ChangeNickSuccess
 import com.velvivio.lbpet.base.model.UpdateOwnInfoModel
 import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.utils.ShareUtil

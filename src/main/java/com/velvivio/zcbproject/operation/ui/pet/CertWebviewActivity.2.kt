@@ -43,7 +43,7 @@ import com.velvivio.lbpet.base.dto.PetCardPageDto
 import com.velvivio.lbpet.base.dto.PutCertifyImageDto
 import com.velvivio.lbpet.base.dto.PutImageDto
 import com.velvivio.lbpet.base.event.AdressSearchSuccEvent
-import com.velvivio.lbpet.base.event.EditPetInfoSuccess
+import com.velvivio.zcbproject.common.event.EditPetInfoSuccess
 import com.velvivio.lbpet.base.event.LogEvent
 import com.velvivio.lbpet.base.event.ToLoginEvent
 import com.velvivio.lbpet.base.model.DiscountModel

@@ -27,7 +27,7 @@ import com.velvivio.lbpet.base.config.Constants
 import com.velvivio.lbpet.base.config.PetType
 import com.velvivio.lbpet.base.dto.InformationDto
 import com.velvivio.lbpet.base.dto.PetInformationDto
-import com.velvivio.lbpet.base.event.EditPetInfoSuccess
+import com.velvivio.zcbproject.common.event.EditPetInfoSuccess
 import com.velvivio.lbpet.base.model.InformationModel
 import com.velvivio.lbpet.base.model.ModifyPetModel
 import com.velvivio.lbpet.base.rest.RestUtil

@@ -21,9 +21,9 @@ import com.velvivio.lbpet.base.dto.PetRegisterDetailDto
 import com.velvivio.lbpet.base.dto.PlatformInfoDto
 import com.velvivio.lbpet.base.dto.SeeAuthInfoDto
 import com.velvivio.lbpet.base.dto.UserConfigPetDto
-import com.velvivio.lbpet.base.event.AddPetSuccess
-import com.velvivio.lbpet.base.event.DeletePetSuccess
-import com.velvivio.lbpet.base.event.EditPetInfoSuccess
+import com.velvivio.zcbproject.common.event.AddPetSuccess
+import com.velvivio.zcbproject.common.event.DeletePetSuccess
+import com.velvivio.zcbproject.common.event.EditPetInfoSuccess
 import com.velvivio.lbpet.base.event.InfoCommitSuccessEvent
 import com.velvivio.lbpet.base.event.ModifyPetInfoSuccessEvent
 import com.velvivio.lbpet.base.event.SupplyNosePrintsSuccessEvent

@@ -9,9 +9,9 @@ import com.velvivio.lbpet.base.CommBaseActivity
 import com.velvivio.lbpet.base.bean.PetInsuranceBean
 import com.velvivio.lbpet.base.dto.GetPetInsuranceProductDto
 import com.velvivio.lbpet.base.dto.PetInformationDto
-import com.velvivio.lbpet.base.event.AddPetSuccess
-import com.velvivio.lbpet.base.event.DeletePetSuccess
-import com.velvivio.lbpet.base.event.EditPetInfoSuccess
+import com.velvivio.zcbproject.common.event.AddPetSuccess
+import com.velvivio.zcbproject.common.event.DeletePetSuccess
+import com.velvivio.zcbproject.common.event.EditPetInfoSuccess
 import com.velvivio.lbpet.base.model.IdModel
 import com.velvivio.lbpet.base.model.PetInformationModel
 import com.velvivio.lbpet.base.rest.RestUtil

@@ -18,7 +18,7 @@ import com.velvivio.lbpet.base.bean.RedeemcodePaySuccessBean
 import com.velvivio.lbpet.base.bean.getPaydataBean
 import com.velvivio.lbpet.base.config.Constants
 import com.velvivio.lbpet.base.dto.InsureGiftInsuranceDto
-import com.velvivio.lbpet.base.event.EvsDogRecordOnrefreshModel
+import com.velvivio.zcbproject.eventbusmodel.EvsDogRecordOnrefreshModel
 import com.velvivio.lbpet.base.event.EvsPayCodeModel
 import com.velvivio.lbpet.base.model.CreateOrderModel
 import com.velvivio.lbpet.base.model.GetPaydataModel

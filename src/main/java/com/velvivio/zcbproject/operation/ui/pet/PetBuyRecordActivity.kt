@@ -12,7 +12,7 @@ import com.velvivio.lbpet.base.bean.BuyOrderListBean
 import com.velvivio.lbpet.base.bean.OrderBean
 import com.velvivio.lbpet.base.config.Constants
 import com.velvivio.lbpet.base.dto.OpenCityListDto
-import com.velvivio.lbpet.base.event.EvsDogRecordOnrefreshModel
+import com.velvivio.zcbproject.eventbusmodel.EvsDogRecordOnrefreshModel
 import com.velvivio.lbpet.base.model.CreateOrderModel
 import com.velvivio.lbpet.base.model.DiscountModel
 import com.velvivio.lbpet.base.model.OrderDetailModel

@@ -12,8 +12,8 @@ import com.velvivio.lbpet.base.CommBaseActivity
 import com.velvivio.lbpet.base.bean.OrderBean
 import com.velvivio.lbpet.base.dto.PetCardPageDto
 import com.velvivio.lbpet.base.dto.ShopContainerInfoDto
-import com.velvivio.lbpet.base.event.BindPetCardEvent
-import com.velvivio.lbpet.base.event.EvsDogRecordOnrefreshModel
+import com.velvivio.zcbproject.common.event.BindPetCardEvent
+import com.velvivio.zcbproject.eventbusmodel.EvsDogRecordOnrefreshModel
 import com.velvivio.lbpet.base.model.CreateOrderModel
 import com.velvivio.lbpet.base.model.PetCardPageModel
 import com.velvivio.lbpet.base.rest.RestUtil

@@ -11,8 +11,8 @@ import cn.zalritra.restlib.RestCallback
 import com.velvivio.lbpet.base.CommBaseActivity
 import com.velvivio.lbpet.base.dto.InformationDto
 import com.velvivio.lbpet.base.dto.PetInformationDto
-import com.velvivio.lbpet.base.event.DeletePetSuccess
-import com.velvivio.lbpet.base.event.EditPetInfoSuccess
+import com.velvivio.zcbproject.common.event.DeletePetSuccess
+import com.velvivio.zcbproject.common.event.EditPetInfoSuccess
 import com.velvivio.lbpet.base.model.DeletePetModel
 import com.velvivio.lbpet.base.model.InformationModel
 import com.velvivio.lbpet.base.model.PetInformationModel

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter
 import com.velvivio.lbpet.base.CommBaseActivity
 import com.velvivio.lbpet.base.dto.AllTypeDto
-import com.velvivio.lbpet.base.event.AddPetSuccess
+import com.velvivio.zcbproject.common.event.AddPetSuccess
 import com.velvivio.lbpet.base.utils.LocalSearch
 import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.lbpet.base.utils.ToastUtils

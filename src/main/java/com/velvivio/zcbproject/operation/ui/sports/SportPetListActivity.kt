@@ -22,9 +22,9 @@ import com.velvivio.lbpet.base.bean.PetNoListBean
 import com.velvivio.lbpet.base.bean.SelectPetBean
 import com.velvivio.lbpet.base.dto.CardInfoListDto
 import com.velvivio.lbpet.base.dto.PetDto
-import com.velvivio.lbpet.base.event.DeletePetSuccess
-import com.velvivio.lbpet.base.event.EditPetInfoSuccess
-import com.velvivio.lbpet.base.event.EvsDogRecordOnrefreshModel
+import com.velvivio.zcbproject.common.event.DeletePetSuccess
+import com.velvivio.zcbproject.common.event.EditPetInfoSuccess
+import com.velvivio.zcbproject.eventbusmodel.EvsDogRecordOnrefreshModel
 import com.velvivio.lbpet.base.model.PetNoStatusListModel
 import com.velvivio.lbpet.base.model.ZcbBindCardModel
 import com.velvivio.lbpet.base.rest.RestUtil

@@ -1,0 +1,7 @@
+package com.velvivio.lbpet.base.event;
+
+/**
+ * Description: 返回首页事件
+ */
+public class BackHomeEvent {
+}

@@ -1,0 +1,7 @@
+package com.velvivio.lbpet.base.event
+
+/**
+ * 蓝牙围栏开关事件
+ */
+class BleServiceOffEvent(var off: Boolean) {
+}

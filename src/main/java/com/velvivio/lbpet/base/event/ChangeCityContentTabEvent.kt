@@ -1,0 +1,7 @@
+package com.velvivio.lbpet.base.event
+
+/**
+ * 切换同城内容tab
+ */
+class ChangeCityContentTabEvent(var position: Int) {
+}

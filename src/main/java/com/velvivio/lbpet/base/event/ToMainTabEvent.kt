@@ -1,0 +1,7 @@
+package com.velvivio.lbpet.base.event
+
+/**
+ * 切换首页tab
+ */
+class ToMainTabEvent(var position: Int) {
+}
