@@ -1,0 +1,26 @@
+package com.velvivio.lbpet.base.utils.localstore.bean
+
+import com.velvivio.lbpet.base.dto.UserInfoDto
+
+/**
+ * 本地保存的登录用户
+ */
+class LoginUser {
+    var username: String? = null
+    var token: String? = null
+    var nickname: String? = null
+    var headUrl: String? = null
+    var authStatus: Int = 0
+    var easeMobUsername: String? = null
+    var easeMobPassword: String? = null
+    var birthday: String? = null
+    var cityId: Int = 0
+    var newCityId: Int = 0
+    var headId: String? = null
+    var introduce: String? = null
+    var phone: String? = null
+    var sex: Int = 0
+    var userId: Long = 0
+    var status: Int = 0
+    var userInfo: UserInfoDto = UserInfoDto()
+}
