@@ -47,7 +47,7 @@ import com.velvivio.lbpet.base.bean.PetFoodDetailInfoBean;
 import com.velvivio.lbpet.base.bean.PetNoListBean;
 import com.velvivio.lbpet.base.bean.PetStatusBean;
 import com.velvivio.lbpet.base.bean.PhysicianDetailBean;
-import com.velvivio.lbpet.base.bean.PhysicianPayScuessBean;
+import com.velvivio.zcbproject.bean.PhysicianPayScuessBean;
 import com.velvivio.lbpet.base.bean.ProfressToLinePhysicianBean;
 import com.velvivio.lbpet.base.bean.RedeemcodePaySuccessBean;
 import com.velvivio.lbpet.base.bean.SearchChosenBean;

@@ -1,0 +1,7 @@
+package com.velvivio.lbpet.base.bean;
+
+/**
+ * 知识库列表
+ */
+public class AllKnowledgeDataBean {
+}

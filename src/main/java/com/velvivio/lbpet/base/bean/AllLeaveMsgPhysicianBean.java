@@ -1,0 +1,7 @@
+package com.velvivio.lbpet.base.bean;
+
+/**
+ * 全部留言咨询医生列表
+ */
+public class AllLeaveMsgPhysicianBean {
+}

@@ -1,0 +1,7 @@
+package com.velvivio.lbpet.base.bean;
+
+/**
+ * 最热评测
+ */
+public class HotReViewBean {
+}

@@ -1,0 +1,7 @@
+package com.velvivio.lbpet.base.bean;
+
+/**
+ * 我收藏的知识库
+ */
+public class MyCollectKnowLgeBean {
+}

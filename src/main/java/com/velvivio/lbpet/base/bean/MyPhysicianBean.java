@@ -1,0 +1,7 @@
+package com.velvivio.lbpet.base.bean;
+
+/**
+ * 我的医生
+ */
+public class MyPhysicianBean {
+}

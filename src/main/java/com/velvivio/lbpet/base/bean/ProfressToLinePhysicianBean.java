@@ -1,0 +1,7 @@
+package com.velvivio.lbpet.base.bean;
+
+/**
+ * 在线咨询医生列表
+ */
+public class ProfressToLinePhysicianBean {
+}

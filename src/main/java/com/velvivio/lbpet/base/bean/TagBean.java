@@ -1,0 +1,7 @@
+package com.velvivio.lbpet.base.bean;
+
+/**
+ * 评测标签
+ */
+public class TagBean {
+}
