@@ -42,8 +42,7 @@ class IndexMultiBean:MultiItemEntity {
      * no layout is keyed to.
      */
     var _itemType = 100
-    override val itemType: Int
-        get() = _itemType
+    override fun getItemType(): Int = _itemType
 
     /**
      * Only the new-list type copies data; the two header types just set the type.
