@@ -1,6 +1,6 @@
 package com.velvivio.zcbproject.bean;
 
-import com.velvivio.zcbproject.common.utils.StringUtils;
+import com.velvivio.lbpet.base.utils.StringUtils;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.velvivio.zcbproject.bean;
 
-import com.velvivio.zcbproject.common.utils.StringUtils;
+import com.velvivio.lbpet.base.utils.StringUtils;
 
 /**
  * Every String getter here goes through StringUtils.safeString, while orderStatus is a plain int

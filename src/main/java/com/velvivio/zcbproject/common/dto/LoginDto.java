@@ -2,7 +2,7 @@ package com.velvivio.zcbproject.common.dto;
 
 import android.text.TextUtils;
 
-import com.velvivio.zcbproject.common.utils.StringUtils;
+import com.velvivio.lbpet.base.utils.StringUtils;
 
 /**
  * Login result. Only token and headUrl are shown to never return null. The other String getters

@@ -1,5 +1,7 @@
 package com.velvivio.zcbproject.common.dto;
 
+import com.velvivio.lbpet.base.dto.PetDto;
+
 import java.util.List;
 
 /**

@@ -1,6 +1,6 @@
 package com.velvivio.zcbproject.common.event;
 
-import com.velvivio.zcbproject.common.bean.VideoBean;
+import com.velvivio.zcbproject.common.media.VideoBean;
 
 /**
  * 选择视频事件
