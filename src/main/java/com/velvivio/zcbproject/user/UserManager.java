@@ -9,13 +9,10 @@ import com.velvivio.lbpet.base.utils.localstore.bean.LoginUser;
 public class UserManager {
 
     /**
-     * 未登录时返回 token 为空串的用户
+     * 未登录时 token 为空串
      */
     public static LoginUser getUser() {
         LoginUser user = LocalData.INSTANCE.getLoginUser();
-        if (user == null) {
-            user = new LoginUser();
-        }
         if (user.getToken() == null) {
             user.setToken("");
         }
