@@ -12,7 +12,7 @@ import cn.zalritra.restlib.RestCallback;
 
 import com.velvivio.lbpet.base.R;
 import com.velvivio.lbpet.base.dto.AddressDto;
-import com.velvivio.lbpet.base.model.AddressListModel;
+import com.velvivio.zcbproject.common.model.AddressListModel;
 import com.velvivio.lbpet.base.model.AddressQModel;
 import com.velvivio.lbpet.base.rest.RestUtil;
 import com.velvivio.lbpet.base.utils.localstore.LocalData;

@@ -35,7 +35,7 @@ import com.velvivio.lbpet.base.model.ApprovalMsgContentModel
 import com.velvivio.lbpet.base.model.AuthInfoModel
 import com.velvivio.lbpet.base.model.CommenlityHintContentModel
 import com.velvivio.lbpet.base.model.DiscountModel
-import com.velvivio.lbpet.base.model.GetQueueNumModel
+import com.velvivio.zcbproject.common.model.GetQueueNumModel
 import com.velvivio.lbpet.base.model.IdModel
 import com.velvivio.lbpet.base.model.PetAuthModel
 import com.velvivio.lbpet.base.model.PetCardPageModel

@@ -23,7 +23,7 @@ import com.velvivio.lbpet.base.event.InfoCommitSuccessEvent
 import com.velvivio.lbpet.base.api.RestApiClient
 import com.velvivio.lbpet.base.router.pages.CertNavigator
 import com.velvivio.lbpet.base.model.AuthInfoModel
-import com.velvivio.lbpet.base.model.GetQueueNumModel
+import com.velvivio.zcbproject.common.model.GetQueueNumModel
 import com.velvivio.lbpet.base.rest.entity.RegisterSubmitCloneModel
 import com.velvivio.lbpet.base.rest.entity.RegisterSubmitModel
 import com.velvivio.lbpet.base.utils.ToastUtils

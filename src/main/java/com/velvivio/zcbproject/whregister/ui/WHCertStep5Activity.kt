@@ -20,7 +20,7 @@ import com.velvivio.lbpet.base.dto.PetInformationDto
 import com.velvivio.lbpet.base.dto.SeeAuthInfoDto
 import com.velvivio.lbpet.base.event.InfoCommitSuccessEvent
 import com.velvivio.lbpet.base.model.AuthInfoModel
-import com.velvivio.lbpet.base.model.GetQueueNumModel
+import com.velvivio.zcbproject.common.model.GetQueueNumModel
 import com.velvivio.lbpet.base.model.InsureGiftInsuranceModel
 import com.velvivio.lbpet.base.model.PetInformationModel
 import com.velvivio.lbpet.base.rest.RestUtil

@@ -22,7 +22,7 @@ import com.velvivio.lbpet.base.dto.InsureGiftInsuranceDto
 import com.velvivio.lbpet.base.dto.PetRegisterDetailDto
 import com.velvivio.lbpet.base.dto.ValidRegisterOrderDto
 import com.velvivio.lbpet.base.event.InfoCommitSuccessEvent
-import com.velvivio.lbpet.base.model.GetQueueNumModel
+import com.velvivio.zcbproject.common.model.GetQueueNumModel
 import com.velvivio.lbpet.base.model.InsureGiftInsuranceModel
 import com.velvivio.lbpet.base.config.Constants
 import com.velvivio.lbpet.base.router.operation.OperationRouter

@@ -15,7 +15,7 @@ import com.velvivio.lbpet.base.bean.QueueNumBean
 import com.velvivio.lbpet.base.dto.DescriptionDto
 import com.velvivio.lbpet.base.dto.PetRegisterDetailDto
 import com.velvivio.lbpet.base.event.InfoCommitSuccessEvent
-import com.velvivio.lbpet.base.model.GetQueueNumModel
+import com.velvivio.zcbproject.common.model.GetQueueNumModel
 import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.rest.entity.BaseReq
 import com.velvivio.lbpet.base.rest.entity.RegisterSubmitModel

@@ -81,7 +81,7 @@ import com.velvivio.lbpet.base.model.DescriptionModel;
 import com.velvivio.lbpet.base.model.EmptyModel;
 import com.velvivio.lbpet.base.model.FileRecognitionBase64Model;
 import com.velvivio.lbpet.base.model.FineRecordModel;
-import com.velvivio.lbpet.base.model.GetQueueNumModel;
+import com.velvivio.zcbproject.common.model.GetQueueNumModel;
 import com.velvivio.lbpet.base.model.IdModel;
 import com.velvivio.lbpet.base.model.InformationModel;
 import com.velvivio.lbpet.base.model.InsureGiftInsuranceModel;

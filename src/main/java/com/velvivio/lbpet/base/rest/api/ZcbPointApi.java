@@ -243,7 +243,7 @@ import com.velvivio.lbpet.base.model.PetNoStatusListModel;
 import com.velvivio.lbpet.base.model.PetNoStatusModel;
 import com.velvivio.lbpet.base.model.PetRealTimeSwitchModel;
 import com.velvivio.lbpet.base.model.PetbehaviorModel;
-import com.velvivio.lbpet.base.model.PhyContinueAskModel;
+import com.velvivio.zcbproject.common.model.PhyContinueAskModel;
 import com.velvivio.lbpet.base.model.PhysicianAskModel;
 import com.velvivio.lbpet.base.model.PhysicianCommentModel;
 import com.velvivio.lbpet.base.model.PlatformInfoModel;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.velvivio.lbpet.base.R;
 import com.velvivio.lbpet.base.bean.PetAgeChoiceBean;
-import com.velvivio.lbpet.base.model.AddressListModel;
+import com.velvivio.zcbproject.common.model.AddressListModel;
 import com.velvivio.zcj_common_libs.widgets.wheelview.OnWheelScrollListener;
 import com.velvivio.zcj_common_libs.widgets.wheelview.WheelView;
 import com.velvivio.zcj_common_libs.widgets.wheelview.adapter.AbstractWheelTextAdapter1;

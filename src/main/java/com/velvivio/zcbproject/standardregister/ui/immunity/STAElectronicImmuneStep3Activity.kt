@@ -8,7 +8,7 @@ import cn.zalritra.restlib.RestCallback
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.velvivio.lbpet.base.bean.QueueNumBean
 import com.velvivio.lbpet.base.dto.ConveniencePointDto
-import com.velvivio.lbpet.base.model.GetQueueNumModel
+import com.velvivio.zcbproject.common.model.GetQueueNumModel
 import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.router.standard.StandardRouter
 import com.velvivio.lbpet.base.utils.ToastUtils

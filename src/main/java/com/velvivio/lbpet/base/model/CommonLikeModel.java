@@ -1,0 +1,36 @@
+package com.velvivio.lbpet.base.model;
+
+import com.velvivio.lbpet.base.rest.entity.BaseReq;
+
+/**
+ * 通用点赞参数
+ */
+public class CommonLikeModel extends BaseReq {
+    private long businessId;
+    private int businessType;
+    private int operate;
+
+    public long getBusinessId() {
+        return businessId;
+    }
+
+    public void setBusinessId(long businessId) {
+        this.businessId = businessId;
+    }
+
+    public int getBusinessType() {
+        return businessType;
+    }
+
+    public void setBusinessType(int businessType) {
+        this.businessType = businessType;
+    }
+
+    public int getOperate() {
+        return operate;
+    }
+
+    public void setOperate(int operate) {
+        this.operate = operate;
+    }
+}

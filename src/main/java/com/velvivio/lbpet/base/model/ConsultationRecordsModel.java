@@ -1,0 +1,7 @@
+package com.velvivio.lbpet.base.model;
+
+/**
+ * 问诊记录条件
+ */
+public class ConsultationRecordsModel {
+}

@@ -1,0 +1,9 @@
+package com.velvivio.lbpet.base.model;
+
+import com.velvivio.lbpet.base.rest.entity.BaseReq;
+
+/**
+ * 医生知识测评参数
+ */
+public class GetKnowTestPhysicianModel extends BaseReq {
+}

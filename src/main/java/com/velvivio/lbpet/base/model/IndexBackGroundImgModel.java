@@ -1,0 +1,9 @@
+package com.velvivio.lbpet.base.model;
+
+import com.velvivio.lbpet.base.rest.entity.BaseReq;
+
+/**
+ * 首页背景图参数
+ */
+public class IndexBackGroundImgModel extends BaseReq {
+}

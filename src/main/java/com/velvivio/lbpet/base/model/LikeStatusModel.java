@@ -1,0 +1,9 @@
+package com.velvivio.lbpet.base.model;
+
+import com.velvivio.lbpet.base.rest.entity.BaseReq;
+
+/**
+ * 点赞状态参数
+ */
+public class LikeStatusModel extends BaseReq {
+}

@@ -1,0 +1,68 @@
+package com.velvivio.lbpet.base.model;
+
+import com.velvivio.lbpet.base.rest.entity.BaseReq;
+
+import java.util.HashMap;
+
+/**
+ * 犬牌分页参数
+ */
+public class PetCardPageModel extends BaseReq {
+    private int pageNo = 1;
+    private int pageSize = 20;
+    private Integer productId;
+    private String petNo;
+    private String cardNo;
+    private ConditionBean condition;
+
+    public int getPageNo() {
+        return pageNo;
+    }
+
+    public void setPageNo(int pageNo) {
+        this.pageNo = pageNo;
+    }
+
+    public int getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public Integer getProductId() {
+        return productId;
+    }
+
+    public void setProductId(Integer productId) {
+        this.productId = productId;
+    }
+
+    public String getPetNo() {
+        return petNo;
+    }
+
+    public void setPetNo(String petNo) {
+        this.petNo = petNo;
+    }
+
+    public String getCardNo() {
+        return cardNo;
+    }
+
+    public void setCardNo(String cardNo) {
+        this.cardNo = cardNo;
+    }
+
+    public ConditionBean getCondition() {
+        return condition;
+    }
+
+    public void setCondition(ConditionBean condition) {
+        this.condition = condition;
+    }
+
+    public static class ConditionBean extends HashMap<String, Object> {
+    }
+}
