@@ -7,7 +7,6 @@ import android.util.Log;
 
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
@@ -58,7 +57,7 @@ public class MyPlayManager {
      */
     public void init(Context context, PlayerView playerView, TimeBar timeBar, String videoUrl){
         this.timeBar = timeBar;
-        player = ExoPlayerFactory.newSimpleInstance(context);
+        player = new SimpleExoPlayer.Builder(context).build();
         playerView.setPlayer(player);
         if (TextUtils.isEmpty(videoUrl)){
             return;
