@@ -369,7 +369,7 @@ public class ReservationActivity extends BaseActivity {
     try {
       // This rejects dates later than DateUtils' three-month limit. If parsing throws, this check
       // is skipped and validation continues.
-      if (DateUtils.parseDate(appointmentDate) - DateUtils.threeMonthsLater() > 0) {
+      if (DateUtils.parseDate(appointmentDate).getTime() - DateUtils.threeMonthsLater() > 0) {
         ToastUtils.show("请选择最近3个月的预约时间");
         return;
       }
@@ -406,7 +406,7 @@ public class ReservationActivity extends BaseActivity {
     annualAddModel.setPetId(petId);
     try {
       // The order time is sent as the decimal string of the parsed date value.
-      annualAddModel.setOrderTime(DateUtils.parseDate(appointmentDate) + "");
+      annualAddModel.setOrderTime(DateUtils.parseDate(appointmentDate).getTime() + "");
     }catch (Exception e){
 
     }
