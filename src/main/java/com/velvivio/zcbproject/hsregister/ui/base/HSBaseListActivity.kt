@@ -39,7 +39,7 @@ abstract class HSBaseListActivity : CommListBaseActivity() {
      */
     fun initLoadingAndRetryManager(activityOrFragment: Any?) {
         activityOrFragment?.let {
-            mLoadingAndRetryManager = LoadingAndRetryManager.generate(activityOrFragment, object : OnLoadingAndRetryListener {
+            mLoadingAndRetryManager = LoadingAndRetryManager.generate(activityOrFragment, object : OnLoadingAndRetryListener() {
 
                 override fun generateRetryLayoutId(): Int {
                     return getRetryLayoutId()

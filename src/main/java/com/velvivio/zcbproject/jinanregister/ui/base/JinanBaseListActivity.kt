@@ -43,7 +43,7 @@ abstract class JinanBaseListActivity: CommListBaseActivity() {
         // A null argument leaves any existing manager unchanged.
         if (activityOrFragment != null) {
             mLoadingAndRetryManager =
-                LoadingAndRetryManager.generate(activityOrFragment, object : OnLoadingAndRetryListener {
+                LoadingAndRetryManager.generate(activityOrFragment, object : OnLoadingAndRetryListener() {
                     // Each callback defers to the activity's overridable getters, so subclasses
                     // change the retry, empty and loading views by overriding those.
                     override fun generateRetryLayoutId(): Int {

@@ -65,7 +65,7 @@ class HomeTabNewsListFragment : LazyFragment(),
         mContext = context
         mLoadingAndRetryManager = LoadingAndRetryManager.generate(
             binding.subRefreshlayout,
-            object : OnLoadingAndRetryListener {
+            object : OnLoadingAndRetryListener() {
                 override fun generateRetryLayoutId(): Int {
                     return R.layout.operation_scrollable_error_retry
                 }

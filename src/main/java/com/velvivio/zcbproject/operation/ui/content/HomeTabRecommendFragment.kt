@@ -125,7 +125,7 @@ class HomeTabRecommendFragment : LazyFragment(), OnLoadMoreListener,
 
         mLoadingAndRetryManager = LoadingAndRetryManager.generate(
             binding.rvItems,
-            object : OnLoadingAndRetryListener {
+            object : OnLoadingAndRetryListener() {
                 override fun generateRetryLayoutId(): Int {
                     return R.layout.operation_scrollable_error_retry
                 }

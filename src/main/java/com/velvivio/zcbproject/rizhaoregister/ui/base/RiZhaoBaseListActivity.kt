@@ -43,7 +43,7 @@ abstract class RiZhaoBaseListActivity : CommListBaseActivity() {
         // A null target leaves any earlier manager untouched.
         if (activityOrFragment != null) {
             mLoadingAndRetryManager = LoadingAndRetryManager.generate(
-                activityOrFragment, object : OnLoadingAndRetryListener {
+                activityOrFragment, object : OnLoadingAndRetryListener() {
                     // Layout ids and click events are read through the overridable getters, so a
                     // subclass can swap the retry, empty or loading page.
                     override fun generateRetryLayoutId() = getRetryLayoutId()

@@ -98,7 +98,7 @@ abstract class YYBaseListActivity : CommListBaseActivity() {
         if (activityOrFragment != null) {
             // Layout ids and retry/empty click handling are looked up through overridable methods,
             // so subclasses change them by overriding rather than replacing this listener.
-            mLoadingAndRetryManager = LoadingAndRetryManager.generate(activityOrFragment, object : OnLoadingAndRetryListener {
+            mLoadingAndRetryManager = LoadingAndRetryManager.generate(activityOrFragment, object : OnLoadingAndRetryListener() {
                 override fun generateRetryLayoutId(): Int {
                     return getRetryLayoutId()
                 }
