@@ -575,8 +575,8 @@ class CertModifPetInfoActivity : CertStepBaseActivity() {
                 ToastUtils.toast("暂无宠物毛色")
                 return@OnClickListener
             }
-            ChooseDialogHelper.Companion.getInstances()!!.singleChoose(model.petSaveModel.color?:0,this, filteredList)
-            ChooseDialogHelper.Companion.getInstances()!!.getResult { strName, int ->
+            ChooseDialogHelper.getInstances()!!.singleChoose(model.petSaveModel.color?:0,this, filteredList)
+            ChooseDialogHelper.getInstances()!!.getResult { strName, int ->
                 if ("其他" == strName) {
                     if (otherColorDialog == null) {
                         otherColorDialog = PetOtherColorDialog(mContext)
@@ -639,8 +639,8 @@ class CertModifPetInfoActivity : CertStepBaseActivity() {
 
         //宠物性别
         binding.tvPetSex.setOnClickListener(View.OnClickListener {
-            ChooseDialogHelper.Companion.getInstances()!!.singleChoose(model.petSaveModel.sex?:1,this, PetStrUtils.getInstances().petSexList)
-            ChooseDialogHelper.Companion.getInstances()!!.getResult { strName, int ->
+            ChooseDialogHelper.getInstances()!!.singleChoose(model.petSaveModel.sex?:1,this, PetStrUtils.getInstances().petSexList)
+            ChooseDialogHelper.getInstances()!!.getResult { strName, int ->
                 binding.tvPetSex.setText(strName)
                 // Position + 1 gives the 1-based sex code, which is read back as petSexList[sex -
                 // 1].

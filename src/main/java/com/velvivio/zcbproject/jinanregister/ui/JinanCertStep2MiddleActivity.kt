@@ -647,7 +647,7 @@ class JinanCertStep2MiddleActivity : JinanCertStepBaseActivity() {
         // listStrs is built in list order, so chooseId is a valid index into list.
         ChooseDialogHelper.getInstances().singleChoose(0, this, listStrs)
         ChooseDialogHelper.getInstances()
-            .getResult(ChooseDialogHelper.ChooseDialoglistener { result: String?, chooseId: Int ->
+            .getResult(ChooseDialogHelper.OnChooseResultListener { result: String?, chooseId: Int ->
                 model.petOwnerRegisterModel.policeStationNewId = list[chooseId].id.toString()
                 model.petOwnerRegisterModel.policeStationNewName = list[chooseId].name
                 binding.tvJurisdictionUnit.text = list[chooseId].name

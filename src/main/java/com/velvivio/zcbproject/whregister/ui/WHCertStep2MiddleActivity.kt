@@ -296,7 +296,7 @@ class WHCertStep2MiddleActivity : CommBaseActivity() {
         ChooseDialogHelper.getInstances()
             .singleChoose(selectPostion + 1, this, relationNames)
         ChooseDialogHelper.getInstances()
-            .getResult(ChooseDialogHelper.DialogResult { s, position ->
+            .getResult(ChooseDialogHelper.OnChooseResultListener { s, position ->
                 selectPostion = position
                 binding.tvRelation.setText(s)
             })

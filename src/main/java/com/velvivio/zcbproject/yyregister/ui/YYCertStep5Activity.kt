@@ -146,9 +146,9 @@ class YYCertStep5Activity : CommBaseActivity() {
         }
     }
     private fun initListener() {
-        binding.tvImmunityPoint.clickWithTrigger(action = { getImmunityPoint() })
+        binding.tvImmunityPoint.clickWithTrigger(block = { getImmunityPoint() })
         // The 1000 ms throttle keeps a double tap from submitting twice.
-        binding.btOne.clickWithTrigger(1000L, action = {
+        binding.btOne.clickWithTrigger(1000L, block = {
             submit()
         })
     }

@@ -371,10 +371,10 @@ class ZhuZhouCertResultActivity : CommBaseActivity() {
 
         // Step 1 requests ad type 1; step 3 requests type 2.
         fetchAd(1)
-        binding.tvCancelApply.clickWithTrigger(action = {
+        binding.tvCancelApply.clickWithTrigger(block = {
             showCancelConfirmDialog()
         })
-        binding.tvReApply.clickWithTrigger(action = {
+        binding.tvReApply.clickWithTrigger(block = {
             ZhuZhouRouter.toCertModifPetOwnerUI(this@ZhuZhouCertResultActivity, (petNo ?: ""), ownerAuthInfoDto?.registerStatus?: 0, isUnit)
         })
     }
@@ -426,7 +426,7 @@ class ZhuZhouCertResultActivity : CommBaseActivity() {
             if (errorReason.isNotEmpty()) binding.tvReason.text = errorReason.subSequence(0, errorReason.length - 1).toString()
         }
         binding.tvTime.text = DateUtil.getTime2Str(c.checkTime)
-        binding.btOne.clickWithTrigger(action = {
+        binding.btOne.clickWithTrigger(block = {
             ZhuZhouRouter.toCertModifPetOwnerUI(this@ZhuZhouCertResultActivity, (petNo ?: ""), ownerAuthInfoDto?.registerStatus?:0, isUnit)
         })
     }
@@ -442,7 +442,7 @@ class ZhuZhouCertResultActivity : CommBaseActivity() {
         binding.flPetCardInfo.visibility = GONE
         // With no newly picked point, a tap opens the point picker. Once onDataSynEvent has set
         // descriptionDto, the same tap submits it.
-        binding.tvSubmit.clickWithTrigger(action = {
+        binding.tvSubmit.clickWithTrigger(block = {
             if (descriptionDto == null) {
                 getImmunityPoint()
             } else {
@@ -460,7 +460,7 @@ class ZhuZhouCertResultActivity : CommBaseActivity() {
             binding.flPetCardInfo.visibility = GONE
             binding.tvOrderHint.visibility = GONE
             binding.ivSuccessFlag.visibility = GONE
-            binding.llConveniencePointName.clickWithTrigger(action = {
+            binding.llConveniencePointName.clickWithTrigger(block = {
                 getImmunityPoint()
             })
         } else {
@@ -495,7 +495,7 @@ class ZhuZhouCertResultActivity : CommBaseActivity() {
                 binding.tvSjDesc.visibility = VISIBLE
                 binding.llresuleBootom.visibility = VISIBLE
             }
-            binding.LLImmuneGetCard.clickWithTrigger(action = {
+            binding.LLImmuneGetCard.clickWithTrigger(block = {
                 checkBindCardNew()
             })
             // confirmFlag 1 means the point is confirmed. Submit is hidden and the drawable that
@@ -514,14 +514,14 @@ class ZhuZhouCertResultActivity : CommBaseActivity() {
                 } else {
                     binding.tvByCard.visibility = GONE
                     binding.flPetCardInfo.visibility = VISIBLE
-                    binding.flPetCardInfo.clickWithTrigger(action = {
+                    binding.flPetCardInfo.clickWithTrigger(block = {
                         showChangeConveniencePointSuccess()
                     })
                 }
             } else {
                 binding.tvSubmit.visibility = VISIBLE
 
-                binding.llConveniencePointName.clickWithTrigger(action = {
+                binding.llConveniencePointName.clickWithTrigger(block = {
                     getImmunityPoint()
                 })
             }
@@ -802,7 +802,7 @@ class ZhuZhouCertResultActivity : CommBaseActivity() {
             binding.llAd.visibility = VISIBLE
             binding.llresuleBootom.visibility = VISIBLE
             GlideUtils.getInstances().loadNormalImg(this, binding.ivAd, dto.coverId, R.mipmap.base_bg_shadow_bottom)
-            binding.llAd.clickWithTrigger(action = {
+            binding.llAd.clickWithTrigger(block = {
                 ZCBRouter.toCommonWebViewActivity(this@ZhuZhouCertResultActivity, adUrl, false)
             })
             if (!TextUtils.isEmpty(dto.briefDesc)) {
@@ -837,7 +837,7 @@ class ZhuZhouCertResultActivity : CommBaseActivity() {
             // 0,0 has none. For example, latitude 27.8 and longitude 113.1 open "geo:27.8,113.1".
             if (descriptionDto.latitude > 0 && descriptionDto.longitude > 0) {
                 binding.ivNavigation.visibility = VISIBLE
-                binding.ivNavigation.clickWithTrigger(action = {
+                binding.ivNavigation.clickWithTrigger(block = {
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("geo:${descriptionDto.latitude},${descriptionDto.longitude}")))
                 })
             } else {
@@ -847,7 +847,7 @@ class ZhuZhouCertResultActivity : CommBaseActivity() {
             // Only a null tel hides the call icon; an empty string still shows it.
             if (descriptionDto.tel != null) {
                 binding.ivCallPhone.visibility = VISIBLE
-                binding.ivCallPhone.clickWithTrigger(action = {
+                binding.ivCallPhone.clickWithTrigger(block = {
                     callPhone(descriptionDto.tel)
                 })
             } else {

@@ -75,12 +75,12 @@ class EvalutaionDetailVideoActivity : CommBaseActivity(), JZUserAction {
         }
 
         //点赞
-        binding.llStar.clickWithTrigger(b = {
+        binding.llStar.clickWithTrigger(block = {
             dianZan()
         })
 
         //收藏
-        binding.llCollect.clickWithTrigger(b = {
+        binding.llCollect.clickWithTrigger(block = {
             collect()
         })
 
