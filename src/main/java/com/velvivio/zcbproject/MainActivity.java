@@ -275,7 +275,7 @@ public class MainActivity extends BaseActivity  {
         BaseApplication.getInstance();
         physicianDialog=new PhysicianDialog(this);
         LogUtils.d(UserManager.class.getName(), UserManager.getUserInfo());
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         setStatusBarMode(false);
 
 
@@ -348,7 +348,7 @@ public class MainActivity extends BaseActivity  {
     protected void onResume() {
         super.onResume();
         //检测是否需要显示雷达图标
-        EventBus.a().d(new RadarImgVisibleEvent(true));
+        EventBus.getDefault().post(new RadarImgVisibleEvent(true));
         homePageFragment.onResume();
     }
 
@@ -472,7 +472,7 @@ public class MainActivity extends BaseActivity  {
                             messageHandlerDialog.sendEmptyMessageDelayed(RADAR_MSG_WHAT, RADAR_DELAYMILLIS);
                         }
                         iv_radar.setImageResource(R.mipmap.btn_radar_pressed);
-                        EventBus.a().d(new RadarOpenEvent(true));//发送雷达开启事件
+                        EventBus.getDefault().post(new RadarOpenEvent(true));//发送雷达开启事件
                         if(isBeacon){
                             BeaconManager.getInstance().startScan();//开启蓝牙扫描
                         }
@@ -481,7 +481,7 @@ public class MainActivity extends BaseActivity  {
                             BeaconManager.getInstance().stopScan();//关闭蓝牙扫描
                         }
                         iv_radar.setImageResource(R.mipmap.btn_radar_normal);//雷达标识恢复原样
-                        EventBus.a().d(new RadarOpenEvent(false));
+                        EventBus.getDefault().post(new RadarOpenEvent(false));
                     }
                 }
                 @Override
@@ -579,7 +579,7 @@ public class MainActivity extends BaseActivity  {
             //销毁定时器
             fenceScanTask.cancel();
         }
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         BaseApplication.getAppManager().release();
 
         // 清除webview的cache
@@ -772,9 +772,9 @@ public class MainActivity extends BaseActivity  {
                                 nearbyPetNames+="、"+petCardList.get(i).getPetName();
                             }
                         }
-                        EventBus.a().d(new FenceOpenEvent(true));
+                        EventBus.getDefault().post(new FenceOpenEvent(true));
                         showPetLostNotification();
-                        EventBus.a().d(new UpdateFenceCardListEvent(null));
+                        EventBus.getDefault().post(new UpdateFenceCardListEvent(null));
 
                         // 开启60秒后，重启蓝牙扫描
                         if (fenceStartTime != 0 && System.currentTimeMillis() - fenceStartTime >= 60000) {
@@ -791,13 +791,13 @@ public class MainActivity extends BaseActivity  {
                         boolean lost = hasPetOutOfRange();
                         if (lost) {
                             //发现有的设备不在范围内，发送事件给FloatingFenceService显示报警视频
-                            EventBus.a().d(new FenceOpenEvent(true));
+                            EventBus.getDefault().post(new FenceOpenEvent(true));
                             showPetLostNotification();
-                            EventBus.a().d(new UpdateFenceCardListEvent(null));
+                            EventBus.getDefault().post(new UpdateFenceCardListEvent(null));
                         } else {
                             //目标设备在范围内，发送事件给FloatingFenceService隐藏报警视频
-                            EventBus.a().d(new FenceOpenEvent(false));
-                            EventBus.a().d(new UpdateFenceCardListEvent(null));
+                            EventBus.getDefault().post(new FenceOpenEvent(false));
+                            EventBus.getDefault().post(new UpdateFenceCardListEvent(null));
                         }
                     }
 

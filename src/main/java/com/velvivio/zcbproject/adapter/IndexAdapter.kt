@@ -99,7 +99,7 @@ class IndexAdapter(context: Context, data: MutableList<IndexMultiBean>) :
             helper.setOnClickListener(R.id.linear_all, View.OnClickListener {
                 eventBusModel = EvsIndexAdapterOnClickModel()
                 eventBusModel!!.id = R.id.linear_all
-                de.greenrobot.event.c.a().d(eventBusModel)
+                de.greenrobot.event.EventBus.getDefault().post(eventBusModel)
             })
         } else if (layoutPosition == IndexMultiBean.index_Know_Type) {
 
@@ -113,7 +113,7 @@ class IndexAdapter(context: Context, data: MutableList<IndexMultiBean>) :
             helper.setOnClickListener(R.id.linear_precise_all, View.OnClickListener {
                 eventBusModel = EvsIndexAdapterOnClickModel()
                 eventBusModel!!.id = R.id.linear_precise_all
-                de.greenrobot.event.c.a().d(eventBusModel)
+                de.greenrobot.event.EventBus.getDefault().post(eventBusModel)
             })
 
 

@@ -22,7 +22,7 @@ import com.velvivio.zcbproject.common.utils.ToastUtils;
 import com.velvivio.zcbproject.loginui.forgetpwdui.ForgetPwdActivity;
 import com.velvivio.zcbproject.loginui.registui.RegisterActivity;
 
-import de.greenrobot.event.c_2;
+import de.greenrobot.event.EventBus;
 
 @Deprecated
 public class LoginActivity extends UnTouchBaseActivity {
@@ -116,7 +116,7 @@ public class LoginActivity extends UnTouchBaseActivity {
                 SpUtils.getInstance().putString("user_password", password);
                 SpUtils.getInstance().putString("user_em_id", loginDto.getEaseMobUsername());
                 SpUtils.getInstance().putString("user_em_password", loginDto.getEaseMobPassword());
-                c_2.a().d(new LoginSuccessEvent());
+                EventBus.getDefault().post(new LoginSuccessEvent());
                 gotoActivity(MainActivity.class);
                 loginEaseChat(loginDto.getEaseMobUsername(), loginDto.getEaseMobPassword());
                 PageNameUtils.clearPageStack();

@@ -114,7 +114,7 @@ public class FloatingFenceService extends Service {
         displayMetrics = getResources().getDisplayMetrics();
         screenWidth = displayMetrics.widthPixels;
         screenHeight = displayMetrics.heightPixels;
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -124,7 +124,7 @@ public class FloatingFenceService extends Service {
         handler.sendEmptyMessage(300);
         handler.removeMessages(200);
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MainThread)
@@ -304,7 +304,7 @@ public class FloatingFenceService extends Service {
 
     public void postMenuClick() {
         // 1 marks the fence button; FloatingWindowService sends 0.
-        EventBus.getDefault().d(new MenuFloatClickEvent(1));
+        EventBus.getDefault().post(new MenuFloatClickEvent(1));
     }
 
     public String getTopPackageName(Context context) {

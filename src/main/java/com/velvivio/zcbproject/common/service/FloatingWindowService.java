@@ -119,7 +119,7 @@ public class FloatingWindowService extends Service {
         displayMetrics = getResources().getDisplayMetrics();
         screenWidth = displayMetrics.widthPixels;
         screenHeight = displayMetrics.heightPixels;
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class FloatingWindowService extends Service {
         handler.sendEmptyMessage(300);
         handler.removeMessages(200);
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MainThread)
@@ -317,7 +317,7 @@ public class FloatingWindowService extends Service {
 
     public void postMenuClick() {
         // 0 marks the radar button; FloatingFenceService sends 1.
-        EventBus.getDefault().d(new MenuFloatClickEvent(0));
+        EventBus.getDefault().post(new MenuFloatClickEvent(0));
     }
 
     public String getTopPackageName(Context context) {

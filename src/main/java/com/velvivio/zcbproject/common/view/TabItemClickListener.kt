@@ -13,7 +13,7 @@ internal object TabItemClickListener : AdapterView.OnItemClickListener {
         val evsIndexAdapterOnClickModel = EvsIndexAdapterOnClickModel()
         // Ids are 1-based, so the first tab posts id 1.
         evsIndexAdapterOnClickModel.id = (position + 1)
-        EventBus.a().d(
+        EventBus.getDefault().post(
                 evsIndexAdapterOnClickModel)
     }
 }

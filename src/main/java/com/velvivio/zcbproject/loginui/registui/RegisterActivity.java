@@ -264,7 +264,7 @@ public class RegisterActivity extends UnTouchBaseActivity {
 
 								//登录环信
 								loginEaseChat(value.getEaseMobUsername(), value.getEaseMobPassword());
-								EventBus.getDefault().d(new LoginSuccessEvent());  //通知登录成功
+								EventBus.getDefault().post(new LoginSuccessEvent());  //通知登录成功
 
 								Intent intent = new Intent(RegisterActivity.this, MainActivity.class);
 								intent.putExtras(bundle);

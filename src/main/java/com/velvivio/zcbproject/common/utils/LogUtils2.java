@@ -1,0 +1,14 @@
+package com.velvivio.zcbproject.common.utils;
+
+import android.util.Log;
+
+/**
+ * 日志
+ */
+public class LogUtils2 {
+    private static final String TAG = "zcb";
+
+    public static void d(String msg) {
+        Log.d(TAG, String.valueOf(msg));
+    }
+}
