@@ -83,8 +83,8 @@ import com.velvivio.zcbproject.user.UserManager;
 import com.velvivio.zcj_common_libs.dialog.DialogCallbacks;
 import com.velvivio.zcj_common_libs.http.request.EmptyRequestBody;
 import com.velvivio.zcj_common_libs.http.subscribers.DefaultSingleObserver;
-import com.velvivio.zcj_common_libs.time.DateUtils2;
-import com.velvivio.zcj_common_libs.time.LogUtils;
+import com.velvivio.zcj_common_libs.utils.DateUtils2;
+import com.velvivio.zcj_common_libs.utils.LogUtils;
 import com.velvivio.zcj_common_libs.widgets.LoadingDialog;
 
 import de.greenrobot.event.EventBus;

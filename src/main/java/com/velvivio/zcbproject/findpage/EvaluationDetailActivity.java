@@ -52,8 +52,8 @@ import com.velvivio.zcbproject.common.widgets.CommentDialog;
 import com.velvivio.zcbproject.eventbusmodel.EvsFindKnowPhysicianModel;
 import com.velvivio.zcbproject.eventbusmodel.EvsFindReviewPhysicianModel;
 import com.velvivio.zcbproject.rest.RestClient;
-import com.velvivio.zcj_common_libs.time.DensityUtils;
-import com.velvivio.zcj_common_libs.time.ShareHelper;
+import com.velvivio.zcj_common_libs.utils.DensityUtils;
+import com.velvivio.zcj_common_libs.utils.ShareHelper;
 
 import de.greenrobot.event.EventBus;
 

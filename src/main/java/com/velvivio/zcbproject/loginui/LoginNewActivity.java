@@ -40,9 +40,9 @@ import com.velvivio.zcbproject.loginui.forgetpwdui.ForgetPwdActivity;
 import com.velvivio.zcbproject.physician.UserProfWebViewActivity;
 import com.velvivio.zcbproject.rest.RestClient;
 import com.velvivio.lbpet.base.rest.entity.BaseReq;
-import com.velvivio.zcj_common_libs.time.DateUtils2;
-import com.velvivio.zcj_common_libs.time.FocusHintHelper;
-import com.velvivio.zcj_common_libs.time.LogUtils;
+import com.velvivio.zcj_common_libs.utils.DateUtils2;
+import com.velvivio.zcj_common_libs.utils.FocusHintHelper;
+import com.velvivio.zcj_common_libs.utils.LogUtils;
 
 import de.greenrobot.event.EventBus;
 

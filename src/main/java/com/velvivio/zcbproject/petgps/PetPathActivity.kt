@@ -38,7 +38,7 @@ import com.velvivio.zcbproject.common.utils.LocationUtils
 import com.velvivio.zcbproject.common.utils.ToastUtils
 import com.velvivio.zcbproject.common.view.AutoLocateHorizontalView
 import com.velvivio.zcbproject.rest.RestClient
-import com.velvivio.zcj_common_libs.time.DateUtil
+import com.velvivio.zcj_common_libs.utils.DateUtil
 import io.reactivex.functions.Action
 import kotlinx.android.synthetic.main.activity_pet_path_layout.*
 

@@ -17,7 +17,7 @@ import com.velvivio.zcbproject.base.UnTouchBaseActivity;
 import com.velvivio.zcbproject.common.utils.ImageLoader;
 import com.velvivio.zcbproject.common.utils.LoginUtils;
 import com.velvivio.zcbproject.common.utils.SpUtils;
-import com.velvivio.zcj_common_libs.time.DensityUtils;
+import com.velvivio.zcj_common_libs.utils.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -28,7 +28,7 @@ import com.velvivio.lbpet.base.widgets.LableValueLayout
 import com.velvivio.zcbproject.bjregister.R
 import com.velvivio.zcbproject.common.widgets.titlebar.CustomTitleBar
 import com.velvivio.zcj_common_libs.ext.view.clickWithDebounce
-import com.velvivio.zcj_common_libs.util.LogUtils
+import com.velvivio.zcj_common_libs.utils.LogUtils
 import de.greenrobot.event.EventBus
 import de.greenrobot.event.Subscribe
 import de.greenrobot.event.ThreadMode

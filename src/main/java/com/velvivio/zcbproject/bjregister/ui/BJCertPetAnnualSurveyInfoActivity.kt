@@ -18,7 +18,7 @@ import com.velvivio.lbpet.base.widgets.LableValueLayout
 import com.velvivio.zcbproject.bjregister.R
 import com.velvivio.zcbproject.common.widgets.titlebar.CustomTitleBar
 import com.velvivio.zcj_common_libs.ext.view.clickEvent
-import com.velvivio.zcj_common_libs.util.DateUtils
+import com.velvivio.zcj_common_libs.utils.DateUtils
 
 @Route(path = "/bj/cert/CertPetAnnualSurveyInfo")
 class BJCertPetAnnualSurveyInfoActivity : CommBaseActivity() {

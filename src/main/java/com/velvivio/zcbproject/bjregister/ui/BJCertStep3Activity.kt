@@ -31,7 +31,7 @@ import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.lbpet.base.widgets.LableFixedImageUploadLayout
 import com.velvivio.lbpet.base.widgets.LableImageUploadLayout
 import com.velvivio.zcbproject.bjregister.R
-import com.velvivio.zcj_common_libs.log.LogUtils
+import com.velvivio.zcj_common_libs.utils.LogUtils
 import com.velvivio.zcj_common_libs.ui.click.clickDebounce
 import com.velvivio.zcj_common_libs.ui.picker.OptionPicker
 import com.velvivio.zcj_common_libs.widgets.dialog.ColorPickDialog

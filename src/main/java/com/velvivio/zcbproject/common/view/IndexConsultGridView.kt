@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import com.velvivio.lbpet.R
 import com.velvivio.zcbproject.common.utils.ImageLoader
-import com.velvivio.zcj_common_libs.time.DensityUtils
+import com.velvivio.zcj_common_libs.utils.DensityUtils
 import org.byteam.superadapter.g
 import org.byteam.superadapter.h
 

@@ -11,7 +11,7 @@ import android.text.TextPaint
 import android.text.style.ForegroundColorSpan
 import android.util.AttributeSet
 import android.widget.TextView
-import com.velvivio.zcj_common_libs.time.DensityUtils
+import com.velvivio.zcj_common_libs.utils.DensityUtils
 
 /**
  * 描述:自定义view

@@ -27,7 +27,7 @@ import com.velvivio.lbpet.base.utils.DialogUtils
 import com.velvivio.lbpet.base.utils.LoginUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.widgets.SwipeMenuView
-import com.velvivio.zcj_common_libs.date.DateUtils
+import com.velvivio.zcj_common_libs.utils.DateUtils
 import com.velvivio.zcj_common_libs.ext.view.clickDebounce
 import com.velvivio.zcbproject.dzregister.R
 import de.greenrobot.event.EventBus

@@ -27,7 +27,7 @@ import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.lbpet.base.widgets.LableFixedImageUploadLayout
 import com.velvivio.zcbproject.common.widgets.titlebar.CustomTitleBar
 import com.velvivio.zcbproject.dzregister.R
-import com.velvivio.zcj_common_libs.log.LogUtils
+import com.velvivio.zcj_common_libs.utils.LogUtils
 import com.velvivio.zcj_common_libs.ui.click.debounceClick
 import com.velvivio.zcj_common_libs.ui.picker.OptionPicker
 import com.velvivio.zcj_common_libs.widgets.dialog.ColorPickDialog

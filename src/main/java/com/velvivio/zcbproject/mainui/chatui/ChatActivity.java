@@ -57,7 +57,7 @@ import com.velvivio.zcbproject.common.utils.PageNameUtils;
 import com.velvivio.zcbproject.common.utils.SpUtils;
 import com.velvivio.zcbproject.common.utils.TimeUtils;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
-import com.velvivio.zcj_common_libs.time.KeyboardUtils;
+import com.velvivio.zcj_common_libs.utils.KeyboardUtils;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 

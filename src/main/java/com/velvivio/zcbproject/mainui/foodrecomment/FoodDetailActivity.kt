@@ -35,7 +35,7 @@ import com.velvivio.zcbproject.common.utils.LogUtils2
 import com.velvivio.zcbproject.eventbusmodel.EventBusToPhysicianLineModel
 import com.velvivio.zcbproject.findpage.EvaluationDetailActivity
 import com.velvivio.zcbproject.rest.RestClient
-import com.velvivio.zcj_common_libs.time.ShareHelper
+import com.velvivio.zcj_common_libs.utils.ShareHelper
 import de.greenrobot.event.EventBus
 import io.reactivex.functions.Action
 import org.byteam.superadapter.OnItemClickListener

@@ -17,7 +17,7 @@ import com.velvivio.zcbproject.common.utils.ToastUtils
 import com.velvivio.zcbproject.eventbusmodel.EventBusToPhysicianLineModel
 import com.velvivio.zcbproject.rest.RestClient
 import com.velvivio.lbpet.base.rest.entity.BaseReq
-import com.velvivio.zcj_common_libs.time.ShareHelper
+import com.velvivio.zcj_common_libs.utils.ShareHelper
 
 import de.greenrobot.event.EventBus
 

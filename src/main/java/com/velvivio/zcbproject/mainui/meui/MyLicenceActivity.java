@@ -19,8 +19,8 @@ import com.velvivio.zcbproject.common.httputils.subscribers.LoadingSingleObserve
 import com.velvivio.zcbproject.common.model.LicenceModel;
 import com.velvivio.zcbproject.common.utils.DictManager;
 import com.velvivio.zcbproject.common.utils.ImageLoader;
-import com.velvivio.zcj_common_libs.time.DateUtils2;
-import com.velvivio.zcj_common_libs.time.DensityUtils;
+import com.velvivio.zcj_common_libs.utils.DateUtils2;
+import com.velvivio.zcj_common_libs.utils.DensityUtils;
 import com.velvivio.zcj_common_libs.widgets.ViewPagerFixed;
 
 import java.util.ArrayList;

@@ -20,7 +20,7 @@ import com.velvivio.zcbproject.common.db.dao.MsgDatabase;
 import com.velvivio.lbpet.base.dto.NoticeListDto;
 import com.velvivio.zcbproject.common.utils.SpUtils;
 import com.velvivio.zcbproject.mainui.meui.petinfoui.reservation.ReservationActivity;
-import com.velvivio.zcj_common_libs.time.DateUtils2;
+import com.velvivio.zcj_common_libs.utils.DateUtils2;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 

@@ -71,7 +71,7 @@ import com.velvivio.zcbproject.mainui.imgui.ShowImgListActivity;
 import com.velvivio.zcj_common_libs.dialog.DialogCallbacks;
 import com.velvivio.zcj_common_libs.event.DataSyncEvent;
 import com.velvivio.zcj_common_libs.http.subscribers.DefaultSingleObserver;
-import com.velvivio.zcj_common_libs.time.ShareHelper;
+import com.velvivio.zcj_common_libs.utils.ShareHelper;
 import com.velvivio.zcj_common_libs.widgets.ConfirmDialog;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;

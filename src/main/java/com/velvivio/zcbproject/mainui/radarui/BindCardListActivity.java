@@ -19,7 +19,7 @@ import com.velvivio.zcbproject.common.event.ChooseCardFenceSuccessEvent;
 import com.velvivio.zcbproject.common.event.UpdateFenceCardListEvent;
 import com.velvivio.zcbproject.common.utils.PageNameUtils;
 import com.velvivio.zcbproject.common.utils.SpUtils;
-import com.velvivio.zcj_common_libs.time.DateUtils2;
+import com.velvivio.zcj_common_libs.utils.DateUtils2;
 
 import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;

@@ -29,7 +29,7 @@ import com.velvivio.zcbproject.common.utils.ToastUtils;
 import com.velvivio.zcj_common_libs.dialog.DialogCallbacks;
 import com.velvivio.zcj_common_libs.http.request.EmptyRequestBody;
 import com.velvivio.zcj_common_libs.http.subscribers.DefaultSingleObserver;
-import com.velvivio.zcj_common_libs.time.DateUtils2;
+import com.velvivio.zcj_common_libs.utils.DateUtils2;
 import com.velvivio.zcj_common_libs.widgets.ConfirmDialog;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;

@@ -23,7 +23,7 @@ import com.velvivio.zcbproject.common.utils.PageNameUtils;
 import com.velvivio.zcbproject.common.utils.SpUtils;
 import com.velvivio.zcj_common_libs.http.request.EmptyRequestBody;
 import com.velvivio.zcj_common_libs.http.subscribers.DefaultSingleObserver;
-import com.velvivio.zcj_common_libs.time.DateUtils2;
+import com.velvivio.zcj_common_libs.utils.DateUtils2;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -43,9 +43,9 @@ import com.velvivio.zcbproject.dzregister.R
 import com.velvivio.zcbproject.dzregister.ui.adapter.DZConveniencePointAdapter
 import com.velvivio.zcj_common_libs.ext.click.clickWithDebounce
 import com.velvivio.zcj_common_libs.ext.picker.OptionPicker
-import com.velvivio.zcj_common_libs.util.CallUtils
-import com.velvivio.zcj_common_libs.util.DensityUtils
-import com.velvivio.zcj_common_libs.util.LogUtils
+import com.velvivio.zcj_common_libs.utils.CallUtils
+import com.velvivio.zcj_common_libs.utils.DensityUtils
+import com.velvivio.zcj_common_libs.utils.LogUtils
 import com.velvivio.zcj_common_libs.widgets.MessageDialog
 import com.velvivio.zcj_common_libs.widgets.dialog.ListPickerDialog
 import io.reactivex.disposables.Disposable

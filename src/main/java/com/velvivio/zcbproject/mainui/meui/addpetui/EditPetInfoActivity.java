@@ -44,11 +44,11 @@ import com.velvivio.zcbproject.common.utils.ToastUtils;
 import com.velvivio.zcbproject.common.widgets.AddressPickerDialog;
 import com.velvivio.zcbproject.mainui.meui.userinfoui.cameraui.ImageCropper;
 import com.velvivio.zcj_common_libs.common.helper.PickerHelper;
-import com.velvivio.zcj_common_libs.time.DateUtils2;
-import com.velvivio.zcj_common_libs.time.DensityUtils;
-import com.velvivio.zcj_common_libs.time.FileUtils;
-import com.velvivio.zcj_common_libs.time.KeyboardUtils;
-import com.velvivio.zcj_common_libs.time.LogUtils;
+import com.velvivio.zcj_common_libs.utils.DateUtils2;
+import com.velvivio.zcj_common_libs.utils.DensityUtils;
+import com.velvivio.zcj_common_libs.utils.FileUtils;
+import com.velvivio.zcj_common_libs.utils.KeyboardUtils;
+import com.velvivio.zcj_common_libs.utils.LogUtils;
 
 import de.greenrobot.event.EventBus;
 

@@ -69,10 +69,10 @@ import com.velvivio.zcbproject.mainui.meui.petinfoui.transferui.TransferActivity
 import com.velvivio.zcbproject.mainui.meui.petinfoui.transferui.TransferListActivity;
 import com.velvivio.zcj_common_libs.http.response.HttpResult;
 import com.velvivio.zcj_common_libs.http.subscribers.DefaultSingleObserver;
-import com.velvivio.zcj_common_libs.time.DateUtils2;
-import com.velvivio.zcj_common_libs.time.DensityUtils;
-import com.velvivio.zcj_common_libs.time.LogUtils;
-import com.velvivio.zcj_common_libs.time.QrCodeUtils;
+import com.velvivio.zcj_common_libs.utils.DateUtils2;
+import com.velvivio.zcj_common_libs.utils.DensityUtils;
+import com.velvivio.zcj_common_libs.utils.LogUtils;
+import com.velvivio.zcj_common_libs.utils.QrCodeUtils;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 

@@ -74,10 +74,10 @@ import com.velvivio.zcbproject.mainui.meui.userinfoui.cameraui.ImageCropper;
 import com.velvivio.zcj_common_libs.common.helper.PickerHelper;
 import com.velvivio.zcj_common_libs.http.error.ApiException;
 import com.velvivio.zcj_common_libs.http.subscribers.DefaultSingleObserver;
-import com.velvivio.zcj_common_libs.time.DateUtils2;
-import com.velvivio.zcj_common_libs.time.FileUtils;
-import com.velvivio.zcj_common_libs.time.KeyboardUtils;
-import com.velvivio.zcj_common_libs.time.LogUtils;
+import com.velvivio.zcj_common_libs.utils.DateUtils2;
+import com.velvivio.zcj_common_libs.utils.FileUtils;
+import com.velvivio.zcj_common_libs.utils.KeyboardUtils;
+import com.velvivio.zcj_common_libs.utils.LogUtils;
 
 import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;

@@ -22,7 +22,7 @@ import com.velvivio.zcbproject.common.model.InformationModel;
 import com.velvivio.zcbproject.common.utils.DialogUtils;
 import com.velvivio.zcbproject.common.utils.DictManager;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
-import com.velvivio.zcj_common_libs.time.DateUtils2;
+import com.velvivio.zcj_common_libs.utils.DateUtils2;
 
 import de.greenrobot.event.EventBus;
 

@@ -34,7 +34,7 @@ import com.velvivio.zcbproject.common.utils.StringUtils;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
 import com.velvivio.zcbproject.manager.UserManager;
 import com.velvivio.zcbproject.rest.RestClient;
-import com.velvivio.zcj_common_libs.time.DateUtils2;
+import com.velvivio.zcj_common_libs.utils.DateUtils2;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 

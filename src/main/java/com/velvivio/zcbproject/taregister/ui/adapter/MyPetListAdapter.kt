@@ -19,9 +19,9 @@ import com.velvivio.lbpet.base.router.pet.provider.PetNavigatorProvider
 import com.velvivio.lbpet.base.utils.BreedManager
 import com.velvivio.lbpet.base.utils.LoginUtils
 import com.velvivio.zcbproject.taregister.R
-import com.velvivio.zcj_common_libs.util.DateUtils
-import com.velvivio.zcj_common_libs.util.DensityUtils
-import com.velvivio.zcj_common_libs.util.ImageLoader
+import com.velvivio.zcj_common_libs.utils.DateUtils
+import com.velvivio.zcj_common_libs.utils.DensityUtils
+import com.velvivio.zcj_common_libs.utils.ImageLoader
 
 /**
  * Binds one pet row. The status chip, the action chip and the click handlers are set up only for a

@@ -28,7 +28,7 @@ import com.velvivio.zcbproject.common.widgets.AddressPickerDialog;
 import com.velvivio.zcj_common_libs.common.helper.PickerHelper;
 import com.velvivio.zcj_common_libs.http.response.HttpResult;
 import com.velvivio.zcj_common_libs.http.subscribers.DefaultSingleObserver;
-import com.velvivio.zcj_common_libs.time.KeyboardUtils;
+import com.velvivio.zcj_common_libs.utils.KeyboardUtils;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

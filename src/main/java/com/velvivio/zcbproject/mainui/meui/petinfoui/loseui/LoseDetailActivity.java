@@ -36,8 +36,8 @@ import com.velvivio.zcbproject.common.utils.SpUtils;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
 import com.velvivio.zcbproject.ease.EaseUserCache;
 import com.velvivio.zcbproject.ease.ui.ChatActivity2;
-import com.velvivio.zcj_common_libs.time.DateUtils2;
-import com.velvivio.zcj_common_libs.time.DensityUtils;
+import com.velvivio.zcj_common_libs.utils.DateUtils2;
+import com.velvivio.zcj_common_libs.utils.DensityUtils;
 import com.velvivio.zcj_common_libs.widgets.ViewPagerFixed;
 
 import java.util.HashMap;

@@ -40,7 +40,7 @@ import com.velvivio.zcbproject.ease.ChatHelper;
 import com.velvivio.zcbproject.ease.ui.ChatActivity2;
 import com.velvivio.zcbproject.mainui.imgui.ShowImgListActivity;
 import com.velvivio.zcj_common_libs.http.subscribers.DefaultSingleObserver;
-import com.velvivio.zcj_common_libs.time.DateUtils2;
+import com.velvivio.zcj_common_libs.utils.DateUtils2;
 
 import com.zhy.a.a.a_2;
 

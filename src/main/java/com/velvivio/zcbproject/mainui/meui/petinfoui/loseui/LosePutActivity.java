@@ -220,15 +220,15 @@ public class LosePutActivity extends BaseActivity {
         });
         clickThrottle(photoContainer, () -> showCameraDialog());
         clickThrottle(rl_time_container, () -> {
-            KeyboardUtils.a(et_show_detail);
+            KeyboardUtils.hideSoftInput(et_show_detail);
             if (!TextUtils.isEmpty(tv_lose_time.getText().toString().trim())) {
-                PickerHelper.a().b(LosePutActivity.this, DateUtils2.c(tv_lose_time.getText().toString().trim()));
+                PickerHelper.getInstance().showDatePicker(LosePutActivity.this, DateUtils2.parseDate(tv_lose_time.getText().toString().trim()));
             } else {
-                PickerHelper.a().b(LosePutActivity.this, new Date());
+                PickerHelper.getInstance().showDatePicker(LosePutActivity.this, new Date());
             }
-            PickerHelper.a().a((name, id) -> {
+            PickerHelper.getInstance().setOnPickListener((name, id) -> {
                 try {
-                    long timeBiggerNow = DateUtils2.b(name) - DateUtils2.b();
+                    long timeBiggerNow = DateUtils2.toMillis(name) - DateUtils2.getCurrentTime();
                     if (timeBiggerNow > 0) {
                         ToastUtils.b("请选择今天之前的时间");
                     } else
@@ -239,15 +239,15 @@ public class LosePutActivity extends BaseActivity {
         });
 
         clickThrottle(tv_lose_time, () -> {
-            KeyboardUtils.a(et_show_detail);
+            KeyboardUtils.hideSoftInput(et_show_detail);
             if (!TextUtils.isEmpty(tv_lose_time.getText().toString().trim())) {
-                PickerHelper.a().b(LosePutActivity.this, DateUtils2.c(tv_lose_time.getText().toString().trim()));
+                PickerHelper.getInstance().showDatePicker(LosePutActivity.this, DateUtils2.parseDate(tv_lose_time.getText().toString().trim()));
             } else {
-                PickerHelper.a().b(LosePutActivity.this, DateUtils2.c());
+                PickerHelper.getInstance().showDatePicker(LosePutActivity.this, new Date());
             }
-            PickerHelper.a().a((name, id) -> {
+            PickerHelper.getInstance().setOnPickListener((name, id) -> {
                 try {
-                    long timeBiggerNow = DateUtils2.b(name) - DateUtils2.b() - 1000;
+                    long timeBiggerNow = DateUtils2.toMillis(name) - DateUtils2.getCurrentTime() - 1000;
                     if (timeBiggerNow > 0) {
                         ToastUtils.b("请选择今天之前的时间");
                     } else
@@ -265,18 +265,18 @@ public class LosePutActivity extends BaseActivity {
                 ToastUtils.a("暂无可挂失宠物");
                 return;
             }
-            KeyboardUtils.a(et_show_detail);
-            PickerHelper.a().a(petIndex, LosePutActivity.this, petNames);
-            PickerHelper.a().a((name, id) -> {
+            KeyboardUtils.hideSoftInput(et_show_detail);
+            PickerHelper.getInstance().showOptionPicker(petIndex, LosePutActivity.this, petNames);
+            PickerHelper.getInstance().setOnPickListener((name, id) -> {
                 tv_lose_pet.setText(name);
                 petIndex = ((int) id) + 1;
                 petId = pets.get(id).getId();
             });
         });
         clickThrottle(tv_lose_serve, () -> {
-            KeyboardUtils.a(et_show_detail);
-            PickerHelper.a().a(serveIndex, LosePutActivity.this, serveNames);
-            PickerHelper.a().a((name, id) -> {
+            KeyboardUtils.hideSoftInput(et_show_detail);
+            PickerHelper.getInstance().showOptionPicker(serveIndex, LosePutActivity.this, serveNames);
+            PickerHelper.getInstance().setOnPickListener((name, id) -> {
                 tv_lose_serve.setText(name);
                 serveIndex = ((int) id);
                 serveId = prices.get(serveIndex).getId();
@@ -326,10 +326,10 @@ public class LosePutActivity extends BaseActivity {
             }
         });
         clickThrottle(et_show_detail, () -> {
-            KeyboardUtils.c(et_show_detail);
+            KeyboardUtils.showSoftInput(et_show_detail);
         });
         clickThrottle(et_lose_price, () -> {
-            KeyboardUtils.c(et_lose_price);
+            KeyboardUtils.showSoftInput(et_lose_price);
         });
         pictureAdapter.setOnTextViewClick(pos -> {
             showChangeImageDialog(pos);
@@ -578,7 +578,7 @@ public class LosePutActivity extends BaseActivity {
         String addressText = tv_address.getText().toString().trim();
         String timeLong = "";
         try {
-            timeLong = DateUtils2.b(tv_lose_time.getText().toString().trim()) + "";
+            timeLong = DateUtils2.toMillis(tv_lose_time.getText().toString().trim()) + "";
         } catch (ParseException e) {
 
         }

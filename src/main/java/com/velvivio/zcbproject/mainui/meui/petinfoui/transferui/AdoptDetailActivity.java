@@ -28,7 +28,7 @@ import com.velvivio.zcbproject.common.utils.DictManager;
 import com.velvivio.zcbproject.common.utils.SpUtils;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
 import com.velvivio.zcj_common_libs.dialog.DialogCallbacks;
-import com.velvivio.zcj_common_libs.time.DateUtils2;
+import com.velvivio.zcj_common_libs.utils.DateUtils2;
 import com.velvivio.zcj_common_libs.widgets.ConfirmDialog;
 
 /**
