@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.velvivio.lbpet.base.dto.PetCardNoDto;
+import com.velvivio.zcbproject.common.dto.PetCardNoDto;
 import com.velvivio.lbpet.base.router.operation.OperationRouter;
 import com.velvivio.lbpet.base.utils.ShareUtil;
 

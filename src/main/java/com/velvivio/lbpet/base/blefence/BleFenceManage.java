@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Build;
 
 import com.google.gson.Gson;
-import com.velvivio.lbpet.base.dto.PetCardNoDto;
+import com.velvivio.zcbproject.common.dto.PetCardNoDto;
 import com.velvivio.lbpet.base.utils.BlueToothUtils;
 import com.velvivio.lbpet.base.utils.ShareUtil;
 

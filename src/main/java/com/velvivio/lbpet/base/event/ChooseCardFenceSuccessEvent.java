@@ -1,6 +1,6 @@
 package com.velvivio.lbpet.base.event;
 
-import com.velvivio.lbpet.base.dto.PetCardNoDto;
+import com.velvivio.zcbproject.common.dto.PetCardNoDto;
 
 import java.util.ArrayList;
 

@@ -43,7 +43,7 @@ import com.velvivio.lbpet.base.adapter.CardListSelectAdapter;
 import com.velvivio.lbpet.base.adapter.CityListAdapter;
 import com.velvivio.lbpet.base.adapter.CityListSelectAdapter;
 import com.velvivio.lbpet.base.dto.OpenCityListDto;
-import com.velvivio.lbpet.base.dto.PetCardNoDto;
+import com.velvivio.zcbproject.common.dto.PetCardNoDto;
 import com.velvivio.lbpet.base.dto.RunToCardListDto;
 import com.velvivio.zcj_common_libs.utils.GlideUtils;
 import com.velvivio.zcj_common_libs.utils.ImageUtils;

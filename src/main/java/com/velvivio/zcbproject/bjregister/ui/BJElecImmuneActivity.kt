@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import cn.zalritra.restlib.RestCallback
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.velvivio.lbpet.base.CommBaseActivity
-import com.velvivio.lbpet.base.dto.LicenceInfoDto
+import com.velvivio.zcbproject.common.dto.LicenceInfoDto
 import com.velvivio.lbpet.base.dto.PetQuarantinePagingDto
 import com.velvivio.lbpet.base.rest.RestApiClient
 import com.velvivio.lbpet.base.model.LicenceModel

@@ -37,6 +37,9 @@ public class LicenceInfoDto {
      */
     private long checkFirstTime;         //稽查时间
     private String operatorFirstName;   //稽查员姓名
+    private String breedOther;  //其他犬种名称
+    private String birthday;  //出生日期
+    private String addressDetailFull;  //完整地址
 
     public String getId() {
         return id;
@@ -204,5 +207,29 @@ public class LicenceInfoDto {
 
     public void setOperatorFirstName(String operatorFirstName) {
         this.operatorFirstName = operatorFirstName;
+    }
+
+    public String getBreedOther() {
+        return breedOther;
+    }
+
+    public void setBreedOther(String breedOther) {
+        this.breedOther = breedOther;
+    }
+
+    public String getBirthday() {
+        return birthday;
+    }
+
+    public void setBirthday(String birthday) {
+        this.birthday = birthday;
+    }
+
+    public String getAddressDetailFull() {
+        return addressDetailFull;
+    }
+
+    public void setAddressDetailFull(String addressDetailFull) {
+        this.addressDetailFull = addressDetailFull;
     }
 }

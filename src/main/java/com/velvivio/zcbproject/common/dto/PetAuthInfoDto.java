@@ -41,6 +41,8 @@ public class PetAuthInfoDto implements Serializable {
      * policeStationId reads 0 when unset.
      */
     private int policeStationId;                  //派出所id
+    private int checkMode;  //审核方式，1为智能审核
+    private String reasonExplain;  //原因说明
 
 
     public int getPetId() {
@@ -171,5 +173,21 @@ public class PetAuthInfoDto implements Serializable {
 
     public void setPoliceStationId(int policeStationId) {
         this.policeStationId = policeStationId;
+    }
+
+    public int getCheckMode() {
+        return checkMode;
+    }
+
+    public void setCheckMode(int checkMode) {
+        this.checkMode = checkMode;
+    }
+
+    public String getReasonExplain() {
+        return reasonExplain;
+    }
+
+    public void setReasonExplain(String reasonExplain) {
+        this.reasonExplain = reasonExplain;
     }
 }

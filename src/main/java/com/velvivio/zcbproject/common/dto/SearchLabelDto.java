@@ -8,6 +8,7 @@ public class SearchLabelDto implements Serializable{
      * distance is a String here, unlike the double in PetCardNoDto, so callers must parse it.
      */
     private String distance;
+    private long time;
 
     /**
      * The accessor names fix the bean property as "iBeaconName", and renaming them changes that
@@ -27,5 +28,13 @@ public class SearchLabelDto implements Serializable{
 
     public void setDistance(String distance) {
         this.distance = distance;
+    }
+
+    public long getTime() {
+        return time;
+    }
+
+    public void setTime(long time) {
+        this.time = time;
     }
 }

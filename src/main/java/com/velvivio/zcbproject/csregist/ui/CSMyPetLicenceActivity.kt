@@ -4,7 +4,7 @@ import android.view.View
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.velvivio.lbpet.base.CommBaseActivity
-import com.velvivio.lbpet.base.dto.LicenceInfoDto
+import com.velvivio.zcbproject.common.dto.LicenceInfoDto
 import com.velvivio.lbpet.base.model.LicenceModel
 import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.utils.PetStrUtils

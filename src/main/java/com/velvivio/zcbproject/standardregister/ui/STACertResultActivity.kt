@@ -21,7 +21,7 @@ import com.velvivio.lbpet.base.config.Constants
 import com.velvivio.lbpet.base.dto.AppConfigDto
 import com.velvivio.lbpet.base.dto.CommenlityHintDto
 import com.velvivio.lbpet.base.dto.ConsultationDto
-import com.velvivio.lbpet.base.dto.PetAuthInfoDto
+import com.velvivio.zcbproject.common.dto.PetAuthInfoDto
 import com.velvivio.lbpet.base.dto.PetBizPaggingDto
 import com.velvivio.lbpet.base.dto.PetCardPageDto
 import com.velvivio.lbpet.base.dto.PetInformationDto

@@ -19,7 +19,7 @@ import com.velvivio.lbpet.base.bean.BuyOrderListBean
 import com.velvivio.lbpet.base.bean.QueueNumBean
 import com.velvivio.lbpet.base.dto.AdvertisingDto
 import com.velvivio.lbpet.base.dto.CommenlityHintDto
-import com.velvivio.lbpet.base.dto.PetAuthInfoDto
+import com.velvivio.zcbproject.common.dto.PetAuthInfoDto
 import com.velvivio.lbpet.base.dto.PetCardPageDto
 import com.velvivio.lbpet.base.dto.PetInformationDto
 import com.velvivio.lbpet.base.dto.SeeAuthInfoDto

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import cn.zalritra.restlib.RequestCallback
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.velvivio.lbpet.base.CommBaseActivity
-import com.velvivio.lbpet.base.dto.LicenceInfoDto
+import com.velvivio.zcbproject.common.dto.LicenceInfoDto
 import com.velvivio.lbpet.base.dto.PetQuarantinePagingDto
 import com.velvivio.lbpet.base.net.RestApiClient
 import com.velvivio.lbpet.base.model.LicenceModel

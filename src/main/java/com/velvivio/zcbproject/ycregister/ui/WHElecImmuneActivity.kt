@@ -8,7 +8,7 @@ import cn.zalritra.restlib.RestCallback
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.velvivio.lbpet.base.CommBaseActivity
 import com.velvivio.lbpet.base.api.RestApiClient
-import com.velvivio.lbpet.base.dto.LicenceInfoDto
+import com.velvivio.zcbproject.common.dto.LicenceInfoDto
 import com.velvivio.lbpet.base.dto.PetQuarantinePagingDto
 import com.velvivio.lbpet.base.model.LicenceModel
 import com.velvivio.lbpet.base.model.PetQuarantinePagingModel

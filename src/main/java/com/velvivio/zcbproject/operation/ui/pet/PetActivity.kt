@@ -21,7 +21,7 @@ import com.google.gson.Gson
 import com.velvivio.lbpet.base.CommBaseActivity
 import com.velvivio.lbpet.base.bean.BuyOrderListBean
 import com.velvivio.lbpet.base.dto.CheckCardDto
-import com.velvivio.lbpet.base.dto.PetAuthInfoDto
+import com.velvivio.zcbproject.common.dto.PetAuthInfoDto
 import com.velvivio.lbpet.base.dto.PetCardPageDto
 import com.velvivio.lbpet.base.dto.PetInformationDto
 import com.velvivio.lbpet.base.dto.SeeAuthInfoDto

@@ -1,0 +1,85 @@
+package com.velvivio.lbpet.base.dto;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class CSPagerFineRecordDto implements Serializable {
+    private List<ContentBean> content;
+    private int total;
+
+    public List<ContentBean> getContent() {
+        return content;
+    }
+
+    public void setContent(List<ContentBean> content) {
+        this.content = content;
+    }
+
+    public int getTotal() {
+        return total;
+    }
+
+    public void setTotal(int total) {
+        this.total = total;
+    }
+
+    public static class ContentBean implements Serializable {
+        private long createTime;
+        private int mendDay;
+        private String stationName;
+        private String violationTypeName;
+        private List<PicBean> pic;
+
+        public long getCreateTime() {
+            return createTime;
+        }
+
+        public void setCreateTime(long createTime) {
+            this.createTime = createTime;
+        }
+
+        public int getMendDay() {
+            return mendDay;
+        }
+
+        public void setMendDay(int mendDay) {
+            this.mendDay = mendDay;
+        }
+
+        public String getStationName() {
+            return stationName;
+        }
+
+        public void setStationName(String stationName) {
+            this.stationName = stationName;
+        }
+
+        public String getViolationTypeName() {
+            return violationTypeName;
+        }
+
+        public void setViolationTypeName(String violationTypeName) {
+            this.violationTypeName = violationTypeName;
+        }
+
+        public List<PicBean> getPic() {
+            return pic;
+        }
+
+        public void setPic(List<PicBean> pic) {
+            this.pic = pic;
+        }
+
+        public static class PicBean implements Serializable {
+            private String photoId;
+
+            public String getPhotoId() {
+                return photoId;
+            }
+
+            public void setPhotoId(String photoId) {
+                this.photoId = photoId;
+            }
+        }
+    }
+}

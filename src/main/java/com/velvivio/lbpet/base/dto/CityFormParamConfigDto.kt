@@ -1,0 +1,5 @@
+package com.velvivio.lbpet.base.dto
+
+class CityFormParamConfigDto {
+    var addressImgs: Int = 0
+}

@@ -1,0 +1,42 @@
+package com.velvivio.lbpet.base.dto;
+
+import java.io.Serializable;
+
+public class DogTrainingDto implements Serializable {
+    private String name;
+    private String cover;
+    private int correlationCount;
+    private int readCount;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getCover() {
+        return cover;
+    }
+
+    public void setCover(String cover) {
+        this.cover = cover;
+    }
+
+    public int getCorrelationCount() {
+        return correlationCount;
+    }
+
+    public void setCorrelationCount(int correlationCount) {
+        this.correlationCount = correlationCount;
+    }
+
+    public int getReadCount() {
+        return readCount;
+    }
+
+    public void setReadCount(int readCount) {
+        this.readCount = readCount;
+    }
+}

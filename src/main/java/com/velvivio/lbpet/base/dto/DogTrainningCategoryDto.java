@@ -1,0 +1,24 @@
+package com.velvivio.lbpet.base.dto;
+
+import java.io.Serializable;
+
+public class DogTrainningCategoryDto implements Serializable {
+    private int id;
+    private String name;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,42 @@
+package com.velvivio.lbpet.base.dto;
+
+import java.io.Serializable;
+
+public class FunDesktopLabelDto implements Serializable {
+    private int id;
+    private String name;
+    private String cover;
+    private boolean labelSelect;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getCover() {
+        return cover;
+    }
+
+    public void setCover(String cover) {
+        this.cover = cover;
+    }
+
+    public boolean isLabelSelect() {
+        return labelSelect;
+    }
+
+    public void setLabelSelect(boolean labelSelect) {
+        this.labelSelect = labelSelect;
+    }
+}

@@ -1,0 +1,91 @@
+package com.velvivio.lbpet.base.dto;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class HeadlinePagingDto implements Serializable {
+    private List<ContentBean> content;
+    private int total;
+
+    public List<ContentBean> getContent() {
+        return content;
+    }
+
+    public void setContent(List<ContentBean> content) {
+        this.content = content;
+    }
+
+    public int getTotal() {
+        return total;
+    }
+
+    public void setTotal(int total) {
+        this.total = total;
+    }
+
+    public static class ContentBean implements Serializable {
+        private int id;
+        private String title;
+        private String author;
+        private String coverId;
+        private int readCount;
+        private int forwardCount;
+        private int itemType;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getAuthor() {
+            return author;
+        }
+
+        public void setAuthor(String author) {
+            this.author = author;
+        }
+
+        public String getCoverId() {
+            return coverId;
+        }
+
+        public void setCoverId(String coverId) {
+            this.coverId = coverId;
+        }
+
+        public int getReadCount() {
+            return readCount;
+        }
+
+        public void setReadCount(int readCount) {
+            this.readCount = readCount;
+        }
+
+        public int getForwardCount() {
+            return forwardCount;
+        }
+
+        public void setForwardCount(int forwardCount) {
+            this.forwardCount = forwardCount;
+        }
+
+        public int getItemType() {
+            return itemType;
+        }
+
+        public void setItemType(int itemType) {
+            this.itemType = itemType;
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package com.velvivio.lbpet.base.dto;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class PetChangeRecordDto implements Serializable {
+    private List<ContentBean> content;
+    private int total;
+
+    public List<ContentBean> getContent() {
+        return content;
+    }
+
+    public void setContent(List<ContentBean> content) {
+        this.content = content;
+    }
+
+    public int getTotal() {
+        return total;
+    }
+
+    public void setTotal(int total) {
+        this.total = total;
+    }
+
+    public static class ContentBean implements Serializable {
+        private long id;
+        private String nickname;
+        private String petNo;
+        private long createTime;
+        private long updateTime;
+        private int checkStatus;
+        private String reason;
+
+        public long getId() {
+            return id;
+        }
+
+        public void setId(long id) {
+            this.id = id;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public void setNickname(String nickname) {
+            this.nickname = nickname;
+        }
+
+        public String getPetNo() {
+            return petNo;
+        }
+
+        public void setPetNo(String petNo) {
+            this.petNo = petNo;
+        }
+
+        public long getCreateTime() {
+            return createTime;
+        }
+
+        public void setCreateTime(long createTime) {
+            this.createTime = createTime;
+        }
+
+        public long getUpdateTime() {
+            return updateTime;
+        }
+
+        public void setUpdateTime(long updateTime) {
+            this.updateTime = updateTime;
+        }
+
+        public int getCheckStatus() {
+            return checkStatus;
+        }
+
+        public void setCheckStatus(int checkStatus) {
+            this.checkStatus = checkStatus;
+        }
+
+        public String getReason() {
+            return reason;
+        }
+
+        public void setReason(String reason) {
+            this.reason = reason;
+        }
+    }
+}

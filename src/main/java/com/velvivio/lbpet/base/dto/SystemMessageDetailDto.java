@@ -1,0 +1,64 @@
+package com.velvivio.lbpet.base.dto;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class SystemMessageDetailDto implements Serializable {
+    private List<ContentBean> content;
+    private int total;
+
+    public List<ContentBean> getContent() {
+        return content;
+    }
+
+    public void setContent(List<ContentBean> content) {
+        this.content = content;
+    }
+
+    public int getTotal() {
+        return total;
+    }
+
+    public void setTotal(int total) {
+        this.total = total;
+    }
+
+    public static class ContentBean implements Serializable {
+        private String title;
+        private String description;
+        private long pushTime;
+        private long createTime;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getDescription() {
+            return description;
+        }
+
+        public void setDescription(String description) {
+            this.description = description;
+        }
+
+        public long getPushTime() {
+            return pushTime;
+        }
+
+        public void setPushTime(long pushTime) {
+            this.pushTime = pushTime;
+        }
+
+        public long getCreateTime() {
+            return createTime;
+        }
+
+        public void setCreateTime(long createTime) {
+            this.createTime = createTime;
+        }
+    }
+}

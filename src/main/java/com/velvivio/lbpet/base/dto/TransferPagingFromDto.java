@@ -1,0 +1,82 @@
+package com.velvivio.lbpet.base.dto;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class TransferPagingFromDto implements Serializable {
+    private List<ContentDTO> content;
+    private Long total;
+
+    public List<ContentDTO> getContent() {
+        return content;
+    }
+
+    public void setContent(List<ContentDTO> content) {
+        this.content = content;
+    }
+
+    public Long getTotal() {
+        return total;
+    }
+
+    public void setTotal(Long total) {
+        this.total = total;
+    }
+
+    public static class ContentDTO implements Serializable {
+        private String nickname;
+        private String headId;
+        private String breedName;
+        private String breedOther;
+        private Long petBirthday;
+        private int status;
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public void setNickname(String nickname) {
+            this.nickname = nickname;
+        }
+
+        public String getHeadId() {
+            return headId;
+        }
+
+        public void setHeadId(String headId) {
+            this.headId = headId;
+        }
+
+        public String getBreedName() {
+            return breedName;
+        }
+
+        public void setBreedName(String breedName) {
+            this.breedName = breedName;
+        }
+
+        public String getBreedOther() {
+            return breedOther;
+        }
+
+        public void setBreedOther(String breedOther) {
+            this.breedOther = breedOther;
+        }
+
+        public Long getPetBirthday() {
+            return petBirthday;
+        }
+
+        public void setPetBirthday(Long petBirthday) {
+            this.petBirthday = petBirthday;
+        }
+
+        public int getStatus() {
+            return status;
+        }
+
+        public void setStatus(int status) {
+            this.status = status;
+        }
+    }
+}
