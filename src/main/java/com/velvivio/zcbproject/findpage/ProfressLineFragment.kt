@@ -12,7 +12,7 @@ import com.velvivio.zcbproject.adapter.PhysicianListAdapter
 import com.velvivio.zcbproject.manager.UserManager
 import com.velvivio.zcbproject.base.BaseFragment
 import com.velvivio.zcbproject.bean.OrderBean
-import com.velvivio.zcbproject.bean.ProfressToLinePhysicianBean
+import com.velvivio.lbpet.base.bean.ProfressToLinePhysicianBean
 import com.velvivio.zcbproject.common.AppConfig
 import com.velvivio.zcbproject.common.model.CreateOrderModel
 import com.velvivio.zcbproject.common.model.ListRefreshModel
@@ -24,7 +24,7 @@ import com.velvivio.zcbproject.physician.PhysicianAskQuestionActivity
 import com.velvivio.zcbproject.physician.PhysicianDetailsActivity
 import com.velvivio.zcbproject.physician.ToLineConsultActivity
 import com.velvivio.zcbproject.rest.RestClient
-import com.velvivio.zcbproject.rest.entity.BaseReq
+import com.velvivio.lbpet.base.rest.entity.BaseReq
 import io.reactivex.functions.Action
 import kotlinx.android.synthetic.main.activity_professlinephysician_layout.*
 import org.byteam.superadapter.OnItemClickListener

@@ -19,7 +19,7 @@ import com.velvivio.zcbproject.bean.HomeBannerItem
 import com.velvivio.zcbproject.bean.IndexTabBean
 import com.velvivio.zcbproject.bean.OreatActivityBean
 import com.velvivio.zcbproject.bean.PetStatusBean
-import com.velvivio.zcbproject.bean.SelectPetBean
+import com.velvivio.lbpet.base.bean.SelectPetBean
 import com.velvivio.zcbproject.common.dto.PetDto
 import com.velvivio.zcbproject.common.dto.UserAuthInfoDto
 import com.velvivio.zcbproject.common.event.LoginSuccessEvent
@@ -40,7 +40,7 @@ import com.velvivio.zcbproject.data.LocalData
 import com.velvivio.zcbproject.eventbusmodel.EventBusToPhysicianLineModel
 import com.velvivio.zcbproject.eventbusmodel.EvsIndexCloseVideoModel
 import com.velvivio.zcbproject.findpage.EvaluationDetailActivity
-import com.velvivio.zcbproject.rest.entity.BaseReq
+import com.velvivio.lbpet.base.rest.entity.BaseReq
 import com.velvivio.zcbproject.rest.RestClient
 import com.velvivio.zcj_common_libs.dialog.DialogCallbacks
 import com.velvivio.zcj_common_libs.utils.DateUtils2

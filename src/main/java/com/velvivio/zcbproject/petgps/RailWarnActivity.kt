@@ -20,7 +20,7 @@ import com.velvivio.lbpet.R
 import com.velvivio.zcbproject.adapter.RailWarnAdapter
 import com.velvivio.zcbproject.base.BaseActivity
 import com.velvivio.zcbproject.bean.RailWarnBean
-import com.velvivio.zcbproject.bean.SelectPetBean
+import com.velvivio.lbpet.base.bean.SelectPetBean
 import com.velvivio.zcbproject.common.event.FindBindCardEvent
 import com.velvivio.zcbproject.common.beacon.BeaconParser
 import com.velvivio.zcbproject.common.utils.BeaconManager
@@ -31,7 +31,7 @@ import com.velvivio.zcbproject.common.utils.ToastUtils
 import com.velvivio.zcbproject.common.widgets.ConfirmDialog
 import com.velvivio.zcbproject.loginui.LoginNewActivity
 import com.velvivio.zcbproject.rest.RestClient
-import com.velvivio.zcbproject.rest.entity.BaseReq
+import com.velvivio.lbpet.base.rest.entity.BaseReq
 import com.velvivio.zcj_common_libs.dialog.DialogCallbacks
 
 import com.tbruyelle.rxpermissions2.Permission

@@ -14,13 +14,13 @@ import cn.zalritra.restlib.RestCallback;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.adapter.PhysicianCollectAdapter;
 import com.velvivio.zcbproject.base.BaseFragment;
-import com.velvivio.zcbproject.bean.MyCollectPhysicianBean;
+import com.velvivio.lbpet.base.bean.MyCollectPhysicianBean;
 import com.velvivio.zcbproject.common.model.DianZanModel;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
 import com.velvivio.zcbproject.common.video.MyJZVideoPlayerStandard;
 import com.velvivio.zcbproject.common.widgets.ConfirmDialog;
 import com.velvivio.zcbproject.rest.RestClient;
-import com.velvivio.zcbproject.rest.entity.BaseReq;
+import com.velvivio.lbpet.base.rest.entity.BaseReq;
 import com.velvivio.zcj_common_libs.dialog.DialogCallbacks;
 
 import java.util.ArrayList;

@@ -16,11 +16,11 @@ import cn.zalritra.restlib.ResponseCallback;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.adapter.SelectPetAdapter;
 import com.velvivio.zcbproject.base.BaseActivity;
-import com.velvivio.zcbproject.bean.SelectPetBean;
+import com.velvivio.lbpet.base.bean.SelectPetBean;
 import com.velvivio.zcbproject.common.widgets.retryview.LoadingAndRetryManager;
 import com.velvivio.zcbproject.common.widgets.retryview.OnLoadingAndRetryListener;
 import com.velvivio.zcbproject.rest.RestClient;
-import com.velvivio.zcbproject.rest.entity.BaseReq;
+import com.velvivio.lbpet.base.rest.entity.BaseReq;
 
 import java.util.ArrayList;
 import java.util.List;
