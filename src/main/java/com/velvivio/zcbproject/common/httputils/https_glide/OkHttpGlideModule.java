@@ -75,9 +75,9 @@ public class OkHttpGlideModule extends AppGlideModule {
             }
         });
         //超时时间均为20秒
-        builder.a(20, TimeUnit.SECONDS).b(20, TimeUnit.SECONDS);
+        builder.connectTimeout(20, TimeUnit.SECONDS).readTimeout(20, TimeUnit.SECONDS);
 
-        registry.b(GlideUrl.class, InputStream.class,
+        registry.replace(GlideUrl.class, InputStream.class,
                 new OkHttpUrlLoader.Factory(builder.build()));
     }
 }

@@ -12,6 +12,6 @@ import java.io.InputStream;
 public final class OkHttpLibraryGlideModule extends LibraryGlideModule {
 
   @Override public void registerComponents(Context context, Glide glide, Registry registry) {
-    registry.b(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory());
+    registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory());
   }
 }
