@@ -16,6 +16,5 @@ class PetSafeFenceDto : MultiItemEntity {
     /**
      * Always 0, so every fence uses the same view type in a multi-item adapter.
      */
-    override val itemType: Int
-        get() = 0
+    override fun getItemType(): Int = 0
 }
