@@ -13,7 +13,7 @@ import com.velvivio.lbpet.base.bean.QueueNumBean
 import com.velvivio.lbpet.base.dto.AdvertisingDto
 import com.velvivio.lbpet.base.dto.AppConfigDto
 import com.velvivio.lbpet.base.dto.CommenlityHintDto
-import com.velvivio.lbpet.base.dto.PetAuthInfoDto
+import com.velvivio.zcbproject.common.dto.PetAuthInfoDto
 import com.velvivio.lbpet.base.dto.PetCardPageDto
 import com.velvivio.lbpet.base.dto.PetInformationDto
 import com.velvivio.lbpet.base.dto.SeeAuthInfoDto
@@ -24,7 +24,7 @@ import com.velvivio.lbpet.base.model.ApprovalMsgContentModel
 import com.velvivio.lbpet.base.model.AuthInfoModel
 import com.velvivio.lbpet.base.model.CommenlityHintContentModel
 import com.velvivio.lbpet.base.model.DiscountModel
-import com.velvivio.lbpet.base.model.GetQueueNumModel
+import com.velvivio.zcbproject.common.model.GetQueueNumModel
 import com.velvivio.lbpet.base.model.PetAuthModel
 import com.velvivio.lbpet.base.model.PetCardPageModel
 import com.velvivio.lbpet.base.model.PetInformationModel
