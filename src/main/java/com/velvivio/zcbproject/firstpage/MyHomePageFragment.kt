@@ -222,7 +222,7 @@ class MyHomePageFragment : BaseFragment(), b_2, d_2 {
             } else {
                 val petNoStatusModel = PetNoStatusModel()
                 petNoStatusModel.setCardNo(cardNo)
-                RestClient.get(context).getPetStatus(petNoStatusModel, object : cn.zalritra.restlib.b_2() {
+                RestClient.get(context).getPetStatus(petNoStatusModel, object : cn.zalritra.restlib.RestCallback<PetStatusBean>() {
                     override fun b(u: Any?) {
                         showPetStatus(u as PetStatusBean?)
                     }
@@ -288,7 +288,7 @@ class MyHomePageFragment : BaseFragment(), b_2, d_2 {
                 authInfoModel = AuthInfoModel()
                 authInfoModel.setOpenCityId(LocalData.getCityId().toString() + "")
                 val restCall = RestClient.create(activity)
-                restCall.getAuthInfo(authInfoModel, object : cn.zalritra.restlib.b_2() {
+                restCall.getAuthInfo(authInfoModel, object : cn.zalritra.restlib.RestCallback<UserAuthInfoDto>() {
                     override fun b(u: Any?) {
                         showAuthInfo(u as UserAuthInfoDto?)
                     }
@@ -313,7 +313,7 @@ class MyHomePageFragment : BaseFragment(), b_2, d_2 {
                     }
                 })
             } else {
-                RestClient.get(context).getPetList(BaseReq(), object : cn.zalritra.restlib.b_2() {
+                RestClient.get(context).getPetList(BaseReq(), object : cn.zalritra.restlib.RestCallback<List<SelectPetBean>>() {
                     override fun b(u: Any?) {
                         val list = u as List<SelectPetBean>?
                         showPetList(list)
@@ -468,7 +468,7 @@ class MyHomePageFragment : BaseFragment(), b_2, d_2 {
 
     fun loadActivities() {
 
-        RestClient.get(context).getActivities(BaseReq(), object : cn.zalritra.restlib.b_2() {
+        RestClient.get(context).getActivities(BaseReq(), object : cn.zalritra.restlib.RestCallback<List<OreatActivityBean>>() {
             override fun b(u: Any?) {
                 showActivities(u as List<OreatActivityBean>)
             }

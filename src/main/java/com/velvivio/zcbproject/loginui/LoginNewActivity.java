@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import cn.zalritra.restlib.b_2;
+import cn.zalritra.restlib.RestCallback;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cjt2325.cameralibrary.c.f_2;
@@ -355,7 +355,7 @@ public class LoginNewActivity extends UnTouchBaseActivity {
 
         long begin = System.currentTimeMillis();
 
-        RestClient.getApi(this).login(authorization, new BaseReq(), new b_2<LoginDto>() {
+        RestClient.getApi(this).login(authorization, new BaseReq(), new RestCallback<LoginDto>() {
 
             @Override
             public void a() {
@@ -419,7 +419,7 @@ public class LoginNewActivity extends UnTouchBaseActivity {
             showLoading();
         }
 
-        RestClient.getApi(this).getOpenCityList(new BaseReq(), new b_2<List<OpenCityListDto>>() {
+        RestClient.getApi(this).getOpenCityList(new BaseReq(), new RestCallback<List<OpenCityListDto>>() {
 
             @Override
             public void b() {
@@ -472,7 +472,7 @@ public class LoginNewActivity extends UnTouchBaseActivity {
 
 
 
-        RestClient.getApi(this).loginByCode(authorization, new BaseReq(),new b_2<LoginDto>() {
+        RestClient.getApi(this).loginByCode(authorization, new BaseReq(),new RestCallback<LoginDto>() {
 
             @Override
             public void a() {
@@ -541,7 +541,7 @@ public class LoginNewActivity extends UnTouchBaseActivity {
             registerCodeModel.setPhone(remindPhoneNum);
             registerCodeModel.setUseType(useType);
             if(UserManager.getCityId() > 0 && useType == 1){
-                RestClient.getCityApi(this).sendSmsCode(registerCodeModel, new b_2<String>() {
+                RestClient.getCityApi(this).sendSmsCode(registerCodeModel, new RestCallback<String>() {
                     @Override
                     public void b() {
                         hideLoading();
@@ -580,7 +580,7 @@ public class LoginNewActivity extends UnTouchBaseActivity {
                     }
                 });
             }else{
-                RestClient.getApi(this).sendSmsCode(registerCodeModel, new b_2<String>() {
+                RestClient.getApi(this).sendSmsCode(registerCodeModel, new RestCallback<String>() {
                     @Override
                     public void b() {
                      hideLoading();
@@ -691,7 +691,7 @@ public class LoginNewActivity extends UnTouchBaseActivity {
         registerModel.setCityId(UserManager.getCityId());
 
         if(UserManager.getCityId() > 0){
-            RestClient.getCityApi(this).register(registerModel, new b_2<String>() {
+            RestClient.getCityApi(this).register(registerModel, new RestCallback<String>() {
                 @Override
                 public void b() {
                     hideLoading();
@@ -726,7 +726,7 @@ public class LoginNewActivity extends UnTouchBaseActivity {
 
             });
         }else{
-            RestClient.getApi(this).register(registerModel, new b_2<String>() {
+            RestClient.getApi(this).register(registerModel, new RestCallback<String>() {
                 @Override
                 public void b() {
                     hideLoading();

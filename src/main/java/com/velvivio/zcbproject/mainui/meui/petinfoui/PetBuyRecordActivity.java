@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import cn.zalritra.restlib.b_2;
+import cn.zalritra.restlib.RestCallback;
 
 import com.jfpull.pulltorefresh.PullToRefreshLayout;
 import com.jfpull.pulltorefresh.PullableRecyclerView;
@@ -168,7 +168,7 @@ public class PetBuyRecordActivity extends BaseActivity implements PullToRefreshL
     public void createOrderAndPay(int productId) {
         CreateOrderModel model = new CreateOrderModel();
         model.setProductId(productId);
-        RestClient.getInstance(this).createOrder(model, new b_2<OrderBean>() {
+        RestClient.getInstance(this).createOrder(model, new RestCallback<OrderBean>() {
             @Override
             public void b(OrderBean orderBean) {
                 onOrderCreated(orderBean);
@@ -234,7 +234,7 @@ public class PetBuyRecordActivity extends BaseActivity implements PullToRefreshL
         if (bean != null && !bean.getOrderNo().isEmpty()) {
             RefundModel model = new RefundModel();
             model.setOrderNo(bean.getOrderNo());
-            RestClient.getInstance(this).refundOrder(model, new b_2<String>() {
+            RestClient.getInstance(this).refundOrder(model, new RestCallback<String>() {
                 @Override
                 public void b(String s) {
                     onRefundSuccess(s);
@@ -271,7 +271,7 @@ public class PetBuyRecordActivity extends BaseActivity implements PullToRefreshL
         condition.put("status", -1);
         condition.put("productType", 1);
         model.setCondition(condition);
-        RestClient.getInstance(this).queryOrders(model, new b_2<BuyOrderListBean>() {
+        RestClient.getInstance(this).queryOrders(model, new RestCallback<BuyOrderListBean>() {
             @Override
             public void b(BuyOrderListBean buyOrderListBean) {
                 onOrdersLoaded(buyOrderListBean);
@@ -359,7 +359,7 @@ public class PetBuyRecordActivity extends BaseActivity implements PullToRefreshL
          */
         OrderDetailModel model = new OrderDetailModel();
         model.setOrderNo(orderList.get(selectedPosition).getOrderNo());
-        RestClient.getInstance(this).cancelOrder(model, new b_2<String>() {
+        RestClient.getInstance(this).cancelOrder(model, new RestCallback<String>() {
             @Override
             public void b(String s) {
                 onCancelSuccess(s);
