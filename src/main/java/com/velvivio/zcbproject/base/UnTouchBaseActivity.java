@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -27,7 +27,7 @@ import com.velvivio.zcbproject.ease.helper.EaseHelper;
 import com.velvivio.zcbproject.ease.EaseUserCache;
 import com.velvivio.zcj_common_libs.utils.LogUtils;
 import com.velvivio.zcj_common_libs.common.base.IBaseView;
-import com.zhy.a.a.a_2;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 
 import io.reactivex.functions.Action;
 
@@ -65,7 +65,7 @@ public abstract class UnTouchBaseActivity extends AppCompatActivity implements V
         }
     }
 
-    protected a_2 progressHelper = null;
+    protected CommonAdapter progressHelper = null;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -120,7 +120,7 @@ public abstract class UnTouchBaseActivity extends AppCompatActivity implements V
 
     //只防抖，无点击后登录板块
     protected void clickThrottle(View target, Action action) {
-        RxView.a(target).b(1000, TimeUnit.MILLISECONDS).b(aVoid -> {
+        RxView.clicks(target).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             action.run();
         });
     }

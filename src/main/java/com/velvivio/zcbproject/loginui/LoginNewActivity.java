@@ -41,7 +41,7 @@ import com.velvivio.zcbproject.physician.UserProfWebViewActivity;
 import com.velvivio.zcbproject.rest.RestClient;
 import com.velvivio.lbpet.base.rest.entity.BaseReq;
 import com.velvivio.zcj_common_libs.time.DateUtils2;
-import com.velvivio.zcj_common_libs.time.FocusHintHelper;
+import com.velvivio.zcj_common_libs.helper.FocusHintHelper;
 import com.velvivio.zcj_common_libs.time.LogUtils;
 
 import de.greenrobot.event.EventBus;
@@ -196,15 +196,15 @@ public class LoginNewActivity extends UnTouchBaseActivity {
             }
         });
 
-        FocusHintHelper.bind(et_register_phones,tv_hint1);
+        FocusHintHelper.bindHint(et_register_phones,tv_hint1);
 
-        FocusHintHelper.bind(et_register_code,tv_hint2);
+        FocusHintHelper.bindHint(et_register_code,tv_hint2);
 
-        FocusHintHelper.bind(et_register_passwords,tv_hint3);
+        FocusHintHelper.bindHint(et_register_passwords,tv_hint3);
 
-        FocusHintHelper.bind(et_login_phone,tv_login_hint1);
+        FocusHintHelper.bindHint(et_login_phone,tv_login_hint1);
 
-        FocusHintHelper.bind(et_login_code,tv_login_hint2);
+        FocusHintHelper.bindHint(et_login_code,tv_login_hint2);
 
 
         clickThrottle(btn_register,()-> {
@@ -359,12 +359,12 @@ public class LoginNewActivity extends UnTouchBaseActivity {
 
             @Override
             public void a() {
-                showLoading();
+                showProgressDialog();
             }
 
             @Override
             public void b() {
-                hideLoading();
+                dismissProgressDialog();
             }
 
             @Override
@@ -416,7 +416,7 @@ public class LoginNewActivity extends UnTouchBaseActivity {
 
     public void loadOpenCityList(boolean isShowLoading) {
         if (isShowLoading) {
-            showLoading();
+            showProgressDialog();
         }
 
         RestClient.getApi(this).getOpenCityList(new BaseReq(), new b_2<List<OpenCityListDto>>() {
@@ -424,7 +424,7 @@ public class LoginNewActivity extends UnTouchBaseActivity {
             @Override
             public void b() {
                 if (isShowLoading) {
-                    hideLoading();
+                    dismissProgressDialog();
                 }
             }
 
@@ -476,12 +476,12 @@ public class LoginNewActivity extends UnTouchBaseActivity {
 
             @Override
             public void a() {
-                showLoading();
+                showProgressDialog();
             }
 
             @Override
             public void b() {
-                hideLoading();
+                dismissProgressDialog();
             }
 
             @Override
@@ -544,12 +544,12 @@ public class LoginNewActivity extends UnTouchBaseActivity {
                 RestClient.getCityApi(this).sendSmsCode(registerCodeModel, new b_2<String>() {
                     @Override
                     public void b() {
-                        hideLoading();
+                        dismissProgressDialog();
                     }
 
                     @Override
                     public void a() {
-                        showLoading();
+                        showProgressDialog();
                     }
 
                     @Override
@@ -583,12 +583,12 @@ public class LoginNewActivity extends UnTouchBaseActivity {
                 RestClient.getApi(this).sendSmsCode(registerCodeModel, new b_2<String>() {
                     @Override
                     public void b() {
-                     hideLoading();
+                     dismissProgressDialog();
                     }
 
                     @Override
                     public void a() {
-                    showLoading();
+                    showProgressDialog();
                     }
 
                     @Override
@@ -694,12 +694,12 @@ public class LoginNewActivity extends UnTouchBaseActivity {
             RestClient.getCityApi(this).register(registerModel, new b_2<String>() {
                 @Override
                 public void b() {
-                    hideLoading();
+                    dismissProgressDialog();
                 }
 
                 @Override
                 public void a() {
-                   showLoading();
+                   showProgressDialog();
                 }
 
                 @Override
@@ -729,12 +729,12 @@ public class LoginNewActivity extends UnTouchBaseActivity {
             RestClient.getApi(this).register(registerModel, new b_2<String>() {
                 @Override
                 public void b() {
-                    hideLoading();
+                    dismissProgressDialog();
                 }
 
                 @Override
                 public void a() {
-                    showLoading();
+                    showProgressDialog();
                 }
 
                 @Override

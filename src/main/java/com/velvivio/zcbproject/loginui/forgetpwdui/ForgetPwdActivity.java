@@ -21,7 +21,7 @@ import com.velvivio.zcbproject.common.model.PwdResetModel;
 import com.velvivio.zcbproject.common.model.PwdResetVerifyCodeModel;
 import com.velvivio.zcbproject.common.utils.PageNameUtils;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
-import com.velvivio.zcj_common_libs.widget.FocusHintHelper;
+import com.velvivio.zcj_common_libs.helper.FocusHintHelper;
 
 import java.util.Timer;
 import java.util.TimerTask;
