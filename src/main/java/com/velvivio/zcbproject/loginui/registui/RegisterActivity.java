@@ -25,7 +25,7 @@ import com.velvivio.zcbproject.common.utils.PageNameUtils;
 import com.velvivio.zcbproject.common.utils.SpUtils;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
 import com.velvivio.zcbproject.loginui.LoginActivity;
-import com.velvivio.zcj_common_libs.helper.FocusHintHelper;
+import com.velvivio.zcj_common_libs.utils.FocusHintHelper;
 
 import de.greenrobot.event.EventBus;
 

@@ -1,4 +1,4 @@
-package com.velvivio.zcj_common_libs.helper;
+package com.velvivio.zcj_common_libs.utils;
 
 import android.text.Editable;
 import android.text.TextUtils;
