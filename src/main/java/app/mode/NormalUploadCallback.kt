@@ -12,7 +12,7 @@ import com.valrelin.noseprint.ui.NoseprintDetectHelper
 
 import java.util.ArrayList
 
-import app.media.ResponseListener
+import app.media.HttpClient.ResponseListener
 
 import okhttp3.Call
 

@@ -6,10 +6,12 @@ import com.valrelin.noseprint.R
 
 import java.io.File
 
+internal object NoseprintFiles {
+
 /**
  * Keys must match the prompt text exactly, including its final punctuation mark.
  */
-internal val promptSounds = mapOf(
+val promptSounds = mapOf(
     "请靠近一点！" to "noseprint_move_close.pcm",
     "请离远一点！" to "noseprint_move_away.pcm",
     "采集完成！" to "noseprint_capture_complete.pcm",
@@ -19,10 +21,11 @@ internal val promptSounds = mapOf(
 /**
  * Use external media if it is available, our app's file directory otherwise
  */
-internal fun getOutputDirectory(context: Context): File {
+fun getOutputDirectory(context: Context): File {
     val mediaDir = context.externalMediaDirs.firstOrNull()?.let {
         File(it, context.resources.getString(R.string.app_name) + "_nose").apply { mkdirs() }
     }
     // mkdirs can fail, so existence is checked before falling back to app-private filesDir.
     return if (mediaDir != null && mediaDir.exists()) mediaDir else context.filesDir
+}
 }

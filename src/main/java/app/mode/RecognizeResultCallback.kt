@@ -8,7 +8,7 @@ import com.valrelin.noseprint.bean.RecognizeResultBean
 import com.valrelin.noseprint.ui.NoseprintDetectHelper
 import com.valrelin.noseprint.ui.RecognizeNoseActivity
 
-import app.media.ResponseListener
+import app.media.HttpClient.ResponseListener
 
 import okhttp3.Call
 

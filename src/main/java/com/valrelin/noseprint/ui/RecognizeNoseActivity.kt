@@ -482,7 +482,7 @@ class RecognizeNoseActivity : AppCompatActivity(), Handler.Callback {
                         val requestBody = builder.build()
                         // 发起异步POST请求
                         HttpClient.getInstance(null)
-                            .post2("https://api.example/np-app/upload/regImageUpload", requestBody, headers, CallbackWrapper(manager, callback))
+                            .post2(NoseprintManager.baseUrl + "/np-app/upload/regImageUpload", requestBody, headers, CallbackWrapper(manager, callback))
                     }
                 }
                 // The throttle interval is measured from the end of this save, including any

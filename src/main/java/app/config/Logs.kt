@@ -1,0 +1,3 @@
+package app.config
+
+fun logInfo(tag: String, msg: String) = DebugLog.logInfo(tag, msg)

@@ -1,0 +1,7 @@
+package com.garvinex.licenseclient.service;
+
+public interface HttpCallback {
+    void onSuccess(String url, String response);
+
+    void onFailure(String url, String msg);
+}
