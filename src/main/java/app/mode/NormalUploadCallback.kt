@@ -60,10 +60,10 @@ internal class NormalUploadCallback constructor(private val activity: NormalUplo
                 }
                 nosePrintResultBean.setImages(results)
                 Log.d(
-                    activity.tag,
+                    "mika-nose",
                     "onResponse: result:" + nosePrintResultBean + " imagesize:" + nosePrintResultBean.images.size
                 )
-                Log.d(activity.tag, "onResponse: resultJson: $result")
+                Log.d("mika-nose", "onResponse: resultJson: $result")
                 val intent =
                     Intent().apply { putExtra("key_capture_result", nosePrintResultBean) }
                 NoseprintDetectHelper.getInstance().notifyCaptureResult(true, intent)

@@ -16,7 +16,7 @@ internal class RecognizePreviewListener(private val activity: RecognizeNoseActiv
         }
         data?.let {
             // Drop any pending frame so only the latest one gets detected
-            activity.mDetectHandler.removeMessages(1001)
+            activity.detectHandler?.removeMessages(1001)
             // Width, height and the data field are moved into a new holder before it is handed to
             // the detect handler.
             val frame = CameraData().apply {
@@ -24,8 +24,8 @@ internal class RecognizePreviewListener(private val activity: RecognizeNoseActiv
                 height = it.height
                 this.data = it.data
             }
-            activity.mDetectHandler.obtainMessage(1001, frame)
-                .sendToTarget()
+            activity.detectHandler?.obtainMessage(1001, frame)
+                ?.sendToTarget()
         }
     }
 

@@ -18,12 +18,12 @@ internal class RecognizeResultCallback constructor(private val activity: Recogni
     ResponseListener {
 
     override fun onError(call: Call?, e: Exception?) {
-        activity.postDismissLoading()
+        activity.runOnUiThread { activity.dismissLoading() }
         e?.run { Toast.makeText(activity.context, e.message ?: "", Toast.LENGTH_LONG).show() }
     }
 
     override fun onSuccess(call: Call?, result: JSONObject?) {
-        activity.postDismissLoading()
+        activity.runOnUiThread { activity.dismissLoading() }
         // A null result does nothing beyond dismissing the loading dialog; no toast is shown.
         result?.let {
             val data = it.optJSONArray("data")

@@ -66,7 +66,7 @@ class CaptureNoseActivity : AppCompatActivity(), Handler.Callback {
 
     private var cityCode: String = ""
     private var petNo: String = ""
-    private var context: Context? = null
+    internal var context: Context? = null
 
     private var loadingDialog: LoadingDialog? = null
 
@@ -96,11 +96,11 @@ class CaptureNoseActivity : AppCompatActivity(), Handler.Callback {
     private var lightOn = false
 
     private lateinit var detectThread: HandlerThread
-    private lateinit var detectHandler: Handler
+    internal lateinit var detectHandler: Handler
 
-    private var processing = false
+    internal var processing = false
 
-    private lateinit var outputDirectory: File
+    internal lateinit var outputDirectory: File
     private var lastSaveTime: Long = 0
     /**
      * At most one image is saved per 250 ms. Frames arriving sooner are skipped.
@@ -424,7 +424,7 @@ class CaptureNoseActivity : AppCompatActivity(), Handler.Callback {
         )
     }
 
-    private fun computeMiddleIndex(total: Int): Int {
+    internal fun computeMiddleIndex(total: Int): Int {
         // For example 15 gives 8, 10 gives 6 and 3 gives 2.
         return total / 2 + 1
     }

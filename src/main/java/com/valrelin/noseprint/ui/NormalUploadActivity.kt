@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.app.ActivityCompat
-import app.media.ImageCompress
+import app.media.ImageCompressor
 import app.media.ImageCompressTask
 import app.media.clickWithTrigger
 import app.mode.CameraPickAction
@@ -27,7 +27,7 @@ import com.valrelin.noseprint.widget.CustomTitleBar
 import com.lwkandroid.imagepicker.data.ImageBean
 
 class NormalUploadActivity : LoadingActivity() {
-    private var context: Context? = null
+    internal var context: Context? = null
 
     private val bizTag = "demo-nose-normal"
     private var path1: String? = null
@@ -42,7 +42,7 @@ class NormalUploadActivity : LoadingActivity() {
         SelectTypeDialog(this)
     }
 
-    private val permissions = arrayOf<String>(
+    private val permissions = arrayOf<String?>(
         Manifest.permission.CAMERA,
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
         Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -59,8 +59,8 @@ class NormalUploadActivity : LoadingActivity() {
         } else {
             // The dialog is created once and reused, so both actions are replaced on each call to
             // carry the tapped slot's request code.
-            selectTypeDialog.setOnCamera(CameraPickAction(this, requestCode))
-            selectTypeDialog.setOnAlbum(SinglePickAction(this, requestCode))
+            selectTypeDialog.onCamera = CameraPickAction(this, requestCode)
+            selectTypeDialog.onAlbum = SinglePickAction(this, requestCode)
             selectTypeDialog.show()
         }
     }
@@ -77,8 +77,8 @@ class NormalUploadActivity : LoadingActivity() {
                 // earlier image in place.
                 val path = if (pick?.isNotEmpty() == true) pick[0]?.imagePath ?: "" else ""
                 if (!TextUtils.isEmpty(path)) {
-                    ImageCompressTask(object : ImageCompress.CompressCallback {
-                        override fun onSuccess(compressImagePath: String) {
+                    ImageCompressTask(object : ImageCompressor.CompressListener {
+                        override fun onOutputPath(compressImagePath: String?) {
                             // Callbacks switch to the UI thread before touching views, slot paths
                             // or the loading indicator.
                             runOnUiThread {
@@ -102,10 +102,10 @@ class NormalUploadActivity : LoadingActivity() {
                             }
                         }
 
-                        override fun onBytes(bytes: ByteArray) {
+                        override fun onCompressed(bytes: ByteArray?) {
                         }
 
-                        override fun onComplete() {
+                        override fun onStart() {
                             runOnUiThread {
                                 showLoading("")
                             }

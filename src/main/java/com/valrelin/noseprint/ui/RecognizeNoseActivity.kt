@@ -61,12 +61,12 @@ import java.util.HashMap
 import java.util.Locale
 
 class RecognizeNoseActivity : AppCompatActivity(), Handler.Callback {
-    private var context: Context? = null
+    internal var context: Context? = null
     private var lightOn: Boolean = false
-    private var detecting: Boolean = false
+    internal var detecting: Boolean = false
     private var loadingDialog: LoadingDialog? = null
     private var helpDialog: HelpDialog? = null
-    private lateinit var outputDirectory: File
+    internal lateinit var outputDirectory: File
     private var mLastSaveTime: Long = 0
     /**
      * Minimum gap in milliseconds between two saved frames.
@@ -79,7 +79,7 @@ class RecognizeNoseActivity : AppCompatActivity(), Handler.Callback {
     private val mHintGapTime: Int = 5000
     private val engine = Engine()
     private lateinit var detectThread: HandlerThread
-    private var detectHandler: Handler? = null
+    internal var detectHandler: Handler? = null
     private var recognizeFinished: Boolean = false // 是否完成识别
     private val faceRects = ArrayList<RectF>()
     private var detectThreshold = 0.6f // 检测阈值
@@ -688,7 +688,7 @@ class RecognizeNoseActivity : AppCompatActivity(), Handler.Callback {
             .show()
     }
 
-    private fun dismissLoading() {
+    internal fun dismissLoading() {
         runOnUiThread { hideLoadingDialog(this) }
     }
 

@@ -41,13 +41,13 @@ class MaskView : View {
     private val rectF = RectF()
     private val path = Path()
     private val pathMeasure = PathMeasure()
-    var dst = Path()
+    var tickSegment = Path()
 
     /**
      * Drives only the tick stroke, from 0 to 1 over 900 ms. While stopped, tailProgress is held at
      * 0, which hides the tick.
      */
-    private val animator = ValueAnimator.ofFloat(0f, 1f).apply {
+    val tickAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
         duration = 900
         repeatMode = ValueAnimator.RESTART
         addUpdateListener { animation ->
@@ -64,7 +64,7 @@ class MaskView : View {
      * The first half fills the ring (value 0.25 gives percent 0.5). The second half draws the tick
      * (value 0.75 gives tailProgress 0.5).
      */
-    private val animator2 = ValueAnimator.ofFloat(0f, 1f).apply {
+    val percentAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
         duration = 900
         repeatMode = ValueAnimator.RESTART
         addUpdateListener {
@@ -201,11 +201,11 @@ class MaskView : View {
                 rect2.width() / 2,
                 paint2
             )
-            // Takes the first p of the tick's length. dst is reset afterwards so segments do not
+            // Takes the first p of the tick's length. tickSegment is reset afterwards so segments do not
             // pile up across frames.
-            pathMeasure.getSegment(0f, pathMeasure.length * p, dst, true)
-            canvas.drawPath(dst, paint)
-            dst.reset()
+            pathMeasure.getSegment(0f, pathMeasure.length * p, tickSegment, true)
+            canvas.drawPath(tickSegment, paint)
+            tickSegment.reset()
         }
 
 
@@ -216,8 +216,8 @@ class MaskView : View {
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        animator.cancel()
-        animator2.cancel()
+        tickAnimator.cancel()
+        percentAnimator.cancel()
     }
 
 

@@ -257,7 +257,7 @@ open class BaseAlertDialog(context: Context) : DialogInterface.OnClickListener {
             }
             //设置宽度比例
             val wlp = attributes
-            if (ContextHolder.getContext().resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            if (ContextHolder.getAppContext().resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 // Width is a share of screen width, truncated to an int. A 2400 px landscape width
                 // gives 960, and a 1080 px portrait width gives 918.
                 wlp.width = (ScreenUtils2.getScreenSize()[0] * 0.4f).toInt()
