@@ -279,7 +279,7 @@ public class LicenseKeyService implements HttpCallback{
 
 
     @Override
-    public void onRequestFailed(String url, String e) {
+    public void onFailure(String url, String e) {
         if (url == null || "".equals(url)){
             return;
         }
@@ -318,7 +318,7 @@ public class LicenseKeyService implements HttpCallback{
     }
 
     @Override
-    public void onRequestSucceeded(String url, String e) {
+    public void onSuccess(String url, String e) {
         if (url == null || "".equals(url)){
             return;
         }

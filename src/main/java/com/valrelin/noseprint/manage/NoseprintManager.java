@@ -29,7 +29,7 @@ public class NoseprintManager {
     /** The noseprint server; a run points it at the stand-in server on this machine. */
     public static String baseUrl = "https://api.example";
 
-    public Handler handler;
+    public Handler handler = new Handler(Looper.getMainLooper());
     public String terminalModel = Build.MODEL;
     public String terminalVersion = Build.VERSION.RELEASE;
     public String token;
@@ -52,9 +52,6 @@ public class NoseprintManager {
     }
 
     void prepare(Context context) {
-        if (handler == null) {
-            handler = new Handler(Looper.getMainLooper());
-        }
         HttpClient.getDefault(context.getApplicationContext());
     }
 

@@ -72,7 +72,7 @@ class CaptureNoseActivity : AppCompatActivity(), Handler.Callback {
 
     private var helpDialog: HelpDialog? = null
 
-    private var captureMode = ScanMode.Normal
+    @JvmField internal var captureMode = ScanMode.Normal
 
     private var detectCount = 0
     /**
@@ -92,7 +92,7 @@ class CaptureNoseActivity : AppCompatActivity(), Handler.Callback {
             .setOnSureClickListener(ModeSwitchListener(this))
     }
 
-    private var captureFinished = false
+    @JvmField internal var captureFinished = false
     private var lightOn = false
 
     private lateinit var detectThread: HandlerThread
@@ -112,15 +112,15 @@ class CaptureNoseActivity : AppCompatActivity(), Handler.Callback {
      * frame.
      */
     private val hintIntervalMs = 5000
-    private var imageCount = 0
-    private var targetImageCount = DEFAULT_MAX_COUNT
-    private var firstShotIndex = 1
+    @JvmField internal var imageCount = 0
+    @JvmField internal var targetImageCount = DEFAULT_MAX_COUNT
+    @JvmField internal var firstShotIndex = 1
     /**
      * This uses the companion default while the object is built. onCreate recomputes it once the
      * settings are read.
      */
-    private var middleShotIndex = computeMiddleIndex(DEFAULT_MAX_COUNT)
-    private var lastShotIndex = DEFAULT_MAX_COUNT
+    @JvmField internal var middleShotIndex = computeMiddleIndex(DEFAULT_MAX_COUNT)
+    @JvmField internal var lastShotIndex = DEFAULT_MAX_COUNT
 
     private val engine = Engine()
 
@@ -133,9 +133,9 @@ class CaptureNoseActivity : AppCompatActivity(), Handler.Callback {
 
     private var positiveThreshold = 0.4
 
-    private val previewPaths = ArrayList<String>()
-    private val savedPaths = ArrayList<String>()
-    private val scaledPaths = ArrayList<String>()
+    @JvmField internal val previewPaths = ArrayList<String>()
+    @JvmField internal val savedPaths = ArrayList<String>()
+    @JvmField internal val scaledPaths = ArrayList<String>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val thresholds = Settings2.thresholds
@@ -424,7 +424,7 @@ class CaptureNoseActivity : AppCompatActivity(), Handler.Callback {
         )
     }
 
-    internal fun computeMiddleIndex(total: Int): Int {
+    fun computeMiddleIndex(total: Int): Int {
         // For example 15 gives 8, 10 gives 6 and 3 gives 2.
         return total / 2 + 1
     }
@@ -535,9 +535,9 @@ class CaptureNoseActivity : AppCompatActivity(), Handler.Callback {
         private const val SOURCE_AI_GATHER = "AiGather"
         private const val VERSION_V1_2_0 = "v1.2.0"
 
-        val PET_ICON_DEFAULT = R.mipmap.noseprint_icon_default_pet
-        var DEFAULT_MAX_COUNT = 15
-        var QUICK_MAX_COUNT = 10
+        @JvmField val PET_ICON_DEFAULT = R.mipmap.noseprint_icon_default_pet
+        @JvmField var DEFAULT_MAX_COUNT = 15
+        @JvmField var QUICK_MAX_COUNT = 10
 
         private fun onFirstShotClick(activity: CaptureNoseActivity, view: View?) {
             activity.openImagePreview(0)

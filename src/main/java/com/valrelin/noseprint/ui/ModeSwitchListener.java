@@ -54,9 +54,9 @@ public final class ModeSwitchListener implements ConfirmDialog.OnSureClickListen
         // Reset together with the three path lists so the count matches the stored images.
         activity.imageCount = 0;
         MaskView maskView = activity.findViewById(R.id.maskView);
-        maskView.stopped = true;
-        maskView.progress = 0f;
-        maskView.animator.cancel();
+        maskView.setStopped(true);
+        maskView.setTailProgress(0f);
+        maskView.getTickAnimator().cancel();
         maskView.setPercent(0);
         // The target count and shot indices follow the new mode. Normal uses DEFAULT_MAX_COUNT and
         // Fast uses QUICK_MAX_COUNT. The first shot is always 1 and the last shot equals the
