@@ -12,7 +12,7 @@ import com.valrelin.noseprint.ui.NoseprintDetectHelper
 
 import java.util.ArrayList
 
-import app.media.ResponseListener
+import app.media.HttpClient.ResponseListener
 
 import okhttp3.Call
 
@@ -60,10 +60,10 @@ internal class NormalUploadCallback constructor(private val activity: NormalUplo
                 }
                 nosePrintResultBean.setImages(results)
                 Log.d(
-                    activity.tag,
+                    "mika-nose",
                     "onResponse: result:" + nosePrintResultBean + " imagesize:" + nosePrintResultBean.images.size
                 )
-                Log.d(activity.tag, "onResponse: resultJson: $result")
+                Log.d("mika-nose", "onResponse: resultJson: $result")
                 val intent =
                     Intent().apply { putExtra("key_capture_result", nosePrintResultBean) }
                 NoseprintDetectHelper.getInstance().notifyCaptureResult(true, intent)
