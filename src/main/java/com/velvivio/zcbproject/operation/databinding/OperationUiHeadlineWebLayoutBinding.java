@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.velvivio.zcbproject.operation.R;
-import com.velvivio.zcbproject.operation.ui.webview.ProgressWebView;
+import com.velvivio.zcbproject.common.webview.ProgressWebView;
 
 /**
  * Holds the views of operation_ui_headline_web_layout. Instances come only from bind, so all

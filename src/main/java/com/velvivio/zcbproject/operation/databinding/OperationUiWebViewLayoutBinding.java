@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.velvivio.zcbproject.common.widgets.titlebar.CustomTitleBar;
 import com.velvivio.zcbproject.operation.R;
-import com.velvivio.zcbproject.operation.ui.webview.ProgressWebView;
+import com.velvivio.zcbproject.common.webview.ProgressWebView;
 
 /**
  * Typed handles to the title bar and ProgressWebView of operation_ui_web_view_layout. bind returns

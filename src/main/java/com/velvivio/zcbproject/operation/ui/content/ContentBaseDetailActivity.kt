@@ -13,6 +13,7 @@ import cn.zalritra.restlib.RestCallback
 
 import com.dueeeke.videocontroller.StandardVideoController
 import com.dueeeke.videocontroller.component.GestureView
+import com.dueeeke.videoplayer.player.AbstractPlayer
 import com.dueeeke.videoplayer.player.VideoView
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
@@ -607,7 +608,7 @@ abstract class ContentBaseDetailActivity : CommBaseActivity(), OnLoadMoreListene
     protected var mErrorView: MyErrorView? = null
 
     protected fun initVideoView() {
-        mVideoView = VideoView(this)
+        mVideoView = VideoView<AbstractPlayer>(this)
 
         mController = PortraitWhenFullScreenController(this)
         mErrorView = MyErrorView(this)

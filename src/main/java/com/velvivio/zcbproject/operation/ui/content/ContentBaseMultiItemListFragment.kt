@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dueeeke.videocontroller.StandardVideoController
+import com.dueeeke.videoplayer.player.AbstractPlayer
 import com.dueeeke.videoplayer.player.VideoView
 import com.dueeeke.videoplayer.player.VideoViewManager
 import com.velvivio.lbpet.base.FragmentOwner
@@ -108,7 +109,7 @@ abstract class ContentBaseMultiItemListFragment : LazyFragment() {
         if (hostActivity != null) {
             // One player is shared by all rows and moved into whichever row plays. It is not
             // created when no activity is attached.
-            mVideoView = VideoView(hostActivity)
+            mVideoView = VideoView<AbstractPlayer>(hostActivity)
             mVideoView?.setOnStateChangeListener(object : VideoView.SimpleOnStateChangeListener() {
                 override fun onPlayStateChanged(playState: Int) {
                     // Idle follows release: detach from the row and remember its position so

@@ -9,6 +9,7 @@ import cn.zalritra.restlib.RestCallback
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.launcher.ARouter
+import com.dueeeke.videoplayer.player.AbstractPlayer
 import com.dueeeke.videoplayer.player.VideoView
 import com.dueeeke.videoplayer.util.L
 import com.velvivio.lbpet.base.CommBaseActivity
@@ -153,7 +154,7 @@ open class ContentVideoDetailActivity : CommBaseActivity() {
     }
 
     private fun initVideoView() {
-        mVideoView = VideoView(this).apply {
+        mVideoView = VideoView<AbstractPlayer>(this).apply {
             setLooping(true)
         }
 

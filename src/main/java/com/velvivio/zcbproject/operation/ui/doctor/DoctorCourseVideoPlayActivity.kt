@@ -12,6 +12,7 @@ import cn.zalritra.restlib.RestCallback
 
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
+import com.dueeeke.videoplayer.player.AbstractPlayer
 import com.dueeeke.videoplayer.player.VideoView
 import com.dueeeke.videoplayer.util.L
 import com.velvivio.lbpet.base.CommBaseActivity
@@ -142,7 +143,7 @@ class DoctorCourseVideoPlayActivity : CommBaseActivity() {
 
     private fun initVideoView() {
         // Looping, so a video restarts when it ends until the user swipes.
-        mVideoView = VideoView(this)
+        mVideoView = VideoView<AbstractPlayer>(this)
         mVideoView?.setLooping(true)
         mVideoView?.setScreenScaleType(0)
         mController = TikTokController(this)

@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.dueeeke.videocontroller.StandardVideoController
 import com.dueeeke.videocontroller.component.GestureView
 import com.dueeeke.videoplayer.controller.IControlComponent
+import com.dueeeke.videoplayer.player.AbstractPlayer
 import com.dueeeke.videoplayer.player.VideoView
 import com.dueeeke.videoplayer.util.L
 import com.velvivio.lbpet.base.CommBaseActivity
@@ -81,7 +82,7 @@ class BreedMathDeatilActivity : CommBaseActivity() {
 
 
     private fun initVideoView() {
-        mVideoView = VideoView(this)
+        mVideoView = VideoView<AbstractPlayer>(this)
         mVideoView!!.setLooping(true)
 
         mVideoView?.setScreenScaleType(VideoView.SCREEN_SCALE_DEFAULT)

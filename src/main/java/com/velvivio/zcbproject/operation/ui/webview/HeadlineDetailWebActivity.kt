@@ -40,6 +40,7 @@ import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.zcbproject.operation.R
 import com.velvivio.zcbproject.operation.databinding.OperationUiHeadlineWebLayoutBinding
+import com.velvivio.zcbproject.common.webview.ProgressWebView
 import com.velvivio.zcj_common_libs.event.ShareSuccessEvent
 import com.velvivio.zcj_common_libs.utils.LogUtil
 
