@@ -3,25 +3,25 @@ package com.velvivio.lbpet.base.dto;
 import java.io.Serializable;
 
 public class AddressDto implements Serializable {
-    private int id;
-    private int pid;
+    private String id;
+    private String pid;
     private String name;
     private String shortname;
     private int level;
 
-    public int getId() {
+    public String getId() {
         return id;
     }
 
-    public void setId(int id) {
+    public void setId(String id) {
         this.id = id;
     }
 
-    public int getPid() {
+    public String getPid() {
         return pid;
     }
 
-    public void setPid(int pid) {
+    public void setPid(String pid) {
         this.pid = pid;
     }
 

@@ -5,6 +5,7 @@ import java.io.Serializable;
 public class AllTypeDto implements Serializable {
     private int id;
     private String name;
+    private String icon;
     private int hot;
     private int status;
     private boolean forbid;
@@ -23,6 +24,14 @@ public class AllTypeDto implements Serializable {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public void setIcon(String icon) {
+        this.icon = icon;
     }
 
     public int getHot() {

@@ -44,9 +44,14 @@ class CardInfoListDto {
      */
     var zcbCardUseRenewInfo: ZcbCardUseRenewInfoBean? = null
     var zcbCardStatusInfo: ZcbCardStatusInfoBean? = null
+    var expireShowType: String? = null
+    var expireShowTitle: String? = null
+    var expireShowContent: String? = null
+    var expireShowMoreDetails: Boolean? = null
 
     class ZcbCardUseRenewInfoBean {
 
+        var id: Int? = null
         var productId: Int = 0
         /**
          * Prices are Long and default to 0L, so an unset price reads as 0.

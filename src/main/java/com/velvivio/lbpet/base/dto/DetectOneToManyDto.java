@@ -3,6 +3,7 @@ package com.velvivio.lbpet.base.dto;
 import java.io.Serializable;
 
 public class DetectOneToManyDto implements Serializable {
+    private long birthday;
     private String petOwnerName = "";
     private String petOwnerPhone;
     private String nickname;
@@ -14,6 +15,14 @@ public class DetectOneToManyDto implements Serializable {
     private String photoLeft;
     private String photoRight;
     private double score;
+
+    public long getBirthday() {
+        return birthday;
+    }
+
+    public void setBirthday(long birthday) {
+        this.birthday = birthday;
+    }
 
     public String getPetOwnerName() {
         return petOwnerName;

@@ -3,10 +3,19 @@ package com.velvivio.lbpet.base.dto;
 import java.io.Serializable;
 
 public class DogTrainingDto implements Serializable {
+    private int id;
     private String name;
     private String cover;
     private int correlationCount;
     private int readCount;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
 
     public String getName() {
         return name;

@@ -15,14 +15,14 @@ public class LifeTopicDto implements Serializable {
     }
 
     public static class ContentBean implements Serializable {
-        private int id;
+        private long id;
         private String topicName;
 
-        public int getId() {
+        public long getId() {
             return id;
         }
 
-        public void setId(int id) {
+        public void setId(long id) {
             this.id = id;
         }
 

@@ -1,6 +1,8 @@
 package com.velvivio.lbpet.base.dto;
 
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
 public class LifeTopicInfoDto implements Serializable {
     private String topicName;
@@ -9,6 +11,7 @@ public class LifeTopicInfoDto implements Serializable {
     private String coverUrlSmall;
     private String detailUrlSmall;
     private int joinCount;
+    private List<VirtualUserListBean> virtualUserList = new ArrayList<>();
 
     public String getTopicName() {
         return topicName;
@@ -56,5 +59,34 @@ public class LifeTopicInfoDto implements Serializable {
 
     public void setJoinCount(int joinCount) {
         this.joinCount = joinCount;
+    }
+
+    public List<VirtualUserListBean> getVirtualUserList() {
+        return virtualUserList;
+    }
+
+    public void setVirtualUserList(List<VirtualUserListBean> virtualUserList) {
+        this.virtualUserList = virtualUserList;
+    }
+
+    public static class VirtualUserListBean implements Serializable {
+        private String userName;
+        private String userImage;
+
+        public String getUserName() {
+            return userName;
+        }
+
+        public void setUserName(String userName) {
+            this.userName = userName;
+        }
+
+        public String getUserImage() {
+            return userImage;
+        }
+
+        public void setUserImage(String userImage) {
+            this.userImage = userImage;
+        }
     }
 }

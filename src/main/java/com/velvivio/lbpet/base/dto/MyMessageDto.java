@@ -33,7 +33,7 @@ public class MyMessageDto implements Serializable {
         private String businessText;
         private int businessType;
         private int subBusinessType;
-        private long subBusinessId;
+        private int subBusinessId;
         private int likeCount;
         private int likeStatus;
 
@@ -109,11 +109,11 @@ public class MyMessageDto implements Serializable {
             this.subBusinessType = subBusinessType;
         }
 
-        public long getSubBusinessId() {
+        public int getSubBusinessId() {
             return subBusinessId;
         }
 
-        public void setSubBusinessId(long subBusinessId) {
+        public void setSubBusinessId(int subBusinessId) {
             this.subBusinessId = subBusinessId;
         }
 

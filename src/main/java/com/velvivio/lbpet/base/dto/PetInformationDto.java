@@ -31,11 +31,16 @@ public class PetInformationDto implements Serializable {
     private int conveniencePointId;
     private int confirmFlag;
     private int reasonType;
-    private String logoutId;
+    private Long logoutId;
     private long nextAnnualSurveyTime;
     private long nextQuarantineTime;
     private PetInsuranceBean petInsuranceBean;
     private ParamDTO paramDTO;
+    private String address;
+    private String cardNo;
+    private String bluetoothLabel;
+    private boolean reservation;
+    private int petLostStatus;
 
     public String getId() {
         return id;
@@ -253,11 +258,11 @@ public class PetInformationDto implements Serializable {
         this.reasonType = reasonType;
     }
 
-    public String getLogoutId() {
+    public Long getLogoutId() {
         return logoutId;
     }
 
-    public void setLogoutId(String logoutId) {
+    public void setLogoutId(Long logoutId) {
         this.logoutId = logoutId;
     }
 
@@ -291,5 +296,45 @@ public class PetInformationDto implements Serializable {
 
     public void setParamDTO(ParamDTO paramDTO) {
         this.paramDTO = paramDTO;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public String getCardNo() {
+        return cardNo;
+    }
+
+    public void setCardNo(String cardNo) {
+        this.cardNo = cardNo;
+    }
+
+    public String getBluetoothLabel() {
+        return bluetoothLabel;
+    }
+
+    public void setBluetoothLabel(String bluetoothLabel) {
+        this.bluetoothLabel = bluetoothLabel;
+    }
+
+    public boolean isReservation() {
+        return reservation;
+    }
+
+    public void setReservation(boolean reservation) {
+        this.reservation = reservation;
+    }
+
+    public int getPetLostStatus() {
+        return petLostStatus;
+    }
+
+    public void setPetLostStatus(int petLostStatus) {
+        this.petLostStatus = petLostStatus;
     }
 }

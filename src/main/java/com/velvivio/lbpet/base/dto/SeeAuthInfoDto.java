@@ -46,6 +46,13 @@ public class SeeAuthInfoDto implements Serializable {
     private String companySystem;
     private String instructions;
     private String kennelPic;
+    private String legalPerson;
+    private String legalPhone;
+    private String domicileAddress;
+    private int provinceId;
+    private int cityId;
+    private int openCityId;
+    private PetOwnerRegisterStatusBean petOwnerRegisterStatus;
 
     public String getRealname() {
         return realname;
@@ -389,5 +396,190 @@ public class SeeAuthInfoDto implements Serializable {
 
     public void setKennelPic(String kennelPic) {
         this.kennelPic = kennelPic;
+    }
+
+    public String getLegalPerson() {
+        return legalPerson;
+    }
+
+    public void setLegalPerson(String legalPerson) {
+        this.legalPerson = legalPerson;
+    }
+
+    public String getLegalPhone() {
+        return legalPhone;
+    }
+
+    public void setLegalPhone(String legalPhone) {
+        this.legalPhone = legalPhone;
+    }
+
+    public String getDomicileAddress() {
+        return domicileAddress;
+    }
+
+    public void setDomicileAddress(String domicileAddress) {
+        this.domicileAddress = domicileAddress;
+    }
+
+    public int getProvinceId() {
+        return provinceId;
+    }
+
+    public void setProvinceId(int provinceId) {
+        this.provinceId = provinceId;
+    }
+
+    public int getCityId() {
+        return cityId;
+    }
+
+    public void setCityId(int cityId) {
+        this.cityId = cityId;
+    }
+
+    public int getOpenCityId() {
+        return openCityId;
+    }
+
+    public void setOpenCityId(int openCityId) {
+        this.openCityId = openCityId;
+    }
+
+    public PetOwnerRegisterStatusBean getPetOwnerRegisterStatus() {
+        return petOwnerRegisterStatus;
+    }
+
+    public void setPetOwnerRegisterStatus(PetOwnerRegisterStatusBean petOwnerRegisterStatus) {
+        this.petOwnerRegisterStatus = petOwnerRegisterStatus;
+    }
+
+    public static class PetOwnerRegisterStatusBean implements Serializable {
+        private boolean realnameStatus;
+        private boolean sexStatus;
+        private boolean birthdayStatus;
+        private boolean phoneStatus;
+        private boolean cardTypeStatus;
+        private boolean cardNoStatus;
+        private boolean cardFrontStatus;
+        private boolean cardReverseStatus;
+        private boolean addressStatus;
+        private boolean addressDetailStatus;
+        private boolean addressImageStatus;
+        private boolean domicileAddressStatus;
+        private String reason;
+        private long checkTime;
+
+        public boolean isRealnameStatus() {
+            return realnameStatus;
+        }
+
+        public void setRealnameStatus(boolean realnameStatus) {
+            this.realnameStatus = realnameStatus;
+        }
+
+        public boolean isSexStatus() {
+            return sexStatus;
+        }
+
+        public void setSexStatus(boolean sexStatus) {
+            this.sexStatus = sexStatus;
+        }
+
+        public boolean isBirthdayStatus() {
+            return birthdayStatus;
+        }
+
+        public void setBirthdayStatus(boolean birthdayStatus) {
+            this.birthdayStatus = birthdayStatus;
+        }
+
+        public boolean isPhoneStatus() {
+            return phoneStatus;
+        }
+
+        public void setPhoneStatus(boolean phoneStatus) {
+            this.phoneStatus = phoneStatus;
+        }
+
+        public boolean isCardTypeStatus() {
+            return cardTypeStatus;
+        }
+
+        public void setCardTypeStatus(boolean cardTypeStatus) {
+            this.cardTypeStatus = cardTypeStatus;
+        }
+
+        public boolean isCardNoStatus() {
+            return cardNoStatus;
+        }
+
+        public void setCardNoStatus(boolean cardNoStatus) {
+            this.cardNoStatus = cardNoStatus;
+        }
+
+        public boolean isCardFrontStatus() {
+            return cardFrontStatus;
+        }
+
+        public void setCardFrontStatus(boolean cardFrontStatus) {
+            this.cardFrontStatus = cardFrontStatus;
+        }
+
+        public boolean isCardReverseStatus() {
+            return cardReverseStatus;
+        }
+
+        public void setCardReverseStatus(boolean cardReverseStatus) {
+            this.cardReverseStatus = cardReverseStatus;
+        }
+
+        public boolean isAddressStatus() {
+            return addressStatus;
+        }
+
+        public void setAddressStatus(boolean addressStatus) {
+            this.addressStatus = addressStatus;
+        }
+
+        public boolean isAddressDetailStatus() {
+            return addressDetailStatus;
+        }
+
+        public void setAddressDetailStatus(boolean addressDetailStatus) {
+            this.addressDetailStatus = addressDetailStatus;
+        }
+
+        public boolean isAddressImageStatus() {
+            return addressImageStatus;
+        }
+
+        public void setAddressImageStatus(boolean addressImageStatus) {
+            this.addressImageStatus = addressImageStatus;
+        }
+
+        public boolean isDomicileAddressStatus() {
+            return domicileAddressStatus;
+        }
+
+        public void setDomicileAddressStatus(boolean domicileAddressStatus) {
+            this.domicileAddressStatus = domicileAddressStatus;
+        }
+
+        public String getReason() {
+            return reason;
+        }
+
+        public void setReason(String reason) {
+            this.reason = reason;
+        }
+
+        public long getCheckTime() {
+            return checkTime;
+        }
+
+        public void setCheckTime(long checkTime) {
+            this.checkTime = checkTime;
+        }
     }
 }

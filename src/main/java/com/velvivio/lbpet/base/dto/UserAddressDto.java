@@ -7,11 +7,11 @@ public class UserAddressDto implements Serializable {
     private String name;
     private String phone;
     private String maskPhone;
-    private int provinceId;
+    private String provinceId;
     private String provinceName;
-    private int cityId;
+    private String cityId;
     private String cityName;
-    private int districtId;
+    private String districtId;
     private String districtName;
     private String addressDetail;
     private String addressStr;
@@ -48,11 +48,11 @@ public class UserAddressDto implements Serializable {
         this.maskPhone = maskPhone;
     }
 
-    public int getProvinceId() {
+    public String getProvinceId() {
         return provinceId;
     }
 
-    public void setProvinceId(int provinceId) {
+    public void setProvinceId(String provinceId) {
         this.provinceId = provinceId;
     }
 
@@ -64,11 +64,11 @@ public class UserAddressDto implements Serializable {
         this.provinceName = provinceName;
     }
 
-    public int getCityId() {
+    public String getCityId() {
         return cityId;
     }
 
-    public void setCityId(int cityId) {
+    public void setCityId(String cityId) {
         this.cityId = cityId;
     }
 
@@ -80,11 +80,11 @@ public class UserAddressDto implements Serializable {
         this.cityName = cityName;
     }
 
-    public int getDistrictId() {
+    public String getDistrictId() {
         return districtId;
     }
 
-    public void setDistrictId(int districtId) {
+    public void setDistrictId(String districtId) {
         this.districtId = districtId;
     }
 
