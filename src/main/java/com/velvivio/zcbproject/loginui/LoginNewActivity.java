@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import cn.zalritra.restlib.b_2;
+import cn.zalritra.restlib.RestCallback;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cjt2325.cameralibrary.c.f_2;
@@ -196,15 +196,15 @@ public class LoginNewActivity extends UnTouchBaseActivity {
             }
         });
 
-        FocusHintHelper.bind(et_register_phones,tv_hint1);
+        FocusHintHelper.bindHint(et_register_phones,tv_hint1);
 
-        FocusHintHelper.bind(et_register_code,tv_hint2);
+        FocusHintHelper.bindHint(et_register_code,tv_hint2);
 
-        FocusHintHelper.bind(et_register_passwords,tv_hint3);
+        FocusHintHelper.bindHint(et_register_passwords,tv_hint3);
 
-        FocusHintHelper.bind(et_login_phone,tv_login_hint1);
+        FocusHintHelper.bindHint(et_login_phone,tv_login_hint1);
 
-        FocusHintHelper.bind(et_login_code,tv_login_hint2);
+        FocusHintHelper.bindHint(et_login_code,tv_login_hint2);
 
 
         clickThrottle(btn_register,()-> {
@@ -355,16 +355,16 @@ public class LoginNewActivity extends UnTouchBaseActivity {
 
         long begin = System.currentTimeMillis();
 
-        RestClient.getApi(this).login(authorization, new BaseReq(), new b_2<LoginDto>() {
+        RestClient.getApi(this).login(authorization, new BaseReq(), new RestCallback<LoginDto>() {
 
             @Override
             public void a() {
-                showLoading();
+                showProgressDialog();
             }
 
             @Override
             public void b() {
-                hideLoading();
+                dismissProgressDialog();
             }
 
             @Override
@@ -416,15 +416,15 @@ public class LoginNewActivity extends UnTouchBaseActivity {
 
     public void loadOpenCityList(boolean isShowLoading) {
         if (isShowLoading) {
-            showLoading();
+            showProgressDialog();
         }
 
-        RestClient.getApi(this).getOpenCityList(new BaseReq(), new b_2<List<OpenCityListDto>>() {
+        RestClient.getApi(this).getOpenCityList(new BaseReq(), new RestCallback<List<OpenCityListDto>>() {
 
             @Override
             public void b() {
                 if (isShowLoading) {
-                    hideLoading();
+                    dismissProgressDialog();
                 }
             }
 
@@ -472,16 +472,16 @@ public class LoginNewActivity extends UnTouchBaseActivity {
 
 
 
-        RestClient.getApi(this).loginByCode(authorization, new BaseReq(),new b_2<LoginDto>() {
+        RestClient.getApi(this).loginByCode(authorization, new BaseReq(),new RestCallback<LoginDto>() {
 
             @Override
             public void a() {
-                showLoading();
+                showProgressDialog();
             }
 
             @Override
             public void b() {
-                hideLoading();
+                dismissProgressDialog();
             }
 
             @Override
@@ -541,15 +541,15 @@ public class LoginNewActivity extends UnTouchBaseActivity {
             registerCodeModel.setPhone(remindPhoneNum);
             registerCodeModel.setUseType(useType);
             if(UserManager.getCityId() > 0 && useType == 1){
-                RestClient.getCityApi(this).sendSmsCode(registerCodeModel, new b_2<String>() {
+                RestClient.getCityApi(this).sendSmsCode(registerCodeModel, new RestCallback<String>() {
                     @Override
                     public void b() {
-                        hideLoading();
+                        dismissProgressDialog();
                     }
 
                     @Override
                     public void a() {
-                        showLoading();
+                        showProgressDialog();
                     }
 
                     @Override
@@ -580,15 +580,15 @@ public class LoginNewActivity extends UnTouchBaseActivity {
                     }
                 });
             }else{
-                RestClient.getApi(this).sendSmsCode(registerCodeModel, new b_2<String>() {
+                RestClient.getApi(this).sendSmsCode(registerCodeModel, new RestCallback<String>() {
                     @Override
                     public void b() {
-                     hideLoading();
+                     dismissProgressDialog();
                     }
 
                     @Override
                     public void a() {
-                    showLoading();
+                    showProgressDialog();
                     }
 
                     @Override
@@ -691,15 +691,15 @@ public class LoginNewActivity extends UnTouchBaseActivity {
         registerModel.setCityId(UserManager.getCityId());
 
         if(UserManager.getCityId() > 0){
-            RestClient.getCityApi(this).register(registerModel, new b_2<String>() {
+            RestClient.getCityApi(this).register(registerModel, new RestCallback<String>() {
                 @Override
                 public void b() {
-                    hideLoading();
+                    dismissProgressDialog();
                 }
 
                 @Override
                 public void a() {
-                   showLoading();
+                   showProgressDialog();
                 }
 
                 @Override
@@ -726,15 +726,15 @@ public class LoginNewActivity extends UnTouchBaseActivity {
 
             });
         }else{
-            RestClient.getApi(this).register(registerModel, new b_2<String>() {
+            RestClient.getApi(this).register(registerModel, new RestCallback<String>() {
                 @Override
                 public void b() {
-                    hideLoading();
+                    dismissProgressDialog();
                 }
 
                 @Override
                 public void a() {
-                    showLoading();
+                    showProgressDialog();
                 }
 
                 @Override
