@@ -23,4 +23,9 @@ public class BaseConstants {
     public static final String POLICE_API_BASE_TAIAN = "https://taian.police-api.example/";
     public static final String POLICE_API_BASE_DEZHOU = "https://dezhou.police-api.example/";
     public static final String POLICE_API_BASE_RIZHAO = "https://rizhao.police-api.example/";
+
+    //app 下载页
+    public static final String APP_DOWNLOAD_URL = "https://m.petcard.example/#/info/download";
+    //步数分享页里的 app 下载页
+    public static final String APP_DOWNLOAD_URL_STEP_COUNT = "https://m.petcard.example/#/info/download?from=step";
 }
