@@ -1,0 +1,10 @@
+package com.velvivio.zcj_common_libs.utils;
+
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+
+public class WxChatUtil {
+
+    public static boolean isInstallWxClient(IWXAPI api) {
+        return api != null && api.isWXAppInstalled();
+    }
+}
