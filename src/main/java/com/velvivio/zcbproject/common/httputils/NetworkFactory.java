@@ -90,7 +90,7 @@ import com.velvivio.zcbproject.common.model.LoginModel;
 import com.velvivio.zcbproject.common.model.WaitStudyInfoModel;
 import cn.zalritra.restlib.core.LoggingInterceptor;
 import com.velvivio.zcj_common_libs.http.request.EmptyRequestBody;
-import com.velvivio.zcj_common_libs.utils.CryptoUtils;
+import com.velvivio.zcj_common_libs.time.CryptoUtils;
 import com.velvivio.zcj_common_libs.utils.LogUtils;
 import com.velvivio.zcj_common_libs.http.response.HttpResult;
 import com.velvivio.zcj_common_libs.http.response.HttpResultMapper;

@@ -26,7 +26,7 @@ import com.velvivio.zcbproject.common.utils.PageNameUtils;
 import com.velvivio.zcbproject.common.utils.SpUtils;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
 import com.velvivio.zcbproject.common.widgets.ConfirmDialog2;
-import com.velvivio.zcj_common_libs.callback.DialogCallbacks;
+import com.velvivio.zcj_common_libs.dialog.DialogCallbacks;
 import com.velvivio.zcj_common_libs.utils.DateUtils2;
 import com.velvivio.zcj_common_libs.http.request.EmptyRequestBody;
 import com.velvivio.zcj_common_libs.http.subscribers.DefaultSingleObserver;
