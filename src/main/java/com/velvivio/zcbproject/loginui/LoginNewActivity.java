@@ -196,15 +196,15 @@ public class LoginNewActivity extends UnTouchBaseActivity {
             }
         });
 
-        FocusHintHelper.bind(et_register_phones,tv_hint1);
+        FocusHintHelper.bindHint(et_register_phones,tv_hint1);
 
-        FocusHintHelper.bind(et_register_code,tv_hint2);
+        FocusHintHelper.bindHint(et_register_code,tv_hint2);
 
-        FocusHintHelper.bind(et_register_passwords,tv_hint3);
+        FocusHintHelper.bindHint(et_register_passwords,tv_hint3);
 
-        FocusHintHelper.bind(et_login_phone,tv_login_hint1);
+        FocusHintHelper.bindHint(et_login_phone,tv_login_hint1);
 
-        FocusHintHelper.bind(et_login_code,tv_login_hint2);
+        FocusHintHelper.bindHint(et_login_code,tv_login_hint2);
 
 
         clickThrottle(btn_register,()-> {
@@ -359,12 +359,12 @@ public class LoginNewActivity extends UnTouchBaseActivity {
 
             @Override
             public void a() {
-                showLoading();
+                showProgressDialog();
             }
 
             @Override
             public void b() {
-                hideLoading();
+                dismissProgressDialog();
             }
 
             @Override
@@ -416,7 +416,7 @@ public class LoginNewActivity extends UnTouchBaseActivity {
 
     public void loadOpenCityList(boolean isShowLoading) {
         if (isShowLoading) {
-            showLoading();
+            showProgressDialog();
         }
 
         RestClient.getApi(this).getOpenCityList(new BaseReq(), new RestCallback<List<OpenCityListDto>>() {
@@ -424,7 +424,7 @@ public class LoginNewActivity extends UnTouchBaseActivity {
             @Override
             public void b() {
                 if (isShowLoading) {
-                    hideLoading();
+                    dismissProgressDialog();
                 }
             }
 
@@ -476,12 +476,12 @@ public class LoginNewActivity extends UnTouchBaseActivity {
 
             @Override
             public void a() {
-                showLoading();
+                showProgressDialog();
             }
 
             @Override
             public void b() {
-                hideLoading();
+                dismissProgressDialog();
             }
 
             @Override
@@ -544,12 +544,12 @@ public class LoginNewActivity extends UnTouchBaseActivity {
                 RestClient.getCityApi(this).sendSmsCode(registerCodeModel, new RestCallback<String>() {
                     @Override
                     public void b() {
-                        hideLoading();
+                        dismissProgressDialog();
                     }
 
                     @Override
                     public void a() {
-                        showLoading();
+                        showProgressDialog();
                     }
 
                     @Override
@@ -583,12 +583,12 @@ public class LoginNewActivity extends UnTouchBaseActivity {
                 RestClient.getApi(this).sendSmsCode(registerCodeModel, new RestCallback<String>() {
                     @Override
                     public void b() {
-                     hideLoading();
+                     dismissProgressDialog();
                     }
 
                     @Override
                     public void a() {
-                    showLoading();
+                    showProgressDialog();
                     }
 
                     @Override
@@ -694,12 +694,12 @@ public class LoginNewActivity extends UnTouchBaseActivity {
             RestClient.getCityApi(this).register(registerModel, new RestCallback<String>() {
                 @Override
                 public void b() {
-                    hideLoading();
+                    dismissProgressDialog();
                 }
 
                 @Override
                 public void a() {
-                   showLoading();
+                   showProgressDialog();
                 }
 
                 @Override
@@ -729,12 +729,12 @@ public class LoginNewActivity extends UnTouchBaseActivity {
             RestClient.getApi(this).register(registerModel, new RestCallback<String>() {
                 @Override
                 public void b() {
-                    hideLoading();
+                    dismissProgressDialog();
                 }
 
                 @Override
                 public void a() {
-                    showLoading();
+                    showProgressDialog();
                 }
 
                 @Override
