@@ -48,4 +48,15 @@ public class AddressDto implements Serializable {
     public void setLevel(int level) {
         this.level = level;
     }
+
+    public AddressDto() {
+    }
+    
+    public AddressDto(String id, String pid, String name, String shortname, int level) {
+        this.id = id;
+        this.pid = pid;
+        this.name = name;
+        this.shortname = shortname;
+        this.level = level;
+    }
 }

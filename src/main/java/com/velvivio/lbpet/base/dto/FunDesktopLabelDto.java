@@ -6,7 +6,7 @@ public class FunDesktopLabelDto implements Serializable {
     private int id;
     private String name;
     private String cover;
-    private boolean labelSelect;
+    private Boolean labelSelect = false;
 
     public int getId() {
         return id;
@@ -32,11 +32,11 @@ public class FunDesktopLabelDto implements Serializable {
         this.cover = cover;
     }
 
-    public boolean isLabelSelect() {
+    public Boolean getLabelSelect() {
         return labelSelect;
     }
 
-    public void setLabelSelect(boolean labelSelect) {
+    public void setLabelSelect(Boolean labelSelect) {
         this.labelSelect = labelSelect;
     }
 }

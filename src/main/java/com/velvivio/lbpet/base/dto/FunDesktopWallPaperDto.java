@@ -8,7 +8,7 @@ public class FunDesktopWallPaperDto implements Serializable {
     private String title;
     private String pic1;
     private String thumbnail;
-    private boolean downScuess;
+    private Boolean downScuess = false;
 
     public int getId() {
         return id;
@@ -50,11 +50,11 @@ public class FunDesktopWallPaperDto implements Serializable {
         this.thumbnail = thumbnail;
     }
 
-    public boolean isDownScuess() {
+    public Boolean getDownScuess() {
         return downScuess;
     }
 
-    public void setDownScuess(boolean downScuess) {
+    public void setDownScuess(Boolean downScuess) {
         this.downScuess = downScuess;
     }
 }

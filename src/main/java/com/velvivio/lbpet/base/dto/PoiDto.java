@@ -1,8 +1,9 @@
 package com.velvivio.lbpet.base.dto;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
 
-public class PoiDto implements Serializable {
+public class PoiDto implements MultiItemEntity, Serializable {
     private String name;
     private String address;
     private double pointLat;
@@ -38,5 +39,10 @@ public class PoiDto implements Serializable {
 
     public void setPointLon(double pointLon) {
         this.pointLon = pointLon;
+    }
+
+    @Override
+    public int getItemType() {
+        return 0;
     }
 }

@@ -3,13 +3,13 @@ package com.velvivio.lbpet.base.dto;
 import java.io.Serializable;
 
 public class SurveyExistShopDto implements Serializable {
-    private boolean exist;
+    private Boolean exist = false;
 
-    public boolean isExist() {
+    public Boolean getExist() {
         return exist;
     }
 
-    public void setExist(boolean exist) {
+    public void setExist(Boolean exist) {
         this.exist = exist;
     }
 }

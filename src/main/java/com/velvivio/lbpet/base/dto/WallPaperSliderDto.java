@@ -11,7 +11,7 @@ public class WallPaperSliderDto implements Serializable {
     private String url = "";
     private int likeCount;
     private int likeStatus;
-    private boolean loadScuess;
+    private Boolean loadScuess = false;
 
     public int getId() {
         return id;
@@ -77,11 +77,11 @@ public class WallPaperSliderDto implements Serializable {
         this.likeStatus = likeStatus;
     }
 
-    public boolean isLoadScuess() {
+    public Boolean getLoadScuess() {
         return loadScuess;
     }
 
-    public void setLoadScuess(boolean loadScuess) {
+    public void setLoadScuess(Boolean loadScuess) {
         this.loadScuess = loadScuess;
     }
 }
