@@ -1,14 +1,20 @@
 package com.velvivio.lbpet.base;
 
+import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
+import android.view.Gravity;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -16,7 +22,6 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.velvivio.lbpet.base.swipebacklayout.SwipeBackActivity;
 import com.velvivio.lbpet.base.swipebacklayout.SwipeBackLayout;
 import com.velvivio.zcj_common_libs.common.interfaces.BaseViewInterface;
-import com.velvivio.zcj_common_libs.widgets.LoadingDialogNew;
 import com.velvivio.zcj_common_libs.widgets.retryview.LoadingAndRetryManager;
 import com.velvivio.zcj_common_libs.widgets.retryview.OnLoadingAndRetryListener;
 
@@ -34,7 +39,9 @@ public abstract class CommBaseActivity extends SwipeBackActivity implements Base
      */
     protected LoadingAndRetryManager loadingAndRetryManager;
 
-    private LoadingDialogNew loadingDialog;
+    private Dialog loadingDialog;
+
+    private TextView loadingText;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -156,21 +163,28 @@ public abstract class CommBaseActivity extends SwipeBackActivity implements Base
         if (isFinishing() || isDestroyed()) {
             return;
         }
-        try {
-            if (loadingDialog == null) {
-                loadingDialog = LoadingDialogNew.show(this, R.style.progress_dialog, R.layout.dialog,
-                        R.id.pb_load_img, R.id.id_tv_loadingmsg, null);
-            } else if (!loadingDialog.isShowing()) {
-                loadingDialog.show();
+        if (loadingDialog == null) {
+            LinearLayout content = new LinearLayout(this);
+            content.setOrientation(LinearLayout.VERTICAL);
+            content.setGravity(Gravity.CENTER);
+            int padding = (int) (16 * getResources().getDisplayMetrics().density);
+            content.setPadding(padding, padding, padding, padding);
+            content.addView(new ProgressBar(this));
+            loadingText = new TextView(this);
+            loadingText.setTextColor(Color.WHITE);
+            content.addView(loadingText);
+            loadingDialog = new Dialog(this);
+            loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            loadingDialog.setContentView(content);
+            loadingDialog.setCanceledOnTouchOutside(false);
+            if (loadingDialog.getWindow() != null) {
+                loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0x99000000));
             }
-            if (!TextUtils.isEmpty(msg)) {
-                TextView tv = loadingDialog.findViewById(R.id.id_tv_loadingmsg);
-                if (tv != null) {
-                    tv.setText(msg);
-                }
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
+        }
+        loadingText.setText(msg == null ? "" : msg);
+        loadingText.setVisibility(TextUtils.isEmpty(msg) ? View.GONE : View.VISIBLE);
+        if (!loadingDialog.isShowing()) {
+            loadingDialog.show();
         }
     }
 

@@ -455,7 +455,7 @@ object OperationRouter {
     /**
      * 名猫测评的详情
      */
-    fun toEvaluationDetailActivity(id: Int,ctx: Context?,webUrl: String = "",pushId: Long = 0){
+    fun toEvaluationDetailActivity(id: Int,ctx: Context?,webUrl: String? = "",pushId: Long = 0){
         ARouter.getInstance().build("/operation//app/pet/pet/articleDetail")
             .withInt("id", id)
             .withString("webUrl", webUrl)

@@ -15,7 +15,7 @@ class CityRouterYiyangImpl  : CityRouter{
     /**
      * 撤销宠物注册
      */
-    override fun toDeletePetReasonActivity(context: Context?, petNo: String?) {
+    override fun toDeletePetReasonActivity(context: Context, petNo: String) {
         // This runs CityRouter's own default body unchanged. The qualified super call picks the
         // interface implementation explicitly.
         super<CityRouter>.toDeletePetReasonActivity(context, petNo)

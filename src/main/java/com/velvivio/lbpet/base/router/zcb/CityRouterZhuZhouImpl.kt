@@ -14,7 +14,7 @@ class CityRouterZhuZhouImpl  : CityRouter{
     /**
      * 撤销宠物注册
      */
-    override fun toDeletePetReasonActivity(context: Context?, petNo: String?) {
+    override fun toDeletePetReasonActivity(context: Context, petNo: String) {
         // This runs CityRouter's own default body unchanged, through the interface-qualified super
         // call.
         super<CityRouter>.toDeletePetReasonActivity(context, petNo)

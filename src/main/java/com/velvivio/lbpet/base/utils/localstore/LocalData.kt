@@ -170,14 +170,14 @@ object LocalData {
             // its own draft. For example, userId "12" and cityId 3 give the key
             // "12registerSubmitModel3".
             ShareUtil.getInstance().save(
-                loginUser.userId + "registerSubmitModel" + LocalData.loginUser.cityId,
+                loginUser.userId.toString() + "registerSubmitModel" + LocalData.loginUser.cityId,
                 gson.toJson(_registerSubmitModel)
             )
         } else {
             // Null is stored as "{}" rather than removed. The cache is then cleared, so the next
             // getRegisterSubmitModel parses "{}" instead of keeping a stale object.
             ShareUtil.getInstance()
-                .save(loginUser.userId + "registerSubmitModel" + LocalData.loginUser.cityId, "{}")
+                .save(loginUser.userId.toString() + "registerSubmitModel" + LocalData.loginUser.cityId, "{}")
         }
         cachedRegisterSubmitModel = _registerSubmitModel
     }
@@ -190,7 +190,7 @@ object LocalData {
         if (cachedRegisterSubmitModel == null) {
             var _cachedRegisterSubmitModelStr: String =
                 ShareUtil.getInstance().getString(
-                    loginUser.userId + "registerSubmitModel" + LocalData.loginUser.cityId,
+                    loginUser.userId.toString() + "registerSubmitModel" + LocalData.loginUser.cityId,
                     ""
                 )
             if (_cachedRegisterSubmitModelStr.length > 0) {
@@ -207,14 +207,14 @@ object LocalData {
     fun setRetrieveAddModel(_retrieveAddModel: RetrieveAddModel?) {
         if (_retrieveAddModel != null) {
             ShareUtil.getInstance().save(
-                loginUser.userId + "RetrieveAddModel" + LocalData.loginUser.cityId,
+                loginUser.userId.toString() + "RetrieveAddModel" + LocalData.loginUser.cityId,
                 gson.toJson(_retrieveAddModel)
             )
         } else {
             // Like setRegisterSubmitModel, null is stored as "{}" and the in-memory copy is
             // dropped.
             ShareUtil.getInstance()
-                .save(loginUser.userId + "RetrieveAddModel" + LocalData.loginUser.cityId, "{}")
+                .save(loginUser.userId.toString() + "RetrieveAddModel" + LocalData.loginUser.cityId, "{}")
         }
         cachedRetrieveAddModel = _retrieveAddModel
     }
@@ -225,7 +225,7 @@ object LocalData {
         if (cachedRetrieveAddModel == null) {
             var _cachedRetrieveAddModelStr: String =
                 ShareUtil.getInstance().getString(
-                    loginUser.userId + "RetrieveAddModel" + LocalData.loginUser.cityId,
+                    loginUser.userId.toString() + "RetrieveAddModel" + LocalData.loginUser.cityId,
                     ""
                 )
             if (_cachedRetrieveAddModelStr.length > 0) {
@@ -242,14 +242,14 @@ object LocalData {
     fun setElectronicImmuneCacheModel(_electronicImmuneCacheModel: ElectronicImmuneCacheModel?) {
         if (_electronicImmuneCacheModel != null) {
             ShareUtil.getInstance().save(
-                loginUser.userId + "ElectronicImmuneCacheModel" + LocalData.loginUser.cityId,
+                loginUser.userId.toString() + "ElectronicImmuneCacheModel" + LocalData.loginUser.cityId,
                 gson.toJson(_electronicImmuneCacheModel)
             )
         } else {
             // Like setRegisterSubmitModel, null is stored as "{}" and the in-memory copy is
             // dropped.
             ShareUtil.getInstance().save(
-                loginUser.userId + "ElectronicImmuneCacheModel" + LocalData.loginUser.cityId,
+                loginUser.userId.toString() + "ElectronicImmuneCacheModel" + LocalData.loginUser.cityId,
                 "{}"
             )
         }
@@ -262,7 +262,7 @@ object LocalData {
         if (cachedElectronicImmuneCacheModel == null) {
             var _cachedElectronicImmuneCacheModelStr =
                 ShareUtil.getInstance().getString(
-                    loginUser.userId + "ElectronicImmuneCacheModel" + LocalData.loginUser.cityId,
+                    loginUser.userId.toString() + "ElectronicImmuneCacheModel" + LocalData.loginUser.cityId,
                     ""
                 )
             if (_cachedElectronicImmuneCacheModelStr?.length!! > 0) {
