@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.velvivio.lbpet.R;
@@ -19,8 +20,8 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
 
         // Each call gets the view id, a field description and the expected class. Names and types
         // must match MainActivity's fields.
-        target.tabs_layout = butterknife.a.b_2.a(source, R.id.tabs_layout, "field 'tabs_layout'", CommonTabLayout.class);
-        target.iv_radar = butterknife.a.b_2.a(source, R.id.iv_radar, "field 'iv_radar'", ImageView.class);
-        target.scrollerview = butterknife.a.b_2.a(source, R.id.scrollerview, "field 'scrollerview'", MyScrollerView.class);
+        target.tabs_layout = Utils.findRequiredViewAsType(source, R.id.tabs_layout, "field 'tabs_layout'", CommonTabLayout.class);
+        target.iv_radar = Utils.findRequiredViewAsType(source, R.id.iv_radar, "field 'iv_radar'", ImageView.class);
+        target.scrollerview = Utils.findRequiredViewAsType(source, R.id.scrollerview, "field 'scrollerview'", MyScrollerView.class);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.velvivio.lbpet.R;
 
@@ -18,11 +18,11 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
     public LoginActivity_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.et_user_name = b_2.a(source, R.id.et_user_name, "field 'et_user_name'", EditText.class);
-        target.et_user_passwords = b_2.a(source, R.id.et_user_passwords, "field 'et_user_passwords'", EditText.class);
-        target.btn_login = b_2.a(source, R.id.btn_login, "field 'btn_login'", Button.class);
-        target.tv_register = b_2.a(source, R.id.tv_register, "field 'tv_register'", TextView.class);
-        target.tv_forget_pwd = b_2.a(source, R.id.tv_forgertpwd, "field 'tv_forget_pwd'", TextView.class);
+        target.et_user_name = Utils.findRequiredViewAsType(source, R.id.et_user_name, "field 'et_user_name'", EditText.class);
+        target.et_user_passwords = Utils.findRequiredViewAsType(source, R.id.et_user_passwords, "field 'et_user_passwords'", EditText.class);
+        target.btn_login = Utils.findRequiredViewAsType(source, R.id.btn_login, "field 'btn_login'", Button.class);
+        target.tv_register = Utils.findRequiredViewAsType(source, R.id.tv_register, "field 'tv_register'", TextView.class);
+        target.tv_forget_pwd = Utils.findRequiredViewAsType(source, R.id.tv_forgertpwd, "field 'tv_forget_pwd'", TextView.class);
     }
 
     @Override

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.velvivio.lbpet.R;
 
@@ -29,43 +29,43 @@ public class LoginNewActivity_ViewBinding<T extends LoginNewActivity> implements
 
     // Each field is filled from the view in source with the given resource id. The quoted text
     // names the field in failure messages, so it must stay in step with the field name.
-    target.et_user_name = b_2.a(source, R.id.et_user_name, "field 'et_user_name'", EditText.class);
-    target.et_user_passwords = b_2.a(source, R.id.et_user_passwords, "field 'et_user_passwords'", EditText.class);
-    target.btn_login = b_2.a(source, R.id.btn_login, "field 'btn_login'", Button.class);
-    target.tv_register = b_2.a(source, R.id.tv_register, "field 'tv_register'", TextView.class);
+    target.et_user_name = Utils.findRequiredViewAsType(source, R.id.et_user_name, "field 'et_user_name'", EditText.class);
+    target.et_user_passwords = Utils.findRequiredViewAsType(source, R.id.et_user_passwords, "field 'et_user_passwords'", EditText.class);
+    target.btn_login = Utils.findRequiredViewAsType(source, R.id.btn_login, "field 'btn_login'", Button.class);
+    target.tv_register = Utils.findRequiredViewAsType(source, R.id.tv_register, "field 'tv_register'", TextView.class);
     // The resource id is spelled differently from the field name. Renaming either side must keep
     // this pairing.
-    target.tv_forget_pwd = b_2.a(source, R.id.tv_forgertpwd, "field 'tv_forget_pwd'", TextView.class);
+    target.tv_forget_pwd = Utils.findRequiredViewAsType(source, R.id.tv_forgertpwd, "field 'tv_forget_pwd'", TextView.class);
     // The layout ids use "regist" while the fields use "register". This line and the next two keep
     // that mapping.
-    target.et_register_phones = b_2.a(source, R.id.et_regist_phones, "field 'et_register_phones'", EditText.class);
-    target.et_register_passwords = b_2.a(source, R.id.et_regist_passwords, "field 'et_register_passwords'", EditText.class);
-    target.et_register_code = b_2.a(source, R.id.et_regist_code, "field 'et_register_code'", EditText.class);
-    target.tv_count_time = b_2.a(source, R.id.tv_count_time, "field 'tv_count_time'", TextView.class);
-    target.tv_hint1 = b_2.a(source, R.id.tv_hint1, "field 'tv_hint1'", TextView.class);
-    target.tv_hint2 = b_2.a(source, R.id.tv_hint2, "field 'tv_hint2'", TextView.class);
-    target.tv_hint3 = b_2.a(source, R.id.tv_hint3, "field 'tv_hint3'", TextView.class);
-    target.ll_login = b_2.a(source, R.id.ll_login, "field 'll_login'", LinearLayout.class);
-    target.ll_register = b_2.a(source, R.id.ll_register, "field 'll_register'", LinearLayout.class);
-    target.btn_register = b_2.a(source, R.id.btn_register, "field 'btn_register'", Button.class);
-    target.tv_click_login = b_2.a(source, R.id.tv_click_login, "field 'tv_click_login'", TextView.class);
-    target.tv_click_register = b_2.a(source, R.id.tv_click_register, "field 'tv_click_register'", TextView.class);
-    target.iv_back = b_2.a(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
-    target.ll_login_phone = b_2.a(source, R.id.ll_login_phone, "field 'll_login_phone'", LinearLayout.class);
-    target.et_login_phone = b_2.a(source, R.id.et_login_phone, "field 'et_login_phone'", EditText.class);
-    target.tv_login_hint1 = b_2.a(source, R.id.tv_login_hint1, "field 'tv_login_hint1'", TextView.class);
-    target.et_login_code = b_2.a(source, R.id.et_login_code, "field 'et_login_code'", EditText.class);
-    target.tv_login_time = b_2.a(source, R.id.tv_login_time, "field 'tv_login_time'", TextView.class);
-    target.tv_login_hint2 = b_2.a(source, R.id.tv_login_hint2, "field 'tv_login_hint2'", TextView.class);
+    target.et_register_phones = Utils.findRequiredViewAsType(source, R.id.et_regist_phones, "field 'et_register_phones'", EditText.class);
+    target.et_register_passwords = Utils.findRequiredViewAsType(source, R.id.et_regist_passwords, "field 'et_register_passwords'", EditText.class);
+    target.et_register_code = Utils.findRequiredViewAsType(source, R.id.et_regist_code, "field 'et_register_code'", EditText.class);
+    target.tv_count_time = Utils.findRequiredViewAsType(source, R.id.tv_count_time, "field 'tv_count_time'", TextView.class);
+    target.tv_hint1 = Utils.findRequiredViewAsType(source, R.id.tv_hint1, "field 'tv_hint1'", TextView.class);
+    target.tv_hint2 = Utils.findRequiredViewAsType(source, R.id.tv_hint2, "field 'tv_hint2'", TextView.class);
+    target.tv_hint3 = Utils.findRequiredViewAsType(source, R.id.tv_hint3, "field 'tv_hint3'", TextView.class);
+    target.ll_login = Utils.findRequiredViewAsType(source, R.id.ll_login, "field 'll_login'", LinearLayout.class);
+    target.ll_register = Utils.findRequiredViewAsType(source, R.id.ll_register, "field 'll_register'", LinearLayout.class);
+    target.btn_register = Utils.findRequiredViewAsType(source, R.id.btn_register, "field 'btn_register'", Button.class);
+    target.tv_click_login = Utils.findRequiredViewAsType(source, R.id.tv_click_login, "field 'tv_click_login'", TextView.class);
+    target.tv_click_register = Utils.findRequiredViewAsType(source, R.id.tv_click_register, "field 'tv_click_register'", TextView.class);
+    target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.ll_login_phone = Utils.findRequiredViewAsType(source, R.id.ll_login_phone, "field 'll_login_phone'", LinearLayout.class);
+    target.et_login_phone = Utils.findRequiredViewAsType(source, R.id.et_login_phone, "field 'et_login_phone'", EditText.class);
+    target.tv_login_hint1 = Utils.findRequiredViewAsType(source, R.id.tv_login_hint1, "field 'tv_login_hint1'", TextView.class);
+    target.et_login_code = Utils.findRequiredViewAsType(source, R.id.et_login_code, "field 'et_login_code'", EditText.class);
+    target.tv_login_time = Utils.findRequiredViewAsType(source, R.id.tv_login_time, "field 'tv_login_time'", TextView.class);
+    target.tv_login_hint2 = Utils.findRequiredViewAsType(source, R.id.tv_login_hint2, "field 'tv_login_hint2'", TextView.class);
     // This field is requested as TextView even though its name says button, so the field's
     // declared type must accept a TextView.
-    target.btn_phone_login = b_2.a(source, R.id.btn_phone_login, "field 'btn_phone_login'", TextView.class);
-    target.rlCityList = b_2.a(source, R.id.rlCityList, "field 'rlCityList'", RelativeLayout.class);
-    target.rlTab = b_2.a(source, R.id.rlTab, "field 'rlTab'", RelativeLayout.class);
-    target.tvCitySelect = b_2.a(source, R.id.tvCitySelect, "field 'tvCitySelect'", TextView.class);
-    target.tvLogin = b_2.a(source, R.id.tvLogin, "field 'tvLogin'", TextView.class);
-    target.cbRigster = b_2.a(source, R.id.cbRigster, "field 'cbRigster'", CheckBox.class);
-    target.tvUserProto = b_2.a(source, R.id.tvUserProto, "field 'tvUserProto'", TextView.class);
+    target.btn_phone_login = Utils.findRequiredViewAsType(source, R.id.btn_phone_login, "field 'btn_phone_login'", TextView.class);
+    target.rlCityList = Utils.findRequiredViewAsType(source, R.id.rlCityList, "field 'rlCityList'", RelativeLayout.class);
+    target.rlTab = Utils.findRequiredViewAsType(source, R.id.rlTab, "field 'rlTab'", RelativeLayout.class);
+    target.tvCitySelect = Utils.findRequiredViewAsType(source, R.id.tvCitySelect, "field 'tvCitySelect'", TextView.class);
+    target.tvLogin = Utils.findRequiredViewAsType(source, R.id.tvLogin, "field 'tvLogin'", TextView.class);
+    target.cbRigster = Utils.findRequiredViewAsType(source, R.id.cbRigster, "field 'cbRigster'", CheckBox.class);
+    target.tvUserProto = Utils.findRequiredViewAsType(source, R.id.tvUserProto, "field 'tvUserProto'", TextView.class);
   }
 
   /**

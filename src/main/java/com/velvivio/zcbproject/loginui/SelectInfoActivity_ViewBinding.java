@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.velvivio.lbpet.R;
 
@@ -19,8 +19,8 @@ public class SelectInfoActivity_ViewBinding<T extends SelectInfoActivity> implem
 
     // Each field is filled from the view with the matching id. The quoted text names the field in
     // failure messages.
-    target.btn_add_pet = b_2.a(source, R.id.btn_add_pet, "field 'btn_add_pet'", Button.class);
-    target.btn_add_licence = b_2.a(source, R.id.btn_add_licence, "field 'btn_add_licence'", Button.class);
+    target.btn_add_pet = Utils.findRequiredViewAsType(source, R.id.btn_add_pet, "field 'btn_add_pet'", Button.class);
+    target.btn_add_licence = Utils.findRequiredViewAsType(source, R.id.btn_add_licence, "field 'btn_add_licence'", Button.class);
   }
 
   @Override

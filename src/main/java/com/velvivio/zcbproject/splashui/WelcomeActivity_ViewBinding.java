@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.velvivio.lbpet.R;
 
@@ -23,12 +23,12 @@ public class WelcomeActivity_ViewBinding<T extends WelcomeActivity> implements U
   public WelcomeActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.vp_welcome = b_2.a(source, R.id.vp_welcome, "field 'vp_welcome'", ViewPager.class);
-    target.ll_points = b_2.a(source, R.id.ll_points, "field 'll_points'", LinearLayout.class);
+    target.vp_welcome = Utils.findRequiredViewAsType(source, R.id.vp_welcome, "field 'vp_welcome'", ViewPager.class);
+    target.ll_points = Utils.findRequiredViewAsType(source, R.id.ll_points, "field 'll_points'", LinearLayout.class);
     // No class argument is given because v_point is declared as a plain View.
-    target.v_point = b_2.a(source, R.id.v_point, "field 'v_point'");
-    target.btn_start_experience = b_2.a(source, R.id.btn_start_experience, "field 'btn_start_experience'", TextView.class);
-    target.rl_content = b_2.a(source, R.id.rl_content, "field 'rl_content'", RelativeLayout.class);
+    target.v_point = Utils.findRequiredView(source, R.id.v_point, "field 'v_point'");
+    target.btn_start_experience = Utils.findRequiredViewAsType(source, R.id.btn_start_experience, "field 'btn_start_experience'", TextView.class);
+    target.rl_content = Utils.findRequiredViewAsType(source, R.id.rl_content, "field 'rl_content'", RelativeLayout.class);
   }
 
   @Override

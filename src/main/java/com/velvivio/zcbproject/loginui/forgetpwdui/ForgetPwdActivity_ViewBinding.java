@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.velvivio.lbpet.R;
 
@@ -24,20 +24,20 @@ public class ForgetPwdActivity_ViewBinding<T extends ForgetPwdActivity> implemen
   public ForgetPwdActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.title_name = b_2.a(source, R.id.title_name, "field 'title_name'", TextView.class);
-    target.iv_back = b_2.a(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.title_name = Utils.findRequiredViewAsType(source, R.id.title_name, "field 'title_name'", TextView.class);
+    target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
     // The layout ids use "regist" while the fields use "register". This line through the confirm
     // field keeps that pairing, so renames must change both sides.
-    target.et_register_phones = b_2.a(source, R.id.et_regist_phones, "field 'et_register_phones'", EditText.class);
-    target.et_register_passwords = b_2.a(source, R.id.et_regist_passwords, "field 'et_register_passwords'", EditText.class);
-    target.et_register_code = b_2.a(source, R.id.et_regist_code, "field 'et_register_code'", EditText.class);
-    target.et_register_passwords_sure = b_2.a(source, R.id.et_regist_passwords_sure, "field 'et_register_passwords_sure'", EditText.class);
-    target.tv_hint1 = b_2.a(source, R.id.tv_hint1, "field 'tv_hint1'", TextView.class);
-    target.tv_hint2 = b_2.a(source, R.id.tv_hint2, "field 'tv_hint2'", TextView.class);
-    target.tv_hint3 = b_2.a(source, R.id.tv_hint3, "field 'tv_hint3'", TextView.class);
-    target.tv_hint4 = b_2.a(source, R.id.tv_hint4, "field 'tv_hint4'", TextView.class);
-    target.tv_count_time = b_2.a(source, R.id.tv_count_time, "field 'tv_count_time'", TextView.class);
-    target.btn_forget_sure = b_2.a(source, R.id.btn_forget_sure, "field 'btn_forget_sure'", Button.class);
+    target.et_register_phones = Utils.findRequiredViewAsType(source, R.id.et_regist_phones, "field 'et_register_phones'", EditText.class);
+    target.et_register_passwords = Utils.findRequiredViewAsType(source, R.id.et_regist_passwords, "field 'et_register_passwords'", EditText.class);
+    target.et_register_code = Utils.findRequiredViewAsType(source, R.id.et_regist_code, "field 'et_register_code'", EditText.class);
+    target.et_register_passwords_sure = Utils.findRequiredViewAsType(source, R.id.et_regist_passwords_sure, "field 'et_register_passwords_sure'", EditText.class);
+    target.tv_hint1 = Utils.findRequiredViewAsType(source, R.id.tv_hint1, "field 'tv_hint1'", TextView.class);
+    target.tv_hint2 = Utils.findRequiredViewAsType(source, R.id.tv_hint2, "field 'tv_hint2'", TextView.class);
+    target.tv_hint3 = Utils.findRequiredViewAsType(source, R.id.tv_hint3, "field 'tv_hint3'", TextView.class);
+    target.tv_hint4 = Utils.findRequiredViewAsType(source, R.id.tv_hint4, "field 'tv_hint4'", TextView.class);
+    target.tv_count_time = Utils.findRequiredViewAsType(source, R.id.tv_count_time, "field 'tv_count_time'", TextView.class);
+    target.btn_forget_sure = Utils.findRequiredViewAsType(source, R.id.btn_forget_sure, "field 'btn_forget_sure'", Button.class);
   }
 
   @Override

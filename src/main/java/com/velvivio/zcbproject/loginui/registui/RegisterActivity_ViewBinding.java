@@ -19,18 +19,18 @@ public class RegisterActivity_ViewBinding<T extends RegisterActivity> implements
 	public RegisterActivity_ViewBinding(T target, View source) {
 		this.target = target;
 
-		target.et_register_phones = Utils.a(source, R.id.et_regist_phones, "field 'et_register_phones'", EditText.class);
-		target.et_register_passwords = Utils.a(source, R.id.et_regist_passwords, "field 'et_register_passwords'", EditText.class);
-		target.et_register_code = Utils.a(source, R.id.et_regist_code, "field 'et_register_code'", EditText.class);
+		target.et_register_phones = Utils.findRequiredViewAsType(source, R.id.et_regist_phones, "field 'et_register_phones'", EditText.class);
+		target.et_register_passwords = Utils.findRequiredViewAsType(source, R.id.et_regist_passwords, "field 'et_register_passwords'", EditText.class);
+		target.et_register_code = Utils.findRequiredViewAsType(source, R.id.et_regist_code, "field 'et_register_code'", EditText.class);
 
-		target.tv_count_time = Utils.a(source, R.id.tv_count_time, "field 'tv_count_time'", TextView.class);
-		target.tv_hint1 = Utils.a(source, R.id.tv_hint1, "field 'tv_hint1'", TextView.class);
-		target.tv_hint2 = Utils.a(source, R.id.tv_hint2, "field 'tv_hint2'", TextView.class);
-		target.tv_hint3 = Utils.a(source, R.id.tv_hint3, "field 'tv_hint3'", TextView.class);
+		target.tv_count_time = Utils.findRequiredViewAsType(source, R.id.tv_count_time, "field 'tv_count_time'", TextView.class);
+		target.tv_hint1 = Utils.findRequiredViewAsType(source, R.id.tv_hint1, "field 'tv_hint1'", TextView.class);
+		target.tv_hint2 = Utils.findRequiredViewAsType(source, R.id.tv_hint2, "field 'tv_hint2'", TextView.class);
+		target.tv_hint3 = Utils.findRequiredViewAsType(source, R.id.tv_hint3, "field 'tv_hint3'", TextView.class);
 
-		target.btn_register = Utils.a(source, R.id.btn_register, "field 'btn_register'", Button.class);
+		target.btn_register = Utils.findRequiredViewAsType(source, R.id.btn_register, "field 'btn_register'", Button.class);
 
-		target.rl_login_container = Utils.a(source, R.id.rl_login_container, "field 'rl_login_container'", RelativeLayout.class);
+		target.rl_login_container = Utils.findRequiredViewAsType(source, R.id.rl_login_container, "field 'rl_login_container'", RelativeLayout.class);
 	}
 
 	@Override
