@@ -8,7 +8,7 @@ import com.valrelin.noseprint.bean.RecognizeResultBean
 import com.valrelin.noseprint.ui.NoseprintDetectHelper
 import com.valrelin.noseprint.ui.RecognizeNoseActivity
 
-import app.media.ResponseListener
+import app.media.HttpClient.ResponseListener
 
 import okhttp3.Call
 
@@ -18,12 +18,12 @@ internal class RecognizeResultCallback constructor(private val activity: Recogni
     ResponseListener {
 
     override fun onError(call: Call?, e: Exception?) {
-        activity.postDismissLoading()
+        activity.runOnUiThread { activity.dismissLoading() }
         e?.run { Toast.makeText(activity.context, e.message ?: "", Toast.LENGTH_LONG).show() }
     }
 
     override fun onSuccess(call: Call?, result: JSONObject?) {
-        activity.postDismissLoading()
+        activity.runOnUiThread { activity.dismissLoading() }
         // A null result does nothing beyond dismissing the loading dialog; no toast is shown.
         result?.let {
             val data = it.optJSONArray("data")
