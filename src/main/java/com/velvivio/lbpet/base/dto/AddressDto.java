@@ -3,25 +3,25 @@ package com.velvivio.lbpet.base.dto;
 import java.io.Serializable;
 
 public class AddressDto implements Serializable {
-    private int id;
-    private int pid;
+    private String id;
+    private String pid;
     private String name;
     private String shortname;
     private int level;
 
-    public int getId() {
+    public String getId() {
         return id;
     }
 
-    public void setId(int id) {
+    public void setId(String id) {
         this.id = id;
     }
 
-    public int getPid() {
+    public String getPid() {
         return pid;
     }
 
-    public void setPid(int pid) {
+    public void setPid(String pid) {
         this.pid = pid;
     }
 
@@ -46,6 +46,17 @@ public class AddressDto implements Serializable {
     }
 
     public void setLevel(int level) {
+        this.level = level;
+    }
+
+    public AddressDto() {
+    }
+    
+    public AddressDto(String id, String pid, String name, String shortname, int level) {
+        this.id = id;
+        this.pid = pid;
+        this.name = name;
+        this.shortname = shortname;
         this.level = level;
     }
 }
