@@ -23,4 +23,15 @@ public class BaseConstants {
     public static final String POLICE_API_BASE_TAIAN = "https://taian.police-api.example/";
     public static final String POLICE_API_BASE_DEZHOU = "https://dezhou.police-api.example/";
     public static final String POLICE_API_BASE_RIZHAO = "https://rizhao.police-api.example/";
+
+    /** app 下载页 */
+    public static final String APP_DOWNLOAD_URL = "https://m.petcard.example/download";
+    /** 步数分享二维码里的 app 下载页 */
+    public static final String APP_DOWNLOAD_URL_STEP_COUNT = "https://m.petcard.example/download?from=stepCount";
+    /** 视频评测分享页，拼接文章 id */
+    public static final String DETAIL_VIDEO_SHARE_URL = "https://app-h5.example/#/evaluation/video?id=";
+    /** 优惠券活动分享页，拼接活动 id */
+    public static final String ACTIVITY_CONUPON_DETAIL_SHARE_URL = "https://app-h5.example/#/coupon/detail?id=";
+    /** 在线客服（7moor）接入号 */
+    public static final String MOOR_ACCESSID = "";
 }
