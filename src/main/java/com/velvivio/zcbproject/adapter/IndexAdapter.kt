@@ -65,7 +65,7 @@ class IndexAdapter(context: Context, data: MutableList<IndexMultiBean>) :
         // full physical width in pixels.
         wm.defaultDisplay.getRealMetrics(outMetrics)
         screenWidth = outMetrics.widthPixels
-        maxImageWidth = com.cjt2325.cameralibrary.c.g.b(mContext)
+        maxImageWidth = com.cjt2325.cameralibrary.util.ScreenUtils.getScreenWidth(mContext)
     }
 
     override fun convert(helper: BaseViewHolder, item: IndexMultiBean) {
@@ -227,7 +227,7 @@ class IndexAdapter(context: Context, data: MutableList<IndexMultiBean>) :
                         for (data in files!!) {
                             imgLists.add(data.fileUrl)
                         }
-                        iv_zixun_img.adapter = ImageGridAdapter(mContext, imgLists, com.cjt2325.cameralibrary.c.g.b(mContext))
+                        iv_zixun_img.adapter = ImageGridAdapter(mContext, imgLists, com.cjt2325.cameralibrary.util.ScreenUtils.getScreenWidth(mContext))
                         GridViewUtils.adjustGridView(iv_zixun_img, mContext)
                         iv_zixun_img.onItemClickListener = object : AdapterView.OnItemClickListener {
                             override fun onItemClick(arg0: AdapterView<*>?, arg1: View?, position: Int, arg3: Long) {

@@ -1,14 +1,14 @@
 package com.velvivio.zcbproject.common.view
 
 import android.content.Context
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.util.AttributeSet
 import android.view.MotionEvent
 import com.velvivio.lbpet.R
 import com.velvivio.zcbproject.bean.IndexNewBean
-import org.byteam.superadapter.g
-import org.byteam.superadapter.h
+import org.byteam.superadapter.SuperAdapter
+import org.byteam.superadapter.SuperViewHolder
 
 class IndexBannerRecycleVie : RecyclerView {
 
@@ -57,8 +57,8 @@ class IndexBannerRecycleVie : RecyclerView {
         return super.dispatchTouchEvent(ev)
     }
 
-    class BannerAdapter(context: Context, list: List<IndexNewBean.IndexBanner>) : g<IndexNewBean.IndexBanner>(context, list, R.layout.item_index_banner_layout) {
-        override fun a(viewHolder: h, viewType: Int, layoutPosition: Int, item: IndexNewBean.IndexBanner) {
+    class BannerAdapter(context: Context, list: List<IndexNewBean.IndexBanner>) : SuperAdapter<IndexNewBean.IndexBanner>(context, list, R.layout.item_index_banner_layout) {
+        override fun onBind(viewHolder: SuperViewHolder, viewType: Int, layoutPosition: Int, item: IndexNewBean.IndexBanner) {
         }
     }
 }

@@ -8,8 +8,8 @@ import android.widget.LinearLayout
 import com.velvivio.lbpet.R
 import com.velvivio.zcbproject.common.utils.ImageLoader
 import com.velvivio.zcj_common_libs.utils.DensityUtils
-import org.byteam.superadapter.g
-import org.byteam.superadapter.h
+import org.byteam.superadapter.SuperAdapter
+import org.byteam.superadapter.SuperViewHolder
 
 class IndexConsultGridView : GridView {
 
@@ -26,21 +26,21 @@ class IndexConsultGridView : GridView {
         this.adapter = ConsultAdapter(this.context, list)
     }
 
-    class ConsultAdapter(context: Context, list: List<String>) : g<String>(context, list, R.layout.item_thrid_gridview_layout) {
-        override fun a(viewHolder: h, viewType: Int, layoutPosition: Int, item: String) {
+    class ConsultAdapter(context: Context, list: List<String>) : SuperAdapter<String>(context, list, R.layout.item_thrid_gridview_layout) {
+        override fun onBind(viewHolder: SuperViewHolder, viewType: Int, layoutPosition: Int, item: String) {
 
-            val iv = viewHolder.a<ImageView>(R.id.imgView)
+            val iv = viewHolder.findViewById<ImageView>(R.id.imgView)
 
             /**
              * 设置图片大小
              */
             val linearParams = iv.layoutParams as LinearLayout.LayoutParams
-            // Width is one third of g.b(e()) minus 48dp. For example, 1080 minus 144 (48dp at
+            // Width is one third of g.b(context) minus 48dp. For example, 1080 minus 144 (48dp at
             // density 3) is 936, and 936 / 3 gives 312px.
-            linearParams.width = (com.cjt2325.cameralibrary.c.g.b(e()) - DensityUtils.dpToPx(48, e())) / 3
+            linearParams.width = (com.cjt2325.cameralibrary.util.ScreenUtils.getScreenWidth(context) - DensityUtils.dpToPx(48, context)) / 3
             iv.layoutParams = linearParams
 
-            ImageLoader.getInstance().displayRoundImage(e(), iv, 2f, item)
+            ImageLoader.getInstance().displayRoundImage(context, iv, 2f, item)
         }
     }
 }

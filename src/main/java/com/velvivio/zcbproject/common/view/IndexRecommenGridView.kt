@@ -8,8 +8,8 @@ import android.widget.LinearLayout
 import com.velvivio.lbpet.R
 import com.velvivio.zcbproject.common.utils.ImageLoader
 import com.velvivio.zcj_common_libs.utils.DensityUtils
-import org.byteam.superadapter.g
-import org.byteam.superadapter.h
+import org.byteam.superadapter.SuperAdapter
+import org.byteam.superadapter.SuperViewHolder
 
 class IndexRecommenGridView : GridView {
 
@@ -28,22 +28,22 @@ class IndexRecommenGridView : GridView {
         adapter.notifyDataSetChanged()
     }
 
-    class RecommendAdapter(context: Context, list: List<String>) : g<String>(context, list, R.layout.item_recommen_thrid_gridview_layout) {
+    class RecommendAdapter(context: Context, list: List<String>) : SuperAdapter<String>(context, list, R.layout.item_recommen_thrid_gridview_layout) {
 
-        override fun a(viewHolder: h, viewType: Int, layoutPosition: Int, item: String) {
+        override fun onBind(viewHolder: SuperViewHolder, viewType: Int, layoutPosition: Int, item: String) {
 
-            val iv = viewHolder.a<ImageView>(R.id.imgView)
+            val iv = viewHolder.findViewById<ImageView>(R.id.imgView)
 
             /**
              * 设置图片大小
              */
             val linearParams = iv.layoutParams as LinearLayout.LayoutParams
-            // Width is one third of g.b(e()) minus 48dp. For example, (1080 - 144) / 3 gives 312px
+            // Width is one third of g.b(context) minus 48dp. For example, (1080 - 144) / 3 gives 312px
             // at density 3.
-            linearParams.width = (com.cjt2325.cameralibrary.c.g.b(e()) - DensityUtils.dpToPx(48, e())) / 3
+            linearParams.width = (com.cjt2325.cameralibrary.util.ScreenUtils.getScreenWidth(context) - DensityUtils.dpToPx(48, context)) / 3
             iv.layoutParams = linearParams
             // Uses loadRoundImage, where the consult grid uses displayRoundImage.
-            ImageLoader.getInstance().loadRoundImage(e(), iv, 2f, item)
+            ImageLoader.getInstance().loadRoundImage(context, iv, 2f, item)
 
         }
     }

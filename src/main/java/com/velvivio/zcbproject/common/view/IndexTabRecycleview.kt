@@ -12,8 +12,8 @@ import com.velvivio.lbpet.R
 import com.velvivio.zcbproject.bean.IndexTabBean
 import com.velvivio.zcbproject.common.utils.DensityUtils
 import com.velvivio.zcbproject.common.utils.SpUtils
-import org.byteam.superadapter.g
-import org.byteam.superadapter.h
+import org.byteam.superadapter.SuperAdapter
+import org.byteam.superadapter.SuperViewHolder
 
 class IndexTabRecycleview : GridView {
 
@@ -62,11 +62,11 @@ class IndexTabRecycleview : GridView {
         display.getMetrics(dm)
     }
 
-    class TabAdapter(context: Context, list: List<IndexTabBean>) : g<IndexTabBean>(context, list, R.layout.item_index_tab_layout) {
+    class TabAdapter(context: Context, list: List<IndexTabBean>) : SuperAdapter<IndexTabBean>(context, list, R.layout.item_index_tab_layout) {
 
-        override fun a(viewHolder: h, viewType: Int, layoutPosition: Int, item: IndexTabBean) {
-            viewHolder.b(R.id.imgIndextab, item.imageResource)
-            viewHolder.a(R.id.tvPetDo, item.title)
+        override fun onBind(viewHolder: SuperViewHolder, viewType: Int, layoutPosition: Int, item: IndexTabBean) {
+            viewHolder.setImageResource(R.id.imgIndextab, item.imageResource)
+            viewHolder.setText(R.id.tvPetDo, item.title)
 
 
             // Status 0 changes nothing. Statuses 2 and 3 pass VISIBLE for frameCheck only while
@@ -76,14 +76,14 @@ class IndexTabRecycleview : GridView {
 
             } else if (item.petstatus == 3) {
                 if (SpUtils.getInstance().getInt("warnstatus") != item.petstatus)
-                    viewHolder.d(R.id.frameCheck, View.VISIBLE)
+                    viewHolder.setVisibility(R.id.frameCheck, View.VISIBLE)
 
             } else if (item.petstatus == 2) {
                 if (SpUtils.getInstance().getInt("warnstatus") != item.petstatus)
-                    viewHolder.d(R.id.frameCheck, View.VISIBLE)
+                    viewHolder.setVisibility(R.id.frameCheck, View.VISIBLE)
             } else {
-                viewHolder.d(R.id.frameCheck, View.GONE)
-                viewHolder.d(R.id.imgNotice, View.GONE)
+                viewHolder.setVisibility(R.id.frameCheck, View.GONE)
+                viewHolder.setVisibility(R.id.imgNotice, View.GONE)
             }
         }
     }

@@ -9,8 +9,8 @@ import com.velvivio.lbpet.R
 import com.velvivio.zcbproject.bean.IndexTabBean
 import com.velvivio.zcbproject.common.AppConfig
 import com.velvivio.zcbproject.common.utils.SpUtils
-import org.byteam.superadapter.g
-import org.byteam.superadapter.h
+import org.byteam.superadapter.SuperAdapter
+import org.byteam.superadapter.SuperViewHolder
 
 class IndexTopGridView : GridView {
 
@@ -27,13 +27,13 @@ class IndexTopGridView : GridView {
         adapter = mAdapter
     }
 
-    class TopGridAdapter(context: Context, list: List<IndexTabBean>) : g<IndexTabBean>(context, list, R.layout.item_index_top_gridview) {
+    class TopGridAdapter(context: Context, list: List<IndexTabBean>) : SuperAdapter<IndexTabBean>(context, list, R.layout.item_index_top_gridview) {
 
-        override fun a(viewHolder: h, viewType: Int, layoutPosition: Int, item: IndexTabBean) {
+        override fun onBind(viewHolder: SuperViewHolder, viewType: Int, layoutPosition: Int, item: IndexTabBean) {
 
-            val iv = viewHolder.a(R.id.imgView) as ImageView
-            viewHolder.b(R.id.imgView, item.imageResource)
-            viewHolder.a(R.id.tvTitle, item.title)
+            val iv = viewHolder.findViewById<ImageView>(R.id.imgView)
+            viewHolder.setImageResource(R.id.imgView, item.imageResource)
+            viewHolder.setText(R.id.tvTitle, item.title)
 
             // Only statuses 2 and 3 touch the red dot. It is shown while the stored warn status
             // differs and hidden once it matches. Other statuses leave a recycled row's visibility

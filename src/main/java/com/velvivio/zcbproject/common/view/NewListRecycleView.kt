@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.animation.LinearInterpolator
@@ -16,8 +16,8 @@ import com.velvivio.zcbproject.common.utils.DensityUtils
 import com.velvivio.zcbproject.findpage.EvaluationDetailActivity
 import java.util.Timer
 import java.util.TimerTask
-import org.byteam.superadapter.g
-import org.byteam.superadapter.h
+import org.byteam.superadapter.SuperAdapter
+import org.byteam.superadapter.SuperViewHolder
 
 class NewListRecycleView : RecyclerView {
     lateinit var newListAdapter: NewListAdapter
