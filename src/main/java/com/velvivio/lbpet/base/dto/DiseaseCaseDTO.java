@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class DiseaseCaseDTO implements Serializable {
-    private long id;
+    private int id;
     private String caseDescribe;
     private List<String> caseImages;
     private String diseaseTagName;
@@ -24,11 +24,11 @@ public class DiseaseCaseDTO implements Serializable {
     private int collectCount;
     private int collectStatus;
 
-    public long getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(long id) {
+    public void setId(int id) {
         this.id = id;
     }
 

@@ -15,14 +15,14 @@ public class LifeTopicDto implements Serializable {
     }
 
     public static class ContentBean implements Serializable {
-        private long id;
+        private int id;
         private String topicName;
 
-        public long getId() {
+        public int getId() {
             return id;
         }
 
-        public void setId(long id) {
+        public void setId(int id) {
             this.id = id;
         }
 

@@ -24,7 +24,7 @@ public class PetAnnualSurveyPagingDto implements Serializable {
     }
 
     public static class ContentBean implements Serializable {
-        private int id;
+        private long id;
         private String petNo;
         private int status;
         private int checkStatus;
@@ -33,11 +33,11 @@ public class PetAnnualSurveyPagingDto implements Serializable {
         private Long checkTime;
         private String _orderHintStr;
 
-        public int getId() {
+        public long getId() {
             return id;
         }
 
-        public void setId(int id) {
+        public void setId(long id) {
             this.id = id;
         }
 

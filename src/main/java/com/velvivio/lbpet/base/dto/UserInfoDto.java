@@ -9,7 +9,7 @@ public class UserInfoDto implements Serializable {
     private String headId;
     private String phone;
     private int sex;
-    private String birthday;
+    private long birthday;
     private int cityId;
     private int newCityId;
     private String introduce;
@@ -63,11 +63,11 @@ public class UserInfoDto implements Serializable {
         this.sex = sex;
     }
 
-    public String getBirthday() {
+    public long getBirthday() {
         return birthday;
     }
 
-    public void setBirthday(String birthday) {
+    public void setBirthday(long birthday) {
         this.birthday = birthday;
     }
 
