@@ -35,15 +35,15 @@ import com.velvivio.zcbproject.common.utils.LoginUtils;
 import com.velvivio.zcbproject.common.utils.LogUtils2;
 import com.velvivio.zcbproject.common.utils.PageNameUtils;
 import com.velvivio.zcbproject.common.widgets.LoadingDialog2;
-import com.velvivio.zcbproject.common.widgets.retryview.LoadingAndRetryManager;
-import com.velvivio.zcbproject.common.widgets.retryview.OnLoadingAndRetryListener;
+import com.velvivio.zcj_common_libs.widgets.retryview.LoadingAndRetryManager;
+import com.velvivio.zcj_common_libs.widgets.retryview.OnLoadingAndRetryListener;
 import com.velvivio.zcbproject.ease.EaseUserCache;
 import com.velvivio.zcbproject.ease.helper.EaseHelper;
 import com.velvivio.zcbproject.findpage.EvaluationDetailActivity;
 import com.velvivio.zcbproject.loginui.LoginNewActivity;
 import com.velvivio.zcj_common_libs.utils.LogUtils;
 import com.velvivio.zcj_common_libs.common.base.IBaseView;
-import com.zhy.a.a.a_2;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
@@ -90,7 +90,7 @@ public abstract class BaseActivity extends FragmentActivity implements IBaseView
      * Each instance is added in onCreate and removed in finish(). finishAll() walks this list.
      */
     public static List<BaseActivity> activities = new ArrayList<>();
-    protected a_2 progressHelper = null;
+    protected CommonAdapter progressHelper = null;
     protected LoadingAndRetryManager loadingAndRetryManager;
     private boolean immersiveEnabled = false;
     private boolean swipeEnabled = true;
@@ -137,7 +137,7 @@ public abstract class BaseActivity extends FragmentActivity implements IBaseView
      * 设置状态栏模式
      */
     protected void setStatusBarMode(boolean isLightStatusBar) {
-        ImmersionBar.a(this).a(isLightStatusBar, 0.2f).b();
+        ImmersionBar.with(this).statusBarDarkFont(isLightStatusBar, 0.2f).init();
     }
 
     /**
@@ -282,14 +282,14 @@ public abstract class BaseActivity extends FragmentActivity implements IBaseView
 
     //只防抖，无点击后登录板块
     protected void clickThrottle(View target, Action action) {
-        RxView.a(target).b(1000, TimeUnit.MILLISECONDS).b(aVoid -> {
+        RxView.clicks(target).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             action.run();
         });
     }
 
     //只防抖，无点击后登录板块
     protected void clickThrottle(View target, Action action, long throttleTime) {
-        RxView.a(target).b(throttleTime, TimeUnit.MILLISECONDS).b(aVoid -> {
+        RxView.clicks(target).throttleFirst(throttleTime, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             action.run();
         });
     }
@@ -301,17 +301,17 @@ public abstract class BaseActivity extends FragmentActivity implements IBaseView
 
     /**
      * Login state is read on each click, not when the listener is bound. A logged-out click opens
-     * LoginNewActivity, and that branch returns Observable.c() rather than a value.
+     * LoginNewActivity, and that branch returns Observable.empty() rather than a value.
      */
     protected void clickWithLogin(View target, Action action, long throttleTime) {
-        RxView.a(target).b(throttleTime, TimeUnit.MILLISECONDS).a(aVoid -> {
+        RxView.clicks(target).throttleFirst(throttleTime, TimeUnit.MILLISECONDS).flatMap(aVoid -> {
             if (!LoginUtils.isLogin()) {
                 gotoActivity(LoginNewActivity.class);
-                return Observable.c();
+                return Observable.empty();
             } else {
-                return Observable.a(true);
+                return Observable.just(true);
             }
-        }).b(aBoolean -> {
+        }).subscribe(aBoolean -> {
             action.run();
         });
     }
@@ -321,14 +321,14 @@ public abstract class BaseActivity extends FragmentActivity implements IBaseView
      * the resulting Permission values.
      */
     protected void clickWithPermission(View target, long throttleTime, ObservableTransformer<Boolean, Permission> permissionInf, Consumer<Permission> action) {
-        RxView.a(target).b(throttleTime, TimeUnit.MILLISECONDS).a(aVoid -> {
+        RxView.clicks(target).throttleFirst(throttleTime, TimeUnit.MILLISECONDS).flatMap(aVoid -> {
             if (!LoginUtils.isLogin()) {
                 gotoActivity(LoginNewActivity.class);
-                return Observable.c();
+                return Observable.empty();
             } else {
-                return Observable.a(true);
+                return Observable.just(true);
             }
-        }).compose(permissionInf).b(action);
+        }).compose(permissionInf).subscribe(action);
     }
 
     protected void hideSoftInput() {
@@ -402,7 +402,7 @@ public abstract class BaseActivity extends FragmentActivity implements IBaseView
     @Override
     protected void onDestroy() {
         PageNameUtils.onDestroy(this);
-        ImmersionBar.a(this).c();
+        ImmersionBar.with(this).destroy();
         super.onDestroy();
     }
 
@@ -431,7 +431,7 @@ public abstract class BaseActivity extends FragmentActivity implements IBaseView
             try {
                 int id = Integer.parseInt(uri.getQueryParameter("id"));
                 if (uri.toString().contains("/pet/foodDetail")) {
-                    ARouter.a().build("/pet/foodDetail").withInt("id", id).navigation(this);
+                    ARouter.getInstance().build("/pet/foodDetail").withInt("id", id).navigation(this);
                 } else if (uri.toString().contains("/pet/pet/articleDetail")) {//文章详情
                     Bundle bundle = new Bundle();
                     bundle.putInt("id", id);

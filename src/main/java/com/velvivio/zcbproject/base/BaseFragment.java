@@ -17,10 +17,10 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.common.utils.LoginUtils;
-import com.velvivio.zcbproject.common.widgets.retryview.LoadingAndRetryManager;
-import com.velvivio.zcbproject.common.widgets.retryview.OnLoadingAndRetryListener;
+import com.velvivio.zcj_common_libs.widgets.retryview.LoadingAndRetryManager;
+import com.velvivio.zcj_common_libs.widgets.retryview.OnLoadingAndRetryListener;
 import com.velvivio.zcbproject.loginui.LoginNewActivity;
-import com.zhy.a.a.a_2;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit;
  * Base fragment that forwards visibility and lifecycle events to FragmentLazyDelegate.
  */
 public abstract class BaseFragment extends Fragment implements FragmentLazyInterface {
-    protected a_2 statusHelper = null;
+    protected CommonAdapter statusHelper = null;
 
     //加载和重试管理器
     protected LoadingAndRetryManager loadingAndRetryManager;
@@ -158,7 +158,7 @@ public abstract class BaseFragment extends Fragment implements FragmentLazyInter
      * 设置状态栏模式
      */
     protected void setStatusBarMode(boolean isLightStatusBar) {
-        ImmersionBar.a(this).a(isLightStatusBar, 0.2f).b();
+        ImmersionBar.with(this).statusBarDarkFont(isLightStatusBar, 0.2f).init();
     }
 
     private void initBeforeView() {
@@ -181,14 +181,14 @@ public abstract class BaseFragment extends Fragment implements FragmentLazyInter
 
     //只防抖，无点击后登录板块
     protected void clickThrottle(View target, Action action) {
-        RxView.a(target).b(1000, TimeUnit.MILLISECONDS).b(aVoid -> {
+        RxView.clicks(target).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             action.run();
         });
     }
 
     //只防抖，无点击后登录板块
     protected void clickThrottle(View target, Action action, long throttleTime) {
-        RxView.a(target).b(throttleTime, TimeUnit.MILLISECONDS).b(aVoid -> {
+        RxView.clicks(target).throttleFirst(throttleTime, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             action.run();
         });
     }
@@ -201,14 +201,14 @@ public abstract class BaseFragment extends Fragment implements FragmentLazyInter
     protected void clickWithLogin(View target, Action action, long throttleTime) {
         // Login state is read per click. A logged-out click opens LoginNewActivity from the host
         // activity.
-        RxView.a(target).b(throttleTime, TimeUnit.MILLISECONDS).a(aVoid -> {
+        RxView.clicks(target).throttleFirst(throttleTime, TimeUnit.MILLISECONDS).flatMap(aVoid -> {
             if (!LoginUtils.isLogin()) {
                 gotoActivity(LoginNewActivity.class);
-                return Observable.c();
+                return Observable.empty();
             } else {
-                return Observable.a(true);
+                return Observable.just(true);
             }
-        }).b(aBoolean -> {
+        }).subscribe(aBoolean -> {
             action.run();
         });
     }
@@ -217,14 +217,14 @@ public abstract class BaseFragment extends Fragment implements FragmentLazyInter
      * The login check runs before permissionInf, and action receives its Permission values.
      */
     protected void clickWithPermission(View target, long throttleTime, ObservableTransformer<Boolean, Permission> permissionInf, Consumer<Permission> action) {
-        RxView.a(target).b(throttleTime, TimeUnit.MILLISECONDS).a(aVoid -> {
+        RxView.clicks(target).throttleFirst(throttleTime, TimeUnit.MILLISECONDS).flatMap(aVoid -> {
             if (!LoginUtils.isLogin()) {
                 gotoActivity(LoginNewActivity.class);
-                return Observable.c();
+                return Observable.empty();
             } else {
-                return Observable.a(true);
+                return Observable.just(true);
             }
-        }).compose(permissionInf).b(action);
+        }).compose(permissionInf).subscribe(action);
     }
 
     protected abstract int getLayoutId();

@@ -8,4 +8,16 @@ import com.velvivio.lbpet.base.BaseConstants;
 public class AppConfig {
     /** NetworkFactory 的接口基础地址 */
     public static String baseUrl = BaseConstants.ZCB_API_BASE;
+
+    /** 列表每页条数 */
+    public static final int PAGE_SIZE = 20;
+
+    /** 评测文章页，后接文章 id */
+    public static final String ARTICLE_URL = "https://app-h5.example/#/evaluation/detail?id=";
+
+    /** 评测文章分享页，后接文章 id */
+    public static final String SHARE_URL = "https://app-h5.example/#/evaluation/share?id=";
+
+    /** 网页加载完成的次数 */
+    public static int pageLoadCount = 0;
 }

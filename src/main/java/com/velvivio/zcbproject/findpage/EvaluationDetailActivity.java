@@ -25,8 +25,8 @@ import butterknife.BindView;
 
 import cn.zalritra.restlib.RestCallback;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.tencent.smtt.export.external.interfaces.IX5WebChromeClient;
 import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebSettings;
@@ -41,9 +41,9 @@ import com.velvivio.lbpet.base.bean.AritcleDetailBean;
 import com.velvivio.lbpet.base.bean.EvalutionKnowledgeBean;
 import com.velvivio.zcbproject.user.UserManager;
 import com.velvivio.zcbproject.common.AppConfig;
-import com.velvivio.zcbproject.common.model.ArictleDetailModel;
-import com.velvivio.zcbproject.common.model.DianZanModel;
-import com.velvivio.zcbproject.common.model.ListRefreshModel;
+import com.velvivio.lbpet.base.model.ArictleDetailModel;
+import com.velvivio.lbpet.base.model.DianZanModel;
+import com.velvivio.lbpet.base.model.ListRefreshModel;
 import com.velvivio.zcbproject.common.utils.ImageLoader;
 import com.velvivio.zcbproject.common.utils.LogUtils2;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
@@ -51,7 +51,7 @@ import com.velvivio.zcbproject.common.widgets.ArticleDetailDialog;
 import com.velvivio.zcbproject.common.widgets.CommentDialog;
 import com.velvivio.zcbproject.eventbusmodel.EvsFindKnowPhysicianModel;
 import com.velvivio.zcbproject.eventbusmodel.EvsFindReviewPhysicianModel;
-import com.velvivio.zcbproject.rest.RestClient;
+import com.velvivio.lbpet.base.rest.RestUtil;
 import com.velvivio.zcj_common_libs.utils.DensityUtils;
 import com.velvivio.zcj_common_libs.utils.ShareHelper;
 
@@ -66,7 +66,7 @@ import java.util.List;
  * the counts from the article detail request, and a paged comment list below. It implements
  * CommentListener so that comments typed in CommentDialog are added here.
  */
-public class EvaluationDetailActivity extends BaseActivity implements b_2, CommentListener {
+public class EvaluationDetailActivity extends BaseActivity implements OnLoadMoreListener, CommentListener {
     @BindView(R.id.tv_readamount)
     TextView tv_readamount;
     @BindView(R.id.tv_gotocomment)
@@ -120,7 +120,7 @@ public class EvaluationDetailActivity extends BaseActivity implements b_2, Comme
     @BindView(R.id.ll_action)
     LinearLayout llAction;
     @BindView(R.id.refreshLayout)
-    j refreshLayout;
+    RefreshLayout refreshLayout;
 
     CommentAdapter2 commentAdapter;
     List<EvalutionKnowledgeBean.ContentBean> comments;
@@ -267,8 +267,8 @@ public class EvaluationDetailActivity extends BaseActivity implements b_2, Comme
             loadWebPage();
         }
 
-        refreshLayout.c(false);
-        refreshLayout.a(this);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnLoadMoreListener(this);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recy_evluationcommon.setLayoutManager(linearLayoutManager);
@@ -454,9 +454,9 @@ public class EvaluationDetailActivity extends BaseActivity implements b_2, Comme
         if (getIntent().getExtras().getInt("bannerId")>0)
             articleModel.setBannerId(getIntent().getExtras().getInt("bannerId"));
 
-        RestClient.with(this).getArticleDetail(articleModel, new RestCallback(){
+        RestUtil.getZcbPointApi(this).articleDetail(articleModel, new RestCallback(){
             @Override
-            public void onSuccess(Object result) {
+            public void success(Object result) {
                 onArticleLoaded((AritcleDetailBean)result);
             }
 
@@ -472,8 +472,8 @@ public class EvaluationDetailActivity extends BaseActivity implements b_2, Comme
             }
 
             @Override
-            public void onFailure(String errorCode, String message) {
-                super.onFailure(errorCode, message);
+            public void error(String errorCode, String message) {
+                super.error(errorCode, message);
                 // A failed detail request hides the browser and offers retry.
                 youzanBrowser.setVisibility(View.GONE);
                 loadingAndRetryManager.showRetry();
@@ -503,9 +503,9 @@ public class EvaluationDetailActivity extends BaseActivity implements b_2, Comme
 
         refreshModel.setCondition(params);
 
-        RestClient.with(this).getComments(refreshModel, new RestCallback(){
+        RestUtil.getZcbPointApi(this).evalutaionKnowLedge(refreshModel, new RestCallback(){
             @Override
-            public void onSuccess(Object result) {
+            public void success(Object result) {
                 onCommentsLoaded((EvalutionKnowledgeBean)result);
             }
 
@@ -518,7 +518,7 @@ public class EvaluationDetailActivity extends BaseActivity implements b_2, Comme
                             comments.clear();
                         }else {
                             loadingAndRetryManager.showContent();
-                            refreshLayout.a(2000, true, false);
+                            refreshLayout.finishLoadMore(2000, true, false);
                         }
 
                         commentTotal = bean.getTotal();
@@ -536,7 +536,7 @@ public class EvaluationDetailActivity extends BaseActivity implements b_2, Comme
                             loadingAndRetryManager.showContent();
                         }else {
                             loadingAndRetryManager.showContent();
-                            refreshLayout.a(2000, true, true);
+                            refreshLayout.finishLoadMore(2000, true, true);
                         }
                     }
                     // The count label always shows the server total, even when the page came back
@@ -553,8 +553,8 @@ public class EvaluationDetailActivity extends BaseActivity implements b_2, Comme
             }
 
             @Override
-            public void onFailure(String errorCode, String message) {
-                super.onFailure(errorCode, message);
+            public void error(String errorCode, String message) {
+                super.error(errorCode, message);
             }
 
         });
@@ -577,9 +577,9 @@ public class EvaluationDetailActivity extends BaseActivity implements b_2, Comme
             // Asks the server for the opposite of the current state: 0 becomes 1, and 1 becomes 0.
             likeModel.setOperate(likeStatus == 0 ? 1 : 0);
 
-            RestClient.with(this).likeArticle(likeModel, new RestCallback(){
+            RestUtil.getZcbPointApi(this).dianZan(likeModel, new RestCallback(){
                 @Override
-                public void onSuccess(Object result) {
+                public void success(Object result) {
                     // 喜欢成功.
                     onLikeSuccess((String)result);
                 }
@@ -599,8 +599,8 @@ public class EvaluationDetailActivity extends BaseActivity implements b_2, Comme
                 }
 
                 @Override
-                public void onFailure(String errorCode, String message) {
-                    super.onFailure(errorCode, message);
+                public void error(String errorCode, String message) {
+                    super.error(errorCode, message);
                     ToastUtils.show(message);
                 }
 
@@ -615,15 +615,15 @@ public class EvaluationDetailActivity extends BaseActivity implements b_2, Comme
             collectModel.setOperate(collectStatus == 0 ? 1 : 0);
             collectModel.setId(articleId);
 
-            RestClient.with(this).collectArticle(collectModel, new RestCallback(){
+            RestUtil.getZcbPointApi(this).articleCollect(collectModel, new RestCallback(){
                 @Override
-                public void onSuccess(Object result) {
+                public void success(Object result) {
                     onCollectSuccess((String)result);
                 }
 
                 @Override
-                public void onFailure(String errorCode, String message) {
-                    super.onFailure(errorCode, message);
+                public void error(String errorCode, String message) {
+                    super.error(errorCode, message);
                     ToastUtils.show(message);
                 }
 
@@ -663,7 +663,7 @@ public class EvaluationDetailActivity extends BaseActivity implements b_2, Comme
                     brightChangeModel.setLikecount(likeCount);
                     brightChangeModel.setLikestatus(likeStatus);
 
-                    EventBus.a().d(brightChangeModel);
+                    EventBus.getDefault().post(brightChangeModel);
                 }
             }else {
                 EvsFindKnowPhysicianModel brightChangeModel = new EvsFindKnowPhysicianModel();
@@ -672,7 +672,7 @@ public class EvaluationDetailActivity extends BaseActivity implements b_2, Comme
                     brightChangeModel.setLikecount(likeCount);
                     brightChangeModel.setLikestatus(likeStatus);
 
-                    EventBus.a().d(brightChangeModel);
+                    EventBus.getDefault().post(brightChangeModel);
                 }
             }
             // Result code 3 is set on both exit paths, the back icon and the system back key.
@@ -722,12 +722,12 @@ public class EvaluationDetailActivity extends BaseActivity implements b_2, Comme
     }
 
     @Override
-    public void a(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The page number advances before the request. With an empty list nothing is fetched,
         // because loading more needs an existing minimum id.
         pageNo+=1;
         if (comments.size() == 0) {
-            refreshLayout.a(2000,false,true);
+            refreshLayout.finishLoadMore(2000,false,true);
         }else {
             loadComments(false);
         }
@@ -752,7 +752,7 @@ public class EvaluationDetailActivity extends BaseActivity implements b_2, Comme
                 brightChangeModel.setLikecount(likeCount);
                 brightChangeModel.setLikestatus(likeStatus);
 
-                EventBus.a().d(brightChangeModel);
+                EventBus.getDefault().post(brightChangeModel);
             }
         }else {
             EvsFindKnowPhysicianModel brightChangeModel = new EvsFindKnowPhysicianModel();
@@ -761,7 +761,7 @@ public class EvaluationDetailActivity extends BaseActivity implements b_2, Comme
                 brightChangeModel.setLikecount(likeCount);
                 brightChangeModel.setLikestatus(likeStatus);
 
-                EventBus.a().d(brightChangeModel);
+                EventBus.getDefault().post(brightChangeModel);
             }
         }
         setResult(3);

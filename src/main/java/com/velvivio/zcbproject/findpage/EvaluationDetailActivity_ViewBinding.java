@@ -32,34 +32,34 @@ public class EvaluationDetailActivity_ViewBinding<T extends EvaluationDetailActi
     // These lines write straight into the target's fields, so every field named here must stay
     // reachable from this package. Renaming a field means changing it here, in its label string
     // and in unbind().
-    target.llTopTitle = Utils.a(source, R.id.llTopTitle, "field 'llTopTitle'", LinearLayout.class);
-    target.ivTopIcon = Utils.a(source, R.id.ivTopIcon, "field 'ivTopIcon'", ImageView.class);
-    target.title_name = Utils.a(source, 2131755325, "field 'title_name'", TextView.class);
-    target.iv_right = Utils.a(source, 2131755327, "field 'iv_right'", ImageView.class);
-    target.frame_dianzan = Utils.a(source, R.id.frame_dianzan, "field 'frame_dianzan'", RelativeLayout.class);
-    target.img_dianzan = Utils.a(source, R.id.img_dianzan, "field 'img_dianzan'", ImageView.class);
+    target.llTopTitle = Utils.findRequiredViewAsType(source, R.id.llTopTitle, "field 'llTopTitle'", LinearLayout.class);
+    target.ivTopIcon = Utils.findRequiredViewAsType(source, R.id.ivTopIcon, "field 'ivTopIcon'", ImageView.class);
+    target.title_name = Utils.findRequiredViewAsType(source, R.id.title_name, "field 'title_name'", TextView.class);
+    target.iv_right = Utils.findRequiredViewAsType(source, R.id.iv_right, "field 'iv_right'", ImageView.class);
+    target.frame_dianzan = Utils.findRequiredViewAsType(source, R.id.frame_dianzan, "field 'frame_dianzan'", RelativeLayout.class);
+    target.img_dianzan = Utils.findRequiredViewAsType(source, R.id.img_dianzan, "field 'img_dianzan'", ImageView.class);
     // The field name and the resource id name differ here (liner_collect, line_collect). The label
     // string follows the field name, not the id.
-    target.liner_collect = Utils.a(source, R.id.line_collect, "field 'liner_collect'", LinearLayout.class);
-    target.img_collect = Utils.a(source, R.id.img_collect, "field 'img_collect'", ImageView.class);
-    target.tv_gotocomment = Utils.a(source, R.id.tv_gotocomment, "field 'tv_gotocomment'", TextView.class);
-    target.iv_back = Utils.a(source, 2131755246, "field 'iv_back'", ImageView.class);
-    target.layout_nodata = Utils.a(source, 2131755352, "field 'layout_nodata'", LinearLayout.class);
+    target.liner_collect = Utils.findRequiredViewAsType(source, R.id.line_collect, "field 'liner_collect'", LinearLayout.class);
+    target.img_collect = Utils.findRequiredViewAsType(source, R.id.img_collect, "field 'img_collect'", ImageView.class);
+    target.tv_gotocomment = Utils.findRequiredViewAsType(source, R.id.tv_gotocomment, "field 'tv_gotocomment'", TextView.class);
+    target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.layout_nodata = Utils.findRequiredViewAsType(source, R.id.layout_nodata, "field 'layout_nodata'", LinearLayout.class);
     // tv_readamount is bound to R.id.tv_read_count, so the field and id names do not match.
-    target.tv_readamount = Utils.a(source, R.id.tv_read_count, "field 'tv_readamount'", TextView.class);
-    target.tv_dianzanamount = Utils.a(source, R.id.tv_dianzanamount, "field 'tv_dianzanamount'", TextView.class);
-    target.mTvCommentCount = Utils.a(source, R.id.tv_comment_count, "field 'mTvCommentCount'", TextView.class);
-    target.youzanBrowser = Utils.a(source, R.id.evalu_webview, "field 'youzanBrowser'", YouzanBrowser.class);
-    target.recy_evluationcommon = Utils.a(source, R.id.recy_evluationcommon, "field 'recy_evluationcommon'", RecyclerView.class);
-    target.refreshLayout = Utils.a(source, R.id.refresh, "field 'refreshLayout'", RefreshLayout.class);
-    target.relativ_top = Utils.a(source, R.id.relativ_top, "field 'relativ_top'", RelativeLayout.class);
-    target.llAction = Utils.a(source, R.id.llAction, "field 'llAction'", LinearLayout.class);
-    target.mTVGotoDetail = Utils.a(source, R.id.tv_goto_detail, "field 'mTVGotoDetail'", TextView.class);
-    target.rlAddWeixin = Utils.a(source, R.id.rlAddWeixin, "field 'rlAddWeixin'", RelativeLayout.class);
-    target.linearDelaty = Utils.a(source, R.id.linearDelaty, "field 'linearDelaty'", LinearLayout.class);
-    target.mNSVContainer = Utils.a(source, R.id.nsv_container, "field 'mNSVContainer'", NestedScrollView.class);
-    target.mLlShare = Utils.a(source, R.id.ll_share, "field 'mLlShare'", LinearLayout.class);
-    target.relativBottom = Utils.a(source, R.id.relativBottom, "field 'relativBottom'", RelativeLayout.class);
+    target.tv_readamount = Utils.findRequiredViewAsType(source, R.id.tv_read_count, "field 'tv_readamount'", TextView.class);
+    target.tv_dianzanamount = Utils.findRequiredViewAsType(source, R.id.tv_dianzanamount, "field 'tv_dianzanamount'", TextView.class);
+    target.mTvCommentCount = Utils.findRequiredViewAsType(source, R.id.tv_comment_count, "field 'mTvCommentCount'", TextView.class);
+    target.youzanBrowser = Utils.findRequiredViewAsType(source, R.id.evalu_webview, "field 'youzanBrowser'", YouzanBrowser.class);
+    target.recy_evluationcommon = Utils.findRequiredViewAsType(source, R.id.recy_evluationcommon, "field 'recy_evluationcommon'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refreshLayout'", RefreshLayout.class);
+    target.relativ_top = Utils.findRequiredViewAsType(source, R.id.relativ_top, "field 'relativ_top'", RelativeLayout.class);
+    target.llAction = Utils.findRequiredViewAsType(source, R.id.llAction, "field 'llAction'", LinearLayout.class);
+    target.mTVGotoDetail = Utils.findRequiredViewAsType(source, R.id.tv_goto_detail, "field 'mTVGotoDetail'", TextView.class);
+    target.rlAddWeixin = Utils.findRequiredViewAsType(source, R.id.rlAddWeixin, "field 'rlAddWeixin'", RelativeLayout.class);
+    target.linearDelaty = Utils.findRequiredViewAsType(source, R.id.linearDelaty, "field 'linearDelaty'", LinearLayout.class);
+    target.mNSVContainer = Utils.findRequiredViewAsType(source, R.id.nsv_container, "field 'mNSVContainer'", NestedScrollView.class);
+    target.mLlShare = Utils.findRequiredViewAsType(source, R.id.ll_share, "field 'mLlShare'", LinearLayout.class);
+    target.relativBottom = Utils.findRequiredViewAsType(source, R.id.relativBottom, "field 'relativBottom'", RelativeLayout.class);
   }
 
   @Override

@@ -20,25 +20,25 @@ import butterknife.BindView;
 import cn.zalritra.restlib.RestCallback;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.cjt2325.cameralibrary.c.f_2;
+import com.cjt2325.cameralibrary.util.LogUtil;
 import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.user.UserManager;
 import com.velvivio.zcbproject.base.UnTouchBaseActivity;
-import com.velvivio.zcbproject.common.dto.LoginDto;
+import com.velvivio.lbpet.base.dto.LoginDto;
 import com.velvivio.lbpet.base.dto.OpenCityListDto;
 import com.velvivio.zcbproject.common.event.LoginSuccessEvent;
 import com.velvivio.zcbproject.common.event.LoginSuccessEvent2;
 import com.velvivio.zcbproject.common.httputils.NetworkFactory;
-import com.velvivio.zcbproject.common.model.RegisterCodeModel;
-import com.velvivio.zcbproject.common.model.RegisterModel;
-import com.velvivio.zcbproject.common.utils.DialogUtils;
+import com.velvivio.lbpet.base.model.RegisterCodeModel;
+import com.velvivio.lbpet.base.model.RegisterModel;
+import com.velvivio.lbpet.base.utils.DialogUtils;
 import com.velvivio.zcbproject.common.utils.SpUtils;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
 import com.velvivio.zcbproject.loginui.forgetpwdui.ForgetPwdActivity;
 import com.velvivio.zcbproject.physician.UserProfWebViewActivity;
-import com.velvivio.zcbproject.rest.RestClient;
+import com.velvivio.lbpet.base.rest.RestUtil;
 import com.velvivio.lbpet.base.rest.entity.BaseReq;
 import com.velvivio.zcj_common_libs.utils.DateUtils2;
 import com.velvivio.zcj_common_libs.utils.FocusHintHelper;
@@ -273,16 +273,16 @@ public class LoginNewActivity extends UnTouchBaseActivity {
             openCityList.add(nonOpenCity);
         }
 
-        DialogUtils.showCityPicker(this, view, openCityList, new DialogUtils.OnCityClickListener() {
+        DialogUtils.showCityListPop(this, view, openCityList, new DialogUtils.onCityChooseListener() {
             @Override
-            public void onItemClick(int typePosition) {
+            public void onChooseCity(int typePosition) {
                 int cityId = openCityList.get(typePosition).getId();
                 tvCitySelect.setText(openCityList.get(typePosition).getName());
                 SpUtils.getInstance().put("current_city_id" ,cityId);
                 UserManager.getInstance().setCityId(cityId);
                 UserManager.resetCityData();
                 UserManager.switchCity(cityId);
-                f_2.b("LoginNewActivity","CITYID = " + UserManager.getCityId());
+                LogUtil.i("LoginNewActivity","CITYID = " + UserManager.getCityId());
             }
         });
     }
@@ -355,20 +355,20 @@ public class LoginNewActivity extends UnTouchBaseActivity {
 
         long begin = System.currentTimeMillis();
 
-        RestClient.getApi(this).login(authorization, new BaseReq(), new RestCallback<LoginDto>() {
+        RestUtil.getZcbPointApi(this).loginByAccount(authorization, new BaseReq(), new RestCallback<LoginDto>() {
 
             @Override
-            public void a() {
+            public void start() {
                 showProgressDialog();
             }
 
             @Override
-            public void b() {
+            public void stop() {
                 dismissProgressDialog();
             }
 
             @Override
-            public void b(LoginDto t) {
+            public void success(LoginDto t) {
                 loginSuccess(t);
             }
 
@@ -397,8 +397,8 @@ public class LoginNewActivity extends UnTouchBaseActivity {
             }
 
             @Override
-            public void a(String code, String msg) {
-                super.a(code, msg);
+            public void error(String code, String msg) {
+                super.error(code, msg);
                 LogUtils.log("LoginNewActivity", "code -> " + code + " msg -> " + msg);
 
                 if (code.equals("2000")) {
@@ -419,17 +419,17 @@ public class LoginNewActivity extends UnTouchBaseActivity {
             showProgressDialog();
         }
 
-        RestClient.getApi(this).getOpenCityList(new BaseReq(), new RestCallback<List<OpenCityListDto>>() {
+        RestUtil.getZcbPointApi(this).openCityList(new BaseReq(), new RestCallback<List<OpenCityListDto>>() {
 
             @Override
-            public void b() {
+            public void stop() {
                 if (isShowLoading) {
                     dismissProgressDialog();
                 }
             }
 
             @Override
-            public void b(List<OpenCityListDto> t) {
+            public void success(List<OpenCityListDto> t) {
                 handleCityList(t);
             }
 
@@ -448,8 +448,8 @@ public class LoginNewActivity extends UnTouchBaseActivity {
             }
 
             @Override
-            public void a(String code, String msg) {
-                super.a(code, msg);
+            public void error(String code, String msg) {
+                super.error(code, msg);
                 ToastUtils.showError("开通城市获取失败");
             }
         });
@@ -472,20 +472,20 @@ public class LoginNewActivity extends UnTouchBaseActivity {
 
 
 
-        RestClient.getApi(this).loginByCode(authorization, new BaseReq(),new RestCallback<LoginDto>() {
+        RestUtil.getZcbPointApi(this).loginBySms(authorization, new BaseReq(),new RestCallback<LoginDto>() {
 
             @Override
-            public void a() {
+            public void start() {
                 showProgressDialog();
             }
 
             @Override
-            public void b() {
+            public void stop() {
                 dismissProgressDialog();
             }
 
             @Override
-            public void b(LoginDto t) {
+            public void success(LoginDto t) {
                 loginSuccess(t);
             }
 
@@ -510,8 +510,8 @@ public class LoginNewActivity extends UnTouchBaseActivity {
             }
 
             @Override
-            public void a(String code, String msg) {
-                super.a(code, msg);
+            public void error(String code, String msg) {
+                super.error(code, msg);
                 LogUtils.log("LoginNewActivity", "code -> " + code + " msg -> " + msg);
 
                 if (code.equals("2000")) {
@@ -541,19 +541,19 @@ public class LoginNewActivity extends UnTouchBaseActivity {
             registerCodeModel.setPhone(remindPhoneNum);
             registerCodeModel.setUseType(useType);
             if(UserManager.getCityId() > 0 && useType == 1){
-                RestClient.getCityApi(this).sendSmsCode(registerCodeModel, new RestCallback<String>() {
+                RestUtil.getPolicePointApi(this).sendSmsCode(registerCodeModel, new RestCallback<String>() {
                     @Override
-                    public void b() {
+                    public void stop() {
                         dismissProgressDialog();
                     }
 
                     @Override
-                    public void a() {
+                    public void start() {
                         showProgressDialog();
                     }
 
                     @Override
-                    public void b(String t) {
+                    public void success(String t) {
                         handleSendSuccess(t);
                     }
 
@@ -569,8 +569,8 @@ public class LoginNewActivity extends UnTouchBaseActivity {
                     }
 
                     @Override
-                    public void a(String code, String msg) {
-                        super.a(code, msg);
+                    public void error(String code, String msg) {
+                        super.error(code, msg);
                         if (useType == 4) {
                             tv_login_time.setClickable(true);
                         } else {
@@ -580,19 +580,19 @@ public class LoginNewActivity extends UnTouchBaseActivity {
                     }
                 });
             }else{
-                RestClient.getApi(this).sendSmsCode(registerCodeModel, new RestCallback<String>() {
+                RestUtil.getZcbPointApi(this).sendSmsCode(registerCodeModel, new RestCallback<String>() {
                     @Override
-                    public void b() {
+                    public void stop() {
                      dismissProgressDialog();
                     }
 
                     @Override
-                    public void a() {
+                    public void start() {
                     showProgressDialog();
                     }
 
                     @Override
-                    public void b(String t) {
+                    public void success(String t) {
                         handleSendSuccess(t);
                     }
 
@@ -608,8 +608,8 @@ public class LoginNewActivity extends UnTouchBaseActivity {
                     }
 
                     @Override
-                    public void a(String code, String msg) {
-                        super.a(code, msg);
+                    public void error(String code, String msg) {
+                        super.error(code, msg);
                         if (useType == 4) {
                             tv_login_time.setClickable(true);
                             if (code.equals("2000")) {
@@ -691,19 +691,19 @@ public class LoginNewActivity extends UnTouchBaseActivity {
         registerModel.setCityId(UserManager.getCityId());
 
         if(UserManager.getCityId() > 0){
-            RestClient.getCityApi(this).register(registerModel, new RestCallback<String>() {
+            RestUtil.getPolicePointApi(this).register(registerModel, new RestCallback<String>() {
                 @Override
-                public void b() {
+                public void stop() {
                     dismissProgressDialog();
                 }
 
                 @Override
-                public void a() {
+                public void start() {
                    showProgressDialog();
                 }
 
                 @Override
-                public void b(String t) {
+                public void success(String t) {
                     handleRegisterSuccess(t);
                 }
 
@@ -717,28 +717,28 @@ public class LoginNewActivity extends UnTouchBaseActivity {
                 }
 
                 @Override
-                public void a(String code, String msg) {
+                public void error(String code, String msg) {
                     LogUtils.log("LoginNewActivity", "code -> " + code + " msg -> " + msg);
                     ToastUtils.show(msg);
-                    super.a(code, msg);
+                    super.error(code, msg);
                 }
 
 
             });
         }else{
-            RestClient.getApi(this).register(registerModel, new RestCallback<String>() {
+            RestUtil.getZcbPointApi(this).register(registerModel, new RestCallback<String>() {
                 @Override
-                public void b() {
+                public void stop() {
                     dismissProgressDialog();
                 }
 
                 @Override
-                public void a() {
+                public void start() {
                     showProgressDialog();
                 }
 
                 @Override
-                public void b(String t) {
+                public void success(String t) {
                     handleRegisterSuccess(t);
                 }
 
@@ -752,10 +752,10 @@ public class LoginNewActivity extends UnTouchBaseActivity {
                 }
 
                 @Override
-                public void a(String code, String msg) {
+                public void error(String code, String msg) {
                     LogUtils.log("LoginNewActivity", "code -> " + code + " msg -> " + msg);
                     ToastUtils.show(msg);
-                    super.a(code, msg);
+                    super.error(code, msg);
                 }
 
 

@@ -1,5 +1,7 @@
 package com.velvivio.zcbproject.user;
 
+import com.velvivio.lbpet.base.dto.LoginDto;
+import com.velvivio.lbpet.base.dto.UserInfoDto;
 import com.velvivio.lbpet.base.utils.localstore.LocalData;
 import com.velvivio.lbpet.base.utils.localstore.bean.LoginUser;
 
@@ -17,5 +19,40 @@ public class UserManager {
             user.setToken("");
         }
         return user;
+    }
+
+    public static LoginUser getInstance() {
+        return getUser();
+    }
+
+    public static int getCityId() {
+        return getUser().getCityId();
+    }
+
+    public static UserInfoDto getUserInfo() {
+        return getUser().getUserInfo();
+    }
+
+    /** 保存登录接口返回的登录信息（token 与用户资料） */
+    public static void saveLoginInfo(LoginDto dto) {
+        LocalData.INSTANCE.setLoginDto(dto);
+        LocalData.INSTANCE.setLoginUser(dto);
+    }
+
+    /** 登录成功：切到用户所属城市 */
+    public static void onLoginSuccess(LoginDto dto) {
+        if (dto.getUserInfo() != null && dto.getUserInfo().getCityId() > 0) {
+            switchCity(dto.getUserInfo().getCityId());
+        }
+    }
+
+    /** 清掉当前选择的城市 */
+    public static void resetCityData() {
+        LocalData.INSTANCE.setTempCityId(0);
+    }
+
+    /** 切换当前城市 */
+    public static void switchCity(int cityId) {
+        LocalData.INSTANCE.setTempCityId(cityId);
     }
 }
