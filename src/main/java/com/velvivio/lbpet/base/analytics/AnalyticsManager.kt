@@ -3,6 +3,7 @@ package com.velvivio.lbpet.base.analytics
 import android.annotation.SuppressLint
 import android.content.Context
 import android.provider.Settings
+import com.velvivio.lbpet.base.CommBaseApplication
 import com.velvivio.lbpet.base.analytics.data.DataEventType
 import com.velvivio.zcj_common_libs.utils.LogUtil
 import org.json.JSONObject
@@ -26,9 +27,9 @@ class AnalyticsManager private constructor(context: Context) {
         private var instance: AnalyticsManager? = null
 
         @JvmStatic
-        fun sharedInstance(context: Context): AnalyticsManager =
+        fun sharedInstance(context: Context?): AnalyticsManager =
             instance ?: synchronized(this) {
-                instance ?: AnalyticsManager(context).also { instance = it }
+                instance ?: AnalyticsManager(context ?: CommBaseApplication.getInstance()).also { instance = it }
             }
     }
 }

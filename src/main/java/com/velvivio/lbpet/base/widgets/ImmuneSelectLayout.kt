@@ -69,7 +69,7 @@ class ImmuneSelectLayout : LinearLayout {
                     // Items with status 0 cannot be selected, so clicks on them leave the current
                     // choice unchanged.
                     if (item != null && item.status != 0) {
-                        mAdapter.selectPosition = position
+                        mAdapter.setSelectPosition(position)
                         mAdapter.notifyDataSetChanged()
                         // Picking a list item switches off manual entry. Clearing focus lets a
                         // later tap on etNo fire the focus listener again and switch back.
@@ -103,7 +103,7 @@ class ImmuneSelectLayout : LinearLayout {
 
     private fun setEditChecked() {
         // -1 deselects every list item, which isInput() reports as manual entry.
-        mAdapter.selectPosition = -1
+        mAdapter.setSelectPosition(-1)
         mAdapter.notifyDataSetChanged()
         ivEditCheck?.setImageResource(R.mipmap.base_icon_item_checked_red)
     }
@@ -131,7 +131,7 @@ class ImmuneSelectLayout : LinearLayout {
     /**
      * True when no list item is selected, for example after setEditChecked().
      */
-    fun isInput() = mAdapter.selectPosition == -1
+    fun isInput() = mAdapter.getSelectPosition() == -1
 
     fun getInputNo(): String {
         // Returns "" when there is no text. Surrounding whitespace is dropped.
