@@ -362,7 +362,7 @@ class CommWebViewActivity : CommBaseActivity() {
             Log.d("King", "nativeToNoseprintCityEnter: $data")
             PermissionUtil.requestPermissionAlert(
                 this,
-                NoseprintPermissionListener(this, data),
+                CommWebViewActivityInitView6Listener(this, data),
                 "鼻纹相关功能需要使用照相、文件存储等权限",
                 arrayOf(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
             )
@@ -688,11 +688,11 @@ class CommWebViewActivity : CommBaseActivity() {
                 LogUtil.e("cachedDeviceInfo address = $cachedDeviceInfo")
                 if (cachedDeviceInfo == null || cachedDeviceInfo == "" || cachedDeviceInfo!!.length <  10) {
                     Bluetooth4JsManager.getInstance(this).nativeBleStart(
-                            deviceNamePrefix, serviceUUID, readCharUUID, writeCharUUID,BleStartCallback(this)
+                            deviceNamePrefix, serviceUUID, readCharUUID, writeCharUUID,CommWebViewActivityInitView26Callback1(this)
                     )
                 } else {
                     Bluetooth4JsManager.getInstance(this).nativeBleStartByAddress(
-                            deviceNamePrefix, cachedDeviceInfo, serviceUUID, readCharUUID, writeCharUUID,BleCachedCallback(this)
+                            deviceNamePrefix, cachedDeviceInfo, serviceUUID, readCharUUID, writeCharUUID,CommWebViewActivityInitView26Callback2(this)
                     )
                 }
             } catch (e: java.lang.Exception) {
@@ -802,7 +802,7 @@ class CommWebViewActivity : CommBaseActivity() {
             if (data != null) {
                 PermissionUtil.requestPermission(
                     this,
-                    ImagePermissionListener(this, data),
+                    CommWebViewActivityInitView36Listener(this, data),
                     "存储相关权限被拒绝",
                     arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
                 )
@@ -869,7 +869,7 @@ class CommWebViewActivity : CommBaseActivity() {
             .asBitmap()
             .load(url)
             .into(
-                ImageTargetSaver(
+                CommWebViewActivitySaveImageTarget(
                     Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL, applicationContext,
                     this
                 )
@@ -948,7 +948,7 @@ class CommWebViewActivity : CommBaseActivity() {
     private fun saveFile(base64: String, fileName: String) {
         ToastUtils.showToast("开始保存！")
         Observable.just(1)
-            .map(Base64ToFileMapper(base64, fileName))
+            .map(CommWebViewActivitySaveFileFunction(base64, fileName))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { uri ->
@@ -1142,7 +1142,7 @@ class CommWebViewActivity : CommBaseActivity() {
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.CAMERA
                         )
-                        .subscribe(PickPhotoObserver(this@CommWebViewActivity, cut))
+                        .subscribe(CommWebViewActivityOnChoosePictureObserver(this@CommWebViewActivity, cut))
                 }
 
                 override fun onChooseVideo() {
@@ -1413,7 +1413,7 @@ class CommWebViewActivity : CommBaseActivity() {
                     AlertDialog.Builder(this@CommWebViewActivity)
                         .setMessage("未检测到支付宝客户端，请安装后重试。")
                         .setPositiveButton("立即安装",
-                            InstallAlipayListener(this@CommWebViewActivity)
+                            CommWebViewActivityCustomWebViewClientShouldOverrideUrlLoading1(this@CommWebViewActivity)
                         ).setNegativeButton("取消", null).show()
                 }
                 return true
@@ -1424,7 +1424,7 @@ class CommWebViewActivity : CommBaseActivity() {
                     AlertDialog.Builder(this@CommWebViewActivity)
                         .setMessage("未检测到微信客户端，请安装后重试。")
                         .setPositiveButton("立即安装",
-                            InstallWeChatListener(this@CommWebViewActivity)
+                            CommWebViewActivityCustomWebViewClientShouldOverrideUrlLoading2(this@CommWebViewActivity)
                         ).setNegativeButton("取消", null).show()
                 }
                 return true

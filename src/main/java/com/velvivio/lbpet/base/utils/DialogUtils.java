@@ -1037,6 +1037,16 @@ public class DialogUtils {
         return dialog;
     }
 
+    /**
+     * 选择图片/视频回调
+     */
+    public interface onChoosePicListener {
+        void onChoosePicture();
+
+        default void onChooseVideo() {
+        }
+    }
+
     public interface InquirySelectListener {
         /**
          * 寻宠信息回调
