@@ -13,7 +13,7 @@ class LoginUser {
     var authStatus: Int = 0
     var easeMobUsername: String? = null
     var easeMobPassword: String? = null
-    var birthday: String? = null
+    var birthday: Long = 0
     var cityId: Int = 0
     var newCityId: Int = 0
     var headId: String? = null
