@@ -33,8 +33,8 @@ public class QueueNumBean {
         private Integer communityId;
         private String address;
         private String addressFull;
-        private String longitude;
-        private String latitude;
+        private double longitude;
+        private double latitude;
         private String tel;
         private String medicalCertNo;
         private Integer isDesignated;
@@ -115,19 +115,19 @@ public class QueueNumBean {
             this.addressFull = addressFull;
         }
 
-        public String getLongitude() {
+        public double getLongitude() {
             return longitude;
         }
 
-        public void setLongitude(String longitude) {
+        public void setLongitude(double longitude) {
             this.longitude = longitude;
         }
 
-        public String getLatitude() {
+        public double getLatitude() {
             return latitude;
         }
 
-        public void setLatitude(String latitude) {
+        public void setLatitude(double latitude) {
             this.latitude = latitude;
         }
 

@@ -4,4 +4,22 @@ package com.velvivio.lbpet.base.bean;
  * 评测标签
  */
 public class TagBean {
+    private int id;
+    private String name;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
 }

@@ -6,15 +6,15 @@ import com.velvivio.lbpet.base.rest.entity.BaseReq;
  * 通用点赞参数
  */
 public class CommonLikeModel extends BaseReq {
-    private long businessId;
+    private int businessId;
     private int businessType;
     private int operate;
 
-    public long getBusinessId() {
+    public int getBusinessId() {
         return businessId;
     }
 
-    public void setBusinessId(long businessId) {
+    public void setBusinessId(int businessId) {
         this.businessId = businessId;
     }
 

@@ -11,7 +11,7 @@ public class ComplaintRecordModel extends BaseReq {
     private String description;
     private int breed;
     private String breedOther;
-    private String districtId;
+    private Integer districtId;
     private String address;
     private List<ContentImgListBean> contentImgList;
     private String coverUrlSmall;
@@ -45,11 +45,11 @@ public class ComplaintRecordModel extends BaseReq {
         this.breedOther = breedOther;
     }
 
-    public String getDistrictId() {
+    public Integer getDistrictId() {
         return districtId;
     }
 
-    public void setDistrictId(String districtId) {
+    public void setDistrictId(Integer districtId) {
         this.districtId = districtId;
     }
 

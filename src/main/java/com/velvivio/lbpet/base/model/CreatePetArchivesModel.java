@@ -14,7 +14,7 @@ public class CreatePetArchivesModel extends BaseSignModel {
     private String breedName;
     private String breedOther;
     private List<String> imageUrls;
-    private Integer imageSource;
+    private String imageSource;
     private String latitude;
     private String longitude;
 
@@ -82,11 +82,11 @@ public class CreatePetArchivesModel extends BaseSignModel {
         this.imageUrls = imageUrls;
     }
 
-    public Integer getImageSource() {
+    public String getImageSource() {
         return imageSource;
     }
 
-    public void setImageSource(Integer imageSource) {
+    public void setImageSource(String imageSource) {
         this.imageSource = imageSource;
     }
 

@@ -6,13 +6,13 @@ import com.velvivio.lbpet.base.rest.entity.BaseReq;
  * 消息详情参数
  */
 public class MessageDetailModel extends BaseReq {
-    private Integer id;
+    private Long id;
 
-    public Integer getId() {
+    public Long getId() {
         return id;
     }
 
-    public void setId(Integer id) {
+    public void setId(Long id) {
         this.id = id;
     }
 }

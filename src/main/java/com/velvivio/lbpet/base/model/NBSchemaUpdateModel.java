@@ -6,14 +6,14 @@ import com.velvivio.lbpet.base.rest.entity.BaseReq;
  * NB设备更新参数
  */
 public class NBSchemaUpdateModel extends BaseReq {
-    private String code;
+    private int code;
     private String deviceId;
 
-    public String getCode() {
+    public int getCode() {
         return code;
     }
 
-    public void setCode(String code) {
+    public void setCode(int code) {
         this.code = code;
     }
 

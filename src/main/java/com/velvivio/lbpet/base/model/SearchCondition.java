@@ -5,7 +5,7 @@ package com.velvivio.lbpet.base.model;
  */
 public class SearchCondition {
     private String keyword;
-    private int indexType;
+    private String indexType;
 
     public String getKeyword() {
         return keyword;
@@ -15,11 +15,11 @@ public class SearchCondition {
         this.keyword = keyword;
     }
 
-    public int getIndexType() {
+    public String getIndexType() {
         return indexType;
     }
 
-    public void setIndexType(int indexType) {
+    public void setIndexType(String indexType) {
         this.indexType = indexType;
     }
 }

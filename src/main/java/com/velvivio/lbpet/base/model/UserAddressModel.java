@@ -9,11 +9,11 @@ public class UserAddressModel extends BaseReq {
     private Long id;
     private String name;
     private String phone;
-    private Integer provinceId;
+    private String provinceId;
     private String provinceName;
-    private Integer cityId;
+    private String cityId;
     private String cityName;
-    private Integer districtId;
+    private String districtId;
     private String districtName;
     private String addressDetail;
 
@@ -41,11 +41,11 @@ public class UserAddressModel extends BaseReq {
         this.phone = phone;
     }
 
-    public Integer getProvinceId() {
+    public String getProvinceId() {
         return provinceId;
     }
 
-    public void setProvinceId(Integer provinceId) {
+    public void setProvinceId(String provinceId) {
         this.provinceId = provinceId;
     }
 
@@ -57,11 +57,11 @@ public class UserAddressModel extends BaseReq {
         this.provinceName = provinceName;
     }
 
-    public Integer getCityId() {
+    public String getCityId() {
         return cityId;
     }
 
-    public void setCityId(Integer cityId) {
+    public void setCityId(String cityId) {
         this.cityId = cityId;
     }
 
@@ -73,11 +73,11 @@ public class UserAddressModel extends BaseReq {
         this.cityName = cityName;
     }
 
-    public Integer getDistrictId() {
+    public String getDistrictId() {
         return districtId;
     }
 
-    public void setDistrictId(Integer districtId) {
+    public void setDistrictId(String districtId) {
         this.districtId = districtId;
     }
 

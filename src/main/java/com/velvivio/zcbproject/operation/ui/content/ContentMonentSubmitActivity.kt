@@ -198,7 +198,7 @@ class ContentMonentSubmitActivity : ContentBaseSubmitActivity() {
         lifeContentModel.title = binding.etTitle.text.toString().trim()
         lifeContentModel.content = binding.etDesc.text.toString().trim()
         lifeContentModel.topicName = topic?.topicName
-        lifeContentModel.topicId = topic?.id ?: 0
+        lifeContentModel.topicId = (topic?.id ?: 0).toLong()
 
         if (merchant != null) {
             lifeContentModel.merchantId = merchant!!.id
