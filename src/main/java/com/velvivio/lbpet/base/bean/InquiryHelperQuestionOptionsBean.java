@@ -6,9 +6,27 @@ import java.util.List;
  * 问诊助手问题选项
  */
 public class InquiryHelperQuestionOptionsBean {
+    private int id;
+    private int sort;
     private String title;
     private int type;
     private List<OptionsListBean> optionsList;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public int getSort() {
+        return sort;
+    }
+
+    public void setSort(int sort) {
+        this.sort = sort;
+    }
 
     public String getTitle() {
         return title;
@@ -35,8 +53,17 @@ public class InquiryHelperQuestionOptionsBean {
     }
 
     public static class OptionsListBean {
+        private int id;
         private String name;
         private boolean select;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
 
         public String getName() {
             return name;

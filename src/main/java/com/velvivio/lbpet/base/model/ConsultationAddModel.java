@@ -55,5 +55,50 @@ public class ConsultationAddModel extends BaseReq {
     }
 
     public static class ConsultationGuideModel {
+        private String optionIds;
+        private int questionId;
+        private int questionSort;
+        private String questionTitle;
+        private String optionName;
+
+        public String getOptionIds() {
+            return optionIds;
+        }
+
+        public void setOptionIds(String optionIds) {
+            this.optionIds = optionIds;
+        }
+
+        public int getQuestionId() {
+            return questionId;
+        }
+
+        public void setQuestionId(int questionId) {
+            this.questionId = questionId;
+        }
+
+        public int getQuestionSort() {
+            return questionSort;
+        }
+
+        public void setQuestionSort(int questionSort) {
+            this.questionSort = questionSort;
+        }
+
+        public String getQuestionTitle() {
+            return questionTitle;
+        }
+
+        public void setQuestionTitle(String questionTitle) {
+            this.questionTitle = questionTitle;
+        }
+
+        public String getOptionName() {
+            return optionName;
+        }
+
+        public void setOptionName(String optionName) {
+            this.optionName = optionName;
+        }
     }
 }

@@ -29,7 +29,7 @@ class DogBehaviorAdapter(context: Context, data:List<IndexReCommenMultiBean>):Ba
                 GlideUtils.getInstances().loadRoundCornerImg(mContext,helper.getView<ImageView>(R.id.tvImg),2.toFloat(),item.petBehaviorItem.thumb)
             }
             IndexReCommenMultiBean.recommen_ThridImg -> {
-                helper.getView<IndexRecommenGridView>(R.id.gridview).initAdapter(item.petBehaviorItem.imageList)
+                helper.getView<IndexRecommenGridView>(R.id.gridview).initAdapter(item.petBehaviorItem.imageList.toMutableList())
                 helper.setText(R.id.tvAuthor,item.petBehaviorItem.username)
                 helper.setText(R.id.tvTitle,item.petBehaviorItem.title)
             }

@@ -47,7 +47,7 @@ class InquiryDetailListAdapter(datas: MutableList<MultiItemEntity>) :
      * evaluate binder, whatever its itemType. Any other dto binds nothing.
      */
     override fun convert(helper: BaseViewHolder, item: MultiItemEntity) {
-        if (item is MultiItemBean && item.dto is ConsultationDetailDto.ConsultationSupplementsBean) {
+        if (item is MultiItemBean<*> && item.dto is ConsultationDetailDto.ConsultationSupplementsBean) {
             val dto = item.dto as ConsultationDetailDto.ConsultationSupplementsBean
             // 追问提问
             if (item.itemType == TYPE_APPEND_ASK) {
@@ -57,7 +57,7 @@ class InquiryDetailListAdapter(datas: MutableList<MultiItemEntity>) :
             } else if (item.itemType == TYPE_QUESTION_DESC) {// 提问
                 convertQuestion(helper,dto)
             }
-        } else if (item is MultiItemBean && item.dto is List<*>){
+        } else if (item is MultiItemBean<*> && item.dto is List<*>){
             val dto = item.dto
             // Only the list itself is type-checked; its elements are assumed to be QuestionItem.
             convertEvaluate(helper, dto as List<QuestionItem>)

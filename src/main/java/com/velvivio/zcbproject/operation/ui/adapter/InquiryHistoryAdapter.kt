@@ -28,7 +28,7 @@ class InquiryHistoryAdapter(datas: MutableList<MultiItemEntity>) :
      * Items whose dto is not a ConsultationRecordDto bind nothing.
      */
     override fun convert(helper: BaseViewHolder, item: MultiItemEntity?) {
-        if (item is MultiItemBean && item.dto is ConsultationRecordDto) {
+        if (item is MultiItemBean<*> && item.dto is ConsultationRecordDto) {
             val dto = item.dto as ConsultationRecordDto
 
             convert(helper, dto)

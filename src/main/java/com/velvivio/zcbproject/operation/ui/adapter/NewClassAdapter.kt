@@ -46,16 +46,16 @@ class NewClassAdapter(mData: MutableList<NewClassVideoDto.RecordsBean>) :
                 R.drawable.base_default_load_img_corner_left_right_top_10dp,10f,10f,0f,0f
                 )
         //如果描述为空就隐藏
-        if(item.details!!.isEmpty()){
+        if(item.getDetails()!!.isEmpty()){
             // Empty details hide the description. The else branch shows it again, because a
             // recycled row may arrive hidden.
             helper.getView<TextView>(R.id.tvDesc).visibility=View.GONE
         }else{
-            helper.setText(R.id.tvDesc, item.details)
+            helper.setText(R.id.tvDesc, item.getDetails())
             helper.setVisible(R.id.tvDesc, true)
         }
         helper.setText(R.id.tvTitle, item.title)
         // idx is shown as the number of released episodes.
-        helper.setText(R.id.tvVideoPos, "已更新"+item.idx+"集")
+        helper.setText(R.id.tvVideoPos, "已更新"+item.getIdx()+"集")
     }
 }

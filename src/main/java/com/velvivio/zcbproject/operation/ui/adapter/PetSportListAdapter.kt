@@ -23,7 +23,7 @@ class PetSportListAdapter(datas: MutableList<MultiItemEntity>)
     override fun convert(helper: BaseViewHolder, item: MultiItemEntity) {
         // Only a MultiItemBean holding a WalkPetLogDto is bound. Any other item leaves the
         // recycled views as they were.
-        if(item is MultiItemBean){
+        if(item is MultiItemBean<*>){
             item.dto?.let {
                 if(it is WalkPetLogDto){
                     val sportMapLayout = helper.getView<SportMapLayout>(R.id.sportMapLayout)

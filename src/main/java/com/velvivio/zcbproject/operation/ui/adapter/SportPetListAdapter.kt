@@ -64,7 +64,7 @@ class SportPetListAdapter(datas: MutableList<MultiItemEntity>) :
      */
     override fun convert(helper: BaseViewHolder, item: MultiItemEntity?) {
 
-        if (item is MultiItemBean && item.dto is PetDto) {
+        if (item is MultiItemBean<*> && item.dto is PetDto) {
             val dto: PetDto? = item.dto as? PetDto
             dto?.let {
                 when (item.itemType) {

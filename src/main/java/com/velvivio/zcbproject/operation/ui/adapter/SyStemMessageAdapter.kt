@@ -16,7 +16,7 @@ class SyStemMessageAdapter(data: MutableList<MultiItemEntity>) :
     ) {
 
     override fun convert(helper: BaseViewHolder, item: MultiItemEntity) {
-        if (item is MultiItemBean) {
+        if (item is MultiItemBean<*>) {
             // This is a hard cast: a MultiItemBean whose dto is another type throws
             // ClassCastException here.
             val dto: SystemMessageDetailDto.ContentBean =

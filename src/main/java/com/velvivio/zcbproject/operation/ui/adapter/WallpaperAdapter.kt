@@ -16,7 +16,7 @@ class WallpaperAdapter(data: List<MultiItemEntity>) :
         LogUtil.e("devlog-  ${helper}")
         // Items that are not MultiItemBean bind nothing, so the row keeps whatever a recycled view
         // last showed.
-        if (item is MultiItemBean){
+        if (item is MultiItemBean<*>){
             // dto must be a FunDesktopWallPaperDto; any other type throws ClassCastException.
             val dto = item.dto as FunDesktopWallPaperDto
             val roundImageFont = helper.getView<RoundImageLayout>(R.id.roundImageFont)

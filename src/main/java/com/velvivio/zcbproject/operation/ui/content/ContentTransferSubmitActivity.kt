@@ -105,7 +105,7 @@ class ContentTransferSubmitActivity : ContentBaseSubmitActivity() {
             ToastUtils.showToast("请选择照片")
             return
         }
-        if (selectPetBreedViewHolder.isEmpty) {
+        if (selectPetBreedViewHolder.isEmpty()) {
             ToastUtils.showToast("请选择宠物品种")
             return
         }

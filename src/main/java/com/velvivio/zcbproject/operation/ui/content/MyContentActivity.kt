@@ -35,7 +35,7 @@ class MyContentActivity : CommBaseActivity(), FragmentOwner {
 
     override fun initView() {
         homeTabCity= OperationFragmentHomeTabCityBinding.inflate(layoutInflater)
-        binding.titleBar.title="我的发布"
+        binding.titleBar.setTitle("我的发布")
         binding.titleBar.setTitleBold()
         // The order added here must match TITLES, or the indicator labels the wrong page.
         val list: MutableList<Fragment> = ArrayList()

@@ -53,7 +53,7 @@ class CouponDetailActivity : CommBaseActivity() {
         // Must run before couponId is read. The "id" extra fills it, and it stays 0 when that
         // extra is absent.
         ARouter.getInstance().inject(this)
-        binding.titleBar.title = "优惠券详情"
+        binding.titleBar.setTitle("优惠券详情")
         binding.titleBar.hideLine(View.GONE)
         binding.tvGotoMerchantList.click {
             val applyMch = bean?.couponDetailDTO?.applyMch

@@ -18,19 +18,19 @@ class BodyStatusAdapter(context: Context, items: List<BreedMathCategoryListBean>
     SuperAdapter<BreedMathCategoryListBean>(context, items, R.layout.operation_item_railwarn_layout) {
 
     override fun onBind(holder: SuperViewHolder, viewType: Int, layoutPosition: Int, item: BreedMathCategoryListBean) {
-        holder.setText<TextView>(R.id.tvDistance,"20米")
+        holder.setText(R.id.tvDistance,"20米")
         // Both branches set visibility, background and text colour, so a recycled view never keeps
         // the previous row's selected style.
         if (item.isSelect){
-            holder.setVisibility<AppCompatImageView>(R.id.imgSelect,View.VISIBLE)
-            holder.setBackgroundResource<FrameLayout>(R.id.frameDistence,R.drawable.shape_1dp_stork_fe5167)
-            holder.setTextColor<TextView>(R.id.tvDistance,ContextCompat.getColor(context,R.color.text_FF546C))
+            holder.setVisibility(R.id.imgSelect,View.VISIBLE)
+            holder.setBackgroundResource(R.id.frameDistence,R.drawable.shape_1dp_stork_fe5167)
+            holder.setTextColor(R.id.tvDistance,ContextCompat.getColor(context,R.color.text_FF546C))
         }else{
-            holder.setVisibility<AppCompatImageView>(R.id.imgSelect,View.GONE)
-            holder.setBackgroundResource<FrameLayout>(R.id.frameDistence,R.drawable.shape_1dp_stork_ccc)
-            holder.setTextColor<TextView>(R.id.tvDistance,ContextCompat.getColor(context,R.color.text_1111111))
+            holder.setVisibility(R.id.imgSelect,View.GONE)
+            holder.setBackgroundResource(R.id.frameDistence,R.drawable.shape_1dp_stork_ccc)
+            holder.setTextColor(R.id.tvDistance,ContextCompat.getColor(context,R.color.text_1111111))
         }
-        holder.setText<TextView>(R.id.tvDistance,item.name)
+        holder.setText(R.id.tvDistance,item.name)
     }
 
 

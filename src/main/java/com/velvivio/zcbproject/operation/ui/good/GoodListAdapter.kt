@@ -50,7 +50,7 @@ class GoodListAdapter(list: List<MultiItemEntity>) : BaseQuickAdapter<MultiItemE
 
     @SuppressLint("SetTextI18n")
     override fun convert(helper: BaseViewHolder, item: MultiItemEntity) {
-        if(item is MultiItemBean){
+        if(item is MultiItemBean<*>){
             // Items that are not MultiItemBean, or that have a null dto, bind nothing.
             val bean = item.dto as GoodListBean?
             LogUtil.e(Gson().toJson(bean))

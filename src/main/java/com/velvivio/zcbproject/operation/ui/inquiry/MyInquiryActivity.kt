@@ -49,7 +49,7 @@ class MyInquiryActivity : CommBaseActivity(),
     override fun initView() {
         mContext = this
         EventBus.getDefault().register(this)
-        binding.titleBar.title = "我的问诊"
+        binding.titleBar.setTitle("我的问诊")
         binding.titleBar.setRightTextView("问诊记录"){
             OperationRouter.toInquiryHistoryActivity(mContext)
         }

@@ -46,7 +46,7 @@ class SelectPetActivity : CommBaseActivity() {
     private lateinit var mContext: Context
     override fun initView() {
         mContext = this
-        binding.titleBar.title = "更换宠物"
+        binding.titleBar.setTitle("更换宠物")
 
         EventBus.getDefault().register(this)
 
