@@ -7,7 +7,7 @@ object ZcbContants {
     /**
      * Set once when the object first loads, so a later change of user does not change these keys.
      */
-    var updateKey = CommBaseApplication.getInstance().packageCode() + "updateApp"
+    var updateKey = CommBaseApplication.getInstance().packageCode().toString() + "updateApp"
 
     var indexSelectPostionKeyId =
         LocalData.loginUser.username + "selectPetId"
