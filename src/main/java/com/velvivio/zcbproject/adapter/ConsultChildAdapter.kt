@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.velvivio.lbpet.R
 import com.velvivio.zcbproject.bean.IndexReCommenMultiBean
 import com.velvivio.zcbproject.common.utils.ImageLoader
-import com.velvivio.zcbproject.common.video.MyJZVideoPlayerStandard
+import com.velvivio.zcj_common_libs.video.MyJZVideoPlayerStandard
 import com.velvivio.zcbproject.common.view.IndexConsultGridView
 
 class ConsultChildAdapter( context: Context, data: MutableList<IndexReCommenMultiBean>) :
@@ -18,9 +18,9 @@ class ConsultChildAdapter( context: Context, data: MutableList<IndexReCommenMult
     init {
         // convertBean branches on these same type constants, so each type must keep its own layout
         // ids.
-        addItemType(IndexReCommenMultiBean.consult_OneImg, R.layout.item_consult_oneimg_layout)
-        addItemType(IndexReCommenMultiBean.consult_ThridImg, R.layout.item_consult_thridimg)
-        addItemType(IndexReCommenMultiBean.consult_Video, R.layout.item_consult_video_layout)
+        addItemType(IndexReCommenMultiBean.Consult_OneImg, R.layout.item_consult_oneimg_layout)
+        addItemType(IndexReCommenMultiBean.Consult_ThridImg, R.layout.item_consult_thridimg)
+        addItemType(IndexReCommenMultiBean.Consult_Video, R.layout.item_consult_video_layout)
 
     }
 
@@ -36,7 +36,7 @@ class ConsultChildAdapter( context: Context, data: MutableList<IndexReCommenMult
 
     protected fun convertBean(holder: BaseViewHolder, bean: IndexReCommenMultiBean) {
         when (holder.itemViewType) {
-            IndexReCommenMultiBean.consult_OneImg ->{
+            IndexReCommenMultiBean.Consult_OneImg ->{
                 holder.setText(R.id.tvTitle, bean.inqueryBean.title)
                 holder.setText(R.id.tvContent, bean.inqueryBean.content)
                 holder.setText(R.id.tvAuthor, bean.inqueryBean.userNickname)
@@ -45,7 +45,7 @@ class ConsultChildAdapter( context: Context, data: MutableList<IndexReCommenMult
                 // least one file or this throws.
                 ImageLoader.getInstance().loadRoundedImage(mContext, tvImg, 2f, bean.inqueryBean.inquiryFiles[0].fileUrl)
             }
-            IndexReCommenMultiBean.consult_ThridImg ->{
+            IndexReCommenMultiBean.Consult_ThridImg ->{
                 holder.setText(R.id.tvTitle, bean.inqueryBean.title)
                 holder.setText(R.id.tvContent, bean.inqueryBean.content)
                 holder.setText(R.id.tvAuthor, bean.inqueryBean.userNickname)
@@ -58,7 +58,7 @@ class ConsultChildAdapter( context: Context, data: MutableList<IndexReCommenMult
                 }
                 gridview.setItems(list)
             }
-            IndexReCommenMultiBean.consult_Video ->{
+            IndexReCommenMultiBean.Consult_Video ->{
                 holder.setText(R.id.tvTitle, bean.inqueryBean.title)
                 holder.setText(R.id.tvContent, bean.inqueryBean.content)
                 holder.setText(R.id.tvAuthor, bean.inqueryBean.userNickname)

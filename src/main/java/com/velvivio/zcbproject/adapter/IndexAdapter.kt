@@ -30,7 +30,7 @@ import com.velvivio.zcbproject.common.utils.GridViewUtils
 import com.velvivio.zcbproject.common.utils.ImageLoader
 import com.velvivio.zcbproject.common.utils.TimeUtils
 import com.velvivio.zcbproject.common.utils.ToastUtils
-import com.velvivio.zcbproject.common.video.MyJZVideoPlayerStandard
+import com.velvivio.zcj_common_libs.video.MyJZVideoPlayerStandard
 import com.velvivio.zcbproject.common.view.IndexBannerRecycleVie
 import com.velvivio.zcbproject.common.view.IndexTabRecycleview
 import com.velvivio.zcbproject.common.view.NewListRecycleView

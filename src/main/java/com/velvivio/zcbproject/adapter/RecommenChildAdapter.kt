@@ -42,7 +42,7 @@ class RecommenChildAdapter(context: Context, data:List<IndexReCommenMultiBean>) 
             }
             IndexReCommenMultiBean.Recommen_ThridImg -> {
                 // the grid view id comes from the pull-refresh library's resources
-                helper.getView<IndexRecommenGridView>(gridview).setItems(item?.petBehaviorItem?.imageList)
+                helper.getView<IndexRecommenGridView>(gridview).setItems(item.petBehaviorItem.imageList)
                 helper.setText(R.id.tvAuthor,item?.petBehaviorItem?.username)
                 helper.setText(R.id.tvTitle,item?.petBehaviorItem?.title)
             }

@@ -1,7 +1,8 @@
 package com.velvivio.zcbproject.adapter
 
 import android.view.ViewTreeObserver
-import com.velvivio.zcbproject.common.video.MyJZVideoPlayerStandard
+import cn.jzvd.JZVideoPlayer
+import com.velvivio.zcj_common_libs.video.MyJZVideoPlayerStandard
 
 /**
  * Runs on every global layout pass. A screen x or y at or below zero counts as off screen.
@@ -15,8 +16,8 @@ internal class VideoLayoutListener(private val video: MyJZVideoPlayerStandard) :
 
         // pause playback once the player has moved off screen
         if (x <= 0 || y <= 0) {
-            if (video.isPlaying) {
-                video.pause()
+            if (video.currentState == JZVideoPlayer.CURRENT_STATE_PLAYING) {
+                JZVideoPlayer.goOnPlayOnPause()
             }
         }
     }

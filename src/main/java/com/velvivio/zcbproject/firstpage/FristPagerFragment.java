@@ -65,7 +65,7 @@ import com.velvivio.zcbproject.common.utils.LogUtils2;
 import com.velvivio.zcbproject.common.utils.LoginUtils;
 import com.velvivio.zcbproject.common.utils.MapNavigator;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
-import com.velvivio.zcbproject.common.video.MyJZVideoPlayerStandard;
+import com.velvivio.zcj_common_libs.video.MyJZVideoPlayerStandard;
 import com.velvivio.zcbproject.common.widgets.ConfirmDialog;
 import com.velvivio.zcbproject.common.widgets.MyBanner;
 import com.velvivio.zcbproject.common.widgets.PhysicianDialog;

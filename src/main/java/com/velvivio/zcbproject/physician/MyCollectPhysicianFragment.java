@@ -17,7 +17,7 @@ import com.velvivio.zcbproject.base.BaseFragment;
 import com.velvivio.lbpet.base.bean.MyCollectPhysicianBean;
 import com.velvivio.zcbproject.common.model.DianZanModel;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
-import com.velvivio.zcbproject.common.video.MyJZVideoPlayerStandard;
+import com.velvivio.zcj_common_libs.video.MyJZVideoPlayerStandard;
 import com.velvivio.zcbproject.common.widgets.ConfirmDialog;
 import com.velvivio.zcbproject.rest.RestClient;
 import com.velvivio.lbpet.base.rest.entity.BaseReq;

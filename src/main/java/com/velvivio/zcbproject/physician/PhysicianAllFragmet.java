@@ -20,7 +20,7 @@ import com.velvivio.zcbproject.base.BaseFragment;
 import com.velvivio.lbpet.base.bean.AllLeaveMsgPhysicianBean;
 import com.velvivio.zcbproject.common.AppConfig;
 import com.velvivio.zcbproject.common.model.ByIdGetDetailModel;
-import com.velvivio.zcbproject.common.video.MyJZVideoPlayerStandard;
+import com.velvivio.zcj_common_libs.video.MyJZVideoPlayerStandard;
 import com.velvivio.zcbproject.eventbusmodel.EvsFindPhysicianModel;
 import com.velvivio.zcbproject.rest.RestClient;
 

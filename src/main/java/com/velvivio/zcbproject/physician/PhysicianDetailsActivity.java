@@ -40,7 +40,7 @@ import com.velvivio.zcbproject.common.utils.DensityUtils;
 import com.velvivio.zcbproject.common.utils.ImageLoader;
 import com.velvivio.zcbproject.common.utils.GridViewUtils;
 import com.velvivio.zcbproject.common.utils.TimeUtils;
-import com.velvivio.zcbproject.common.video.MyJZVideoPlayerStandard;
+import com.velvivio.zcj_common_libs.video.MyJZVideoPlayerStandard;
 import com.velvivio.zcbproject.common.widgets.ConfirmDialog;
 import com.velvivio.zcbproject.common.widgets.CommentListView;
 import com.velvivio.zcbproject.common.widgets.CommentPresenter;

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.velvivio.lbpet.R;
-import com.velvivio.zcbproject.common.video.MyJZVideoPlayerStandard;
+import com.velvivio.zcj_common_libs.video.MyJZVideoPlayerStandard;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 /**

@@ -68,7 +68,7 @@ import com.velvivio.zcbproject.common.utils.LogUtils;
 import com.velvivio.zcbproject.common.utils.LoginUtils;
 import com.velvivio.zcbproject.common.utils.SpUtils;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
-import com.velvivio.zcbproject.common.video.MyJZVideoPlayerStandard;
+import com.velvivio.zcj_common_libs.video.MyJZVideoPlayerStandard;
 import com.velvivio.zcbproject.mainui.MsgActivity;
 import com.velvivio.zcbproject.mainui.chatui.ConversationActivity;
 import com.velvivio.zcbproject.mainui.headlineui.HeadlineActivity;
@@ -419,7 +419,7 @@ public class HomePageFragment extends BaseFragment {
 
                 jzVideoPlayerStandard.setonPlayStateListener(new MyJZVideoPlayerStandard.OnPlayStateListener() {
                     @Override
-                    public void onStateChanged(int state) {
+                    public void onPlay(int state) {
                         // The detail text is shown only while the player reports state 1 and is
                         // hidden for every other state.
                         if (state == 1) {

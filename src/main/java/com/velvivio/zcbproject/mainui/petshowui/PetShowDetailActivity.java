@@ -66,7 +66,7 @@ import com.velvivio.zcbproject.common.utils.LoginUtils;
 import com.velvivio.zcbproject.common.utils.PageNameUtils;
 import com.velvivio.zcbproject.common.utils.SpUtils;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
-import com.velvivio.zcbproject.common.video.MyJZVideoPlayerStandard;
+import com.velvivio.zcj_common_libs.video.MyJZVideoPlayerStandard;
 import com.velvivio.zcbproject.mainui.imgui.ShowImgListActivity;
 import com.velvivio.zcj_common_libs.dialog.DialogCallbacks;
 import com.velvivio.zcj_common_libs.event.DataSyncEvent;
