@@ -3,6 +3,7 @@ package com.velvivio.zcbproject;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.umeng.commonsdk.UMConfigure;
 import com.velvivio.lbpet.base.CommBaseApplication;
+import com.velvivio.zcbproject.user.UserManager;
 
 /** The application of the lbpet app: sets up routing at start and analytics once the user agreed. */
 public class BaseApplication extends CommBaseApplication {
@@ -53,6 +54,11 @@ public class BaseApplication extends CommBaseApplication {
         public int getVersionCode() {
             return versionCode;
         }
+    }
+
+    /** 当前登录用户的昵称 */
+    public static String getNickName() {
+        return UserManager.getUser().getNickname();
     }
 
     /** Called only after the user accepted the agreement. */
