@@ -113,7 +113,7 @@ class CityRouterHengshuiImpl : CityRouter {
         // appended without URL encoding.
         ZCBRouter.toCommonWebViewActivity(
             ctx,
-            LocalData.standardCityConfigDto.h5UrlConfigDto.annualUrl + "petNo=${petNo}",
+            LocalData.standardCityConfigDto.getH5UrlConfigDto().annualUrl + "petNo=${petNo}",
             false,
             false,
             false
@@ -126,7 +126,7 @@ class CityRouterHengshuiImpl : CityRouter {
     override fun toCertPetAnnualSurverActivity(ctx: Context, petNo: String) {
         ZCBRouter.toCommonWebViewActivity(
             ctx,
-            LocalData.standardCityConfigDto.h5UrlConfigDto.annualUrl + "petNo=${petNo}",
+            LocalData.standardCityConfigDto.getH5UrlConfigDto().annualUrl + "petNo=${petNo}",
             false,
             false,
             false
@@ -137,7 +137,7 @@ class CityRouterHengshuiImpl : CityRouter {
         // Follows the same concatenation rule as annualUrl, using reissueUrl instead.
         ZCBRouter.toCommonWebViewActivity(
             ctx,
-            LocalData.standardCityConfigDto.h5UrlConfigDto.reissueUrl + "petNo=${petNo}",
+            LocalData.standardCityConfigDto.getH5UrlConfigDto().reissueUrl + "petNo=${petNo}",
             false,
             false,
             false

@@ -113,7 +113,7 @@ class CityRouterJinanImpl : CityRouter {
         // URL-encoded.
         ZCBRouter.toCommonWebViewActivity(
             ctx,
-            LocalData.standardCityConfigDto.h5UrlConfigDto.annualUrl + "petNo=${petNo}",
+            LocalData.standardCityConfigDto.getH5UrlConfigDto().annualUrl + "petNo=${petNo}",
             false,
             false,
             false
@@ -126,7 +126,7 @@ class CityRouterJinanImpl : CityRouter {
     override fun toCertPetAnnualSurverActivity(ctx: Context, petNo: String) {
         ZCBRouter.toCommonWebViewActivity(
             ctx,
-            LocalData.standardCityConfigDto.h5UrlConfigDto.annualUrl + "petNo=${petNo}",
+            LocalData.standardCityConfigDto.getH5UrlConfigDto().annualUrl + "petNo=${petNo}",
             false,
             false,
             false

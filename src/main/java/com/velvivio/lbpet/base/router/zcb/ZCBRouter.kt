@@ -178,13 +178,13 @@ object ZCBRouter {
     fun toPetCardGoodList(context: Context?, petNo: String? = null){
         // A configured H5 URL takes priority over the native goods list. In that case petNo is not
         // sent.
-        if(LocalData.getStandardCityConfigDto().h5UrlConfigDto.certGoodsUrl.isNotEmpty()){
+        if(LocalData.getStandardCityConfigDto().getH5UrlConfigDto().certGoodsUrl.isNotEmpty()){
             // The query is URL-encoded before it is appended. For cityId 110100 the suffix is
             // "%26type%3D0%26cityId%3D110100", so the base URL must accept an encoded suffix. The
             // three positional falses are isShare, showH5Title and showNav.
             toCommonWebViewActivity(
                 context,
-                url = LocalData.getStandardCityConfigDto().h5UrlConfigDto.certGoodsUrl + URLEncoder.encode(
+                url = LocalData.getStandardCityConfigDto().getH5UrlConfigDto().certGoodsUrl + URLEncoder.encode(
                     "&type=0&cityId=" + LocalData.getLoginUser().cityId
 
                 ),
@@ -198,10 +198,10 @@ object ZCBRouter {
 
     fun toPetCardBuyRecord(context: Context, petNo: String? = null){
         // petNo is appended raw, without encoding. A null petNo appends the text "null".
-        if(LocalData.getStandardCityConfigDto().h5UrlConfigDto.orderListUrl.isNotEmpty()){
+        if(LocalData.getStandardCityConfigDto().getH5UrlConfigDto().orderListUrl.isNotEmpty()){
             toCommonWebViewActivity(
                 context,
-                url = LocalData.getStandardCityConfigDto().h5UrlConfigDto.orderListUrl + "$petNo", false, false, false,
+                url = LocalData.getStandardCityConfigDto().getH5UrlConfigDto().orderListUrl + "$petNo", false, false, false,
             )
         }else{
             ARouter.getInstance().build("/operation/pet/buy/record").withString("petNo",petNo).navigation(context)
@@ -212,10 +212,10 @@ object ZCBRouter {
 
     fun toMyPetLicence(context: Context, petNo: String){
         // An empty petLicenceUrl falls back to the city router. A non-empty one appends petNo raw.
-        if(LocalData.getStandardCityConfigDto().h5UrlConfigDto.petLicenceUrl.isNotEmpty()){
+        if(LocalData.getStandardCityConfigDto().getH5UrlConfigDto().petLicenceUrl.isNotEmpty()){
             toCommonWebViewActivity(
                 context,
-                url = LocalData.getStandardCityConfigDto().h5UrlConfigDto.petLicenceUrl + "$petNo", false, false, false,
+                url = LocalData.getStandardCityConfigDto().getH5UrlConfigDto().petLicenceUrl + "$petNo", false, false, false,
             )
         }else{
             CityFactory.getCityRouter().toMyPetLicence(context,petNo)
@@ -505,10 +505,10 @@ object ZCBRouter {
     fun toPetBuyRecordActivity(context: Context?,petNo: String?=null){
         // Same behaviour as toPetCardBuyRecord: a configured orderListUrl wins, and a null petNo
         // appends "null".
-        if(LocalData.getStandardCityConfigDto().h5UrlConfigDto.orderListUrl.isNotEmpty()){
+        if(LocalData.getStandardCityConfigDto().getH5UrlConfigDto().orderListUrl.isNotEmpty()){
             toCommonWebViewActivity(
                 context,
-                url = LocalData.getStandardCityConfigDto().h5UrlConfigDto.orderListUrl + "$petNo", false, false, false,
+                url = LocalData.getStandardCityConfigDto().getH5UrlConfigDto().orderListUrl + "$petNo", false, false, false,
             )
         }else{
             ARouter.getInstance().build("/operation/pet/buy/record").withString("petNo",petNo).navigation(context)

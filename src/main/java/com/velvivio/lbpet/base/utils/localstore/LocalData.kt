@@ -60,7 +60,10 @@ object LocalData {
      * 获取全站配置
      * @return AppGlobalConfigDto
      */
+    fun getAppGlobalConfigDto(): AppGlobalConfigDto = appGlobalConfigDto
+
     val appGlobalConfigDto: AppGlobalConfigDto
+        @JvmName("appGlobalConfigDtoValue")
         get() {
             val gson = Gson()
             return if (ShareUtil.getInstance()
@@ -86,7 +89,10 @@ object LocalData {
      * 获取标准城市配置
      * @return CityConfigDto
      */
+    fun getStandardCityConfigDto(): CityConfigDto = standardCityConfigDto
+
     val standardCityConfigDto: CityConfigDto
+        @JvmName("standardCityConfigDtoValue")
         get() {
             val gson = Gson()
             return if (ShareUtil.getInstance()
@@ -478,7 +484,10 @@ object LocalData {
      * 获取登录用户，token为空时依次从loginDto和本地缓存中恢复
      * @return LoginUser
      */
+    fun getLoginUser(): LoginUser = loginUser
+
     val loginUser: LoginUser
+        @JvmName("loginUserValue")
         get() {
 
             // Recovery order: when the cached user has no token, it is rebuilt from the stored

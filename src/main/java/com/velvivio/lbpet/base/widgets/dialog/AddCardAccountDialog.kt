@@ -71,7 +71,7 @@ class AddCardAccountDialog(mActivity: Activity?) : BaseDialog(mActivity) {
             binding.tvHint.text = "请输入正确手机号码"
         }
 
-        val phone = LocalData.getLoginDto().userInfo.phone
+        val phone = LocalData.loginDto.userInfo.phone
 
         if (phone == binding.edit.text.trim().toString()){
             binding.tvHint.text = "请勿输入本机号码"
