@@ -10,7 +10,6 @@ public class OrderBean {
     private String productName;
     private int realAmount;
     private int userCouponId;
-    private String userCouponName;
 
     public String getOrderNo() {
         return orderNo;
@@ -58,13 +57,5 @@ public class OrderBean {
 
     public void setUserCouponId(int userCouponId) {
         this.userCouponId = userCouponId;
-    }
-
-    public String getUserCouponName() {
-        return userCouponName;
-    }
-
-    public void setUserCouponName(String userCouponName) {
-        this.userCouponName = userCouponName;
     }
 }

@@ -28,23 +28,39 @@ public class AppComprehensiveAddModel extends BaseReq {
     }
 
     public static class QuestionsBean {
-        private int questionId;
-        private int optionId;
+        private int id;
+        private ArrayList<DiseaseQuestionOptionsListBean> diseaseQuestionOptionsList = new ArrayList<>();
 
-        public int getQuestionId() {
-            return questionId;
+        public int getId() {
+            return id;
         }
 
-        public void setQuestionId(int questionId) {
-            this.questionId = questionId;
+        public void setId(int id) {
+            this.id = id;
         }
 
-        public int getOptionId() {
-            return optionId;
+        public ArrayList<DiseaseQuestionOptionsListBean> getDiseaseQuestionOptionsList() {
+            return diseaseQuestionOptionsList;
         }
 
-        public void setOptionId(int optionId) {
-            this.optionId = optionId;
+        public void setDiseaseQuestionOptionsList(ArrayList<DiseaseQuestionOptionsListBean> diseaseQuestionOptionsList) {
+            this.diseaseQuestionOptionsList = diseaseQuestionOptionsList;
+        }
+
+        public static class DiseaseQuestionOptionsListBean {
+            private int id;
+
+            public DiseaseQuestionOptionsListBean(int id) {
+                this.id = id;
+            }
+
+            public int getId() {
+                return id;
+            }
+
+            public void setId(int id) {
+                this.id = id;
+            }
         }
     }
 }

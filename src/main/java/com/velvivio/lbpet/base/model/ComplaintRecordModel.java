@@ -18,8 +18,6 @@ public class ComplaintRecordModel extends BaseReq {
     private String video;
     private String videoThumb;
     private int videoDisplayType;
-    private String fileBase64;
-    private String suffix;
 
     public String getDescription() {
         return description;
@@ -99,21 +97,5 @@ public class ComplaintRecordModel extends BaseReq {
 
     public void setVideoDisplayType(int videoDisplayType) {
         this.videoDisplayType = videoDisplayType;
-    }
-
-    public String getFileBase64() {
-        return fileBase64;
-    }
-
-    public void setFileBase64(String fileBase64) {
-        this.fileBase64 = fileBase64;
-    }
-
-    public String getSuffix() {
-        return suffix;
-    }
-
-    public void setSuffix(String suffix) {
-        this.suffix = suffix;
     }
 }

@@ -6,13 +6,13 @@ import com.velvivio.lbpet.base.rest.entity.BaseReq;
  * 消息详情参数
  */
 public class MessageDetailModel extends BaseReq {
-    private Long id;
+    private Integer id;
 
-    public Long getId() {
+    public Integer getId() {
         return id;
     }
 
-    public void setId(Long id) {
+    public void setId(Integer id) {
         this.id = id;
     }
 }

@@ -10,9 +10,6 @@ import java.util.HashMap;
 public class PetCardPageModel extends BaseReq {
     private int pageNo = 1;
     private int pageSize = 20;
-    private Integer productId;
-    private String petNo;
-    private String cardNo;
     private ConditionBean condition;
 
     public int getPageNo() {
@@ -29,30 +26,6 @@ public class PetCardPageModel extends BaseReq {
 
     public void setPageSize(int pageSize) {
         this.pageSize = pageSize;
-    }
-
-    public Integer getProductId() {
-        return productId;
-    }
-
-    public void setProductId(Integer productId) {
-        this.productId = productId;
-    }
-
-    public String getPetNo() {
-        return petNo;
-    }
-
-    public void setPetNo(String petNo) {
-        this.petNo = petNo;
-    }
-
-    public String getCardNo() {
-        return cardNo;
-    }
-
-    public void setCardNo(String cardNo) {
-        this.cardNo = cardNo;
     }
 
     public ConditionBean getCondition() {

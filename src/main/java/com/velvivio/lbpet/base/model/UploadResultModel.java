@@ -5,7 +5,6 @@ package com.velvivio.lbpet.base.model;
  */
 public class UploadResultModel {
     private String url;
-    private String fullPath;
     private String thumbnailUrl;
     private int width;
     private int height;
@@ -16,14 +15,6 @@ public class UploadResultModel {
 
     public void setUrl(String url) {
         this.url = url;
-    }
-
-    public String getFullPath() {
-        return fullPath;
-    }
-
-    public void setFullPath(String fullPath) {
-        this.fullPath = fullPath;
     }
 
     public String getThumbnailUrl() {
