@@ -4,7 +4,7 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.velvivio.lbpet.R
-import com.velvivio.zcbproject.common.dto.ConveniencePointDto
+import com.velvivio.lbpet.base.dto.ConveniencePointDto
 import com.velvivio.zcbproject.common.utils.ImageLoader
 import kotlinx.android.synthetic.main.app_recycle_item_immunity_place.view.*
 

@@ -9,6 +9,7 @@ public class ConveniencePointDto implements Serializable {
     private String tel;
     private double latitude;
     private double longitude;
+    private String picAddress;
 
     public String getId() {
         return id;
@@ -56,5 +57,13 @@ public class ConveniencePointDto implements Serializable {
 
     public void setLongitude(double longitude) {
         this.longitude = longitude;
+    }
+
+    public String getPicAddress() {
+        return picAddress;
+    }
+
+    public void setPicAddress(String picAddress) {
+        this.picAddress = picAddress;
     }
 }
