@@ -12,6 +12,7 @@ import android.view.View;
 
 import com.velvivio.lbpet.R;
 import com.velvivio.lbpet.base.utils.ShareUtil;
+import com.velvivio.zcbproject.operation.ui.flutter.FlutterMainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,6 +46,8 @@ public class SplashActivityTest {
         activity.findViewById(R.id.tvYes).performClick();
         assertTrue(ShareUtil.getInstance().getBoolean(KEY));
         assertTrue(activity.isFinishing());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FlutterMainActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test

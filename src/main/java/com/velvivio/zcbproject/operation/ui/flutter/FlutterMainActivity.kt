@@ -58,7 +58,7 @@ class FlutterMainActivity : FlutterFragmentActivity() {
         var cardNo = ""
         var index = 0
         if (intent != null){
-            cardNo = intent.getStringExtra("key1").toString()
+            cardNo = intent.getStringExtra("key1") ?: ""
             index = intent.getIntExtra("key2",0)
             Log.i("Tester","进入取值   index = "+ index)
         }
