@@ -80,6 +80,10 @@ public class WVJBWebView extends WebView {
         messageHandlers.remove(handlerName);
     }
 
+    public void callHandler(String handlerName, Object data) {
+        callHandler(handlerName, data, null);
+    }
+
     public void callHandler(String handlerName, Object data, WVJBResponseCallback callback) {
         JSONObject message = new JSONObject();
         try {

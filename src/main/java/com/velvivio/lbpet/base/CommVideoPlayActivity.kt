@@ -31,6 +31,7 @@ open class CommVideoPlayActivity : CommBaseActivity() {
         val url = intent?.getStringExtra("url")
         val startPostion = intent?.getStringExtra("key_data")
         baseBinding = BaseActivityPlayVideoBinding.inflate(layoutInflater)
+        setContentView(baseBinding.root)
         baseBinding.titleBar.visibility = View.GONE
         baseBinding.tiktokView.setEnableLove(false)
         Log.d("leon","leon  url: ${url} + coverUrl:${startPostion}")

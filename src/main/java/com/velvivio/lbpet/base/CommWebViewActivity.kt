@@ -211,8 +211,8 @@ class CommWebViewActivity : CommBaseActivity() {
         }
 
         binding.titleBar.setTitle("")
-        binding.titleBar.leftTextView?.visibility = View.VISIBLE
-        binding.titleBar.leftTextView?.setOnClickListener {
+        binding.titleBar.getLeftTextView()?.visibility = View.VISIBLE
+        binding.titleBar.getLeftTextView()?.setOnClickListener {
             finish()
         }
         binding.titleBar.setBack {
@@ -372,7 +372,7 @@ class CommWebViewActivity : CommBaseActivity() {
         binding.webview.registerHandler("nativeToNoseprintCheck") { data, function ->
             recognizeNoseprintCallback = function
             val loadCity: String = "" + LocalData.getLoginUser().cityId
-            NoseprintGuideManager.showCaptureGuide
+            NoseprintGuideManager.getShowCaptureGuide()
             val jsonString = data.toString()
             Log.d("King", "nativeToNoseprintCheck: $jsonString")
 
@@ -824,7 +824,7 @@ class CommWebViewActivity : CommBaseActivity() {
                 this,
                 petNo,
                 "" + LocalData.getLoginUser().cityId,
-                NoseprintGuideManager.showCaptureGuide
+                NoseprintGuideManager.getShowCaptureGuide()
             ) { _, data ->
                 if (data != null) {
                     val bean = data.getSerializableExtra(
@@ -971,7 +971,7 @@ class CommWebViewActivity : CommBaseActivity() {
 
                 if (!TextUtils.isEmpty(url)) {
                     var title =
-                        binding.titleBar.titleView?.text.toString()
+                        binding.titleBar.getTitleView()?.text.toString()
                     if (TextUtils.isEmpty(title) && !TextUtils.isEmpty(h5Title)) {
                         title = h5Title ?: ""
                     }
@@ -1044,7 +1044,7 @@ class CommWebViewActivity : CommBaseActivity() {
 
                 override fun onError(e: Throwable) {}
                 override fun onSubscribe(d: Disposable) {}
-                override fun onNext(permission: Permission?) {
+                override fun onNext(permission: Permission) {
                     if (permission != null) {
                         if (permission.shouldShowRequestPermissionRationale) {
                             ToastUtils.toast("开启相机，请授予权限")
