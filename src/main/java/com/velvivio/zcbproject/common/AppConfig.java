@@ -18,6 +18,9 @@ public class AppConfig {
     /** 评测文章分享页，后接文章 id */
     public static final String SHARE_URL = "https://app-h5.example/#/evaluation/share?id=";
 
+    /** 宠物主认证页 */
+    public static final String CERT_URL = "https://app-h5.example/#/cert/index";
+
     /** 网页加载完成的次数 */
     public static int pageLoadCount = 0;
 }

@@ -16,6 +16,16 @@ public class LoginUtils {
         return !TextUtils.isEmpty(UserManager.getUser().getToken());
     }
 
+    /** 已登录但还没有认证 */
+    public static boolean needCertification() {
+        return isLogin() && UserManager.getUser().getAuthStatus() == 0;
+    }
+
+    /** 按路由打开页面 */
+    public static void navigateTo(Context context, String path) {
+        ARouter.getInstance().build(path).navigation(context);
+    }
+
     /** 按路由打开登录页 */
     public static void gotoLogin(Context context, String path) {
         ARouter.getInstance().build(path).navigation(context);

@@ -15,7 +15,7 @@ import com.velvivio.lbpet.R
 import com.velvivio.zcbproject.common.AppConfig
 import com.velvivio.zcbproject.common.utils.ImageLoader
 import com.velvivio.zcbproject.common.utils.LoginUtils
-import com.velvivio.zcbproject.data.LocalData
+import com.velvivio.lbpet.base.utils.localstore.LocalData
 
 class MyPetCustomView : LinearLayout {
     private var viewCache: HashMap<Int, View?>? = null
@@ -44,8 +44,8 @@ class MyPetCustomView : LinearLayout {
         Log.e("initData", "check -> " + checkStatus)
         if (loggedIn) {
             if (checkStatus == -1) {
-                val user = LocalData.getLoginUser()
-                if (user.getPetCount() > 0) {
+                val user = LocalData.loginUser
+                if (user.petCount > 0) {
                     bindPetCard(true, imageUrl, petName, petNumber)
                 } else {
                     bindPetPlaceholder(imageUrl, petName, petNumber)

@@ -22,5 +22,6 @@ class LoginUser {
     var sex: Int = 0
     var userId: Long = 0
     var status: Int = 0
+    var petCount: Int = 0
     var userInfo: UserInfoDto = UserInfoDto()
 }
