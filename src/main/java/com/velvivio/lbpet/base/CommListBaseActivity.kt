@@ -82,10 +82,11 @@ abstract class CommListBaseActivity : AppCompatActivity() {
 
     private fun initBaseOnCreate(savedInstanceState: Bundle?) {
         // A binding root takes precedence. layoutId is used only when bindingView is null.
+        val bindingView = getBindingView()
         if (bindingView != null) {
             setContentView(bindingView)
         } else {
-            setContentView(layoutId)
+            setContentView(getLayoutId())
         }
         // Views and bundle arguments are prepared before setUpView, so getAdapter, getRecyclerView
         // and getPullRefreshLayout overrides can rely on them.
@@ -250,12 +251,12 @@ abstract class CommListBaseActivity : AppCompatActivity() {
      *
      * @return layoutId
      */
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     /**
      * bindingView 布局
      */
-    abstract val bindingView: View?
+    abstract fun getBindingView(): View?
 
     /**
      * LoadingAndRetryManager空布局等
@@ -320,17 +321,17 @@ abstract class CommListBaseActivity : AppCompatActivity() {
     /**
      * 空视图
      */
-    abstract val emptyLayoutId: Int
+    abstract fun getEmptyLayoutId(): Int
 
     /**
      * 重试视图
      */
-    abstract val retryLayoutId: Int
+    abstract fun getRetryLayoutId(): Int
 
     /**
      * loading视图
      */
-    abstract val loadingLayoutId: Int
+    abstract fun getLoadingLayoutId(): Int
 
     /**
      * 设置默认空页面显示信息

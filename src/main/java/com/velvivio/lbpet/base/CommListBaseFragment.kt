@@ -232,8 +232,8 @@ abstract class CommListBaseFragment : CommBaseFragment() {
         }
     }
 
-    abstract val emptyLayoutId: Int
-    abstract val retryLayoutId: Int
-    abstract val loadingLayoutId: Int
+    abstract fun getEmptyLayoutId(): Int
+    abstract fun getRetryLayoutId(): Int
+    abstract fun getLoadingLayoutId(): Int
 
 }

@@ -42,8 +42,7 @@ class MerchanCommentActivity : CommBaseActivity(), OnRefreshLoadMoreListener {
      * Each read inflates a new binding and replaces the field, so the base class must read this
      * once before any method touches binding.
      */
-    override val bindingView: View
-        get() {
+    override fun getBindingView(): View {
             binding = OperationActivityMerchanCommentBinding.inflate(layoutInflater)
             return binding.getRoot()
         }
