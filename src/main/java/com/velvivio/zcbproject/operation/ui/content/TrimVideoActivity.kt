@@ -11,6 +11,7 @@ import com.velvivio.zcbproject.operation.databinding.OperationShortvideoActivity
 import com.velvivio.zcj_common_libs.common.extensions.click
 import com.ypx.imagepicker.bean.ImageItem
 import java.io.File
+import java.io.Serializable
 
 /**
  * Previews the picked video ("video_path", an ImageItem) before it is posted; "done" hands the
@@ -53,7 +54,7 @@ class TrimVideoActivity : CommBaseActivity() {
     private fun done() {
         val item = imageItem ?: return finish()
         val data = Intent()
-        data.putExtra("key_data", item)
+        data.putExtra("key_data", item as Serializable)
         setResult(RESULT_OK, data)
         finish()
     }
