@@ -1,6 +1,7 @@
 package com.velvivio.zcbproject.common;
 
 import com.velvivio.lbpet.base.BaseConstants;
+import com.velvivio.zcbproject.user.UserManager;
 
 /**
  * 应用配置
@@ -23,4 +24,9 @@ public class AppConfig {
 
     /** 网页加载完成的次数 */
     public static int pageLoadCount = 0;
+
+    /** 宠物警告状态的本地存储键，按用户区分 */
+    public static String getWarnStatusKey() {
+        return "warnstatus_" + UserManager.getUser().getUserId();
+    }
 }
