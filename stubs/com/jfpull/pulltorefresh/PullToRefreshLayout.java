@@ -14,6 +14,8 @@ public class PullToRefreshLayout extends RelativeLayout {
     private static final int PULL_DISTANCE_DP = 64;
 
     private OnPullListener mListener;
+    private View mLoadmoreView;
+    private View mRefreshView;
     private boolean mPullDownEnable = true;
     private boolean mPullUpEnable = true;
     private boolean mRefreshing;
@@ -48,14 +50,44 @@ public class PullToRefreshLayout extends RelativeLayout {
         mPullUpEnable = enable;
     }
 
+    /** The view shown while loading more: kept as the last child, hidden until a load starts. */
+    public void setCustomLoadmoreView(View view) {
+        replaceChild(mLoadmoreView, view);
+        mLoadmoreView = view;
+    }
+
+    /** The view shown while refreshing: kept as a child, hidden until a refresh starts. */
+    public void setCustomRefreshView(View view) {
+        replaceChild(mRefreshView, view);
+        mRefreshView = view;
+    }
+
+    private static void show(View view, boolean visible) {
+        if (view != null) {
+            view.setVisibility(visible ? VISIBLE : GONE);
+        }
+    }
+
+    private void replaceChild(View old, View view) {
+        if (old != null) {
+            removeView(old);
+        }
+        if (view != null) {
+            view.setVisibility(GONE);
+            addView(view);
+        }
+    }
+
     /** Ends a refresh; the result is 0 for success, anything else for a failure. */
     public void refreshFinish(int refreshResult) {
         mRefreshing = false;
+        show(mRefreshView, false);
     }
 
     /** Ends a load; the result is 0 for success, 1 for a failure, 2 when there is no more data. */
     public void loadmoreFinish(int loadResult) {
         mLoading = false;
+        show(mLoadmoreView, false);
     }
 
     public void loadMoreFinish(int loadResult) {
@@ -104,9 +136,11 @@ public class PullToRefreshLayout extends RelativeLayout {
             if (pulled > PULL_DISTANCE_DP * getResources().getDisplayMetrics().density) {
                 if (mPullDirection > 0) {
                     mRefreshing = true;
+                    show(mRefreshView, true);
                     mListener.onRefresh(this);
                 } else {
                     mLoading = true;
+                    show(mLoadmoreView, true);
                     mListener.onLoadMore(this);
                 }
             }

@@ -249,7 +249,7 @@ class ImagePickLayout : GridLayout {
         return tempList;
     }
 
-    fun onActivityResult(reqCode: Int, resultCode: Int, data: Intent?) {
+    override fun onActivityResult(reqCode: Int, resultCode: Int, data: Intent?) {
         // Results and upload callbacks are filtered by requestCode, so several layouts on one
         // screen need distinct codes.
         if (reqCode != requestCode) {

@@ -597,7 +597,7 @@ class LableFixedImageUploadLayout : LinearLayout {
         )
     }
 
-    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // The host Activity must forward its results here. A null code never equals requestCode,
         // so after setOnlyShow every result is ignored.
         if (requestCode == code1 || requestCode == code2 || requestCode == code3) {

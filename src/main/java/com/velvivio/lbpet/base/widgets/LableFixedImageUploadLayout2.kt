@@ -617,7 +617,7 @@ class LableFixedImageUploadLayout2 : LinearLayout {
     /**
      * 照相回调
      */
-    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Results whose code matches no slot are ignored, so the host activity can forward every
         // result here.
         if (code1 != null && requestCode == code1 ||

@@ -392,7 +392,7 @@ class LableImageUploadLayout : LinearLayout {
      * no code set, every result is ignored. Only the last path in "ImageBeans" is kept, because
      * each pass of the loop overwrites imgurl.
      */
-    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         code?.let { cd ->
             //只处理本控件的requestCode
             if (requestCode == cd && resultCode == Activity.RESULT_OK && data != null) {

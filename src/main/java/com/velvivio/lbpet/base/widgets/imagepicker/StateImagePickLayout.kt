@@ -311,7 +311,7 @@ class StateImagePickLayout : GridLayout {
         return urls
     }
 
-    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // The host must forward its onActivityResult here. A null Intent or a non-OK result is
         // dropped without a message.
         if (requestCode == this.requestCode && resultCode == Activity.RESULT_OK) {
