@@ -3,6 +3,7 @@ package com.velvivio.zcbproject;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.umeng.commonsdk.UMConfigure;
 import com.velvivio.lbpet.base.CommBaseApplication;
+import com.velvivio.zcbproject.sophix.ActivityLifecycleCallbacksImpl;
 import com.velvivio.zcbproject.user.UserManager;
 
 /** The application of the lbpet app: sets up routing at start and analytics once the user agreed. */
@@ -20,6 +21,7 @@ public class BaseApplication extends CommBaseApplication {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacksImpl());
         ARouterClasspathRoutes.register();
         ARouter.init(this);
     }
