@@ -39,7 +39,7 @@ import com.tencent.smtt.sdk.QbSdk;
 import com.umeng.analytics.MobclickAgent;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.base.BaseActivity;
-import com.velvivio.zcbproject.bean.DiscountListBean;
+import com.velvivio.lbpet.base.bean.DiscountListBean;
 import com.velvivio.zcbproject.callback.SupplementCallback;
 import com.velvivio.zcbproject.common.dto.PetCardNoDto;
 import com.velvivio.zcbproject.common.dto.RadarStatusDto;
@@ -55,7 +55,7 @@ import com.velvivio.zcbproject.common.event.UpdateFenceCardListEvent;
 import com.velvivio.zcbproject.common.httputils.NetworkFactory;
 import com.velvivio.zcbproject.common.httputils.error.DialogErrorHandler;
 import com.velvivio.zcbproject.common.httputils.subscribers.LoadingSingleObserver;
-import com.velvivio.zcbproject.common.model.DiscountModel;
+import com.velvivio.lbpet.base.model.DiscountModel;
 import com.velvivio.zcbproject.common.service.FloatingFenceService;
 import com.velvivio.zcbproject.common.service.FloatingWindowService;
 import com.velvivio.zcbproject.common.utils.BeaconManager;
@@ -78,7 +78,7 @@ import com.velvivio.zcbproject.mainui.fragementui.MeFragment;
 import com.velvivio.zcbproject.mainui.radarui.BindCardListActivity;
 import com.velvivio.zcbproject.mainui.radarui.RadarActivity;
 import com.velvivio.zcbproject.physician.ProfressLinePhysicianActivity;
-import com.velvivio.zcbproject.rest.RestClient;
+import com.velvivio.lbpet.base.rest.RestUtil;
 import com.velvivio.zcbproject.user.UserManager;
 import com.velvivio.zcj_common_libs.dialog.DialogCallbacks;
 import com.velvivio.zcj_common_libs.http.request.EmptyRequestBody;
@@ -312,9 +312,9 @@ public class MainActivity extends BaseActivity  {
         HashMap<String, Object> localHashMap = new HashMap<>();
         localHashMap.put("status",0);
         model.setCondition(localHashMap);
-        RestClient.with(this).getDiscountList(model, new RestCallback() {
+        RestUtil.getZcbPointApi(this).getDiscountList(model, new RestCallback() {
             @Override
-            public void onResponse(Object object) {
+            public void success(Object object) {
                 onSuccess((DiscountListBean) object);
             }
             public void onSuccess(DiscountListBean model) {
@@ -396,7 +396,7 @@ public class MainActivity extends BaseActivity  {
     private void setTabListener(){
         tabs_layout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 // Reselecting the current tab does nothing. Tab 0 shows the radar icon, tab 1
                 // hides it, and tab 2 leaves it as it was.
                 if (position != tabs_layout.getCurrentTab()) {
@@ -409,7 +409,7 @@ public class MainActivity extends BaseActivity  {
                             tabs_layout.setCurrentTab(1);
                             iv_radar.setVisibility(View.GONE);
                             try {
-                                JZVideoPlayer.a();
+                                JZVideoPlayer.releaseAllVideos();
                             } catch (Exception e) {
 
                             }
@@ -426,7 +426,7 @@ public class MainActivity extends BaseActivity  {
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
@@ -437,10 +437,10 @@ public class MainActivity extends BaseActivity  {
      */
     @Override
     public void onBackPressed() {
-        // When JZVideoPlayer.b() returns true, the press does nothing more here. Otherwise two
+        // When JZVideoPlayer.backPress() returns true, the press does nothing more here. Otherwise two
         // presses under 2000 ms apart exit: presses at t and t + 1500 exit, while t + 2500 only
         // re-arms the hint.
-        if(JZVideoPlayer.b()){
+        if(JZVideoPlayer.backPress()){
 
         } else {
             if (System.currentTimeMillis() - lastBackPressTime < 2000) {
@@ -902,8 +902,8 @@ public class MainActivity extends BaseActivity  {
         } else {
             //获取定位权限
             RxPermissions rxPermissions=new RxPermissions(this);
-            rxPermissions.d(Manifest.permission.ACCESS_COARSE_LOCATION)
-                    .b(new Observer<Permission>() {
+            rxPermissions.requestEach(Manifest.permission.ACCESS_COARSE_LOCATION)
+                    .subscribe(new Observer<Permission>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                         }
@@ -916,8 +916,8 @@ public class MainActivity extends BaseActivity  {
                             }else {
                                 //申请蓝牙权限
                                 RxPermissions rxPermissions2=new RxPermissions(MainActivity.this);
-                                rxPermissions2.d(Manifest.permission.BLUETOOTH_ADMIN)
-                                        .b(new Observer<Permission>() {
+                                rxPermissions2.requestEach(Manifest.permission.BLUETOOTH_ADMIN)
+                                        .subscribe(new Observer<Permission>() {
                                             @Override
                                             public void onSubscribe(Disposable d) {
 
