@@ -1,0 +1,36 @@
+package com.velvivio.zcbproject.common.model;
+
+import com.velvivio.zcj_common_libs.http.request.EmptyRequestBody;
+
+/**
+ * 忘记密码：重置密码
+ */
+public class PwdResetModel extends EmptyRequestBody {
+    private String phone;
+    private String code;
+    private String password;
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
+    }
+}
