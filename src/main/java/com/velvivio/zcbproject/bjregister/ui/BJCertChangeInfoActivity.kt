@@ -40,8 +40,8 @@ import com.velvivio.lbpet.base.widgets.AddressPickerDialog
 import com.velvivio.lbpet.base.widgets.LableFixedImageUploadLayout
 import com.velvivio.lbpet.base.widgets.LableImageUploadLayout
 import com.velvivio.zcbproject.bjregister.R
-import com.velvivio.zcj_common_libs.ui.click.clickWithTrigger
-import com.velvivio.zcj_common_libs.ui.picker.OptionPicker
+import com.velvivio.zcj_common_libs.common.extensions.clickWithTrigger
+import com.velvivio.zcj_common_libs.common.helper.PickerHelper
 import com.velvivio.zcj_common_libs.utils.DateUtils
 import com.velvivio.zcj_common_libs.utils.KeyboardUtils
 import com.velvivio.zcj_common_libs.utils.LogUtils
@@ -165,10 +165,10 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
         //证件类型选择
         tvCardType.setOnClickListener {
             KeyboardUtils.hideKeyboard(etRealname)
-            OptionPicker.getInstance().showOptions(cardType, this, BreedManager.getInstances().cardTypeList)
+            PickerHelper.getInstance().showOptions(cardType, this, BreedManager.getInstances().cardTypeList)
             // The shared picker gets a fresh select listener each time it opens, because card
             // type, sex, birthday and purpose all use the same instance.
-            OptionPicker.getInstance().setOnSelectListener { view, position ->
+            PickerHelper.getInstance().setOnSelectListener { view, position ->
                 val newValue = position + 1
                 // Picking a different type clears the number, so a number typed for the old type
                 // is not submitted under the new one. Reselecting the same type keeps it.
@@ -201,8 +201,8 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
         //性别选择
         tvSex.setOnClickListener {
             KeyboardUtils.hideKeyboard(etRealname)
-            OptionPicker.getInstance().showOptions(sexCode, this, BreedManager.getInstances().sexList)
-            OptionPicker.getInstance().setOnSelectListener { view, position ->
+            PickerHelper.getInstance().showOptions(sexCode, this, BreedManager.getInstances().sexList)
+            PickerHelper.getInstance().setOnSelectListener { view, position ->
                 sexCode = position + 1
                 tvSex.setText(view)
             }
@@ -217,11 +217,11 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
             // The date picker opens on the birthday already shown, or on today when the field is
             // blank.
             if (!tvBirthday.getText().isNullOrBlank()) {
-                OptionPicker.getInstance().showDatePicker(this, DateUtils.parseDate(tvBirthday.getText().trim()))
+                PickerHelper.getInstance().showDatePicker(this, DateUtils.parseDate(tvBirthday.getText().trim()))
             } else {
-                OptionPicker.getInstance().showDatePicker(this, Date())
+                PickerHelper.getInstance().showDatePicker(this, Date())
             }
-            OptionPicker.getInstance().setOnSelectListener { time, millis ->
+            PickerHelper.getInstance().setOnSelectListener { time, millis ->
                 try {
                     // A non-positive difference means the chosen day is not after now, so future
                     // birthdays are rejected. An unparsable date is ignored and the text stays
@@ -280,8 +280,8 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
         //养犬性质选择
         tvPetNature.setOnClickListener {
             // A null purpose is passed as selection 0.
-            OptionPicker.getInstance().showOptions(modifiedModel.purpose ?: 0, this, BreedManager.getInstances().purposeList)
-            OptionPicker.getInstance().setOnSelectListener { p0, p1 ->
+            PickerHelper.getInstance().showOptions(modifiedModel.purpose ?: 0, this, BreedManager.getInstances().purposeList)
+            PickerHelper.getInstance().setOnSelectListener { p0, p1 ->
                 tvPetNature.setText(p0)
                 // Purpose is stored 1-based, matching the index rule in updatePurposeView.
                 modifiedModel.purpose = p1 + 1

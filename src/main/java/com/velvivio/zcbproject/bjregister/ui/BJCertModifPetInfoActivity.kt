@@ -35,8 +35,8 @@ import com.velvivio.lbpet.base.widgets.LableFixedImageUploadLayout
 import com.velvivio.lbpet.base.widgets.LableImageUploadLayout
 import com.velvivio.lbpet.base.widgets.LableValueVerticalLayout
 import com.velvivio.zcbproject.common.widgets.titlebar.CustomTitleBar
-import com.velvivio.zcj_common_libs.core.ext.clickWithTrigger
-import com.velvivio.zcj_common_libs.core.picker.OptionPicker
+import com.velvivio.zcj_common_libs.common.extensions.clickWithTrigger
+import com.velvivio.zcj_common_libs.common.helper.PickerHelper
 import com.velvivio.zcj_common_libs.widgets.dialog.ColorPickDialog
 import com.velvivio.zcbproject.bjregister.R
 import de.greenrobot.event.EventBus
@@ -111,8 +111,8 @@ class BJCertModifPetInfoActivity : CommBaseActivity() {
                 ToastUtils.show("暂无犬只毛色")
                 return@setOnClickListener
             }
-            OptionPicker.getInstance().show(registerSubmitModel.petSaveModel.color ?: 0, this, strs)
-            OptionPicker.getInstance().setOnOptionSelectListener { name, index ->
+            PickerHelper.getInstance().show(registerSubmitModel.petSaveModel.color ?: 0, this, strs)
+            PickerHelper.getInstance().setOnOptionSelectListener { name, index ->
                 if ("其他" == name) {
                     // The dialog is created once and reused on later picks of "其他".
                     if (colorDialog == null) {
@@ -150,16 +150,16 @@ class BJCertModifPetInfoActivity : CommBaseActivity() {
                 ages.add(age)
                 str.add(name)
             }
-            OptionPicker.getInstance().show(0, this, str)
-            OptionPicker.getInstance().setOnOptionSelectListener { name, index ->
+            PickerHelper.getInstance().show(0, this, str)
+            PickerHelper.getInstance().setOnOptionSelectListener { name, index ->
                 registerSubmitModel.petSaveModel.selectPetAge = ages[index]
                 tvPetBirth.setText(name)
             }
 
         }
         findViewById<LableValueVerticalLayout>(R.id.tvPetSex).setOnClickListener {
-            OptionPicker.getInstance().show(registerSubmitModel.petSaveModel.sex ?: 1, this, BreedManager.getInstances().sexList)
-            OptionPicker.getInstance().setOnOptionSelectListener { name, index ->
+            PickerHelper.getInstance().show(registerSubmitModel.petSaveModel.sex ?: 1, this, BreedManager.getInstances().sexList)
+            PickerHelper.getInstance().setOnOptionSelectListener { name, index ->
                 tvPetSex.setText(name)
                 // sex is stored 1-based. fillForm subtracts 1 to index sexList.
                 registerSubmitModel.petSaveModel.sex = index + 1
@@ -207,8 +207,8 @@ class BJCertModifPetInfoActivity : CommBaseActivity() {
 
         findViewById<LableValueVerticalLayout>(R.id.tvPetNature).setOnClickListener {
 
-            OptionPicker.getInstance().show(registerSubmitModel.petSaveModel.purpose ?: 0, this, BreedManager.getInstances().purposeList)
-            OptionPicker.getInstance().setOnOptionSelectListener { name, index ->
+            PickerHelper.getInstance().show(registerSubmitModel.petSaveModel.purpose ?: 0, this, BreedManager.getInstances().purposeList)
+            PickerHelper.getInstance().setOnOptionSelectListener { name, index ->
                 tvPetNature.setText(name)
                 // purpose is stored 1-based. A value of 0 is rejected on submit with a prompt to
                 // choose a type.

@@ -42,8 +42,8 @@ import com.velvivio.lbpet.base.widgets.LableValueVerticalLayout
 import com.velvivio.lbpet.base.widgets.AddressPickerDialog
 import com.velvivio.zcbproject.bjregister.R
 import com.velvivio.zcbproject.common.widgets.titlebar.CustomTitleBar
-import com.velvivio.zcj_common_libs.ui.click.clickWithDebounce
-import com.velvivio.zcj_common_libs.ui.picker.OptionPicker
+import com.velvivio.zcj_common_libs.common.extensions.clickWithTrigger
+import com.velvivio.zcj_common_libs.common.helper.PickerHelper
 import com.velvivio.zcj_common_libs.utils.DateUtils
 import com.velvivio.zcj_common_libs.utils.KeyboardUtils
 import com.velvivio.zcj_common_libs.utils.LogUtils
@@ -652,8 +652,8 @@ class BJCertModifPetOwnerActivity : CommBaseActivity() {
     private fun bindListeners() {
         (getCachedView(R.id.tvCardType) as LableValueVerticalLayout).setOnClickListener(View.OnClickListener {
             KeyboardUtils.hideKeyboard(getCachedView(R.id.etRealname) as LableValueVerticalLayout)
-            OptionPicker.getInstance().showOptions(cardType, this, BreedManager.getInstance().getCardTypes())
-            OptionPicker.getInstance().setOnSelectListener { text, position ->
+            PickerHelper.getInstance().showOptions(cardType, this, BreedManager.getInstance().getCardTypes())
+            PickerHelper.getInstance().setOnSelectListener { text, position ->
                 (getCachedView(R.id.tvCardType) as LableValueVerticalLayout).text = text
                 // Picker positions are 0-based and card types start at 1, so the option list order
                 // must match types 1, 2, 3.
@@ -682,8 +682,8 @@ class BJCertModifPetOwnerActivity : CommBaseActivity() {
 
         (getCachedView(R.id.tvSex) as LableValueVerticalLayout).setOnClickListener(View.OnClickListener {
             KeyboardUtils.hideKeyboard(getCachedView(R.id.etRealname) as LableValueVerticalLayout)
-            OptionPicker.getInstance().showOptions(sexType, this, BreedManager.getInstance().getSexTypes())
-            OptionPicker.getInstance().setOnSelectListener { text, position ->
+            PickerHelper.getInstance().showOptions(sexType, this, BreedManager.getInstance().getSexTypes())
+            PickerHelper.getInstance().setOnSelectListener { text, position ->
                 sexType = position + 1
                 (getCachedView(R.id.tvSex) as LableValueVerticalLayout).text = text
             }
@@ -696,7 +696,7 @@ class BJCertModifPetOwnerActivity : CommBaseActivity() {
         })
 
 
-        (getCachedView(R.id.btOne) as Button).clickWithDebounce {
+        (getCachedView(R.id.btOne) as Button).clickWithTrigger {
             submitForm()
         }
 
@@ -706,11 +706,11 @@ class BJCertModifPetOwnerActivity : CommBaseActivity() {
             if (!(getCachedView(R.id.tvBirthday) as LableValueVerticalLayout).text.isBlank()) {
                 // The picker opens on the date already in the field, or on today when the field is
                 // blank.
-                OptionPicker.getInstance().showDatePicker(this, DateUtils.parseDate((getCachedView(R.id.tvBirthday) as LableValueVerticalLayout).text.trim().toString()))
+                PickerHelper.getInstance().showDatePicker(this, DateUtils.parseDate((getCachedView(R.id.tvBirthday) as LableValueVerticalLayout).text.trim().toString()))
             } else {
-                OptionPicker.getInstance().showDatePicker(this, Date())
+                PickerHelper.getInstance().showDatePicker(this, Date())
             }
-            OptionPicker.getInstance().setOnSelectListener { text, position ->
+            PickerHelper.getInstance().setOnSelectListener { text, position ->
                 try {
                     // A birthday later than now is rejected. A ParseException is swallowed and
                     // leaves the field unchanged.

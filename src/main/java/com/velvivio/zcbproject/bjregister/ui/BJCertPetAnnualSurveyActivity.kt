@@ -27,7 +27,7 @@ import com.velvivio.lbpet.base.widgets.LableFixedImageUploadLayout
 import com.velvivio.lbpet.base.widgets.LableValueLayout
 import com.velvivio.zcbproject.bjregister.R
 import com.velvivio.zcbproject.common.widgets.titlebar.CustomTitleBar
-import com.velvivio.zcj_common_libs.ext.view.clickWithDebounce
+import com.velvivio.zcj_common_libs.common.extensions.clickWithTrigger
 import com.velvivio.zcj_common_libs.utils.LogUtils
 import de.greenrobot.event.EventBus
 import de.greenrobot.event.Subscribe
@@ -159,7 +159,7 @@ class BJCertPetAnnualSurveyActivity : CommBaseActivity() {
         }
 
 
-        findViewById<Button>(R.id.btOne).clickWithDebounce {
+        findViewById<Button>(R.id.btOne).clickWithTrigger {
             submitSurvey()
         }
 

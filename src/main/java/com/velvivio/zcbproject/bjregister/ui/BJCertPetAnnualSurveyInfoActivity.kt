@@ -17,7 +17,7 @@ import com.velvivio.lbpet.base.widgets.LableFixedImageUploadLayout
 import com.velvivio.lbpet.base.widgets.LableValueLayout
 import com.velvivio.zcbproject.bjregister.R
 import com.velvivio.zcbproject.common.widgets.titlebar.CustomTitleBar
-import com.velvivio.zcj_common_libs.ext.view.clickEvent
+import com.velvivio.zcj_common_libs.common.extensions.clickWithTrigger
 import com.velvivio.zcj_common_libs.utils.DateUtils
 
 @Route(path = "/bj/cert/CertPetAnnualSurveyInfo")
@@ -147,7 +147,7 @@ class BJCertPetAnnualSurveyInfoActivity : CommBaseActivity() {
         }
         findViewById<TextView>(R.id.tvTime).setText(DateUtils.formatTime(dto.checkTime ?: 0L))
         val llButtom = findViewById<LinearLayout>(R.id.llButtom)
-        llButtom.clickEvent {
+        llButtom.clickWithTrigger {
             // Falls back to an empty pet number when surveyInfo or its petNo is null.
             PetNavigator.openPetDetail(this@BJCertPetAnnualSurveyInfoActivity,surveyInfo?.petNo?:"")
             finish()

@@ -31,7 +31,7 @@ import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.widgets.SwipeMenuView
 import com.velvivio.zcbproject.bjregister.R
 import com.velvivio.zcbproject.common.widgets.titlebar.CustomTitleBar
-import com.velvivio.zcj_common_libs.extensions.view.clickWithDebounce
+import com.velvivio.zcj_common_libs.common.extensions.clickWithTrigger
 import com.velvivio.zcj_common_libs.utils.DateUtils
 import com.zhy.adapter.recyclerview.CommonAdapter
 import com.zhy.adapter.recyclerview.base.ViewHolder
@@ -154,7 +154,7 @@ class BJCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
                         confirmDelete(item)
                     }
                 }
-                swipe_content.clickWithDebounce {
+                swipe_content.clickWithTrigger {
                     PetNavigator.toAnnualSurveyDetail(this@BJCertPetAnnualSurveyRecordActivity, item.id.toString())
                 }
             }

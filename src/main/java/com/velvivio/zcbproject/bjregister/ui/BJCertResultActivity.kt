@@ -37,7 +37,7 @@ import com.velvivio.lbpet.base.utils.TextFormatUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.zcbproject.bjregister.R
-import com.velvivio.zcj_common_libs.ext.view.clickWithDebounce
+import com.velvivio.zcj_common_libs.common.extensions.clickWithTrigger
 import com.velvivio.zcj_common_libs.utils.DateUtils
 import com.velvivio.zcj_common_libs.utils.ImageLoader
 import com.velvivio.zcj_common_libs.utils.LogUtils
@@ -122,7 +122,7 @@ class BJCertResultActivity : CommBaseActivity() {
         if (!TextUtils.isEmpty(dto.coverId)) {
             llAd.visibility = View.VISIBLE
             ImageLoader.getInstance().loadImage(this, ivAd, dto.coverId)
-            llAd.clickWithDebounce {
+            llAd.clickWithTrigger {
                 if (!TextUtils.isEmpty(dto.uri)) {
                     CertNavigator.openUri(this, dto.uri)
                 }
@@ -331,7 +331,7 @@ class BJCertResultActivity : CommBaseActivity() {
         tvTime.text = DateUtils.formatTime(dto.checkTime)
         // The bottom bar is only made visible in this state, so resubmitting is reachable only
         // after a rejection.
-        llButtom.clickWithDebounce {
+        llButtom.clickWithTrigger {
             PetNavigator.toResubmit(
                 this,
                 petNo ?: "",
@@ -413,7 +413,7 @@ class BJCertResultActivity : CommBaseActivity() {
 
             // This chain leads to one of three pages: the upgrade notice, pending order or new
             // order.
-            btDhm.clickWithDebounce {
+            btDhm.clickWithTrigger {
                 loadPetCards()
             }
         }

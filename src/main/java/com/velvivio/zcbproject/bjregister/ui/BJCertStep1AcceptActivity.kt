@@ -20,7 +20,7 @@ import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.zcbproject.bjregister.R
 import com.velvivio.zcbproject.common.widgets.titlebar.CustomTitleBar
-import com.velvivio.zcj_common_libs.extensions.view.clickWithDebounce
+import com.velvivio.zcj_common_libs.common.extensions.clickWithTrigger
 import de.greenrobot.event.EventBus
 import de.greenrobot.event.Subscribe
 import de.greenrobot.event.ThreadMode
@@ -89,7 +89,7 @@ class BJCertStep1AcceptActivity : CommBaseActivity() {
         // The button starts inactive until the box is ticked. The click handler still checks the
         // box itself rather than relying on clickability alone.
         findViewById<Button>(R.id.btOne).isClickable = false
-        findViewById<Button>(R.id.btOne).clickWithDebounce {
+        findViewById<Button>(R.id.btOne).clickWithTrigger {
 
             if (findViewById<CheckBox>(R.id.cbAccept).isChecked) {
                 PetNavigator.navigateToNextStep(this, petNo ?: "", isUnit)

@@ -15,7 +15,7 @@ import com.velvivio.lbpet.base.rest.entity.BaseReq
 import com.velvivio.lbpet.base.router.register.PetNavigator
 import com.velvivio.zcbproject.bjregister.R
 import com.velvivio.zcbproject.common.widgets.titlebar.CustomTitleBar
-import com.velvivio.zcj_common_libs.extensions.view.clickWithDebounce
+import com.velvivio.zcj_common_libs.common.extensions.clickWithTrigger
 import de.greenrobot.event.EventBus
 import de.greenrobot.event.Subscribe
 import de.greenrobot.event.ThreadMode
@@ -71,7 +71,7 @@ class BJCertStep1Activity : CommBaseActivity() {
     override fun doCreateView() {
 
         // Debounced so rapid taps don't fire duplicate detail requests and double navigation.
-        findViewById<Button>(R.id.btOne).clickWithDebounce {
+        findViewById<Button>(R.id.btOne).clickWithTrigger {
             requestPetRegisterDetail()
         }
     }

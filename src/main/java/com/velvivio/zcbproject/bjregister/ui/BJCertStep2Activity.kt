@@ -29,8 +29,8 @@ import com.velvivio.zcbproject.bjregister.R
 import com.velvivio.zcj_common_libs.utils.DateUtils
 import com.velvivio.zcj_common_libs.utils.KeyboardUtils
 import com.velvivio.zcj_common_libs.utils.LayoutAdjuster
-import com.velvivio.zcj_common_libs.widget.click.clickWithDebounce
-import com.velvivio.zcj_common_libs.widget.picker.OptionPicker
+import com.velvivio.zcj_common_libs.common.extensions.clickWithTrigger
+import com.velvivio.zcj_common_libs.common.helper.PickerHelper
 import de.greenrobot.event.EventBus
 import de.greenrobot.event.Subscribe
 import de.greenrobot.event.ThreadMode
@@ -77,7 +77,7 @@ class BJCertStep2Activity : CommBaseActivity() {
 
     private fun initListeners() {
         // Debounced so quick repeated taps do not send several checkCard requests.
-        btOne.clickWithDebounce { submitForm() }
+        btOne.clickWithTrigger { submitForm() }
         tvBirth.setOnClickListener { onBirthClick(it) }
         tvSex.setOnClickListener { onSexClick(it) }
         tvCardType.setOnClickListener { onCardTypeClick(it) }
@@ -124,11 +124,11 @@ class BJCertStep2Activity : CommBaseActivity() {
         KeyboardUtils.hideKeyboard(etRealname)
         if (tvBirth.getText().isNotBlank()) {
             // Trims every char up to and including space before parsing.
-            OptionPicker.getInstance().showDatePicker(this, DateUtils.parseDate(tvBirth.getText().trim { it <= ' ' }))
+            PickerHelper.getInstance().showDatePicker(this, DateUtils.parseDate(tvBirth.getText().trim { it <= ' ' }))
         } else {
-            OptionPicker.getInstance().showDatePicker(this, Date())
+            PickerHelper.getInstance().showDatePicker(this, Date())
         }
-        OptionPicker.getInstance().setOnPickListener { s, index -> onBirthPicked(s, index) }
+        PickerHelper.getInstance().setOnPickListener { s, index -> onBirthPicked(s, index) }
     }
 
     private fun onBirthPicked(s: String, index: Int) {
@@ -147,8 +147,8 @@ class BJCertStep2Activity : CommBaseActivity() {
 
     private fun onSexClick(view: View) {
         KeyboardUtils.hideKeyboard(etRealname)
-        OptionPicker.getInstance().showOptionPicker(sexIndex, this, BreedManager.getInstance().getSexList())
-        OptionPicker.getInstance().setOnPickListener { s, index -> onSexPicked(s, index) }
+        PickerHelper.getInstance().showOptionPicker(sexIndex, this, BreedManager.getInstance().getSexList())
+        PickerHelper.getInstance().setOnPickListener { s, index -> onSexPicked(s, index) }
     }
 
     private fun onSexPicked(s: String?, index: Int) {
@@ -159,8 +159,8 @@ class BJCertStep2Activity : CommBaseActivity() {
 
     private fun onCardTypeClick(view: View) {
         KeyboardUtils.hideKeyboard(etRealname)
-        OptionPicker.getInstance().showOptionPicker(cardType, this, BreedManager.getInstance().getCardTypeList())
-        OptionPicker.getInstance().setOnPickListener { s, index -> onCardTypePicked(s, index) }
+        PickerHelper.getInstance().showOptionPicker(cardType, this, BreedManager.getInstance().getCardTypeList())
+        PickerHelper.getInstance().setOnPickListener { s, index -> onCardTypePicked(s, index) }
     }
 
     private fun onCardTypePicked(s: String?, index: Int) {

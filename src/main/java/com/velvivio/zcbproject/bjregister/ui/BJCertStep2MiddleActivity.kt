@@ -25,7 +25,7 @@ import com.velvivio.lbpet.base.widgets.LableImageUploadLayout
 import com.velvivio.lbpet.base.widgets.LableValueLayout
 import com.velvivio.zcbproject.bjregister.R
 import com.velvivio.zcbproject.common.widgets.titlebar.CustomTitleBar
-import com.velvivio.zcj_common_libs.ext.view.clickWithDebounce
+import com.velvivio.zcj_common_libs.common.extensions.clickWithTrigger
 import com.velvivio.zcj_common_libs.utils.LogUtils
 import de.greenrobot.event.EventBus
 import de.greenrobot.event.Subscribe
@@ -97,7 +97,7 @@ class BJCertStep2MiddleActivity : CommBaseActivity() {
             // A null capture is dropped and nothing is uploaded.
             override fun onPhotoCaptured(bs: ByteArray?, index: Int) { bs?.let { uploadImage(it, index) } }
         })
-        (getCachedView(R.id.btOne) as Button).clickWithDebounce { submitRegister() }
+        (getCachedView(R.id.btOne) as Button).clickWithTrigger { submitRegister() }
     }
 
     private fun uploadImage(bs: ByteArray, index: Int) {

@@ -32,8 +32,8 @@ import com.velvivio.lbpet.base.widgets.LableFixedImageUploadLayout
 import com.velvivio.lbpet.base.widgets.LableImageUploadLayout
 import com.velvivio.zcbproject.bjregister.R
 import com.velvivio.zcj_common_libs.utils.LogUtils
-import com.velvivio.zcj_common_libs.ui.click.clickDebounce
-import com.velvivio.zcj_common_libs.ui.picker.OptionPicker
+import com.velvivio.zcj_common_libs.common.extensions.clickWithTrigger
+import com.velvivio.zcj_common_libs.common.helper.PickerHelper
 import com.velvivio.zcj_common_libs.widgets.dialog.ColorPickDialog
 
 import de.greenrobot.event.EventBus
@@ -296,7 +296,7 @@ class BJCertStep3Activity : CommBaseActivity() {
         }
 
         // 提交按钮
-        btOne.clickDebounce { submitForm() }
+        btOne.clickWithTrigger { submitForm() }
     }
 
     // ===== 品种选择 (跳转到型别选择页) =====
@@ -324,8 +324,8 @@ class BJCertStep3Activity : CommBaseActivity() {
             ToastUtils.show("暂无犬只毛色")
             return
         }
-        OptionPicker.getInstance().show(0, this, tagValueList)
-        OptionPicker.getInstance().setOnSelectListener { selectValue, position ->
+        PickerHelper.getInstance().show(0, this, tagValueList)
+        PickerHelper.getInstance().setOnSelectListener { selectValue, position ->
             onColorSelected(valueKeyList, selectValue, position)
         }
     }
@@ -355,8 +355,8 @@ class BJCertStep3Activity : CommBaseActivity() {
     // ===== 性别选择 =====
 
     private fun showSexPicker(view: View) {
-        OptionPicker.getInstance().show(0, this, BreedManager.getInstances().sexList)
-        OptionPicker.getInstance().setOnSelectListener { selectText: String?, position: Int ->
+        PickerHelper.getInstance().show(0, this, BreedManager.getInstances().sexList)
+        PickerHelper.getInstance().setOnSelectListener { selectText: String?, position: Int ->
             onSexSelected(selectText, position)
         }
     }
@@ -380,8 +380,8 @@ class BJCertStep3Activity : CommBaseActivity() {
             arrayAgeKeys.add(key)
             arrayAgeText.add(value)
         }
-        OptionPicker.getInstance().show(0, this, arrayAgeText)
-        OptionPicker.getInstance().setOnSelectListener { selectValue, position ->
+        PickerHelper.getInstance().show(0, this, arrayAgeText)
+        PickerHelper.getInstance().setOnSelectListener { selectValue, position ->
             onAgeSelected(arrayAgeKeys, selectValue, position)
         }
     }
@@ -395,8 +395,8 @@ class BJCertStep3Activity : CommBaseActivity() {
     // ===== 用途选择 =====
 
     private fun showPurposePicker(view: View) {
-        OptionPicker.getInstance().show(registerSubmitModel.petSaveModel.purpose?:0, this, BreedManager.getInstances().purposeList)
-        OptionPicker.getInstance().setOnSelectListener { selectValue, position ->
+        PickerHelper.getInstance().show(registerSubmitModel.petSaveModel.purpose?:0, this, BreedManager.getInstances().purposeList)
+        PickerHelper.getInstance().setOnSelectListener { selectValue, position ->
             onPurposeSelected(selectValue, position)
         }
     }

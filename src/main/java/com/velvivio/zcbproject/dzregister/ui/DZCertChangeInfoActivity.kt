@@ -48,8 +48,8 @@ import com.velvivio.lbpet.base.widgets.LableValueVerticalLayout
 import com.velvivio.zcbproject.common.widgets.titlebar.CustomTitleBar
 import com.velvivio.zcj_common_libs.utils.DateUtils
 import com.velvivio.zcj_common_libs.utils.KeyboardUtils
-import com.velvivio.zcj_common_libs.widget.picker.OptionPicker
-import com.velvivio.zcj_common_libs.ext.clickWithDebounce
+import com.velvivio.zcj_common_libs.common.helper.PickerHelper
+import com.velvivio.zcj_common_libs.common.extensions.clickWithTrigger
 import com.velvivio.zcbproject.dzregister.R
 
 import de.greenrobot.event.EventBus
@@ -133,8 +133,8 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
         }
         findViewById<LableValueVerticalLayout>(R.id.tvCardType).setOnClickListener {
             KeyboardUtils.hideSoftInput(findViewById(R.id.etRealname))
-            OptionPicker.getInstance().showOptions(cardType, this, BreedManager.getInstance().getCardTypeNames())
-            OptionPicker.getInstance().setOnPickListener { s, i ->
+            PickerHelper.getInstance().showOptions(cardType, this, BreedManager.getInstance().getCardTypeNames())
+            PickerHelper.getInstance().setOnPickListener { s, i ->
                 val index = i + 1
                 if (index != cardType) {
                     findViewById<LableValueVerticalLayout>(R.id.tvCardType).setText(s)
@@ -161,13 +161,13 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
                 })
         findViewById<LableValueVerticalLayout>(R.id.tvSex).setOnClickListener {
             KeyboardUtils.hideSoftInput(findViewById(R.id.etRealname))
-            OptionPicker.getInstance().showOptions(sex, this, BreedManager.getInstance().getSexNames())
-            OptionPicker.getInstance().setOnPickListener { s, i ->
+            PickerHelper.getInstance().showOptions(sex, this, BreedManager.getInstance().getSexNames())
+            PickerHelper.getInstance().setOnPickListener { s, i ->
                 sex = i + 1
                 findViewById<LableValueVerticalLayout>(R.id.tvSex).setText(s)
             }
         }
-        findViewById<Button>(R.id.btOne).clickWithDebounce {
+        findViewById<Button>(R.id.btOne).clickWithTrigger {
             if (findViewById<LableValueVerticalLayout>(R.id.etRealname).getText().isBlank()) {
                 ToastUtils.show("请输入姓名")
                 return@clickWithDebounce
@@ -537,12 +537,12 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
         findViewById<LableValueVerticalLayout>(R.id.tvBirthday).setOnClickListener {
             KeyboardUtils.hideSoftInput(findViewById(R.id.etRealname))
             if (!findViewById<LableValueVerticalLayout>(R.id.tvBirthday).getText().isBlank()) {
-                OptionPicker.getInstance().showDatePicker(this, DateUtils.parseDate(
+                PickerHelper.getInstance().showDatePicker(this, DateUtils.parseDate(
                     findViewById<LableValueVerticalLayout>(R.id.tvBirthday).getText().trim { it <= ' ' }.toString()))
             } else {
-                OptionPicker.getInstance().showDatePicker(this, Date())
+                PickerHelper.getInstance().showDatePicker(this, Date())
             }
-            OptionPicker.getInstance().setOnPickListener { s, i ->
+            PickerHelper.getInstance().setOnPickListener { s, i ->
                 try {
                     if (DateUtils.toMillis(s) - DateUtils.currentMillis() > 0) {
                         ToastUtils.show("请选择正确的出生日期")
@@ -651,8 +651,8 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
         findViewById<LableValueVerticalLayout>(R.id.tvRelation).setOnClickListener {
             // The stored relation is used as the preselected picker position, and -1 is passed
             // when none is set. Selection stores i + 1, so relation values are 1-based.
-            OptionPicker.getInstance().showOptions(formModel.getEmergencyPhoneRelation()?:-1,this,relationList)
-            OptionPicker.getInstance().setOnPickListener { s, i ->
+            PickerHelper.getInstance().showOptions(formModel.getEmergencyPhoneRelation()?:-1,this,relationList)
+            PickerHelper.getInstance().setOnPickListener { s, i ->
                 formModel.setEmergencyPhoneRelation(i + 1)
                 findViewById<LableValueVerticalLayout>(R.id.tvRelation).setText(s)
             }

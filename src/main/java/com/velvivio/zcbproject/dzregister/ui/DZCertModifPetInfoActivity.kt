@@ -38,8 +38,8 @@ import com.velvivio.lbpet.base.widgets.LableFixedImageUploadLayout
 import com.velvivio.lbpet.base.widgets.LableValueVerticalLayout
 import com.velvivio.zcbproject.common.widgets.titlebar.CustomTitleBar
 import com.velvivio.zcbproject.dzregister.R
-import com.velvivio.zcj_common_libs.util.click.ClickDebounce
-import com.velvivio.zcj_common_libs.util.picker.OptionPicker
+import com.velvivio.zcj_common_libs.common.extensions.clickWithTrigger
+import com.velvivio.zcj_common_libs.common.helper.PickerHelper
 import com.velvivio.zcj_common_libs.widgets.dialog.ColorPickDialog
 import de.greenrobot.event.EventBus
 
@@ -555,9 +555,7 @@ class DZCertModifPetInfoActivity : CommBaseActivity() {
                 }
 
             })
-        ClickDebounce.clickWithDebounce(
-            findViewById<Button>(R.id.btOne)
-        ) { validateAndSubmit() }
+        findViewById<Button>(R.id.btOne).clickWithTrigger { validateAndSubmit() }
     }
 
     private fun showAgeDialog(view: View) {
@@ -570,8 +568,8 @@ class DZCertModifPetInfoActivity : CommBaseActivity() {
             arrayAgeKeys.add(entry.key)
             arrayStrings.add(entry.value)
         }
-        OptionPicker.getInstance().show(0, this, arrayStrings)
-        OptionPicker.getInstance()
+        PickerHelper.getInstance().show(0, this, arrayStrings)
+        PickerHelper.getInstance()
             .setOnSelectListener { item, position -> onAgeSelected(arrayAgeKeys, item, position) }
     }
 
@@ -581,13 +579,13 @@ class DZCertModifPetInfoActivity : CommBaseActivity() {
     }
 
     private fun showSexDialog(view: View) {
-        OptionPicker.getInstance()
+        PickerHelper.getInstance()
             .show(
                 submitModel.petSaveModel.sex ?: 1,
                 this,
                 BreedManager.getInstance().getSexList()
             )
-        OptionPicker.getInstance()
+        PickerHelper.getInstance()
             .setOnSelectListener { item, position -> onSexSelected(item, position) }
     }
 
@@ -599,12 +597,12 @@ class DZCertModifPetInfoActivity : CommBaseActivity() {
     }
 
     private fun showPurposeDialog(view: View) {
-        OptionPicker.getInstance().show(
+        PickerHelper.getInstance().show(
             submitModel.petSaveModel.purpose ?: 0,
             this,
             BreedManager.getInstance().getPurposeList()
         )
-        OptionPicker.getInstance()
+        PickerHelper.getInstance()
             .setOnSelectListener { item, position -> onPurposeSelected(item, position) }
     }
 
@@ -640,9 +638,9 @@ class DZCertModifPetInfoActivity : CommBaseActivity() {
             ToastUtils.show("暂无宠物毛色")
             return
         }
-        OptionPicker.getInstance()
+        PickerHelper.getInstance()
             .show(submitModel.petSaveModel.color ?: 0, this, breedTexts)
-        OptionPicker.getInstance()
+        PickerHelper.getInstance()
             .setOnSelectListener { item, position ->
                 onColorSelected(item, position)
             }

@@ -44,8 +44,8 @@ import com.velvivio.zcbproject.dzregister.R
 import com.velvivio.zcj_common_libs.utils.DateUtils
 import com.velvivio.zcj_common_libs.utils.KeyboardUtils
 import com.velvivio.zcj_common_libs.utils.LogUtils
-import com.velvivio.zcj_common_libs.view.ext.click
-import com.velvivio.zcj_common_libs.view.picker.OptionPicker
+import com.velvivio.zcj_common_libs.common.extensions.click
+import com.velvivio.zcj_common_libs.common.helper.PickerHelper
 import de.greenrobot.event.EventBus
 import de.greenrobot.event.Subscribe
 import de.greenrobot.event.ThreadMode
@@ -184,8 +184,8 @@ class DZCertModifPetOwnerActivity : CommBaseActivity() {
 
     private fun onSexClick(view: View) {
         KeyboardUtils.hideKeyboard(etRealname)
-        OptionPicker.getInstance().showOptions(sexIndex, this, BreedManager.getInstance().sexOptions())
-        OptionPicker.getInstance().setOnSelectListener { options, index ->
+        PickerHelper.getInstance().showOptions(sexIndex, this, BreedManager.getInstance().sexOptions())
+        PickerHelper.getInstance().setOnSelectListener { options, index ->
             sexIndex = index + 1
             tvSex.text = options
         }
@@ -193,8 +193,8 @@ class DZCertModifPetOwnerActivity : CommBaseActivity() {
 
     private fun onCardTypeClick(view: View) {
         KeyboardUtils.hideKeyboard(etRealname)
-        OptionPicker.getInstance().showOptions(cardTypeIndex, this, BreedManager.getInstance().cardTypeOptions())
-        OptionPicker.getInstance().setOnSelectListener { options: String, index: Int ->
+        PickerHelper.getInstance().showOptions(cardTypeIndex, this, BreedManager.getInstance().cardTypeOptions())
+        PickerHelper.getInstance().setOnSelectListener { options: String, index: Int ->
             tvCardType.text = options
             // Counting from 1, matching the labels in fillForm: 1, 2 and 3. The card layout is
             // told the type as well.
@@ -206,11 +206,11 @@ class DZCertModifPetOwnerActivity : CommBaseActivity() {
     private fun onBirthdayClick(view: View) {
         KeyboardUtils.hideKeyboard(etRealname)
         if (!tvBirthday.text.isBlank()) {
-            OptionPicker.getInstance().showDatePicker(this, DateUtils.parseDate(tvBirthday.text.trim().toString()))
+            PickerHelper.getInstance().showDatePicker(this, DateUtils.parseDate(tvBirthday.text.trim().toString()))
         } else {
-            OptionPicker.getInstance().showDatePicker(this, Date())
+            PickerHelper.getInstance().showDatePicker(this, Date())
         }
-        OptionPicker.getInstance().setOnSelectListener { options, index ->
+        PickerHelper.getInstance().setOnSelectListener { options, index ->
             try {
                 val time = DateUtils.parseMillis(options)
                 val nowTime: Long = DateUtils.nowMillis()
@@ -245,8 +245,8 @@ class DZCertModifPetOwnerActivity : CommBaseActivity() {
     }
 
     private fun showRelationPicker() {
-        OptionPicker.getInstance().showOptions(relationIndex + 1, this, relationList)
-        OptionPicker.getInstance().setOnSelectListener { options: String, index: Int ->
+        PickerHelper.getInstance().showOptions(relationIndex + 1, this, relationList)
+        PickerHelper.getInstance().setOnSelectListener { options: String, index: Int ->
             relationIndex = index
             tvRelation.text = options
         }
@@ -307,8 +307,8 @@ class DZCertModifPetOwnerActivity : CommBaseActivity() {
         for (model in policeStationList!!) {
             list.add(model.name)
         }
-        OptionPicker.getInstance().showOptions(0, this, list)
-        OptionPicker.getInstance().setOnSelectListener(this::onPoliceStationPicked)
+        PickerHelper.getInstance().showOptions(0, this, list)
+        PickerHelper.getInstance().setOnSelectListener(this::onPoliceStationPicked)
     }
 
     private fun loadPoliceStations(streetId: String, communityId: String) {

@@ -22,7 +22,7 @@ import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.lbpet.base.widgets.LableFixedImageUploadLayout
 import com.velvivio.zcbproject.dzregister.R
-import com.velvivio.zcj_common_libs.ext.view.clicks
+import com.velvivio.zcj_common_libs.common.extensions.clickWithTrigger
 import com.velvivio.zcj_common_libs.utils.LogUtils
 import de.greenrobot.event.ThreadMode
 import de.greenrobot.event.c_2
@@ -81,7 +81,7 @@ class DZCertPetAnnualSurveyActivity : CommBaseActivity() {
             CertNavigator.toDogTypeSelect(this, false)
         }
 
-        btOne.clicks {
+        btOne.clickWithTrigger {
             submitSurvey()
         }
         loadVaccineTip()

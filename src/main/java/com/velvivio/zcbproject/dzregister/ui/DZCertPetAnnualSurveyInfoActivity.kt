@@ -12,7 +12,7 @@ import com.velvivio.lbpet.base.navigation.survey.AnnualSurveyNavigator
 import com.velvivio.lbpet.base.model.IdModel
 import com.velvivio.lbpet.base.rest.RestApiClient
 import com.velvivio.zcbproject.dzregister.R
-import com.velvivio.zcj_common_libs.ext.view.ClickDebounce
+import com.velvivio.zcj_common_libs.common.extensions.clickWithTrigger
 import com.velvivio.zcj_common_libs.utils.DateUtils
 import kotlinx.android.synthetic.main.dz_activity_cert_pet_annual_info_layout.*
 
@@ -165,7 +165,7 @@ class DZCertPetAnnualSurveyInfoActivity : CommBaseActivity(){
 
         tvTime.setText(DateUtils.formatDate(dto.checkTime?:0L))
 
-        ClickDebounce.setOnClick(llButtom) {
+        llButtom.clickWithTrigger {
 
 
             // surveyInfo is set only in onSuccess, so a missing value falls back to an empty pet

@@ -28,7 +28,7 @@ import com.velvivio.lbpet.base.utils.LoginUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.widgets.SwipeMenuView
 import com.velvivio.zcj_common_libs.utils.DateUtils
-import com.velvivio.zcj_common_libs.ext.view.clickDebounce
+import com.velvivio.zcj_common_libs.common.extensions.clickWithTrigger
 import com.velvivio.zcbproject.dzregister.R
 import de.greenrobot.event.EventBus
 import de.greenrobot.event.Subscribe
@@ -160,7 +160,7 @@ class DZCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
 
                 }
 
-                (swipeContent.clickDebounce(onClick = {
+                (swipeContent.clickWithTrigger(onClick = {
                     AnnualSurveyNavigator.toDetail(this@DZCertPetAnnualSurveyRecordActivity, contentBean.id.toString())
                 }))
             }

@@ -39,7 +39,7 @@ import com.velvivio.lbpet.base.utils.RichTextUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.zcbproject.dzregister.R
-import com.velvivio.zcj_common_libs.ext.view.click
+import com.velvivio.zcj_common_libs.common.extensions.click
 import com.velvivio.zcj_common_libs.utils.DateUtils
 import com.velvivio.zcj_common_libs.utils.ImageLoader
 import com.velvivio.zcj_common_libs.utils.LogUtils

@@ -29,8 +29,8 @@ import com.velvivio.lbpet.base.widgets.LableFixedImageUploadLayout
 import com.velvivio.lbpet.base.widgets.LableValueLayout
 import com.velvivio.zcbproject.common.widgets.titlebar.CustomTitleBar
 import com.velvivio.zcbproject.dzregister.R
-import com.velvivio.zcj_common_libs.ui.click.singleClick
-import com.velvivio.zcj_common_libs.ui.picker.OptionPicker
+import com.velvivio.zcj_common_libs.common.extensions.clickWithTrigger
+import com.velvivio.zcj_common_libs.common.helper.PickerHelper
 import com.velvivio.zcj_common_libs.utils.DateUtils
 import com.velvivio.zcj_common_libs.utils.KeyboardUtils
 import com.velvivio.zcj_common_libs.utils.LayoutAdjuster
@@ -71,7 +71,7 @@ class DZCertStep2Activity : CommBaseActivity() {
     override fun initData() = loadAuthInfo()
 
     private fun setupListeners() {
-        findViewById<Button>(R.id.btOne).singleClick { submitStep() }
+        findViewById<Button>(R.id.btOne).clickWithTrigger { submitStep() }
         findViewById<LableValueLayout>(R.id.tvBirth).setOnClickListener { showBirthPicker(it) }
         findViewById<LableValueLayout>(R.id.tvSex).setOnClickListener { showSexPicker(it) }
         findViewById<LableValueLayout>(R.id.tvCardType).setOnClickListener { showCardTypePicker(it) }
@@ -87,13 +87,13 @@ class DZCertStep2Activity : CommBaseActivity() {
     private fun showBirthPicker(view: View) {
         KeyboardUtils.hideKeyboard(findViewById(R.id.etRealname))
         if (!findViewById<LableValueLayout>(R.id.tvBirth).text.isBlank()) {
-            OptionPicker.getInstance().showDatePicker(this, DateUtils.parseDate(findViewById<LableValueLayout>(R.id.tvBirth).text.toString().trim()))
+            PickerHelper.getInstance().showDatePicker(this, DateUtils.parseDate(findViewById<LableValueLayout>(R.id.tvBirth).text.toString().trim()))
         } else {
-            OptionPicker.getInstance().showDatePicker(this, Date())
+            PickerHelper.getInstance().showDatePicker(this, Date())
         }
         // The picker is a shared instance, so each open replaces the select listener and the last
         // picker shown decides which handler runs.
-        OptionPicker.getInstance().setOnSelectListener { optionStr, position -> onBirthPicked(optionStr, position) }
+        PickerHelper.getInstance().setOnSelectListener { optionStr, position -> onBirthPicked(optionStr, position) }
     }
 
     private fun onBirthPicked(birth: String, position: Int) {
@@ -113,8 +113,8 @@ class DZCertStep2Activity : CommBaseActivity() {
 
     private fun showSexPicker(view: View) {
         KeyboardUtils.hideKeyboard(findViewById(R.id.etRealname))
-        OptionPicker.getInstance().showOptionPicker(sexIndex, this, BreedManager.getInstance().getSexList())
-        OptionPicker.getInstance().setOnSelectListener { optionStr, position -> onSexPicked(optionStr, position) }
+        PickerHelper.getInstance().showOptionPicker(sexIndex, this, BreedManager.getInstance().getSexList())
+        PickerHelper.getInstance().setOnSelectListener { optionStr, position -> onSexPicked(optionStr, position) }
     }
 
     private fun onSexPicked(sex: String, position: Int) {
@@ -126,8 +126,8 @@ class DZCertStep2Activity : CommBaseActivity() {
 
     private fun showCardTypePicker(view: View) {
         KeyboardUtils.hideKeyboard(findViewById(R.id.etRealname))
-        OptionPicker.getInstance().showOptionPicker(cardType, this, BreedManager.getInstance().getCardTypeList())
-        OptionPicker.getInstance().setOnSelectListener { optionStr, position -> onCardTypePicked(optionStr, position) }
+        PickerHelper.getInstance().showOptionPicker(cardType, this, BreedManager.getInstance().getCardTypeList())
+        PickerHelper.getInstance().setOnSelectListener { optionStr, position -> onCardTypePicked(optionStr, position) }
     }
 
     private fun onCardTypePicked(optionStr: String, position: Int) {

@@ -33,10 +33,10 @@ import com.velvivio.lbpet.base.widgets.LableImageUploadLayout
 import com.velvivio.lbpet.base.widgets.LableValueLayout
 import com.velvivio.zcbproject.common.widgets.titlebar.CustomTitleBar
 import com.velvivio.zcbproject.dzregister.R
-import com.velvivio.zcj_common_libs.common.ext.clickWithDebounce
+import com.velvivio.zcj_common_libs.common.extensions.clickWithTrigger
 import com.velvivio.zcj_common_libs.utils.DateUtils
 import com.velvivio.zcj_common_libs.utils.LogUtils
-import com.velvivio.zcj_common_libs.widgets.picker.OptionPicker
+import com.velvivio.zcj_common_libs.common.helper.PickerHelper
 import de.greenrobot.event.EventBus
 import de.greenrobot.event.Subscribe
 import de.greenrobot.event.ThreadMode
@@ -246,7 +246,7 @@ class DZCertStep2MiddleActivity : CommBaseActivity() {
                 }
             }
         )
-        findViewById<Button>(R.id.btOne).clickWithDebounce {
+        findViewById<Button>(R.id.btOne).clickWithTrigger {
             submitRegister()
         }
         // 联系人关系点击
@@ -385,8 +385,8 @@ class DZCertStep2MiddleActivity : CommBaseActivity() {
     private fun showRelationPicker() {
         // The second argument is the screen itself. relationNames is filled in initView, before
         // any picker can open.
-        OptionPicker.getInstance().show(relationIndex + 1,this, relationNames)
-        OptionPicker.getInstance().setOnOptionSelectedListener { relation, index ->
+        PickerHelper.getInstance().show(relationIndex + 1,this, relationNames)
+        PickerHelper.getInstance().setOnOptionSelectedListener { relation, index ->
             relationIndex = index
             findViewById<LableValueLayout>(R.id.tvRelation).setText(relation)
         }
@@ -428,8 +428,8 @@ class DZCertStep2MiddleActivity : CommBaseActivity() {
         for (station in policeStations) {
             aliasList.add(station.getName())
         }
-        OptionPicker.getInstance().show(0,this, aliasList)
-        OptionPicker.getInstance().setOnOptionSelectedListener { s, index ->
+        PickerHelper.getInstance().show(0,this, aliasList)
+        PickerHelper.getInstance().setOnOptionSelectedListener { s, index ->
             registerSubmitModel.petOwnerRegisterModel.policeStationId = policeStations[index].getId()
             registerSubmitModel.petRegisterModel.policeStationId = policeStations[index].getId()
             registerSubmitModel.petOwnerRegisterModel.policeStationStr = policeStations[index].getName() ?: ""

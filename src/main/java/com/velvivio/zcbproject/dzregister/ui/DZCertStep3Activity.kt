@@ -28,8 +28,8 @@ import com.velvivio.lbpet.base.widgets.LableFixedImageUploadLayout
 import com.velvivio.zcbproject.common.widgets.titlebar.CustomTitleBar
 import com.velvivio.zcbproject.dzregister.R
 import com.velvivio.zcj_common_libs.utils.LogUtils
-import com.velvivio.zcj_common_libs.ui.click.debounceClick
-import com.velvivio.zcj_common_libs.ui.picker.OptionPicker
+import com.velvivio.zcj_common_libs.common.extensions.clickWithTrigger
+import com.velvivio.zcj_common_libs.common.helper.PickerHelper
 import com.velvivio.zcj_common_libs.widgets.dialog.ColorPickDialog
 import de.greenrobot.event.EventBus
 import de.greenrobot.event.Subscribe
@@ -169,14 +169,14 @@ class DZCertStep3Activity : CommBaseActivity() {
                 ToastUtils.show("暂无宠物毛色")
                 return@setOnClickListener
             }
-            OptionPicker.getInstance().show(
+            PickerHelper.getInstance().show(
                 0,
                 this@DZCertStep3Activity,
                 keys
             )
             // OptionPicker is one shared instance, so each field sets its own listener right after
             // show. This replaces whatever listener the previous field left behind.
-            OptionPicker.getInstance().setOnOptionSelectListener { result, index ->
+            PickerHelper.getInstance().setOnOptionSelectListener { result, index ->
                 if ("其他" == result) { //自定义颜色
                     if (colorDialog == null) {
                         colorDialog = ColorPickDialog(this@DZCertStep3Activity)
@@ -201,11 +201,11 @@ class DZCertStep3Activity : CommBaseActivity() {
             }
         }
         tvDogSex.setOnClickListener {
-            OptionPicker.getInstance().show(
+            PickerHelper.getInstance().show(
                 0, this,
                 BreedManager.getInstance().getSexList()
             )
-            OptionPicker.getInstance().setOnOptionSelectListener { result, index ->
+            PickerHelper.getInstance().setOnOptionSelectListener { result, index ->
                 tvDogSex.text = result
                 // The picker index is 0-based and sexId is 1-based, so that 0 can mean "not
                 // chosen". applyInformation and refreshForm read the list back with sexId - 1.
@@ -223,12 +223,12 @@ class DZCertStep3Activity : CommBaseActivity() {
                 datavalues.add(key)
                 datakey.add(value)
             }
-            OptionPicker.getInstance().show(
+            PickerHelper.getInstance().show(
                 0,
                 this@DZCertStep3Activity,
                 datakey
             )
-            OptionPicker.getInstance().setOnOptionSelectListener { result, index ->
+            PickerHelper.getInstance().setOnOptionSelectListener { result, index ->
                 age = datavalues[index]
                 tvDogAge.text = result
             }
@@ -262,7 +262,7 @@ class DZCertStep3Activity : CommBaseActivity() {
             }
         }
 
-        btOne.debounceClick {
+        btOne.clickWithTrigger {
             submit()
         }
 

@@ -31,7 +31,7 @@ import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.lbpet.base.widgets.LableValueLayout
 import com.velvivio.zcbproject.common.widgets.titlebar.CustomTitleBar
 import com.velvivio.zcbproject.dzregister.R
-import com.velvivio.zcj_common_libs.ext.click.setOnDebouncedClickListener
+import com.velvivio.zcj_common_libs.common.extensions.clickWithTrigger
 import de.greenrobot.event.EventBus
 import de.greenrobot.event.Subscribe
 import de.greenrobot.event.ThreadMode
@@ -108,12 +108,12 @@ class DZCertStep5Activity : CommBaseActivity() {
     }
 
     private fun bindClickListeners() {
-        findViewCached<LableValueLayout>(R.id.tvImmunityPoint)?.setOnDebouncedClickListener(clickAction = {
+        findViewCached<LableValueLayout>(R.id.tvImmunityPoint)?.clickWithTrigger(clickAction = {
             checkLocationAndProceed()
         })
 
         // The 1000 ms debounce stops a double tap from sending the submit twice.
-        findViewCached<Button>(R.id.btOne)?.setOnDebouncedClickListener(interval = 1000L, clickAction = {
+        findViewCached<Button>(R.id.btOne)?.clickWithTrigger(interval = 1000L, clickAction = {
             submitOrNext()
         })
     }

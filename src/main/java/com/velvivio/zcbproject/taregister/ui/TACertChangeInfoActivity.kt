@@ -46,8 +46,8 @@ import com.velvivio.lbpet.base.widgets.LableImageUploadLayout
 import com.velvivio.lbpet.base.widgets.LableValueVerticalLayout
 import com.velvivio.zcbproject.common.widgets.titlebar.CustomTitleBar
 import com.velvivio.zcbproject.taregister.R
-import com.velvivio.zcj_common_libs.ui.click.clickWithDebounce
-import com.velvivio.zcj_common_libs.ui.picker.OptionPicker
+import com.velvivio.zcj_common_libs.common.extensions.clickWithTrigger
+import com.velvivio.zcj_common_libs.common.helper.PickerHelper
 import com.velvivio.zcj_common_libs.utils.DateUtils
 import com.velvivio.zcj_common_libs.utils.KeyboardUtils
 import com.velvivio.zcj_common_libs.utils.LogUtils
@@ -964,12 +964,12 @@ class TACertChangeInfoActivity : CommBaseActivity() {
         findViewById<LableValueVerticalLayout>(R.id.tvCardType).setOnClickListener {
             //点击选择
             KeyboardUtils.hideKeyboard(findViewById<LableValueVerticalLayout>(R.id.etRealname))
-            OptionPicker.getInstance().showOptionPicker(
+            PickerHelper.getInstance().showOptionPicker(
                 cardType,
                 this@TACertChangeInfoActivity,
                 BreedManager.getInstance().getCardTypeList()
             )
-            OptionPicker.getInstance().setOnSelectListener { option, pos ->
+            PickerHelper.getInstance().setOnSelectListener { option, pos ->
 
                 //1-身份证 2-港澳通行证 3-护照
                 val newPos = pos + 1
@@ -1006,12 +1006,12 @@ class TACertChangeInfoActivity : CommBaseActivity() {
 
         findViewById<LableValueVerticalLayout>(R.id.tvSex).setOnClickListener {
             KeyboardUtils.hideKeyboard(findViewById<LableValueVerticalLayout>(R.id.etRealname))
-            OptionPicker.getInstance().showOptionPicker(
+            PickerHelper.getInstance().showOptionPicker(
                 sex,
                 this@TACertChangeInfoActivity,
                 BreedManager.getInstance().getSexList()
             )
-            OptionPicker.getInstance().setOnSelectListener { option, pos ->
+            PickerHelper.getInstance().setOnSelectListener { option, pos ->
                 //选择动作
                 sex = pos + 1
                 findViewById<LableValueVerticalLayout>(R.id.tvSex).setText(option)
@@ -1019,7 +1019,7 @@ class TACertChangeInfoActivity : CommBaseActivity() {
         }
 
         // Debounced so that a quick double tap does not send two change requests.
-        findViewById<Button>(R.id.btOne).clickWithDebounce {
+        findViewById<Button>(R.id.btOne).clickWithTrigger {
             submitChange()
         }
 
@@ -1029,15 +1029,15 @@ class TACertChangeInfoActivity : CommBaseActivity() {
             val dateOld = findViewById<LableValueVerticalLayout>(R.id.tvBirthday).text
             if (!dateOld.isBlank()) {
                 //如果有历史时间，设置默认选择
-                OptionPicker.getInstance().showDatePicker(
+                PickerHelper.getInstance().showDatePicker(
                     this@TACertChangeInfoActivity,
                     DateUtils.parseDate(dateOld.trim { it <= ' ' }.toString())
                 )
             } else {
-                OptionPicker.getInstance().showDatePicker(this@TACertChangeInfoActivity, Date())
+                PickerHelper.getInstance().showDatePicker(this@TACertChangeInfoActivity, Date())
             }
             //设置结果监听
-            OptionPicker.getInstance().setOnSelectListener { option, pos ->
+            PickerHelper.getInstance().setOnSelectListener { option, pos ->
                 try {
                     // Dates after now are refused. A text that cannot be parsed is ignored and
                     // leaves the field as it was.

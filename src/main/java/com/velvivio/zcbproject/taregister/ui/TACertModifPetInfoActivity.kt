@@ -38,8 +38,8 @@ import com.velvivio.lbpet.base.widgets.LableImageUploadLayout
 import com.velvivio.lbpet.base.widgets.LableValueVerticalLayout
 import com.velvivio.zcbproject.common.widgets.titlebar.CustomTitleBar
 import com.velvivio.zcbproject.taregister.R
-import com.velvivio.zcj_common_libs.ext.click.ClickDebounce
-import com.velvivio.zcj_common_libs.ext.picker.OptionPicker
+import com.velvivio.zcj_common_libs.common.extensions.clickWithTrigger
+import com.velvivio.zcj_common_libs.common.helper.PickerHelper
 import com.velvivio.zcj_common_libs.widgets.dialog.ColorPickDialog
 import de.greenrobot.event.EventBus
 
@@ -306,7 +306,7 @@ class TACertModifPetInfoActivity : CommBaseActivity() {
         })
         val button = findViewById<Button>(R.id.btOne)
         // Debounced so quick repeated taps do not start several submissions.
-        ClickDebounce.clickWithTrigger(button) { validateAndSubmit() }
+        button.clickWithTrigger { validateAndSubmit() }
     }
 
 
@@ -324,8 +324,8 @@ class TACertModifPetInfoActivity : CommBaseActivity() {
             arrayAgeKeys.add(key)
             arrayList.add(value)
         }
-        OptionPicker.getInstance().show(0, this, arrayList)
-        OptionPicker.getInstance().setOnSelectListener { text: String?, index: Int ->
+        PickerHelper.getInstance().show(0, this, arrayList)
+        PickerHelper.getInstance().setOnSelectListener { text: String?, index: Int ->
             onAgeSelected(
                 arrayAgeKeys,
                 text,
@@ -348,8 +348,8 @@ class TACertModifPetInfoActivity : CommBaseActivity() {
      * 选择宠物性别
      */
     private fun onSexClick(v: View) {
-        OptionPicker.getInstance().show(registerSubmitModel.petSaveModel.sex?:1, this, BreedManager.getInstance().getSexList())
-        OptionPicker.getInstance().setOnSelectListener { text: String?, index: Int ->
+        PickerHelper.getInstance().show(registerSubmitModel.petSaveModel.sex?:1, this, BreedManager.getInstance().getSexList())
+        PickerHelper.getInstance().setOnSelectListener { text: String?, index: Int ->
             onSexSelected(
                 text,
                 index
@@ -369,8 +369,8 @@ class TACertModifPetInfoActivity : CommBaseActivity() {
      * 选择宠物性质
      */
     private fun onPurposeClick(v: View) {
-        OptionPicker.getInstance().show(registerSubmitModel.petSaveModel.purpose?:0, this, BreedManager.getInstance().getPurposeList())
-        OptionPicker.getInstance().setOnSelectListener { text: String?, index: Int ->
+        PickerHelper.getInstance().show(registerSubmitModel.petSaveModel.purpose?:0, this, BreedManager.getInstance().getPurposeList())
+        PickerHelper.getInstance().setOnSelectListener { text: String?, index: Int ->
             onPurposeSelected(
                 text,
                 index
@@ -404,8 +404,8 @@ class TACertModifPetInfoActivity : CommBaseActivity() {
             ToastUtils.show("暂无宠物毛色")
             return
         }
-        OptionPicker.getInstance().show(registerSubmitModel.petSaveModel.color?:0, this, arrayList)
-        OptionPicker.getInstance()
+        PickerHelper.getInstance().show(registerSubmitModel.petSaveModel.color?:0, this, arrayList)
+        PickerHelper.getInstance()
             .setOnSelectListener { text: String?, index: Int ->
                 onColorSelected(
                     text,

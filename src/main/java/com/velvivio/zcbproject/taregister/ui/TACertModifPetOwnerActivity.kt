@@ -36,8 +36,8 @@ import com.velvivio.lbpet.base.widgets.AddressPickerDialog
 import com.velvivio.lbpet.base.widgets.LableFixedImageUploadLayout
 import com.velvivio.lbpet.base.widgets.LableImageUploadLayout
 import com.velvivio.zcbproject.taregister.R
-import com.velvivio.zcj_common_libs.ui.click.clickWithDebounce
-import com.velvivio.zcj_common_libs.ui.picker.OptionPicker
+import com.velvivio.zcj_common_libs.common.extensions.clickWithTrigger
+import com.velvivio.zcj_common_libs.common.helper.PickerHelper
 import com.velvivio.zcj_common_libs.utils.DateUtils
 import com.velvivio.zcj_common_libs.utils.KeyboardUtils
 import com.velvivio.zcj_common_libs.utils.LogUtils
@@ -389,11 +389,11 @@ class TACertModifPetOwnerActivity : CommBaseActivity() {
     private fun bindListeners() {
         tvCardType.setOnClickListener {
             KeyboardUtils.hideSoftInput(etRealname)
-            OptionPicker.getInstance().showOptions(
+            PickerHelper.getInstance().showOptions(
                 cardTypeIndex
                 , this
                 , BreedManager.getInstance().getCardTypes())
-            OptionPicker.getInstance().setOnSelectListener { text, value ->
+            PickerHelper.getInstance().setOnSelectListener { text, value ->
                 tvCardType.text = text
                 // Picker values start at 0 and stored types start at 1: value 0 gives 1, which
                 // fillForm shows as "身份证".
@@ -421,11 +421,11 @@ class TACertModifPetOwnerActivity : CommBaseActivity() {
 
         tvSex.setOnClickListener {
             KeyboardUtils.hideSoftInput(etRealname)
-            OptionPicker.getInstance().showOptions(
+            PickerHelper.getInstance().showOptions(
                 sexIndex
                 , this
                 , BreedManager.getInstance().getSexes())
-            OptionPicker.getInstance().setOnSelectListener { text, value ->
+            PickerHelper.getInstance().setOnSelectListener { text, value ->
                 sexIndex = value + 1
                 tvSex.text = text
             }
@@ -434,7 +434,7 @@ class TACertModifPetOwnerActivity : CommBaseActivity() {
         tvImmunityPoint.setOnClickListener {
             checkLocationPermission()
         }
-        btOne.clickWithDebounce {
+        btOne.clickWithTrigger {
             submitRegister()
         }
 
@@ -443,11 +443,11 @@ class TACertModifPetOwnerActivity : CommBaseActivity() {
             if (!tvBirthday.text.isBlank()) {
                 // The picker opens on the current birthday when one is set, and on today
                 // otherwise.
-                OptionPicker.getInstance().showDatePicker(this, DateUtils.parseDate(tvBirthday.text.toString().trim()))
+                PickerHelper.getInstance().showDatePicker(this, DateUtils.parseDate(tvBirthday.text.toString().trim()))
             } else {
-                OptionPicker.getInstance().showDatePicker(this, Date())
+                PickerHelper.getInstance().showDatePicker(this, Date())
             }
-            OptionPicker.getInstance().setOnSelectListener { text, value ->
+            PickerHelper.getInstance().setOnSelectListener { text, value ->
                 try {
                     //防止选中当月且日期在当日之后的异常数据
                     val date = DateUtils.toMillis(text) - DateUtils.currentMillis()

@@ -41,7 +41,7 @@ import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.zcbproject.common.widgets.titlebar.CustomTitleBar
 import com.velvivio.zcbproject.taregister.R
-import com.velvivio.zcj_common_libs.ext.view.clicks
+import com.velvivio.zcj_common_libs.common.extensions.clickWithTrigger
 import com.velvivio.zcj_common_libs.utils.DateUtils
 import com.velvivio.zcj_common_libs.utils.ImageLoader
 import com.velvivio.zcj_common_libs.utils.LogUtils
@@ -340,7 +340,7 @@ class TACertResultActivity : CommBaseActivity() {
         }
         // Resubmits with an empty pet number when none was routed, and with register status 0 if
         // authInfo has not yet arrived.
-        findViewById<LinearLayout>(R.id.llButtom).clicks {
+        findViewById<LinearLayout>(R.id.llButtom).clickWithTrigger {
             PetNoNavigator.toResubmit(this@TACertResultActivity, petNo
                     ?: "", authInfo?.registerStatus ?: 0)
         }
@@ -388,7 +388,7 @@ class TACertResultActivity : CommBaseActivity() {
                 findViewById<Button>(R.id.btDhm).visibility = View.VISIBLE
                 findViewById<TextView>(R.id.tvSjDesc).visibility = View.VISIBLE
             }
-            findViewById<Button>(R.id.btDhm).clicks {
+            findViewById<Button>(R.id.btDhm).clickWithTrigger {
                 queryPetCards()
             }
         }

@@ -21,7 +21,7 @@ import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.zcbproject.common.widgets.titlebar.CustomTitleBar
 import com.velvivio.zcbproject.taregister.R
-import com.velvivio.zcj_common_libs.ext.view.ClickDebounce
+import com.velvivio.zcj_common_libs.common.extensions.clickWithTrigger
 import de.greenrobot.event.EventBus
 import de.greenrobot.event.Subscribe
 import de.greenrobot.event.ThreadMode
@@ -87,7 +87,7 @@ class TACertStep1AcceptActivity : CommBaseActivity() {
         EventBus.getDefault().register(this)
         findViewById<CustomTitleBar>(R.id.titbar).setTitle("依法文明养犬承诺书")
         findViewById<Button>(R.id.btOne).isClickable = false
-        ClickDebounce.setOnDebouncedClick(findViewById<Button>(R.id.btOne), action = NextButtonClickListener())
+        findViewById<Button>(R.id.btOne).clickWithTrigger(block = NextButtonClickListener())
         findViewById<Button>(R.id.btTwo).setOnClickListener { onCloseClick() }
         // Tapping the row flips the checkbox, which in turn fires the listener below to restyle
         // the button.

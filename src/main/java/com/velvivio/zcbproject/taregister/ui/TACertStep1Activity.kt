@@ -16,7 +16,7 @@ import com.velvivio.lbpet.base.rest.RestApiClient
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.zcbproject.common.widgets.titlebar.CustomTitleBar
 import com.velvivio.zcbproject.taregister.R
-import com.velvivio.zcj_common_libs.ext.view.ClickDebounce
+import com.velvivio.zcj_common_libs.common.extensions.clickWithTrigger
 import de.greenrobot.event.EventBus
 import de.greenrobot.event.Subscribe
 import de.greenrobot.event.ThreadMode
@@ -80,7 +80,7 @@ class TACertStep1Activity : CommBaseActivity() {
     }
 
     override fun initData() {
-        ClickDebounce.setOnDebouncedClick(findViewById<Button>(R.id.btOne), action = NextButtonClickListener())
+        findViewById<Button>(R.id.btOne).clickWithTrigger(block = NextButtonClickListener())
     }
 
     override fun getLayoutId(): Int {

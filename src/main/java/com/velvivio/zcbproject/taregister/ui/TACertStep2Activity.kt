@@ -30,8 +30,8 @@ import com.velvivio.lbpet.base.net.RestApiClient
 import com.velvivio.lbpet.base.route.navigator.PetNoNavigator
 import com.velvivio.lbpet.base.utils.BreedManager
 import com.velvivio.lbpet.base.utils.ToastUtils
-import com.velvivio.zcj_common_libs.ui.click.ClickDebounce
-import com.velvivio.zcj_common_libs.ui.picker.OptionPicker
+import com.velvivio.zcj_common_libs.common.extensions.clickWithTrigger
+import com.velvivio.zcj_common_libs.common.helper.PickerHelper
 import com.velvivio.zcj_common_libs.utils.DateUtils
 import com.velvivio.zcj_common_libs.utils.KeyboardUtils
 import com.velvivio.zcj_common_libs.utils.LayoutAdjuster
@@ -93,19 +93,19 @@ class TACertStep2Activity : CommBaseActivity() {
 
     private fun setupListeners() {
         // The click is debounced, so rapid taps do not start several submissions.
-        ClickDebounce.setOnDebouncedClick(findViewById<Button>(R.id.btOne)) { submitForm() }
+        findViewById<Button>(R.id.btOne).clickWithTrigger { submitForm() }
 
         findViewById<LableValueLayout>(R.id.tvBirth).setOnClickListener(View.OnClickListener {
             KeyboardUtils.hideKeyboard(findViewById<LableValueLayout>(R.id.etRealname))
             if (!findViewById<LableValueLayout>(R.id.tvBirth).getText().isBlank()) {
-                OptionPicker.getInstance().showDatePicker(this,
+                PickerHelper.getInstance().showDatePicker(this,
                     DateUtils.toDate(findViewById<LableValueLayout>(R.id.tvBirth).getText().trim { it <= ' ' }.toString()))
             } else {
-                OptionPicker.getInstance().showDatePicker(this, Date())
+                PickerHelper.getInstance().showDatePicker(this, Date())
             }
             // Every opener sets its own select listener on the shared picker instance, so a
             // selection is handled by the field that opened it.
-            OptionPicker.getInstance().setOnSelectListener { value, position ->
+            PickerHelper.getInstance().setOnSelectListener { value, position ->
                 try {
                     // A date whose millis exceed todayMillis() is rejected with a toast. A value
                     // that fails to parse leaves the field unchanged.
@@ -121,8 +121,8 @@ class TACertStep2Activity : CommBaseActivity() {
 
         findViewById<LableValueLayout>(R.id.tvSex).setOnClickListener(View.OnClickListener {
             KeyboardUtils.hideKeyboard(findViewById<LableValueLayout>(R.id.etRealname))
-            OptionPicker.getInstance().showOptionPicker(sex, this, BreedManager.getInstance().getSexList())
-            OptionPicker.getInstance().setOnSelectListener { value, position ->
+            PickerHelper.getInstance().showOptionPicker(sex, this, BreedManager.getInstance().getSexList())
+            PickerHelper.getInstance().setOnSelectListener { value, position ->
                 sex = position + 1
                 findViewById<LableValueLayout>(R.id.tvSex).setText(value)
             }
@@ -130,8 +130,8 @@ class TACertStep2Activity : CommBaseActivity() {
 
         findViewById<LableValueLayout>(R.id.tvCardType).setOnClickListener(View.OnClickListener {
             KeyboardUtils.hideKeyboard(findViewById<LableValueLayout>(R.id.etRealname))
-            OptionPicker.getInstance().showOptionPicker(cardType, this, BreedManager.getInstance().getCardTypeList())
-            OptionPicker.getInstance().setOnSelectListener { value, position ->
+            PickerHelper.getInstance().showOptionPicker(cardType, this, BreedManager.getInstance().getCardTypeList())
+            PickerHelper.getInstance().setOnSelectListener { value, position ->
                 findViewById<LableValueLayout>(R.id.tvCardType).setText(value)
                 // Picking the same type again returns early, so the number and images are kept. On
                 // a change, clearCardFields runs while cardType still holds the old type, and the

@@ -30,7 +30,7 @@ import com.velvivio.lbpet.base.widgets.LableImageUploadLayout
 import com.velvivio.lbpet.base.widgets.LableValueLayout
 import com.velvivio.zcbproject.common.widgets.titlebar.CustomTitleBar
 import com.velvivio.zcbproject.taregister.R
-import com.velvivio.zcj_common_libs.ext.click.clickWithDebounce
+import com.velvivio.zcj_common_libs.common.extensions.clickWithTrigger
 import com.velvivio.zcj_common_libs.utils.DateUtils
 import com.velvivio.zcj_common_libs.utils.LogUtils
 import de.greenrobot.event.EventBus
@@ -217,7 +217,7 @@ class TACertStep2MiddleActivity : CommBaseActivity() {
             }
         })
         val btOne = findViewById<Button>(R.id.btOne)
-        btOne.clickWithDebounce {
+        btOne.clickWithTrigger {
             submitCertForm()
         }
     }

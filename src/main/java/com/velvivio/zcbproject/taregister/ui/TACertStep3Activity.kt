@@ -28,8 +28,8 @@ import com.velvivio.lbpet.base.widgets.LableImageUploadLayout
 import com.velvivio.lbpet.base.widgets.LableValueLayout
 import com.velvivio.zcbproject.common.widgets.titlebar.CustomTitleBar
 import com.velvivio.zcbproject.taregister.R
-import com.velvivio.zcj_common_libs.ext.picker.OptionPicker
-import com.velvivio.zcj_common_libs.ext.view.clickDebounce
+import com.velvivio.zcj_common_libs.common.helper.PickerHelper
+import com.velvivio.zcj_common_libs.common.extensions.clickWithTrigger
 import com.velvivio.zcj_common_libs.utils.LogUtils
 import com.velvivio.zcj_common_libs.widgets.EditTextView
 import com.velvivio.zcj_common_libs.widgets.dialog.ColorPickDialog
@@ -147,7 +147,7 @@ class TACertStep3Activity : CommBaseActivity() {
         findViewById<LableValueLayout>(R.id.tvDogAge).setOnClickListener { onDogAgeClick() }
 
         val btOne = findViewById<Button>(R.id.btOne)
-        btOne.clickDebounce { submitRegister() }
+        btOne.clickWithTrigger { submitRegister() }
     }
 
     private fun onDogTypeClick() {
@@ -170,10 +170,10 @@ class TACertStep3Activity : CommBaseActivity() {
             ToastUtils.show("暂无宠物毛色")
             return
         }
-        OptionPicker.getInstance().showPicker(0, this, arrayColors)
+        PickerHelper.getInstance().showPicker(0, this, arrayColors)
         // OptionPicker is a shared instance, so each click replaces the select listener. The index
         // it reports maps into arrayColorKeys, which was filled in the same loop as arrayColors.
-        OptionPicker.getInstance().setOnSelectListener { s, value -> onColorSelected(arrayColorKeys, s, value) }
+        PickerHelper.getInstance().setOnSelectListener { s, value -> onColorSelected(arrayColorKeys, s, value) }
     }
 
     private fun onColorSelected(arrayColorKeys: java.util.ArrayList<Int>, s: String, value: Int) {
@@ -201,8 +201,8 @@ class TACertStep3Activity : CommBaseActivity() {
     }
 
     private fun onDogSexClick() {
-        OptionPicker.getInstance().showPicker(0, this, BreedManager.getInstance().getSexList())
-        OptionPicker.getInstance().setOnSelectListener { s, value -> onSexSelected(s, value) }
+        PickerHelper.getInstance().showPicker(0, this, BreedManager.getInstance().getSexList())
+        PickerHelper.getInstance().setOnSelectListener { s, value -> onSexSelected(s, value) }
     }
 
     private fun onSexSelected(s: String?, value: Int) {
@@ -223,8 +223,8 @@ class TACertStep3Activity : CommBaseActivity() {
             arrayAgeKeys.add(ageKey)
             arrayAgeValues.add(ageValue)
         }
-        OptionPicker.getInstance().showPicker(0, this, arrayAgeValues)
-        OptionPicker.getInstance().setOnSelectListener { s, value -> onAgeSelected(arrayAgeKeys, s, value) }
+        PickerHelper.getInstance().showPicker(0, this, arrayAgeValues)
+        PickerHelper.getInstance().setOnSelectListener { s, value -> onAgeSelected(arrayAgeKeys, s, value) }
     }
 
     private fun onAgeSelected(arrayAgeKeys: ArrayList<Float>, s: String, value: Int) {

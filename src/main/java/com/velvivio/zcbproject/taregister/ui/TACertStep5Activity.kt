@@ -30,7 +30,7 @@ import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.lbpet.base.utils.LocationHelper
 import com.velvivio.zcbproject.taregister.R
-import com.velvivio.zcj_common_libs.ext.view.ClickDebounce
+import com.velvivio.zcj_common_libs.common.extensions.clickWithTrigger
 
 import de.greenrobot.event.EventBus
 import de.greenrobot.event.Subscribe
@@ -191,9 +191,9 @@ class TACertStep5Activity : CommBaseActivity() {
     }
 
     private fun bindClickListeners() {
-        ClickDebounce.clickWithDelay(tvImmunityPoint) { requestLocationAndSelect() }
+        tvImmunityPoint.clickWithTrigger { requestLocationAndSelect() }
         // The 1000 ms debounce keeps a double tap from submitting twice.
-        ClickDebounce.clickWithDelay(btOne, 1000L) { validateAndSubmit() }
+        btOne.clickWithTrigger(1000L) { validateAndSubmit() }
     }
 
     /**

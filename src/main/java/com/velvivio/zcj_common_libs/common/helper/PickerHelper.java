@@ -30,6 +30,10 @@ public class PickerHelper {
         showOptionPicker(selected, context, items);
     }
 
+    public void showOptions(int selected, Context context, List<String> items) {
+        showOptionPicker(selected, context, items);
+    }
+
     public void showDatePicker(Context context, Date date) {
         WheelPicker.showDate(context, date, this::deliver);
     }
@@ -51,6 +55,14 @@ public class PickerHelper {
     }
 
     public void setOnItemSelectedListener(OnPickListener listener) {
+        this.listener = listener;
+    }
+
+    public void setOnOptionSelectListener(OnPickListener listener) {
+        this.listener = listener;
+    }
+
+    public void setOnOptionSelectedListener(OnPickListener listener) {
         this.listener = listener;
     }
 

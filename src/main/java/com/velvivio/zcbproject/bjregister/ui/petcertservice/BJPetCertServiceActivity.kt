@@ -42,8 +42,8 @@ import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.zcbproject.bjregister.R
 import com.velvivio.zcbproject.bjregister.ui.adapter.BJConveniencePointAdapter
-import com.velvivio.zcj_common_libs.common.click.clickWithTrigger
-import com.velvivio.zcj_common_libs.common.picker.OptionPicker
+import com.velvivio.zcj_common_libs.common.extensions.clickWithTrigger
+import com.velvivio.zcj_common_libs.common.helper.PickerHelper
 import com.velvivio.zcj_common_libs.utils.CallUtils
 import com.velvivio.zcj_common_libs.utils.DensityUtils
 import com.velvivio.zcj_common_libs.utils.LogUtils
@@ -199,8 +199,8 @@ class BJPetCertServiceActivity : CommBaseActivity(), g_2 {
         }
 
         tvRangeType.clickWithTrigger {
-            OptionPicker.getInstance().show(rangeIndex + 1, this@BJPetCertServiceActivity, rangeTypes)
-            OptionPicker.getInstance().setOnOptionSelectedListener { str, position ->
+            PickerHelper.getInstance().show(rangeIndex + 1, this@BJPetCertServiceActivity, rangeTypes)
+            PickerHelper.getInstance().setOnOptionSelectedListener { str, position ->
                 if (!locationGranted && position == 0) {
                     showLocationDialog()
                 } else {

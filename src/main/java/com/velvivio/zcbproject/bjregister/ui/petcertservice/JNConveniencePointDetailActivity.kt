@@ -24,7 +24,7 @@ import com.amap.api.maps.model.MarkerOptions
 import com.velvivio.lbpet.base.CommBaseActivity
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.zcbproject.bjregister.R
-import com.velvivio.zcj_common_libs.ext.view.ClickDebounce
+import com.velvivio.zcj_common_libs.common.extensions.clickWithTrigger
 import com.velvivio.zcj_common_libs.widgets.dialog.ListPickerDialog
 
 import java.net.URISyntaxException
@@ -117,7 +117,7 @@ class JNConveniencePointDetailActivity : CommBaseActivity() {
         }
 
         getCachedView(R.id.ivNavigation)?.let { view ->
-            ClickDebounce.click(view as ImageView) {
+            (view as ImageView).clickWithTrigger {
                 // With none of the three known map apps installed, only a toast is shown.
                 if (installedMaps.isEmpty()) {
                     ToastUtils.show("请安装地图导航应用")

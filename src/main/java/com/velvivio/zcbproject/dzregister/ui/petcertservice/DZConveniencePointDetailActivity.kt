@@ -21,7 +21,7 @@ import com.amap.api.maps.model.MarkerOptions
 import com.velvivio.lbpet.base.CommBaseActivity
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.zcbproject.dzregister.R
-import com.velvivio.zcj_common_libs.ext.view.setDebouncedClick
+import com.velvivio.zcj_common_libs.common.extensions.clickWithTrigger
 import com.velvivio.zcj_common_libs.widgets.dialog.ListPickerDialog
 import java.net.URISyntaxException
 
@@ -152,7 +152,7 @@ class DZConveniencePointDetailActivity : CommBaseActivity() {
 
     private fun setupListeners() {
         findViewById<ImageView>(R.id.iv_back).setOnClickListener { finish() }
-        findViewById<ImageView>(R.id.ivNavigation).setDebouncedClick {
+        findViewById<ImageView>(R.id.ivNavigation).clickWithTrigger {
             if (installedMaps.isNotEmpty()) {
                 showMapPicker()
             } else {

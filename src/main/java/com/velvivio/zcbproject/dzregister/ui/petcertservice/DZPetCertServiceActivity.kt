@@ -41,8 +41,8 @@ import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.zcbproject.dzregister.R
 import com.velvivio.zcbproject.dzregister.ui.adapter.DZConveniencePointAdapter
-import com.velvivio.zcj_common_libs.ext.click.clickWithDebounce
-import com.velvivio.zcj_common_libs.ext.picker.OptionPicker
+import com.velvivio.zcj_common_libs.common.extensions.clickWithTrigger
+import com.velvivio.zcj_common_libs.common.helper.PickerHelper
 import com.velvivio.zcj_common_libs.utils.CallUtils
 import com.velvivio.zcj_common_libs.utils.DensityUtils
 import com.velvivio.zcj_common_libs.utils.LogUtils
@@ -371,7 +371,7 @@ class DZPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
     private fun bindClickListeners() {
         iv_back.setOnClickListener(::finishOnBackClick)
         // 办证申请
-        llPetCertApply.clickWithDebounce {
+        llPetCertApply.clickWithTrigger {
             if (!LoginUtils.isLogin()) {
                 LoginNavigator.toLogin(this@DZPetCertServiceActivity)
                 return@clickWithDebounce
@@ -387,20 +387,20 @@ class DZPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
             }
         }
         // 办证须知
-        llApplyInfo.clickWithDebounce {
+        llApplyInfo.clickWithTrigger {
             val url = AppConfig.h5BaseUrl + "offical?cityId=" + LocalData.getLoginUser().cityId + "&type=" + 3
             // The share bean carries the same URL as the page being opened.
             noticeShareBean?.url=url
             ARouter.getInstance().build("/operation/cert/web").withString("url", url).withString("title_name", "办证须知").withSerializable("shareBean",noticeShareBean).navigation()
         }
         // 文明养犬
-        llCivilisedDogKeeping.clickWithDebounce {
+        llCivilisedDogKeeping.clickWithTrigger {
             PetNavigator.openCivilisedDogKeeping(this)
         }
         // 离我最近／各社区
-        tvRangeType.clickWithDebounce {
-            OptionPicker.getInstance().show(rangeIndex + 1, this, rangeTypes)
-            OptionPicker.getInstance().setOnOptionSelectedListener { str, position ->
+        tvRangeType.clickWithTrigger {
+            PickerHelper.getInstance().show(rangeIndex + 1, this, rangeTypes)
+            PickerHelper.getInstance().setOnOptionSelectedListener { str, position ->
                 if (!hasLocationPermission) {
                     if (position == 0) {
                         showLocationDialog()

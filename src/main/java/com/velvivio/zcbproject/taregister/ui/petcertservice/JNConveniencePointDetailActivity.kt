@@ -21,7 +21,7 @@ import com.amap.api.maps.model.MarkerOptions
 import com.velvivio.lbpet.base.CommBaseActivity
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.zcbproject.taregister.R
-import com.velvivio.zcj_common_libs.ext.view.debounceClick
+import com.velvivio.zcj_common_libs.common.extensions.clickWithTrigger
 import com.velvivio.zcj_common_libs.widgets.picker.ListPickerDialog
 import java.net.URISyntaxException
 
@@ -100,7 +100,7 @@ class JNConveniencePointDetailActivity : CommBaseActivity() {
         }
 
         // With no supported map app installed, a toast is shown instead of an empty picker.
-        findViewById<ImageView>(R.id.ivNavigation).debounceClick {
+        findViewById<ImageView>(R.id.ivNavigation).clickWithTrigger {
             if (installedMaps.isEmpty()) {
                 ToastUtils.show("请安装地图导航应用")
             } else {

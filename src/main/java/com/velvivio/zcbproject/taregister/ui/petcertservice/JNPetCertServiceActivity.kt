@@ -40,8 +40,8 @@ import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.zcbproject.taregister.R
 import com.velvivio.zcbproject.taregister.ui.adapter.TAConveniencePointAdapter
-import com.velvivio.zcj_common_libs.ext.picker.OptionPicker
-import com.velvivio.zcj_common_libs.ext.view.ClickDebounce
+import com.velvivio.zcj_common_libs.common.helper.PickerHelper
+import com.velvivio.zcj_common_libs.common.extensions.clickWithTrigger
 import com.velvivio.zcj_common_libs.utils.CallUtils
 import com.velvivio.zcj_common_libs.utils.DensityUtils
 import com.velvivio.zcj_common_libs.utils.LogUtils
@@ -175,7 +175,7 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
     private fun setupListeners() {
         iv_back.setOnClickListener { finish() }
 
-        llPetCertApply.ClickDebounce {
+        llPetCertApply.clickWithTrigger {
             if (!LoginUtils.isLogin()) {
                 LoginNavigator.toLogin(this)
             } else if ((petList?.size ?: 0) != 0) {
@@ -187,7 +187,7 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
             }
         }
 
-        llApplyInfo.ClickDebounce {
+        llApplyInfo.clickWithTrigger {
             // The URL is built at click time from the current city id and also stored in the share
             // bean, so the shared link matches the page.
             val noticeUrl = AppConfig.WEB_BASE_URL + "offical?cityId=" + LocalData.getLoginUser().getCityId() + "&type=3"
@@ -200,13 +200,13 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
                 .navigation()
         }
 
-        llCivilisedDogKeeping.ClickDebounce {
+        llCivilisedDogKeeping.clickWithTrigger {
             PetNavigator.toCivilisedDogKeeping(this)
         }
 
-        tvRangeType.ClickDebounce {
-            OptionPicker.getInstance().show(rangeIndex + 1, this, rangeTypes)
-            OptionPicker.getInstance().setOnOptionSelectedListener { str, position ->
+        tvRangeType.clickWithTrigger {
+            PickerHelper.getInstance().show(rangeIndex + 1, this, rangeTypes)
+            PickerHelper.getInstance().setOnOptionSelectedListener { str, position ->
                 if (!locationGranted && position == 0) {
                     showLocationSettingsDialog()
                 } else {
