@@ -37,7 +37,7 @@ import com.velvivio.lbpet.base.widgets.LableValueVerticalLayout
 import com.velvivio.zcbproject.common.widgets.titlebar.CustomTitleBar
 import com.velvivio.zcj_common_libs.common.extensions.clickWithTrigger
 import com.velvivio.zcj_common_libs.common.helper.PickerHelper
-import com.velvivio.zcj_common_libs.widgets.dialog.ColorPickDialog
+import com.velvivio.zcj_common_libs.widgets.dialog.PetOtherColorDialog
 import com.velvivio.zcbproject.bjregister.R
 import de.greenrobot.event.EventBus
 import kotlinx.android.synthetic.main.bj_activity_cert_modif_pet_layout.*
@@ -49,7 +49,7 @@ import kotlinx.android.synthetic.main.bj_activity_cert_modif_pet_layout.*
 class BJCertModifPetInfoActivity : CommBaseActivity() {
 
     private var breedId = 0
-    private var colorDialog: ColorPickDialog? = null
+    private var colorDialog: PetOtherColorDialog? = null
 
     @JvmField
     @Autowired(name = "status")
@@ -116,9 +116,9 @@ class BJCertModifPetInfoActivity : CommBaseActivity() {
                 if ("其他" == name) {
                     // The dialog is created once and reused on later picks of "其他".
                     if (colorDialog == null) {
-                        colorDialog = ColorPickDialog(this)
-                        colorDialog?.setOnSelectListener(object : ColorPickDialog.OnSelectListener {
-                            override fun onSelect(colorStr: String) {
+                        colorDialog = PetOtherColorDialog(this)
+                        colorDialog?.setOnSelectListener(object : PetOtherColorDialog.OnSelectListener {
+                            override fun onConfirm(colorStr: String) {
                                 tvPetColor.setText(colorStr)
                                 // The picker index is 0-based and the stored color is 1-based.
                                 // Picking the third entry stores 3. fillForm and submitPetInfo

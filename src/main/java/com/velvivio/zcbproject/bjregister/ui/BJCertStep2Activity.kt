@@ -28,7 +28,7 @@ import com.velvivio.lbpet.base.widgets.LableFixedImageUploadLayout
 import com.velvivio.zcbproject.bjregister.R
 import com.velvivio.zcj_common_libs.utils.DateUtils
 import com.velvivio.zcj_common_libs.utils.KeyboardUtils
-import com.velvivio.zcj_common_libs.utils.LayoutAdjuster
+import com.velvivio.zcj_common_libs.utils.AdjustUtil
 import com.velvivio.zcj_common_libs.common.extensions.clickWithTrigger
 import com.velvivio.zcj_common_libs.common.helper.PickerHelper
 import de.greenrobot.event.EventBus
@@ -195,10 +195,10 @@ class BJCertStep2Activity : CommBaseActivity() {
         if (etCardNum.hasFocus() || etMobile.hasFocus()) {
             // The returned offset is fed back on the next layout pass, so it carries over while
             // either field keeps focus.
-            softKeyboardOffset = LayoutAdjuster.adjust(this, llContainer, btOne, softKeyboardOffset)
+            softKeyboardOffset = AdjustUtil.keyBoardShowAdjust(this, llContainer, btOne, softKeyboardOffset)
         } else {
             softKeyboardOffset = 0
-            LayoutAdjuster.adjust(this, llContainer, btOne, 10000)
+            AdjustUtil.keyBoardShowAdjust(this, llContainer, btOne, 10000)
         }
     }
 

@@ -34,7 +34,7 @@ import com.velvivio.zcbproject.bjregister.R
 import com.velvivio.zcj_common_libs.utils.LogUtils
 import com.velvivio.zcj_common_libs.common.extensions.clickWithTrigger
 import com.velvivio.zcj_common_libs.common.helper.PickerHelper
-import com.velvivio.zcj_common_libs.widgets.dialog.ColorPickDialog
+import com.velvivio.zcj_common_libs.widgets.dialog.PetOtherColorDialog
 
 import de.greenrobot.event.EventBus
 import de.greenrobot.event.Subscribe
@@ -75,7 +75,7 @@ class BJCertStep3Activity : CommBaseActivity() {
     //宠物年龄
     private var petAge = 0F
 
-    private var colorDialog: ColorPickDialog? = null
+    private var colorDialog: PetOtherColorDialog? = null
 
     /**
      * Loaded once when the activity is constructed and written back with
@@ -334,9 +334,9 @@ class BJCertStep3Activity : CommBaseActivity() {
             // The dialog is built once and reused; its listener is attached only at creation, so
             // it keeps the key list and position from that first call.
             if (colorDialog == null) {
-                colorDialog = ColorPickDialog(this)
-                colorDialog?.setOnSelectListener(object : ColorPickDialog.OnSelectListener {
-                    override fun onSelect(colorStr: String) {
+                colorDialog = PetOtherColorDialog(this)
+                colorDialog?.setOnSelectListener(object : PetOtherColorDialog.OnSelectListener {
+                    override fun onConfirm(colorStr: String) {
                         colorOther = colorStr
                         tvDogColor.setText(colorOther)
                         color = arrayKeys[position]

@@ -40,7 +40,7 @@ import com.velvivio.zcbproject.common.widgets.titlebar.CustomTitleBar
 import com.velvivio.zcbproject.dzregister.R
 import com.velvivio.zcj_common_libs.common.extensions.clickWithTrigger
 import com.velvivio.zcj_common_libs.common.helper.PickerHelper
-import com.velvivio.zcj_common_libs.widgets.dialog.ColorPickDialog
+import com.velvivio.zcj_common_libs.widgets.dialog.PetOtherColorDialog
 import de.greenrobot.event.EventBus
 
 /**
@@ -65,7 +65,7 @@ class DZCertModifPetInfoActivity : CommBaseActivity() {
      */
     private var breedId = 0
 
-    private var colorDialog: ColorPickDialog? = null
+    private var colorDialog: PetOtherColorDialog? = null
     /**
      * Read from local storage when the activity is created, so an unsent draft is reused.
      * fillPetInfo overwrites its fields from the server record.
@@ -649,12 +649,12 @@ class DZCertModifPetInfoActivity : CommBaseActivity() {
     private fun onColorSelected(colorName: String, position: Int) {
         if ("其他" == colorName) {
             if (colorDialog == null) {
-                colorDialog = ColorPickDialog(this)
-                colorDialog?.setOnSelectListener(object : ColorPickDialog.OnSelectListener {
+                colorDialog = PetOtherColorDialog(this)
+                colorDialog?.setOnSelectListener(object : PetOtherColorDialog.OnSelectListener {
                     // position is captured when the dialog is first created, and later openings
                     // reuse the same dialog and listener. The color is set only once a color text
                     // is confirmed.
-                    override fun onSelect(colorStr: String) {
+                    override fun onConfirm(colorStr: String) {
                         findViewById<LableValueVerticalLayout>(R.id.tvPetColor).setText(colorStr)
                         submitModel.petSaveModel.color = position + 1
                         submitModel.petSaveModel.colorOther = colorStr

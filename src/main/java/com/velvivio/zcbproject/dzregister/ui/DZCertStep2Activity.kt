@@ -33,7 +33,7 @@ import com.velvivio.zcj_common_libs.common.extensions.clickWithTrigger
 import com.velvivio.zcj_common_libs.common.helper.PickerHelper
 import com.velvivio.zcj_common_libs.utils.DateUtils
 import com.velvivio.zcj_common_libs.utils.KeyboardUtils
-import com.velvivio.zcj_common_libs.utils.LayoutAdjuster
+import com.velvivio.zcj_common_libs.utils.AdjustUtil
 import de.greenrobot.event.EventBus
 import de.greenrobot.event.Subscribe
 import de.greenrobot.event.ThreadMode
@@ -166,9 +166,9 @@ class DZCertStep2Activity : CommBaseActivity() {
         // fixed value is applied and the stored height goes back to 0, so the next focus starts
         // over.
         if (findViewById<LableValueLayout>(R.id.etCardNum).hasFocus() || findViewById<LableValueLayout>(R.id.etMobile).hasFocus()) {
-            keyboardHeight = LayoutAdjuster.adjustLayout(this, findViewById(R.id.llContainer), findViewById(R.id.btOne), keyboardHeight)
+            keyboardHeight = AdjustUtil.keyBoardShowAdjust(this, findViewById(R.id.llContainer), findViewById(R.id.btOne), keyboardHeight)
         } else {
-            LayoutAdjuster.adjustLayout(this, findViewById(R.id.llContainer), findViewById(R.id.btOne), 1000 * 10)
+            AdjustUtil.keyBoardShowAdjust(this, findViewById(R.id.llContainer), findViewById(R.id.btOne), 1000 * 10)
             keyboardHeight = 0
         }
     }

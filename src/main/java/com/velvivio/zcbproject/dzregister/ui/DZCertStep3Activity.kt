@@ -30,7 +30,7 @@ import com.velvivio.zcbproject.dzregister.R
 import com.velvivio.zcj_common_libs.utils.LogUtils
 import com.velvivio.zcj_common_libs.common.extensions.clickWithTrigger
 import com.velvivio.zcj_common_libs.common.helper.PickerHelper
-import com.velvivio.zcj_common_libs.widgets.dialog.ColorPickDialog
+import com.velvivio.zcj_common_libs.widgets.dialog.PetOtherColorDialog
 import de.greenrobot.event.EventBus
 import de.greenrobot.event.Subscribe
 import de.greenrobot.event.ThreadMode
@@ -52,7 +52,7 @@ class DZCertStep3Activity : CommBaseActivity() {
     private var colorName: String? = null
 
     //自定义颜色弹框
-    private var colorDialog: ColorPickDialog? = null
+    private var colorDialog: PetOtherColorDialog? = null
 
     //性别
     private var sexId = 0
@@ -179,11 +179,11 @@ class DZCertStep3Activity : CommBaseActivity() {
             PickerHelper.getInstance().setOnOptionSelectListener { result, index ->
                 if ("其他" == result) { //自定义颜色
                     if (colorDialog == null) {
-                        colorDialog = ColorPickDialog(this@DZCertStep3Activity)
+                        colorDialog = PetOtherColorDialog(this@DZCertStep3Activity)
                         // The listener is attached only when the dialog is first created. Later
                         // openings reuse it, along with the index it captured at that time.
-                        colorDialog?.setOnSelectListener(object : ColorPickDialog.OnSelectListener {
-                            override fun onSelect(colorStr: String) {
+                        colorDialog?.setOnSelectListener(object : PetOtherColorDialog.OnSelectListener {
+                            override fun onConfirm(colorStr: String) {
                                 colorName = colorStr
                                 tvDogColor.text = colorStr
                                 colorId = values[index]

@@ -40,7 +40,7 @@ import com.velvivio.zcbproject.common.widgets.titlebar.CustomTitleBar
 import com.velvivio.zcbproject.taregister.R
 import com.velvivio.zcj_common_libs.common.extensions.clickWithTrigger
 import com.velvivio.zcj_common_libs.common.helper.PickerHelper
-import com.velvivio.zcj_common_libs.widgets.dialog.ColorPickDialog
+import com.velvivio.zcj_common_libs.widgets.dialog.PetOtherColorDialog
 import de.greenrobot.event.EventBus
 
 /**
@@ -73,7 +73,7 @@ class TACertModifPetInfoActivity : CommBaseActivity() {
      */
     private var breedId = 0
 
-    private var colorDialog: ColorPickDialog? = null
+    private var colorDialog: PetOtherColorDialog? = null
 
     override fun getLayoutId(): Int {
         return R.layout.ta_activity_cert_modif_pet_layout
@@ -421,10 +421,10 @@ class TACertModifPetInfoActivity : CommBaseActivity() {
         if ("其他" == text) {
             if (colorDialog == null) {
                 // The dialog is created once and reused on later "其他" picks.
-                colorDialog = ColorPickDialog(this)
+                colorDialog = PetOtherColorDialog(this)
                 colorDialog?.setOnSelectListener(object :
-                    ColorPickDialog.OnSelectListener {
-                    override fun onSelect(colorStr: String) {
+                    PetOtherColorDialog.OnSelectListener {
+                    override fun onConfirm(colorStr: String) {
                         val tvPetColor: LableValueVerticalLayout =
                             findViewById(R.id.tvPetColor)
                         tvPetColor.setText(colorStr)

@@ -34,7 +34,7 @@ import com.velvivio.zcj_common_libs.common.extensions.clickWithTrigger
 import com.velvivio.zcj_common_libs.common.helper.PickerHelper
 import com.velvivio.zcj_common_libs.utils.DateUtils
 import com.velvivio.zcj_common_libs.utils.KeyboardUtils
-import com.velvivio.zcj_common_libs.utils.LayoutAdjuster
+import com.velvivio.zcj_common_libs.utils.AdjustUtil
 import de.greenrobot.event.EventBus
 import de.greenrobot.event.Subscribe
 import de.greenrobot.event.ThreadMode
@@ -77,11 +77,11 @@ class TACertStep2Activity : CommBaseActivity() {
             // in and the returned value is kept for the next layout pass.
             keyboardOffset = if (!findViewById<LableValueLayout>(R.id.etCardNum).hasFocus() && !findViewById<LableValueLayout>(R.id.etMobile).hasFocus()) {
                 // no input below the fold is focused: the offset is reset
-                LayoutAdjuster.adjustForKeyboard(this@TACertStep2Activity,
+                AdjustUtil.keyBoardShowAdjust(this@TACertStep2Activity,
                     findViewById<LinearLayout>(R.id.llContainer), findViewById<Button>(R.id.btOne), 10000)
                 0
             } else {
-                LayoutAdjuster.adjustForKeyboard(this@TACertStep2Activity,
+                AdjustUtil.keyBoardShowAdjust(this@TACertStep2Activity,
                     findViewById<LinearLayout>(R.id.llContainer), findViewById<Button>(R.id.btOne), keyboardOffset)
             }
         })

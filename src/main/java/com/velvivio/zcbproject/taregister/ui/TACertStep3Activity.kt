@@ -32,7 +32,7 @@ import com.velvivio.zcj_common_libs.common.helper.PickerHelper
 import com.velvivio.zcj_common_libs.common.extensions.clickWithTrigger
 import com.velvivio.zcj_common_libs.utils.LogUtils
 import com.velvivio.zcj_common_libs.widgets.EditTextView
-import com.velvivio.zcj_common_libs.widgets.dialog.ColorPickDialog
+import com.velvivio.zcj_common_libs.widgets.dialog.PetOtherColorDialog
 import de.greenrobot.event.EventBus
 import de.greenrobot.event.Subscribe
 import de.greenrobot.event.ThreadMode
@@ -48,7 +48,7 @@ class TACertStep3Activity : CommBaseActivity() {
     @JvmField
     var optType = 0
 
-    private var colorDialog: ColorPickDialog? = null
+    private var colorDialog: PetOtherColorDialog? = null
 
     @Autowired(name = "key_pet_no")
     @JvmField
@@ -182,9 +182,9 @@ class TACertStep3Activity : CommBaseActivity() {
             // The dialog and its listener are built on first use only; later selections of "其他"
             // reuse them.
             if (colorDialog == null) {
-                colorDialog = ColorPickDialog(this)
-                colorDialog?.setOnSelectListener(object : ColorPickDialog.OnSelectListener {
-                    override fun onSelect(colorStr: String) {
+                colorDialog = PetOtherColorDialog(this)
+                colorDialog?.setOnSelectListener(object : PetOtherColorDialog.OnSelectListener {
+                    override fun onConfirm(colorStr: String) {
                         colorText = colorStr
                         findViewById<LableValueLayout>(R.id.tvDogColor).setText(colorStr)
                         colorId = arrayColorKeys[value]

@@ -44,22 +44,22 @@ import com.velvivio.zcbproject.bjregister.R
 import com.velvivio.zcbproject.bjregister.ui.adapter.BJConveniencePointAdapter
 import com.velvivio.zcj_common_libs.common.extensions.clickWithTrigger
 import com.velvivio.zcj_common_libs.common.helper.PickerHelper
-import com.velvivio.zcj_common_libs.utils.CallUtils
+import com.velvivio.zcj_common_libs.utils.PhoneUtils
 import com.velvivio.zcj_common_libs.utils.DensityUtils
 import com.velvivio.zcj_common_libs.utils.LogUtils
-import com.velvivio.zcj_common_libs.widgets.MessageDialog
-import com.velvivio.zcj_common_libs.widgets.picker.ListPickerDialog
+import com.velvivio.zcj_common_libs.widgets.ConfirmDialog
+import com.velvivio.zcj_common_libs.widgets.dialog.SingleChoiceDialog
 import io.reactivex.disposables.Disposable
 import kotlinx.android.synthetic.main.bj_activity_pet_cert_service.*
 
 @Route(path = "/bj/cert/service")
 class BJPetCertServiceActivity : CommBaseActivity(), g_2 {
 
-    private var locationDialog: MessageDialog? = null
+    private var locationDialog: ConfirmDialog? = null
     private var locationGranted: Boolean = false
     lateinit var mAdapter: BJConveniencePointAdapter
     private var rangeIndex: Int = 0
-    private var pickerDialog: ListPickerDialog<String>? = null
+    private var pickerDialog: SingleChoiceDialog<String>? = null
     var callDisposable: Disposable? = null
     private var permissionDisposable: Disposable? = null
     var selectedPet: PetDto? = null
@@ -213,7 +213,7 @@ class BJPetCertServiceActivity : CommBaseActivity(), g_2 {
         }
 
         mAdapter.setOnSelectedListener(object : BJConveniencePointAdapter.OnConveniencePointListener {
-            override fun onItemSelected(dto: ConveniencePointDto) {
+            override fun onSelected(dto: ConveniencePointDto) {
                 LogUtils.info("跳转到详情")
                 val latitude = dto.latitude
                 val longitude = dto.longitude
@@ -289,10 +289,10 @@ class BJPetCertServiceActivity : CommBaseActivity(), g_2 {
         // The dialog is built once and reused. Each call replaces only its data, so the listener
         // dials the number set last.
         if (pickerDialog == null) {
-            pickerDialog = ListPickerDialog<String>(this).apply {
-                setOnSelectedListener(object : ListPickerDialog.OnItemSelectedListener<String> {
-                    override fun onItemSelected(index: Int, item: String) {
-                        CallUtils.call(this@BJPetCertServiceActivity, item)
+            pickerDialog = SingleChoiceDialog<String>(this).apply {
+                setOnSelectedListener(object : SingleChoiceDialog.OnSelectedListener<String> {
+                    override fun onSelected(index: Int, item: String) {
+                        PhoneUtils.callPhone(this@BJPetCertServiceActivity, item)
                     }
                 })
             }
@@ -334,15 +334,15 @@ class BJPetCertServiceActivity : CommBaseActivity(), g_2 {
 
     private fun showLocationDialog() {
         if (locationDialog == null) {
-            locationDialog = MessageDialog(this).apply {
-                setTitleText("温馨提示")
-                setContent("为了更好的提供相关服务，请开启始终允许示例应用访问您的位置信息.请到设置中开启始终允许【示例应用】访问您的位置信息")
-                setPositiveButton("去设置") {
+            locationDialog = ConfirmDialog(this).apply {
+                setTitle("温馨提示")
+                setMessage("为了更好的提供相关服务，请开启始终允许示例应用访问您的位置信息.请到设置中开启始终允许【示例应用】访问您的位置信息")
+                setYesOnclickListener("去设置") {
                     // The result returns to onActivityResult with request code 1000.
                     startActivityForResult(Intent(Settings.ACTION_SETTINGS), 1000)
                     locationDialog?.dismiss()
                 }
-                setNegativeButton("取消") {
+                setNoOnclickListener("取消") {
                     locationDialog?.dismiss()
                 }
             }

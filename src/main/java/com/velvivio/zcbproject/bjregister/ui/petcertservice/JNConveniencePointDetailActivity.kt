@@ -25,7 +25,7 @@ import com.velvivio.lbpet.base.CommBaseActivity
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.zcbproject.bjregister.R
 import com.velvivio.zcj_common_libs.common.extensions.clickWithTrigger
-import com.velvivio.zcj_common_libs.widgets.dialog.ListPickerDialog
+import com.velvivio.zcj_common_libs.widgets.dialog.SingleChoiceDialog
 
 import java.net.URISyntaxException
 
@@ -41,7 +41,7 @@ class JNConveniencePointDetailActivity : CommBaseActivity() {
     lateinit var centerPoint: LatLng
     lateinit var mDestinationName: String
     lateinit var address: String
-    private var mapChooserDialog: ListPickerDialog<String>? = null
+    private var mapChooserDialog: SingleChoiceDialog<String>? = null
 
     private val viewCache = mutableMapOf<Int, View>()
     fun getCachedView(@IdRes id: Int): View? {
@@ -184,10 +184,10 @@ class JNConveniencePointDetailActivity : CommBaseActivity() {
         // The dialog is built once and reused; its items are reset on every show so they match the
         // current installedMaps.
         if (mapChooserDialog == null) {
-            mapChooserDialog = ListPickerDialog<String>(this)
+            mapChooserDialog = SingleChoiceDialog<String>(this)
                 .apply {
-                    setOnSelectedListener(object : ListPickerDialog.OnItemSelectedListener<String> {
-                        override fun onItemSelected(position: Int, data: String) {
+                    setOnSelectedListener(object : SingleChoiceDialog.OnSelectedListener<String> {
+                        override fun onSelected(position: Int, data: String) {
                             val selected = "$position $data "
                             // position indexes installedMaps directly, because the items below are
                             // built from it in the same order.

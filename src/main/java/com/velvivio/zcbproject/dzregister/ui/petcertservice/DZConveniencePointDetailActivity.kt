@@ -22,7 +22,7 @@ import com.velvivio.lbpet.base.CommBaseActivity
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.zcbproject.dzregister.R
 import com.velvivio.zcj_common_libs.common.extensions.clickWithTrigger
-import com.velvivio.zcj_common_libs.widgets.dialog.ListPickerDialog
+import com.velvivio.zcj_common_libs.widgets.dialog.SingleChoiceDialog
 import java.net.URISyntaxException
 
 /**
@@ -44,7 +44,7 @@ class DZConveniencePointDetailActivity : CommBaseActivity() {
     lateinit var mDestinationName: String
     lateinit var address: String
 
-    private var pickerDialog: ListPickerDialog<String>?=null
+    private var pickerDialog: SingleChoiceDialog<String>?=null
 
     // 可用的地图应用列表
     val installedMaps = ArrayList<String>()
@@ -191,9 +191,9 @@ class DZConveniencePointDetailActivity : CommBaseActivity() {
         // The dialog is created once. Its items are rebuilt on every show so they match
         // installedMaps.
         if (pickerDialog == null) {
-            pickerDialog = ListPickerDialog<String>(this)
-            pickerDialog?.setOnSelectedListener(object : ListPickerDialog.OnItemSelectedListener<String> {
-                override  fun onItemSelected(position: Int, data: String) {
+            pickerDialog = SingleChoiceDialog<String>(this)
+            pickerDialog?.setOnSelectedListener(object : SingleChoiceDialog.OnSelectedListener<String> {
+                override  fun onSelected(position: Int, data: String) {
                     val selectionText = "$position $data "
                     // position indexes installedMaps because the items were built from it in the
                     // same order.

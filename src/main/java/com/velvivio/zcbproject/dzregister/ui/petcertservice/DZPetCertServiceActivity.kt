@@ -43,11 +43,11 @@ import com.velvivio.zcbproject.dzregister.R
 import com.velvivio.zcbproject.dzregister.ui.adapter.DZConveniencePointAdapter
 import com.velvivio.zcj_common_libs.common.extensions.clickWithTrigger
 import com.velvivio.zcj_common_libs.common.helper.PickerHelper
-import com.velvivio.zcj_common_libs.utils.CallUtils
+import com.velvivio.zcj_common_libs.utils.PhoneUtils
 import com.velvivio.zcj_common_libs.utils.DensityUtils
 import com.velvivio.zcj_common_libs.utils.LogUtils
-import com.velvivio.zcj_common_libs.widgets.MessageDialog
-import com.velvivio.zcj_common_libs.widgets.dialog.ListPickerDialog
+import com.velvivio.zcj_common_libs.widgets.ConfirmDialog
+import com.velvivio.zcj_common_libs.widgets.dialog.SingleChoiceDialog
 import io.reactivex.disposables.Disposable
 import kotlinx.android.synthetic.main.dz_activity_pet_cert_service.*
 
@@ -61,7 +61,7 @@ class DZPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
     val rangeTypes = arrayListOf<String>()
     private var rangeIndex = 0
     var areaList: List<AreaDto>? = null
-    private var pickerDialog : ListPickerDialog<String>? = null
+    private var pickerDialog : SingleChoiceDialog<String>? = null
     private var canDragAppBar = true
     var petList: List<PetDto>? = null
     var selectedPet: PetDto? = null
@@ -69,7 +69,7 @@ class DZPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
     private var civilisedShareBean= ShareBean()
     var callDisposable: Disposable? = null
     private var permissionDisposable: Disposable? = null
-    private var locationDialog: MessageDialog? = null
+    private var locationDialog: ConfirmDialog? = null
     private var hasLocationPermission = false
     // Areas and permission both end in loadConveniencePoints, so the list may be requested more
     // than once on start.
@@ -123,10 +123,10 @@ class DZPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
         // The dialog and its listener are created once; each call only replaces the data with the
         // single tapped number.
         if (pickerDialog == null) {
-            pickerDialog = ListPickerDialog(this)
-            pickerDialog?.setOnSelectedListener(object : ListPickerDialog.OnItemSelectedListener<String> {
-                override fun onItemSelected(position: Int, data: String) {
-                    CallUtils.call(this@DZPetCertServiceActivity, data)
+            pickerDialog = SingleChoiceDialog(this)
+            pickerDialog?.setOnSelectedListener(object : SingleChoiceDialog.OnSelectedListener<String> {
+                override fun onSelected(position: Int, data: String) {
+                    PhoneUtils.callPhone(this@DZPetCertServiceActivity, data)
                 }
             })
         }
@@ -136,13 +136,13 @@ class DZPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
 
     private fun showLocationDialog() {
         if (locationDialog == null) {
-            locationDialog = MessageDialog(this)
-            locationDialog?.setTitleText("温馨提示")
-            locationDialog?.setContent("为了更好的提供相关服务，请开启始终允许爱宠助手访问您的位置信息.请到设置中开启始终允许【爱宠助手】访问您的位置信息")
-            locationDialog?.setPositiveButton("去设置") {
+            locationDialog = ConfirmDialog(this)
+            locationDialog?.setTitle("温馨提示")
+            locationDialog?.setMessage("为了更好的提供相关服务，请开启始终允许爱宠助手访问您的位置信息.请到设置中开启始终允许【爱宠助手】访问您的位置信息")
+            locationDialog?.setYesOnclickListener("去设置") {
                 openLocationSettings()
             }
-            locationDialog?.setNegativeButton("取消") {
+            locationDialog?.setNoOnclickListener("取消") {
                 dismissLocationDialog()
             }
         }
@@ -428,7 +428,7 @@ class DZPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
                 }
             }
 
-            override fun onItemSelected(dto: ConveniencePointDto) {
+            override fun onSelected(dto: ConveniencePointDto) {
                 // 跳转到详情
                 LogUtils.info("跳转到详情")
                 var lat = dto.latitude

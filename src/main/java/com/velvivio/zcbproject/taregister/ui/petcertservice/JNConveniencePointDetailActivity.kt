@@ -22,7 +22,7 @@ import com.velvivio.lbpet.base.CommBaseActivity
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.zcbproject.taregister.R
 import com.velvivio.zcj_common_libs.common.extensions.clickWithTrigger
-import com.velvivio.zcj_common_libs.widgets.picker.ListPickerDialog
+import com.velvivio.zcj_common_libs.widgets.dialog.SingleChoiceDialog
 import java.net.URISyntaxException
 
 @Route(path = "/ta/cert/immunityPlaceDetail")
@@ -40,7 +40,7 @@ class JNConveniencePointDetailActivity : CommBaseActivity() {
      */
     val installedMaps = ArrayList<String>()
 
-    private var mapPicker: ListPickerDialog<String>? = null
+    private var mapPicker: SingleChoiceDialog<String>? = null
 
     private val mapPackages = arrayListOf(
         "com.autonavi.minimap",
@@ -144,8 +144,8 @@ class JNConveniencePointDetailActivity : CommBaseActivity() {
         // The dialog is built once and reused. Its items are reset on every show so they match the
         // current installedMaps.
         if (mapPicker == null) {
-            mapPicker = ListPickerDialog<String>(this).apply {
-                setOnSelectedListener(object : ListPickerDialog.OnItemSelectedListener<String> {
+            mapPicker = SingleChoiceDialog<String>(this).apply {
+                setOnSelectedListener(object : SingleChoiceDialog.OnSelectedListener<String> {
                     override fun onSelected(position: Int, data: String) {
                         // The position maps straight into installedMaps because the items were
                         // built from it in the same order.

@@ -42,11 +42,11 @@ import com.velvivio.zcbproject.taregister.R
 import com.velvivio.zcbproject.taregister.ui.adapter.TAConveniencePointAdapter
 import com.velvivio.zcj_common_libs.common.helper.PickerHelper
 import com.velvivio.zcj_common_libs.common.extensions.clickWithTrigger
-import com.velvivio.zcj_common_libs.utils.CallUtils
+import com.velvivio.zcj_common_libs.utils.PhoneUtils
 import com.velvivio.zcj_common_libs.utils.DensityUtils
 import com.velvivio.zcj_common_libs.utils.LogUtils
-import com.velvivio.zcj_common_libs.widgets.MessageDialog
-import com.velvivio.zcj_common_libs.widgets.picker.ListPickerDialog
+import com.velvivio.zcj_common_libs.widgets.ConfirmDialog
+import com.velvivio.zcj_common_libs.widgets.dialog.SingleChoiceDialog
 import io.reactivex.disposables.Disposable
 import kotlinx.android.synthetic.main.ta_activity_pet_cert_service.*
 
@@ -57,8 +57,8 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
     private var rangeIndex: Int = 0
     var areaList: List<AreaDto>? = null
     private var locationGranted: Boolean = false
-    private var phoneDialog: ListPickerDialog<String>? = null
-    private var messageDialog: MessageDialog? = null
+    private var phoneDialog: SingleChoiceDialog<String>? = null
+    private var messageDialog: ConfirmDialog? = null
     var phoneDisposable: Disposable? = null
     private var permissionDisposable: Disposable? = null
     var currentPet: PetDto? = null
@@ -219,7 +219,7 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
         }
 
         mAdapter.setOnSelectedListener(object : TAConveniencePointAdapter.ActionListener {
-            override fun onItemSelected(dto: ConveniencePointDto) {
+            override fun onSelected(dto: ConveniencePointDto) {
                 LogUtils.i("跳转到详情")
                 val mLat = dto.latitude
                 val mLng = dto.longitude
@@ -429,10 +429,10 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
         // The dialog and its call listener are built once. Each tap replaces the items with the
         // single tapped number.
         if (phoneDialog == null) {
-            phoneDialog = ListPickerDialog(this)
-            phoneDialog?.setOnSelectedListener(object : ListPickerDialog.OnItemSelectedListener<String> {
+            phoneDialog = SingleChoiceDialog(this)
+            phoneDialog?.setOnSelectedListener(object : SingleChoiceDialog.OnSelectedListener<String> {
                 override fun onItemPicked(position: Int, data: String) {
-                    CallUtils.call(this@JNPetCertServiceActivity, data)
+                    PhoneUtils.callPhone(this@JNPetCertServiceActivity, data)
                 }
             })
         }
@@ -444,15 +444,15 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
         // The dialog is built once and reused. Confirm opens settings with request code 1000,
         // which onActivityResult handles.
         if (messageDialog == null) {
-            messageDialog = MessageDialog(this)
-            messageDialog?.setTitleText("温馨提示")
-            messageDialog?.setMessageText("为了更好的提供相关服务，请开启始终允许汪汪助手访问您的位置信息.请到设置中开启始终允许【汪汪助手】访问您的位置信息")
-            messageDialog?.setConfirmButton("去设置") {
+            messageDialog = ConfirmDialog(this)
+            messageDialog?.setTitle("温馨提示")
+            messageDialog?.setMessage("为了更好的提供相关服务，请开启始终允许汪汪助手访问您的位置信息.请到设置中开启始终允许【汪汪助手】访问您的位置信息")
+            messageDialog?.setYesOnclickListener("去设置") {
                 val intent = Intent(Settings.ACTION_SETTINGS)
                 startActivityForResult(intent, 1000)
                 messageDialog?.dismiss()
             }
-            messageDialog?.setCancelButton("取消") {
+            messageDialog?.setNoOnclickListener("取消") {
                 messageDialog?.dismiss()
             }
         }
