@@ -86,7 +86,7 @@ import com.velvivio.zcbproject.physician.MyCollectActivity;
 import com.velvivio.zcbproject.physician.MyPhysicianActivity;
 import com.velvivio.zcbproject.rest.RestClient;
 import com.velvivio.lbpet.base.rest.entity.BaseReq;
-import com.velvivio.zcj_common_libs.share.ShareHelper;
+import com.velvivio.zcj_common_libs.utils.ShareHelper;
 import com.velvivio.zcj_common_libs.http.subscribers.DefaultSingleObserver;
 
 import de.greenrobot.event.EventBus;
