@@ -950,7 +950,7 @@ public class MainActivity extends BaseActivity  {
                                                             nearbyPetDialog.setFirstItem("附近宠物", (DialogCallbacks.FirstItemListener) () -> {
                                                                 //统计使用附近宠物
                                                                 Map<String, String> params = new HashMap<String, String>();
-                                                                params.put("time", DateUtils2.getCurrentTime());
+                                                                params.put("time", String.valueOf(DateUtils2.getCurrentTime()));
                                                                 MobclickAgent.onEvent(MainActivity.this, "_LBEvent_PetNearBy", params);
 
                                                                 nearbyPetDialog.dismiss();

@@ -378,7 +378,7 @@ public class LoginNewActivity extends UnTouchBaseActivity {
                 MobclickAgent.onProfileSignIn(phone);
 
                 Map<String, String> params = new HashMap<>();
-                String time = DateUtils2.getCurrentTime();
+                String time = String.valueOf(DateUtils2.getCurrentTime());
                 params.put("time", time);
                 MobclickAgent.onEvent(LoginNewActivity.this, "_LBEvent_UserLogin", params);
 
@@ -493,7 +493,7 @@ public class LoginNewActivity extends UnTouchBaseActivity {
                 MobclickAgent.onProfileSignIn(loginPhone);
 
                 Map<String, String> params = new HashMap<>();
-                String time = DateUtils2.getCurrentTime();
+                String time = String.valueOf(DateUtils2.getCurrentTime());
                 params.put("time", time);
                 MobclickAgent.onEvent(LoginNewActivity.this, "_LBEvent_UserLogin", params);
 
@@ -709,7 +709,7 @@ public class LoginNewActivity extends UnTouchBaseActivity {
 
                 public void handleRegisterSuccess(String t) {
                     Map<String, String> params = new HashMap<>();
-                    String time = DateUtils2.getCurrentTime();
+                    String time = String.valueOf(DateUtils2.getCurrentTime());
                     params.put("time", time);
 
                     loginByPassword(registerPhone, registerPassword, true);
@@ -744,7 +744,7 @@ public class LoginNewActivity extends UnTouchBaseActivity {
 
                 public void handleRegisterSuccess(String t) {
                     Map<String, String> params = new HashMap<>();
-                    String time = DateUtils2.getCurrentTime();
+                    String time = String.valueOf(DateUtils2.getCurrentTime());
                     params.put("time", time);
 
                     loginByPassword(registerPhone, registerPassword, true);

@@ -31,6 +31,10 @@ public class ImageLoader {
         loadRoundedImage(context, imageView, radius, url);
     }
 
+    public void display(Context context, ImageView imageView, String url) {
+        loadImage(context, imageView, url);
+    }
+
     public void display(Context context, ImageView imageView, int resId) {
         Glide.with(context).load(resId).into(imageView);
     }
