@@ -242,7 +242,7 @@ class ClassTabFragment : CommBaseFragment(), OnRefreshLoadMoreListener {
         binding.recyClassVideo.adapter = newclassAdapter
         newclassAdapter.setOnItemClickListener { adapter, view, position ->
             OperationRouter.toDoctorCourseVideoPlayActivity(context,
-                newclassList[position].id,newclassList[position].doctorId)
+                newclassList[position].getId(),newclassList[position].getDoctorId())
         }
     }
 
@@ -366,16 +366,16 @@ class ClassTabFragment : CommBaseFragment(), OnRefreshLoadMoreListener {
                     if (pageNo == 1) {
                         // An empty first page leaves the previous list on screen and only reports
                         // the refresh as failed.
-                        if (t!=null &&t.records != null && t.records!!.size > 0){
+                        if (t!=null &&t.getRecords() != null && t.getRecords()!!.size > 0){
                             binding.smartRefreshLayout.finishRefresh(true)
                             newclassList.clear()
-                            newclassList.addAll(t.records!!)
+                            newclassList.addAll(t.getRecords()!!.filterNotNull())
                             newclassAdapter.notifyDataSetChanged()
                         }else{
                             binding.smartRefreshLayout.finishRefresh(false)
                         }
-                    } else if (t?.records != null && t.records!!.size > 0) {
-                        newclassList.addAll(t.records!!)
+                    } else if (t?.getRecords() != null && t.getRecords()!!.size > 0) {
+                        newclassList.addAll(t.getRecords()!!.filterNotNull())
                         newclassAdapter.notifyDataSetChanged()
                         binding.smartRefreshLayout.finishLoadMore(true)
                     } else {

@@ -385,7 +385,7 @@ class MeFragment : CommBaseFragment() {
      */
     private fun checkBindCardNew() {
         if (LocalData.loginUser.cityId > 0) {
-            PetStrUtils.getInstances().petBreeds
+            PetStrUtils.getInstances().getPetBreeds()
             if (AppUtil.isFoshanModCity(LocalData.loginUser.cityId)) {
                 RestUtil.getPolicePointApi(activity).petOwnerRegisterDetail2(BaseReq(), object : RestCallback<UserAuthInfoDto>() {
 
@@ -526,7 +526,7 @@ class MeFragment : CommBaseFragment() {
         petName = null
         petStatus = 0
         retryRefresh()
-        PetStrUtils.getInstances().zCBPetBreeds
+        PetStrUtils.getInstances().getZCBPetBreeds()
     }
 
     @Subscribe(threadMode = ThreadMode.MainThread)
@@ -538,7 +538,7 @@ class MeFragment : CommBaseFragment() {
         petName = null
         petStatus = 0
         retryRefresh()
-        PetStrUtils.getInstances().zCBPetBreeds
+        PetStrUtils.getInstances().getZCBPetBreeds()
     }
 
     @Subscribe(threadMode = ThreadMode.MainThread)
@@ -582,7 +582,7 @@ class MeFragment : CommBaseFragment() {
     @Subscribe(threadMode = ThreadMode.MainThread)
     fun onExitLoginEvent(appLaunchModel: EvsExitLoginModel) {
         retryRefresh()
-        PetStrUtils.getInstances().zCBPetBreeds
+        PetStrUtils.getInstances().getZCBPetBreeds()
     }
 
     override fun initImmersionBar() {
