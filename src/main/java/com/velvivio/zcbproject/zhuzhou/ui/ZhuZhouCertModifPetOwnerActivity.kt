@@ -32,6 +32,7 @@ import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.rest.entity.BaseReq
 import com.velvivio.lbpet.base.rest.entity.RegisterSubmitModel
 import com.velvivio.lbpet.base.router.zcb.ZCBRouter
+import com.velvivio.lbpet.base.router.zhuzhou.ZhuZhouMapper
 import com.velvivio.lbpet.base.router.zhuzhou.ZhuZhouRouter
 import com.velvivio.lbpet.base.utils.LocationCacheManager
 import com.velvivio.lbpet.base.utils.LocationUtils
@@ -63,7 +64,7 @@ import java.util.Date
  * validates it, and stores the result in LocalData.registerSubmitModel for the pet step. It
  * finishes when that step posts ModifyPetInfoSuccessEvent.
  */
-@Route(path = ZhuZhouRouter.certModifPetOwnerUI )
+@Route(path = ZhuZhouMapper.CERT_REPEAT_COMMIT_OWNER)
 class ZhuZhouCertModifPetOwnerActivity : ZhuZhouCertStepBaseActivity() {
 
 

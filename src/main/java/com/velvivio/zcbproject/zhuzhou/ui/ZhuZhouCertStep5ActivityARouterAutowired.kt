@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
 
-class ZhuZhouCertStep5ActivityARouterAutowired : ISyringe {
+class `ZhuZhouCertStep5Activity$$ARouter$$Autowired` : ISyringe {
   private var s: SerializationService? = null
   override fun inject(target: Any) {
     s = ARouter.getInstance().navigation(SerializationService::class.java)
