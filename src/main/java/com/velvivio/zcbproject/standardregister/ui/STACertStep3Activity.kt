@@ -305,7 +305,7 @@ class STACertStep3Activity : STACertStepBaseActivity() {
                 this@STACertStep3Activity,
                 "承诺函",
                 LocalData.getStandardCityConfigDto().getCityCommitLetter(),
-                CommitLetterHandler(this@STACertStep3Activity)
+                STACertStep3ActivityCommitLetterListener(this@STACertStep3Activity)
             )
             dialog.show()
         }
@@ -387,7 +387,7 @@ class STACertStep3Activity : STACertStepBaseActivity() {
                         if (otherColorDialog == null) {
                             otherColorDialog = PetOtherColorDialog(this@STACertStep3Activity)
                             otherColorDialog?.setOnSelectListener(
-                                OtherColorSelectHandler(
+                                STACertStep3ActivityOtherColorListener(
                                     this@STACertStep3Activity,
                                     colorIndexs,
                                     selectIndex
@@ -495,7 +495,7 @@ class STACertStep3Activity : STACertStepBaseActivity() {
             }
         }
         binding.tvGotoCapture.clickWithTrigger {
-            NoseprintConfigure.init(this, Constants.APP_CODE, Constants.APP_SECRET, NoseprintInitHandler(this))
+            NoseprintConfigure.init(this, Constants.APP_CODE, Constants.APP_SECRET, STACertStep3ActivityNoseprintListener(this))
         }
     }
 
