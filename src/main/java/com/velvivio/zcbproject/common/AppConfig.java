@@ -1,6 +1,7 @@
 package com.velvivio.zcbproject.common;
 
 import com.velvivio.lbpet.base.BaseConstants;
+import com.velvivio.zcbproject.user.UserManager;
 
 /**
  * 应用配置
@@ -18,6 +19,14 @@ public class AppConfig {
     /** 评测文章分享页，后接文章 id */
     public static final String SHARE_URL = "https://app-h5.example/#/evaluation/share?id=";
 
+    /** 宠物主认证页 */
+    public static final String CERT_URL = "https://app-h5.example/#/cert/index";
+
     /** 网页加载完成的次数 */
     public static int pageLoadCount = 0;
+
+    /** 宠物警告状态的本地存储键，按用户区分 */
+    public static String getWarnStatusKey() {
+        return "warnstatus_" + UserManager.getUser().getUserId();
+    }
 }
