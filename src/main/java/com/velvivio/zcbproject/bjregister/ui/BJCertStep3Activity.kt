@@ -32,9 +32,9 @@ import com.velvivio.lbpet.base.widgets.LableFixedImageUploadLayout
 import com.velvivio.lbpet.base.widgets.LableImageUploadLayout
 import com.velvivio.zcbproject.bjregister.R
 import com.velvivio.zcj_common_libs.utils.LogUtils
-import com.velvivio.zcj_common_libs.ui.click.clickDebounce
-import com.velvivio.zcj_common_libs.ui.picker.OptionPicker
-import com.velvivio.zcj_common_libs.widgets.dialog.ColorPickDialog
+import com.velvivio.zcj_common_libs.common.extensions.clickWithTrigger
+import com.velvivio.zcj_common_libs.common.helper.PickerHelper
+import com.velvivio.zcj_common_libs.widgets.dialog.PetOtherColorDialog
 
 import de.greenrobot.event.EventBus
 import de.greenrobot.event.Subscribe
@@ -75,7 +75,7 @@ class BJCertStep3Activity : CommBaseActivity() {
     //宠物年龄
     private var petAge = 0F
 
-    private var colorDialog: ColorPickDialog? = null
+    private var colorDialog: PetOtherColorDialog? = null
 
     /**
      * Loaded once when the activity is constructed and written back with
@@ -296,7 +296,7 @@ class BJCertStep3Activity : CommBaseActivity() {
         }
 
         // 提交按钮
-        btOne.clickDebounce { submitForm() }
+        btOne.clickWithTrigger { submitForm() }
     }
 
     // ===== 品种选择 (跳转到型别选择页) =====
@@ -324,8 +324,8 @@ class BJCertStep3Activity : CommBaseActivity() {
             ToastUtils.show("暂无犬只毛色")
             return
         }
-        OptionPicker.getInstance().show(0, this, tagValueList)
-        OptionPicker.getInstance().setOnSelectListener { selectValue, position ->
+        PickerHelper.getInstance().show(0, this, tagValueList)
+        PickerHelper.getInstance().setOnSelectListener { selectValue, position ->
             onColorSelected(valueKeyList, selectValue, position)
         }
     }
@@ -334,9 +334,9 @@ class BJCertStep3Activity : CommBaseActivity() {
             // The dialog is built once and reused; its listener is attached only at creation, so
             // it keeps the key list and position from that first call.
             if (colorDialog == null) {
-                colorDialog = ColorPickDialog(this)
-                colorDialog?.setOnSelectListener(object : ColorPickDialog.OnSelectListener {
-                    override fun onSelect(colorStr: String) {
+                colorDialog = PetOtherColorDialog(this)
+                colorDialog?.setOnSelectListener(object : PetOtherColorDialog.OnSelectListener {
+                    override fun onConfirm(colorStr: String) {
                         colorOther = colorStr
                         tvDogColor.setText(colorOther)
                         color = arrayKeys[position]
@@ -355,8 +355,8 @@ class BJCertStep3Activity : CommBaseActivity() {
     // ===== 性别选择 =====
 
     private fun showSexPicker(view: View) {
-        OptionPicker.getInstance().show(0, this, BreedManager.getInstances().sexList)
-        OptionPicker.getInstance().setOnSelectListener { selectText: String?, position: Int ->
+        PickerHelper.getInstance().show(0, this, BreedManager.getInstances().sexList)
+        PickerHelper.getInstance().setOnSelectListener { selectText: String?, position: Int ->
             onSexSelected(selectText, position)
         }
     }
@@ -380,8 +380,8 @@ class BJCertStep3Activity : CommBaseActivity() {
             arrayAgeKeys.add(key)
             arrayAgeText.add(value)
         }
-        OptionPicker.getInstance().show(0, this, arrayAgeText)
-        OptionPicker.getInstance().setOnSelectListener { selectValue, position ->
+        PickerHelper.getInstance().show(0, this, arrayAgeText)
+        PickerHelper.getInstance().setOnSelectListener { selectValue, position ->
             onAgeSelected(arrayAgeKeys, selectValue, position)
         }
     }
@@ -395,8 +395,8 @@ class BJCertStep3Activity : CommBaseActivity() {
     // ===== 用途选择 =====
 
     private fun showPurposePicker(view: View) {
-        OptionPicker.getInstance().show(registerSubmitModel.petSaveModel.purpose?:0, this, BreedManager.getInstances().purposeList)
-        OptionPicker.getInstance().setOnSelectListener { selectValue, position ->
+        PickerHelper.getInstance().show(registerSubmitModel.petSaveModel.purpose?:0, this, BreedManager.getInstances().purposeList)
+        PickerHelper.getInstance().setOnSelectListener { selectValue, position ->
             onPurposeSelected(selectValue, position)
         }
     }
