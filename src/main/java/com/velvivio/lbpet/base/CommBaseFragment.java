@@ -88,6 +88,14 @@ public abstract class CommBaseFragment extends Fragment implements BaseViewInter
     }
 
     /**
+     * 状态栏高度（像素）
+     */
+    public int getStatsuHeight() {
+        int resourceId = getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return resourceId > 0 ? getResources().getDimensionPixelSize(resourceId) : 0;
+    }
+
+    /**
      * 初始化异常界面状态管理：加载中、重试、空数据三种界面包住 view
      */
     public void initLoadingAndRetryManager(Object view) {
