@@ -7,6 +7,7 @@ import com.velvivio.lbpet.base.rest.entity.BaseReq;
  */
 public class ReadSystemMessageModel extends BaseReq {
     private int type;
+    private long id;
 
     public int getType() {
         return type;
@@ -14,5 +15,13 @@ public class ReadSystemMessageModel extends BaseReq {
 
     public void setType(int type) {
         this.type = type;
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
     }
 }

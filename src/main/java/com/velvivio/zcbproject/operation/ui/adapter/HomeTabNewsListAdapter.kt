@@ -148,7 +148,7 @@ class HomeTabNewsListAdapter(datas: List<PetBehaviorItem>) : BaseQuickAdapter<Pe
         if (aritcleDetailBean == null) return
         val title = if (aritcleDetailBean.title == null) "" else aritcleDetailBean.title
         // The share link is the fixed base URL with the item id appended.
-        val url = Constants.XIAO_KE_AI_DETAIL_SHARE_URL + aritcleDetailBean.getId()
+        val url = Constants.XIAO_KE_AI_DETAIL_SHARE_URL + aritcleDetailBean.id
         val iconUrl = if (aritcleDetailBean.thumb == null) "" else aritcleDetailBean.thumb
         ShareSdkUtils.getInstance().showShare2(context, title, url, iconUrl, "")
     }

@@ -65,11 +65,11 @@ class MoreAccountAdapter(data: List<GuardianPersonListBean>?) :
         // Texts, colours and listeners are reapplied on every call, so the delete action captures
         // the bean of the row last tapped.
         deleteDialog!!.show()
-        deleteDialog!!.setLeftText("删除")
-        deleteDialog!!.setLeftTextColor(ContextCompat.getColor(mContext, R.color.my_color_222222))
-        deleteDialog!!.setRightText("取消")
-        deleteDialog!!.setTitleStyle()
-        deleteDialog!!.setRightTextColor(ContextCompat.getColor(mContext, R.color.text_FF546C))
+        deleteDialog!!.leftText = "删除"
+        deleteDialog!!.leftTextColor = ContextCompat.getColor(mContext, R.color.my_color_222222)
+        deleteDialog!!.rightText = "取消"
+        deleteDialog!!.titleStyle = 
+        deleteDialog!!.rightTextColor = ContextCompat.getColor(mContext, R.color.text_FF546C)
         // The left "删除" button is wired through the no-listener and runs the delete. The "取消"
         // yes-listener does nothing here.
         deleteDialog!!.setNoOnclickListener { deleteGuardianAccount(bean) }

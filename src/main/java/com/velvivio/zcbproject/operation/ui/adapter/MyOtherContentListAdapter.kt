@@ -149,13 +149,13 @@ class MyOtherContentListAdapter(datas: MutableList<MultiItemEntity>) :
             // width at ratio 0.75, 2 gives 210dp at 1.34, and anything else gives 210dp at 1.0.
             if (bean.itemType == 1) {
                 ivOnlyOne.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
-                ivOnlyOne.setRatio(0.75f)
+                ivOnlyOne.ratio = 0.75f
             } else if (bean.itemType == 2) {
                 ivOnlyOne.layoutParams.width = ScreenSizeUtil.dp2px(210, context).toInt()
-                ivOnlyOne.setRatio(1.34f)
+                ivOnlyOne.ratio = 1.34f
             } else {
                 ivOnlyOne.layoutParams.width = ScreenSizeUtil.dp2px(210, context).toInt()
-                ivOnlyOne.setRatio(1.0f)
+                ivOnlyOne.ratio = 1.0f
             }
             // layoutParams.width was changed in place, so a new layout pass has to be requested
             // for the new width to apply.
@@ -211,13 +211,13 @@ class MyOtherContentListAdapter(datas: MutableList<MultiItemEntity>) :
             // at 1.0.
             if (imitem.width > imitem.height) {
                 ivOnlyOne.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
-                ivOnlyOne.setRatio(0.75f)
+                ivOnlyOne.ratio = 0.75f
             } else if (imitem.width < imitem.height) {
                 ivOnlyOne.layoutParams.width = ScreenSizeUtil.dp2px(210, context).toInt()
-                ivOnlyOne.setRatio(1.34f)
+                ivOnlyOne.ratio = 1.34f
             } else {
                 ivOnlyOne.layoutParams.width = ScreenSizeUtil.dp2px(210, context).toInt()
-                ivOnlyOne.setRatio(1.0f)
+                ivOnlyOne.ratio = 1.0f
             }
             ivOnlyOne.requestLayout()
 

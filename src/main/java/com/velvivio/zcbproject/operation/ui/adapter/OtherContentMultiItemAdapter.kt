@@ -220,13 +220,13 @@ class OtherContentMultiItemAdapter(datas: List<MultiItemBean<ContentDto>>) : Bas
                     // width with ratio 1.34, and square images use ratio 1.
                     if (imageBean.width > imageBean.height) {
                         ivOnlyOne.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
-                        (ivOnlyOne as RatioImageView).setRatio(0.75f)
+                        (ivOnlyOne as RatioImageView).ratio = 0.75f
                     } else if (imageBean.width < imageBean.height) {
                         ivOnlyOne.layoutParams.width = ScreenSizeUtil.dp2px(210, context)
-                        (ivOnlyOne as RatioImageView).setRatio(1.34f)
+                        (ivOnlyOne as RatioImageView).ratio = 1.34f
                     } else {
                         ivOnlyOne.layoutParams.width = ScreenSizeUtil.dp2px(210, context)
-                        (ivOnlyOne as RatioImageView).setRatio(1f)
+                        (ivOnlyOne as RatioImageView).ratio = 1f
                     }
 
                     // The width was changed in place on the existing layoutParams, so a layout

@@ -56,7 +56,7 @@ class RecommendContentListAdapter(datas: MutableList<MultiItemEntity>)
     override fun convert(helper: BaseViewHolder, item: MultiItemEntity) {
         if (item is MultiItemBean<*>) {
             var param: MultiItemBean<*> = item as MultiItemBean<*>
-            var dto = item.getDto<ContentDto>()
+            var dto = (item.dto as ContentDto?)
             if (null != dto) {
                 if (param.getItemType() == TYPE_TOPIC) {
                     convertTopic(helper, dto)
@@ -264,7 +264,7 @@ class RecommendContentListAdapter(datas: MutableList<MultiItemEntity>)
         var position = -1
         data.forEachIndexed { index, multiItemEntity ->
             if (multiItemEntity is MultiItemBean<*>) {
-                var beanDto = multiItemEntity.getDto<Any>()
+                var beanDto = (multiItemEntity.dto as Any?)
                 if(beanDto is ContentDto){
                     if(beanDto.id == eventId){
                         dto = beanDto

@@ -17,8 +17,8 @@ class RelatedMerchantListAdapter(datas: MutableList<MultiItemEntity>)
         if (null != item && item is MultiItemBean<*>) {
             var param: MultiItemBean<*> = item as MultiItemBean<*>
             // A null dto passes null text, which leaves the TextView blank.
-            helper.setText(R.id.tvMerchantName, param.getDto<MerchantSpiderDto>()?.title)
-            helper.setText(R.id.tvArea, param.getDto<MerchantSpiderDto>()?.areaname)
+            helper.setText(R.id.tvMerchantName, (param.dto as MerchantSpiderDto?)?.title)
+            helper.setText(R.id.tvArea, (param.dto as MerchantSpiderDto?)?.areaname)
         }
     }
 }

@@ -487,7 +487,7 @@ class EvaluationDetailActivity : CommBaseActivity(), OnLoadMoreListener {
             showCommnetDialog()
             // The parent comment is found through the adapter's current item position, and the
             // reply target through pos among its children.
-            merCommentDialog?.setHintText("回复 :" + (datas[adapter.getItemPosition()]).children[pos].nickname)
+            merCommentDialog?.setHintText("回复 :" + (datas[adapter.itemPosition]).children[pos].nickname)
         }
         adapter.setItemRightImageOnClickLisener(object :
             MerChanCommentAdapter.ItemRightImageOnClickLisener {
@@ -569,7 +569,7 @@ class EvaluationDetailActivity : CommBaseActivity(), OnLoadMoreListener {
                 if (StringUtils.isNotEmpty(text)) {
                     // A parent id of 0 from the adapter means no comment was chosen as the target,
                     // so a top-level comment is posted.
-                    if (adapter.getParentId() == 0L) { //插入新的评论
+                    if (adapter.parentId == 0L) { //插入新的评论
                         addComment(text, false)
                     } else { //插入新的回复
                         addComment(text, true)
@@ -593,7 +593,7 @@ class EvaluationDetailActivity : CommBaseActivity(), OnLoadMoreListener {
         commentReplyModel.businessId = id
         commentReplyModel.businessType = businessType
         if (isHasParentId) { //回复
-            commentReplyModel.parentId = adapter.getParentId()
+            commentReplyModel.parentId = adapter.parentId
         } else { //评论
             commentReplyModel.parentId = null
         }
@@ -602,7 +602,7 @@ class EvaluationDetailActivity : CommBaseActivity(), OnLoadMoreListener {
         } else {
             commentReplyModel.content = ""
         }
-        commentReplyModel.userId = LocalData.loginUser.getUserId()
+        commentReplyModel.userId = LocalData.loginUser.userId
         RestUtil.getZcbPointApi(this@EvaluationDetailActivity)
             .addCommentAndReply(commentReplyModel, object : RestCallback<String?>() {
                 override fun error(code: String?, errorMsg: String?) {
@@ -618,7 +618,7 @@ class EvaluationDetailActivity : CommBaseActivity(), OnLoadMoreListener {
                         merCommentDialog?.emptyContent()
 
                         // Only top-level comments change the count; replies leave it as is.
-                        if (adapter.getParentId() == 0L) { //新评论数量 +1
+                        if (adapter.parentId == 0L) { //新评论数量 +1
                             commentCount++
                             updateCommentCount(commentCount)
                         }

@@ -191,7 +191,7 @@ class PetbehaviorActivity : CommBaseActivity(), OnRefreshLoadMoreListener {
     fun dataConvertMath(t: List<PetBehaviorItem>) {
         for (i in t.indices) {
             val bean = IndexReCommenMultiBean()
-            if (t[i].getImageList().size > 0) {
+            if (t[i].imageList.size > 0) {
                 bean.data = IndexReCommenMultiBean.recommen_ThridImg
             } else {
                 bean.data = IndexReCommenMultiBean.recommen_OneImg

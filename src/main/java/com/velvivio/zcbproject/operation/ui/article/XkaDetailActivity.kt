@@ -384,16 +384,16 @@ class XkaDetailActivity: CommBaseActivity(), OnLoadMoreListener  {
      */
     fun addComment(content:String?, isHasParentId:Boolean) {
         val model = CommentReplyModel()
-        model.setBusinessId(id)
-        model.setBusinessType(businessType)
+        model.businessId = id
+        model.businessType = businessType
 
         if (isHasParentId) {
-            model.setParentId(adapter.parentId)
+            model.parentId = adapter.parentId
         } else {
-            model.setParentId(null)
+            model.parentId = null
         }
-        model.setContent(content!!)
-        model.setUserId(LocalData.getLoginUser().userId)
+        model.content = content!!
+        model.userId = LocalData.getLoginUser().userId
         RestUtil.getZcbPointApi(this).addCommentAndReply(model, object : RestCallback<String>() {
             override fun error(code:String?, errorMsg:String?) {
                 super.error(code, errorMsg)

@@ -75,12 +75,12 @@ class ContentAdoptSubmitActivity : ContentBaseSubmitActivity() {
         lifeContentModel.content = binding.etDesc.text.toString().trim()
         // Business city id 0 is published as nationwide, with cityId 0 and the name "全国";
         // otherwise the current city's id and name are copied.
-        if (LocalData.getBusinessCityDto().getId() == 0) {
+        if (LocalData.businessCityDto.getId() == 0) {
             lifeContentModel.cityId = 0
             lifeContentModel.cityName = "全国"
         } else {
-            lifeContentModel.cityId = LocalData.getBusinessCityDto().getId()
-            lifeContentModel.cityName = LocalData.getBusinessCityDto().getName()
+            lifeContentModel.cityId = LocalData.businessCityDto.getId()
+            lifeContentModel.cityName = LocalData.businessCityDto.getName()
         }
         lifeSubmitTaskModel.lifeContentModel = lifeContentModel
         // The post is only queued here; the screen closes without waiting for the task to run.

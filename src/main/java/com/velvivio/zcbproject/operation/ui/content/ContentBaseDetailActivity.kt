@@ -219,10 +219,10 @@ abstract class ContentBaseDetailActivity : CommBaseActivity(), OnLoadMoreListene
                 // setHintText. Otherwise the null check would drop the hint on the first tap.
                 showCommnetDialog()
                 if (merCommentDialog != null) {
-                    // The parent row comes from adapter.getItemPosition(), and pos indexes that
+                    // The parent row comes from adapter.itemPosition, and pos indexes that
                     // row's children list.
                     merCommentDialog!!.setHintText(
-                        "回复 :" + (datas[adapter.getItemPosition()].children!![pos] as MerChanCommentDto.ChildContentBean).nickname
+                        "回复 :" + (datas[adapter.itemPosition].children!![pos] as MerChanCommentDto.ChildContentBean).nickname
                     )
                 }
             }
@@ -248,18 +248,18 @@ abstract class ContentBaseDetailActivity : CommBaseActivity(), OnLoadMoreListene
         // Tapping the toolbar input resets the parent id to 0, so the next submit posts a
         // top-level comment rather than a reply.
         binding.commentToolbar.setEtCommentOnClick {
-            adapter.setParentId(0)
+            adapter.parentId = 0
             if (merCommentDialog != null) {
                 merCommentDialog!!.setHintText("请说点什么")
             }
-            adapter.setReplayChild(false)
+            adapter.isReplayChild = false
         }
         binding.commentToolbar.getCommentListIV().setImageResource(R.mipmap.base_icon_comment_gray)
     }
 
     /**
      * The dialog and its submit listener are built once. The listener routes by
-     * adapter.getParentId(): 0 posts a top-level comment, any other value posts a reply to that
+     * adapter.parentId: 0 posts a top-level comment, any other value posts a reply to that
      * id.
      */
     protected fun showCommnetDialog() {
@@ -268,7 +268,7 @@ abstract class ContentBaseDetailActivity : CommBaseActivity(), OnLoadMoreListene
             merCommentDialog = MerCommentDialog(this)
             merCommentDialog!!.setSumbitConmmentLisener { content ->
                 if (StringUtils.isNotEmpty(content)) {
-                    if (adapter.getParentId() == 0L) {
+                    if (adapter.parentId == 0L) {
                         me.addComment(content, false)
                     } else {
                         addComment(content, true)
@@ -409,13 +409,13 @@ abstract class ContentBaseDetailActivity : CommBaseActivity(), OnLoadMoreListene
             // and square ones use 210dp at 1:1.
             if (contentImgListBean.width > contentImgListBean.height) {
                 binding.ivOnlyOne.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
-                binding.ivOnlyOne.setRatio(0.75f)
+                binding.ivOnlyOne.ratio = 0.75f
             } else if (contentImgListBean.width < contentImgListBean.height) {
                 binding.ivOnlyOne.layoutParams.width = ScreenSizeUtil.dp2px(210, context)
-                binding.ivOnlyOne.setRatio(1.34f)
+                binding.ivOnlyOne.ratio = 1.34f
             } else {
                 binding.ivOnlyOne.layoutParams.width = ScreenSizeUtil.dp2px(210, context)
-                binding.ivOnlyOne.setRatio(1f)
+                binding.ivOnlyOne.ratio = 1f
             }
             // The layout params were changed in place, so a new layout pass is needed for them to
             // apply.
@@ -560,14 +560,14 @@ abstract class ContentBaseDetailActivity : CommBaseActivity(), OnLoadMoreListene
         commentReplyModel.businessId = id
         commentReplyModel.businessType = businessType
         if (isHasParentId) {
-            commentReplyModel.parentId = adapter.getParentId()
+            commentReplyModel.parentId = adapter.parentId
         } else {
             // A top-level comment is sent with a null parentId, not 0.
             commentReplyModel.parentId = null
         }
         // The submit listener only calls this with non-empty content.
         commentReplyModel.content = content!!
-        commentReplyModel.userId = LocalData.getLoginUser().getUserId()
+        commentReplyModel.userId = LocalData.getLoginUser().userId
         RestUtil.getZcbPointApi(this).addCommentAndReply(
                 commentReplyModel, object : RestCallback<String?>() {
             override fun success(t: String?) {
@@ -581,7 +581,7 @@ abstract class ContentBaseDetailActivity : CommBaseActivity(), OnLoadMoreListene
                         merCommentDialog!!.emptyContent()
                     }
                     // 不是回复的回复
-                    if (adapter.getParentId() == 0L) {
+                    if (adapter.parentId == 0L) {
                         commentCount += 1
                         updateCommentCount(commentCount)
                     }

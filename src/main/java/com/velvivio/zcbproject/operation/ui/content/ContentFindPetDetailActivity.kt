@@ -16,7 +16,7 @@ class ContentFindPetDetailActivity : ContentBaseDetailActivity() {
         EventManager.findDetailClick()
         // Set before super.initView(), so the business type is already in place while the base
         // setup runs.
-        setBusinessType(7)
+        businessType = 7
         super.initView()
         binding.titleBar.setTitle("寻宠详情")
     }

@@ -122,7 +122,7 @@ class ContentFindPetSubmitActivity : ContentBaseSubmitActivity() {
             ToastUtils.showToast("发布内容过长，请修改后再次发布")
             return
         }
-        if (binding.imageSelectLayout.getImageList().isEmpty()) {
+        if (binding.imageSelectLayout.imageList.isEmpty()) {
             ToastUtils.showToast("请选择照片")
             return
         }
@@ -137,7 +137,7 @@ class ContentFindPetSubmitActivity : ContentBaseSubmitActivity() {
         val lifeContentModel = LifeContentModel()
         lifeContentModel.setPetNo(petNo)
         lifeContentModel.setContentType(2)
-        lifeSubmitTaskModel.setImages(binding.imageSelectLayout.getImageUrls())
+        lifeSubmitTaskModel.setImages(binding.imageSelectLayout.imageUrls)
         lifeContentModel.setContent(binding.etDesc.text.toString().trim())
 
         lifeContentModel.setLostAddress(binding.tvAddressSelected.text.toString())

@@ -513,7 +513,7 @@ class ContentH5DetailActivity : CommBaseActivity(), OnLoadMoreListener {
         binding.commentToolbar.setEtCommentOnClick {
             adapter.parentId = 0
             merCommentDialog?.setHintText("请说点什么")
-            adapter.setReplayChild(false)
+            adapter.isReplayChild = false
         }
         binding.commentToolbar.commentListIV.setImageResource(R.mipmap.base_icon_comment_gray)
     }

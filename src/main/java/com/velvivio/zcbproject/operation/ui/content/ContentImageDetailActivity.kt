@@ -210,8 +210,8 @@ class ContentImageDetailActivity :
                 LogUtil.d("发送")
                 // Resetting parentId to 0 makes the next submission a top-level comment, not a
                 // reply to a previously chosen comment.
-                adapter.setParentId(0L)
-                adapter.setReplayChild(false)
+                adapter.parentId = 0L
+                adapter.isReplayChild = false
                 merCommentDialog?.setHintText("请说点什么")
                 showCommnetDialog()
             }
@@ -496,7 +496,7 @@ class ContentImageDetailActivity :
     private fun updateLifeInfoUI(t: ContentDto) {
         contentDto = t
         if (contentDto != null) {
-            if (contentDto!!.authorId == LocalData.getLoginUser().getUserId()) {
+            if (contentDto!!.authorId == LocalData.getLoginUser().userId) {
                 ismy = 1
                 // 我的发布显示更多，否则显示分享
                 binding.ivTopRight.setImageResource(getRightWhiteIcon())
@@ -658,13 +658,13 @@ class ContentImageDetailActivity :
      * 评论
      */
     private fun showCommnetDialog() {
-        // Created once and reused. Reply versus comment is decided by adapter.getParentId() at
+        // Created once and reused. Reply versus comment is decided by adapter.parentId at
         // submit time, not when the dialog opens.
         if (merCommentDialog == null) {
             merCommentDialog = MerCommentDialog(this@ContentImageDetailActivity)
             merCommentDialog?.setSumbitConmmentLisener { content ->
                 if (StringUtils.isNotEmpty(content)) {
-                    if (adapter.getParentId() == 0L) {
+                    if (adapter.parentId == 0L) {
                         // 直接评论
                         addComment(content, false)
                     } else {
@@ -780,13 +780,13 @@ class ContentImageDetailActivity :
         reviewAddModel.businessType = businessType
         if (isHasParentId) {
             // The parent comes from the adapter's current selection.
-            reviewAddModel.parentId = adapter.getParentId()
+            reviewAddModel.parentId = adapter.parentId
         } else { // 评论的时候parentId是null
             reviewAddModel.parentId = null
         }
         // The dialog listener calls this only after an isNotEmpty check on content.
         reviewAddModel.content = content!!
-        reviewAddModel.userId = LocalData.getLoginUser().getUserId()
+        reviewAddModel.userId = LocalData.getLoginUser().userId
         RestUtil.getZcbPointApi(this).addCommentAndReply(
                 reviewAddModel,
                 object : RestCallback<String>() {
@@ -801,7 +801,7 @@ class ContentImageDetailActivity :
                             merCommentDialog?.setHintText("请回复点什么")
                             merCommentDialog?.emptyContent()
                             // 更新评论数量
-                            if (adapter.getParentId() == 0L) {
+                            if (adapter.parentId == 0L) {
                                 commentCount += 1
                                 updateCommentCount(commentCount)
                             }

@@ -187,12 +187,12 @@ class ContentMonentSubmitActivity : ContentBaseSubmitActivity() {
             lifeContentModel.cityId = merchant?.cityId ?: 0
             lifeContentModel.cityName = merchant?.cityName ?: ""
         } else {
-            if (LocalData.getBusinessCityDto().id == 0) {
+            if (LocalData.businessCityDto.id == 0) {
                 lifeContentModel.cityId = 0
                 lifeContentModel.cityName = "全国"
             } else {
-                lifeContentModel.cityId = LocalData.getBusinessCityDto().id
-                lifeContentModel.cityName = LocalData.getBusinessCityDto().name
+                lifeContentModel.cityId = LocalData.businessCityDto.id
+                lifeContentModel.cityName = LocalData.businessCityDto.name
             }
         }
         lifeContentModel.title = binding.etTitle.text.toString().trim()

@@ -17,7 +17,7 @@ class ContentPetLoveDetailActivity : ContentBaseDetailActivity() {
      */
     override fun initView() {
         //宠物情缘业务贴的type
-        setBusinessType(10)
+        businessType = 10
         super.initView()
         binding.titleBar.setTitle("情缘详情")
         EventManager.loveDetailClick()

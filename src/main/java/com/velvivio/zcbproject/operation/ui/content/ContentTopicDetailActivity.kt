@@ -103,7 +103,7 @@ class ContentTopicDetailActivity : CommBaseActivity(), OnRefreshLoadMoreListener
         mAdapter!!.setOnItemClickListener { adapter, view, position ->
             val multiItemEntity: MultiItemEntity? = mAdapter?.getItem(position)
             if (multiItemEntity is MultiItemBean<*>) {
-                val dto = multiItemEntity.getDto()
+                val dto = multiItemEntity.dto
                 if (dto is ContentDto) {
                     OperationRouter.toMomentContentDetail(mContext,
                             dto.contentType, dto.businessId, 0, 2);

@@ -15,7 +15,7 @@ class ContentTransferDetailActivity: ContentBaseDetailActivity() {
      */
     override fun initView() {
         //转让业务贴的type
-        setBusinessType(8)
+        businessType = 8
         super.initView()
         binding.titleBar.setTitle("转让详情")
         EventManager.transferDetailClick()

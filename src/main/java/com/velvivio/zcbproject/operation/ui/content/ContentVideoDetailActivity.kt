@@ -451,9 +451,9 @@ open class ContentVideoDetailActivity : CommBaseActivity() {
         }
         // pageNo is one-based: page 0 requests page 1, and a negative page is clamped first.
         model.pageNo = page + 1
-        val id = LocalData.getBusinessCityDto().id
+        val id = LocalData.businessCityDto.id
         // Closed cities send city 0, and a negative id sends no request at all.
-        val cityId = if (LocalData.getBusinessCityDto().isOpenCity) id else 0
+        val cityId = if (LocalData.businessCityDto.isOpenCity) id else 0
 
         if (cityId < 0)
             return
@@ -487,8 +487,8 @@ open class ContentVideoDetailActivity : CommBaseActivity() {
             page = 0
         }
         model.pageNo = page + 1
-        val id = LocalData.getBusinessCityDto().id
-        val cityId = if (LocalData.getBusinessCityDto().isOpenCity) id else 0
+        val id = LocalData.businessCityDto.id
+        val cityId = if (LocalData.businessCityDto.isOpenCity) id else 0
 
         if (cityId < 0)
             return

@@ -159,10 +159,10 @@ class HomeTabAdoptListFragment : CommBaseFragment(), OnLoadMoreListener, OnRefre
             if (page < 0) page = 0
             query.pageNo = page + 1
         }
-        val businessCityId = LocalData.getBusinessCityDto().id
+        val businessCityId = LocalData.businessCityDto.id
         // Cities that are not open query with id 0; a negative id stops here before any loading
         // view or request.
-        val cityId: Int = if (LocalData.getBusinessCityDto().isOpenCity) businessCityId else 0
+        val cityId: Int = if (LocalData.businessCityDto.isOpenCity) businessCityId else 0
         if (cityId < 0) {
             return
         }

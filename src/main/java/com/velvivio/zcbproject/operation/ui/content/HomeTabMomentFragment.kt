@@ -184,10 +184,10 @@ class HomeTabMomentFragment : LazyFragment() ,OnLoadMoreListener ,OnRefreshListe
             if (page < 0) page = 1
             param.pageNo = page + 1
         }
-        var cityId =  LocalData.getBusinessCityDto().id
+        var cityId =  LocalData.businessCityDto.id
         // A city that is not open is queried as city 0. A negative id returns here before any
         // request, so no callback runs for this call.
-        if (!LocalData.getBusinessCityDto().isOpenCity) cityId = 0
+        if (!LocalData.businessCityDto.isOpenCity) cityId = 0
         if (cityId < 0) return
         val condition = LifeContentConditionModel()
         condition.cityId = cityId

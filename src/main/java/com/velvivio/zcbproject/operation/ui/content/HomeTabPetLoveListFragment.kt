@@ -131,12 +131,12 @@ class HomeTabPetLoveListFragment : ContentBaseMultiItemListFragment(), OnLoadMor
 
 
         binding.ivHeader.visibility = View.GONE
-        binding.topFilterBar.getTvFilter()?.clickWithTrigger {
+        binding.topFilterBar.tvFilter?.clickWithTrigger {
             // The dialog is built and its listener set only once. Later taps reopen the same
             // instance with its previous selections.
             if (filterDialog == null) {
                 filterDialog = HomeInfoFilterDialog(activity as Activity)
-                filterDialog?.setBusinessActionType(1)
+                filterDialog?.businessActionType = 1
                 filterDialog?.setFliterDataModel {
                     this.filterModel = it
                     // A null cityIds makes the safe call yield null, and null != false is true. So
@@ -163,7 +163,7 @@ class HomeTabPetLoveListFragment : ContentBaseMultiItemListFragment(), OnLoadMor
             filterDialog?.show()
         }
 
-        binding.topFilterBar.getLlLocationCity()?.click {
+        binding.topFilterBar.llLocationCity?.click {
             this.getLocationPermissions()
         }
 

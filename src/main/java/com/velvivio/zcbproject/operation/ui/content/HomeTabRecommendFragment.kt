@@ -177,8 +177,8 @@ class HomeTabRecommendFragment : LazyFragment(), OnLoadMoreListener,
             var multi = mAdapter?.getItem(position)
             if (multi is MultiItemBean<*>) {
                 var data: MultiItemBean<*> = multi
-                if (data.getDto() is ContentDto) {
-                    val dto = data.getDto() as ContentDto
+                if (data.dto is ContentDto) {
+                    val dto = data.dto as ContentDto
                     // 内容类型 15 跳转话题详情
                     var businessId = if (15 == dto.contentType) {
                         dto.topicId
@@ -344,12 +344,12 @@ class HomeTabRecommendFragment : LazyFragment(), OnLoadMoreListener,
     private fun fetchHomeAd() {
         val model = AdModel();
         model.type = 3
-        var cityId = LocalData.getBusinessCityDto().id
+        var cityId = LocalData.businessCityDto.id
         // City id 0 is sent as 888888 and a city that is not open as 666666. An open city sends
         // its own id.
         if (cityId == 0) {
             cityId = 888888
-        } else if (!LocalData.getBusinessCityDto().isOpenCity) {
+        } else if (!LocalData.businessCityDto.isOpenCity) {
             cityId = 666666
         }
         model.cityId = cityId
@@ -394,7 +394,7 @@ class HomeTabRecommendFragment : LazyFragment(), OnLoadMoreListener,
         // row.
         val layoutManager = GridLayoutManager(
             mContext,
-            if (LocalData.getAppGlobalConfigDto().getHiddenGuide() == 1) 4 else 5
+            if (LocalData.getAppGlobalConfigDto().hiddenGuide == 1) 4 else 5
         )
         binding.rvMenus.layoutManager = layoutManager
 
@@ -435,7 +435,7 @@ class HomeTabRecommendFragment : LazyFragment(), OnLoadMoreListener,
             }
 
         val menus = ArrayList<IndexTabBean>()
-        if (LocalData.getAppGlobalConfigDto().getHiddenGuide() == 1) {
+        if (LocalData.getAppGlobalConfigDto().hiddenGuide == 1) {
             return arrayListOf(
                 certServiceBean,
                 IndexTabBean(
@@ -546,9 +546,9 @@ class HomeTabRecommendFragment : LazyFragment(), OnLoadMoreListener,
             model.pageNo = (page + 1)
         }
 
-        var id: Int = LocalData.getBusinessCityDto().id
+        var id: Int = LocalData.businessCityDto.id
         // A city that is not open is queried with id 0.
-        if (!LocalData.getBusinessCityDto().isOpenCity) {
+        if (!LocalData.businessCityDto.isOpenCity) {
             id = 0
         }
         // A negative city id ends here and sends no request.
@@ -569,7 +569,7 @@ class HomeTabRecommendFragment : LazyFragment(), OnLoadMoreListener,
                         pageDto.content?.let {
                             for (dto in it) {
                                 val bean = MultiItemBean<ContentDto>()
-                                bean.setDto(dto)
+                                bean.dto = dto
                                 bean.itemType = RecommendContentListAdapter.getItemType(
                                     dto.contentType, dto.contentImgList,
                                     dto.videoDisplayType

@@ -237,8 +237,8 @@ class MyMomentListFragment : ZCBBaseListFragment() {
         dto.cityId = task.lifeContentModel.cityId
         dto.title = task.lifeContentModel.title
         dto.content = task.lifeContentModel.content
-        dto.authorImg = LocalData.getLoginUser().getHeadId()
-        dto.authorName = LocalData.getLoginUser().getNickname()
+        dto.authorImg = LocalData.getLoginUser().headId
+        dto.authorName = LocalData.getLoginUser().nickname
         dto.contentImgList = if (task.lifeContentModel != null && task.lifeContentModel.contentImgList != null) {
             task.lifeContentModel.contentImgList
         } else {

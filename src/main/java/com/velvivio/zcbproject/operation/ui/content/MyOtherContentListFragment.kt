@@ -177,8 +177,8 @@ class MyOtherContentListFragment : ZCBBaseListFragment() {
                                 this.setItemType(MyOtherContentListAdapter.getItemType(it))
                                 // Author image and name are overwritten with the logged-in user's
                                 // values, replacing whatever the server sent.
-                                it.authorImg = LocalData.getLoginUser().getHeadId()
-                                it.auditorName = LocalData.getLoginUser().getNickname()
+                                it.authorImg = LocalData.getLoginUser().headId
+                                it.auditorName = LocalData.getLoginUser().nickname
                                 itemResult.add(this)
                             }
                         }

@@ -80,7 +80,7 @@ class ServiceDetailsFragment : CommBaseFragment(), OnRefreshLoadMoreListener {
             setOnRefreshLoadMoreListener(this@ServiceDetailsFragment)
         }
 
-        cityId = LocalData.getBusinessCityDto().id
+        cityId = LocalData.businessCityDto.id
         LogUtil.e("wz 执行初始化")
         getDefaultOrder()
     }
@@ -262,7 +262,7 @@ class ServiceDetailsFragment : CommBaseFragment(), OnRefreshLoadMoreListener {
     @Subscribe(threadMode= ThreadMode.MainThread, sticky = true)
     fun onEvent(event: GpsPermissionEvent) {
         // Only reacts while the view exists and no business city id is set, i.e. when the id is 0.
-        if (viewLoadFinish && LocalData.getBusinessCityDto().id == 0) {
+        if (viewLoadFinish && LocalData.businessCityDto.id == 0) {
             showNeedGpsOrPermission()
         }
     }

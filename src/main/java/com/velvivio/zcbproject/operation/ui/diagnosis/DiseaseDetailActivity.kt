@@ -95,7 +95,7 @@ class DiseaseDetailActivity : CommBaseActivity(), OnLoadMoreListener {
 
                 showCommnetDialog()
                 merCommentDialog?.setHintText(
-                        "回复 :" + (datas[adapter.getItemPosition()].children[pos] as MerChanCommentDto.ChildContentBean).nickname
+                        "回复 :" + (datas[adapter.itemPosition].children[pos] as MerChanCommentDto.ChildContentBean).nickname
                 )
 
             }
@@ -125,9 +125,9 @@ class DiseaseDetailActivity : CommBaseActivity(), OnLoadMoreListener {
         binding.commentToolbar.setEtCommentOnClick{
             // Tapping the comment box resets the adapter to top-level mode, so the next submit is
             // not sent as a reply.
-            adapter.setParentId(0L)
+            adapter.parentId = 0L
             merCommentDialog?.setHintText("请说点什么")
-            adapter.setReplayChild(false)
+            adapter.isReplayChild = false
         }
 
         //设置图标
@@ -270,7 +270,7 @@ class DiseaseDetailActivity : CommBaseActivity(), OnLoadMoreListener {
     }
 
     protected fun showCommnetDialog() {
-        // The dialog is built once and reused. Its submit listener reads adapter.getParentId()
+        // The dialog is built once and reused. Its submit listener reads adapter.parentId
         // when text is sent, not when the dialog is opened.
         if (merCommentDialog == null) {
             merCommentDialog = MerCommentDialog(this);
@@ -279,7 +279,7 @@ class DiseaseDetailActivity : CommBaseActivity(), OnLoadMoreListener {
                 ) {
                     // A parent id of 0 means a top-level comment. Any other value sends the text
                     // as a reply to that comment.
-                    if (adapter.getParentId() == 0L) {
+                    if (adapter.parentId == 0L) {
                         addComment(content, false);
                     } else {
                         addComment(content, true);
@@ -360,13 +360,13 @@ class DiseaseDetailActivity : CommBaseActivity(), OnLoadMoreListener {
         model.businessId = id
         model.businessType = businessType
         if (isHasParentId) {
-            model.parentId = adapter.getParentId()
+            model.parentId = adapter.parentId
         } else {
             model.parentId = null
         }
         // The dialog listener only calls this with non-empty text, so content is not null here.
         model.content = content!!
-        model.userId = LocalData.getLoginUser().getUserId()
+        model.userId = LocalData.getLoginUser().userId
         RestUtil.getZcbPointApi(this).addCommentAndReply(model, object : RestCallback<String>() {
             override fun success(result: String?) {
                 // The reply string is used as the new comment's id, and toLong() throws if it is
@@ -375,7 +375,7 @@ class DiseaseDetailActivity : CommBaseActivity(), OnLoadMoreListener {
                     merCommentDialog?.setHintText("请回复点什么")
                     merCommentDialog?.emptyContent()
                     // 仅顶级评论计入评论数
-                    if (adapter.getParentId() == 0L) {
+                    if (adapter.parentId == 0L) {
                         commentCount += 1
                         updateCommentCount(commentCount)
                     }

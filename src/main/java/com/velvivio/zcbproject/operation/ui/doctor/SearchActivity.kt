@@ -151,7 +151,7 @@ class SearchActivity : ComRefreshListBaseActivity() {
 
     fun initLocalDataSearchHistoryLabel() {
         // addAll appends, so this should run only once, while the list is still empty.
-        historyLocalLbelList.addAll(LocalData.getDoctorHisitoryData())
+        historyLocalLbelList.addAll(LocalData.doctorHisitoryData)
         if (historyLocalLbelList.size == 0) {
             binding.rlHistory.visibility = View.GONE
         } else {
@@ -262,8 +262,8 @@ class SearchActivity : ComRefreshListBaseActivity() {
             this,
             R.color.line_10000000, 0.5f
         )
-        decoration.setPaddingLeft(DisplayUtil.dp2px(this, 12f).toInt())
-        decoration.setPaddingRight(DisplayUtil.dp2px(this, 12f).toInt())
+        decoration.paddingLeft = DisplayUtil.dp2px(this, 12f).toInt()
+        decoration.paddingRight = DisplayUtil.dp2px(this, 12f).toInt()
 
         binding.searchRecycleView.addItemDecoration(decoration)
         binding.searchRecycleView.setAdapter(searchAdapter)

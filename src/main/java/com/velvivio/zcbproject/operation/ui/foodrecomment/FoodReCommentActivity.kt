@@ -52,8 +52,8 @@ class FoodReCommentActivity : CommBaseActivity() {
         binding.reycleType.setAdapter(foodReCommentAdapter)
         // Opens the food type screen with the tapped category's name and id.
         foodReCommentAdapter?.setOnItemClickListener { adapter, view, position ->
-            OperationRouter.toFoodTypeActivity(mData.get(position).getName(),
-                mData.get(position).getId(),
+            OperationRouter.toFoodTypeActivity(mData.get(position).name,
+                mData.get(position).id,
                 this)
         }
         initNet()

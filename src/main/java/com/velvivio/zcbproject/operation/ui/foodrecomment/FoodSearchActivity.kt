@@ -85,7 +85,7 @@ class FoodSearchActivity : CommBaseActivity(), OnLoadMoreListener,
             EventBus.getDefault().register(this)
         noresult = LayoutSearchNoresultLayoutBinding.inflate(layoutInflater)
         addFoodCategoryDialog = AddFoodCategoryDialog(this)
-        tagList.addAll(LocalData.getFoodHisitoryData())
+        tagList.addAll(LocalData.foodHisitoryData)
         if (tagList.size == 0)
             binding.tvNoData.visibility = View.VISIBLE
         foodTagAdapter = FoodTagAdapter(this, tagList)
@@ -101,8 +101,8 @@ class FoodSearchActivity : CommBaseActivity(), OnLoadMoreListener,
         InputTools.ShowKeyboard(binding.editSearch)
         addFoodCategoryDialog.setYesOnclickListener(this)
         initHotReCommon()
-        binding.flowlayout.setLimitLine(2)
-        binding.flowlayout.setShowAll(false)
+        binding.flowlayout.limitLine = 2
+        binding.flowlayout.showAll = false
         // Focus is requested after a delay so the window can finish laying out before the keyboard
         // target is set.
         binding.editSearch.postDelayed({
@@ -111,7 +111,7 @@ class FoodSearchActivity : CommBaseActivity(), OnLoadMoreListener,
     }
 
     fun onClick() {
-        binding.flowlayout.setOnChangeLisener(onChangeListenr)
+        binding.flowlayout.onChangeLisener = onChangeListenr
         binding.imgCancelSearch.setOnClickListener { v: View? -> finish() }
         binding.imgDeleteHisitory.setOnClickListener { v: View? ->
             //删除历史记录
@@ -122,8 +122,8 @@ class FoodSearchActivity : CommBaseActivity(), OnLoadMoreListener,
             binding.tvNoData.visibility = View.VISIBLE
             // Re-attaches the overflow listener, which detaches itself after firing, so new
             // history can show the expand button again.
-            binding.flowlayout.setOnChangeLisener(onChangeListenr)
-            binding.flowlayout.setShowAll(false)
+            binding.flowlayout.onChangeLisener = onChangeListenr
+            binding.flowlayout.showAll = false
         }
         //点击全部显示或者收缩
         binding.imgShowAll.setOnClickListener { v: View? ->
@@ -215,7 +215,7 @@ class FoodSearchActivity : CommBaseActivity(), OnLoadMoreListener,
     private val onChangeListenr=MyTagFlowLayout.OnChangeLisener { it ->
             if(it) {
                 binding.imgShowAll.visibility = if(it) View.VISIBLE else View.GONE
-                binding.flowlayout.setOnChangeLisener(null)
+                binding.flowlayout.onChangeLisener = null
             }
     }
 

@@ -82,11 +82,11 @@ class FoodTypeActivity : CommBaseActivity(), OnRefreshListener, OnRefreshLoadMor
      * */
     fun initNet(refreshBool: Boolean) {
         val petFoodCategoryIdModel = PetFoodCategoryIdModel()
-        petFoodCategoryIdModel.setFood_category_id(id)
+        petFoodCategoryIdModel.food_category_id = id
         // index is the 1-based page number. With a page size of 20, page 3 requests items 41 to
         // 60.
-        petFoodCategoryIdModel.setPageNo(index)
-        petFoodCategoryIdModel.setPageSize(20)
+        petFoodCategoryIdModel.pageNo = index
+        petFoodCategoryIdModel.pageSize = 20
         // The category id is sent twice, as a field and inside condition.
         petFoodCategoryIdModel.condition.put("food_category_id", id)
 

@@ -41,7 +41,7 @@ open class AppendAskDialog : Dialog{
         binding = OperationDialogInquiryAppendAskBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.imageSelectLayout.setRequestCode(REQUEST_CODE_PICK_IMAGE)
+        binding.imageSelectLayout.requestCode = REQUEST_CODE_PICK_IMAGE
         binding.imageSelectLayout.setOnViewClickListener(object : ImagePickLayout.OnViewClickListener {
             override fun startCompress() {
                 showLoading()
@@ -178,7 +178,7 @@ open class AppendAskDialog : Dialog{
      */
     public fun setActivity(act: Activity?){
         mActivity=act
-        binding.imageSelectLayout.setActivity(act)
+        binding.imageSelectLayout.activity = act
     }
 
     companion object {

@@ -79,7 +79,7 @@ class CurriculumVideoDetailActivity :BaseVideoDetailActivity(){
      * Opens the comment screen for a result so the comment count can be refreshed when it returns.
      */
     fun startToCommenActivityResult()  {
-        setFinishToCommen(true)
+        finishToCommen = true
         // completion() resolves the route to its target class, so a plain Intent can be built and
         // started with startActivityForResult, which the router's own navigation is not used for
         // here.
@@ -112,7 +112,7 @@ class CurriculumVideoDetailActivity :BaseVideoDetailActivity(){
     private fun changeCollect(operate : Int) {
         showLoading()
         var model = OperateModel()
-        model.id = getId()
+        model.id = id
         model.operate = operate
         RestUtil.getZcbPointApi(this@CurriculumVideoDetailActivity).curriculumCollect(model,object : RestCallback<String>() {
             override fun success(t: String?) {
@@ -154,7 +154,7 @@ class CurriculumVideoDetailActivity :BaseVideoDetailActivity(){
     private fun changeLike(operate : Int) {
         showLoading()
         var model = OperateModel()
-        model.id = getId()
+        model.id = id
         model.operate = operate
         RestUtil.getZcbPointApi(this@CurriculumVideoDetailActivity).curriculumLike(model,object : RestCallback<String>() {
             override fun success(t: String?) {
@@ -240,7 +240,7 @@ class CurriculumVideoDetailActivity :BaseVideoDetailActivity(){
 
     private fun getLifeInfo(){
         val model = IdModel()
-        model.id = getId()
+        model.id = id
         // Only a non-null result updates the screen; errors fall through to RestCallback's default
         // handling.
         RestUtil.getZcbPointApi(this@CurriculumVideoDetailActivity).curriculumDetail(model,object : RestCallback<DoctorInfoDto.MerchantDoctorCurriculumDTOSBean>() {
@@ -259,7 +259,7 @@ class CurriculumVideoDetailActivity :BaseVideoDetailActivity(){
         curriculumDto = t
 
         mUrl = t.videoUrl
-        binding.videoControlLayout.initPlayer(getMUrl())
+        binding.videoControlLayout.initPlayer(mUrl)
         videoStart()
         binding.videoTxtDetailLayout.setData(t.doctorPic,
             t.doctorName,"",t.description)

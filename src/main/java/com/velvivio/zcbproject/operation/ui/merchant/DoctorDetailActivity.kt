@@ -87,7 +87,7 @@ class DoctorDetailActivity : CommBaseActivity() {
 
     private fun getDoctorInfo() {
         val model =IdModel()
-        model.setId(doctorId)
+        model.id = doctorId
         RestUtil.getZcbPointApi(this).getdoctorInfo(model,object :RestCallback<DoctorInfoDto>() {
             override fun success(t: DoctorInfoDto?) {
                 if (t != null) {

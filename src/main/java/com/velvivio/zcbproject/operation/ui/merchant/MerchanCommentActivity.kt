@@ -72,7 +72,7 @@ class MerchanCommentActivity : CommBaseActivity(), OnRefreshLoadMoreListener {
         binding.commentItemlLayout.settvContentOnClick {
             merchantdialog?.show()
             // parent id 0 means a new top-level comment
-            adapter.setParentId(0)
+            adapter.parentId = 0
             // Clears any reply-to-child state left from an earlier reply tap.
             adapter.replayChild = false
             merchantdialog?.setHintText("请说点什么")
@@ -85,7 +85,7 @@ class MerchanCommentActivity : CommBaseActivity(), OnRefreshLoadMoreListener {
                 //评论子评论
                 merchantdialog?.show()
                 merchantdialog?.setEdittextFocus()
-                merchantdialog?.setHintText("回复 :" + datas[adapter.getItemPosition()].children[pos].nickname)
+                merchantdialog?.setHintText("回复 :" + datas[adapter.itemPosition].children[pos].nickname)
             }
         })
 
@@ -94,7 +94,7 @@ class MerchanCommentActivity : CommBaseActivity(), OnRefreshLoadMoreListener {
                 //回复评论
                 merchantdialog?.show()
                 merchantdialog?.setEdittextFocus()
-                merchantdialog?.setHintText("回复 :" + datas[adapter.getItemPosition()].nickname)
+                merchantdialog?.setHintText("回复 :" + datas[adapter.itemPosition].nickname)
             }
 
             override fun ItemRightTextDeleteOnClick() {
@@ -118,7 +118,7 @@ class MerchanCommentActivity : CommBaseActivity(), OnRefreshLoadMoreListener {
             }
             // A parent id of 0 left by the bottom input bar posts a top-level comment; any other
             // id posts a reply to it.
-            if (adapter.getParentId() == 0L) {
+            if (adapter.parentId == 0L) {
                 addComment(content, false)
             } else {
                 addComment(content, true)
@@ -135,13 +135,13 @@ class MerchanCommentActivity : CommBaseActivity(), OnRefreshLoadMoreListener {
         model.businessId = businessId
         model.businessType = 6
         if (isHasParentId) {
-            model.parentId = adapter.getParentId()
+            model.parentId = adapter.parentId
         } else {
             // Top-level comments send a null parentId, not 0.
             model.parentId = null
         }
         model.content = str!!
-        model.setUserId(LocalData.getLoginUser().getUserId())
+        model.userId = LocalData.getLoginUser().userId
         RestUtil.getZcbPointApi(this).addCommentAndReply(model, object : RestCallback<String?>() {
             public override fun success(t: String?) {
                 // The reply body is taken as the new comment id; toLong throws if it is not

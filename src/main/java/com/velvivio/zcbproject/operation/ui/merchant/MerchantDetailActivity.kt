@@ -339,7 +339,7 @@ class MerchantDetailActivity : CommBaseActivity(), OnLoadMoreListener {
         for (i in 0 until size) {
             // Staff are split by category: 1 goes to doctors, 2 to teacher recommendations, 3 to
             // beauticians. Any other value is dropped.
-            when (t.merchantDoctorDTOList[i].getDoctorCategory()) {
+            when (t.merchantDoctorDTOList[i].doctorCategory) {
                 1 -> {
                     doctors.add(t.merchantDoctorDTOList[i])
                 }
@@ -787,7 +787,7 @@ class MerchantDetailActivity : CommBaseActivity(), OnLoadMoreListener {
                 // The parent row comes from the adapter's stored item position, and pos indexes
                 // into that row's children.
                 merCommentDialog?.setHintText("回复 :"
-                        + merCommentList[commentAdapter.getItemPosition()]
+                        + merCommentList[commentAdapter.itemPosition]
                     .children[pos]!!
                     .nickname)
             }
@@ -800,7 +800,7 @@ class MerchantDetailActivity : CommBaseActivity(), OnLoadMoreListener {
                 //回复评论回调
                 merCommentDialog?.show()
                 merCommentDialog?.setEdittextFocus()
-                merCommentDialog?.setHintText("回复 :" + merCommentList[commentAdapter.getItemPosition()].nickname)
+                merCommentDialog?.setHintText("回复 :" + merCommentList[commentAdapter.itemPosition].nickname)
             }
 
             override fun ItemRightTextDeleteOnClick() {
@@ -812,8 +812,8 @@ class MerchantDetailActivity : CommBaseActivity(), OnLoadMoreListener {
 
         binding.tvComment.setOnClickListener {
             // Parent id 0 marks the next submission as a top-level comment rather than a reply.
-            commentAdapter.setReplayChild(false)
-            commentAdapter.setParentId(0)
+            commentAdapter.replayChild = false
+            commentAdapter.parentId = 0
             merCommentDialog?.show()
             merCommentDialog?.setHintText("请说点什么")
             merCommentDialog?.setEdittextFocus()
@@ -836,7 +836,7 @@ class MerchantDetailActivity : CommBaseActivity(), OnLoadMoreListener {
             }
             // A parent id of 0 means a top-level comment. Any other value posts a reply under that
             // parent.
-            if (commentAdapter.getParentId() == 0.toLong()) { //回复类型不同
+            if (commentAdapter.parentId == 0.toLong()) { //回复类型不同
                 //评论
                 addComment(it, false)
             } else {
@@ -954,7 +954,7 @@ class MerchantDetailActivity : CommBaseActivity(), OnLoadMoreListener {
         commentReplyModel.businessType = businessType
         // Top-level comments are sent with a null parentId, not with 0.
         if (isHasParentId) commentReplyModel.parentId =
-            commentAdapter.getParentId() else commentReplyModel.parentId = null
+            commentAdapter.parentId else commentReplyModel.parentId = null
         commentReplyModel.content = str!!
         commentReplyModel.userId = LocalData.getLoginUser().userId
         RestUtil.getZcbPointApi(this).addCommentAndReply(commentReplyModel,
@@ -967,7 +967,7 @@ class MerchantDetailActivity : CommBaseActivity(), OnLoadMoreListener {
                     if (t != null) {
                         // Only a top-level comment raises the total. The adapter's parent id is
                         // read when the response arrives, not when the comment was sent.
-                        if (commentAdapter.getParentId() == 0.toLong()) { //一级评论
+                        if (commentAdapter.parentId == 0.toLong()) { //一级评论
                             //刷新总数数据
                             binding.tvCommentCount.text = "（${++total}）"
                         }

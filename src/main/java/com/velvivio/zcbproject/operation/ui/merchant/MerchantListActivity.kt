@@ -75,7 +75,7 @@ class MerchantListActivity : ZCBBaseListActivity() {
                     val mDatas= mutableListOf<MultiItemBean<MerchantListDto.ContentBean>>()
                     t.content?.forEach {
                         mDatas.add(MultiItemBean<MerchantListDto.ContentBean>().apply {
-                            setDto(it)
+                            dto = it
                         })
                     }
                     // The last argument is true only for page 1.

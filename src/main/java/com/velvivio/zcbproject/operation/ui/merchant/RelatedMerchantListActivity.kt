@@ -99,7 +99,7 @@ class RelatedMerchantListActivity : ZCBBaseListActivity() {
                 }
             }
         })
-        val cityDto = LocalData.getBusinessCityDto()
+        val cityDto = LocalData.businessCityDto
         // With no stored city id above 0, a fixed default id and name are used.
         if (cityDto.id <= 0) {
             cityId = 430100
@@ -127,12 +127,12 @@ class RelatedMerchantListActivity : ZCBBaseListActivity() {
     override fun getAdapter(): BaseQuickAdapter<MultiItemEntity, BaseViewHolder> {
         // The adapter is kept in the base class and built once. The click listener is attached
         // only at creation.
-        if (getMAdapter() == null) {
-            setMAdapter(RelatedMerchantListAdapter(mutableListOf()))
-            getMAdapter()?.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener {
+        if (mAdapter == null) {
+            mAdapter = RelatedMerchantListAdapter(mutableListOf())
+            mAdapter?.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener {
                 override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                         // A null item, or one that is not a MultiItemBean, is ignored.
-                        val obj=getMAdapter()?.getItem(position)
+                        val obj=mAdapter?.getItem(position)
                     if (obj is MultiItemBean<*>){
                         // A null dto still finishes with RESULT_OK and a null "merchant" extra.
                         val merchantSpiderDto=obj.dto as MerchantSpiderDto?
@@ -141,7 +141,7 @@ class RelatedMerchantListActivity : ZCBBaseListActivity() {
                 }
             })
         }
-        return getMAdapter() as RelatedMerchantListAdapter
+        return mAdapter as RelatedMerchantListAdapter
     }
 
     private fun onSelected(t: MerchantSpiderDto?, cityId: Int) {
@@ -159,7 +159,7 @@ class RelatedMerchantListActivity : ZCBBaseListActivity() {
         // The search text is trimmed, so input of only spaces searches with an empty title.
         val title=binding.etSearchKey.text.toString().trim()
         val model = PagingModel<MerchantSpiderPaggingModel, Void>()
-        model.setPageNo(getPage())
+        model.setPageNo(page)
         model.setPageSize(limit)
         val condition=MerchantSpiderPaggingModel()
         condition.cityId = cityId
@@ -171,20 +171,20 @@ class RelatedMerchantListActivity : ZCBBaseListActivity() {
                    val tmpData= mutableListOf<MultiItemBean<MerchantSpiderDto>>()
                    // Null content on page 1 clears the list with total 0. On later pages it adds
                    // nothing and keeps t.total.
-                   if (t.content==null && getPage()==1){
-                       setResultData(mutableListOf(), 0, getPage()==1)
+                   if (t.content==null && page==1){
+                       setResultData(mutableListOf(), 0, page==1)
                    }else{
                        t.content?.forEach {
                            tmpData.add(MultiItemBean<MerchantSpiderDto>().apply {
                                dto=it
                            })
                        }
-                       setResultData(tmpData,t.total,getPage()==1)
+                       setResultData(tmpData,t.total,page==1)
                    }
 
                }else{
                    // A null response is reported as an empty list with a total of 0.
-                   setResultData(mutableListOf(), 0, getPage()==1)
+                   setResultData(mutableListOf(), 0, page==1)
                }
             }
         })

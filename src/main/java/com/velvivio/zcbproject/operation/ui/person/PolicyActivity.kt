@@ -212,7 +212,7 @@ class PolicyActivity : CommBaseActivity(), OnRefreshLoadMoreListener {
         model.pageSize = pageSize
         model.pageNo = pageNo
         val conditionModel = NewsConditionModel()
-        conditionModel.setCityId(LocalData.getLoginUser().getCityId())
+        conditionModel.setCityId(LocalData.getLoginUser().cityId)
         model.condition = conditionModel
         RestUtil.getZcbPointApi(this).getCityNews(model, object : RestCallback<HeadlinePagingNewsDto>() {
             override fun error(code: String?, errorMsg: String?) {
@@ -289,7 +289,7 @@ class PolicyActivity : CommBaseActivity(), OnRefreshLoadMoreListener {
             getNewDataList()
             return
         }
-        cityId = LocalData.getLoginUser().getCityId()
+        cityId = LocalData.getLoginUser().cityId
         val model = PolicyPagingModel()
         // The policy request always uses page 1 with 20 items, whatever pageNo or pageSize hold,
         // so policies never page.

@@ -140,7 +140,7 @@ class RecommendListFragment : CommBaseFragment() {
      */
     fun initLocalDataSearchHistoryLabel() {
         historyLocalLbelList.clear()
-        historyLocalLbelList.addAll(LocalData.getDoctorHisitoryData())
+        historyLocalLbelList.addAll(LocalData.doctorHisitoryData)
         val size = historyLocalLbelList.size
         if (size == 0) {
             binding.rlHistory.visibility = View.GONE
@@ -156,7 +156,7 @@ class RecommendListFragment : CommBaseFragment() {
      */
     fun refreshLocalSearchHistoryLabel() {
         historyLocalLbelList.clear()
-        historyLocalLbelList.addAll(LocalData.getDoctorHisitoryData())
+        historyLocalLbelList.addAll(LocalData.doctorHisitoryData)
         val size = historyLocalLbelList.size
         if (size == 0) {
             binding.rlHistory.visibility = View.GONE

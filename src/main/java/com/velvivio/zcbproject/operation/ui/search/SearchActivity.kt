@@ -180,7 +180,7 @@ class SearchActivity : CommBaseActivity() {
         // and the list is capped at 10. For example, 10 stored plus 1 new is 11, so the last entry
         // is dropped.
         val mSearchLabelListData: MutableList<DoctorSearchLabelDto> = mutableListOf()
-        mSearchLabelListData.addAll(LocalData.getDoctorHisitoryData())
+        mSearchLabelListData.addAll(LocalData.doctorHisitoryData)
         var tempListData: MutableList<DoctorSearchLabelDto> = mutableListOf()
         val mSearchBean = DoctorSearchLabelDto().apply {
             id = mSearchLabelListData.size

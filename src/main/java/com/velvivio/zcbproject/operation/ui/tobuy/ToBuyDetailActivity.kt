@@ -334,7 +334,7 @@ class ToBuyDetailActivity : CommBaseActivity(), OnLoadMoreListener {
                 // Resetting parentId makes the toolbar button always post a top-level comment,
                 // even after a reply target was tapped.
                 adapter.parentId = 0
-                adapter.setReplayChild(false)
+                adapter.isReplayChild = false
                 merCommentDialog?.setHintText("请说点什么")
                 showCommnetDialog()
             }

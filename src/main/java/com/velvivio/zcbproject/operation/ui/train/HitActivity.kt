@@ -62,8 +62,8 @@ class HitActivity : CommBaseActivity() {
             submit()
         }
 
-        binding.imageSelectLayout.setRequestCode(REQUEST_CODE_PICK_IMAGE)
-        binding.imageSelectLayout.setHintStr("最多三张图")
+        binding.imageSelectLayout.requestCode = REQUEST_CODE_PICK_IMAGE
+        binding.imageSelectLayout.hintStr = "最多三张图"
         binding.imageSelectLayout.setOnViewClickListener(object :
             ImagePickLayout.OnViewClickListener {
             override fun upload(imagePath: String, buf: ByteArray?, code: Int) {

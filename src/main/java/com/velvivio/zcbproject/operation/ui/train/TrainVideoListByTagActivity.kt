@@ -428,8 +428,8 @@ class TrainVideoListByTagActivity   : CommBaseActivity() {
         }
         model.setPageNo(page + 1)
 
-        var cityId = LocalData.getBusinessCityDto().id
-        if (!LocalData.getBusinessCityDto().isOpenCity) {
+        var cityId = LocalData.businessCityDto.id
+        if (!LocalData.businessCityDto.isOpenCity) {
             // A city that is not opened falls back to 0, which the existing comment treats as the
             // nationwide list. A negative id skips the request entirely.
             cityId = 0 //未开通了地区默认查询的0 全国视频
@@ -440,7 +440,7 @@ class TrainVideoListByTagActivity   : CommBaseActivity() {
         }
         val contextConditionInSiteModel = LifeContentConditionModel()
         contextConditionInSiteModel.cityId = cityId
-        contextConditionInSiteModel.setId(contentId.toString())
+        contextConditionInSiteModel.id = contentId.toString()
         model.setCondition(contextConditionInSiteModel)
         RestUtil.getZcbPointApi(this).contentVideoPagingRecommend(model, object : RestCallback<PageDto<ContentDto>?>() {
             override fun success(res: PageDto<ContentDto>?) {
