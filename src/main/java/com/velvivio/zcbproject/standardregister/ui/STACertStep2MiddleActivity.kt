@@ -246,7 +246,7 @@ class STACertStep2MiddleActivity : STACertStepBaseActivity() {
             }
             binding.etAddress.setText(if (null == model.petOwnerRegisterModel.addressDetail ) ""
             else model.petOwnerRegisterModel.addressDetail)
-            binding.liuAddressImages.setImgsDatas(model.getAddressImageMap())
+            binding.liuAddressImages.setImgsDatas(model.addressImageMap)
         }else{
             if (!TextUtils.isEmpty(model.petRegisterModel.addressId)&&
                 !TextUtils.isEmpty(model.petRegisterModel.communityId)&&
@@ -259,7 +259,7 @@ class STACertStep2MiddleActivity : STACertStepBaseActivity() {
             }
             binding.etAddress.setText(if (null == model.petOwnerRegisterModel.addressDetail ) ""
             else model.petOwnerRegisterModel.addressDetail)
-            binding.liuAddressImages.setImgsDatas(model.getAddressImageMap())
+            binding.liuAddressImages.setImgsDatas(model.addressImageMap)
         }
         // Contact and unit fields are restored on both paths, even when the unit fields are
         // hidden.

@@ -120,20 +120,20 @@ class ZhuZhouCertStep2Activity : ZhuZhouCertStepBaseActivity() {
         // A fresh owner model replaces the cached one, so cached card image paths are dropped and
         // both image slots show empty.
         model.setPetOwnerRegisterModel(PetOwnerRegisterModel())
-        model.getPetOwnerRegisterModel().realname = t.realname
+        model.petOwnerRegisterModel.realname = t.realname
         // A missing birthday is passed as 0L.
-        model.getPetOwnerRegisterModel().birthday = DateUtil.getTime2Str(t.birthday ?: 0L)
-        model.getPetOwnerRegisterModel().sex = t.sex
-        model.getPetOwnerRegisterModel().cardType = t.cardType
-        model.getPetOwnerRegisterModel().cardNo = t.cardNo
+        model.petOwnerRegisterModel.birthday = DateUtil.getTime2Str(t.birthday ?: 0L)
+        model.petOwnerRegisterModel.sex = t.sex
+        model.petOwnerRegisterModel.cardType = t.cardType
+        model.petOwnerRegisterModel.cardNo = t.cardNo
         putModelForCache()
     }
 
     private fun putModelForCache() {
-        binding.etRealname.text = model.getPetOwnerRegisterModel().realname
-        binding.tvBirth.setText(model.getPetOwnerRegisterModel().birthday ?: "")
+        binding.etRealname.text = model.petOwnerRegisterModel.realname
+        binding.tvBirth.setText(model.petOwnerRegisterModel.birthday ?: "")
         // Only 1 shows "男"; null or any other value shows "女".
-        binding.tvSex.setText(model.getPetOwnerRegisterModel().sex?.let {
+        binding.tvSex.setText(model.petOwnerRegisterModel.sex?.let {
             if (it == 1) {
                 "男"
             } else {
@@ -143,7 +143,7 @@ class ZhuZhouCertStep2Activity : ZhuZhouCertStepBaseActivity() {
         binding.etMobile.setText(LocalData.getLoginUser().phone ?: "")
         // A null card type defaults to 1. Values other than 1, 2 and 3 leave the label blank, and
         // submit then stops at the card-type check.
-        authNum = model.getPetOwnerRegisterModel().cardType ?: 1
+        authNum = model.petOwnerRegisterModel.cardType ?: 1
         binding.tvCardType.text = when (authNum) {
             1 -> {
                 "身份证"
@@ -158,27 +158,27 @@ class ZhuZhouCertStep2Activity : ZhuZhouCertStepBaseActivity() {
                 ""
             }
         }
-        binding.etCardNum.setText(model.getPetOwnerRegisterModel().cardNo ?: "")
+        binding.etCardNum.setText(model.petOwnerRegisterModel.cardNo ?: "")
         binding.etMobile.text = LocalData.getLoginUser().phone ?: ""
         binding.lfiuCard.setCardType(authNum)
         // Always two entries: index 0 is the front and index 1 the reverse. An empty PutImageDto
         // is the placeholder, and submit reads them back in the same order.
         val imgsList = arrayListOf<PutImageDto>()
-        if (model.getPetOwnerRegisterModel().cardFrontFull.isNullOrEmpty()) {
+        if (model.petOwnerRegisterModel.cardFrontFull.isNullOrEmpty()) {
             imgsList.add(PutImageDto())
         } else {
             PutImageDto().apply {
-                id = model.getPetOwnerRegisterModel().cardFrontFull
-                fullPath = model.getPetOwnerRegisterModel().cardFrontFull
+                id = model.petOwnerRegisterModel.cardFrontFull
+                fullPath = model.petOwnerRegisterModel.cardFrontFull
                 imgsList.add(this)
             }
         }
-        if (model.getPetOwnerRegisterModel().cardReverSeFull.isNullOrEmpty()) {
+        if (model.petOwnerRegisterModel.cardReverSeFull.isNullOrEmpty()) {
             imgsList.add(PutImageDto())
         } else {
             PutImageDto().apply {
-                id = model.getPetOwnerRegisterModel().cardReverSeFull
-                fullPath = model.getPetOwnerRegisterModel().cardReverSeFull
+                id = model.petOwnerRegisterModel.cardReverSeFull
+                fullPath = model.petOwnerRegisterModel.cardReverSeFull
                 imgsList.add(this)
             }
         }
@@ -270,11 +270,11 @@ class ZhuZhouCertStep2Activity : ZhuZhouCertStepBaseActivity() {
         imgsList.add(PutImageDto())
         imgsList.add(PutImageDto())
         binding.lfiuCard.setImgsDatas(imgsList)
-        model.getPetOwnerRegisterModel().cardNo = ""
-        model.getPetOwnerRegisterModel().cardFront = ""
-        model.getPetOwnerRegisterModel().cardFrontFull = ""
-        model.getPetOwnerRegisterModel().cardReverse = ""
-        model.getPetOwnerRegisterModel().cardReverSeFull = ""
+        model.petOwnerRegisterModel.cardNo = ""
+        model.petOwnerRegisterModel.cardFront = ""
+        model.petOwnerRegisterModel.cardFrontFull = ""
+        model.petOwnerRegisterModel.cardReverse = ""
+        model.petOwnerRegisterModel.cardReverSeFull = ""
         model.setFileCertificateDTOBean(UploadRecognitionImgDto.FileCertificateDTOBean())
     }
 
@@ -361,14 +361,14 @@ class ZhuZhouCertStep2Activity : ZhuZhouCertStepBaseActivity() {
         if (binding.lfiuCard.isUploadOne()) {
             if (binding.lfiuCard.isUploadTwo()) {
                 binding.llInfo.visibility = View.VISIBLE
-                binding.etRealname.text = model.getFileCertificateDTOBean().wordsResult?.nameChn
-                binding.tvBirth.text = model.getFileCertificateDTOBean().wordsResult?.birthday
+                binding.etRealname.text = model.fileCertificateDTOBean.wordsResult?.nameChn
+                binding.tvBirth.text = model.fileCertificateDTOBean.wordsResult?.birthday
                 // Here a missing sex shows "男", unlike putModelForCache, where a missing value
                 // shows "女".
-                binding.tvSex.text = (model.getFileCertificateDTOBean()?.wordsResult?.sex ?: "1").let {
+                binding.tvSex.text = (model.fileCertificateDTOBean?.wordsResult?.sex ?: "1").let {
                     if (it == "1") "男" else "女"
                 }
-                binding.etCardNum.setText(model.getFileCertificateDTOBean().wordsResult?.cardNum)
+                binding.etCardNum.setText(model.fileCertificateDTOBean.wordsResult?.cardNum)
                 binding.etMobile.text = LocalData.getLoginUser().phone ?: ""
             }
         }
@@ -388,13 +388,13 @@ class ZhuZhouCertStep2Activity : ZhuZhouCertStepBaseActivity() {
             ToastUtils.toast("名字输入不能超过20个字符")
             return
         }
-        model.getPetOwnerRegisterModel().realname = binding.etRealname.text
+        model.petOwnerRegisterModel.realname = binding.etRealname.text
         //出生日期（必填）
         if (binding.tvBirth.text.isNullOrBlank()) {
             ToastUtils.toast("请填写出生日期")
             return
         }
-        model.getPetOwnerRegisterModel().birthday = binding.tvBirth.text
+        model.petOwnerRegisterModel.birthday = binding.tvBirth.text
 
         //手机号码（必填）
         if (binding.etMobile.text.isNullOrBlank()) {
@@ -406,35 +406,35 @@ class ZhuZhouCertStep2Activity : ZhuZhouCertStepBaseActivity() {
             ToastUtils.toast("请选择证件类型")
             return
         }
-        model.getPetOwnerRegisterModel().cardType = authNum
+        model.petOwnerRegisterModel.cardType = authNum
 
         //证件号码（必填）
         if (binding.etCardNum.text.isNullOrBlank()) {
             ToastUtils.toast("请输入证件号码")
             return
         }
-        model.getPetOwnerRegisterModel().cardNo = binding.etCardNum.text.toString()
+        model.petOwnerRegisterModel.cardNo = binding.etCardNum.text.toString()
         // Only indices 0 and 1 are read; any further entries are ignored.
         binding.lfiuCard.getImgsDatas()?.let {
             for (i in it.indices) {
                 if (0 == i) {
-                    model.getPetOwnerRegisterModel().cardFront = it[i].id
-                    model.getPetOwnerRegisterModel().cardFrontFull = it[i].fullPath
+                    model.petOwnerRegisterModel.cardFront = it[i].id
+                    model.petOwnerRegisterModel.cardFrontFull = it[i].fullPath
                 }
                 if (1 == i) {
-                    model.getPetOwnerRegisterModel().cardReverse = it[i].id
-                    model.getPetOwnerRegisterModel().cardReverSeFull = it[i].fullPath
+                    model.petOwnerRegisterModel.cardReverse = it[i].id
+                    model.petOwnerRegisterModel.cardReverSeFull = it[i].fullPath
                 }
             }
         }
         // Placeholder entries carry no id, so both sides must have been uploaded to pass.
-        if ((model.getPetOwnerRegisterModel().cardFront ?: "").trim().isNotEmpty() &&
-            (model.getPetOwnerRegisterModel().cardReverse ?: "").trim().isNotEmpty()
+        if ((model.petOwnerRegisterModel.cardFront ?: "").trim().isNotEmpty() &&
+            (model.petOwnerRegisterModel.cardReverse ?: "").trim().isNotEmpty()
         ) {
 
             val checkModel = CheckCardModel()
-            checkModel.cardNo = model.getPetOwnerRegisterModel().cardNo ?: ""
-            checkModel.cardType = model.getPetOwnerRegisterModel().cardType ?: 1
+            checkModel.cardNo = model.petOwnerRegisterModel.cardNo ?: ""
+            checkModel.cardType = model.petOwnerRegisterModel.cardType ?: 1
             checkModel.firstRegister = 1;
             RestUtil.getPolicePointApi(this)
                 .checkCard(checkModel, object : RestCallback<CheckCardDto?>() {

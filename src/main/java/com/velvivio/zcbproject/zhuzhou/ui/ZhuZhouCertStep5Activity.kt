@@ -127,10 +127,10 @@ class ZhuZhouCertStep5Activity : ZhuZhouCertStepBaseActivity() {
             RestUtil.getPolicePointApi(this).petOwnerRegisterDetail(BaseReq(), object : RestCallback<PetRegisterDetailDto?>() {
                 override fun success(seeAuthInfoDto: PetRegisterDetailDto?) {
                     if ( seeAuthInfoDto!= null) {
-                        model.getPetRegisterModel().setAddressId(seeAuthInfoDto.getCommunityId())
-                        model.getPetRegisterModel().setPoliceStationId(seeAuthInfoDto.getPoliceStationId())
-                        model.getPetOwnerRegisterModel().setConveniencePointId(seeAuthInfoDto.getConveniencePointId())
-                        model.getPetRegisterModel().setConveniencePointId(seeAuthInfoDto.getConveniencePointId())
+                        model.petRegisterModel.setAddressId(seeAuthInfoDto.getCommunityId())
+                        model.petRegisterModel.setPoliceStationId(seeAuthInfoDto.getPoliceStationId())
+                        model.petOwnerRegisterModel.setConveniencePointId(seeAuthInfoDto.getConveniencePointId())
+                        model.petRegisterModel.setConveniencePointId(seeAuthInfoDto.getConveniencePointId())
                         // A missing point id is sent as "0".
                         fetchWaitNumber((seeAuthInfoDto.getConveniencePointId() ?: 0).toString())
                     }
@@ -153,11 +153,11 @@ class ZhuZhouCertStep5Activity : ZhuZhouCertStepBaseActivity() {
      */
     override fun initData() {
         // Restores a point chosen earlier only when its id is positive. A null id counts as 0.
-        if (model != null && (model.getPetRegisterModel().conveniencePointId ?: 0) > 0) {
-            binding.tvImmunityPoint.text = model.getPetRegisterModel().conveniencePointStr
-            binding.tvImmunityAddress.text = model.getPetRegisterModel().conveniencePointAddress
-            binding.tvCount.text = model.getPetRegisterModel().conveniencePointPersons
-            fetchWaitNumber("" + model.getPetRegisterModel().conveniencePointId)
+        if (model != null && (model.petRegisterModel.conveniencePointId ?: 0) > 0) {
+            binding.tvImmunityPoint.text = model.petRegisterModel.conveniencePointStr
+            binding.tvImmunityAddress.text = model.petRegisterModel.conveniencePointAddress
+            binding.tvCount.text = model.petRegisterModel.conveniencePointPersons
+            fetchWaitNumber("" + model.petRegisterModel.conveniencePointId)
         }
     }
 
@@ -169,15 +169,15 @@ class ZhuZhouCertStep5Activity : ZhuZhouCertStepBaseActivity() {
 
     private fun submit() {
         // Submission needs both a non-zero point id and a non-empty displayed point name.
-        if (model.getPetRegisterModel().conveniencePointId==0||binding.tvImmunityPoint.getText().isEmpty()) {
+        if (model.petRegisterModel.conveniencePointId==0||binding.tvImmunityPoint.getText().isEmpty()) {
             ToastUtils.toast("请选择${LocalData.getStandardCityConfigDto().cityConvenienceAlias}")
             return
         }
         // Owner type 2 marks a unit owner and 1 a personal owner.
         if (isUnit) {
-            model.getPetOwnerRegisterModel().setOwnerType(2)
+            model.petOwnerRegisterModel.setOwnerType(2)
         } else {
-            model.getPetOwnerRegisterModel().setOwnerType(1)
+            model.petOwnerRegisterModel.setOwnerType(1)
         }
 
         // Written back before submitting, so the stored model carries the owner type and the
@@ -203,7 +203,7 @@ class ZhuZhouCertStep5Activity : ZhuZhouCertStepBaseActivity() {
             if (applicationContext.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED && applicationContext.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 // Police station, district and street come from the stored model, not from the
                 // local model field.
-                ZCBRouter.toImmunityPointUIByCity(this,0,null,LocalData.getRegisterSubmitModel().getPetOwnerRegisterModel().getPoliceStationId().toString(), LocalData.getRegisterSubmitModel().getPetOwnerRegisterModel().getDistrictId(), LocalData.getRegisterSubmitModel().getPetOwnerRegisterModel().getStreetId())
+                ZCBRouter.toImmunityPointUIByCity(this,0,null,LocalData.getRegisterSubmitModel().petOwnerRegisterModel.getPoliceStationId().toString(), LocalData.getRegisterSubmitModel().petOwnerRegisterModel.getDistrictId(), LocalData.getRegisterSubmitModel().petOwnerRegisterModel.getStreetId())
             } else {
                 getPermissions()
             }
@@ -256,7 +256,7 @@ class ZhuZhouCertStep5Activity : ZhuZhouCertStepBaseActivity() {
                     binding.tvCount.text = t?.conveniencePointDTO?.tel?:""
                     binding.tvImmunityPoint.text = t?.conveniencePointDTO?.name?:""
                     binding.tvImmunityAddress.text = t?.conveniencePointDTO?.address?:""
-                    this@ZhuZhouCertStep5Activity.model.getPetRegisterModel().setConveniencePointPersons(t.num.toString())
+                    this@ZhuZhouCertStep5Activity.model.petRegisterModel.setConveniencePointPersons(t.num.toString())
                 }
             }
 
@@ -275,10 +275,10 @@ class ZhuZhouCertStep5Activity : ZhuZhouCertStepBaseActivity() {
         //选中的点
         this.descriptionDto=event
         //直接赋值到model中
-        model.getPetRegisterModel().setConveniencePointId((descriptionDto?.id ?: "0").toInt())
-        model.getPetRegisterModel().setConveniencePointStr(descriptionDto?.name ?: "")
-        model.getPetRegisterModel().setConveniencePointAddress(descriptionDto?.address ?: "")
-        model.getPetOwnerRegisterModel().setConveniencePointId((descriptionDto?.id ?: "0").toInt())
+        model.petRegisterModel.setConveniencePointId((descriptionDto?.id ?: "0").toInt())
+        model.petRegisterModel.setConveniencePointStr(descriptionDto?.name ?: "")
+        model.petRegisterModel.setConveniencePointAddress(descriptionDto?.address ?: "")
+        model.petOwnerRegisterModel.setConveniencePointId((descriptionDto?.id ?: "0").toInt())
         setImmunityPointData()
     }
 

@@ -469,7 +469,7 @@ class ZhuZhouImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener
             fetchPoints(descriptionModel, LocationCacheManager.latitude,
                     LocationCacheManager.longitude)
         } else {
-            val address = LocalData.getRegisterSubmitModel().getPetOwnerRegisterModel().getAddressDetail()
+            val address = LocalData.getRegisterSubmitModel().petOwnerRegisterModel.getAddressDetail()
             val query: GeocodeQuery = GeocodeQuery(address, districtId)
             geocoderSearch?.getFromLocationNameAsyn(query)
         }

@@ -598,4 +598,22 @@ object LocalData {
             Gson().toJson(bean)
         )
     }
+
+    var registerSubmitModel: RegisterSubmitModel
+        @JvmName("registerSubmitModelValue") get() = getRegisterSubmitModel()
+        @JvmName("registerSubmitModelPut") set(value) = setRegisterSubmitModel(value)
+
+    var standCertProcessSwitchDto: StandCertProcessSwitchDto
+        @JvmName("standCertProcessSwitchDtoValue") get() = getStandCertProcessSwitchDto()
+        @JvmName("standCertProcessSwitchDtoPut") set(value) = setStandCertProcessSwitchDto(value)
+
+    var electronicImmuneCacheModel: ElectronicImmuneCacheModel
+        @JvmName("electronicImmuneCacheModelValue") get() = getElectronicImmuneCacheModel()
+        @JvmName("electronicImmuneCacheModelPut") set(value) = setElectronicImmuneCacheModel(value)
+
+    val retrieveAddModel: RetrieveAddModel
+        @JvmName("retrieveAddModelValue") get() = getRetrieveAddModel()
+
+    val appConfig: AppConfigDto
+        @JvmName("appConfigValue") get() = getAppConfig()
 }

@@ -318,7 +318,7 @@ class JinanFindbackPetActivity : JinanFindbackStepBaseActivity() {
         binding.tvPetNature.setOnClickListener(View.OnClickListener {
             // Preselects the current purpose, or 0 when none is set.
             ChooseDialogHelper.getInstances().singleChoose(
-                model!!.getPetSaveModel().purpose ?: 0,
+                model!!.petSaveModel.purpose ?: 0,
                 activity,
                 StandardPetType.getTypeList()
             )
@@ -326,7 +326,7 @@ class JinanFindbackPetActivity : JinanFindbackStepBaseActivity() {
                 binding.tvPetNature.text = name
                 // The purpose code is found from the chosen label. setPurposeUI then shows or
                 // hides the proof images.
-                model.getPetSaveModel().purpose = StandardPetType.findType(name)
+                model.petSaveModel.purpose = StandardPetType.findType(name)
                 setPurposeUI()
             }
         })
@@ -354,10 +354,10 @@ class JinanFindbackPetActivity : JinanFindbackStepBaseActivity() {
      * A null purpose is treated as 1.
      */
     private fun setPurposeUI() {
-        if ((model!!.getPetSaveModel().purpose ?: 0) > 0) {
-            binding.tvPetNature.text = StandardPetType.findValue(model.getPetSaveModel().purpose ?: 1)
+        if ((model!!.petSaveModel.purpose ?: 0) > 0) {
+            binding.tvPetNature.text = StandardPetType.findValue(model.petSaveModel.purpose ?: 1)
         }
-        when (model.getPetSaveModel().purpose ?: 1) {
+        when (model.petSaveModel.purpose ?: 1) {
             0, 1 -> {
                 binding.llPurposeZm.visibility = View.GONE
                 binding.tvPurposeDesc.text =
@@ -384,44 +384,44 @@ class JinanFindbackPetActivity : JinanFindbackStepBaseActivity() {
         // Without a stored draft there is nothing to prefill.
         model?: return
         binding.tvChip.setText(model!!.getRetrieveCheckDTO()?.chipNo)
-        binding.etNickname.setText(model.getPetSaveModel().nickname)
-        if ((model.getPetSaveModel().breed
-                ?: 0) > 0 && model.getPetSaveModel().breedStr.length > 0
+        binding.etNickname.setText(model.petSaveModel.nickname)
+        if ((model.petSaveModel.breed
+                ?: 0) > 0 && model.petSaveModel.breedStr.length > 0
         ) {
-            breed = model.getPetSaveModel().breed ?: 0
-            breedOther = model.getPetSaveModel().breedOther
-            if (null != model.getPetSaveModel().breed
-                && 121 == model.getPetSaveModel().breed
+            breed = model.petSaveModel.breed ?: 0
+            breedOther = model.petSaveModel.breedOther
+            if (null != model.petSaveModel.breed
+                && 121 == model.petSaveModel.breed
             ) {
-                binding.tvDogType.setText(model.getPetSaveModel().breedOther)
+                binding.tvDogType.setText(model.petSaveModel.breedOther)
             } else {
                 binding.tvDogType.setText(PetStrUtils.getInstances().getBreedList()[breed])
             }
         } else {
-            breed = model.getPetSaveModel().breed ?: 0
+            breed = model.petSaveModel.breed ?: 0
             binding.tvDogType.setText(PetStrUtils.getInstances().getBreedList()[breed])
         }
         // Color 9 with a non-empty colorOther shows the free text. Any other code shows its list
         // label.
-        if (null != model.getPetSaveModel().color && 9 == model.getPetSaveModel().color && !TextUtils.isEmpty(model.getPetSaveModel().colorOther)) {
-            binding.tvDogColor.setText(model.getPetSaveModel().colorOther)
-            selectColor = model.getPetSaveModel().color ?: 0
-            colorOther = model.getPetSaveModel().colorOther ?: ""
+        if (null != model.petSaveModel.color && 9 == model.petSaveModel.color && !TextUtils.isEmpty(model.petSaveModel.colorOther)) {
+            binding.tvDogColor.setText(model.petSaveModel.colorOther)
+            selectColor = model.petSaveModel.color ?: 0
+            colorOther = model.petSaveModel.colorOther ?: ""
         } else {
-            binding.tvDogColor.setText(PetStrUtils.getInstances().getColorList()[model.getPetSaveModel().color])
-            selectColor = model.getPetSaveModel().color ?: 0
+            binding.tvDogColor.setText(PetStrUtils.getInstances().getColorList()[model.petSaveModel.color])
+            selectColor = model.petSaveModel.color ?: 0
         }
-        if ((model.getPetSaveModel().sex
+        if ((model.petSaveModel.sex
                 ?: 0) > 0
         ) {
-            sex = model.getPetSaveModel().sex ?: 1
+            sex = model.petSaveModel.sex ?: 1
             val petSexList = PetStrUtils.getInstances().getPetSexList()
             // sex is 1-based, so the label index is sex - 1. For example, sex 2 shows the second
             // entry.
             binding.tvDogSex.setText(petSexList[sex - 1])
         }
-        if (model.getPetSaveModel().selectPetAge > 0) {
-            selectPetAge = model.getPetSaveModel().selectPetAge
+        if (model.petSaveModel.selectPetAge > 0) {
+            selectPetAge = model.petSaveModel.selectPetAge
             val ageMap = PetStrUtils.getInstances().getAgeMap()
             binding.tvDogAge.setText(ageMap[selectPetAge])
         }
@@ -429,15 +429,15 @@ class JinanFindbackPetActivity : JinanFindbackStepBaseActivity() {
         // here.
         getPetList()
 
-        binding.etName.setText(model.getPetSaveModel().quarantineNo)
+        binding.etName.setText(model.petSaveModel.quarantineNo)
         val myzList: MutableList<PutImageDto> = mutableListOf()
-        for (imagesBean in model.getMyzImageMap()) {
+        for (imagesBean in model.myzImageMap) {
             myzList.add(imagesBean)
         }
         binding.liuMyz.setImgsDatas(myzList)
 
         val purposeImageList: MutableList<PutImageDto> = mutableListOf()
-        for (imagesBean in model.getPurposeImgMap()) {
+        for (imagesBean in model.purposeImgMap) {
             purposeImageList.add(imagesBean)
         }
         binding.liuPurposeImages.setImgsDatas(purposeImageList)
@@ -445,10 +445,10 @@ class JinanFindbackPetActivity : JinanFindbackStepBaseActivity() {
         // The fixed layout always gets one entry. An empty PutImageDto stands for the unfilled
         // slot, and submit rejects it.
         val imgsDatasPetPhoto = ArrayList<PutImageDto>()
-        if (model.getPetSaveModel().photoFrontFull.length > 0) {
+        if (model.petSaveModel.photoFrontFull.length > 0) {
             val fixedImage = PutImageDto()
-            fixedImage.id = model.getPetSaveModel().photoFrontFull
-            fixedImage.fullPath = model.getPetSaveModel().photoFrontFull
+            fixedImage.id = model.petSaveModel.photoFrontFull
+            fixedImage.fullPath = model.petSaveModel.photoFrontFull
             imgsDatasPetPhoto.add(fixedImage)
         } else {
             imgsDatasPetPhoto.add(PutImageDto())
@@ -544,37 +544,37 @@ class JinanFindbackPetActivity : JinanFindbackStepBaseActivity() {
             ToastUtils.toast("请填写昵称")
             return
         }
-        model!!.getPetSaveModel().nickname = binding.etNickname.text
+        model!!.petSaveModel.nickname = binding.etNickname.text
         if (breed == 0) {
             ToastUtils.toast("请选择品种")
             return
         }
-        model.getPetSaveModel().breed = breed
-        model.getPetSaveModel().breedStr = binding.tvDogType.text
+        model.petSaveModel.breed = breed
+        model.petSaveModel.breedStr = binding.tvDogType.text
         if (breed == 121) {
-            model.getPetSaveModel().breedOther = binding.tvDogType.text
+            model.petSaveModel.breedOther = binding.tvDogType.text
         }
         if (selectColor == 0) {
             ToastUtils.toast("请选择毛色")
             return
         }
-        model.getPetSaveModel().color = selectColor
+        model.petSaveModel.color = selectColor
         if (selectColor == 9) {
-            model.getPetSaveModel().colorOther = binding.tvDogColor.text
+            model.petSaveModel.colorOther = binding.tvDogColor.text
         }
         if (sex == 0) {
             ToastUtils.toast("请选择宠物性别")
             return
         }
-        model.getPetSaveModel().sex = sex
+        model.petSaveModel.sex = sex
 
         if (binding.tvDogAge.text.isEmpty()) {
             ToastUtils.toast("请选择年龄")
             return
         }
         // Birthday is derived from the picked age key and sent as a string.
-        model.getPetSaveModel().birthday = "" + AgeUtil.getBirthDay(selectPetAge)
-        model.getPetSaveModel().selectPetAge = selectPetAge
+        model.petSaveModel.birthday = "" + AgeUtil.getBirthDay(selectPetAge)
+        model.petSaveModel.selectPetAge = selectPetAge
 
         if (binding.liuMyz.imgsDatas.isEmpty()) {
             ToastUtils.toast("请上传免疫证照片")
@@ -582,22 +582,22 @@ class JinanFindbackPetActivity : JinanFindbackStepBaseActivity() {
         }
         // Ids are joined with ":::", so ids "a" and "b" give "a:::b". Entries without fullPath are
         // left out.
-        model.getPetSaveModel().photoQuarantine = ""
+        model.petSaveModel.photoQuarantine = ""
         binding.liuMyz.imgsDatas?.let {
             for ((index, imagesBean) in it.withIndex()) {
                 if (imagesBean.fullPath == null)
                     continue
                 if (index == 0)
-                    model.getPetSaveModel().photoQuarantine += imagesBean.id
+                    model.petSaveModel.photoQuarantine += imagesBean.id
                 else
-                    model.getPetSaveModel().photoQuarantine += ":::" + imagesBean.id
+                    model.petSaveModel.photoQuarantine += ":::" + imagesBean.id
             }
         }
         // The model keeps the full image list so the form can be refilled from the draft.
-        model.getMyzImageMap().clear()
+        model.myzImageMap.clear()
         binding.liuMyz.imgsDatas?.let {
             for (imagesBean in it) {
-                model.getMyzImageMap().add(imagesBean)
+                model.myzImageMap.add(imagesBean)
             }
         }
 
@@ -614,53 +614,53 @@ class JinanFindbackPetActivity : JinanFindbackStepBaseActivity() {
                         ToastUtils.toast("请上传宠物照片")
                         return
                     }
-                    model.getPetSaveModel().photoFront = imagesBean.id
-                    model.getPetSaveModel().photoFrontFull = imagesBean.fullPath
+                    model.petSaveModel.photoFront = imagesBean.id
+                    model.petSaveModel.photoFrontFull = imagesBean.fullPath
                 }
             }
         }
 
-        if ((model.getPetSaveModel().purpose ?: 0) == 0) {
+        if ((model.petSaveModel.purpose ?: 0) == 0) {
             ToastUtils.toast("请选择犬只类型")
             return
         }
 
         // Purpose 1 needs no proof images. For 2 the ids go to photoPurposeProof, and for 3 to
         // photoPurposeApproval, joined with ":::".
-        if ((model.getPetSaveModel().purpose ?: 0) > 1) {
+        if ((model.petSaveModel.purpose ?: 0) > 1) {
             if (binding.liuPurposeImages.imgsDatas.size == 0) {
                 ToastUtils.toast("请上传犬只类型证明材料")
                 return
             }
-            model.getPetRegisterModel().photoPurposeApproval = ""
-            model.getPetRegisterModel().photoPurposeProof = ""
-            model.getPurposeImgMap().clear()
+            model.petRegisterModel.photoPurposeApproval = ""
+            model.petRegisterModel.photoPurposeProof = ""
+            model.purposeImgMap.clear()
             for ((index, imagesBean) in binding.liuPurposeImages.imgsDatas.withIndex()) {
                 if (imagesBean.fullPath == null) {
                     continue
                 }
-                model.getPurposeImgMap().add(imagesBean)
+                model.purposeImgMap.add(imagesBean)
                 if (index == 0) {
-                    if (model.getPetSaveModel().purpose == null || model.getPetSaveModel().purpose != 3) {
-                        if (model.getPetSaveModel().purpose != null && model.getPetSaveModel().purpose == 2) {
-                            model.getPetRegisterModel().photoPurposeProof += imagesBean.id
+                    if (model.petSaveModel.purpose == null || model.petSaveModel.purpose != 3) {
+                        if (model.petSaveModel.purpose != null && model.petSaveModel.purpose == 2) {
+                            model.petRegisterModel.photoPurposeProof += imagesBean.id
                         }
                     } else {
-                        model.getPetRegisterModel().photoPurposeApproval += imagesBean.id
+                        model.petRegisterModel.photoPurposeApproval += imagesBean.id
                     }
                 } else {
-                    if (model.getPetSaveModel().purpose == null || model.getPetSaveModel().purpose != 3) {
-                        if (model.getPetSaveModel().purpose != null && model.getPetSaveModel().purpose == 2) {
-                            model.getPetRegisterModel().photoPurposeProof += ":::" + imagesBean.id
+                    if (model.petSaveModel.purpose == null || model.petSaveModel.purpose != 3) {
+                        if (model.petSaveModel.purpose != null && model.petSaveModel.purpose == 2) {
+                            model.petRegisterModel.photoPurposeProof += ":::" + imagesBean.id
                         }
                     } else {
 
-                        model.getPetRegisterModel().photoPurposeApproval += ":::" + imagesBean.id
+                        model.petRegisterModel.photoPurposeApproval += ":::" + imagesBean.id
                     }
                 }
             }
         }
-        model.getPetOwnerRegisterModel().ownerType = if (isUnit) 2 else 1
+        model.petOwnerRegisterModel.ownerType = if (isUnit) 2 else 1
         // optType 1 fetches the owner profile before submitting, and 0 submits directly.
         when (optType) {
             0 -> {
@@ -680,12 +680,12 @@ class JinanFindbackPetActivity : JinanFindbackStepBaseActivity() {
                 model
             ), RetrieveAddModel::class.java
         )
-        model.getAddressImageMap().clear()
-        model.getMyzImageMap().clear()
-        model.getPetOwnerRegisterModel().setSex(null)
+        model.addressImageMap.clear()
+        model.myzImageMap.clear()
+        model.petOwnerRegisterModel.setSex(null)
         // A null photoQuarantine is sent as an empty string.
-        if (model.getPetSaveModel().getPhotoQuarantine() == null) {
-            model.getPetSaveModel().setPhotoQuarantine("")
+        if (model.petSaveModel.getPhotoQuarantine() == null) {
+            model.petSaveModel.setPhotoQuarantine("")
         }
         model.setDogId(petNo)
         RestUtil.getPolicePointApi(this).retrieveAdd(model, object : RestCallback<String?>() {
@@ -733,53 +733,53 @@ class JinanFindbackPetActivity : JinanFindbackStepBaseActivity() {
 
                 override fun success(t: SeeAuthInfoDto?) {
                     if (t != null) {
-                        this@JinanFindbackPetActivity.model!!.getPetOwnerRegisterModel()
+                        this@JinanFindbackPetActivity.model!!.petOwnerRegisterModel
                             .setRealname(t.realname)
-                        this@JinanFindbackPetActivity.model.getPetOwnerRegisterModel()
+                        this@JinanFindbackPetActivity.model.petOwnerRegisterModel
                             .setEmergencyUser(t.emergencyUser)
-                        this@JinanFindbackPetActivity.model.getPetOwnerRegisterModel()
+                        this@JinanFindbackPetActivity.model.petOwnerRegisterModel
                             .setEmergencyPhone(t.emergencyPhone)
-                        this@JinanFindbackPetActivity.model.getPetOwnerRegisterModel()
+                        this@JinanFindbackPetActivity.model.petOwnerRegisterModel
                             .setBirthday(t.birthday.toString())
-                        this@JinanFindbackPetActivity.model.getPetOwnerRegisterModel()
+                        this@JinanFindbackPetActivity.model.petOwnerRegisterModel
                             .setSex(t.sex)
                         //证件类型
-                        this@JinanFindbackPetActivity.model.getPetOwnerRegisterModel()
+                        this@JinanFindbackPetActivity.model.petOwnerRegisterModel
                             .setCardType(t.cardType)
                         //证件号码
-                        this@JinanFindbackPetActivity.model.getPetOwnerRegisterModel()
+                        this@JinanFindbackPetActivity.model.petOwnerRegisterModel
                             .setCardNo(t.cardNo)
-                        this@JinanFindbackPetActivity.model.getPetOwnerRegisterModel()
+                        this@JinanFindbackPetActivity.model.petOwnerRegisterModel
                             .setCardFront(t.cardFront)
-                        this@JinanFindbackPetActivity.model.getPetOwnerRegisterModel()
+                        this@JinanFindbackPetActivity.model.petOwnerRegisterModel
                             .setCardReverse(t.cardReverse)
 
                         //所属社区
-                        this@JinanFindbackPetActivity.model.getPetOwnerRegisterModel()
+                        this@JinanFindbackPetActivity.model.petOwnerRegisterModel
                             .setAddressId(t.communityId)
                         //详细地址
-                        this@JinanFindbackPetActivity.model.getPetOwnerRegisterModel()
+                        this@JinanFindbackPetActivity.model.petOwnerRegisterModel
                             .setAddressDetail(t.addressDetail)
-                        this@JinanFindbackPetActivity.model.getPetOwnerRegisterModel()
+                        this@JinanFindbackPetActivity.model.petOwnerRegisterModel
                             .setAddressImage(t.addressImage)
                         //所属派出所
-                        this@JinanFindbackPetActivity.model.getPetOwnerRegisterModel()
+                        this@JinanFindbackPetActivity.model.petOwnerRegisterModel
                             .setPoliceStationId(t.policeStationId)
                         //所属便民点
-                        this@JinanFindbackPetActivity.model.getPetOwnerRegisterModel()
+                        this@JinanFindbackPetActivity.model.petOwnerRegisterModel
                             .setConveniencePointId(if (t.conveniencePointId != null) t.conveniencePointId.toInt() else null)
                         //所属街道
-                        this@JinanFindbackPetActivity.model.getPetOwnerRegisterModel()
+                        this@JinanFindbackPetActivity.model.petOwnerRegisterModel
                             .setStreetId(t.streetId.toString())
                         //所属社区
-                        this@JinanFindbackPetActivity.model.getPetOwnerRegisterModel()
+                        this@JinanFindbackPetActivity.model.petOwnerRegisterModel
                             .setCommunityId(t.communityId)
                         //所属社区
-                        this@JinanFindbackPetActivity.model.getPetRegisterModel()
+                        this@JinanFindbackPetActivity.model.petRegisterModel
                             .setAddressId(t.communityId)
 
                         //所属派出所
-                        this@JinanFindbackPetActivity.model.getPetRegisterModel()
+                        this@JinanFindbackPetActivity.model.petRegisterModel
                             .setPoliceStationId(t.policeStationId)
                         // Called after the owner fields are set, so the copy made in retrieveAdd
                         // includes them.
