@@ -30,6 +30,9 @@ public class TransferPagingFromDto implements Serializable {
         private String breedOther;
         private Long petBirthday;
         private int status;
+        private Integer checkStatus;
+        private String checkReason;
+        private String phonePrev;
 
         public String getNickname() {
             return nickname;
@@ -77,6 +80,29 @@ public class TransferPagingFromDto implements Serializable {
 
         public void setStatus(int status) {
             this.status = status;
+        }
+            public Integer getCheckStatus() {
+            return checkStatus;
+        }
+
+        public void setCheckStatus(Integer checkStatus) {
+            this.checkStatus = checkStatus;
+        }
+
+        public String getCheckReason() {
+            return checkReason;
+        }
+
+        public void setCheckReason(String checkReason) {
+            this.checkReason = checkReason;
+        }
+
+        public String getPhonePrev() {
+            return phonePrev;
+        }
+
+        public void setPhonePrev(String phonePrev) {
+            this.phonePrev = phonePrev;
         }
     }
 }

@@ -9,16 +9,16 @@ import com.velvivio.lbpet.base.dto.PetDto
 object PetServicePetStatusChangeManager {
     private const val KEY_PET_STATUS = "key_pet_service_pet_status"
 
-    private fun statusOf(petList: List<PetDto>?): String =
-        petList.orEmpty().sortedBy { it.id }.joinToString(",") { "${it.id}:${it.petStatus}" }
+    private fun statusOf(petList: List<PetDto?>?): String =
+        petList.orEmpty().sortedBy { it?.id ?: 0 }.joinToString(",") { "${it?.id}:${it?.petStatus}" }
 
-    fun cachePetStatus(petList: List<PetDto>?) {
+    fun cachePetStatus(petList: List<PetDto?>?) {
         ShareUtil.getInstance().save(KEY_PET_STATUS, statusOf(petList))
     }
 
-    fun hasPetChange(petList: List<PetDto>?): Boolean =
+    fun hasPetChange(petList: List<PetDto?>?): Boolean =
         !petList.isNullOrEmpty() && statusOf(petList) != ShareUtil.getInstance().getString(KEY_PET_STATUS, "")
 
-    fun isEqual2Cache(petList: List<PetDto>?): Boolean =
+    fun isEqual2Cache(petList: List<PetDto?>?): Boolean =
         statusOf(petList) == ShareUtil.getInstance().getString(KEY_PET_STATUS, "")
 }

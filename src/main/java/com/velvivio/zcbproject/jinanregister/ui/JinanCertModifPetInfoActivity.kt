@@ -100,7 +100,7 @@ class JinanCertModifPetInfoActivity :JinanCertStepBaseActivity(){
         val nextButton = this.nextButton
         nextButton!!.text = "提交"
         initListener()
-        binding!!.tvPetNature.lable = LocalData.getStandardCityConfigDto().certDogTypeFromDto.label
+        binding!!.tvPetNature.setLable(LocalData.getStandardCityConfigDto().certDogTypeFromDto.label)
         binding!!.liuPurposeImages.setDescText(LocalData.getStandardCityConfigDto().cityFormPurposeTxt)
     }
 

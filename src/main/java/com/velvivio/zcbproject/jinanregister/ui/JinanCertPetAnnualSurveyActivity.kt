@@ -87,7 +87,7 @@ class JinanCertPetAnnualSurveyActivity : CommBaseActivity(){
         // methods below take effect.
         ARouter.getInstance().inject(this)
         EventBus.getDefault().register(this)
-        binding.titbar.title = "提交年检申请"
+        binding.titbar.setTitle("提交年检申请")
         initListener()
         getDialogHintMsg()
         val string = SpannableString("*犬牌领取点")

@@ -54,8 +54,7 @@ class JinanCertStep2Activity : JinanCertStepBaseActivity() {
     @JvmField
     var petNo: String? = null
 
-    override val currentPoint: Int
-        get() = 1
+    override fun getCurrentPoint(): Int = 1
 
     override fun initView() {
         super.initView()

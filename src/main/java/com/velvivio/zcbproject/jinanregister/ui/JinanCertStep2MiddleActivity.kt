@@ -163,7 +163,7 @@ class JinanCertStep2MiddleActivity : JinanCertStepBaseActivity() {
                 } else {
                     "上传证明图片"
                 }
-            binding.liuAddressImages.lable = addressLabel
+            binding.liuAddressImages.setLable(addressLabel)
             binding.liuAddressImages.descText =
                 LocalData.getStandardCityConfigDto().cityFormResidencePermitTxt
         }

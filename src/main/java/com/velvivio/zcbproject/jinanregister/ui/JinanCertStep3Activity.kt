@@ -371,8 +371,8 @@ class JinanCertStep3Activity : JinanCertStepBaseActivity() {
     }
 
     override fun initData() {
-        PetStrUtils.getInstances().petBreeds
-        PetStrUtils.getInstances().petColors
+        PetStrUtils.getInstances().getPetBreeds()
+        PetStrUtils.getInstances().getPetColors()
 
         binding.etNickname.setText(model.petSaveModel.nickname)
         // When the saved breed is 121, the typed "other" text is shown instead of the breedList

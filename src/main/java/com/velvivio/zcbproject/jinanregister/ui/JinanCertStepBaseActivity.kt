@@ -55,16 +55,16 @@ abstract class JinanCertStepBaseActivity: CommBaseActivity() {
         }
         // Reads the overridable currentPoint, stepCount and tips. The default tips holds four
         // '|'-separated labels, matching the default stepCount of 4.
-        stepLayout.setData(tips,stepCount,currentPoint)
+        stepLayout.setData(tips,stepCount,getCurrentPoint())
     }
 
-    abstract val currentPoint: Int
+    abstract fun getCurrentPoint(): Int
 
     protected open val stepCount: Int get() = 4
 
     protected open val tips: String  get() = "准备工作|犬主信息|犬只信息|服务点选取"
 
-    abstract val conteLayoutId: Int
+    abstract fun getConteLayoutId(): Int
 
     fun setTitle(title:String){
        baseBinding.titbar.setTitle(title)

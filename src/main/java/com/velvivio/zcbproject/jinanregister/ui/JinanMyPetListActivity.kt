@@ -59,7 +59,7 @@ class JinanMyPetListActivity : CommBaseActivity() {
      */
     private fun initTitle() {
         // 标题
-        binding.titleBar.title = "我的宠物"
+        binding.titleBar.setTitle("我的宠物")
 
         // 描述内容
         if (LocalData.getAppConfig().myPetDescriptionInfo != "") {

@@ -250,11 +250,11 @@ class STACertPetAnnualSurveyRecordActivity : CommBaseActivity() {
      */
     private fun getDataList() {
         val dto = CommonPagingModel()
-        dto.setPageNo(pageNo)
-        dto.setPageSize(pageSize)
+        dto.pageNo = pageNo
+        dto.pageSize = pageSize
         val bean = CommonPagingModel.ConditionBean()
         bean.setPetNo(petNo)
-        dto.setCondition(bean)
+        dto.condition = bean
         RestUtil.getPolicePointApi(this)
             .petAnnualSurveyPaging(dto, object : RestCallback<PetAnnualSurveyPagingDto>() {
                 override fun success(dto: PetAnnualSurveyPagingDto) {

@@ -116,7 +116,7 @@ class STACertReissueActivity : CommBaseActivity() {
         // intent extras.
         ARouter.getInstance().inject(this)
         EventBus.getDefault().register(this)
-        binding.titbar.title = "补办申请"
+        binding.titbar.setTitle("补办申请")
         binding.tvImmunityPoint.setLable("便民" + LocalData.standardCityConfigDto.cityConvenienceAlias)
         binding.txt1.text = "如您需要变更便民" + LocalData.standardCityConfigDto.cityConvenienceAlias +"，请点击便民"+
                 LocalData.standardCityConfigDto.cityConvenienceAlias+"重新选择，并保存.\n请先咨询"+ LocalData.standardCityConfigDto.cityConvenienceAlias +"是否备有充足犬牌。"

@@ -616,8 +616,8 @@ class STACertStep3Activity : STACertStepBaseActivity() {
     }
 
     override fun initData() {
-        PetStrUtils.getInstances().petBreeds
-        PetStrUtils.getInstances().petColors
+        PetStrUtils.getInstances().getPetBreeds()
+        PetStrUtils.getInstances().getPetColors()
 
         binding.etNickname.setText(model.petSaveModel.nickname)
 

@@ -220,11 +220,11 @@ class STAChangeRecordActivity : CommBaseActivity() {
 
     private fun getDataList() {
         val model = CommonPagingModel()
-        model.setPageNo(pageNo)
-        model.setPageSize(pageSize)
+        model.pageNo = pageNo
+        model.pageSize = pageSize
         val conDition = CommonPagingModel.ConditionBean()
         conDition.setPetNo(petNo)
-        model.setCondition(conDition)
+        model.condition = conDition
         RestUtil.getPolicePointApi(this).petPetChangePaging(model, object : RestCallback<PetChangeRecordPagingDto>() {
 
             override fun success(petChangeRecordDto: PetChangeRecordPagingDto) {

@@ -607,11 +607,11 @@ class ZhuZhouCertResultActivity : CommBaseActivity() {
      */
     private fun checkBindCardNew() {
         val model = CommonPagingModel()
-        model.setPageNo(1)
-        model.setPageSize(20)
+        model.pageNo = 1
+        model.pageSize = 20
         val conditionBean = CommonPagingModel.ConditionBean()
         conditionBean.setPetStatus(4)
-        model.setCondition(conditionBean)
+        model.condition = conditionBean
 
         RestUtil.getPolicePointApi(this).jnPetBizPagging(model, object : RestCallback<PetBizPaggingDto>() {
             override fun success(petCardPageDto: PetBizPaggingDto?) {
@@ -630,8 +630,8 @@ class ZhuZhouCertResultActivity : CommBaseActivity() {
 
     private fun checkBindCard() {
         val model = PetCardPageModel()
-        model.setPageNo(1)
-        model.setPageSize(20)
+        model.pageNo = 1
+        model.pageSize = 20
         showLoading()
         RestUtil.getZcbPointApi(this).cardOwnerPaginate(model, object : RestCallback<PetCardPageDto>() {
             override fun success(petCardPageDto: PetCardPageDto?) {
@@ -734,7 +734,7 @@ class ZhuZhouCertResultActivity : CommBaseActivity() {
         val map = HashMap<String, Int>()
         map["status"] = -1
         map["productType"] = 1
-        model.setCondition(map)
+        model.condition = map
         RestUtil.getZcbPointApi(this).getBuyOrderList(model, object : RestCallback<BuyOrderListBean?>() {
             override fun success(buyOrderListBean: BuyOrderListBean?) {
                 if (buyOrderListBean != null) {

@@ -139,7 +139,7 @@ class ZhuZhouElecImmuneActivity : CommBaseActivity() {
         model.pageSize = 100
         val con = PetQuarantinePagingModel.ConditionBean()
         con.petNo = petNo
-        model.setCondition(con)
+        model.condition = con
         RestUtil.getPolicePointApi(this).petQuarantinePaging(model,object : RestCallback<PetQuarantinePagingDto>(){
             override fun success(t: PetQuarantinePagingDto?) {
                 t?.apply {

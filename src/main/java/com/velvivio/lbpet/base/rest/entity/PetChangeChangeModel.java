@@ -23,7 +23,7 @@ public class PetChangeChangeModel extends BaseReq {
     private String photoFront;
     private String addressImage;
     private String addressDetail;
-    private String quarantineCommitmentLetter;
+    private Integer quarantineCommitmentLetter;
     private Integer conveniencePointId;
     private Integer cardType;
     private String realname;
@@ -37,9 +37,9 @@ public class PetChangeChangeModel extends BaseReq {
     private String departmentName;
     private String quarantineNo;
     private String conveniencePointAddress;
-    private String bodyLength;
-    private String bodyHeight;
-    private boolean onlyConveniencePointChanged;
+    private Integer bodyLength;
+    private Integer bodyHeight;
+    private Integer onlyConveniencePointChanged;
     private String communityStr;
     private String phone;
     private String petNo;
@@ -200,11 +200,11 @@ public class PetChangeChangeModel extends BaseReq {
         this.addressDetail = addressDetail;
     }
 
-    public String getQuarantineCommitmentLetter() {
+    public Integer getQuarantineCommitmentLetter() {
         return quarantineCommitmentLetter;
     }
 
-    public void setQuarantineCommitmentLetter(String quarantineCommitmentLetter) {
+    public void setQuarantineCommitmentLetter(Integer quarantineCommitmentLetter) {
         this.quarantineCommitmentLetter = quarantineCommitmentLetter;
     }
 
@@ -312,27 +312,27 @@ public class PetChangeChangeModel extends BaseReq {
         this.conveniencePointAddress = conveniencePointAddress;
     }
 
-    public String getBodyLength() {
+    public Integer getBodyLength() {
         return bodyLength;
     }
 
-    public void setBodyLength(String bodyLength) {
+    public void setBodyLength(Integer bodyLength) {
         this.bodyLength = bodyLength;
     }
 
-    public String getBodyHeight() {
+    public Integer getBodyHeight() {
         return bodyHeight;
     }
 
-    public void setBodyHeight(String bodyHeight) {
+    public void setBodyHeight(Integer bodyHeight) {
         this.bodyHeight = bodyHeight;
     }
 
-    public boolean isOnlyConveniencePointChanged() {
+    public Integer getOnlyConveniencePointChanged() {
         return onlyConveniencePointChanged;
     }
 
-    public void setOnlyConveniencePointChanged(boolean onlyConveniencePointChanged) {
+    public void setOnlyConveniencePointChanged(Integer onlyConveniencePointChanged) {
         this.onlyConveniencePointChanged = onlyConveniencePointChanged;
     }
 

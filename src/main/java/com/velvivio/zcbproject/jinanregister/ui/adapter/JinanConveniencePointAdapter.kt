@@ -45,7 +45,7 @@ class JinanConveniencePointAdapter : BaseQuickAdapter<ConveniencePointDto, BaseV
         })
     }
 
-    fun updateData(data: List<ConveniencePointDto>?) {
+    fun updateData(data: List<ConveniencePointDto?>?) {
         setNewData(data)
     }
 

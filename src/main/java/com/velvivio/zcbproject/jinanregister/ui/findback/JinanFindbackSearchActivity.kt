@@ -58,7 +58,7 @@ class JinanFindbackSearchActivity : CommBaseActivity() {
         // closes this screen.
         EventBus.getDefault().register(this)
 
-        binding.titleBar.title = "找回认证"
+        binding.titleBar.setTitle("找回认证")
         binding.titleBar.setBack { onBackPressed() }
 
         // Unit mode hides the dog type, dog sex and chip fields, so submit skips their checks.

@@ -138,7 +138,7 @@ class JinanPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
         val bean = CommonPagingModel.ConditionBean()
         bean.checkStatusList = arrayListOf(1, 2, 3)
         bean.statusList = arrayListOf(1, 2, 4, 5)
-        model.setCondition(bean)
+        model.condition = bean
         RestUtil.getPolicePointApi(this)
                 .transferPagingFrom(model, object : RestCallback<TransferPagingFromDto?>() {
                     override fun success(data: TransferPagingFromDto?) {
@@ -348,12 +348,12 @@ class JinanPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
     }
 
     private fun initShareInfo() {
-        noticeInfoSharebean.setTitle("最全的犬证办理注意事项")
-        noticeInfoSharebean.setDesc("作为犬主人，你需要知道的注意事项")
-        noticeInfoSharebean.setImgurl("http://files.example/images/notice_info.jpg")
-        cultureShareBean.setTitle("文明养犬 从我做起")
-        cultureShareBean.setDesc("做文明的养犬人，团结一致关爱伴侣宠物")
-        cultureShareBean.setImgurl("http://files.example/images/culture.jpg")
+        noticeInfoSharebean.title = "最全的犬证办理注意事项"
+        noticeInfoSharebean.desc = "作为犬主人，你需要知道的注意事项"
+        noticeInfoSharebean.imgurl = "http://files.example/images/notice_info.jpg"
+        cultureShareBean.title = "文明养犬 从我做起"
+        cultureShareBean.desc = "做文明的养犬人，团结一致关爱伴侣宠物"
+        cultureShareBean.imgurl = "http://files.example/images/culture.jpg"
     }
 
     /**
@@ -419,10 +419,10 @@ class JinanPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
      */
     private fun cancleRigesterPetList() {
         val model = CommonPagingModel()
-        model.setPageNo(1)
+        model.pageNo = 1
         // Only the first page of up to 200 records is requested. One or more approved logout
         // records sends the user to my pets.
-        model.setPageSize(200)
+        model.pageSize = 200
         model.condition = CommonPagingModel.ConditionBean()
         model.condition?.openCityId = "" + LocalData.loginUser.cityId
         model.condition?.checkStatus = 2
@@ -529,7 +529,8 @@ class JinanPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
                                 }
             }
 
-            override fun onGotoDetail(dto: ConveniencePointDto) {
+            override fun onGotoDetail(immunityPlaceBean: ConveniencePointDto?) {
+                val dto = immunityPlaceBean ?: return
                 LogUtil.d("跳转到详情")
                 JinanRouter.toImmunityPlaceDetailActivity(this@JinanPetCertServiceActivity,
                         dto.name
@@ -591,8 +592,8 @@ class JinanPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
         model.findType = 2
         RestUtil.getPolicePointApi(this).retrieveCheck(
                 model,
-                object : RestCallback<ArrayList<RetrieveCheck2DTO?>?>() {
-                    override fun success(data: ArrayList<RetrieveCheck2DTO?>?) {
+                object : RestCallback<ArrayList<RetrieveCheck2DTO>?>() {
+                    override fun success(data: ArrayList<RetrieveCheck2DTO>?) {
                         JinanRouter.toFindbackSearchResultActivity(
                                 this@JinanPetCertServiceActivity,
                                 data,
@@ -651,7 +652,7 @@ class JinanPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
         // single tapped number.
         if (dialog == null) {
             dialog = SingleChoiceDialog(this)
-            dialog!!.setOnSelectedListener(object : SingleChoiceDialog.OnSelectedListener<String?> {
+            dialog!!.setOnSelectedListener(object : SingleChoiceDialog.OnSelectedListener<String> {
                 override fun onSelected(position: Int, data: String?) {
                     PhoneUtils.callPhone(
                             this@JinanPetCertServiceActivity,

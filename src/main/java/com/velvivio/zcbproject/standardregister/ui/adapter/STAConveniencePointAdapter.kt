@@ -49,7 +49,7 @@ class STAConveniencePointAdapter(datas: List<ConveniencePointDto> = ArrayList())
     /**
      * This replaces the whole list rather than appending to it.
      */
-    fun updateData(data: List<ConveniencePointDto>) {
+    fun updateData(data: List<ConveniencePointDto>?) {
         setNewData(data)
     }
 

@@ -38,7 +38,7 @@ class STAElectronicImmuneCardActivity : CommBaseActivity() {
     override fun initView() {
 
 
-        binding.titleBar.title = "电子免疫证"
+        binding.titleBar.setTitle("电子免疫证")
 
         // The "id" extra is used as the quarantine number and may be null if absent; it goes into
         // the request unchecked.

@@ -65,7 +65,7 @@ class STAElectronicImmuneListActivity : CommBaseActivity() {
     }
 
     private fun initTitle() {
-        binding.titleBar.title = "免疫证"
+        binding.titleBar.setTitle("免疫证")
 
         binding.titleBar.setRightTextView("继续申请免疫证") {
             StandardRouter.toElectronicImmuneStep1Activity(mContext)

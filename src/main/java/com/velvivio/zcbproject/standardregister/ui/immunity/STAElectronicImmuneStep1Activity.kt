@@ -203,9 +203,9 @@ class STAElectronicImmuneStep1Activity : STAElectronicImmuneStepBaseActivity() {
      * the same PetStrUtils instance.
      */
     override fun initData() {
-        PetStrUtils.getInstances().petBreeds
+        PetStrUtils.getInstances().getPetBreeds()
         PetStrUtils.getInstances().fetchCatBreedsPolice()
-        PetStrUtils.getInstances().petColors
+        PetStrUtils.getInstances().getPetColors()
         putModelForCache()
     }
 

@@ -545,9 +545,9 @@ class STAPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
     override fun initData() {
 
 
-        PetStrUtils.getInstances().petBreeds
+        PetStrUtils.getInstances().getPetBreeds()
         PetStrUtils.getInstances().fetchCatBreedsPolice()
-        PetStrUtils.getInstances().petColors
+        PetStrUtils.getInstances().getPetColors()
 
         getAreaList()
 

@@ -57,7 +57,7 @@ class ZhuZhouConveniencePointAdapter(datas: List<ConveniencePointDto> = ArrayLis
     var onSelectedListener: OnSelectedListener? = null
 
     //刷新数据
-    fun updateData(data: List<ConveniencePointDto>) {
+    fun updateData(data: List<ConveniencePointDto>?) {
         setNewData(data)
     }
 

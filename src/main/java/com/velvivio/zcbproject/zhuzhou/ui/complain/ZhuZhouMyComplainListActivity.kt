@@ -62,8 +62,8 @@ class ZhuZhouMyComplainListActivity: ZhuZhouBaseListActivity() {
 
     private fun getData() {
         val model: PagingModel<Unit, Unit> = PagingModel()
-        model.setPageNo(page)
-        model.setPageSize(limit)
+        model.pageNo = page
+        model.pageSize = limit
         // Only the first, empty load shows the loading view, so items stay visible during refresh
         // and load more.
         if (getAdapter().data.size == 0) {

@@ -354,7 +354,7 @@ class ZhuZhouPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
         }
 
         binding.llTransfer.clickWithTrigger {
-            ZCBRouter.toCommonWebViewActivity(this, LocalData.standardCityConfigDto.h5UrlConfigDto.transferListUrl, false, false, false)
+            ZCBRouter.toCommonWebViewActivity(this, LocalData.standardCityConfigDto.getH5UrlConfigDto().transferListUrl, false, false, false)
         }
 
         binding.tvRangeType.clickWithTrigger {
@@ -609,7 +609,7 @@ class ZhuZhouPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
         } else if (selectPosition in 1..areaDtoList.size) {
             model.districtId = areaDtoList[selectPosition - 1]!!.id
         }
-        model.isService = true
+        model.service = true
         RestUtil.getPolicePointApi(this)
             .getConveniencePoints(model, object : RestCallback<List<ConveniencePointDto?>?>() {
                 override fun success(data: List<ConveniencePointDto?>?) {
