@@ -822,4 +822,18 @@ class LableFixedImageUploadLayout : LinearLayout {
         code3 = null
         uploadListener = null
     }
+
+    var imgsDatas: ArrayList<PutImageDto>
+        @JvmName("imgsDatasValue") get() = getImgsDatas()
+        @JvmName("imgsDatasPut") set(value) = setImgsDatas(value)
+
+    var descText: String
+        @JvmName("descTextValue") get() = getDescText()
+        @JvmName("descTextPut") set(value) = setDescText(value)
+
+    val lableView: TextView
+        @JvmName("lableViewValue") get() = getLableView()
+
+    val descView: TextView
+        @JvmName("descViewValue") get() = getDescView()
 }

@@ -545,4 +545,17 @@ class LableImageUploadLayout : LinearLayout {
         fun endCompress()
     }
 
+    var imgsDatas: List<PutImageDto>
+        @JvmName("imgsDatasValue") get() = getImgsDatas()
+        @JvmName("imgsDatasPut") set(value) = setImgsDatas(value)
+
+    var descText: String
+        @JvmName("descTextValue") get() = getDescText()
+        @JvmName("descTextPut") set(value) = setDescText(value)
+
+    val lableView: TextView
+        @JvmName("lableViewValue") get() = getLableView()
+
+    val descView: TextView
+        @JvmName("descViewValue") get() = getDescView()
 }

@@ -270,4 +270,20 @@ class LableValueLayout (private val ctx: Context, attrs: AttributeSet?, defStyle
 
         val MODE_SHOW: Int = 2
     }
+
+    var text: String
+        @JvmName("textValue") get() = getText()
+        @JvmName("textPut") set(value) = setText(value)
+
+    val lableView: TextView
+        @JvmName("lableViewValue") get() = getLableView()
+
+    val valueView: TextView
+        @JvmName("valueViewValue") get() = getValueView()
+
+    val editView: EditText
+        @JvmName("editViewValue") get() = getEditView()
+
+    val rightImageView: ImageView
+        @JvmName("rightImageViewValue") get() = getRightImageView()
 }

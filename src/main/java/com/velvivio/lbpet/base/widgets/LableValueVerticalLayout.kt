@@ -307,4 +307,16 @@ class LableValueVerticalLayout : LinearLayout {
         }
     }
 
+    var text: String
+        @JvmName("textValue") get() = getText()
+        @JvmName("textPut") set(value) = setText(value)
+
+    val lableView: TextView
+        @JvmName("lableViewValue") get() = getLableView()
+
+    val valueView: TextView
+        @JvmName("valueViewValue") get() = getValueView()
+
+    val editView: EditText
+        @JvmName("editViewValue") get() = getEditView()
 }

@@ -55,14 +55,14 @@ abstract class JinanCertStepBaseActivity: CommBaseActivity() {
         }
         // Reads the overridable currentPoint, stepCount and tips. The default tips holds four
         // '|'-separated labels, matching the default stepCount of 4.
-        stepLayout.setData(tips,stepCount,getCurrentPoint())
+        stepLayout.setData(getTips(),getStepCount(),getCurrentPoint())
     }
 
     abstract fun getCurrentPoint(): Int
 
-    protected open val stepCount: Int get() = 4
+    protected open fun getStepCount(): Int = 4
 
-    protected open val tips: String  get() = "准备工作|犬主信息|犬只信息|服务点选取"
+    protected open fun getTips(): String = "准备工作|犬主信息|犬只信息|服务点选取"
 
     abstract fun getConteLayoutId(): Int
 
@@ -90,4 +90,9 @@ abstract class JinanCertStepBaseActivity: CommBaseActivity() {
     fun getBaseRootView(): FrameLayout = baseBinding.flRoot
 
     fun getTitleBar():CustomTitleBar = baseBinding.titbar
+
+    val llContainer: LinearLayout @JvmName("llContainerView") get() = getllContainer()
+    val nextButton: TextView @JvmName("nextButtonView") get() = getNextButton()
+    val stepLayout: StepLayout2 @JvmName("stepLayoutView") get() = getStepLayout()
+    val titleBar: CustomTitleBar @JvmName("titleBarView") get() = getTitleBar()
 }

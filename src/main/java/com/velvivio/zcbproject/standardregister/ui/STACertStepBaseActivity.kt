@@ -164,4 +164,12 @@ abstract class STACertStepBaseActivity : CommBaseActivity() {
      * 下一步点击事件
      */
     abstract fun onNextClick()
+
+    val titleBar: CustomTitleBar @JvmName("titleBarView") get() = getTitleBar()
+    val baseRootView: FrameLayout @JvmName("baseRootViewView") get() = getBaseRootView()
+    val bottomLayout: FrameLayout @JvmName("bottomLayoutView") get() = getBottomLayout()
+    val scrollView: NestedScrollView @JvmName("scrollViewView") get() = getScrollView()
+    val llContainer: LinearLayout @JvmName("llContainerView") get() = getllContainer()
+    val stepLayout: StepLayout2 @JvmName("stepLayoutView") get() = getStepLayout()
+    val nextButton: TextView @JvmName("nextButtonView") get() = getNextButton()
 }

@@ -106,5 +106,10 @@ abstract class ZhuZhouCertStepBaseActivity : CommBaseActivity() {
 
     abstract fun onNextClick()
 
-
+    val llContainer: LinearLayout @JvmName("llContainerView") get() = getllContainer()
+    val nextButton: TextView @JvmName("nextButtonView") get() = getNextButton()
+    val stepLayout: StepLayout3? @JvmName("stepLayoutView") get() = getStepLayout()
+    val scrollView: NestedScrollView @JvmName("scrollViewView") get() = getScrollView()
+    val baseRootView: FrameLayout @JvmName("baseRootViewView") get() = getBaseRootView()
+    val titleBar: CustomTitleBar @JvmName("titleBarView") get() = getTitleBar()
 }

@@ -117,4 +117,11 @@ abstract class JinanFindbackStepBaseActivity : CommBaseActivity() {
     fun getTitleBar(): CustomTitleBar {
         return baseBinding.titbar
     }
+
+    val llContainer: LinearLayout @JvmName("llContainerView") get() = getllContainer()
+    val nextButton: TextView @JvmName("nextButtonView") get() = getNextButton()
+    val stepLayout: StepLayout3 @JvmName("stepLayoutView") get() = getStepLayout()
+    val scrollView: NestedScrollView @JvmName("scrollViewView") get() = getScrollView()
+    val baseRootView: FrameLayout @JvmName("baseRootViewView") get() = getBaseRootView()
+    val titleBar: CustomTitleBar @JvmName("titleBarView") get() = getTitleBar()
 }
