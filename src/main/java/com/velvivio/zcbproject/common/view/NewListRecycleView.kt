@@ -115,10 +115,10 @@ class NewListRecycleView : RecyclerView {
         }
     }
 
-    class NewListAdapter(context: Context, list: List<IndexNewBean.FirstpageNewListBean>) : g<IndexNewBean.FirstpageNewListBean>(context, list, R.layout.item_newlist) {
+    class NewListAdapter(context: Context, list: List<IndexNewBean.FirstpageNewListBean>) : SuperAdapter<IndexNewBean.FirstpageNewListBean>(context, list, R.layout.item_newlist) {
 
-        override fun a(viewHolder: h?, viewType: Int, layoutPosition: Int, bean: IndexNewBean.FirstpageNewListBean?) {
-            viewHolder?.a(R.id.newTitle, bean?.title)
+        override fun onBind(viewHolder: SuperViewHolder?, viewType: Int, layoutPosition: Int, bean: IndexNewBean.FirstpageNewListBean?) {
+            viewHolder?.setText(R.id.newTitle, bean?.title)
         }
 
     }
