@@ -11,17 +11,33 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import server.BackendServer;
+
+import com.velvivio.lbpet.base.BaseConstants;
+import com.velvivio.lbpet.base.CommBaseApplication;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Starts the program from the manifest's launcher and prints the texts its screen shows. */
+/**
+ * Starts the program from the manifest's launcher, with the backend stand-in running and the app in its
+ * local mode, and prints the texts its screen shows.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 
     @Test
     public void launcherShowsItsScreen() throws Exception {
+        CommBaseApplication.LocalBaseUrl = true;
+        try (BackendServer backend = BackendServer.start(BaseConstants.LOCAL_API_BASE)) {
+            System.out.println("Backend stand-in on " + BaseConstants.LOCAL_API_BASE);
+            launch();
+        }
+    }
+
+    private void launch() throws Exception {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager()
