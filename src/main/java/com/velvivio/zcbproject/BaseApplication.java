@@ -3,6 +3,7 @@ package com.velvivio.zcbproject;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.umeng.commonsdk.UMConfigure;
 import com.velvivio.lbpet.base.CommBaseApplication;
+import com.velvivio.zcbproject.common.utils.BeaconManager;
 import com.velvivio.zcbproject.sophix.ActivityLifecycleCallbacksImpl;
 import com.velvivio.zcbproject.user.UserManager;
 
@@ -55,6 +56,20 @@ public class BaseApplication extends CommBaseApplication {
 
         public int getVersionCode() {
             return versionCode;
+        }
+    }
+
+    private static final AppManager appManager = new AppManager();
+
+    /** 应用级的资源 */
+    public static AppManager getAppManager() {
+        return appManager;
+    }
+
+    public static class AppManager {
+        /** 主页关闭时停止它打开的蓝牙标签扫描 */
+        public void release() {
+            BeaconManager.getInstance().stopScan();
         }
     }
 

@@ -26,7 +26,7 @@ import com.google.gson.f_2;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.MainActivity;
 import com.velvivio.zcbproject.listener.CommentListener;
-import com.velvivio.zcbproject.listener.SupplementCallback;
+import com.velvivio.zcbproject.callback.SupplementCallback;
 import com.velvivio.zcbproject.adapter.InquirySupplementAdapter;
 import com.velvivio.zcbproject.base.BaseActivity;
 import com.velvivio.lbpet.base.bean.PhysicianDetailBean;
