@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.alibaba.android.arouter.facade.Postcard;
 import com.velvivio.lbpet.base.RoutesSeen;
 import com.velvivio.lbpet.base.dto.LoginDto;
 import com.velvivio.lbpet.base.router.operation.OperationRouter;
@@ -12,6 +13,7 @@ import com.velvivio.lbpet.base.router.zcb.CityFactory;
 import com.velvivio.lbpet.base.router.zcb.CityRouterBeijingImpl;
 import com.velvivio.lbpet.base.router.zcb.CityRouterEmptyImpl;
 import com.velvivio.lbpet.base.router.zcb.ZCBRouter;
+import com.velvivio.lbpet.base.scheme.SchemeUntil;
 import com.velvivio.lbpet.base.utils.localstore.LocalData;
 
 import org.junit.Before;
@@ -51,5 +53,13 @@ public class RoutersTest {
     public void operationRouterOpensItsScreen() {
         OperationRouter.INSTANCE.toSettingActivity(activity);
         assertEquals("/operation/my_setting", RoutesSeen.last().getPath());
+    }
+
+    @Test
+    public void deepLinkOpensItsScreen() {
+        SchemeUntil.INSTANCE.schemeJump("zcb://app/pet/foodDetail?id=7", activity, 0L, 3);
+        Postcard postcard = RoutesSeen.last();
+        assertEquals("/operation//app/pet/foodDetail", postcard.getPath());
+        assertEquals(7, postcard.getExtras().getInt("id"));
     }
 }
