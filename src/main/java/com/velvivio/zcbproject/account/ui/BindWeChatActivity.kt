@@ -44,7 +44,7 @@ class BindWeChatActivity : CommBaseActivity(), LoginBindUpdateGroupLayout.YzmOnC
         ARouter.getInstance().inject(this)
         binding.loginBindUpdateGroupLayout.setonYzmOnClickLisnener(this)
         binding.loginBindUpdateGroupLayout.setEditTwoTextChangeLisener(this)
-        binding.loginBindUpdateGroupLayout.selectCityShow = 8
+        binding.loginBindUpdateGroupLayout.setSelectCityShow(8)
         binding.tvOk.isEnabled = false
 
         binding.customTitleBar.setBack{
@@ -58,17 +58,17 @@ class BindWeChatActivity : CommBaseActivity(), LoginBindUpdateGroupLayout.YzmOnC
         binding.tvOk.clickWithTrigger {
             // The code is checked before the phone number, so with both fields empty the user is
             // asked for the code first.
-            if (binding.loginBindUpdateGroupLayout.inputTwo.isEmpty()) {
+            if (binding.loginBindUpdateGroupLayout.getInputTwo().isEmpty()) {
                 ToastUtils.showToast("请输入验证码")
             }
             else {
-                if (binding.loginBindUpdateGroupLayout.inputOne.isEmpty()) {
+                if (binding.loginBindUpdateGroupLayout.getInputOne().isEmpty()) {
                     ToastUtils.showToast("请输入手机号码")
                 }
                 else {
                     // Only a selectCityShow of exactly 0 sends cityId 0; any other value,
                     // including the 8 set in initView and after a code is sent, sends -1.
-                    if (binding.loginBindUpdateGroupLayout.selectCityShow == 0) {
+                    if (binding.loginBindUpdateGroupLayout.getSelectCityShow() == 0) {
                         WeChatRegister(0)
                     }
                     else {
@@ -82,8 +82,8 @@ class BindWeChatActivity : CommBaseActivity(), LoginBindUpdateGroupLayout.YzmOnC
     fun WeChatRegister(cityId: Int) {
         val model = WxChatRegisterModel()
         model.openId = openId
-        model.phone = binding.loginBindUpdateGroupLayout.inputOne
-        model.code = binding.loginBindUpdateGroupLayout.inputTwo
+        model.phone = binding.loginBindUpdateGroupLayout.getInputOne()
+        model.code = binding.loginBindUpdateGroupLayout.getInputTwo()
         model.cityId = cityId
         RestUtil.getZcbPointApi(this).WeChatRegister(model, object : RestCallback<LoginDto>() {
             override fun start() {
@@ -129,7 +129,7 @@ class BindWeChatActivity : CommBaseActivity(), LoginBindUpdateGroupLayout.YzmOnC
 
     fun getCode() {
         val model = RegisterCodeModel()
-        model.phone = binding.loginBindUpdateGroupLayout.inputOne
+        model.phone = binding.loginBindUpdateGroupLayout.getInputOne()
         model.useType = 5// 绑定微信
         RestUtil.getZcbPointApi(this).sendWxSmsCode(model, object : RestCallback<WxSendSmsDto>() {
             override fun start() {
@@ -143,7 +143,7 @@ class BindWeChatActivity : CommBaseActivity(), LoginBindUpdateGroupLayout.YzmOnC
             override fun success(s: WxSendSmsDto) {
                 ToastUtils.toast("短信发送成功，请注意查收")
                 binding.loginBindUpdateGroupLayout.startCountTime()
-                binding.loginBindUpdateGroupLayout.selectCityShow = 8
+                binding.loginBindUpdateGroupLayout.setSelectCityShow(8)
             }
 
             override fun error(code: String, errorMsg: String) {
@@ -158,7 +158,7 @@ class BindWeChatActivity : CommBaseActivity(), LoginBindUpdateGroupLayout.YzmOnC
     override fun onTextChanged() {
         // Only the background changes here; whether tvOk is enabled is set in initView and
         // onYzmOnClick.
-        if (binding.loginBindUpdateGroupLayout.inputOne.isEmpty() || binding.loginBindUpdateGroupLayout.inputTwo.isEmpty()) {
+        if (binding.loginBindUpdateGroupLayout.getInputOne().isEmpty() || binding.loginBindUpdateGroupLayout.getInputTwo().isEmpty()) {
             binding.tvOk.setBackgroundResource(R.drawable.common_shape_25dp_fd5167_bg_no_transparency_30)
         }
         else {

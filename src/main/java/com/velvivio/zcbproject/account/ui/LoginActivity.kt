@@ -27,8 +27,8 @@ import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.zcbproject.account.R
 import com.velvivio.zcbproject.account.databinding.AccountUiLoginLayoutNewBinding
-import com.velvivio.zcbproject.account.ui.onkey.BaseUIConfig
-import com.velvivio.zcbproject.account.ui.onkey.FullPortConfig
+import com.velvivio.zcbproject.operation.ui.onkey.BaseUIConfig
+import com.velvivio.zcbproject.operation.ui.onkey.FullPortConfig
 import com.velvivio.zcbproject.operation.ui.flutter.FlutterCallHandler
 import com.velvivio.zcj_common_libs.utils.LogUtil
 

@@ -84,7 +84,7 @@ class PhoneLoginActivity : CommBaseActivity(), LoginBindUpdateGroupLayout.YzmOnC
         binding.tvPasswordLogin.clickWithTrigger {
             // Password and code share the second field, so it is cleared whenever the mode
             // changes.
-            binding.loginBindUpdateGroupLayout.inputTwoText = ""
+            binding.loginBindUpdateGroupLayout.setInputTwoText("")
             loginType = LoginBindUpdateGroupLayout.type_passwordLogin
             binding.llAgreement.visibility = View.VISIBLE
             setTextSpannerStyle(0)
@@ -94,7 +94,7 @@ class PhoneLoginActivity : CommBaseActivity(), LoginBindUpdateGroupLayout.YzmOnC
             binding.tvYzmLogin.visibility = View.VISIBLE
         }
         binding.tvYzmLogin.clickWithTrigger {
-            binding.loginBindUpdateGroupLayout.inputTwoText = ""
+            binding.loginBindUpdateGroupLayout.setInputTwoText("")
             loginType = LoginBindUpdateGroupLayout.type_yzmLogin
             binding.llAgreement.visibility = View.VISIBLE
             setTextSpannerStyle(1)
@@ -138,7 +138,7 @@ class PhoneLoginActivity : CommBaseActivity(), LoginBindUpdateGroupLayout.YzmOnC
 
     fun getCode() {
         val model = RegisterCodeModel()
-        model.phone = binding.loginBindUpdateGroupLayout.inputOne
+        model.phone = binding.loginBindUpdateGroupLayout.getInputOne()
         model.useType = 4
         RestUtil.getZcbPointApi(this).sendSmsCode(
             model,
@@ -204,8 +204,8 @@ class PhoneLoginActivity : CommBaseActivity(), LoginBindUpdateGroupLayout.YzmOnC
      * 验证码登录
      */
     private fun loginSmsMethod() {
-        val inputOne = binding.loginBindUpdateGroupLayout.inputOne
-        val inputTwo = binding.loginBindUpdateGroupLayout.inputTwo
+        val inputOne = binding.loginBindUpdateGroupLayout.getInputOne()
+        val inputTwo = binding.loginBindUpdateGroupLayout.getInputTwo()
         if (TextUtils.isEmpty(inputOne)) {
             ToastUtils.toast("手机号不能为空")
             return
@@ -250,8 +250,8 @@ class PhoneLoginActivity : CommBaseActivity(), LoginBindUpdateGroupLayout.YzmOnC
      * 密码登录
      */
     fun loginMethod() {
-        val inputOne = binding.loginBindUpdateGroupLayout.inputOne
-        val inputTwo = binding.loginBindUpdateGroupLayout.inputTwo
+        val inputOne = binding.loginBindUpdateGroupLayout.getInputOne()
+        val inputTwo = binding.loginBindUpdateGroupLayout.getInputTwo()
         if (TextUtils.isEmpty(inputOne)) {
             ToastUtils.toast("手机号不能为空")
             return
@@ -291,7 +291,7 @@ class PhoneLoginActivity : CommBaseActivity(), LoginBindUpdateGroupLayout.YzmOnC
      * 登录成功后处理
      */
     fun setLoginSuccessAfter(loginDto: LoginDto, wechatLogin: Boolean) {
-        val inputOne = binding.loginBindUpdateGroupLayout.inputOne
+        val inputOne = binding.loginBindUpdateGroupLayout.getInputOne()
         // After a WeChat login the phone field may be empty, so the phone comes from the returned
         // user info instead.
         if (!wechatLogin) {
@@ -329,7 +329,7 @@ class PhoneLoginActivity : CommBaseActivity(), LoginBindUpdateGroupLayout.YzmOnC
 
     override fun onTextChanged() {
         // The login button stays disabled while either field is empty.
-        if (binding.loginBindUpdateGroupLayout.inputOne.length == 0 || binding.loginBindUpdateGroupLayout.inputTwo.length == 0) {
+        if (binding.loginBindUpdateGroupLayout.getInputOne().length == 0 || binding.loginBindUpdateGroupLayout.getInputTwo().length == 0) {
             binding.tvLogin.setBackgroundResource(com.velvivio.zcbproject.account.R.drawable.common_shape_25dp_fd5167_bg_no_transparency_30)
             binding.tvLogin.isEnabled = false
         } else {

@@ -34,8 +34,7 @@ class UpdatePasswordActivity : CommBaseActivity(), LoginBindUpdateGroupLayout.Yz
         return binding.root
     }
 
-    override val layoutId: Int
-        get() = R.layout.account_ui_phone_update_password_layout
+    override fun getLayoutId(): Int = R.layout.account_ui_phone_update_password_layout
 
     override fun initView() {
         binding.customTitleBar.setTitle("")

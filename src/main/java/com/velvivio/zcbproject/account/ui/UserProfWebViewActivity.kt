@@ -57,8 +57,7 @@ class UserProfWebViewActivity : CommBaseActivity() {
         return binding.root
     }
 
-    override val layoutId: Int
-        get() = R.layout.account_activity_user_prof
+    override fun getLayoutId(): Int = R.layout.account_activity_user_prof
 
     override fun initView() {
         // Must run before the type check below; it copies the "type" extra into type, otherwise
