@@ -1093,7 +1093,7 @@ public class MainActivity extends BaseActivity  {
 
     @Override
     public void initStatusBar() {
-        setStatusBarTextDark(false);
+        setStatusBarMode(false);
     }
 
     

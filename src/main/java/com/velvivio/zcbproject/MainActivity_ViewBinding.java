@@ -24,4 +24,16 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
         target.iv_radar = Utils.findRequiredViewAsType(source, R.id.iv_radar, "field 'iv_radar'", ImageView.class);
         target.scrollerview = Utils.findRequiredViewAsType(source, R.id.scrollerview, "field 'scrollerview'", MyScrollerView.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) {
+            return;
+        }
+        target.tabs_layout = null;
+        target.iv_radar = null;
+        target.scrollerview = null;
+        this.target = null;
+    }
 }

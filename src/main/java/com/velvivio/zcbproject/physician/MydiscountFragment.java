@@ -12,7 +12,7 @@ import com.jfpull.pulltorefresh.PullableRecyclerView;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.adapter.DiscountAdapter;
 import com.velvivio.zcbproject.base.BaseFragment;
-import com.velvivio.zcbproject.bean.DiscountListBean;
+import com.velvivio.lbpet.base.bean.DiscountListBean;
 import com.velvivio.zcbproject.common.model.DiscountModel;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
 import com.velvivio.zcbproject.eventbusmodel.MydiscountTipModel;

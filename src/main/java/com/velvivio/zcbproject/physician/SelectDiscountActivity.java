@@ -16,7 +16,7 @@ import com.jfpull.pulltorefresh.PullableRecyclerView;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.adapter.DiscountAdapter2;
 import com.velvivio.zcbproject.base.BaseActivity;
-import com.velvivio.zcbproject.bean.DiscountListBean;
+import com.velvivio.lbpet.base.bean.DiscountListBean;
 import com.velvivio.zcbproject.common.AppConfig;
 import com.velvivio.zcbproject.common.model.DiscountModel;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
