@@ -4,16 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.velvivio.lbpet.base.CommBaseApplication;
 import com.velvivio.lbpet.base.RoutesSeen;
 import com.velvivio.lbpet.base.dto.DiseaseQuestionComprehensiveDTO;
 import com.velvivio.lbpet.base.dto.DrugDetailBean;
+import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.operation.R;
 import com.velvivio.zcbproject.operation.ui.diagnosis.DiagnosisSelfResultActivity;
 import com.velvivio.zcbproject.operation.ui.inquiry.AddInquiryResultActivity;
+import com.velvivio.zcbproject.operation.ui.inquiry.InquiryEvaluateActivity;
+import com.velvivio.zcbproject.operation.widget.InquiryEvaluateLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+
+import server.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class InquiryScreensTest {
@@ -50,5 +58,29 @@ public class InquiryScreensTest {
         activity.findViewById(R.id.tvSubmit).performClick();
         assertEquals("/operation/diagnosisMain", RoutesSeen.last().getPath());
         assertTrue(activity.isFinishing());
+    }
+    @Test
+    public void evaluationSendsTheChosenOption() throws Exception {
+        try (BackendServer server = Backend.start()) {
+            server.put("/zcb-business/app/consultation/list", "[{\"id\":5,\"title\":\"医生回复及时吗\","
+                    + "\"optionsList\":[{\"id\":50,\"name\":\"一般\"},{\"id\":51,\"name\":\"很及时\"}]}]");
+            server.put("/zcb-business/app/consultation/addComment", "\"ok\"");
+            InquiryEvaluateActivity activity = Robolectric.buildActivity(InquiryEvaluateActivity.class,
+                    new Intent().putExtra("id", 12)).setup().get();
+            View content = activity.findViewById(R.id.llContent);
+            Backend.until(() -> content.getVisibility() == View.VISIBLE);
+            RecyclerView questions = ((InquiryEvaluateLayout) activity.findViewById(R.id.evaluateLayout)).recyclerView;
+            questions.measure(0, 0);
+            questions.layout(0, 0, 1080, 1920);
+            ViewGroup options = questions.getChildAt(0).findViewById(R.id.flowlayout);
+            options.getChildAt(1).performClick();
+            activity.findViewById(R.id.tvSubmit).performClick();
+            Backend.until(activity::isFinishing);
+            String body = server.last("/zcb-business/app/consultation/addComment").body;
+            assertTrue(body.contains("\"consultationId\":12"));
+            assertTrue(body.contains("\"optionId\":51"));
+        } finally {
+            CommBaseApplication.LocalBaseUrl = false;
+        }
     }
 }

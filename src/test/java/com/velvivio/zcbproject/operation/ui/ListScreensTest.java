@@ -1,0 +1,81 @@
+package com.velvivio.zcbproject.operation.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.velvivio.lbpet.base.CommBaseApplication;
+import com.velvivio.zcbproject.operation.Backend;
+import com.velvivio.zcbproject.operation.R;
+import com.velvivio.zcbproject.operation.ui.doctor.DoctorListActivity;
+import com.velvivio.zcbproject.operation.ui.order.MyOrderAddressActivity;
+import com.velvivio.zcbproject.operation.ui.person.SetUserNickActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ListScreensTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Backend.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.close();
+        CommBaseApplication.LocalBaseUrl = false;
+    }
+
+    @Test
+    public void doctorListLoadsTheDoctorsOfPageOne() throws Exception {
+        String path = "/zcb-business/app/petdoctor/getDoctorPageListByCondition";
+        server.put(path, "{\"size\":2,\"records\":[{\"id\":7,\"doctorName\":\"王医生\",\"title\":\"主治医师\","
+                + "\"hospitalName\":\"宠爱医院\",\"videoList\":[]},{\"id\":8,\"doctorName\":\"李医生\",\"videoList\":[]}]}");
+        DoctorListActivity activity = Robolectric.buildActivity(DoctorListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycleView);
+        Backend.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
+        assertEquals(2, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        assertTrue(server.last(path).body.contains("\"pageNo\":1"));
+    }
+
+    @Test
+    public void orderAddressesShowWhatTheServerKeeps() throws Exception {
+        String path = "/zcb-business/app/user_address/paging";
+        server.put(path, "{\"pageNo\":1,\"total\":1,\"content\":[{\"id\":3,\"name\":\"张三\",\"maskPhone\":\"138****0000\","
+                + "\"addressStr\":\"湖南省长沙市岳麓区\"}]}");
+        MyOrderAddressActivity activity = Robolectric.buildActivity(MyOrderAddressActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rvItems);
+        Backend.until(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        TextView address = list.getChildAt(0).findViewById(R.id.tvAddress);
+        assertEquals("湖南省长沙市岳麓区", address.getText().toString());
+    }
+
+    @Test
+    public void nicknameIsSentAsTyped() throws Exception {
+        String path = "/zcb-ucenter/app/user/modify";
+        server.put(path, "{\"nickname\":\"小黑的主人\"}");
+        SetUserNickActivity activity = Robolectric.buildActivity(SetUserNickActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.et_nickname)).setText("小黑的主人");
+        activity.findViewById(R.id.tv_right).performClick();
+        Backend.until(() -> server.last(path) != null && activity.isFinishing());
+        assertEquals("PUT", server.last(path).method);
+        assertTrue(server.last(path).body.contains("小黑的主人"));
+        assertTrue(activity.isFinishing());
+    }
+}
