@@ -22,7 +22,7 @@ import com.velvivio.zcbproject.common.widgets.retryview.LoadingAndRetryManager;
 import com.velvivio.zcbproject.common.widgets.retryview.OnLoadingAndRetryListener;
 import com.velvivio.zcbproject.eventbusmodel.EvsDogRecordOnrefreshModel;
 import com.velvivio.zcbproject.mainui.meui.petinfoui.ToBindCardActivity;
-import com.velvivio.zcbproject.manager.UserManager;
+import com.velvivio.zcbproject.user.UserManager;
 import com.velvivio.zcbproject.rest.RestClient;
 
 import de.greenrobot.event.EventBus;

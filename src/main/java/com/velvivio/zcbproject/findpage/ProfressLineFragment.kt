@@ -9,7 +9,7 @@ import cn.zalritra.restlib.RestCallback
 import com.alibaba.android.arouter.launcher.ARouter
 import com.velvivio.lbpet.R
 import com.velvivio.zcbproject.adapter.PhysicianListAdapter
-import com.velvivio.zcbproject.manager.UserManager
+import com.velvivio.zcbproject.user.UserManager
 import com.velvivio.zcbproject.base.BaseFragment
 import com.velvivio.zcbproject.bean.OrderBean
 import com.velvivio.lbpet.base.bean.ProfressToLinePhysicianBean

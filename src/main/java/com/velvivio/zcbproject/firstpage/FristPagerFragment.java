@@ -77,7 +77,7 @@ import com.velvivio.zcbproject.mainui.meui.addpetui.SetPetNickActivity;
 import com.velvivio.zcbproject.mainui.meui.petinfoui.loseui.LosePutActivity;
 import com.velvivio.zcbproject.mainui.petshowui.CameraActivity;
 import com.velvivio.zcbproject.mainui.petshowui.PublishPetActivity;
-import com.velvivio.zcbproject.manager.UserManager;
+import com.velvivio.zcbproject.user.UserManager;
 import com.velvivio.zcbproject.physician.PhysicianDetailsActivity;
 import com.velvivio.zcbproject.physician.ProfressLinePhysicianActivity;
 import com.velvivio.zcbproject.rest.RestClient;

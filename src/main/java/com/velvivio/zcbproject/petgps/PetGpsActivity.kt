@@ -48,7 +48,7 @@ import com.google.gson.Gson
 import com.hyphenate.util.DensityUtil
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.velvivio.lbpet.R
-import com.velvivio.zcbproject.manager.UserManager
+import com.velvivio.zcbproject.user.UserManager
 import com.velvivio.zcbproject.base.BaseActivity
 import com.velvivio.zcbproject.bean.OrtherPetInfoBean
 import com.velvivio.zcbproject.bean.PetGpsBean

@@ -30,7 +30,7 @@ import com.velvivio.zcbproject.callback.SupplementCallback;
 import com.velvivio.zcbproject.adapter.InquirySupplementAdapter;
 import com.velvivio.zcbproject.base.BaseActivity;
 import com.velvivio.lbpet.base.bean.PhysicianDetailBean;
-import com.velvivio.zcbproject.manager.UserManager;
+import com.velvivio.zcbproject.user.UserManager;
 import com.velvivio.zcbproject.common.adapter.ImageGridAdapter;
 import com.velvivio.zcbproject.common.model.DianZanModel;
 import com.velvivio.zcbproject.common.model.InqueryCommentTagModel;

@@ -22,7 +22,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lwkandroid.imagepicker.utils.ImagePickerComUtils;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.adapter.PhysicianListAdapter;
-import com.velvivio.zcbproject.manager.UserManager;
+import com.velvivio.zcbproject.user.UserManager;
 import com.velvivio.zcbproject.base.BaseActivity;
 import com.velvivio.zcbproject.bean.OrderBean;
 import com.velvivio.lbpet.base.bean.ProfressToLinePhysicianBean;

@@ -29,7 +29,7 @@ import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.umeng.analytics.MobclickAgent;
 import com.velvivio.lbpet.R;
-import com.velvivio.zcbproject.account.UserManager;
+import com.velvivio.zcbproject.user.UserManager;
 import com.velvivio.zcbproject.base.BaseFragment;
 import com.velvivio.zcbproject.bean.BuyOrderListBean;
 import com.velvivio.lbpet.base.bean.SelectPetBean;

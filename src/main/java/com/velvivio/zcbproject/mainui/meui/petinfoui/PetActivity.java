@@ -26,7 +26,7 @@ import com.google.gson.Gson;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.umeng.analytics.MobclickAgent;
 import com.velvivio.lbpet.R;
-import com.velvivio.zcbproject.manager.UserManager;
+import com.velvivio.zcbproject.user.UserManager;
 import com.velvivio.zcbproject.base.BaseActivity;
 import com.velvivio.lbpet.base.rest.entity.CheckCardDto;
 import com.velvivio.zcbproject.common.dto.PetAuthInfoDto;

@@ -32,7 +32,7 @@ import com.velvivio.zcbproject.common.utils.PageNameUtils;
 import com.velvivio.zcbproject.common.utils.SpUtils;
 import com.velvivio.zcbproject.common.utils.StringUtils;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
-import com.velvivio.zcbproject.manager.UserManager;
+import com.velvivio.zcbproject.user.UserManager;
 import com.velvivio.zcbproject.rest.RestClient;
 import com.velvivio.zcj_common_libs.utils.DateUtils2;
 import com.zhy.adapter.recyclerview.CommonAdapter;

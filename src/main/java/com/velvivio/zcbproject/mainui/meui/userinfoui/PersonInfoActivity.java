@@ -31,7 +31,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.umeng.analytics.MobclickAgent;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.base.BaseActivity;
-import com.velvivio.zcbproject.manager.UserManager;
+import com.velvivio.zcbproject.user.UserManager;
 import com.velvivio.zcbproject.common.AppConfig;
 import com.velvivio.zcbproject.common.dto.UserAuthInfoDto;
 import com.velvivio.lbpet.base.dto.UserInfoDto;
