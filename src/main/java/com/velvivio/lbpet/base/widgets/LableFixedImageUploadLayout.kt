@@ -74,7 +74,7 @@ class LableFixedImageUploadLayout : LinearLayout {
     var isUploadTwo = false
 
     interface ImageUploadListener {
-        fun upload(buf: ByteArray, code: Int)
+        fun upload(buf: ByteArray?, code: Int)
         fun startCompress()
         fun endCompress()
     }

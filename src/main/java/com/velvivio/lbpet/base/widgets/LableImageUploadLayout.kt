@@ -536,7 +536,7 @@ class LableImageUploadLayout : LinearLayout {
     interface ImageUploadListener {
 
         /** 上传图片  也会处理有返回的图片数据 和返回的 requestCode  通过该代码会来处理图片对应的控件**/
-        fun upload(buf: ByteArray, code: Int)
+        fun upload(buf: ByteArray?, code: Int)
 
         /**开始压缩的回调**/
         fun startCompress()

@@ -837,7 +837,7 @@ class JinanCertModifPetOwnerActivity : JinanCertStepBaseActivity() {
         // model is a non-null val, so this block always runs.
         model?.let {
             binding.etRealname.setText(it.petOwnerRegisterModel.realname)
-            binding.tvBirthday.text = it.petOwnerRegisterModel.birthday
+            binding.tvBirthday.text = it.petOwnerRegisterModel.birthday ?: ""
             // Only 1 shows male. 0, null or any other value shows female.
             if (it.petOwnerRegisterModel.sex == 1) {
                 binding.tvSex.text = "男"
@@ -906,7 +906,7 @@ class JinanCertModifPetOwnerActivity : JinanCertStepBaseActivity() {
                 binding.unitAddressImages.setImgsDatas(it.companyPremisesProofMap)
                 binding.unitManagerImages.setImgsDatas(it.companySystemMap)
             }
-            binding.tvImmunityPoint.text = it.petOwnerRegisterModel.conveniencePointName
+            binding.tvImmunityPoint.text = it.petOwnerRegisterModel.conveniencePointName ?: ""
         }
     }
 
@@ -1127,7 +1127,7 @@ class JinanCertModifPetOwnerActivity : JinanCertStepBaseActivity() {
      * 设置免疫点信息
      */
     private fun setImmunityPointData() {
-        binding.tvImmunityPoint.text = descriptionDto?.name
+        binding.tvImmunityPoint.text = descriptionDto?.name ?: ""
     }
 
     @Subscribe(threadMode = ThreadMode.MainThread)

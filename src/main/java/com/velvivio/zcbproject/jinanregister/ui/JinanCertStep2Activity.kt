@@ -120,7 +120,7 @@ class JinanCertStep2Activity : JinanCertStepBaseActivity() {
     }
 
     private fun putModelForCache() {
-        binding.etRealname.text = model.petOwnerRegisterModel.realname
+        binding.etRealname.text = model.petOwnerRegisterModel.realname ?: ""
         binding.tvBirth.text = if ((model.petOwnerRegisterModel.birthday != null)) model.petOwnerRegisterModel.birthday else ""
         // A null sex or any value other than 1 shows "女".
         binding.tvSex.text = if ((model.petOwnerRegisterModel.sex != null && model.petOwnerRegisterModel.sex == 1)) "男" else "女"
@@ -183,7 +183,7 @@ class JinanCertStep2Activity : JinanCertStepBaseActivity() {
                         ToastUtils.showToast("请选择正确的出生日期")
                         return@getResult
                     }
-                    binding.tvBirth.text = strTime
+                    binding.tvBirth.text = strTime ?: ""
                 } catch (e: ParseException) {
                 }
             }
@@ -194,14 +194,14 @@ class JinanCertStep2Activity : JinanCertStepBaseActivity() {
             ChooseDialogHelper.getInstances().singleChoose(sex, this, PetStrUtils.getInstances().getUserSex())
             ChooseDialogHelper.getInstances().getResult { itemChoose: String?, which: Int ->
                 sex = which + 1
-                binding.tvSex.text = itemChoose
+                binding.tvSex.text = itemChoose ?: ""
             }
         }
         binding.tvCardType.setOnClickListener {
             InputTools.HideKeyboard(binding.etRealname)
             ChooseDialogHelper.getInstances().singleChoose(authNum, this, PetStrUtils.getInstances().getAuthType())
             ChooseDialogHelper.getInstances().getResult { itemChoose: String?, which: Int ->
-                binding.tvCardType.text = itemChoose
+                binding.tvCardType.text = itemChoose ?: ""
                 // Picking the same type again keeps the entered number and the uploaded images.
                 if (authNum == which + 1) {
                     return@getResult
@@ -319,12 +319,12 @@ class JinanCertStep2Activity : JinanCertStepBaseActivity() {
         // anything already typed. A missing sex defaults to "1", which shows "男".
         if (binding.lfiuCard.isUploadOne && binding.lfiuCard.isUploadTwo) {
             binding.llInfo.visibility = View.VISIBLE
-            binding.etRealname.text = model.fileCertificateDTOBean.wordsResult?.nameChn
-            binding.tvBirth.text = model.fileCertificateDTOBean.wordsResult?.birthday
+            binding.etRealname.text = model.fileCertificateDTOBean.wordsResult?.nameChn ?: ""
+            binding.tvBirth.text = model.fileCertificateDTOBean.wordsResult?.birthday ?: ""
             binding.tvSex.text = if ((model.fileCertificateDTOBean?.wordsResult?.sex
                             ?: "1") == "1"
             ) "男" else "女"
-            binding.etCardNum.text = model.fileCertificateDTOBean.wordsResult?.cardNum
+            binding.etCardNum.text = model.fileCertificateDTOBean.wordsResult?.cardNum ?: ""
             binding.etMobile.text = if ((LocalData.loginUser.phone != null)) LocalData.loginUser.phone else ""
         }
     }

@@ -338,8 +338,8 @@ class JinanCertStep5Activity : JinanCertStepBaseActivity() {
     }
 
     private fun setImmunityPointData() {
-        binding.tvImmunityPoint.text = descriptionDto?.name
-        binding.tvImmunityAddress.text = descriptionDto?.address
+        binding.tvImmunityPoint.text = descriptionDto?.name ?: ""
+        binding.tvImmunityAddress.text = descriptionDto?.address ?: ""
         fetchWaitNumber(descriptionDto?.id)
     }
 

@@ -69,8 +69,8 @@ class JinanChangeDetailActivity : CommBaseActivity() {
         if(t != null){
             if (t.realnameChange) {
                 binding.llName.visibility = View.VISIBLE
-                binding.lvName1.text = t.realnamePrev
-                binding.lvName2.text = t.realname
+                binding.lvName1.text = t.realnamePrev ?: ""
+                binding.lvName2.text = t.realname ?: ""
             }
 
             if (t.birthdayChange) {
@@ -98,8 +98,8 @@ class JinanChangeDetailActivity : CommBaseActivity() {
 
             if (t.cardNoChange) {
                 binding.llCardNo.visibility = View.VISIBLE
-                binding.lvCardNo1.text = t.cardNoPrev
-                binding.lvCardNo2.text = t.cardNo
+                binding.lvCardNo1.text = t.cardNoPrev ?: ""
+                binding.lvCardNo2.text = t.cardNo ?: ""
             }
 
             // A change to either side of the card reloads all four images, so each pair stays side
@@ -114,8 +114,8 @@ class JinanChangeDetailActivity : CommBaseActivity() {
 
             if (t.addressIdChange) {
                 binding.llAddress.visibility = View.VISIBLE
-                binding.lvAddress1.text = t.addressFullPrev
-                binding.lvAddress2.text = t.addressFull
+                binding.lvAddress1.text = t.addressFullPrev ?: ""
+                binding.lvAddress2.text = t.addressFull ?: ""
             }
 
             if (t.addressDetailChange) {
@@ -129,8 +129,8 @@ class JinanChangeDetailActivity : CommBaseActivity() {
                 }
 
                 binding.llAddressDetail.visibility = View.VISIBLE
-                binding.lvAddressDetail1.text = t.addressDetailPrev
-                binding.lvAddressDetail2.text = t.addressDetail
+                binding.lvAddressDetail1.text = t.addressDetailPrev ?: ""
+                binding.lvAddressDetail2.text = t.addressDetail ?: ""
             }
 
 
@@ -177,8 +177,8 @@ class JinanChangeDetailActivity : CommBaseActivity() {
 
             if (t.quarantineNoChange) {
                 binding.llMyz.visibility = View.VISIBLE
-                binding.lvMyz1.text = t.quarantineNoPrev
-                binding.lvMyz2.text = t.quarantineNo
+                binding.lvMyz1.text = t.quarantineNoPrev ?: ""
+                binding.lvMyz2.text = t.quarantineNo ?: ""
             }
             if (t.photoQuarantineChange) {
                 binding.llMyzPhoto.visibility = View.VISIBLE
@@ -215,22 +215,22 @@ class JinanChangeDetailActivity : CommBaseActivity() {
 
             if (t.conveniencePointIdChange) {
                 binding.llMyd.visibility = View.VISIBLE
-                binding.lvMyd1.text = t.conveniencePointNamePrev
-                binding.lvMyd2.text = t.conveniencePointName
+                binding.lvMyd1.text = t.conveniencePointNamePrev ?: ""
+                binding.lvMyd2.text = t.conveniencePointName ?: ""
             }
             // These sections only apply when the response marks the owner as a unit (ownerType 2).
             // Their flags are ignored otherwise.
             if (isUnit) {
                 if (t.departmentNameChange) {
                     binding.llDepartmentName.visibility = View.VISIBLE
-                    binding.lvDepartmentName1.text = t.departmentNamePrev
-                    binding.lvDepartmentName2.text = t.departmentName
+                    binding.lvDepartmentName1.text = t.departmentNamePrev ?: ""
+                    binding.lvDepartmentName2.text = t.departmentName ?: ""
                 }
 
                 if (t.instructionsChange) {
                     binding.llInstructions.visibility = View.VISIBLE
-                    binding.lvInstructions1.text = t.instructionsPrev
-                    binding.lvInstructions2.text = t.instructions
+                    binding.lvInstructions1.text = t.instructionsPrev ?: ""
+                    binding.lvInstructions2.text = t.instructions ?: ""
                 }
 
                 if (t.kennelPicChange) {

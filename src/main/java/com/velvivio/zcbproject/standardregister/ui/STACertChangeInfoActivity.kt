@@ -1456,7 +1456,7 @@ class STACertChangeInfoActivity : CommBaseActivity() {
             if (model.breed == null || 121 != model.breed) {
                 // breedList is indexed by breed id. Breed 121 shows the free-text breedOther
                 // instead.
-                binding.tvPetBleed.text = PetStrUtils.getInstances().breedList[breed]
+                binding.tvPetBleed.text = PetStrUtils.getInstances().breedList[breed] ?: ""
             } else {
                 binding.tvPetBleed.text = model.breedOther
             }
@@ -1797,7 +1797,7 @@ class STACertChangeInfoActivity : CommBaseActivity() {
     }
 
     private fun setImmunityPointData() {
-        binding.tvImmunityPoint.text = descriptionDto?.name
+        binding.tvImmunityPoint.text = descriptionDto?.name ?: ""
     }
 
     /**

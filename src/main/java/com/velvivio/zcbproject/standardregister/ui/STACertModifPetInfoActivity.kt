@@ -426,7 +426,7 @@ class STACertModifPetInfoActivity : STACertStepBaseActivity() {
                 // Breed 121 displays and submits the free-text breedOther instead of the looked-up
                 // name.
                 if (121 == model!!.petSaveModel.breed) {
-                    binding.tvPetBleed.text = model!!.petSaveModel.breedOther
+                    binding.tvPetBleed.text = model!!.petSaveModel.breedOther ?: ""
                 } else {
                     binding.tvPetBleed.text = model!!.petSaveModel.breedStr
                 }
@@ -1200,7 +1200,7 @@ class STACertModifPetInfoActivity : STACertStepBaseActivity() {
     }
 
     private fun setImmunityPointData() {
-        binding.tvImmunityPoint.text = descriptionDto?.name
+        binding.tvImmunityPoint.text = descriptionDto?.name ?: ""
     }
 
     var petAgeChoiceBean: PetAgeChoiceBean = PetAgeChoiceBean()
@@ -1274,7 +1274,7 @@ class STACertModifPetInfoActivity : STACertStepBaseActivity() {
             ) ?: 0
             isForbit = getPetForbit(breed)
             model!!.petSaveModel.breed = breed
-            binding.tvPetBleed.text = data?.getStringExtra("select_pet_breed_name")
+            binding.tvPetBleed.text = data?.getStringExtra("select_pet_breed_name") ?: ""
         }
     }
 

@@ -710,9 +710,9 @@ class STACertModifPetOwnerActivity : STACertStepBaseActivity() {
                 binding.etLegalPerson.visibility = View.VISIBLE
                 binding.etLegalPhone.visibility = View.VISIBLE
 
-                binding.etLegalPerson.text = model.petOwnerRegisterModel.legalPerson
-                binding.etLegalPhone.text = model.petOwnerRegisterModel.legalPhone
-                binding.etUnitName.text = model.petOwnerRegisterModel.departmentName
+                binding.etLegalPerson.text = model.petOwnerRegisterModel.legalPerson ?: ""
+                binding.etLegalPhone.text = model.petOwnerRegisterModel.legalPhone ?: ""
+                binding.etUnitName.text = model.petOwnerRegisterModel.departmentName ?: ""
                 binding.liuAddressImages.setLable(LocalData.standardCityConfigDto.unitCertExplanFromDto.label)
                 binding.liuAddressImages.setDescText(LocalData.standardCityConfigDto.unitCertExplanFromDto.desc)
             } else {
@@ -1021,7 +1021,7 @@ class STACertModifPetOwnerActivity : STACertStepBaseActivity() {
     }
 
     private fun setImmunityPointData() {
-        binding.tvImmunityPoint.text = descriptionDto?.name
+        binding.tvImmunityPoint.text = descriptionDto?.name ?: ""
     }
 
 

@@ -249,7 +249,7 @@ class STACertPetAnnualSurveyActivity : CommBaseActivity() {
             } else {
                 // breedList is indexed by the breed value; code 121 shows the breed the user typed
                 // in instead.
-                binding.tvDogType.text = PetStrUtils.getInstances().breedList[t.breed]
+                binding.tvDogType.text = PetStrUtils.getInstances().breedList[t.breed] ?: ""
             }
         }
     }

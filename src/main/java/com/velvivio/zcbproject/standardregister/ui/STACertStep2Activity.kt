@@ -173,7 +173,7 @@ class STACertStep2Activity : STACertStepBaseActivity() {
 
             binding.lfiuCard.setImgsDatas(list)
             // Owner details are shown only once both card sides are present.
-            if (binding.lfiuCard.isUploadOne() && binding.lfiuCard.isUploadTwo()){
+            if (binding.lfiuCard.isUploadOne && binding.lfiuCard.isUploadTwo){
                 binding.llInfo.visibility = View.VISIBLE
             }
         }
@@ -335,10 +335,10 @@ class STACertStep2Activity : STACertStepBaseActivity() {
      * missing sex value shows as "男".
      */
     private fun setMoreInfoUi(){
-        if (binding.lfiuCard.isUploadOne() && binding.lfiuCard.isUploadTwo()){
+        if (binding.lfiuCard.isUploadOne && binding.lfiuCard.isUploadTwo){
             binding.llInfo.visibility = View.VISIBLE
             binding.etCardNum.setText(model.fileCertificateDTOBean.wordsResult?.nameChn)
-            binding.tvBirth.text = model.fileCertificateDTOBean.wordsResult?.birthday
+            binding.tvBirth.text = model.fileCertificateDTOBean.wordsResult?.birthday ?: ""
             binding.tvSex.text = if ((model?.fileCertificateDTOBean?.wordsResult?.sex ?: "1") == "1") "男" else "女"
             binding.etCardNum.setText(model.fileCertificateDTOBean.wordsResult?.cardNum)
             binding.etMobile.setText(LocalData.loginUser.phone ?: "")

@@ -442,7 +442,7 @@ class STACertStep3Activity : STACertStepBaseActivity() {
                         if ((DateUtil.dateToStamp2(msg).toLong() - DateUtil.getCurrentdate()) > 0L) {
                             ToastUtils.showToast("请选择正确的免疫时间")
                         } else {
-                            binding.tvImmuneTime.text = msg
+                            binding.tvImmuneTime.text = msg ?: ""
                         }
                     } catch (e: ParseException) {
                     }
@@ -471,7 +471,7 @@ class STACertStep3Activity : STACertStepBaseActivity() {
                 )
             ChooseDialogHelper.getInstances()
                 .getResult { result: String?, selectIndex: Int ->
-                    binding.tvPetNature.text = result
+                    binding.tvPetNature.text = result ?: ""
                     // The purpose code is looked up from the label that was picked. The proof
                     // section is then redrawn for that purpose.
                     model.petSaveModel.purpose = StandardPetType.findType(result!!)
@@ -629,15 +629,15 @@ class STACertStep3Activity : STACertStepBaseActivity() {
             isForbit = getPetForbit(breed)
 
             if (model.petSaveModel.breed != null && 121 == model.petSaveModel.breed!!) {
-                binding.tvDogType.text = model.petSaveModel.breedOther
+                binding.tvDogType.text = model.petSaveModel.breedOther ?: ""
             } else {
-                binding.tvDogType.text = PetStrUtils.getInstances().getBreedList().get(breed)
+                binding.tvDogType.text = PetStrUtils.getInstances().getBreedList().get(breed) ?: ""
             }
         } else {
             this.breed =  (model.petSaveModel.breed ?: 0)
             isForbit = getPetForbit(breed)
 
-            binding.tvDogType.text = PetStrUtils.getInstances().getBreedList().get(breed)
+            binding.tvDogType.text = PetStrUtils.getInstances().getBreedList().get(breed) ?: ""
         }
 
 
@@ -647,7 +647,7 @@ class STACertStep3Activity : STACertStepBaseActivity() {
                 model.petSaveModel.colorOther
             )
         ) {
-            binding.tvDogColor.text = model.petSaveModel.colorOther
+            binding.tvDogColor.text = model.petSaveModel.colorOther ?: ""
             this.selectColor = (model.petSaveModel.color ?: 0)
             this.colorOther = model.petSaveModel.colorOther ?: ""
         } else {
@@ -662,7 +662,7 @@ class STACertStep3Activity : STACertStepBaseActivity() {
         }
         if (model.petSaveModel.selectAgeBean != null && !model.petSaveModel.selectAgeBean?.strAge.isNullOrEmpty()) {
             ageBean = model.petSaveModel.selectAgeBean
-            binding.tvDogAge.text = ageBean?.strAge
+            binding.tvDogAge.text = ageBean?.strAge ?: ""
         }
         // quarantineTime is stored as a string of milliseconds. It is turned back into a date for
         // display.

@@ -132,20 +132,20 @@ class STAChangeDetailActivity : CommBaseActivity() {
             // 地址
             if (oOwner?.addressFull != nOwner?.addressFull) {
                 binding.llAddress.visibility = View.VISIBLE
-                binding.lvAddress1.text = oOwner?.addressFull
-                binding.lvAddress2.text = nOwner?.addressFull
+                binding.lvAddress1.text = oOwner?.addressFull ?: ""
+                binding.lvAddress2.text = nOwner?.addressFull ?: ""
             }
             if (oOwner?.addressDetail != nOwner?.addressDetail) {
                 binding.llAddressDetail.visibility = View.VISIBLE
-                binding.lvAddressDetail1.text = oOwner?.addressDetail
-                binding.lvAddressDetail2.text = nOwner?.addressDetail
+                binding.lvAddressDetail1.text = oOwner?.addressDetail ?: ""
+                binding.lvAddressDetail2.text = nOwner?.addressDetail ?: ""
             }
 
             // 派出所
             if (oOwner?.policeStationId != nOwner?.policeStationId) {
                 binding.llPoliceStation.visibility = View.VISIBLE
-                binding.lvPoliceStation1.text = oOwner?.policeStationName
-                binding.lvPoliceStation2.text = nOwner?.policeStationName
+                binding.lvPoliceStation1.text = oOwner?.policeStationName ?: ""
+                binding.lvPoliceStation2.text = nOwner?.policeStationName ?: ""
             }
 
             // 居住证/营业执照 图片
@@ -204,8 +204,8 @@ class STAChangeDetailActivity : CommBaseActivity() {
             // 免疫证编号
             if (oPet?.quarantineNo != nPet?.quarantineNo) {
                 binding.llMyz.visibility = View.VISIBLE
-                binding.lvMyz1.text = oPet?.quarantineNo
-                binding.lvMyz2.text = nPet?.quarantineNo
+                binding.lvMyz1.text = oPet?.quarantineNo ?: ""
+                binding.lvMyz2.text = nPet?.quarantineNo ?: ""
             }
 
             // 犬体高
@@ -280,8 +280,8 @@ class STAChangeDetailActivity : CommBaseActivity() {
             // 所属便民点
             if (oOwner?.conveniencePointId != nOwner?.conveniencePointId && LocalData.getStandCertProcessSwitchDto().pointChosenFlag == 1) {
                 binding.llMyd.visibility = View.VISIBLE
-                binding.lvMyd1.text = oOwner?.conveniencePointName
-                binding.lvMyd2.text = nOwner?.conveniencePointName
+                binding.lvMyd1.text = oOwner?.conveniencePointName ?: ""
+                binding.lvMyd2.text = nOwner?.conveniencePointName ?: ""
             }
 
             // 绝育
@@ -333,15 +333,15 @@ class STAChangeDetailActivity : CommBaseActivity() {
             // 法人姓名
             if (oOwner?.legalPerson != nOwner?.legalPerson) {
                 binding.llLegalPerson.visibility = View.VISIBLE
-                binding.lvLegalPerson1.text = oOwner?.legalPerson
-                binding.lvLegalPerson2.text = nOwner?.legalPerson
+                binding.lvLegalPerson1.text = oOwner?.legalPerson ?: ""
+                binding.lvLegalPerson2.text = nOwner?.legalPerson ?: ""
             }
 
             // 法人联系方式
             if (oOwner?.legalPhone != nOwner?.legalPhone) {
                 binding.llLegalPhone.visibility = View.VISIBLE
-                binding.lvLegalPhone1.text = oOwner?.legalPhone
-                binding.lvLegalPhone2.text = nOwner?.legalPhone
+                binding.lvLegalPhone1.text = oOwner?.legalPhone ?: ""
+                binding.lvLegalPhone2.text = nOwner?.legalPhone ?: ""
             }
 
             // 免疫时间
@@ -350,10 +350,10 @@ class STAChangeDetailActivity : CommBaseActivity() {
                 // quarantineTime is a string of epoch millis parsed with toLong(). A null or empty
                 // value leaves the cell unset. Non-numeric text throws NumberFormatException.
                 if (!TextUtils.isEmpty(oPet?.quarantineTime)) {
-                    binding.lvImmuneTime1.text = oPet?.quarantineTime?.let { DateUtil.getYearMonthDate(it.toLong()) }
+                    binding.lvImmuneTime1.text = oPet?.quarantineTime?.let { DateUtil.getYearMonthDate(it.toLong()) } ?: ""
                 }
                 if (!TextUtils.isEmpty(nPet?.quarantineTime)) {
-                    binding.lvImmuneTime2.text = nPet?.quarantineTime?.let { DateUtil.getYearMonthDate(it.toLong()) }
+                    binding.lvImmuneTime2.text = nPet?.quarantineTime?.let { DateUtil.getYearMonthDate(it.toLong()) } ?: ""
                 }
             }
 

@@ -389,9 +389,9 @@ class ZhuZhouCertModifPetInfoActivity : ZhuZhouCertStepBaseActivity()  {
             // Breed 121 shows breedOther instead of the breed name. submit copies the label text
             // into breedOther only for breed 121 and clears it otherwise.
             if (model.petSaveModel?.breed!= 121) {
-                binding.tvPetBleed.text = model.petSaveModel?.breedStr
+                binding.tvPetBleed.text = model.petSaveModel?.breedStr ?: ""
             } else {
-                binding.tvPetBleed.text = model.petSaveModel?.breedOther
+                binding.tvPetBleed.text = model.petSaveModel?.breedOther ?: ""
             }
         }
         //处理免疫证数字
@@ -436,7 +436,7 @@ class ZhuZhouCertModifPetInfoActivity : ZhuZhouCertStepBaseActivity()  {
         // Color 9 with non-empty colorOther shows the free text instead of the list name. submit
         // reads the label back into colorOther for color 9.
         if (model.petSaveModel?.color == 9 && !TextUtils.isEmpty(model.petSaveModel?.colorOther)) {
-            binding.tvPetColor.text = model.petSaveModel?.colorOther
+            binding.tvPetColor.text = model.petSaveModel?.colorOther ?: ""
         } else {
             binding.tvPetColor.text =
                 PetStrUtils.getInstances().colorList[model.petSaveModel?.color]
@@ -1040,7 +1040,7 @@ class ZhuZhouCertModifPetInfoActivity : ZhuZhouCertStepBaseActivity()  {
             if (isForbit) {
                 ToastUtils.showToast("犬只品种为禁养犬只无法提交登记")
             }
-            binding.tvPetBleed.text = data?.getStringExtra("select_pet_breed_name")
+            binding.tvPetBleed.text = data?.getStringExtra("select_pet_breed_name") ?: ""
         }
     }
 

@@ -204,7 +204,7 @@ class ZhuZhouCertPetAnnualSurveyActivity : CommBaseActivity() {
             if (121 == t.breed) {
                 binding.tvDogType.text = t.breedOther
             } else {
-                binding.tvDogType.text = PetStrUtils.getInstances().breedList[t.breed]
+                binding.tvDogType.text = PetStrUtils.getInstances().breedList[t.breed] ?: ""
             }
         }
     }

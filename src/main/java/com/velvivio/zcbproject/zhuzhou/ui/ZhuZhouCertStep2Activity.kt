@@ -130,7 +130,7 @@ class ZhuZhouCertStep2Activity : ZhuZhouCertStepBaseActivity() {
     }
 
     private fun putModelForCache() {
-        binding.etRealname.text = model.petOwnerRegisterModel.realname
+        binding.etRealname.text = model.petOwnerRegisterModel.realname ?: ""
         binding.tvBirth.setText(model.petOwnerRegisterModel.birthday ?: "")
         // Only 1 shows "男"; null or any other value shows "女".
         binding.tvSex.setText(model.petOwnerRegisterModel.sex?.let {
@@ -184,8 +184,8 @@ class ZhuZhouCertStep2Activity : ZhuZhouCertStepBaseActivity() {
         }
         binding.lfiuCard.setImgsDatas(imgsList)
         // The info section appears only when both sides are present.
-        if (binding.lfiuCard.isUploadOne()) {
-            if (binding.lfiuCard.isUploadTwo()) {
+        if (binding.lfiuCard.isUploadOne) {
+            if (binding.lfiuCard.isUploadTwo) {
                 binding.llInfo.visibility = View.VISIBLE
             }
         }
@@ -358,11 +358,11 @@ class ZhuZhouCertStep2Activity : ZhuZhouCertStepBaseActivity() {
      * recognition result, replacing anything typed.
      */
     private fun setMoreInfoUi() {
-        if (binding.lfiuCard.isUploadOne()) {
-            if (binding.lfiuCard.isUploadTwo()) {
+        if (binding.lfiuCard.isUploadOne) {
+            if (binding.lfiuCard.isUploadTwo) {
                 binding.llInfo.visibility = View.VISIBLE
-                binding.etRealname.text = model.fileCertificateDTOBean.wordsResult?.nameChn
-                binding.tvBirth.text = model.fileCertificateDTOBean.wordsResult?.birthday
+                binding.etRealname.text = model.fileCertificateDTOBean.wordsResult?.nameChn ?: ""
+                binding.tvBirth.text = model.fileCertificateDTOBean.wordsResult?.birthday ?: ""
                 // Here a missing sex shows "男", unlike putModelForCache, where a missing value
                 // shows "女".
                 binding.tvSex.text = (model.fileCertificateDTOBean?.wordsResult?.sex ?: "1").let {

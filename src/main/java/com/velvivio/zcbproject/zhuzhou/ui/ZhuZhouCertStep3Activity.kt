@@ -369,7 +369,7 @@ class ZhuZhouCertStep3Activity : ZhuZhouCertStepBaseActivity() {
                     } else {
                         // Choosing a listed colour drops any free-text colour entered earlier.
                         colorOther = ""
-                        binding.tvDogColor.text = select
+                        binding.tvDogColor.text = select ?: ""
                         selectColor = colorsKeyList[selectPosition]
                     }
                 }
@@ -384,7 +384,7 @@ class ZhuZhouCertStep3Activity : ZhuZhouCertStepBaseActivity() {
                 0, this, PetStrUtils.getInstances().getPetSexList()
             )
             ChooseDialogHelper.getInstances().getResult { select: String?, selectPosition: Int ->
-                binding.tvDogSex.text = select
+                binding.tvDogSex.text = select ?: ""
                 // Sex is stored 1-based, so position 0 becomes 1. The value 0 means nothing has
                 // been chosen, and submit rejects it. Readers index the sex list with sex - 1.
                 sex = selectPosition + 1
@@ -418,7 +418,7 @@ class ZhuZhouCertStep3Activity : ZhuZhouCertStepBaseActivity() {
                         if (DateUtil.dateToStamp2(select) - DateUtil.getCurrentdate() > 0) {
                             ToastUtils.showToast("请选择正确的免疫时间")
                         } else {
-                            binding.tvImmuneTime.text = select
+                            binding.tvImmuneTime.text = select ?: ""
                         }
                     } catch (parseException: ParseException) {
                     }
@@ -450,7 +450,7 @@ class ZhuZhouCertStep3Activity : ZhuZhouCertStepBaseActivity() {
                 StandardPetType.getTypeList()
             )
             ChooseDialogHelper.getInstances().getResult { select: String?, selectPosition: Int ->
-                binding.tvPetNature.text = select
+                binding.tvPetNature.text = select ?: ""
                 model.petSaveModel.purpose = StandardPetType.findType(
                     select!!
                 )
@@ -543,15 +543,15 @@ class ZhuZhouCertStep3Activity : ZhuZhouCertStepBaseActivity() {
             breedOther = model.petSaveModel.breedOther
             isForbit = getPetForbit(breed)
             if (null != model.petSaveModel.breed && 121 == model.petSaveModel.breed) {
-                binding.tvDogType.text = model.petSaveModel.breedOther
+                binding.tvDogType.text = model.petSaveModel.breedOther ?: ""
             } else {
-                binding.tvDogType.text = PetStrUtils.getInstances().getBreedList()
+                binding.tvDogType.text = PetStrUtils.getInstances().getBreedList() ?: ""
                     .get(breed)
             }
         } else {
             breed = model.petSaveModel.breed ?: 0
             isForbit = getPetForbit(breed)
-            binding.tvDogType.text = PetStrUtils.getInstances().getBreedList().get(breed)
+            binding.tvDogType.text = PetStrUtils.getInstances().getBreedList().get(breed) ?: ""
         }
 
         // Colour 9 with a non-empty colorOther shows that free text. Every other colour is looked
@@ -559,11 +559,11 @@ class ZhuZhouCertStep3Activity : ZhuZhouCertStepBaseActivity() {
         if (null != model.petSaveModel.color && 9 == model.petSaveModel.color
             && !TextUtils.isEmpty(model.petSaveModel.colorOther)
         ) {
-            binding.tvDogColor.text = model.petSaveModel.colorOther
+            binding.tvDogColor.text = model.petSaveModel.colorOther ?: ""
             selectColor = model.petSaveModel.color ?: 0
             colorOther = model.petSaveModel.colorOther ?: ""
         } else {
-            binding.tvDogColor.text = PetStrUtils.getInstances().getColorList()
+            binding.tvDogColor.text = PetStrUtils.getInstances().getColorList() ?: ""
                 .get(model.petSaveModel.color)
             selectColor = model.petSaveModel.color ?: 0
         }
@@ -576,7 +576,7 @@ class ZhuZhouCertStep3Activity : ZhuZhouCertStepBaseActivity() {
             && !TextUtils.isEmpty(model.petSaveModel.selectAgeBean?.strAge)
         ) {
             ageBean = model.petSaveModel.selectAgeBean
-            binding.tvDogAge.text = ageBean?.strAge
+            binding.tvDogAge.text = ageBean?.strAge ?: ""
         }
         if (!model.petSaveModel.quarantineTime.isNullOrEmpty()) {
             // quarantineTime is stored as a millisecond timestamp string, as submit writes it, and
@@ -732,7 +732,7 @@ class ZhuZhouCertStep3Activity : ZhuZhouCertStepBaseActivity() {
             if (121 == breed) {
                 binding.tvDogType.text = informationDto.breedOther
             } else {
-                binding.tvDogType.text = PetStrUtils.getInstances().getBreedList()
+                binding.tvDogType.text = PetStrUtils.getInstances().getBreedList() ?: ""
                     .get(informationDto.breed)
             }
         }
@@ -740,7 +740,7 @@ class ZhuZhouCertStep3Activity : ZhuZhouCertStepBaseActivity() {
             if (9 == selectColor) {
                 binding.tvDogColor.text = informationDto.colorOther
             } else {
-                binding.tvDogColor.text = PetStrUtils.getInstances().getColorList()
+                binding.tvDogColor.text = PetStrUtils.getInstances().getColorList() ?: ""
                     .get(selectColor)
             }
         }

@@ -237,8 +237,8 @@ class ZhuZhouCertStep5Activity : ZhuZhouCertStepBaseActivity() {
     }
 
     private fun setImmunityPointData() {
-        binding.tvImmunityPoint.text = descriptionDto?.name
-        binding.tvImmunityAddress.text = descriptionDto?.address
+        binding.tvImmunityPoint.text = descriptionDto?.name ?: ""
+        binding.tvImmunityAddress.text = descriptionDto?.address ?: ""
         fetchWaitNumber(descriptionDto?.id)
     }
 

@@ -294,7 +294,7 @@ class JinanFindbackPetActivity : JinanFindbackStepBaseActivity() {
                 PetStrUtils.getInstances().getPetSexList()
             )
             ChooseDialogHelper.getInstances().getResult { name: String?, index: Int ->
-                binding.tvDogSex.text = name
+                binding.tvDogSex.text = name ?: ""
                 // The picker index is 0-based. sex is stored 1-based so that 0 can mean unset.
                 sex = index + 1
             }

@@ -150,7 +150,7 @@ class JinanFindbackPetOwnerActivity : JinanFindbackStepBaseActivity() {
     private fun putModelForCache() {
         model?.let {
             binding.run {
-                etRealname.text = it.petOwnerRegisterModel.realname
+                etRealname.text = it.petOwnerRegisterModel.realname ?: ""
                 tvBirth.text = it.petOwnerRegisterModel.birthday ?: ""
                 tvSex.text = if (it.petOwnerRegisterModel.sex?.toInt() == 1) "男" else "女"
                 authNum = it.petOwnerRegisterModel.cardType ?: 0
@@ -377,7 +377,7 @@ class JinanFindbackPetOwnerActivity : JinanFindbackStepBaseActivity() {
         if (binding.lfiuCard.isUploadOne) {
             if (binding.lfiuCard.isUploadTwo) {
                 binding.llInfo.visibility = View.VISIBLE
-                binding.tvBirth.text = model.fileCertificateDTOBean.wordsResult?.birthday
+                binding.tvBirth.text = model.fileCertificateDTOBean.wordsResult?.birthday ?: ""
                 binding.tvSex.text = if (model?.fileCertificateDTOBean?.wordsResult?.sex
                                 ?: "1" == "1") "男" else "女"
                 binding.etMobile.text = LocalData.getLoginUser().phone ?: ""

@@ -513,7 +513,7 @@ class JinanPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
                 LogUtil.d("str:$str position:$position")
             }
         }
-        mAdapter.setOnSelectedListener(object : JinanConveniencePointAdapter.OnSelectedListener {
+        mAdapter.onSelectedListener = (object : JinanConveniencePointAdapter.OnSelectedListener {
             override fun onCallPhone(phone: String) {
                 // Any pending permission request is disposed first, so only one subscription is
                 // alive at a time.
@@ -653,7 +653,7 @@ class JinanPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
         if (dialog == null) {
             dialog = SingleChoiceDialog(this)
             dialog!!.setOnSelectedListener(object : SingleChoiceDialog.OnSelectedListener<String> {
-                override fun onSelected(position: Int, data: String?) {
+                override fun onSelected(position: Int, data: String) {
                     PhoneUtils.callPhone(
                             this@JinanPetCertServiceActivity,
                             data

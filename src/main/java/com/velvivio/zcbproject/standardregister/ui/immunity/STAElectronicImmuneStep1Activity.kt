@@ -141,7 +141,7 @@ class STAElectronicImmuneStep1Activity : STAElectronicImmuneStepBaseActivity() {
                 } else {
                     // Choosing a listed colour drops any earlier free-text colour.
                     colorOther = ""
-                    binding.tvDogColor.text = str
+                    binding.tvDogColor.text = str ?: ""
                     selectColor = keysList[i]
                 }
             }
@@ -161,7 +161,7 @@ class STAElectronicImmuneStep1Activity : STAElectronicImmuneStepBaseActivity() {
         binding.tvDogSex.setOnClickListener {
             ChooseDialogHelper.getInstances().singleChoose(0, this, PetStrUtils.getInstances().petSexList)
             ChooseDialogHelper.getInstances().getResult { str: String?, i: Int ->
-                binding.tvDogSex.text = str
+                binding.tvDogSex.text = str ?: ""
                 // sex is stored 1-based, so 0 means unset. submit rejects 0, and putModelForCache
                 // reads the label back with sex - 1.
                 sex = i + 1
@@ -238,11 +238,11 @@ class STAElectronicImmuneStep1Activity : STAElectronicImmuneStepBaseActivity() {
             // Only colour 9 is restored from the free-text colorOther, matching what submit stores
             // for 9.
             if (model.immuneModel.color == 9 && !TextUtils.isEmpty(model.immuneModel.colorOther)) {
-                binding.tvDogColor.text = model.immuneModel.colorOther
+                binding.tvDogColor.text = model.immuneModel.colorOther ?: ""
                 selectColor = model.immuneModel.color ?: 0
                 colorOther = model.immuneModel.colorOther ?: ""
             } else {
-                binding.tvDogColor.text = PetStrUtils.getInstances()
+                binding.tvDogColor.text = PetStrUtils.getInstances() ?: ""
                         .colorList[model.immuneModel.color]
                 selectColor = model.immuneModel.color ?: 0
             }
@@ -259,14 +259,14 @@ class STAElectronicImmuneStep1Activity : STAElectronicImmuneStepBaseActivity() {
         breed = model.immuneModel.breed ?: 0
         breedOther = model.immuneModel.breedOther
         if (petType == 2) {
-            binding.tvDogType.text = PetStrUtils.getInstances().getCatBreedListPoliceMap()[model.immuneModel.breed]
+            binding.tvDogType.text = PetStrUtils.getInstances().getCatBreedListPoliceMap()[model.immuneModel.breed] ?: ""
         } else {
             binding.tvDogType.text = PetStrUtils.getInstances().getBreedName(model.immuneModel.breed ?: 0, model.immuneModel.breedOther)
 
         }
         if (model.selectAgeBean != null && !TextUtils.isEmpty(model.selectAgeBean?.strAge)) {
             ageBean = model.selectAgeBean
-            binding.tvDogAge.text = ageBean?.strAge
+            binding.tvDogAge.text = ageBean?.strAge ?: ""
         }
         // A cached sex of 1 reads petSexList[0].
         if ((model.immuneModel.sex ?: 0) > 0) {

@@ -154,8 +154,8 @@ class STAElectronicImmuneStep2Activity : STAElectronicImmuneStepBaseActivity() {
     }
 
     private fun setImmunityPointData() {
-        binding.tvImmunityPoint.text = descriptionDto?.name
-        binding.tvImmunityAddress.text = descriptionDto?.address
+        binding.tvImmunityPoint.text = descriptionDto?.name ?: ""
+        binding.tvImmunityAddress.text = descriptionDto?.address ?: ""
     }
 
     /**

@@ -416,7 +416,7 @@ class STAPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
             fetchElectronicImmuneList()
         }
 
-        mAdapter.setOnSelectedListener(object : STAConveniencePointAdapter.OnSelectedListener {
+        mAdapter.onSelectedListener = (object : STAConveniencePointAdapter.OnSelectedListener {
             override fun onCallPhone(phone: String) {
                 // Any pending permission request is disposed before a new one starts, so repeated
                 // taps don't stack subscriptions.

@@ -269,8 +269,8 @@ class PetTransferownershipActivity : CommBaseActivity() {
     }
 
     private fun setMoreInfoUi() {
-        binding.etName.text = recognitionImgDto?.fileCertificateDTO?.wordsResult?.nameChn
-        binding.etCardNo.text = recognitionImgDto?.fileCertificateDTO?.wordsResult?.cardNum
+        binding.etName.text = recognitionImgDto?.fileCertificateDTO?.wordsResult?.nameChn ?: ""
+        binding.etCardNo.text = recognitionImgDto?.fileCertificateDTO?.wordsResult?.cardNum ?: ""
     }
 
 }

@@ -379,7 +379,7 @@ class ZhuZhouPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
             ZhuZhouRouter.toComplainMain(this)
         }
 
-        mAdapter.setOnSelectedListener(object : ZhuZhouConveniencePointAdapter.OnSelectedListener {
+        mAdapter.onSelectedListener = (object : ZhuZhouConveniencePointAdapter.OnSelectedListener {
             override fun onCallPhone(phone: String) {
                 // The previous permission request is disposed first, so only the latest
                 // subscription is live. onDestroy disposes what remains.
