@@ -20,8 +20,8 @@ public class PetOutFenceActivity_ViewBinding<T extends PetOutFenceActivity> impl
   public PetOutFenceActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.yes = Utils.a(source, R.id.yes, "field 'yes'", Button.class);
-    target.message = Utils.a(source, com.jfpull.R.id.message, "field 'message'", TextView.class);
+    target.yes = Utils.findRequiredViewAsType(source, R.id.yes, "field 'yes'", Button.class);
+    target.message = Utils.findRequiredViewAsType(source, com.jfpull.R.id.message, "field 'message'", TextView.class);
   }
 
   @Override
