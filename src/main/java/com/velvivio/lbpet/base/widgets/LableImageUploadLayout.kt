@@ -230,7 +230,7 @@ class LableImageUploadLayout : LinearLayout {
     /**
      * Returns the backing list itself, so later adds and deletes are visible to the caller.
      */
-    fun getImgsDatas(): List<PutImageDto> {
+    fun getImgsDatas(): MutableList<PutImageDto> {
         return addressImageMap
     }
 
@@ -545,7 +545,7 @@ class LableImageUploadLayout : LinearLayout {
         fun endCompress()
     }
 
-    var imgsDatas: List<PutImageDto>
+    var imgsDatas: MutableList<PutImageDto>
         @JvmName("imgsDatasValue") get() = getImgsDatas()
         @JvmName("imgsDatasPut") set(value) = setImgsDatas(value)
 

@@ -35,22 +35,22 @@ open class RegisterSubmitModel: BaseReq() {
     /**
      * 居住证
      */
-    var addressImageMap: List<PutImageDto> = ArrayList()
+    var addressImageMap: MutableList<PutImageDto> = ArrayList()
 
     /**
      * 养犬用途
      */
-    var purposeImgMap: List<PutImageDto> = ArrayList()
+    var purposeImgMap: MutableList<PutImageDto> = ArrayList()
 
     /**
      * 免征证
      */
-    var myzImageMap: List<PutImageDto> = ArrayList()
+    var myzImageMap: MutableList<PutImageDto> = ArrayList()
 
     /**
      * 残疾证
      */
-    var petOwnerDisabilityMap: List<PutImageDto> = ArrayList()
+    var petOwnerDisabilityMap: MutableList<PutImageDto> = ArrayList()
 
     var fileCertificateDTOBean =
         UploadRecognitionImgDto.FileCertificateDTOBean()
@@ -58,19 +58,19 @@ open class RegisterSubmitModel: BaseReq() {
     /**
      * 营业执照
      */
-    var companyCertificateMap: List<PutImageDto> = ArrayList()
+    var companyCertificateMap: MutableList<PutImageDto> = ArrayList()
 
     /**
      * 房产
      */
-    var companyPremisesProofMap: List<PutImageDto> = ArrayList()
+    var companyPremisesProofMap: MutableList<PutImageDto> = ArrayList()
 
-    var companySystemMap: List<PutImageDto> = ArrayList()
+    var companySystemMap: MutableList<PutImageDto> = ArrayList()
 
     /**
      * 法人身份证
      */
-    var companyLegalPersonCardedMap: List<PutImageDto> = ArrayList()
+    var companyLegalPersonCardedMap: MutableList<PutImageDto> = ArrayList()
 
-    var kennelPicMap: List<PutImageDto> = ArrayList()
+    var kennelPicMap: MutableList<PutImageDto> = ArrayList()
 }
