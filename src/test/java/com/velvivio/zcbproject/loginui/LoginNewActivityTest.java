@@ -15,6 +15,7 @@ import com.velvivio.lbpet.base.BaseConstants;
 import com.velvivio.lbpet.base.CommBaseApplication;
 import com.velvivio.zcbproject.user.UserManager;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +27,11 @@ import server.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class LoginNewActivityTest {
     private static final String LOGIN = "/app/user/login";
+
+    @After
+    public void localModeOff() {
+        CommBaseApplication.LocalBaseUrl = false;
+    }
 
     @Test
     public void refusesAnEmptyPhoneThenLogsInThroughTheBackend() throws Exception {
