@@ -177,8 +177,12 @@ public abstract class BaseActivity extends FragmentActivity implements IBaseView
         // them. Subclasses can rely on data being loaded before views are set up.
         initData(savedInstanceState);
 
+        initTitle();
         initView();
         initListener();
+    }
+
+    public void initTitle() {
     }
 
     public void initData(Bundle savedInstanceState) {

@@ -18,10 +18,10 @@ import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.base.BaseActivity;
 import com.velvivio.lbpet.base.bean.TagBean;
-import com.velvivio.zcbproject.common.model.GetKnowTestPhysicianModel;
+import com.velvivio.lbpet.base.model.GetKnowTestPhysicianModel;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
 import com.velvivio.zcbproject.physician.PhysicianAllFragmet;
-import com.velvivio.zcbproject.rest.RestClient;
+import com.velvivio.lbpet.base.rest.RestUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +73,7 @@ public class AllTestReviewActivity extends BaseActivity {
         model.setCategoryId(categoryId);
         RestClient.api(this).getTags(model, new RestCallback<List<TagBean>>() {
             @Override
-            public void onSuccess(List<TagBean> tagBeans) {
+            public void success(List<TagBean> tagBeans) {
                 bindTags(tagBeans);
             }
 
@@ -101,9 +101,9 @@ public class AllTestReviewActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(String errorCode, String msg) {
+            public void error(String errorCode, String msg) {
                 // A failure is only logged. The title is already set, but no tabs appear.
-                super.onFailure(errorCode, msg);
+                super.error(errorCode, msg);
                 Log.i("AllTestReviewActivity", msg);
             }
         });

@@ -27,4 +27,10 @@ public class AllTestReviewActivity_ViewBinding<T extends AllTestReviewActivity> 
         target.back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'back'", ImageView.class);
         target.linear_connect = Utils.findRequiredViewAsType(source, R.id.linear_connect, "field 'linear_connect'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        if (this.target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+    }
 }

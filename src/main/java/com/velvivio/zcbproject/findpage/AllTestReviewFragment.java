@@ -20,9 +20,9 @@ import com.velvivio.zcbproject.adapter.AllTestReviewAdapter;
 import com.velvivio.zcbproject.base.BaseFragment;
 import com.velvivio.lbpet.base.bean.AllTestReviewBean;
 import com.velvivio.zcbproject.common.AppConfig;
-import com.velvivio.zcbproject.common.model.ByIdGetDetailModel;
+import com.velvivio.lbpet.base.model.ByIdGetDetailModel;
 import com.velvivio.zcbproject.eventbusmodel.EvsFindReviewPhysicianModel;
-import com.velvivio.zcbproject.rest.RestClient;
+import com.velvivio.lbpet.base.rest.RestUtil;
 
 import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;
@@ -66,8 +66,8 @@ public class AllTestReviewFragment extends BaseFragment implements b_2, d_2 {
 
     @Override
     protected void initView() {
-        if (!EventBus.getDefault().b(this))
-            EventBus.getDefault().a(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         refreshLayout.a((d_2) this);
         refreshLayout.a((b_2) this);
         refreshLayout.b(true);
@@ -109,7 +109,7 @@ public class AllTestReviewFragment extends BaseFragment implements b_2, d_2 {
         model.setPageSize(AppConfig.PAGE_SIZE);
         RestClient.api(getContext()).getTestReviewList(model, new RestCallback<AllTestReviewBean>() {
             @Override
-            public void onSuccess(AllTestReviewBean allTestReviewBean) {
+            public void success(AllTestReviewBean allTestReviewBean) {
                 handleContent(allTestReviewBean);
             }
 
@@ -145,8 +145,8 @@ public class AllTestReviewFragment extends BaseFragment implements b_2, d_2 {
             }
 
             @Override
-            public void onFailure(String errorCode, String msg) {
-                super.onFailure(errorCode, msg);
+            public void error(String errorCode, String msg) {
+                super.error(errorCode, msg);
                 if (isRefresh) {
                     refreshLayout.i(true);
                 } else {
@@ -180,7 +180,7 @@ public class AllTestReviewFragment extends BaseFragment implements b_2, d_2 {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     // 同步详情页的阅读数与点赞状态

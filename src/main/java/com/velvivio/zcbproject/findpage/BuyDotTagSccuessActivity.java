@@ -10,20 +10,20 @@ import cn.zalritra.restlib.RestCallback;
 
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.base.BaseActivity;
-import com.velvivio.zcbproject.bean.QueueNumBean;
+import com.velvivio.lbpet.base.bean.QueueNumBean;
 import com.velvivio.zcbproject.bean.RedeemcodePaySuccessBean;
 import com.velvivio.lbpet.base.dto.SeeAuthInfoDto;
 import com.velvivio.zcbproject.common.model.AuthInfoModel;
 import com.velvivio.zcbproject.common.model.GetQueueNumModel;
-import com.velvivio.zcbproject.common.model.OrderDetailModel;
+import com.velvivio.lbpet.base.model.OrderDetailModel;
 import com.velvivio.zcbproject.common.utils.ImageLoader;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
-import com.velvivio.zcbproject.common.widgets.retryview.LoadingAndRetryManager;
-import com.velvivio.zcbproject.common.widgets.retryview.OnLoadingAndRetryListener;
+import com.velvivio.zcj_common_libs.widgets.retryview.LoadingAndRetryManager;
+import com.velvivio.zcj_common_libs.widgets.retryview.OnLoadingAndRetryListener;
 import com.velvivio.zcbproject.eventbusmodel.EvsDogRecordOnrefreshModel;
 import com.velvivio.zcbproject.mainui.meui.petinfoui.ToBindCardActivity;
 import com.velvivio.zcbproject.user.UserManager;
-import com.velvivio.zcbproject.rest.RestClient;
+import com.velvivio.lbpet.base.rest.RestUtil;
 
 import de.greenrobot.event.EventBus;
 
@@ -98,7 +98,7 @@ public class BuyDotTagSccuessActivity extends BaseActivity {
             // passed to the default EventBus before finishing. onBackPressed applies the same
             // rule.
             if (!getIntent().getBooleanExtra("check", false)) {
-                EventBus.getDefault().d(new EvsDogRecordOnrefreshModel());
+                EventBus.getDefault().post(new EvsDogRecordOnrefreshModel());
             }
             finish();
         });
@@ -111,10 +111,10 @@ public class BuyDotTagSccuessActivity extends BaseActivity {
     public void loadOrderDetail() {
         OrderDetailModel model = new OrderDetailModel();
         model.setOrderNo(getIntent().getExtras().getString("orderNo"));
-        RestClient.api(this).getOrderDetail(model, new RestCallback<RedeemcodePaySuccessBean>() {
+        RestUtil.getZcbPointApi(this).RedeemcodePaySucess(model, new RestCallback<RedeemcodePaySuccessBean>() {
 
             @Override
-            public void onSuccess(RedeemcodePaySuccessBean redeemcodePaySuccessBean) {
+            public void success(RedeemcodePaySuccessBean redeemcodePaySuccessBean) {
                 handleOrder(redeemcodePaySuccessBean);
             }
 
@@ -133,8 +133,8 @@ public class BuyDotTagSccuessActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(String errorCode, String msg) {
-                super.onFailure(errorCode, msg);
+            public void error(String errorCode, String msg) {
+                super.error(errorCode, msg);
                 // Any request failure shows the retry layout.
                 loadingManager.showRetry();
             }
@@ -158,15 +158,15 @@ public class BuyDotTagSccuessActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(SeeAuthInfoDto seeAuthInfoDto) {
+            public void success(SeeAuthInfoDto seeAuthInfoDto) {
                 handleAuthInfo(seeAuthInfoDto);
             }
 
             @Override
-            public void onFailure(String errorCode, String msg) {
+            public void error(String errorCode, String msg) {
                 // An auth-info failure ends the chain, so point name, address and count stay
                 // unset.
-                super.onFailure(errorCode, msg);
+                super.error(errorCode, msg);
 
             }
         });
@@ -192,7 +192,7 @@ public class BuyDotTagSccuessActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(QueueNumBean queueNumBean) {
+            public void success(QueueNumBean queueNumBean) {
                 handleQueueNum(queueNumBean);
             }
         });
@@ -208,7 +208,7 @@ public class BuyDotTagSccuessActivity extends BaseActivity {
         // Same rule as the back icon: the event is skipped only when "check" is true. The activity
         // finishes directly.
         if (!getIntent().getBooleanExtra("check", false)) {
-            EventBus.getDefault().d(new EvsDogRecordOnrefreshModel());
+            EventBus.getDefault().post(new EvsDogRecordOnrefreshModel());
         }
         finish();
     }

@@ -30,4 +30,10 @@ public class BuyDotTagSccuessActivity_ViewBinding<T extends BuyDotTagSccuessActi
         // layout_data must be a LinearLayout, and initView wraps it in LoadingAndRetryManager.
         target.layout_data = Utils.findRequiredViewAsType(source, R.id.layout_data, "field 'layout_data'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        if (this.target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+    }
 }

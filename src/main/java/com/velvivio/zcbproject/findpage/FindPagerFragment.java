@@ -28,9 +28,9 @@ import com.velvivio.zcbproject.common.event.LikeEvent;
 import com.velvivio.zcbproject.common.event.LoginSuccessEvent;
 import com.velvivio.zcbproject.common.event.LogoutSuccessEvent;
 import com.velvivio.zcbproject.common.utils.ImageLoader;
-import com.velvivio.zcbproject.common.widgets.MyBanner;
+import com.velvivio.zcj_common_libs.widgets.viewpager.MyBanner;
 import com.velvivio.zcbproject.eventbusmodel.EvsFindKnowPhysicianModel;
-import com.velvivio.zcbproject.rest.RestClient;
+import com.velvivio.lbpet.base.rest.RestUtil;
 import com.velvivio.lbpet.base.rest.entity.BaseReq;
 
 import de.greenrobot.event.EventBus;
@@ -205,7 +205,7 @@ public class FindPagerFragment extends BaseFragment
         {
 
             @Override
-            public void onSuccess(Object o)
+            public void success(Object o)
             {
                 // The cast only checks for a List. Element types are not checked until they are
                 // used, so a wrong element type fails later in showBanner.
@@ -234,9 +234,9 @@ public class FindPagerFragment extends BaseFragment
             }
 
             @Override
-            public void onFailure(String code, String message)
+            public void error(String code, String message)
             {
-                super.onFailure(code, message);
+                super.error(code, message);
                 pullToRefreshLayout.refreshFinish(0);
                 loadingAndRetryManager.showContent();
             }
@@ -249,7 +249,7 @@ public class FindPagerFragment extends BaseFragment
         {
             @Override
             @SuppressLint("SetTextI18n")
-            public void onSuccess(Object o)
+            public void success(Object o)
             {
                 showKnowledgeList((List<KnowledgeClassBean>) o);
             }
@@ -279,9 +279,9 @@ public class FindPagerFragment extends BaseFragment
             }
 
             @Override
-            public void onFailure(String code, String message)
+            public void error(String code, String message)
             {
-                super.onFailure(code, message);
+                super.error(code, message);
                 pullToRefreshLayout.refreshFinish(0);
                 loadingAndRetryManager.showContent();
             }
@@ -293,7 +293,7 @@ public class FindPagerFragment extends BaseFragment
         RestClient.getInstance(getContext()).getHotReviewList(new BaseReq(), new RestCallback()
         {
             @Override
-            public void onSuccess(Object o)
+            public void success(Object o)
             {
                 showHotList((List<HotReViewBean>) o);
             }
@@ -315,9 +315,9 @@ public class FindPagerFragment extends BaseFragment
             }
 
             @Override
-            public void onFailure(String code, String message)
+            public void error(String code, String message)
             {
-                super.onFailure(code, message);
+                super.error(code, message);
                 pullToRefreshLayout.refreshFinish(0);
                 loadingAndRetryManager.showContent();
             }
@@ -390,18 +390,18 @@ public class FindPagerFragment extends BaseFragment
     public void onResume()
     {
         super.onResume();
-        if (!EventBus.a().b(this))
+        if (!EventBus.getDefault().isRegistered(this))
         {
-            EventBus.a().a(this);
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onDestroy()
     {
-        if (EventBus.a().b(this))
+        if (EventBus.getDefault().isRegistered(this))
         {
-            EventBus.a().c(this);
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.jfpull.pulltorefresh.PullToRefreshLayout;
 import com.velvivio.lbpet.R;
-import com.velvivio.zcbproject.common.widgets.MyBanner;
+import com.velvivio.zcj_common_libs.widgets.viewpager.MyBanner;
 
 /**
  * Binds FindPagerFragment's view fields against a source view and clears them in unbind(). The
@@ -25,14 +25,14 @@ public class FindPagerFragment_ViewBinding<T extends FindPagerFragment> implemen
   public FindPagerFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.title_name = Utils.a(source, 2131755325, "field 'title_name'", TextView.class);
-    target.banner = Utils.a(source, 2131755987, "field 'banner'", MyBanner.class);
-    target.recy_book = Utils.a(source, R.id.recy_book, "field 'recy_book'", RecyclerView.class);
-    target.recy_hottest = Utils.a(source, R.id.recy_hottest, "field 'recy_hottest'", RecyclerView.class);
-    target.liner_all_zskt = Utils.a(source, R.id.liner_all_zskt, "field 'liner_all_zskt'", LinearLayout.class);
-    target.liner_all_rmpc = Utils.a(source, R.id.liner_all_rmpc, "field 'liner_all_rmpc'", LinearLayout.class);
-    target.iv_back = Utils.a(source, 2131755246, "field 'iv_back'", ImageView.class);
-    target.pullToRefreshLayout = Utils.a(source, 2131755426, "field 'pullToRefreshLayout'", PullToRefreshLayout.class);
+    target.title_name = Utils.findRequiredViewAsType(source, R.id.title_name, "field 'title_name'", TextView.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", MyBanner.class);
+    target.recy_book = Utils.findRequiredViewAsType(source, R.id.recy_book, "field 'recy_book'", RecyclerView.class);
+    target.recy_hottest = Utils.findRequiredViewAsType(source, R.id.recy_hottest, "field 'recy_hottest'", RecyclerView.class);
+    target.liner_all_zskt = Utils.findRequiredViewAsType(source, R.id.liner_all_zskt, "field 'liner_all_zskt'", LinearLayout.class);
+    target.liner_all_rmpc = Utils.findRequiredViewAsType(source, R.id.liner_all_rmpc, "field 'liner_all_rmpc'", LinearLayout.class);
+    target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.pullToRefreshLayout = Utils.findRequiredViewAsType(source, R.id.pullToRefreshLayout, "field 'pullToRefreshLayout'", PullToRefreshLayout.class);
   }
 
   @Override

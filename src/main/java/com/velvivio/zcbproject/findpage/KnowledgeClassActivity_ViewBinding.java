@@ -20,8 +20,8 @@ public class KnowledgeClassActivity_ViewBinding<T extends KnowledgeClassActivity
   public KnowledgeClassActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.tabLayout = Utils.a(source, R.id.tab_title, "field 'tabLayout'", SlidingTabLayout.class);
-    target.viewPager = Utils.a(source, R.id.vper_know, "field 'viewPager'", ViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_title, "field 'tabLayout'", SlidingTabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.vper_know, "field 'viewPager'", ViewPager.class);
   }
 
   @Override

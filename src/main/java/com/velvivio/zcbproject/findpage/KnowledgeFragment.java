@@ -20,8 +20,8 @@ import com.velvivio.zcbproject.adapter.KnowledgeContentAdapter;
 import com.velvivio.zcbproject.base.BaseFragment;
 import com.velvivio.lbpet.base.bean.AllKnowledgeDataBean;
 import com.velvivio.zcbproject.common.AppConfig;
-import com.velvivio.zcbproject.common.model.ByIdGetDetailModel;
-import com.velvivio.zcbproject.rest.RestClient;
+import com.velvivio.lbpet.base.model.ByIdGetDetailModel;
+import com.velvivio.lbpet.base.rest.RestUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,15 +124,15 @@ public class KnowledgeFragment extends BaseFragment implements b_2, d_2
         RestClient.getInstance(getContext()).getKnowledgeListByTag(requestModel, new RestCallback()
         {
             @Override
-            public void onSuccess(Object o)
+            public void success(Object o)
             {
                 handleResult((AllKnowledgeDataBean) o);
             }
 
             @Override
-            public void onFailure(String resultCode, String message)
+            public void error(String resultCode, String message)
             {
-                super.onFailure(resultCode, message);
+                super.error(resultCode, message);
                 if (isRefresh)
                 {
                     refreshLayout.i(true);

@@ -22,10 +22,10 @@ public class KnowledgeFragment_ViewBinding<T extends KnowledgeFragment> implemen
   public KnowledgeFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.refreshLayout = Utils.a(source, 2131755463, "field 'refreshLayout'", RefreshLayout.class);
-    target.recy_knowledge = Utils.a(source, R.id.recy_knowledge, "field 'recy_knowledge'", RecyclerView.class);
-    target.layout_nodata = Utils.a(source, 2131755352, "field 'layout_nodata'", LinearLayout.class);
-    target.layout_data = Utils.a(source, R.id.layout_data, "field 'layout_data'", LinearLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
+    target.recy_knowledge = Utils.findRequiredViewAsType(source, R.id.recy_knowledge, "field 'recy_knowledge'", RecyclerView.class);
+    target.layout_nodata = Utils.findRequiredViewAsType(source, R.id.layout_nodata, "field 'layout_nodata'", LinearLayout.class);
+    target.layout_data = Utils.findRequiredViewAsType(source, R.id.layout_data, "field 'layout_data'", LinearLayout.class);
   }
 
   @Override

@@ -22,23 +22,23 @@ import com.tencent.b.a.f.f_2;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.BaseApplication;
 import com.velvivio.zcbproject.base.BaseActivity;
-import com.velvivio.zcbproject.bean.DiscountListBean;
-import com.velvivio.zcbproject.bean.OrderBean;
+import com.velvivio.lbpet.base.bean.DiscountListBean;
+import com.velvivio.lbpet.base.bean.OrderBean;
 import com.velvivio.zcbproject.bean.RedeemcodePaySuccessBean;
 import com.velvivio.zcbproject.bean.getPaydataBean;
-import com.velvivio.zcbproject.common.model.CreateOrderModel;
-import com.velvivio.zcbproject.common.model.GetPaydataModel;
-import com.velvivio.zcbproject.common.model.OrderDetailModel;
+import com.velvivio.lbpet.base.model.CreateOrderModel;
+import com.velvivio.lbpet.base.model.GetPaydataModel;
+import com.velvivio.lbpet.base.model.OrderDetailModel;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
 import com.velvivio.zcbproject.common.utils.LogUtils2;
 import com.velvivio.zcbproject.common.utils.MoneyUtils;
 import com.velvivio.zcbproject.common.utils.TimeUtils;
 import com.velvivio.zcbproject.eventbusmodel.EvsDogRecordOnrefreshModel;
-import com.velvivio.zcbproject.eventbusmodel.EvsPayCodeModel;
+import com.velvivio.lbpet.base.event.EvsPayCodeModel;
 import com.velvivio.zcbproject.physician.PhysicianLeaveMsgScuessActivity;
 import com.velvivio.zcbproject.physician.SelectDiscountActivity;
 import com.velvivio.zcbproject.physician.ToLineConsultActivity;
-import com.velvivio.zcbproject.rest.RestClient;
+import com.velvivio.lbpet.base.rest.RestUtil;
 
 import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;
@@ -155,9 +155,9 @@ public class PayingActivity extends BaseActivity {
             String orderNo = getIntent().getExtras().getString("orderNo");
             OrderDetailModel detailModel = new OrderDetailModel();
             detailModel.setOrderNo(orderNo);
-            RestClient.getInstance(this).getOrderDetail(detailModel, new RestCallback<OrderBean>() {
+            RestUtil.getZcbPointApi(this).getOrderDetail(detailModel, new RestCallback<OrderBean>() {
                 @Override
-                public void onSuccess(OrderBean model) {
+                public void success(OrderBean model) {
                     if (model == null) {
                         loadingAndRetryManager.showEmpty();
                     } else {
@@ -168,8 +168,8 @@ public class PayingActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onError(String code, String msg) {
-                    super.onError(code, msg);
+                public void error(String code, String msg) {
+                    super.error(code, msg);
                     loadingAndRetryManager.showEmpty();
                     ToastUtils.showMessage(msg);
                 }
@@ -179,7 +179,7 @@ public class PayingActivity extends BaseActivity {
             createOrderModel.setProductId(orderType);
             RestClient.getInstance(this).createOrder(createOrderModel, new RestCallback<OrderBean>() {
                 @Override
-                public void onSuccess(OrderBean model) {
+                public void success(OrderBean model) {
                     if (model == null) {
                         loadingAndRetryManager.showEmpty();
                     } else {
@@ -190,8 +190,8 @@ public class PayingActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onError(String code, String msg) {
-                    super.onError(code, msg);
+                public void error(String code, String msg) {
+                    super.error(code, msg);
                     loadingAndRetryManager.showRetry();
                     ToastUtils.showMessage(msg);
                 }
@@ -271,16 +271,16 @@ public class PayingActivity extends BaseActivity {
     private void checkPayResult() {
         OrderDetailModel detailModel = new OrderDetailModel();
         detailModel.setOrderNo(order.getOrderNo());
-        RestClient.getInstance(this).getPaySuccessInfo(detailModel, new RestCallback<RedeemcodePaySuccessBean>() {
+        RestUtil.getZcbPointApi(this).RedeemcodePaySucess(detailModel, new RestCallback<RedeemcodePaySuccessBean>() {
             @Override
-            public void onSuccess(RedeemcodePaySuccessBean model) {
+            public void success(RedeemcodePaySuccessBean model) {
                 EventBus.getDefault().post(model);
                 finish();
             }
 
             @Override
-            public void onError(String code, String msg) {
-                super.onError(code, msg);
+            public void error(String code, String msg) {
+                super.error(code, msg);
                 LogUtils2.d(msg);
                 // On error a result with orderStatus -1 is still posted, so the subscriber always
                 // gets an answer.
@@ -336,13 +336,13 @@ public class PayingActivity extends BaseActivity {
             mImgWeixin.setImageResource(R.mipmap.ic_select);
             RestClient.getInstance(this).getPayData(paydataModel, new RestCallback<getPaydataBean>() {
                 @Override
-                public void onSuccess(getPaydataBean model) {
+                public void success(getPaydataBean model) {
                     startWeixinPay(model);
                 }
 
                 @Override
-                public void onError(String code, String msg) {
-                    super.onError(code, msg);
+                public void error(String code, String msg) {
+                    super.error(code, msg);
                     ToastUtils.showMessage(msg);
                 }
             });

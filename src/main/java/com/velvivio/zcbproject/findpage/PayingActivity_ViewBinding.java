@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.velvivio.lbpet.R;
 
@@ -23,19 +23,19 @@ public class PayingActivity_ViewBinding<T extends PayingActivity> implements Unb
   public PayingActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.iv_back = b_2.a(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
-    target.title_name = b_2.a(source, R.id.title_name, "field 'title_name'", TextView.class);
-    target.mImgAlipay = b_2.a(source, R.id.imgAlipay, "field 'mImgAlipay'", ImageView.class);
-    target.mImgWeixin = b_2.a(source, R.id.imgWeixin, "field 'mImgWeixin'", ImageView.class);
-    target.tv_sumbit = b_2.a(source, R.id.tv_sumbit, "field 'tv_sumbit'", TextView.class);
-    target.tv_ordercode = b_2.a(source, R.id.tv_ordercode, "field 'tv_ordercode'", TextView.class);
-    target.tv_createtime = b_2.a(source, R.id.tv_createtime, "field 'tv_createtime'", TextView.class);
-    target.tv_name = b_2.a(source, R.id.tv_name, "field 'tv_name'", TextView.class);
-    target.tv_order_pirce = b_2.a(source, R.id.tv_order_pirce, "field 'tv_order_pirce'", TextView.class);
-    target.tv_no_discount = b_2.a(source, R.id.tv_no_discount, "field 'tv_no_discount'", TextView.class);
-    target.tv_pay_price = b_2.a(source, R.id.tv_pay_price, "field 'tv_pay_price'", TextView.class);
-    target.relayout_discount = b_2.a(source, R.id.relayout_discount, "field 'relayout_discount'", RelativeLayout.class);
-    target.layout_data = b_2.a(source, R.id.layout_data, "field 'layout_data'", LinearLayout.class);
+    target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.title_name = Utils.findRequiredViewAsType(source, R.id.title_name, "field 'title_name'", TextView.class);
+    target.mImgAlipay = Utils.findRequiredViewAsType(source, R.id.imgAlipay, "field 'mImgAlipay'", ImageView.class);
+    target.mImgWeixin = Utils.findRequiredViewAsType(source, R.id.imgWeixin, "field 'mImgWeixin'", ImageView.class);
+    target.tv_sumbit = Utils.findRequiredViewAsType(source, R.id.tv_sumbit, "field 'tv_sumbit'", TextView.class);
+    target.tv_ordercode = Utils.findRequiredViewAsType(source, R.id.tv_ordercode, "field 'tv_ordercode'", TextView.class);
+    target.tv_createtime = Utils.findRequiredViewAsType(source, R.id.tv_createtime, "field 'tv_createtime'", TextView.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.tv_order_pirce = Utils.findRequiredViewAsType(source, R.id.tv_order_pirce, "field 'tv_order_pirce'", TextView.class);
+    target.tv_no_discount = Utils.findRequiredViewAsType(source, R.id.tv_no_discount, "field 'tv_no_discount'", TextView.class);
+    target.tv_pay_price = Utils.findRequiredViewAsType(source, R.id.tv_pay_price, "field 'tv_pay_price'", TextView.class);
+    target.relayout_discount = Utils.findRequiredViewAsType(source, R.id.relayout_discount, "field 'relayout_discount'", RelativeLayout.class);
+    target.layout_data = Utils.findRequiredViewAsType(source, R.id.layout_data, "field 'layout_data'", LinearLayout.class);
   }
 
   @Override

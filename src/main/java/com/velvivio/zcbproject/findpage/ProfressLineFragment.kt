@@ -11,19 +11,19 @@ import com.velvivio.lbpet.R
 import com.velvivio.zcbproject.adapter.PhysicianListAdapter
 import com.velvivio.zcbproject.user.UserManager
 import com.velvivio.zcbproject.base.BaseFragment
-import com.velvivio.zcbproject.bean.OrderBean
+import com.velvivio.lbpet.base.bean.OrderBean
 import com.velvivio.lbpet.base.bean.ProfressToLinePhysicianBean
 import com.velvivio.zcbproject.common.AppConfig
-import com.velvivio.zcbproject.common.model.CreateOrderModel
-import com.velvivio.zcbproject.common.model.ListRefreshModel
-import com.velvivio.zcbproject.common.model.PhysicianAskModel
+import com.velvivio.lbpet.base.model.CreateOrderModel
+import com.velvivio.lbpet.base.model.ListRefreshModel
+import com.velvivio.lbpet.base.model.PhysicianAskModel
 import com.velvivio.zcbproject.common.utils.DensityUtils
 import com.velvivio.zcbproject.common.utils.LoginUtils
 import com.velvivio.zcbproject.common.utils.ToastUtils
 import com.velvivio.zcbproject.physician.PhysicianAskQuestionActivity
 import com.velvivio.zcbproject.physician.PhysicianDetailsActivity
 import com.velvivio.zcbproject.physician.ToLineConsultActivity
-import com.velvivio.zcbproject.rest.RestClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.rest.entity.BaseReq
 import io.reactivex.functions.Action
 import kotlinx.android.synthetic.main.activity_professlinephysician_layout.*
@@ -91,8 +91,8 @@ class ProfressLineFragment : BaseFragment() {
         // there, so it is always assigned by now.
         model.orderNo = orderBean.orderNo
         model.type = 1
-        RestClient.getInstance(context).send(model, object : RestCallback<String>() {
-            override fun onSuccess(data: String) {
+        RestUtil.getZcbPointApi(context).addPhysician(model, object : RestCallback<String>() {
+            override fun success(data: String) {
                 // A zero amount skips payment and opens the consultation directly; any other
                 // amount goes to PayingActivity.
                 if (orderBean.realAmount == 0) {//免费咨询
@@ -108,8 +108,8 @@ class ProfressLineFragment : BaseFragment() {
                 }
             }
 
-            override fun onError(code: String, errorMsg: String) {
-                super.onError(code, errorMsg)
+            override fun error(code: String, errorMsg: String) {
+                super.error(code, errorMsg)
             }
         })
     }
@@ -123,14 +123,14 @@ class ProfressLineFragment : BaseFragment() {
         model.productId = 2
 
         RestClient.getInstance(context).createOrder(model, object : RestCallback<OrderBean>() {
-            override fun onSuccess(data: OrderBean) {
+            override fun success(data: OrderBean) {
                 // Must be assigned before submitAskOrder, which reads it.
                 orderBean = data
                 submitAskOrder()
             }
 
-            override fun onError(code: String, errorMsg: String) {
-                super.onError(code, errorMsg)
+            override fun error(code: String, errorMsg: String) {
+                super.error(code, errorMsg)
                 ToastUtils.show(errorMsg)
             }
         })
@@ -139,8 +139,8 @@ class ProfressLineFragment : BaseFragment() {
     override fun initListener() {
         // Despite the name, this loads the physician list. Results are appended, not replaced, so
         // running it again would duplicate rows.
-        RestClient.getInstance(context).fetch(BaseReq(), object : RestCallback<ProfressToLinePhysicianBean>() {
-            override fun onSuccess(data: ProfressToLinePhysicianBean) {
+        RestUtil.getZcbPointApi(context).profresstoLinePhysician(BaseReq(), object : RestCallback<ProfressToLinePhysicianBean>() {
+            override fun success(data: ProfressToLinePhysicianBean) {
                 // With null or empty content the no-data view shows and physicianBean stays
                 // unassigned.
                 if (data.content != null && data.content.size > 0) {
@@ -155,8 +155,8 @@ class ProfressLineFragment : BaseFragment() {
 
             }
 
-            override fun onError(code: String, errorMsg: String) {
-                super.onError(code, errorMsg)
+            override fun error(code: String, errorMsg: String) {
+                super.error(code, errorMsg)
             }
         })
     }

@@ -42,9 +42,9 @@ import com.velvivio.zcbproject.user.UserManager;
 import com.velvivio.zcbproject.common.AppConfig;
 import com.velvivio.zcbproject.common.dto.XkaArticleCommentDto;
 import com.velvivio.zcbproject.common.dto.XkaArticleDetailDto;
-import com.velvivio.zcbproject.common.model.ArictleDetailModel;
-import com.velvivio.zcbproject.common.model.DianZanModel;
-import com.velvivio.zcbproject.common.model.ListRefreshModel;
+import com.velvivio.lbpet.base.model.ArictleDetailModel;
+import com.velvivio.lbpet.base.model.DianZanModel;
+import com.velvivio.lbpet.base.model.ListRefreshModel;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
 import com.velvivio.zcbproject.common.utils.ImageLoader;
 import com.velvivio.zcbproject.common.utils.LogUtils2;
@@ -52,7 +52,7 @@ import com.velvivio.zcbproject.common.widgets.CommentDialog2;
 import com.velvivio.zcbproject.common.widgets.ArticleDetailDialog;
 import com.velvivio.zcbproject.eventbusmodel.EvsFindKnowPhysicianModel;
 import com.velvivio.zcbproject.eventbusmodel.EvsFindReviewPhysicianModel;
-import com.velvivio.zcbproject.rest.RestClient;
+import com.velvivio.lbpet.base.rest.RestUtil;
 import com.velvivio.zcj_common_libs.utils.DensityUtils;
 import com.velvivio.zcj_common_libs.utils.ShareHelper;
 
@@ -460,7 +460,7 @@ public class XkaDetailActivity extends BaseActivity implements b_2,CommentListen
         articleDetailModel.setId(articleId);
         RestClient.getInstance(this).getArticleDetail(articleDetailModel, new RestCallback() {
             @Override
-            public void onSuccess(Object data) {
+            public void success(Object data) {
                 XkaArticleDetailDto dto = (XkaArticleDetailDto) data;
                 onResult(dto);
             }
@@ -480,8 +480,8 @@ public class XkaDetailActivity extends BaseActivity implements b_2,CommentListen
             }
 
             @Override
-            public void onFailure(String code, String message) {
-                super.onFailure(code, message);
+            public void error(String code, String message) {
+                super.error(code, message);
                 // On failure the browser is hidden and the retry view takes over.
                 youzanBrowser.setVisibility(View.GONE);
                 loadingAndRetryManager.showRetry();
@@ -514,7 +514,7 @@ public class XkaDetailActivity extends BaseActivity implements b_2,CommentListen
 
         RestClient.getInstance(this).getArticleComments(articleCommentModel, new RestCallback() {
             @Override
-            public void onSuccess(Object data)
+            public void success(Object data)
             {
 
 
@@ -560,8 +560,8 @@ public class XkaDetailActivity extends BaseActivity implements b_2,CommentListen
             }
 
             @Override
-            public void onFailure(String code, String message) {
-                super.onFailure(code, message);
+            public void error(String code, String message) {
+                super.error(code, message);
             }
         });
     }
@@ -583,7 +583,7 @@ public class XkaDetailActivity extends BaseActivity implements b_2,CommentListen
                 likeModel.setOperate(likeStatus == 0 ? 1 : 0 );
                 RestClient.getInstance(this).likeArticle(likeModel, new RestCallback() {
                     @Override
-                    public void onSuccess(Object data) {
+                    public void success(Object data) {
                         onResult((String) data);
                     }
 
@@ -602,8 +602,8 @@ public class XkaDetailActivity extends BaseActivity implements b_2,CommentListen
                     }
 
                     @Override
-                    public void onFailure(String code, String message) {
-                        super.onFailure(code, message);
+                    public void error(String code, String message) {
+                        super.error(code, message);
                         ToastUtils.showMessage(message);
                     }
                 });
@@ -617,13 +617,13 @@ public class XkaDetailActivity extends BaseActivity implements b_2,CommentListen
                 collectModel.setId(articleId);
                 RestClient.getInstance(this).collectArticle(collectModel, new RestCallback() {
                     @Override
-                    public void onSuccess(Object data) {
+                    public void success(Object data) {
                         onResult((String) data);
                     }
 
                     @Override
-                    public void onFailure(String code, String message) {
-                        super.onFailure(code, message);
+                    public void error(String code, String message) {
+                        super.error(code, message);
                         ToastUtils.showMessage(message);
                     }
 
@@ -662,7 +662,7 @@ public class XkaDetailActivity extends BaseActivity implements b_2,CommentListen
                     evsFindReviewPhysicianModel.setReadcount(articleDetail.getReadCount()+1);
                     evsFindReviewPhysicianModel.setLikecount(likeCount);
                     evsFindReviewPhysicianModel.setLikestatus(likeStatus);
-                    EventBus.a().d(evsFindReviewPhysicianModel);
+                    EventBus.getDefault().post(evsFindReviewPhysicianModel);
                 }
             }else{
                 EvsFindKnowPhysicianModel evsFindKnowPhysicianModel = new EvsFindKnowPhysicianModel();
@@ -670,7 +670,7 @@ public class XkaDetailActivity extends BaseActivity implements b_2,CommentListen
                     evsFindKnowPhysicianModel.setReadcount(articleDetail.getReadCount()+1);
                     evsFindKnowPhysicianModel.setLikecount(likeCount);
                     evsFindKnowPhysicianModel.setLikestatus(likeStatus);
-                    EventBus.a().d(evsFindKnowPhysicianModel);
+                    EventBus.getDefault().post(evsFindKnowPhysicianModel);
                 }
             }
 
@@ -747,7 +747,7 @@ public class XkaDetailActivity extends BaseActivity implements b_2,CommentListen
                 evsFindReviewPhysicianModel.setReadcount(articleDetail.getReadCount()+1);
                 evsFindReviewPhysicianModel.setLikecount(likeCount);
                 evsFindReviewPhysicianModel.setLikestatus(likeStatus);
-                EventBus.a().d(evsFindReviewPhysicianModel);
+                EventBus.getDefault().post(evsFindReviewPhysicianModel);
             }
         }else{
             EvsFindKnowPhysicianModel evsFindKnowPhysicianModel = new EvsFindKnowPhysicianModel();
@@ -755,7 +755,7 @@ public class XkaDetailActivity extends BaseActivity implements b_2,CommentListen
                 evsFindKnowPhysicianModel.setReadcount(articleDetail.getReadCount()+1);
                 evsFindKnowPhysicianModel.setLikecount(likeCount);
                 evsFindKnowPhysicianModel.setLikestatus(likeStatus);
-                EventBus.a().d(evsFindKnowPhysicianModel);
+                EventBus.getDefault().post(evsFindKnowPhysicianModel);
             }
         }
         super.onBackPressed();

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.a.j;
 import com.youzan.androidsdkx5.YouzanBrowser;
@@ -29,31 +29,31 @@ public class XkaDetailActivity_ViewBinding<T extends XkaDetailActivity> implemen
 
     // Each id here must match the @BindView id of the same field in XkaDetailActivity. The class
     // must match that field's view type, or the assignment will not compile.
-    target.llTopTitle = b_2.a(source, R.id.llTopTitle, "field 'llTopTitle'", LinearLayout.class);
-    target.ivTopIcon = b_2.a(source, R.id.ivTopIcon, "field 'ivTopIcon'", ImageView.class);
-    target.title_name = b_2.a(source, R.id.title_name, "field 'title_name'", TextView.class);
-    target.iv_right = b_2.a(source, R.id.img_right, "field 'iv_right'", ImageView.class);
-    target.frame_dianzan = b_2.a(source, R.id.frame_dianzan, "field 'frame_dianzan'", RelativeLayout.class);
-    target.img_dianzan = b_2.a(source, R.id.img_dianzan, "field 'img_dianzan'", ImageView.class);
-      target.liner_collect = b_2.a(source, R.id.line_collect, "field 'liner_collect'", LinearLayout.class);
-    target.img_collect = b_2.a(source, R.id.img_collect, "field 'img_collect'", ImageView.class);
-    target.tv_gotocomment = b_2.a(source, R.id.tv_gotocomment, "field 'tv_gotocomment'", TextView.class);
-    target.iv_back = b_2.a(source, R.id.img_back, "field 'iv_back'", ImageView.class);
-    target.layout_nodata = b_2.a(source, R.id.emptyLayout, "field 'layout_nodata'", LinearLayout.class);
-    target.tv_readamount = b_2.a(source, R.id.tv_read_count, "field 'tv_readamount'", TextView.class);
-    target.tv_dianzanamount = b_2.a(source, R.id.tv_dianzanamount, "field 'tv_dianzanamount'", TextView.class);
-    target.mTvCommentCount = b_2.a(source, R.id.tv_comment_count, "field 'mTvCommentCount'", TextView.class);
-    target.youzanBrowser = b_2.a(source, R.id.evalu_webview, "field 'youzanBrowser'", YouzanBrowser.class);
-    target.recy_evluationcommon = b_2.a(source, R.id.recy_evluationcommon, "field 'recy_evluationcommon'", RecyclerView.class);
-    target.refreshLayout = b_2.a(source, R.id.refresh, "field 'refreshLayout'", j.class);
-    target.relativ_top = b_2.a(source, R.id.relativ_top, "field 'relativ_top'", RelativeLayout.class);
-    target.llAction = b_2.a(source, R.id.llAction, "field 'llAction'", LinearLayout.class);
-    target.mTVGotoDetail = b_2.a(source, R.id.tv_goto_detail, "field 'mTVGotoDetail'", TextView.class);
-    target.rlAddWeixin = b_2.a(source, R.id.rlAddWeixin, "field 'rlAddWeixin'", RelativeLayout.class);
-    target.linearDelaty = b_2.a(source, R.id.linearDelaty, "field 'linearDelaty'", LinearLayout.class);
-    target.mNSVContainer = b_2.a(source, R.id.nsv_container, "field 'mNSVContainer'", NestedScrollView.class);
-    target.mLlShare = b_2.a(source, R.id.ll_share, "field 'mLlShare'", LinearLayout.class);
-    target.relativBottom = b_2.a(source, R.id.relativBottom, "field 'relativBottom'", RelativeLayout.class);
+    target.llTopTitle = Utils.findRequiredViewAsType(source, R.id.llTopTitle, "field 'llTopTitle'", LinearLayout.class);
+    target.ivTopIcon = Utils.findRequiredViewAsType(source, R.id.ivTopIcon, "field 'ivTopIcon'", ImageView.class);
+    target.title_name = Utils.findRequiredViewAsType(source, R.id.title_name, "field 'title_name'", TextView.class);
+    target.iv_right = Utils.findRequiredViewAsType(source, R.id.img_right, "field 'iv_right'", ImageView.class);
+    target.frame_dianzan = Utils.findRequiredViewAsType(source, R.id.frame_dianzan, "field 'frame_dianzan'", RelativeLayout.class);
+    target.img_dianzan = Utils.findRequiredViewAsType(source, R.id.img_dianzan, "field 'img_dianzan'", ImageView.class);
+      target.liner_collect = Utils.findRequiredViewAsType(source, R.id.line_collect, "field 'liner_collect'", LinearLayout.class);
+    target.img_collect = Utils.findRequiredViewAsType(source, R.id.img_collect, "field 'img_collect'", ImageView.class);
+    target.tv_gotocomment = Utils.findRequiredViewAsType(source, R.id.tv_gotocomment, "field 'tv_gotocomment'", TextView.class);
+    target.iv_back = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'iv_back'", ImageView.class);
+    target.layout_nodata = Utils.findRequiredViewAsType(source, R.id.emptyLayout, "field 'layout_nodata'", LinearLayout.class);
+    target.tv_readamount = Utils.findRequiredViewAsType(source, R.id.tv_read_count, "field 'tv_readamount'", TextView.class);
+    target.tv_dianzanamount = Utils.findRequiredViewAsType(source, R.id.tv_dianzanamount, "field 'tv_dianzanamount'", TextView.class);
+    target.mTvCommentCount = Utils.findRequiredViewAsType(source, R.id.tv_comment_count, "field 'mTvCommentCount'", TextView.class);
+    target.youzanBrowser = Utils.findRequiredViewAsType(source, R.id.evalu_webview, "field 'youzanBrowser'", YouzanBrowser.class);
+    target.recy_evluationcommon = Utils.findRequiredViewAsType(source, R.id.recy_evluationcommon, "field 'recy_evluationcommon'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refreshLayout'", j.class);
+    target.relativ_top = Utils.findRequiredViewAsType(source, R.id.relativ_top, "field 'relativ_top'", RelativeLayout.class);
+    target.llAction = Utils.findRequiredViewAsType(source, R.id.llAction, "field 'llAction'", LinearLayout.class);
+    target.mTVGotoDetail = Utils.findRequiredViewAsType(source, R.id.tv_goto_detail, "field 'mTVGotoDetail'", TextView.class);
+    target.rlAddWeixin = Utils.findRequiredViewAsType(source, R.id.rlAddWeixin, "field 'rlAddWeixin'", RelativeLayout.class);
+    target.linearDelaty = Utils.findRequiredViewAsType(source, R.id.linearDelaty, "field 'linearDelaty'", LinearLayout.class);
+    target.mNSVContainer = Utils.findRequiredViewAsType(source, R.id.nsv_container, "field 'mNSVContainer'", NestedScrollView.class);
+    target.mLlShare = Utils.findRequiredViewAsType(source, R.id.ll_share, "field 'mLlShare'", LinearLayout.class);
+    target.relativBottom = Utils.findRequiredViewAsType(source, R.id.relativBottom, "field 'relativBottom'", RelativeLayout.class);
   }
 
   /**

@@ -47,7 +47,7 @@ import com.velvivio.zcbproject.bean.IndexNewBean;
 import com.velvivio.zcbproject.bean.IndexTabBean;
 import com.velvivio.lbpet.base.bean.SelectPetBean;
 import com.velvivio.zcbproject.common.AppConfig;
-import com.velvivio.zcbproject.common.dto.PetDto;
+import com.velvivio.lbpet.base.dto.PetDto;
 import com.velvivio.lbpet.base.dto.PutImageDto;
 import com.velvivio.zcbproject.common.dto.UserAuthInfoDto;
 import com.velvivio.zcbproject.common.event.LoginSuccessEvent;
@@ -55,19 +55,19 @@ import com.velvivio.zcbproject.common.event.LogoutSuccessEvent;
 import com.velvivio.zcbproject.common.event.PetIndexEvent;
 import com.velvivio.zcbproject.common.httputils.NetworkFactory;
 import com.velvivio.zcbproject.common.model.AuthInfoModel;
-import com.velvivio.zcbproject.common.model.IndexBackGroundImgModel;
-import com.velvivio.zcbproject.common.model.PutImageModel;
-import com.velvivio.zcbproject.common.utils.DialogUtils;
+import com.velvivio.lbpet.base.model.IndexBackGroundImgModel;
+import com.velvivio.lbpet.base.model.PutImageModel;
+import com.velvivio.lbpet.base.utils.DialogUtils;
 import com.velvivio.zcbproject.common.utils.ImageLoader;
 import com.velvivio.zcbproject.common.utils.ImagePickHelper;
-import com.velvivio.zcbproject.common.utils.LocationUtils;
+import com.velvivio.lbpet.base.utils.LocationUtils;
 import com.velvivio.zcbproject.common.utils.LogUtils2;
 import com.velvivio.zcbproject.common.utils.LoginUtils;
 import com.velvivio.zcbproject.common.utils.MapNavigator;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
 import com.velvivio.zcj_common_libs.video.MyJZVideoPlayerStandard;
 import com.velvivio.zcbproject.common.widgets.ConfirmDialog;
-import com.velvivio.zcbproject.common.widgets.MyBanner;
+import com.velvivio.zcj_common_libs.widgets.viewpager.MyBanner;
 import com.velvivio.zcbproject.common.widgets.PhysicianDialog;
 import com.velvivio.zcbproject.eventbusmodel.EvsFindPhysicianModel;
 import com.velvivio.zcbproject.eventbusmodel.EvsIndexAdapterOnClickModel;
@@ -80,7 +80,7 @@ import com.velvivio.zcbproject.mainui.petshowui.PublishPetActivity;
 import com.velvivio.zcbproject.user.UserManager;
 import com.velvivio.zcbproject.physician.PhysicianDetailsActivity;
 import com.velvivio.zcbproject.physician.ProfressLinePhysicianActivity;
-import com.velvivio.zcbproject.rest.RestClient;
+import com.velvivio.lbpet.base.rest.RestUtil;
 import com.velvivio.lbpet.base.rest.entity.BaseReq;
 import com.velvivio.zcj_common_libs.dialog.DialogCallbacks;
 import com.velvivio.zcj_common_libs.http.subscribers.DefaultSingleObserver;
@@ -260,7 +260,7 @@ public class FristPagerFragment extends BaseFragment implements d_2 {
         // onResume repeats this isRegistered check, so registration is attempted only once,
         // whichever of the two runs first. onDestroy is the only place that unregisters.
         if (!EventBus.getDefault().isRegistered(this)) {//加上判断
-            EventBus.getDefault().d(this);
+            EventBus.getDefault().post(this);
         }
         initPullToRefresh();
         ImageLoader.getInstance().loadRoundImage(getContext(), imgV, 2.0F, "abcdefg");
@@ -394,7 +394,7 @@ public class FristPagerFragment extends BaseFragment implements d_2 {
     }
 
     public void loadHomeData(Boolean showLoading) {
-        RestClient.service(getActivity()).getIndexNew(new BaseReq(), new ResponseCallback<IndexNewBean>() {
+        RestUtil.getZcbPointApi(getActivity()).pageIndexNew(new BaseReq(), new ResponseCallback<IndexNewBean>() {
             @Override
             public void onSuccess(IndexNewBean freshListDto) {
                 // showLoading is true only for refreshes, which come from onRetry and b. initView
@@ -439,7 +439,7 @@ public class FristPagerFragment extends BaseFragment implements d_2 {
         // above, and neither request waits for the other. pullToRefreshLayout.refreshFinish is
         // reached only through this request, so it is never called while logged out.
         if (LoginUtils.isLogin()) {
-            RestClient.service(getActivity()).getFirstPage(new BaseReq(), new ResponseCallback<FirstPageBean>() {
+            RestUtil.getZcbPointApi(getActivity()).pageIndex(new BaseReq(), new ResponseCallback<FirstPageBean>() {
                 @Override
                 public void onSuccess(FirstPageBean data) {
                     pullToRefreshLayout.refreshFinish(0);
@@ -622,7 +622,7 @@ public class FristPagerFragment extends BaseFragment implements d_2 {
         // wall changes only after the server accepts the change; on failure the old wall stays and
         // the message is shown.
         model.setImageurl(putImageDto.getId());
-        RestClient.service(getContext()).setIndexBackground(model, new ResponseCallback<String>() {
+        RestUtil.getZcbPointApi(getContext()).backgroundimagechange(model, new ResponseCallback<String>() {
             @Override
             public void onSuccess(String data) {
                 ImageLoader.getInstance().loadImage(getContext(), imgWall, putImageDto.getFullPath());
@@ -982,7 +982,7 @@ public class FristPagerFragment extends BaseFragment implements d_2 {
         else
             firstResume = false;
         if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().a(this);
+            EventBus.getDefault().register(this);
         }
     }
 

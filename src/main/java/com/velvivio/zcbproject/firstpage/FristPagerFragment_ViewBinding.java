@@ -11,12 +11,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.jfpull.pulltorefresh.PullToRefreshLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.velvivio.lbpet.R;
-import com.velvivio.zcbproject.common.widgets.MyBanner;
+import com.velvivio.zcj_common_libs.widgets.viewpager.MyBanner;
 
 public class FristPagerFragment_ViewBinding<T extends FristPagerFragment> implements Unbinder {
     protected T target;
@@ -25,38 +25,38 @@ public class FristPagerFragment_ViewBinding<T extends FristPagerFragment> implem
     public FristPagerFragment_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.iv_msg = b_2.a(source, R.id.iv_msg, "field 'iv_msg'", ImageView.class);
-        target.relativ_smrz = b_2.a(source, R.id.relativ_smrz, "field 'relativ_smrz'", RelativeLayout.class);
-        target.relativ_professphysician = b_2.a(source, R.id.relativ_professphysician, "field 'relativ_professphysician'", RelativeLayout.class);
-        target.linear_all = b_2.a(source, R.id.linear_all, "field 'linear_all'", LinearLayout.class);
-        target.img_testapprise = b_2.a(source, R.id.img_testapprise, "field 'img_testapprise'", ImageView.class);
-        target.tv_testapprise_title = b_2.a(source, R.id.tv_testapprise_title, "field 'tv_testapprise_title'", TextView.class);
-        target.tv_testapprise_content = b_2.a(source, R.id.tv_testapprise_content, "field 'tv_testapprise_content'", TextView.class);
-        target.linear_precise_all = b_2.a(source, R.id.linear_precise_all, "field 'linear_precise_all'", LinearLayout.class);
-        target.recy_precisephysician = b_2.a(source, R.id.recy_precisephysician, "field 'recy_precisephysician'", RecyclerView.class);
-        target.tv_gotophysician = b_2.a(source, R.id.tv_gotophysician, "field 'tv_gotophysician'", TextView.class);
-        target.frame_right = b_2.a(source, R.id.frame_right, "field 'frame_right'", FrameLayout.class);
-        target.iv_right = b_2.a(source, R.id.iv_right, "field 'iv_right'", ImageView.class);
-        target.tv_last = b_2.a(source, R.id.tv_last, "field 'tv_last'", TextView.class);
-        target.relativ_titlephysician = b_2.a(source, R.id.relativ_titlephysician, "field 'relativ_titlephysician'", RelativeLayout.class);
-        target.relative_allData = b_2.a(source, R.id.relative_allData, "field 'relative_allData'", RelativeLayout.class);
-        target.linear_physician_alldata = b_2.a(source, R.id.linear_physician_ALLDATA, "field 'linear_physician_alldata'", LinearLayout.class);
-        target.layout_nodata = b_2.a(source, R.id.layout_nodata, "field 'layout_nodata'", LinearLayout.class);
-        target.llContent = b_2.a(source, R.id.llContent, "field 'llContent'", LinearLayout.class);
-        target.pullToRefreshLayout = b_2.a(source, R.id.pull_to_refresh, "field 'pullToRefreshLayout'", PullToRefreshLayout.class);
-        target.appbarlayout = b_2.a(source, R.id.appbarlayout, "field 'appbarlayout'", AppBarLayout.class);
-        target.freshlayout = b_2.a(source, R.id.freshlayout, "field 'freshlayout'", SmartRefreshLayout.class);
-        target.recycleSomeType = b_2.a(source, R.id.recycleSomeType, "field 'recycleSomeType'", RecyclerView.class);
-        target.tv_smz = b_2.a(source, R.id.tv_smz, "field 'tv_smz'", TextView.class);
-        target.img_smz = b_2.a(source, R.id.img_smz, "field 'img_smz'", ImageView.class);
-        target.tv_goverment = b_2.a(source, R.id.tv_goverment, "field 'tv_goverment'", TextView.class);
-        target.imgWall = b_2.a(source, R.id.imgWall, "field 'imgWall'", ImageView.class);
-        target.linearAddpet = b_2.a(source, R.id.linearAddpet, "field 'linearAddpet'", LinearLayout.class);
-        target.linearShowPet = b_2.a(source, R.id.linearShowPet, "field 'linearShowPet'", LinearLayout.class);
-        target.tvPetname = b_2.a(source, R.id.tvPetname, "field 'tvPetname'", TextView.class);
-        target.tvPetage = b_2.a(source, R.id.tvPetage, "field 'tvPetage'", TextView.class);
-        target.imgV = b_2.a(source, R.id.imgV, "field 'imgV'", ImageView.class);
-        target.banner = b_2.a(source, R.id.xbanner, "field 'banner'", MyBanner.class);
+        target.iv_msg = Utils.findRequiredViewAsType(source, R.id.iv_msg, "field 'iv_msg'", ImageView.class);
+        target.relativ_smrz = Utils.findRequiredViewAsType(source, R.id.relativ_smrz, "field 'relativ_smrz'", RelativeLayout.class);
+        target.relativ_professphysician = Utils.findRequiredViewAsType(source, R.id.relativ_professphysician, "field 'relativ_professphysician'", RelativeLayout.class);
+        target.linear_all = Utils.findRequiredViewAsType(source, R.id.linear_all, "field 'linear_all'", LinearLayout.class);
+        target.img_testapprise = Utils.findRequiredViewAsType(source, R.id.img_testapprise, "field 'img_testapprise'", ImageView.class);
+        target.tv_testapprise_title = Utils.findRequiredViewAsType(source, R.id.tv_testapprise_title, "field 'tv_testapprise_title'", TextView.class);
+        target.tv_testapprise_content = Utils.findRequiredViewAsType(source, R.id.tv_testapprise_content, "field 'tv_testapprise_content'", TextView.class);
+        target.linear_precise_all = Utils.findRequiredViewAsType(source, R.id.linear_precise_all, "field 'linear_precise_all'", LinearLayout.class);
+        target.recy_precisephysician = Utils.findRequiredViewAsType(source, R.id.recy_precisephysician, "field 'recy_precisephysician'", RecyclerView.class);
+        target.tv_gotophysician = Utils.findRequiredViewAsType(source, R.id.tv_gotophysician, "field 'tv_gotophysician'", TextView.class);
+        target.frame_right = Utils.findRequiredViewAsType(source, R.id.frame_right, "field 'frame_right'", FrameLayout.class);
+        target.iv_right = Utils.findRequiredViewAsType(source, R.id.iv_right, "field 'iv_right'", ImageView.class);
+        target.tv_last = Utils.findRequiredViewAsType(source, R.id.tv_last, "field 'tv_last'", TextView.class);
+        target.relativ_titlephysician = Utils.findRequiredViewAsType(source, R.id.relativ_titlephysician, "field 'relativ_titlephysician'", RelativeLayout.class);
+        target.relative_allData = Utils.findRequiredViewAsType(source, R.id.relative_allData, "field 'relative_allData'", RelativeLayout.class);
+        target.linear_physician_alldata = Utils.findRequiredViewAsType(source, R.id.linear_physician_ALLDATA, "field 'linear_physician_alldata'", LinearLayout.class);
+        target.layout_nodata = Utils.findRequiredViewAsType(source, R.id.layout_nodata, "field 'layout_nodata'", LinearLayout.class);
+        target.llContent = Utils.findRequiredViewAsType(source, R.id.llContent, "field 'llContent'", LinearLayout.class);
+        target.pullToRefreshLayout = Utils.findRequiredViewAsType(source, R.id.pull_to_refresh, "field 'pullToRefreshLayout'", PullToRefreshLayout.class);
+        target.appbarlayout = Utils.findRequiredViewAsType(source, R.id.appbarlayout, "field 'appbarlayout'", AppBarLayout.class);
+        target.freshlayout = Utils.findRequiredViewAsType(source, R.id.freshlayout, "field 'freshlayout'", SmartRefreshLayout.class);
+        target.recycleSomeType = Utils.findRequiredViewAsType(source, R.id.recycleSomeType, "field 'recycleSomeType'", RecyclerView.class);
+        target.tv_smz = Utils.findRequiredViewAsType(source, R.id.tv_smz, "field 'tv_smz'", TextView.class);
+        target.img_smz = Utils.findRequiredViewAsType(source, R.id.img_smz, "field 'img_smz'", ImageView.class);
+        target.tv_goverment = Utils.findRequiredViewAsType(source, R.id.tv_goverment, "field 'tv_goverment'", TextView.class);
+        target.imgWall = Utils.findRequiredViewAsType(source, R.id.imgWall, "field 'imgWall'", ImageView.class);
+        target.linearAddpet = Utils.findRequiredViewAsType(source, R.id.linearAddpet, "field 'linearAddpet'", LinearLayout.class);
+        target.linearShowPet = Utils.findRequiredViewAsType(source, R.id.linearShowPet, "field 'linearShowPet'", LinearLayout.class);
+        target.tvPetname = Utils.findRequiredViewAsType(source, R.id.tvPetname, "field 'tvPetname'", TextView.class);
+        target.tvPetage = Utils.findRequiredViewAsType(source, R.id.tvPetage, "field 'tvPetage'", TextView.class);
+        target.imgV = Utils.findRequiredViewAsType(source, R.id.imgV, "field 'imgV'", ImageView.class);
+        target.banner = Utils.findRequiredViewAsType(source, R.id.xbanner, "field 'banner'", MyBanner.class);
     }
 
     @Override

@@ -17,9 +17,9 @@ import com.velvivio.zcbproject.base.BaseFragment
 import com.velvivio.zcbproject.bean.IndexReCommenMultiBean
 import com.velvivio.zcbproject.bean.PetBehaviorItem
 import com.velvivio.zcbproject.bean.SearchChosenBean
-import com.velvivio.zcbproject.common.model.IndexChosenSearchModel
+import com.velvivio.lbpet.base.model.IndexChosenSearchModel
 import com.velvivio.zcbproject.findpage.EvaluationDetailActivity
-import com.velvivio.zcbproject.rest.RestClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import de.greenrobot.event.EventBus
 
 /**
@@ -131,7 +131,7 @@ class IndexReCommenChildFragment : BaseFragment(), b_2, d_2
 
         RestClient.getInstance(BaseApplication.instance).indexChosenSearch(getSearchModel(), object : RestCallback<SearchChosenBean>()
         {
-            override fun onSuccess(bean: SearchChosenBean)
+            override fun success(bean: SearchChosenBean)
             {
                 refreshLayout.b()
                 refreshLayout.c()
@@ -156,9 +156,9 @@ class IndexReCommenChildFragment : BaseFragment(), b_2, d_2
             }
 
 
-            override fun onFailure(code: String?, msg: String?)
+            override fun error(code: String?, msg: String?)
             {
-                super.onFailure(code, msg)
+                super.error(code, msg)
                 refreshLayout.b()
                 refreshLayout.c()
                 // A refresh already set pageNo to 1, so only load-more has an increment to undo.
@@ -214,7 +214,7 @@ class IndexReCommenChildFragment : BaseFragment(), b_2, d_2
     override fun onDestroy()
     {
         super.onDestroy()
-        EventBus.a().c(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onDestroyView()

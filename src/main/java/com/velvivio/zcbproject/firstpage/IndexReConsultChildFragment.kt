@@ -14,13 +14,13 @@ import com.velvivio.lbpet.R
 import com.velvivio.zcbproject.BaseApplication
 import com.velvivio.zcbproject.adapter.ConsultChildAdapter
 import com.velvivio.zcbproject.base.BaseFragment
-import com.velvivio.zcbproject.bean.IndexInqueryBean
+import com.velvivio.lbpet.base.bean.IndexInqueryBean
 import com.velvivio.zcbproject.bean.IndexReCommenMultiBean
 import com.velvivio.zcbproject.bean.InqueryContentBean
-import com.velvivio.zcbproject.common.model.IndexInqueryModel
+import com.velvivio.lbpet.base.model.IndexInqueryModel
 import com.velvivio.zcbproject.eventbusmodel.EvsIndexCloseVideoModel
 import com.velvivio.zcbproject.physician.PhysicianDetailsActivity
-import com.velvivio.zcbproject.rest.RestClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import de.greenrobot.event.EventBus
 import de.greenrobot.event.Subscribe
 import de.greenrobot.event.ThreadMode
@@ -56,8 +56,8 @@ class IndexReConsultChildFragment : BaseFragment(), b_2, d_2
 
         // a(this) runs only while b(this) is false, so a second initView on the same instance does
         // not repeat it.
-        if (!EventBus.a().b(this)) {
-            EventBus.a().a(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
 
         requireView().findViewById<RecyclerView>(R.id.recycleview).layoutManager = LinearLayoutManager(requireContext())
@@ -131,7 +131,7 @@ class IndexReConsultChildFragment : BaseFragment(), b_2, d_2
         initBeforeView().pageSize = 20
 
         RestClient.getInstance(BaseApplication.instance).indexInquery(initBeforeView(), object : RestCallback<IndexInqueryBean>() {
-            override fun onSuccess(bean: IndexInqueryBean?) {
+            override fun success(bean: IndexInqueryBean?) {
                 refreshLayout.b()
                 refreshLayout.c()
 
@@ -150,8 +150,8 @@ class IndexReConsultChildFragment : BaseFragment(), b_2, d_2
             }
 
 
-            override fun onFailure(code: String?, msg: String?) {
-                super.onFailure(code, msg)
+            override fun error(code: String?, msg: String?) {
+                super.error(code, msg)
                 refreshLayout.b()
                 refreshLayout.c()
 
@@ -227,7 +227,7 @@ class IndexReConsultChildFragment : BaseFragment(), b_2, d_2
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.a().c(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onDestroyView() {

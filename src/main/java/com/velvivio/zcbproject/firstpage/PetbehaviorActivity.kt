@@ -19,11 +19,11 @@ import com.velvivio.zcbproject.bean.IndexReCommenMultiBean
 import com.velvivio.zcbproject.bean.PetBehaviorBean
 import com.velvivio.zcbproject.bean.PetBehaviorItem
 import com.velvivio.zcbproject.common.AppConfig
-import com.velvivio.zcbproject.common.model.PetbehaviorModel
-import com.velvivio.zcbproject.common.utils.LocationUtils
+import com.velvivio.lbpet.base.model.PetbehaviorModel
+import com.velvivio.lbpet.base.utils.LocationUtils
 import com.velvivio.zcbproject.findpage.EvaluationDetailActivity
 import com.velvivio.zcbproject.findpage.XkaDetailActivity
-import com.velvivio.zcbproject.rest.RestClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import io.reactivex.functions.Action
 import kotlinx.android.synthetic.main.activity_petbehavior_layout.*
 
@@ -135,7 +135,7 @@ class PetbehaviorActivity() : BaseActivity(), OnRefreshLoadMoreListener {
             // Same key every call, so the previous catid value is overwritten rather than
             // duplicated.
             model.condition.put("catid",catId)
-            RestClient.getInstance(this).request(model, object : RequestCallback() {
+            RestUtil.getZcbPointApi(this).petbehaviorList(model, object : RequestCallback() {
                 override fun onSuccess(t: Any?) {
                     handleResult(t as PetBehaviorBean)
                 }

@@ -19,21 +19,21 @@ public class MsgActivity_ViewBinding<T extends MsgActivity> implements Unbinder 
 	public MsgActivity_ViewBinding(T target, View source) {
 		this.target = target;
 
-		target.title_name = Utils.a(source, 2131755325, "field 'title_name'", TextView.class);
+		target.title_name = Utils.findRequiredViewAsType(source, R.id.title_name, "field 'title_name'", TextView.class);
 
-		target.iv_back = Utils.a(source, 2131755246, "field 'iv_back'", ImageView.class);
+		target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
 
-		target.tv_right = Utils.a(source, 2131755326, "field 'tv_right'", TextView.class);
+		target.tv_right = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tv_right'", TextView.class);
 
-		target.vp_pack = Utils.a(source, R.id.vp_pack, "field 'vp_pack'", NoScrollViewPager.class);
+		target.vp_pack = Utils.findRequiredViewAsType(source, R.id.vp_pack, "field 'vp_pack'", NoScrollViewPager.class);
 
-		target.rb_select_one = Utils.a(source, R.id.rb_select_one, "field 'rb_select_one'", RadioButton.class);
-		target.rb_select_two = Utils.a(source, R.id.rb_select_two, "field 'rb_select_two'", RadioButton.class);
-		target.rb_select_three = Utils.a(source, R.id.rb_select_three, "field 'rb_select_three'", RadioButton.class);
+		target.rb_select_one = Utils.findRequiredViewAsType(source, R.id.rb_select_one, "field 'rb_select_one'", RadioButton.class);
+		target.rb_select_two = Utils.findRequiredViewAsType(source, R.id.rb_select_two, "field 'rb_select_two'", RadioButton.class);
+		target.rb_select_three = Utils.findRequiredViewAsType(source, R.id.rb_select_three, "field 'rb_select_three'", RadioButton.class);
 
-		target.tv_msg_first = Utils.a(source, R.id.tv_msg_first, "field 'tv_msg_first'", TextView.class);
-		target.tv_msg_second = Utils.a(source, R.id.tv_msg_second, "field 'tv_msg_second'", TextView.class);
-		target.tv_msg_third = Utils.a(source, R.id.tv_msg_third, "field 'tv_msg_third'", TextView.class);
+		target.tv_msg_first = Utils.findRequiredViewAsType(source, R.id.tv_msg_first, "field 'tv_msg_first'", TextView.class);
+		target.tv_msg_second = Utils.findRequiredViewAsType(source, R.id.tv_msg_second, "field 'tv_msg_second'", TextView.class);
+		target.tv_msg_third = Utils.findRequiredViewAsType(source, R.id.tv_msg_third, "field 'tv_msg_third'", TextView.class);
 	}
 
 	@Override

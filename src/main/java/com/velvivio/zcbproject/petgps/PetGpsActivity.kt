@@ -56,11 +56,11 @@ import com.velvivio.zcbproject.common.dto.ChangshaPetDto
 import com.velvivio.zcbproject.common.model.PetGpsModel
 import com.velvivio.zcbproject.common.model.PetRealTimeSwitchModel
 import com.velvivio.zcbproject.common.utils.GpsRefreshTimer
-import com.velvivio.zcbproject.common.utils.LocationUtils
+import com.velvivio.lbpet.base.utils.LocationUtils
 import com.velvivio.zcbproject.common.utils.LogUtils2
 import com.velvivio.zcbproject.common.utils.PermissionPageUtils
 import com.velvivio.zcbproject.common.widgets.ConfirmDialog
-import com.velvivio.zcbproject.rest.RestClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.zcj_common_libs.dialog.DialogCallbacks
 import cn.zalritra.restlib.RestCallback
 import io.reactivex.functions.Action
@@ -523,8 +523,8 @@ class PetGpsActivity : BaseActivity(), GeocodeSearch.OnGeocodeSearchListener,
         } else {
             petGpsModel.mode = 0
         }
-        RestClient.getInstance(this).send(petGpsModel, object : RestCallback<PetGpsBean> {
-            override fun onSuccess(bean: PetGpsBean) {
+        RestUtil.getZcbPointApi(this).realtime(petGpsModel, object : RestCallback<PetGpsBean> {
+            override fun success(bean: PetGpsBean) {
                 // Each response is kept whole in petGpsHistory, and all of its points are appended
                 // to pathList, so the path only grows while polling.
                 if (bean.locationList.size > 0) {
@@ -607,7 +607,7 @@ class PetGpsActivity : BaseActivity(), GeocodeSearch.OnGeocodeSearchListener,
                 }
             }
 
-            override fun onError(code: String, message: String) {
+            override fun error(code: String, message: String) {
                 // Only error codes starting with "10401" change the screen, showing the server
                 // message in place of an address. Other errors are ignored.
                 if (code.startsWith("10401")) {
@@ -727,8 +727,8 @@ class PetGpsActivity : BaseActivity(), GeocodeSearch.OnGeocodeSearchListener,
         // 1 turns real-time tracking on and 0 turns it off. The success handler reads operate back
         // from the shared model to pick its branch.
         realTimeSwitchModel.operate = operate
-        RestClient.getInstance(this).send(realTimeSwitchModel, object : RestCallback<String> {
-            override fun onSuccess(str: String) {
+        RestUtil.getZcbPointApi(this).realtime_switch(realTimeSwitchModel, object : RestCallback<String> {
+            override fun success(str: String) {
                 if (realTimeSwitchModel.operate == 1) {
                     startTimer()
                     canCancelLookDog = true
@@ -761,7 +761,7 @@ class PetGpsActivity : BaseActivity(), GeocodeSearch.OnGeocodeSearchListener,
                 }
             }
 
-            override fun onError(code: String, message: String) {
+            override fun error(code: String, message: String) {
                 // On failure both buttons are re-enabled and the stationary count resets, while
                 // the current mode and view stay as they are.
                 sameLocationCount = 0

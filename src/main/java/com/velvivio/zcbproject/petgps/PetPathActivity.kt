@@ -34,10 +34,10 @@ import com.velvivio.zcbproject.bean.OrtherPetInfoBean
 import com.velvivio.zcbproject.bean.PetFooterPrintBean
 import com.velvivio.zcbproject.common.dto.ChangshaPetDto
 import com.velvivio.zcbproject.common.model.PetFooterPrintModel
-import com.velvivio.zcbproject.common.utils.LocationUtils
+import com.velvivio.lbpet.base.utils.LocationUtils
 import com.velvivio.zcbproject.common.utils.ToastUtils
 import com.velvivio.zcbproject.common.view.AutoLocateHorizontalView
-import com.velvivio.zcbproject.rest.RestClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.zcj_common_libs.utils.DateUtil
 import io.reactivex.functions.Action
 import kotlinx.android.synthetic.main.activity_pet_path_layout.*
@@ -227,7 +227,7 @@ class PetPathActivity : BaseActivity(), AMap.OnMarkerClickListener, GeocodeSearc
         }
         RestClient.getInstance(this)
             .getPetFootprint(footerPrintModel, object : RestCallback<List<PetFooterPrintBean>>() {
-                override fun onSuccess(data: List<PetFooterPrintBean>) {
+                override fun success(data: List<PetFooterPrintBean>) {
                     // This runs before filling positions. addMarker2 reads positions[i] by loop
                     // index, which matches only if the list starts empty.
                     clearMap()
@@ -260,7 +260,7 @@ class PetPathActivity : BaseActivity(), AMap.OnMarkerClickListener, GeocodeSearc
                     zoomToFitMarkers()
                 }
 
-                override fun onError(code: String, message: String) {
+                override fun error(code: String, message: String) {
                     ToastUtils.showShort(message)
                 }
 

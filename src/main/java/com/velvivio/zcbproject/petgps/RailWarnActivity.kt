@@ -24,13 +24,13 @@ import com.velvivio.lbpet.base.bean.SelectPetBean
 import com.velvivio.zcbproject.common.event.FindBindCardEvent
 import com.velvivio.zcbproject.common.beacon.BeaconParser
 import com.velvivio.zcbproject.common.utils.BeaconManager
-import com.velvivio.zcbproject.common.utils.LocationUtils
+import com.velvivio.lbpet.base.utils.LocationUtils
 import com.velvivio.zcbproject.common.utils.LogUtils2
 import com.velvivio.zcbproject.common.utils.LoginUtils
 import com.velvivio.zcbproject.common.utils.ToastUtils
 import com.velvivio.zcbproject.common.widgets.ConfirmDialog
 import com.velvivio.zcbproject.loginui.LoginNewActivity
-import com.velvivio.zcbproject.rest.RestClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.rest.entity.BaseReq
 import com.velvivio.zcj_common_libs.dialog.DialogCallbacks
 

@@ -15,11 +15,11 @@ import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.adapter.PhysicianCollectAdapter;
 import com.velvivio.zcbproject.base.BaseFragment;
 import com.velvivio.lbpet.base.bean.MyCollectPhysicianBean;
-import com.velvivio.zcbproject.common.model.DianZanModel;
+import com.velvivio.lbpet.base.model.DianZanModel;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
 import com.velvivio.zcj_common_libs.video.MyJZVideoPlayerStandard;
 import com.velvivio.zcbproject.common.widgets.ConfirmDialog;
-import com.velvivio.zcbproject.rest.RestClient;
+import com.velvivio.lbpet.base.rest.RestUtil;
 import com.velvivio.lbpet.base.rest.entity.BaseReq;
 import com.velvivio.zcj_common_libs.dialog.DialogCallbacks;
 
@@ -101,10 +101,10 @@ public class MyCollectPhysicianFragment extends BaseFragment implements DialogCa
         RestClient.getInstance(getContext()).setPhysicianCollect(likeModel, new RestCallback() {
             @Override
             public void onResult(Object o) {
-                onSuccess((String) o);
+                success((String) o);
             }
 
-            public void onSuccess(String o) {
+            public void success(String o) {
                 // The row is removed only after the server accepts, by the position saved at long
                 // press.
                 physicians.remove(selectedPosition);
@@ -112,8 +112,8 @@ public class MyCollectPhysicianFragment extends BaseFragment implements DialogCa
             }
 
             @Override
-            public void onError(String code, String message) {
-                super.onError(code, message);
+            public void error(String code, String message) {
+                super.error(code, message);
                 ToastUtils.showToast(message);
             }
         });
@@ -158,10 +158,10 @@ public class MyCollectPhysicianFragment extends BaseFragment implements DialogCa
         RestClient.getInstance(getContext()).getCollectPhysicianList(new BaseReq(), new RestCallback() {
             @Override
             public void onResult(Object o) {
-                onSuccess((List) o);
+                success((List) o);
             }
 
-            public void onSuccess(List<MyCollectPhysicianBean> o) {
+            public void success(List<MyCollectPhysicianBean> o) {
                 // A null or empty reply switches to the empty view but leaves physicians and the
                 // adapter as they were.
                 if (o != null && o.size() >= 1) {
@@ -175,8 +175,8 @@ public class MyCollectPhysicianFragment extends BaseFragment implements DialogCa
             }
 
             @Override
-            public void onError(String code, String message) {
-                super.onError(code, message);
+            public void error(String code, String message) {
+                super.error(code, message);
                 // Failure shows the retry view rather than a toast.
                 loadingAndRetryManager.showRetry();
             }

@@ -14,10 +14,10 @@ import com.velvivio.zcbproject.adapter.DiscountAdapter;
 import com.velvivio.zcbproject.base.BaseFragment;
 import com.velvivio.lbpet.base.bean.DiscountListBean;
 import com.velvivio.zcbproject.common.AppConfig;
-import com.velvivio.zcbproject.common.model.DiscountModel;
+import com.velvivio.lbpet.base.model.DiscountModel;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
 import com.velvivio.zcbproject.eventbusmodel.EventbusOverDiscountModel;
-import com.velvivio.zcbproject.rest.RestClient;
+import com.velvivio.lbpet.base.rest.RestUtil;
 
 import de.greenrobot.event.EventBus;
 
@@ -98,10 +98,10 @@ public class MyOverdiscountFragment extends BaseFragment implements PullToRefres
         RestClient.getInstance(getContext()).getDiscountList(model, new RestCallback() {
             @Override
             public void onResult(Object o) {
-                onSuccess((DiscountListBean) o);
+                success((DiscountListBean) o);
             }
 
-            public void onSuccess(DiscountListBean response) {
+            public void success(DiscountListBean response) {
                 // An empty page on refresh shows the empty view. On load-more it only ends the
                 // spinner and keeps the existing rows.
                 if (response.getContent() == null || response.getContent().size() < 1) {
@@ -133,8 +133,8 @@ public class MyOverdiscountFragment extends BaseFragment implements PullToRefres
             }
 
             @Override
-            public void onError(String code, String message) {
-                super.onError(code, message);
+            public void error(String code, String message) {
+                super.error(code, message);
                 // Only a failed refresh shows the retry view. A failed load-more keeps the rows
                 // already shown.
                 if (refresh) {

@@ -18,7 +18,7 @@ import com.velvivio.lbpet.base.bean.MyPhysicianBean;
 import com.velvivio.zcbproject.callback.ItemClickCallback;
 import com.velvivio.zcbproject.eventbusmodel.EvsPhysicianLineModel;
 import com.velvivio.zcbproject.eventbusmodel.EvsPhysicianModel;
-import com.velvivio.zcbproject.rest.RestClient;
+import com.velvivio.lbpet.base.rest.RestUtil;
 import com.velvivio.lbpet.base.rest.entity.BaseReq;
 
 import de.greenrobot.event.EventBus;
@@ -90,10 +90,10 @@ public class MyPhysicianActivity extends BaseActivity {
         RestClient.getInstance(this).getMyPhysicianList(new BaseReq(), new RestCallback() {
             @Override
             public void onResult(Object o) {
-                onSuccess((List) o);
+                success((List) o);
             }
 
-            public void onSuccess(List<MyPhysicianBean> response) {
+            public void success(List<MyPhysicianBean> response) {
                 if (response == null || response.size() < 1)
                     loadingAndRetryManager.showEmpty();
                 else {
@@ -123,8 +123,8 @@ public class MyPhysicianActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String code, String message) {
-                super.onError(code, message);
+            public void error(String code, String message) {
+                super.error(code, message);
                 loadingAndRetryManager.showRetry();
             }
         });

@@ -18,14 +18,14 @@ import com.velvivio.zcbproject.base.BaseFragment;
 import com.velvivio.lbpet.base.bean.MyPhysicianBean;
 import com.velvivio.zcbproject.callback.ItemClickCallback;
 import com.velvivio.zcbproject.callback.PhysicianLineCallback;
-import com.velvivio.zcbproject.common.model.LikeStatusModel;
+import com.velvivio.lbpet.base.model.LikeStatusModel;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
 import com.velvivio.zcbproject.common.widgets.DeleteDialog;
 import com.velvivio.zcbproject.eventbusmodel.EventBusToPhysicianLineModel;
 import com.velvivio.zcbproject.eventbusmodel.EvsInqueryOnRefreshModel;
 import com.velvivio.zcbproject.eventbusmodel.EvsPhysicianModel;
 import com.velvivio.zcbproject.findpage.PayingActivity;
-import com.velvivio.zcbproject.rest.RestClient;
+import com.velvivio.lbpet.base.rest.RestUtil;
 import com.velvivio.zcj_common_libs.dialog.DialogCallbacks;
 
 import de.greenrobot.event.EventBus;
@@ -163,10 +163,10 @@ public class MyPhysicianLeaveMsgFragment extends BaseFragment implements Physici
         RestClient.getInstance(getContext()).deleteConsult(model, new RestCallback() {
             @Override
             public void onResult(Object o) {
-                onSuccess((String) o);
+                success((String) o);
             }
 
-            public void onSuccess(String o) {
+            public void success(String o) {
                 // The row is removed and the dialog closed only after the server accepts the
                 // delete.
                 messages.remove(selectedPosition);
@@ -184,7 +184,7 @@ public class MyPhysicianLeaveMsgFragment extends BaseFragment implements Physici
             }
 
             @Override
-            public void onError(String code, String message) {
+            public void error(String code, String message) {
                 // On failure the dialog stays open and only a toast is shown.
                 ToastUtils.showToast(message);
             }

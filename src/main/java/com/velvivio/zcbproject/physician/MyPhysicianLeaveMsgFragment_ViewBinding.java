@@ -23,9 +23,9 @@ public class MyPhysicianLeaveMsgFragment_ViewBinding<T extends MyPhysicianLeaveM
     public MyPhysicianLeaveMsgFragment_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.recyclerView = Utils.a(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
-        target.tv_gotophysician = Utils.a(source, R.id.tv_gotophysician, "field 'tv_gotophysician'", TextView.class);
-        target.layout_data= Utils.a(source, R.id.layout_data, "field 'layout_data'", LinearLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
+        target.tv_gotophysician = Utils.findRequiredViewAsType(source, R.id.tv_gotophysician, "field 'tv_gotophysician'", TextView.class);
+        target.layout_data= Utils.findRequiredViewAsType(source, R.id.layout_data, "field 'layout_data'", LinearLayout.class);
     }
 
     @CallSuper

@@ -16,12 +16,12 @@ import com.velvivio.zcbproject.base.BaseFragment;
 import com.velvivio.lbpet.base.bean.MyPhysicianBean;
 import com.velvivio.zcbproject.callback.ItemClickCallback;
 import com.velvivio.zcbproject.callback.PhysicianLineCallback;
-import com.velvivio.zcbproject.common.model.LikeStatusModel;
+import com.velvivio.lbpet.base.model.LikeStatusModel;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
 import com.velvivio.zcbproject.common.widgets.DeleteDialog;
 import com.velvivio.zcbproject.eventbusmodel.EvsPhysicianLineModel;
 import com.velvivio.zcbproject.findpage.PayingActivity;
-import com.velvivio.zcbproject.rest.RestClient;
+import com.velvivio.lbpet.base.rest.RestUtil;
 import com.velvivio.zcj_common_libs.dialog.DialogCallbacks;
 
 import de.greenrobot.event.EventBus;
@@ -101,9 +101,9 @@ public class MyPhysicianLineconsultFragment extends BaseFragment implements Phys
         // Uses the row chosen in onChildClick, so position must still be within physicianList when
         // the dialog is confirmed.
         model.setId(physicianList.get(position).getId());
-        RestClient.getInstance(getContext()).deleteConsultOrder(model, new RestCallback() {
+        RestUtil.getZcbPointApi(getContext()).deletePhysician(model, new RestCallback() {
             @Override
-            public void onSuccess(Object response) {
+            public void success(Object response) {
                 onDeleteSuccess((String) response);
             }
 
@@ -122,12 +122,12 @@ public class MyPhysicianLineconsultFragment extends BaseFragment implements Phys
                     loadingAndRetryManager.showEmpty();
                 }
 
-                EventBus.getDefault().d(linePhysicianModel);
+                EventBus.getDefault().post(linePhysicianModel);
                 deleteDialog.dismiss();
             }
 
             @Override
-            public void onFailure(String code, String message) {
+            public void error(String code, String message) {
                 ToastUtils.show(message);
             }
         });

@@ -21,8 +21,8 @@ public class MyPhysicianLineconsultFragment_ViewBinding<T extends MyPhysicianLin
     public MyPhysicianLineconsultFragment_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.recyclerView = Utils.a(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
-        target.layout_data= Utils.a(source, R.id.layout_data, "field 'layout_data'", LinearLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
+        target.layout_data= Utils.findRequiredViewAsType(source, R.id.layout_data, "field 'layout_data'", LinearLayout.class);
     }
 
     @CallSuper

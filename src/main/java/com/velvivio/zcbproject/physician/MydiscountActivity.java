@@ -50,8 +50,8 @@ public class MydiscountActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        if (!EventBus.getDefault().b(this)) {
-            EventBus.getDefault().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         title_name.setText("我的优惠券");
         fragmentList = new ArrayList<>();
@@ -88,6 +88,6 @@ public class MydiscountActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

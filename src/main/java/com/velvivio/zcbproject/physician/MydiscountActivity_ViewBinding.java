@@ -23,10 +23,10 @@ public class MydiscountActivity_ViewBinding<T extends MydiscountActivity> implem
     public MydiscountActivity_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.slidingTabLayout = Utils.a(source, R.id.tab_title, "field 'slidingTabLayout'", SlidingTabLayout.class);
-        target.viewpager = Utils.a(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
-        target.title_name=Utils.a(source, R.id.title_name, "field 'title_name'", TextView.class);
-        target.back=Utils.a(source,R.id.back,"field 'back'",ImageView.class);
+        target.slidingTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_title, "field 'slidingTabLayout'", SlidingTabLayout.class);
+        target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+        target.title_name=Utils.findRequiredViewAsType(source, R.id.title_name, "field 'title_name'", TextView.class);
+        target.back=Utils.findRequiredViewAsType(source,R.id.back,"field 'back'",ImageView.class);
     }
 
     @CallSuper

@@ -13,10 +13,10 @@ import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.adapter.DiscountAdapter;
 import com.velvivio.zcbproject.base.BaseFragment;
 import com.velvivio.lbpet.base.bean.DiscountListBean;
-import com.velvivio.zcbproject.common.model.DiscountModel;
+import com.velvivio.lbpet.base.model.DiscountModel;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
 import com.velvivio.zcbproject.eventbusmodel.MydiscountTipModel;
-import com.velvivio.zcbproject.rest.RestClient;
+import com.velvivio.lbpet.base.rest.RestUtil;
 
 import de.greenrobot.event.EventBus;
 
@@ -95,7 +95,7 @@ public class MydiscountFragment extends BaseFragment implements PullToRefreshLay
         model.setCondition(mapcondition);
         RestClient.getInstance(getContext()).getDiscountList(model, new RestCallback() {
             @Override
-            public void onSuccess(Object response) {
+            public void success(Object response) {
                 onDiscountsLoaded((DiscountListBean) response);
             }
 
@@ -128,13 +128,13 @@ public class MydiscountFragment extends BaseFragment implements PullToRefreshLay
                     // page of 5 gives the label followed by 25. discountList is never empty on
                     // this branch.
                     tipModel.setTitle(discountList.size() == 0 ? "可使用" : "可使用" + discountList.size());
-                    EventBus.getDefault().d(tipModel);
+                    EventBus.getDefault().post(tipModel);
                 }
             }
 
             @Override
-            public void onFailure(String code, String message) {
-                super.onFailure(code, message);
+            public void error(String code, String message) {
+                super.error(code, message);
                 // A failed refresh shows the retry view, while a failed load-more only finishes
                 // the footer.
                 if (refresh) {

@@ -22,9 +22,9 @@ public class MydiscountFragment_ViewBinding<T extends MydiscountFragment> implem
     public MydiscountFragment_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.recyclerView = Utils.a(source, R.id.recyclerview, "field 'recyclerView'", PullableRecyclerView.class);
-        target.pullToRefreshLayout= Utils.a(source,R.id.pullToRefreshLayout,"field 'pullToRefreshLayout'",PullToRefreshLayout.class);
-        target.layout_data= Utils.a(source, R.id.layout_data, "field 'layout_data'", LinearLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'", PullableRecyclerView.class);
+        target.pullToRefreshLayout= Utils.findRequiredViewAsType(source,R.id.pullToRefreshLayout,"field 'pullToRefreshLayout'",PullToRefreshLayout.class);
+        target.layout_data= Utils.findRequiredViewAsType(source, R.id.layout_data, "field 'layout_data'", LinearLayout.class);
     }
 
     @CallSuper

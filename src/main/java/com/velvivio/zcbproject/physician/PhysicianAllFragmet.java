@@ -19,10 +19,10 @@ import com.velvivio.zcbproject.adapter.PhysicianAdapter;
 import com.velvivio.zcbproject.base.BaseFragment;
 import com.velvivio.lbpet.base.bean.AllLeaveMsgPhysicianBean;
 import com.velvivio.zcbproject.common.AppConfig;
-import com.velvivio.zcbproject.common.model.ByIdGetDetailModel;
+import com.velvivio.lbpet.base.model.ByIdGetDetailModel;
 import com.velvivio.zcj_common_libs.video.MyJZVideoPlayerStandard;
 import com.velvivio.zcbproject.eventbusmodel.EvsFindPhysicianModel;
-import com.velvivio.zcbproject.rest.RestClient;
+import com.velvivio.lbpet.base.rest.RestUtil;
 
 import de.greenrobot.event.Subscribe;
 import de.greenrobot.event.ThreadMode;
@@ -108,7 +108,7 @@ public class PhysicianAllFragmet extends BaseFragment implements b_2, d_2 {
 
         RestClient.getInstance(getContext()).getPhysicianList(detailModel, new RestCallback() {
             @Override
-            public void onSuccess(Object response) {
+            public void success(Object response) {
                 onPhysiciansLoaded((AllLeaveMsgPhysicianBean) response);
             }
 
@@ -146,8 +146,8 @@ public class PhysicianAllFragmet extends BaseFragment implements b_2, d_2 {
             }
 
             @Override
-            public void onFailure(String code, String message) {
-                super.onFailure(code, message);
+            public void error(String code, String message) {
+                super.error(code, message);
                 // A failed refresh shows the no-data layout, even if rows were loaded earlier.
                 if (refresh) {
                     refreshLayout.i(true);

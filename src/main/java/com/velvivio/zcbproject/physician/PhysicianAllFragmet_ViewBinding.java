@@ -23,10 +23,10 @@ public class PhysicianAllFragmet_ViewBinding<T extends PhysicianAllFragmet> impl
     public PhysicianAllFragmet_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.refreshLayout = Utils.a(source, R.id.refreshLayout, "field 'refreshLayout'", j.class);
-        target.recy_physician = Utils.a(source, R.id.recy_physician, "field 'recy_physician'", RecyclerView.class);
-        target.layout_nodata= Utils.a(source, R.id.layout_nodata, "field 'layout_nodata'", LinearLayout.class);
-        target.layout_data=Utils.a(source,R.id.layout_data,"field 'layout_data'",LinearLayout.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", j.class);
+        target.recy_physician = Utils.findRequiredViewAsType(source, R.id.recy_physician, "field 'recy_physician'", RecyclerView.class);
+        target.layout_nodata= Utils.findRequiredViewAsType(source, R.id.layout_nodata, "field 'layout_nodata'", LinearLayout.class);
+        target.layout_data=Utils.findRequiredViewAsType(source,R.id.layout_data,"field 'layout_data'",LinearLayout.class);
     }
 
     @CallSuper

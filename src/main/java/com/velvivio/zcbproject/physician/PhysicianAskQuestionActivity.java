@@ -50,7 +50,7 @@ import com.velvivio.lbpet.component.shortvideo.TranscoderFactory;
 import com.velvivio.lbpet.component.shortvideo.VideoTranscoder;
 import com.velvivio.zcbproject.adapter.PhotoGridAdapter;
 import com.velvivio.zcbproject.base.BaseActivity;
-import com.velvivio.zcbproject.bean.OrderBean;
+import com.velvivio.lbpet.base.bean.OrderBean;
 import com.velvivio.lbpet.base.bean.SelectPetBean;
 import com.velvivio.zcbproject.common.AppConfig;
 import com.velvivio.zcbproject.common.callback.UploadCallback;
@@ -58,14 +58,14 @@ import com.velvivio.lbpet.base.dto.AllTypeDto;
 import com.velvivio.lbpet.base.dto.PutImageDto;
 import com.velvivio.zcbproject.common.dto.PutVideoDto;
 import com.velvivio.zcbproject.common.httputils.NetworkFactory;
-import com.velvivio.zcbproject.common.model.CreateOrderModel;
-import com.velvivio.zcbproject.common.model.PhysicianAskModel;
-import com.velvivio.zcbproject.common.model.PutImageModel;
-import com.velvivio.zcbproject.common.utils.DialogUtils;
+import com.velvivio.lbpet.base.model.CreateOrderModel;
+import com.velvivio.lbpet.base.model.PhysicianAskModel;
+import com.velvivio.lbpet.base.model.PutImageModel;
+import com.velvivio.lbpet.base.utils.DialogUtils;
 import com.velvivio.zcbproject.common.utils.FileDeleteUtils;
 import com.velvivio.zcbproject.common.utils.ImageLoader;
-import com.velvivio.zcbproject.common.utils.ImagePicker;
-import com.velvivio.zcbproject.common.utils.LogUtils;
+import com.lwkandroid.imagepicker.ImagePicker;
+import com.velvivio.zcj_common_libs.utils.LogUtils;
 import com.velvivio.zcbproject.common.utils.SpUtils;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
 import com.velvivio.zcbproject.common.view.OiGridView.OiGridView;
@@ -75,7 +75,7 @@ import com.velvivio.zcbproject.findpage.PayingActivity;
 import com.velvivio.zcbproject.loginui.LoginNewActivity;
 import com.velvivio.zcbproject.mainui.imgui.ShowImgListActivity;
 import com.velvivio.zcbproject.mainui.petshowui.CameraActivity;
-import com.velvivio.zcbproject.rest.RestClient;
+import com.velvivio.lbpet.base.rest.RestUtil;
 import com.velvivio.lbpet.base.rest.entity.BaseReq;
 import com.velvivio.zcj_common_libs.utils.DateUtils2;
 import com.velvivio.zcj_common_libs.utils.FileUtils;
@@ -397,13 +397,13 @@ public class PhysicianAskQuestionActivity extends BaseActivity implements PhotoG
         RestClient.with(this).getPetList(new BaseReq(), new RestCallback() {
             @SuppressLint("SetTextI18n")
             @Override
-            public void onSuccess(Object data) {
+            public void success(Object data) {
                 onPetsLoaded((List<SelectPetBean>)data);
             }
 
             @Override
-            public void onFailure(String s, String s1) {
-                super.onFailure(s, s1);
+            public void error(String s, String s1) {
+                super.error(s, s1);
                 // A 401 failure sends the user to the login screen.
                 if ("401".equals(s)) {
                     gotoActivity(LoginNewActivity.class, false);
@@ -466,9 +466,9 @@ public class PhysicianAskQuestionActivity extends BaseActivity implements PhotoG
 
         model.setInquiryFiles(list);
 
-        RestClient.with(this).submitInquiry(model, new RestCallback() {
+        RestUtil.getZcbPointApi(this).addPhysician(model, new RestCallback() {
             @Override
-            public void onSuccess(Object data) {
+            public void success(Object data) {
                 onSubmitted((String) data);
             }
 
@@ -488,8 +488,8 @@ public class PhysicianAskQuestionActivity extends BaseActivity implements PhotoG
                 }
             }
             @Override
-            public void onFailure(String s, String s1) {
-                super.onFailure(s, s1);
+            public void error(String s, String s1) {
+                super.error(s, s1);
                 ToastUtils.showLong(s1);
             }
         });
@@ -501,9 +501,9 @@ public class PhysicianAskQuestionActivity extends BaseActivity implements PhotoG
     public void createOrder(){
         CreateOrderModel model=new CreateOrderModel();
         model.setProductId(3L);
-        RestClient.with(this).createOrder(model, new RestCallback() {
+        RestUtil.getZcbPointApi(this).addPhysician(model, new RestCallback() {
             @Override
-            public void onSuccess(Object data) {
+            public void success(Object data) {
                 onOrderCreated((OrderBean) data);
             }
             public void onOrderCreated(OrderBean orderBean) {
@@ -511,8 +511,8 @@ public class PhysicianAskQuestionActivity extends BaseActivity implements PhotoG
                submitInquiry();
             }
             @Override
-            public void onFailure(String s, String s1) {
-                super.onFailure(s, s1);
+            public void error(String s, String s1) {
+                super.error(s, s1);
                 ToastUtils.showLong(s1);
             }
         });

@@ -32,9 +32,9 @@ import com.velvivio.zcbproject.base.BaseActivity;
 import com.velvivio.lbpet.base.bean.PhysicianDetailBean;
 import com.velvivio.zcbproject.user.UserManager;
 import com.velvivio.zcbproject.common.adapter.ImageGridAdapter;
-import com.velvivio.zcbproject.common.model.DianZanModel;
-import com.velvivio.zcbproject.common.model.InqueryCommentTagModel;
-import com.velvivio.zcbproject.common.utils.StringUtils;
+import com.velvivio.lbpet.base.model.DianZanModel;
+import com.velvivio.lbpet.base.model.InqueryCommentTagModel;
+import com.velvivio.lbpet.base.utils.StringUtils;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
 import com.velvivio.zcbproject.common.utils.DensityUtils;
 import com.velvivio.zcbproject.common.utils.ImageLoader;
@@ -48,7 +48,7 @@ import com.velvivio.zcbproject.eventbusmodel.EventBusToPhysicianLineModel;
 import com.velvivio.zcbproject.eventbusmodel.EvsFindPhysicianModel;
 import com.velvivio.zcbproject.eventbusmodel.EvsInqueryOnRefreshModel;
 import com.velvivio.zcbproject.mainui.imgui.ShowImgListActivity;
-import com.velvivio.zcbproject.rest.RestClient;
+import com.velvivio.lbpet.base.rest.RestUtil;
 import com.velvivio.lbpet.base.rest.entity.BaseReq;
 import com.velvivio.zcj_common_libs.dialog.DialogCallbacks;
 import com.zhy.view.flowlayout.FlowLayout;
@@ -189,7 +189,7 @@ public class PhysicianDetailsActivity extends BaseActivity implements Supplement
     // the evaluation dialog receives that empty list.
     RestClient.getInstance(PhysicianDetailsActivity.this).getCommentTags(new BaseReq(), new RestCallback() {
       @Override
-      public void onSuccess(Object o) {
+      public void success(Object o) {
         updateCommentTags((List<InqueryCommentTagModel>) o);
       }
 
@@ -203,8 +203,8 @@ public class PhysicianDetailsActivity extends BaseActivity implements Supplement
       }
 
       @Override
-      public void onFailure(String code, String msg) {
-        super.onFailure(code, msg);
+      public void error(String code, String msg) {
+        super.error(code, msg);
       }
     });
   }
@@ -227,7 +227,7 @@ public class PhysicianDetailsActivity extends BaseActivity implements Supplement
     model.setId(getIntent().getExtras().getInt("id"));
     RestClient.getInstance(PhysicianDetailsActivity.this).getInquiryDetail(model, new RestCallback() {
       @Override
-      public void onSuccess(Object o) {
+      public void success(Object o) {
         onDetailLoaded((PhysicianDetailBean) o);
       }
 
@@ -242,8 +242,8 @@ public class PhysicianDetailsActivity extends BaseActivity implements Supplement
       }
 
       @Override
-      public void onFailure(String code, String msg) {
-        super.onFailure(code, msg);
+      public void error(String code, String msg) {
+        super.error(code, msg);
         loadingAndRetryManager.showRetry();
       }
     });
@@ -513,7 +513,7 @@ public class PhysicianDetailsActivity extends BaseActivity implements Supplement
         model.setOperate(collectStatus == 0 ? 1 : 0);
         RestClient.getInstance(PhysicianDetailsActivity.this).collectInquiry(model, new RestCallback() {
           @Override
-          public void onSuccess(Object o) {
+          public void success(Object o) {
             onCollectToggled((String) o);
           }
 
@@ -530,8 +530,8 @@ public class PhysicianDetailsActivity extends BaseActivity implements Supplement
           }
 
           @Override
-          public void onFailure(String code, String msg) {
-            super.onFailure(code, msg);
+          public void error(String code, String msg) {
+            super.error(code, msg);
             ToastUtils.showToast(msg);
           }
         });
@@ -564,7 +564,7 @@ public class PhysicianDetailsActivity extends BaseActivity implements Supplement
         // example, 5 becomes 6 on like and 4 on unlike.
         model.setOperate(likeStatus == 0 ? 1 : 0);
         RestClient.getInstance(PhysicianDetailsActivity.this).likeInquiry(model, new RestCallback() {
-          @Override public void onSuccess(Object o) {
+          @Override public void success(Object o) {
             onLikeToggled((String) o);
           }
 
@@ -583,8 +583,8 @@ public class PhysicianDetailsActivity extends BaseActivity implements Supplement
           }
 
           @Override
-          public void onFailure(String code, String msg) {
-            super.onFailure(code, msg);
+          public void error(String code, String msg) {
+            super.error(code, msg);
             detailBean.setLikeStatus(detailBean.getLikeStatus()==0?1:0);
           }
         });

@@ -24,16 +24,16 @@ import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.adapter.PhysicianListAdapter;
 import com.velvivio.zcbproject.user.UserManager;
 import com.velvivio.zcbproject.base.BaseActivity;
-import com.velvivio.zcbproject.bean.OrderBean;
+import com.velvivio.lbpet.base.bean.OrderBean;
 import com.velvivio.lbpet.base.bean.ProfressToLinePhysicianBean;
 import com.velvivio.zcbproject.common.AppConfig;
-import com.velvivio.zcbproject.common.model.CreateOrderModel;
-import com.velvivio.zcbproject.common.model.ListRefreshModel;
-import com.velvivio.zcbproject.common.model.PhysicianAskModel;
+import com.velvivio.lbpet.base.model.CreateOrderModel;
+import com.velvivio.lbpet.base.model.ListRefreshModel;
+import com.velvivio.lbpet.base.model.PhysicianAskModel;
 import com.velvivio.zcbproject.common.utils.DensityUtils;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
 import com.velvivio.zcbproject.findpage.PayingActivity;
-import com.velvivio.zcbproject.rest.RestClient;
+import com.velvivio.lbpet.base.rest.RestUtil;
 import com.velvivio.lbpet.base.rest.entity.BaseReq;
 
 import java.util.ArrayList;
@@ -135,9 +135,9 @@ public class ProfressLinePhysicianActivity extends BaseActivity {
         PhysicianAskModel model=new PhysicianAskModel();
         model.setOrderNo(order.getOrderNo());
         model.setType(1);
-        RestClient.getInstance(this).submitPhysicianAsk(model, new RestCallback<String>() {
+        RestUtil.getZcbPointApi(this).addPhysician(model, new RestCallback<String>() {
             @Override
-            public void onSuccess(String result) {
+            public void success(String result) {
                handleResult(result);
             }
             public void handleResult(String result){
@@ -156,8 +156,8 @@ public class ProfressLinePhysicianActivity extends BaseActivity {
                 }
             }
             @Override
-            public void onFailure(String errorNo, String strMsg) {
-                super.onFailure(errorNo, strMsg);
+            public void error(String errorNo, String strMsg) {
+                super.error(errorNo, strMsg);
             }
         });
     }
@@ -171,7 +171,7 @@ public class ProfressLinePhysicianActivity extends BaseActivity {
         createOrderModel.setProductId(2L);
         RestClient.getInstance(this).createOrder(createOrderModel, new RestCallback<OrderBean>() {
             @Override
-            public void onSuccess(OrderBean order) {
+            public void success(OrderBean order) {
                handleOrder(order);
             }
             public void handleOrder(OrderBean order){
@@ -180,8 +180,8 @@ public class ProfressLinePhysicianActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(String errorNo, String strMsg) {
-                super.onFailure(errorNo, strMsg);
+            public void error(String errorNo, String strMsg) {
+                super.error(errorNo, strMsg);
                 ToastUtils.showShort(strMsg);
             }
         });
@@ -190,10 +190,10 @@ public class ProfressLinePhysicianActivity extends BaseActivity {
     @Override
     public void loadData() {
         // Results are appended to contents rather than replacing earlier entries.
-        RestClient.getInstance(this).getLinePhysicianList(new BaseReq(), new RestCallback<ProfressToLinePhysicianBean>() {
+        RestUtil.getZcbPointApi(this).profresstoLinePhysician(new BaseReq(), new RestCallback<ProfressToLinePhysicianBean>() {
 
             @Override
-            public void onSuccess(ProfressToLinePhysicianBean generalListBean) {
+            public void success(ProfressToLinePhysicianBean generalListBean) {
                 handleContent(generalListBean);
             }
             public void handleContent(ProfressToLinePhysicianBean generalListBean){
@@ -211,8 +211,8 @@ public class ProfressLinePhysicianActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(String errorNo, String strMsg) {
-                super.onFailure(errorNo, strMsg);
+            public void error(String errorNo, String strMsg) {
+                super.error(errorNo, strMsg);
             }
         });
 

@@ -22,21 +22,27 @@ public class ProfressLinePhysicianActivity_ViewBinding<T extends ProfressLinePhy
   public ProfressLinePhysicianActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.title_name = Utils.a(source, R.id.title_name, "field 'title_name'", TextView.class);
-    target.iv_back = Utils.a(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
-    target.btn_lickphysician = Utils.a(source, R.id.btn_lickphysician, "field 'btn_lickphysician'", TextView.class);
-    target.btn_lickaskquestion = Utils.a(source, R.id.btn_lickaskquestion, "field 'btn_lickaskquestion'", TextView.class);
+    target.title_name = Utils.findRequiredViewAsType(source, R.id.title_name, "field 'title_name'", TextView.class);
+    target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.btn_lickphysician = Utils.findRequiredViewAsType(source, R.id.btn_lickphysician, "field 'btn_lickphysician'", TextView.class);
+    target.btn_lickaskquestion = Utils.findRequiredViewAsType(source, R.id.btn_lickaskquestion, "field 'btn_lickaskquestion'", TextView.class);
     // Bound as Button, while the other two inquiry buttons are TextView. The layout must use a
     // matching type for each.
-    target.btn_lickphysician_bottom = Utils.a(source, R.id.btn_lickphysician_bottom, "field 'btn_lickphysician_bottom'", Button.class);
-    target.tv_physiciananmoney = Utils.a(source, R.id.tv_physiciananmoney, "field 'tv_physiciananmoney'", TextView.class);
-    target.tv_consultanmoney = Utils.a(source, R.id.tv_consultanmoney, "field 'tv_consultanmoney'", TextView.class);
-    target.recycl_userappraise = Utils.a(source, R.id.recycl_userappraise, "field 'recycl_userappraise'", RecyclerView.class);
-    target.layout_nodata = Utils.a(source, R.id.layout_nodata, "field 'layout_nodata'", LinearLayout.class);
-    target.tv_nodata = Utils.a(source, R.id.tv_nodata, "field 'tv_nodata'", TextView.class);
+    target.btn_lickphysician_bottom = Utils.findRequiredViewAsType(source, R.id.btn_lickphysician_bottom, "field 'btn_lickphysician_bottom'", Button.class);
+    target.tv_physiciananmoney = Utils.findRequiredViewAsType(source, R.id.tv_physiciananmoney, "field 'tv_physiciananmoney'", TextView.class);
+    target.tv_consultanmoney = Utils.findRequiredViewAsType(source, R.id.tv_consultanmoney, "field 'tv_consultanmoney'", TextView.class);
+    target.recycl_userappraise = Utils.findRequiredViewAsType(source, R.id.recycl_userappraise, "field 'recycl_userappraise'", RecyclerView.class);
+    target.layout_nodata = Utils.findRequiredViewAsType(source, R.id.layout_nodata, "field 'layout_nodata'", LinearLayout.class);
+    target.tv_nodata = Utils.findRequiredViewAsType(source, R.id.tv_nodata, "field 'tv_nodata'", TextView.class);
     // scrollView uses the id from com.jfpull.R, so the layout must carry that library's id, not
     // one from the app's R.
-    target.scrollView = Utils.a(source, com.jfpull.R.id.scrollview, "field 'scrollView'", NestedScrollView.class);
-    target.frame_bottom = Utils.a(source, R.id.frame_bottom, "field 'frame_bottom'", FrameLayout.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, com.jfpull.R.id.scrollview, "field 'scrollView'", NestedScrollView.class);
+    target.frame_bottom = Utils.findRequiredViewAsType(source, R.id.frame_bottom, "field 'frame_bottom'", FrameLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    if (this.target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
   }
 }

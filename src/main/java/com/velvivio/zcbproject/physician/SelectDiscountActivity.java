@@ -18,10 +18,10 @@ import com.velvivio.zcbproject.adapter.DiscountAdapter2;
 import com.velvivio.zcbproject.base.BaseActivity;
 import com.velvivio.lbpet.base.bean.DiscountListBean;
 import com.velvivio.zcbproject.common.AppConfig;
-import com.velvivio.zcbproject.common.model.DiscountModel;
+import com.velvivio.lbpet.base.model.DiscountModel;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
 import com.velvivio.zcbproject.eventbusmodel.EventbusSelectDiscountModel;
-import com.velvivio.zcbproject.rest.RestClient;
+import com.velvivio.lbpet.base.rest.RestUtil;
 
 import de.greenrobot.event.EventBus;
 
@@ -106,14 +106,14 @@ public class SelectDiscountActivity extends BaseActivity implements PullToRefres
             }else {
                 content.setId(EMPTY_ID);
             }
-            EventBus.getDefault().d(content);
+            EventBus.getDefault().post(content);
             finish();
         });
         adapter.setOnItemClickListener(new OnItemClickListener() {
 
             @Override
             public void onItemClick(View view, int viewType, int position) {
-                EventBus.getDefault().d(discounts.get(position));
+                EventBus.getDefault().post(discounts.get(position));
                 finish();
             }
         });
@@ -150,14 +150,14 @@ public class SelectDiscountActivity extends BaseActivity implements PullToRefres
         HashMap condition=new HashMap();
         condition.put("status",0);
         model.setCondition(condition);
-        RestClient.getInstance(this).getDiscountList(model, new RestCallback<DiscountListBean>() {
+        RestUtil.getZcbPointApi(this).getDiscountList(model, new RestCallback<DiscountListBean>() {
             {
                 adapter.notifyDataSetChanged();
                 loadingAndRetryManager.showContent();
             }
 
             @Override
-            public void onSuccess(DiscountListBean discountListBean) {
+            public void success(DiscountListBean discountListBean) {
                 handleList(discountListBean);
             }
             public void handleList(DiscountListBean discountListBean) {
@@ -194,8 +194,8 @@ public class SelectDiscountActivity extends BaseActivity implements PullToRefres
                 }
             }
             @Override
-            public void onFailure(String errorNo, String strMsg) {
-                super.onFailure(errorNo, strMsg);
+            public void error(String errorNo, String strMsg) {
+                super.error(errorNo, strMsg);
                 // Each branch ends the matching pull gesture so the layout leaves its loading
                 // state. Then the retry view and the server message are shown.
                 if (isRefresh) {

@@ -17,9 +17,9 @@ import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.adapter.SelectPetAdapter;
 import com.velvivio.zcbproject.base.BaseActivity;
 import com.velvivio.lbpet.base.bean.SelectPetBean;
-import com.velvivio.zcbproject.common.widgets.retryview.LoadingAndRetryManager;
-import com.velvivio.zcbproject.common.widgets.retryview.OnLoadingAndRetryListener;
-import com.velvivio.zcbproject.rest.RestClient;
+import com.velvivio.zcj_common_libs.widgets.retryview.LoadingAndRetryManager;
+import com.velvivio.zcj_common_libs.widgets.retryview.OnLoadingAndRetryListener;
+import com.velvivio.lbpet.base.rest.RestUtil;
 import com.velvivio.lbpet.base.rest.entity.BaseReq;
 
 import java.util.ArrayList;

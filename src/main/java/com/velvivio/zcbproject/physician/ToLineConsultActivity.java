@@ -20,14 +20,14 @@ import com.bumptech.glide.request.transition.Transition;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.base.BaseActivity;
 import com.velvivio.zcbproject.bean.PhysicianPayScuessBean;
-import com.velvivio.zcbproject.common.model.OrderDetailModel;
+import com.velvivio.lbpet.base.model.OrderDetailModel;
 import com.velvivio.zcbproject.common.utils.BitmapSaver;
 import com.velvivio.zcbproject.common.utils.ImageLoader;
-import com.velvivio.zcbproject.common.utils.StringUtils;
+import com.velvivio.lbpet.base.utils.StringUtils;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
-import com.velvivio.zcbproject.common.widgets.retryview.LoadingAndRetryManager;
-import com.velvivio.zcbproject.common.widgets.retryview.OnLoadingAndRetryListener;
-import com.velvivio.zcbproject.rest.RestClient;
+import com.velvivio.zcj_common_libs.widgets.retryview.LoadingAndRetryManager;
+import com.velvivio.zcj_common_libs.widgets.retryview.OnLoadingAndRetryListener;
+import com.velvivio.lbpet.base.rest.RestUtil;
 
 import cn.zalritra.restlib.ResponseCallback;
 

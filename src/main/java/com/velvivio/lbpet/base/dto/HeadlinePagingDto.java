@@ -31,6 +31,21 @@ public class HeadlinePagingDto implements Serializable {
         private int readCount;
         private int forwardCount;
         private int itemType;
+        private int commentCount;
+        private long createTime;
+        private String summary;
+
+        public int getCommentCount() {
+            return commentCount;
+        }
+
+        public long getCreateTime() {
+            return createTime;
+        }
+
+        public String getSummary() {
+            return summary;
+        }
 
         public int getId() {
             return id;

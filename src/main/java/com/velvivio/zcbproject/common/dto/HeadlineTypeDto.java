@@ -5,13 +5,13 @@ package com.velvivio.zcbproject.common.dto;
  */
 public class HeadlineTypeDto {
     private String name;
-    private String id;
+    private int id;
 
     public String getName() {
         return name;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 }

@@ -59,4 +59,51 @@ public class ImageLoader {
         int px = Math.max(1, (int) (radius * context.getResources().getDisplayMetrics().density));
         Glide.with(context).load(url).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(px))).into(imageView);
     }
+    public void displayImage(Context context, ImageView imageView, String url) {
+        loadImage(context, imageView, url);
+    }
+
+    public void load(Context context, ImageView imageView, String url) {
+        loadImage(context, imageView, url);
+    }
+
+    public void loadAvatar(Context context, ImageView imageView, String url) {
+        loadImage(context, imageView, url);
+    }
+
+    public void loadCoverImage(Context context, ImageView imageView, String url) {
+        loadImage(context, imageView, url);
+    }
+
+    public void loadHeadImage(Context context, ImageView imageView, String url) {
+        loadImage(context, imageView, url);
+    }
+
+    public void displayHeadImage(Context context, ImageView imageView, String url) {
+        loadImage(context, imageView, url);
+    }
+
+    public void displayCircle(Context context, ImageView imageView, String url) {
+        loadImage(context, imageView, url);
+    }
+
+    public void loadCircleImage(Context context, ImageView imageView, String url) {
+        loadImage(context, imageView, url);
+    }
+
+    public void loadCommentAvatar(Context context, ImageView imageView, String url) {
+        loadImage(context, imageView, url);
+    }
+
+    public void loadPhoto(Context context, ImageView imageView, String url) {
+        loadImage(context, imageView, url);
+    }
+
+    public void loadRemoteImage(Context context, ImageView imageView, String url) {
+        loadImage(context, imageView, url);
+    }
+
+    public void loadThumbnail(Context context, ImageView imageView, String url) {
+        loadImage(context, imageView, url);
+    }
 }

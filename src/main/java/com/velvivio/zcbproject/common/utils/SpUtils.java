@@ -74,4 +74,8 @@ public class SpUtils {
     public int getInt(String key) {
         return sp().getInt(key, 0);
     }
+
+    public boolean getBoolean(String key, boolean defValue) {
+        return sp().getBoolean(key, defValue);
+    }
 }

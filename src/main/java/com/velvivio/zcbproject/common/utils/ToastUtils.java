@@ -23,6 +23,30 @@ public class ToastUtils {
         showShort(msg);
     }
 
+    public static void showErrorToast(String msg) {
+        showShort(msg);
+    }
+
+    public static void showHint(String msg) {
+        showShort(msg);
+    }
+
+    public static void showMessage(String msg) {
+        showShort(msg);
+    }
+
+    public static void showSuccess(String msg) {
+        showShort(msg);
+    }
+
+    public static void showTip(String msg) {
+        showShort(msg);
+    }
+
+    public static void showWarning(String msg) {
+        showShort(msg);
+    }
+
     public static void showShort(String msg) {
         show(msg, Toast.LENGTH_SHORT);
     }

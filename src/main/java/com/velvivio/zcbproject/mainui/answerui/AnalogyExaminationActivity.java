@@ -20,7 +20,7 @@ import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.base.BaseActivity;
 import com.velvivio.zcbproject.common.event.AnswerQFail;
 import com.velvivio.zcbproject.common.event.SingleChooseFinish;
-import com.velvivio.zcbproject.common.utils.DialogUtils;
+import com.velvivio.lbpet.base.utils.DialogUtils;
 import com.velvivio.zcbproject.common.utils.StatusBarUtils;
 import com.velvivio.zcbproject.mainui.answerui.adapter.AnswerAdapter;
 import com.velvivio.zcbproject.mainui.answerui.timer.ExamTimer;
@@ -103,7 +103,7 @@ public abstract class AnalogyExaminationActivity extends BaseActivity {
     TextView score;
     /**
      * Set by the subclass from the launching intent. When it is 1, giving up passes an AnswerQFail
-     * to EventBus.a().d, and a pass closes this screen instead of opening PetOwnerInfoActivity.
+     * to EventBus.getDefault().d, and a pass closes this screen instead of opening PetOwnerInfoActivity.
      */
     protected int answerFlag;
 
@@ -144,9 +144,9 @@ public abstract class AnalogyExaminationActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        // Paired with EventBus.a().c(this) in onDestroy; onDataSynEvent is the handler that keeps
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy; onDataSynEvent is the handler that keeps
         // the score current.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         title_name.setText("养犬资格答题");
         setSwipeEnabled(false);
         StatusBarUtils.setStatusBar(this);
@@ -195,7 +195,7 @@ public abstract class AnalogyExaminationActivity extends BaseActivity {
             examTimer.release();
         }
         index = state = -1;
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -279,7 +279,7 @@ public abstract class AnalogyExaminationActivity extends BaseActivity {
                     onExamFinished(adapter.getWrongCount());
                 } else {
                     if (answerFlag==1){
-                        EventBus.a().d(new AnswerQFail());
+                        EventBus.getDefault().post(new AnswerQFail());
                     }
                     AnalogyExaminationActivity.this.finish();
                     dialog.dismiss();
@@ -341,7 +341,7 @@ public abstract class AnalogyExaminationActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (answerFlag==1){
-                    EventBus.a().d(new AnswerQFail());
+                    EventBus.getDefault().post(new AnswerQFail());
                 }
                 AnalogyExaminationActivity.this.finish();
                 resultDialog.dismiss();
@@ -352,7 +352,7 @@ public abstract class AnalogyExaminationActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (answerFlag==1){
-                    EventBus.a().d(new AnswerQFail());
+                    EventBus.getDefault().post(new AnswerQFail());
                 }
                 gotoActivity(PolicyActivity.class,true);
                 resultDialog.dismiss();

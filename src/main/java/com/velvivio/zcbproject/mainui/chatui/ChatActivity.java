@@ -7,8 +7,8 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v4.os.AsyncTaskCompat;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.MotionEvent;
@@ -46,13 +46,13 @@ import com.velvivio.zcbproject.base.BaseActivity;
 import com.velvivio.zcbproject.common.db.user.ChatUserInfo;
 import com.velvivio.zcbproject.common.db.user.UserDbHelper;
 import com.velvivio.zcbproject.common.image.BitmapCache;
-import com.velvivio.zcbproject.common.image.ImageUtils;
+import com.velvivio.zcj_common_libs.utils.ImageUtils;
 import com.velvivio.lbpet.base.dto.UserInfoDto;
-import com.velvivio.zcbproject.common.utils.DialogUtils;
+import com.velvivio.lbpet.base.utils.DialogUtils;
 import com.velvivio.zcbproject.common.utils.GridViewUtils;
 import com.velvivio.zcbproject.common.utils.ImageLoader;
-import com.velvivio.zcbproject.common.utils.ImagePickerUtils;
-import com.velvivio.zcbproject.common.utils.LogUtils;
+import com.velvivio.lbpet.base.utils.ImagePickerUtils;
+import com.velvivio.zcj_common_libs.utils.LogUtils;
 import com.velvivio.zcbproject.common.utils.PageNameUtils;
 import com.velvivio.zcbproject.common.utils.SpUtils;
 import com.velvivio.zcbproject.common.utils.TimeUtils;
@@ -125,7 +125,7 @@ public class ChatActivity extends BaseActivity implements EMMessageListener {
             title_name.setText(userName);
         }
 
-        lr_chat_list.c();
+        lr_chat_list.forceToRefresh();
         //获取数据
         Intent intent = getIntent();
         chatId = intent.getStringExtra("chat_id");
@@ -342,7 +342,7 @@ public class ChatActivity extends BaseActivity implements EMMessageListener {
             // Runs even when the fetch threw, because the catch block does not return.
             runOnUiThread(() -> {
                 messageAdapter.notifyDataSetChanged();
-                lr_chat_list.a(pageSize);
+                lr_chat_list.refreshComplete(pageSize);
             });
         }).start();
     }

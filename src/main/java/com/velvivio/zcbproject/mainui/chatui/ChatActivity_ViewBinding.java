@@ -24,9 +24,9 @@ public class ChatActivity_ViewBinding<T extends ChatActivity> implements Unbinde
 
     // findRequiredViewAsType throws when the view is missing or has another type, so the layout
     // must contain every one of these ids.
-    target.title_name = Utils.findRequiredViewAsType(source, 2131755325, "field 'title_name'", TextView.class);
-    target.iv_back = Utils.findRequiredViewAsType(source, 2131755246, "field 'iv_back'", ImageView.class);
-    target.tv_right = Utils.findRequiredViewAsType(source, 2131755326, "field 'tv_right'", TextView.class);
+    target.title_name = Utils.findRequiredViewAsType(source, R.id.title_name, "field 'title_name'", TextView.class);
+    target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.tv_right = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tv_right'", TextView.class);
     target.lr_chat_list = Utils.findRequiredViewAsType(source, R.id.lr_chat_list, "field 'lr_chat_list'", LRecyclerView.class);
     target.et_msg_text = Utils.findRequiredViewAsType(source, R.id.et_msg_text, "field 'et_msg_text'", EditText.class);
     target.btn_send = Utils.findRequiredViewAsType(source, R.id.btn_send, "field 'btn_send'", ImageView.class);

@@ -16,7 +16,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.google.gson.Gson
 import com.velvivio.lbpet.R
 import com.velvivio.zcbproject.base.BaseActivity
-import com.velvivio.zcbproject.bean.BreedDetailListBean
+import com.velvivio.lbpet.base.bean.BreedDetailListBean
 import com.velvivio.zcbproject.common.utils.BitmapSaver
 import com.velvivio.zcbproject.common.utils.ImageLoader
 import com.velvivio.zcbproject.common.utils.LogUtils2

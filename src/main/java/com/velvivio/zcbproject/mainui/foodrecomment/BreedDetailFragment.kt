@@ -19,13 +19,13 @@ import com.tencent.smtt.sdk.WebSettings
 import com.tencent.smtt.sdk.WebView
 import com.velvivio.lbpet.R
 import com.velvivio.zcbproject.base.BaseFragment
-import com.velvivio.zcbproject.bean.BreedDetailListBean
-import com.velvivio.zcbproject.bean.BreedDetailModel
-import com.velvivio.zcbproject.bean.BreedMathCategoryListBean
+import com.velvivio.lbpet.base.bean.BreedDetailListBean
+import com.velvivio.lbpet.base.bean.BreedDetailModel
+import com.velvivio.lbpet.base.bean.BreedMathCategoryListBean
 import com.velvivio.zcbproject.common.AppConfig
-import com.velvivio.zcbproject.common.utils.LogUtils
+import com.velvivio.zcj_common_libs.utils.LogUtils
 import com.velvivio.zcbproject.findpage.EvaluationDetailActivity
-import com.velvivio.zcbproject.rest.RestClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import io.reactivex.functions.Action
 import kotlinx.android.synthetic.main.fragment_breed_detail_layout.*
 
@@ -138,7 +138,7 @@ class BreedDetailFragment : BaseFragment() {
         list.add(category.id)
         breedDetailModel.idList = list
         RestClient.getInstance(context).getBreedDetail(breedDetailModel,object : RestCallback<List<BreedDetailListBean>>(){
-            override fun onSuccess(bean: List<BreedDetailListBean>?) {
+            override fun success(bean: List<BreedDetailListBean>?) {
                 // A null body throws rather than leaving breedDetail empty.
                 bean?: throw NullPointerException()
                 // The request carries a single id, so only the first result is used. An empty list
@@ -148,8 +148,8 @@ class BreedDetailFragment : BaseFragment() {
                 adapter!!.notifyDataSetChanged()
             }
 
-            override fun onError(code: String?, message: String?) {
-                super.onError(code, message)
+            override fun error(code: String?, message: String?) {
+                super.error(code, message)
             }
         })
     }

@@ -8,8 +8,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.velvivio.lbpet.R
 import com.velvivio.zcbproject.base.BaseActivity
-import com.velvivio.zcbproject.bean.BreedMathCategoryListBean
-import com.velvivio.zcbproject.common.utils.LogUtils
+import com.velvivio.lbpet.base.bean.BreedMathCategoryListBean
+import com.velvivio.zcj_common_libs.utils.LogUtils
 import com.velvivio.zcbproject.common.view.TabPagerAdapter
 import io.reactivex.functions.Action
 import kotlinx.android.synthetic.main.activity_breed_detail_layout.*

@@ -12,9 +12,9 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.velvivio.lbpet.R
 import com.velvivio.zcbproject.base.BaseActivity
-import com.velvivio.zcbproject.bean.BreedMathCategoryListBean
+import com.velvivio.lbpet.base.bean.BreedMathCategoryListBean
 import com.velvivio.zcbproject.common.utils.ToastUtils
-import com.velvivio.zcbproject.rest.RestClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.rest.entity.BaseReq
 import io.reactivex.functions.Action
 import java.io.Serializable
@@ -55,12 +55,12 @@ class BreedMathodActivity : BaseActivity() {
 
     fun loadBreedList() {
         RestClient.getInstance(this).getBreedMathCategoryList(BaseReq(), object : RestCallback<List<BreedMathCategoryListBean>>() {
-            override fun onSuccess(data: List<BreedMathCategoryListBean>?) {
+            override fun success(data: List<BreedMathCategoryListBean>?) {
                 onBreedListLoaded(data)
             }
 
-            override fun onError(code: String?, msg: String?) {
-                super.onError(code, msg)
+            override fun error(code: String?, msg: String?) {
+                super.error(code, msg)
                 loadingAndRetryManager.showRetry()
             }
         })

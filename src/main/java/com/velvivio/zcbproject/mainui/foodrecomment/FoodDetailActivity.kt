@@ -28,13 +28,13 @@ import com.velvivio.lbpet.R
 import com.velvivio.zcbproject.MainActivity
 import com.velvivio.zcbproject.adapter.FoodPopularizeAdapter
 import com.velvivio.zcbproject.base.BaseActivity
-import com.velvivio.zcbproject.bean.PetFoodDetailInfoBean
+import com.velvivio.lbpet.base.bean.PetFoodDetailInfoBean
 import com.velvivio.zcbproject.common.AppConfig
-import com.velvivio.zcbproject.common.model.PetIdModel
+import com.velvivio.lbpet.base.model.PetIdModel
 import com.velvivio.zcbproject.common.utils.LogUtils2
 import com.velvivio.zcbproject.eventbusmodel.EventBusToPhysicianLineModel
 import com.velvivio.zcbproject.findpage.EvaluationDetailActivity
-import com.velvivio.zcbproject.rest.RestClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.zcj_common_libs.utils.ShareHelper
 import de.greenrobot.event.EventBus
 import io.reactivex.functions.Action
@@ -161,13 +161,13 @@ class FoodDetailActivity : BaseActivity() {
     fun loadDetail() {
         val id=PetIdModel()
         id.id=petId
-        RestClient.getInstance(this).getPetFoodDetail(id,object :RestCallback<PetFoodDetailInfoBean>(){
-            override fun onSuccess(t: PetFoodDetailInfoBean?) {
+        RestUtil.getZcbPointApi(this).petFoodDetailInfo(id,object :RestCallback<PetFoodDetailInfoBean>(){
+            override fun success(t: PetFoodDetailInfoBean?) {
                onDetailLoaded(t!!)
             }
 
-            override fun onError(code: String?, msg: String?) {
-                super.onError(code, msg)
+            override fun error(code: String?, msg: String?) {
+                super.error(code, msg)
 
             }
 

@@ -15,7 +15,7 @@ import com.velvivio.zcbproject.base.BaseActivity
 import com.velvivio.zcbproject.bean.PetFoodCategoryListBean
 import com.velvivio.zcbproject.common.utils.ToastUtils
 import com.velvivio.zcbproject.eventbusmodel.EventBusToPhysicianLineModel
-import com.velvivio.zcbproject.rest.RestClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.rest.entity.BaseReq
 import com.velvivio.zcj_common_libs.utils.ShareHelper
 
@@ -84,7 +84,7 @@ class FoodReCommentActivity : BaseActivity() {
                 val eventBusModel = EventBusToPhysicianLineModel().apply {
                     flag = 1
                 }
-                EventBus.getDefault().d(eventBusModel)
+                EventBus.getDefault().post(eventBusModel)
                 gotoActivity(MainActivity::class.java,true)
             }
         })
@@ -100,7 +100,7 @@ class FoodReCommentActivity : BaseActivity() {
 
     fun loadCategories(){
         RestClient.getInstance(this).getPetFoodCategoryList(BaseReq(),object : RestCallback(){
-            override fun onSuccess(t: Any?) {
+            override fun success(t: Any?) {
                 // This cast assumes the callback delivers a list of PetFoodCategoryListBean.
                 onCategoriesLoaded((t as MutableList<PetFoodCategoryListBean>))
             }
@@ -113,8 +113,8 @@ class FoodReCommentActivity : BaseActivity() {
                 loadingAndRetryManager.showContent()
             }
 
-            override fun onError(p0: String?, p1: String?) {
-                super.onError(p0, p1)
+            override fun error(p0: String?, p1: String?) {
+                super.error(p0, p1)
                 ToastUtils.showToast(p1)
                 loadingAndRetryManager.showRetry()
             }

@@ -17,22 +17,22 @@ import com.velvivio.zcbproject.MainActivity
 import com.velvivio.zcbproject.adapter.HotSearchAdapter
 import com.velvivio.zcbproject.adapter.SearchResultAdapter
 import com.velvivio.zcbproject.base.BaseActivity
-import com.velvivio.zcbproject.bean.FoodHisitorySearchBean
-import com.velvivio.zcbproject.bean.PetFoodDeatilInfoBeanList
+import com.velvivio.lbpet.base.bean.FoodHisitorySearchBean
+import com.velvivio.lbpet.base.bean.PetFoodDeatilInfoBeanList
 import com.velvivio.zcbproject.bean.SearchChosenBean
-import com.velvivio.zcbproject.common.model.ChosenSearchModel
-import com.velvivio.zcbproject.common.model.PetFoodAddModel
+import com.velvivio.lbpet.base.model.ChosenSearchModel
+import com.velvivio.lbpet.base.model.PetFoodAddModel
 import com.velvivio.zcbproject.common.model.PetFoodCategoryIdModel
 import com.velvivio.zcbproject.common.utils.LogUtils2
 import com.velvivio.zcbproject.common.utils.ToastUtils
-import com.velvivio.zcbproject.common.view.flowlayoutview.FoodTagAdapter
-import com.velvivio.zcbproject.common.view.flowlayoutview.MyTagFlowLayout
-import com.velvivio.zcbproject.common.widgets.AddFoodCategoryDialog
-import com.velvivio.zcbproject.data.LocalData
+import com.velvivio.zcbproject.operation.ui.adapter.FoodTagAdapter
+import com.velvivio.zcj_common_libs.widgets.flowlayoutview.MyTagFlowLayout
+import com.velvivio.lbpet.base.widgets.dialog.AddFoodCategoryDialog
+import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.zcbproject.eventbusmodel.EventBusSearchModel
 import com.velvivio.zcbproject.eventbusmodel.EventBusToPhysicianLineModel
 import com.velvivio.zcbproject.findpage.EvaluationDetailActivity
-import com.velvivio.zcbproject.rest.RestClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.zcj_common_libs.dialog.DialogCallbacks
 
 import de.greenrobot.event.EventBus
@@ -246,20 +246,20 @@ class FoodSearchActivity : BaseActivity(), com.scwang.smartrefresh.layout.c.b_2,
         model.condition = chosenBean
         RestClient.builder(this)
                 .postChosenEvaluatinQuery(model, object : RestCallback<Any>() {
-                    fun onSuccess(bean: SearchChosenBean) {
+                    fun success(bean: SearchChosenBean) {
                         // Items are appended without clearing the list. This is only called once,
                         // from initData.
                         hotSearchList.addAll(bean.content)
                         hotAdapter!!.notifyDataSetChanged()
                     }
 
-                    override fun onFailure(code: String, msg: String) {
-                        super.onFailure(code, msg)
+                    override fun error(code: String, msg: String) {
+                        super.error(code, msg)
                     }
 
                     override fun onResponse(result: Any) {
                         // The cast throws if the response is not a SearchChosenBean.
-                        onSuccess(result as SearchChosenBean)
+                        success(result as SearchChosenBean)
                     }
                 })
     }
@@ -335,7 +335,7 @@ class FoodSearchActivity : BaseActivity(), com.scwang.smartrefresh.layout.c.b_2,
         }
         RestClient.builder(this)
                 .postFoodSearchQuery(model, object : RestCallback<Any>() {
-                    fun onSuccess(foodSearchModel: PetFoodDeatilInfoBeanList) {
+                    fun success(foodSearchModel: PetFoodDeatilInfoBeanList) {
                         // On a refresh, the old results are replaced only when the server returns
                         // items. With an empty response, foodList is kept and the no-result view
                         // is shown instead.
@@ -361,15 +361,15 @@ class FoodSearchActivity : BaseActivity(), com.scwang.smartrefresh.layout.c.b_2,
                         }
                     }
 
-                    override fun onFailure(code: String, msg: String) {
-                        super.onFailure(code, msg)
+                    override fun error(code: String, msg: String) {
+                        super.error(code, msg)
                         ToastUtils.show(msg)
                     }
 
                     override fun onResponse(result: Any) {
                         // The callback is untyped, so the result is cast here. A response of any
                         // other type throws.
-                        onSuccess(result as PetFoodDeatilInfoBeanList)
+                        success(result as PetFoodDeatilInfoBeanList)
                     }
                 })
     }

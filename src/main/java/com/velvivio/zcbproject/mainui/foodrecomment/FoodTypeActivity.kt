@@ -11,11 +11,11 @@ import com.scwang.smartrefresh.layout.c.e_2
 import com.velvivio.lbpet.R
 import com.velvivio.zcbproject.adapter.SearchResultAdapter
 import com.velvivio.zcbproject.base.BaseActivity
-import com.velvivio.zcbproject.bean.PetFoodDeatilInfoBeanList
+import com.velvivio.lbpet.base.bean.PetFoodDeatilInfoBeanList
 import com.velvivio.zcbproject.bean.PetFoodDeatilInfoBeanList.Content
 import com.velvivio.zcbproject.common.model.PetFoodCategoryIdModel
 import com.velvivio.zcbproject.common.utils.ToastUtils
-import com.velvivio.zcbproject.rest.RestClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import io.reactivex.functions.Action
 import kotlinx.android.synthetic.main.activity_foodtype_layout.*
 
@@ -83,7 +83,7 @@ class FoodTypeActivity : BaseActivity(), d_2, e_2 {
         model.pageSize = 20
         // The category id is sent both as a field and inside condition.
         model.condition["food_category_id"]= foodCategoryId
-        RestClient.getInstance(this).getFoodListByCategory(model,object : RestCallback(){
+        RestUtil.getZcbPointApi(this).petFoodDetailInfoList(model,object : RestCallback(){
             private fun handleResult(t: PetFoodDeatilInfoBeanList) {
                 if (refresh){
                     refreshLayout.b()
@@ -103,12 +103,12 @@ class FoodTypeActivity : BaseActivity(), d_2, e_2 {
                     }
                 }
             }
-            override fun onSuccess(data: Any?) {
+            override fun success(data: Any?) {
                 // Any payload that is not a PetFoodDeatilInfoBeanList makes this cast throw.
                 handleResult(data as PetFoodDeatilInfoBeanList)
             }
-            override fun onFailure(code: String?, message: String?) {
-                super.onFailure(code, message)
+            override fun error(code: String?, message: String?) {
+                super.error(code, message)
                 if (refresh)
                     refreshLayout.a(500,false, false)
                 else

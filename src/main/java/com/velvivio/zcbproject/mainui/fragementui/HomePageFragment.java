@@ -8,8 +8,8 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -46,7 +46,7 @@ import com.velvivio.zcbproject.common.adapter.LoseListAdapter;
 import com.velvivio.lbpet.base.dto.BannerListDto;
 import com.velvivio.lbpet.base.dto.HeadlinePagingDto;
 import com.velvivio.zcbproject.common.dto.PetLostInfoDto;
-import com.velvivio.zcbproject.common.dto.ShopContainerInfoDto;
+import com.velvivio.lbpet.base.dto.ShopContainerInfoDto;
 import com.velvivio.zcbproject.common.dto.ShowPetPageDto;
 import com.velvivio.zcbproject.common.event.HomeMsgCountClickEvent;
 import com.velvivio.zcbproject.common.event.LoginSuccessEvent;
@@ -61,10 +61,10 @@ import com.velvivio.zcbproject.common.model.PetLostInfoModel;
 import com.velvivio.zcbproject.common.model.PetShowLikeModel;
 import com.velvivio.zcbproject.common.model.PetShowPageModel;
 import com.velvivio.zcbproject.common.model.ShareForwardModel;
-import com.velvivio.zcbproject.common.utils.DialogUtils;
+import com.velvivio.lbpet.base.utils.DialogUtils;
 import com.velvivio.zcbproject.common.utils.GridViewUtils;
 import com.velvivio.zcbproject.common.utils.ImageLoader;
-import com.velvivio.zcbproject.common.utils.LogUtils;
+import com.velvivio.zcj_common_libs.utils.LogUtils;
 import com.velvivio.zcbproject.common.utils.LoginUtils;
 import com.velvivio.zcbproject.common.utils.SpUtils;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
@@ -253,7 +253,7 @@ public class HomePageFragment extends BaseFragment {
         getActivity().getWindowManager().getDefaultDisplay().getRealMetrics(dm);
         screenWidth = dm.widthPixels;
         petShowList = new ArrayList<>();
-        rl_home_list.c();   //初始化刷新
+        rl_home_list.forceToRefresh();   //初始化刷新
 
         adapter = new CommonAdapter<ShowPetPageDto.ContentBean>(getActivity(), R.layout.item_pet_list_layout, petShowList) {
             @SuppressLint("SetTextI18n")
@@ -434,8 +434,8 @@ public class HomePageFragment extends BaseFragment {
 
         petShowAdapter = new LRecyclerViewAdapter(adapter);
         rl_home_list.setAdapter(petShowAdapter);
-        petShowAdapter.b(footerView);
-        petShowAdapter.a(headerView);
+        petShowAdapter.addFooterView(footerView);
+        petShowAdapter.addHeaderView(headerView);
         //初始化界面
         initLists();
         //初始化点击事件
@@ -698,7 +698,7 @@ public class HomePageFragment extends BaseFragment {
                 }
             } else {
                 footerView.setVisibility(View.VISIBLE);
-                rl_home_list.a(pageSize);
+                rl_home_list.refreshComplete(pageSize);
             }
         });
     }
@@ -1008,17 +1008,17 @@ public class HomePageFragment extends BaseFragment {
                     } else {
                         hasMore = true;
                     }
-                    rl_home_list.a(pageSize);
+                    rl_home_list.refreshComplete(pageSize);
                     petShowAdapter.notifyDataSetChanged();
                 } else {
-                    rl_home_list.a(pageSize);
+                    rl_home_list.refreshComplete(pageSize);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                rl_home_list.a(pageSize);
+                rl_home_list.refreshComplete(pageSize);
             }
         }, model);
     }
@@ -1052,17 +1052,17 @@ public class HomePageFragment extends BaseFragment {
                     } else {
                         hasMore = true;
                     }
-                    rl_home_list.a(pageSize);
+                    rl_home_list.refreshComplete(pageSize);
                     petShowAdapter.notifyDataSetChanged();
                 } else {
-                    rl_home_list.a(pageSize);
+                    rl_home_list.refreshComplete(pageSize);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                rl_home_list.a(pageSize);
+                rl_home_list.refreshComplete(pageSize);
             }
         }, model);
     }

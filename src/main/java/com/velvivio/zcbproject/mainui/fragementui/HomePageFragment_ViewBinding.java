@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.velvivio.lbpet.R;
@@ -26,24 +26,30 @@ public class HomePageFragment_ViewBinding<T extends HomePageFragment> implements
 
     // Each assignment passes a view id, the quoted target field name and a widget class. The
     // quoted name and the class must both match the field being assigned.
-    target.title_name = b_2.a(source, R.id.title_name, "field 'title_name'", TextView.class);
-    target.iv_message = b_2.a(source, R.id.iv_message, "field 'iv_message'", ImageView.class);
-    target.rl_msg_container = b_2.a(source, R.id.rl_msg_container, "field 'rl_msg_container'", RelativeLayout.class);
-    target.tv_notice_msg = b_2.a(source, R.id.tv_notice_msg, "field 'tv_notice_msg'", TextView.class);
+    target.title_name = Utils.findRequiredViewAsType(source, R.id.title_name, "field 'title_name'", TextView.class);
+    target.iv_message = Utils.findRequiredViewAsType(source, R.id.iv_message, "field 'iv_message'", ImageView.class);
+    target.rl_msg_container = Utils.findRequiredViewAsType(source, R.id.rl_msg_container, "field 'rl_msg_container'", RelativeLayout.class);
+    target.tv_notice_msg = Utils.findRequiredViewAsType(source, R.id.tv_notice_msg, "field 'tv_notice_msg'", TextView.class);
     // Despite its rl_ prefix, rl_home_list is an LRecyclerView from the jdsjlzx library, not a
     // RelativeLayout.
-    target.rl_home_list =  b_2.a(source,R.id.rl_home_list,"field 'rl_home_list'", LRecyclerView.class);
-    target.rl_chat_container = b_2.a(source, R.id.rl_chat_container, "field 'rl_chat_container'", RelativeLayout.class);
-    target.tv_msg_dot = b_2.a(source, R.id.tv_msg_dot, "field 'tv_msg_dot'", TextView.class);
-    target.main_top_bar = b_2.a(source, R.id.main_top_bar, "field 'main_top_bar'", LinearLayout.class);
-    target.rl_notice_container = b_2.a(source, R.id.rl_notice_container, "field 'rl_notice_container'", RelativeLayout.class);
-    target.rl_notice = b_2.a(source, R.id.rl_notice, "field 'rl_notice'", RelativeLayout.class);
-    target.iv_notice = b_2.a(source, R.id.iv_notice, "field 'iv_notice'", ImageView.class);
-    target.rl_warn = b_2.a(source, R.id.rl_warn, "field 'rl_warn'", RelativeLayout.class);
-    target.iv_warn = b_2.a(source, R.id.iv_warn, "field 'iv_warn'", ImageView.class);
-    target.rl_fine = b_2.a(source, R.id.rl_fine, "field 'rl_fine'", RelativeLayout.class);
-    target.iv_fine = b_2.a(source, R.id.iv_fine, "field 'iv_fine'", ImageView.class);
-    target.iv_msg = b_2.a(source, R.id.iv_msg, "field 'iv_msg'", ImageView.class);
-    target.rl_pet_show_top = b_2.a(source, R.id.rl_pet_show_top, "field 'rl_pet_show_top'", RelativeLayout.class);
+    target.rl_home_list =  Utils.findRequiredViewAsType(source,R.id.rl_home_list,"field 'rl_home_list'", LRecyclerView.class);
+    target.rl_chat_container = Utils.findRequiredViewAsType(source, R.id.rl_chat_container, "field 'rl_chat_container'", RelativeLayout.class);
+    target.tv_msg_dot = Utils.findRequiredViewAsType(source, R.id.tv_msg_dot, "field 'tv_msg_dot'", TextView.class);
+    target.main_top_bar = Utils.findRequiredViewAsType(source, R.id.main_top_bar, "field 'main_top_bar'", LinearLayout.class);
+    target.rl_notice_container = Utils.findRequiredViewAsType(source, R.id.rl_notice_container, "field 'rl_notice_container'", RelativeLayout.class);
+    target.rl_notice = Utils.findRequiredViewAsType(source, R.id.rl_notice, "field 'rl_notice'", RelativeLayout.class);
+    target.iv_notice = Utils.findRequiredViewAsType(source, R.id.iv_notice, "field 'iv_notice'", ImageView.class);
+    target.rl_warn = Utils.findRequiredViewAsType(source, R.id.rl_warn, "field 'rl_warn'", RelativeLayout.class);
+    target.iv_warn = Utils.findRequiredViewAsType(source, R.id.iv_warn, "field 'iv_warn'", ImageView.class);
+    target.rl_fine = Utils.findRequiredViewAsType(source, R.id.rl_fine, "field 'rl_fine'", RelativeLayout.class);
+    target.iv_fine = Utils.findRequiredViewAsType(source, R.id.iv_fine, "field 'iv_fine'", ImageView.class);
+    target.iv_msg = Utils.findRequiredViewAsType(source, R.id.iv_msg, "field 'iv_msg'", ImageView.class);
+    target.rl_pet_show_top = Utils.findRequiredViewAsType(source, R.id.rl_pet_show_top, "field 'rl_pet_show_top'", RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    if (this.target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
   }
 }

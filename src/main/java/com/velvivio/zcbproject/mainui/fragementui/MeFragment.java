@@ -31,9 +31,9 @@ import com.umeng.analytics.MobclickAgent;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.user.UserManager;
 import com.velvivio.zcbproject.base.BaseFragment;
-import com.velvivio.zcbproject.bean.BuyOrderListBean;
+import com.velvivio.lbpet.base.bean.BuyOrderListBean;
 import com.velvivio.lbpet.base.bean.SelectPetBean;
-import com.velvivio.zcbproject.bean.ShareAppBean;
+import com.velvivio.lbpet.base.bean.ShareAppBean;
 import com.velvivio.zcbproject.common.db.chat.ChatUserInfo;
 import com.velvivio.zcbproject.common.db.chat.UserDbHelper;
 import com.velvivio.zcbproject.common.db.notice.MsgDatabase;
@@ -41,7 +41,7 @@ import com.velvivio.zcbproject.common.AppConfig;
 import com.velvivio.lbpet.base.dto.NoticeListDto;
 import com.velvivio.lbpet.base.dto.OpenCityListDto;
 import com.velvivio.lbpet.base.dto.PetCardPageDto;
-import com.velvivio.zcbproject.common.dto.PetDto;
+import com.velvivio.lbpet.base.dto.PetDto;
 import com.velvivio.zcbproject.common.dto.UserAuthInfoDto;
 import com.velvivio.lbpet.base.dto.UserInfoDto;
 import com.velvivio.zcbproject.common.event.ChangeNickSuccess;
@@ -57,15 +57,15 @@ import com.velvivio.zcbproject.common.event.PetIndexEvent;
 import com.velvivio.zcbproject.common.httputils.NetworkFactory;
 import com.velvivio.zcbproject.common.httputils.error.DialogErrorHandler;
 import com.velvivio.zcbproject.common.model.AuthInfoModel;
-import com.velvivio.zcbproject.common.model.DiscountModel;
+import com.velvivio.lbpet.base.model.DiscountModel;
 import com.velvivio.zcbproject.common.model.InfoModel;
-import com.velvivio.zcbproject.common.model.PetCardPageModel;
-import com.velvivio.zcbproject.common.model.ShareAppModel;
+import com.velvivio.lbpet.base.model.PetCardPageModel;
+import com.velvivio.lbpet.base.model.ShareAppModel;
 import com.velvivio.zcbproject.common.utils.SpUtils;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
-import com.velvivio.zcbproject.common.utils.LogUtils;
+import com.velvivio.zcj_common_libs.utils.LogUtils;
 import com.velvivio.zcbproject.common.utils.ImageLoader;
-import com.velvivio.zcbproject.common.utils.LocationUtils;
+import com.velvivio.lbpet.base.utils.LocationUtils;
 import com.velvivio.zcbproject.common.utils.LoginUtils;
 import com.velvivio.zcbproject.common.widgets.MyPetCustomView;
 import com.velvivio.zcbproject.eventbusmodel.EvsExitLoginModel;
@@ -84,7 +84,7 @@ import com.velvivio.zcbproject.mainui.meui.userinfoui.SetUserSignActivity;
 import com.velvivio.zcbproject.mainui.petshowui.PetShowDetailActivity;
 import com.velvivio.zcbproject.physician.MyCollectActivity;
 import com.velvivio.zcbproject.physician.MyPhysicianActivity;
-import com.velvivio.zcbproject.rest.RestClient;
+import com.velvivio.lbpet.base.rest.RestUtil;
 import com.velvivio.lbpet.base.rest.entity.BaseReq;
 import com.velvivio.zcj_common_libs.utils.ShareHelper;
 import com.velvivio.zcj_common_libs.http.subscribers.DefaultSingleObserver;
@@ -159,7 +159,7 @@ public class MeFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         if (LoginUtils.isLogin()) {
             // Both databases are opened only when logged in. The message listener and notice
             // saving write to them, so they need these handles to exist.
@@ -192,10 +192,10 @@ public class MeFragment extends BaseFragment {
         ShareAppModel shareAppModel = new ShareAppModel();
         shareAppModel.setType(2);
         shareAppModel.setContentType(1);
-        RestClient.create(getContext()).getShareApp(shareAppModel, new RestCallback<ShareAppBean>() {
+        RestUtil.getZcbPointApi(getContext()).shareApp(shareAppModel, new RestCallback<ShareAppBean>() {
 
             @Override
-            public void onSuccess(ShareAppBean data) {
+            public void success(ShareAppBean data) {
                 shareAppBean = data;
             }
         });
@@ -315,7 +315,7 @@ public class MeFragment extends BaseFragment {
             rl_login_top_container.setVisibility(View.VISIBLE);
             mpcv.showLoginPrompt();
             me_topBar.setVisibility(View.GONE);
-            EventBus.a().d(new MineMsgCountClickEvent());
+            EventBus.getDefault().post(new MineMsgCountClickEvent());
         } else {
             me_topBar.setVisibility(View.VISIBLE);
             rl_login_top_container.setVisibility(View.GONE);
@@ -393,7 +393,7 @@ public class MeFragment extends BaseFragment {
         // Pushes the current pet fields, which may be null, to the card view, and posts them as a
         // PetIndexEvent for other screens.
         mpcv.bindPetCard(LoginUtils.isLogin(), UserManager.getInstance().getRegisterStatus(), petHeadId, petNickname, petNo);
-        EventBus.a().e(new PetIndexEvent(petNickname, petHeadId, petNo));
+        EventBus.getDefault().postSticky(new PetIndexEvent(petNickname, petHeadId, petNo));
     }
 
     /**
@@ -415,9 +415,9 @@ public class MeFragment extends BaseFragment {
 
     private void loadUserInfo() {
         InfoModel infoModel = new InfoModel();
-        RestClient.create(getContext()).getUserInfo(infoModel, new RestCallback<UserInfoDto>() {
+        RestUtil.getZcbPointApi(getContext()).userInfo(infoModel, new RestCallback<UserInfoDto>() {
             @Override
-            public void onSuccess(UserInfoDto data) {
+            public void success(UserInfoDto data) {
                 // The raw user info is cached as JSON and in UserManager before the view and menus
                 // update, because later steps read the city id from UserManager.
                 Gson gson = new Gson();
@@ -437,8 +437,8 @@ public class MeFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(String errorCode, String msg) {
-                super.onFailure(errorCode, msg);
+            public void error(String errorCode, String msg) {
+                super.error(errorCode, msg);
             }
         });
     }
@@ -448,7 +448,7 @@ public class MeFragment extends BaseFragment {
         if (LoginUtils.isLogin()) {
             RestClient.create(getContext()).getPetList(new BaseReq(), new RestCallback<List<SelectPetBean>>() {
                 @Override
-                public void onSuccess(List<SelectPetBean> data) {
+                public void success(List<SelectPetBean> data) {
                     if (data != null && data.size() > 0) {
                         SelectPetBean bean = data.get(0);
 
@@ -460,8 +460,8 @@ public class MeFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onFailure(String errorCode, String msg) {
-                    super.onFailure(errorCode, msg);
+                public void error(String errorCode, String msg) {
+                    super.error(errorCode, msg);
                     updatePetCard();
                 }
             });
@@ -476,7 +476,7 @@ public class MeFragment extends BaseFragment {
             model.setOpenCityId(UserManager.getOpenCityId() + "");
             RestClient.createForActivity(getActivity()).getAuthInfo(model, new RestCallback<UserAuthInfoDto>() {
                 @Override
-                public void onSuccess(UserAuthInfoDto authInfoDto) {
+                public void success(UserAuthInfoDto authInfoDto) {
                     authInfoLoaded = true;
                     // The registration status is persisted before the view changes, because
                     // updatePetCard reads it back from UserManager.
@@ -502,8 +502,8 @@ public class MeFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onFailure(String errorCode, String msg) {
-                    super.onFailure(errorCode, msg);
+                public void error(String errorCode, String msg) {
+                    super.error(errorCode, msg);
                     Log.e(TAG, msg);
                     updatePetCard();
                 }
@@ -514,7 +514,7 @@ public class MeFragment extends BaseFragment {
     private void loadOpenCities() {
         RestClient.create(getActivity()).getOpenCityList(new BaseReq(), new RestCallback<List<OpenCityListDto>>() {
             @Override
-            public void onSuccess(List<OpenCityListDto> openCityListDtos) {
+            public void success(List<OpenCityListDto> openCityListDtos) {
 
                 // The list is cleared before it is filled, because this runs on every resume until
                 // auth info loads, and repeated calls would otherwise add duplicate cities.
@@ -556,8 +556,8 @@ public class MeFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(String errorCode, String msg) {
-                super.onFailure(errorCode, msg);
+            public void error(String errorCode, String msg) {
+                super.error(errorCode, msg);
                 rl_location.setVisibility(View.GONE);
             }
         });
@@ -606,9 +606,9 @@ public class MeFragment extends BaseFragment {
         map.put("status", -1);
         map.put("productId", 1);
         discountModel.setCondition(map);
-        RestClient.create(getActivity()).getBuyOrderList(discountModel, new RestCallback<BuyOrderListBean>() {
+        RestUtil.getZcbPointApi(getActivity()).getBuyOrderList(discountModel, new RestCallback<BuyOrderListBean>() {
             @Override
-            public void onSuccess(BuyOrderListBean buyOrderListBean) {
+            public void success(BuyOrderListBean buyOrderListBean) {
 
                 // The first order with status 0, 1 or 2 opens the purchase record screen with a
                 // "meFragment" marker. No such order, an empty reply or a failure all open the
@@ -629,7 +629,7 @@ public class MeFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(String errorCode, String msg) {
+            public void error(String errorCode, String msg) {
                 openPetCardActivity();
             }
         });
@@ -638,7 +638,7 @@ public class MeFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         // The counters go back to their starting values, so the next saved notice is numbered 2
         // again.
         notifyBaseId = 1;

@@ -34,7 +34,7 @@ import com.velvivio.zcbproject.common.db.notice.MsgDatabase;
 import com.velvivio.lbpet.base.dto.NoticeListDto;
 import com.velvivio.lbpet.base.dto.OpenCityListDto;
 import com.velvivio.zcbproject.common.dto.PetCardNoDto;
-import com.velvivio.zcbproject.common.dto.PetDto;
+import com.velvivio.lbpet.base.dto.PetDto;
 import com.velvivio.lbpet.base.dto.PetInformationDto;
 import com.velvivio.zcbproject.common.dto.UserAuthInfoDto;
 import com.velvivio.lbpet.base.dto.UserInfoDto;
@@ -49,11 +49,11 @@ import com.velvivio.zcbproject.common.httputils.error.DialogErrorHandler;
 import com.velvivio.zcbproject.common.model.AuthInfoModel;
 import com.velvivio.zcbproject.common.model.InfoModel;
 import com.velvivio.zcbproject.common.model.PetInformationModel;
-import com.velvivio.zcbproject.common.utils.DialogUtils;
+import com.velvivio.lbpet.base.utils.DialogUtils;
 import com.velvivio.zcbproject.common.utils.FileDeleteUtils;
 import com.velvivio.zcbproject.common.utils.ImageLoader;
-import com.velvivio.zcbproject.common.utils.LocationUtils;
-import com.velvivio.zcbproject.common.utils.LogUtils;
+import com.velvivio.lbpet.base.utils.LocationUtils;
+import com.velvivio.zcj_common_libs.utils.LogUtils;
 import com.velvivio.zcbproject.common.utils.LoginUtils;
 import com.velvivio.zcbproject.common.utils.SpUtils;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
@@ -72,7 +72,7 @@ import com.velvivio.zcbproject.user.UserManager;
 import com.velvivio.zcbproject.physician.MyCollectActivity;
 import com.velvivio.zcbproject.physician.MyPhysicianActivity;
 import com.velvivio.zcbproject.physician.MydiscountActivity;
-import com.velvivio.zcbproject.rest.RestClient;
+import com.velvivio.lbpet.base.rest.RestUtil;
 import com.velvivio.zcj_common_libs.http.request.EmptyRequestBody;
 import com.velvivio.zcj_common_libs.http.response.HttpResult;
 import com.velvivio.zcj_common_libs.http.subscribers.DefaultSingleObserver;
@@ -650,7 +650,7 @@ public class MeFragmentBak extends BaseFragment {
 
             RestClient.getInstance(getActivity()).getAuthInfo(model, new RestCallback<UserAuthInfoDto>() {
                 @Override
-                public void onSuccess(UserAuthInfoDto userAuthInfoDto) {
+                public void success(UserAuthInfoDto userAuthInfoDto) {
                     authInfoLoaded = true;
                     UserManager.getUser().setRegisterStatus(userAuthInfoDto.getRegisterStatus());
                     UserManager.save();
@@ -670,8 +670,8 @@ public class MeFragmentBak extends BaseFragment {
                 }
 
                 @Override
-                public void onFailure(String code, String message) {
-                    super.onFailure(code, message);
+                public void error(String code, String message) {
+                    super.error(code, message);
                     Log.e(TAG, message);
                 }
             });

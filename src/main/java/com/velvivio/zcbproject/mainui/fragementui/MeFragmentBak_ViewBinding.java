@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.common.widgets.MyPetCustomView;
@@ -26,26 +26,32 @@ public class MeFragmentBak_ViewBinding<T extends MeFragmentBak> implements Unbin
 
     // ll_first and rl_five are bound here as RelativeLayout, while MeFragment binds the same ids
     // as LinearLayout. The two fragments therefore cannot inflate the same layout.
-    target.ll_first = b_2.a(source, R.id.ll_first, "field 'll_first'", RelativeLayout.class);
-    target.rl_five = b_2.a(source, R.id.rl_five, "field 'rl_five'", RelativeLayout.class);
-    target.ll_second = b_2.a(source, R.id.ll_second, "field 'll_second'", RelativeLayout.class);
-    target.iv_user_icon = b_2.a(source, R.id.iv_user_icon, "field 'iv_user_icon'", ImageView.class);
-    target.tv_user_nickname = b_2.a(source, R.id.tv_user_nickname, "field 'tv_user_nickname'", TextView.class);
-    target.rl_login_top_container = b_2.a(source, R.id.rl_login_top_container, "field 'rl_login_top_container'", RelativeLayout.class);
-    target.me_topBar = b_2.a(source, R.id.me_topBar, "field 'me_topBar'", LinearLayout.class);
-    target.mpcv = b_2.a(source, R.id.mpcv, "field 'mpcv'", MyPetCustomView.class);
-    target.rl_sign = b_2.a(source, R.id.rl_sign, "field 'rl_sign'", RelativeLayout.class);
+    target.ll_first = Utils.findRequiredViewAsType(source, R.id.ll_first, "field 'll_first'", RelativeLayout.class);
+    target.rl_five = Utils.findRequiredViewAsType(source, R.id.rl_five, "field 'rl_five'", RelativeLayout.class);
+    target.ll_second = Utils.findRequiredViewAsType(source, R.id.ll_second, "field 'll_second'", RelativeLayout.class);
+    target.iv_user_icon = Utils.findRequiredViewAsType(source, R.id.iv_user_icon, "field 'iv_user_icon'", ImageView.class);
+    target.tv_user_nickname = Utils.findRequiredViewAsType(source, R.id.tv_user_nickname, "field 'tv_user_nickname'", TextView.class);
+    target.rl_login_top_container = Utils.findRequiredViewAsType(source, R.id.rl_login_top_container, "field 'rl_login_top_container'", RelativeLayout.class);
+    target.me_topBar = Utils.findRequiredViewAsType(source, R.id.me_topBar, "field 'me_topBar'", LinearLayout.class);
+    target.mpcv = Utils.findRequiredViewAsType(source, R.id.mpcv, "field 'mpcv'", MyPetCustomView.class);
+    target.rl_sign = Utils.findRequiredViewAsType(source, R.id.rl_sign, "field 'rl_sign'", RelativeLayout.class);
     // et_signature is bound as a TextView, so the field's declared type must accept a TextView.
-    target.et_signature = b_2.a(source, R.id.et_signature, "field 'et_signature'", TextView.class);
-    target.rl_location = b_2.a(source, R.id.rl_location, "field 'rl_location'", RelativeLayout.class);
-    target.tv_current_city = b_2.a(source, R.id.tv_current_city, "field 'tv_current_city'", TextView.class);
+    target.et_signature = Utils.findRequiredViewAsType(source, R.id.et_signature, "field 'et_signature'", TextView.class);
+    target.rl_location = Utils.findRequiredViewAsType(source, R.id.rl_location, "field 'rl_location'", RelativeLayout.class);
+    target.tv_current_city = Utils.findRequiredViewAsType(source, R.id.tv_current_city, "field 'tv_current_city'", TextView.class);
     // ll_fine and rl_policy_container are bound only here, not in MeFragment's binding.
-    target.ll_fine = b_2.a(source, R.id.ll_fine, "field 'll_fine'", LinearLayout.class);
-    target.iv_vip = b_2.a(source, R.id.iv_vip, "field 'iv_vip'", ImageView.class);
-    target.rl_policy_container = b_2.a(source, R.id.rl_policy_container, "field 'rl_policy_container'", RelativeLayout.class);
-    target.ll_my_discount = b_2.a(source, R.id.ll_my_discount, "field 'll_my_discount'", RelativeLayout.class);
-    target.ll_my_physician = b_2.a(source, R.id.ll_my_physician, "field 'll_my_physician'", RelativeLayout.class);
-    target.ll_collect = b_2.a(source, R.id.ll_collect, "field 'll_collect'", RelativeLayout.class);
-    target.ll_introduce = b_2.a(source, R.id.ll_introduce, "field 'll_introduce'", RelativeLayout.class);
+    target.ll_fine = Utils.findRequiredViewAsType(source, R.id.ll_fine, "field 'll_fine'", LinearLayout.class);
+    target.iv_vip = Utils.findRequiredViewAsType(source, R.id.iv_vip, "field 'iv_vip'", ImageView.class);
+    target.rl_policy_container = Utils.findRequiredViewAsType(source, R.id.rl_policy_container, "field 'rl_policy_container'", RelativeLayout.class);
+    target.ll_my_discount = Utils.findRequiredViewAsType(source, R.id.ll_my_discount, "field 'll_my_discount'", RelativeLayout.class);
+    target.ll_my_physician = Utils.findRequiredViewAsType(source, R.id.ll_my_physician, "field 'll_my_physician'", RelativeLayout.class);
+    target.ll_collect = Utils.findRequiredViewAsType(source, R.id.ll_collect, "field 'll_collect'", RelativeLayout.class);
+    target.ll_introduce = Utils.findRequiredViewAsType(source, R.id.ll_introduce, "field 'll_introduce'", RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    if (this.target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
   }
 }

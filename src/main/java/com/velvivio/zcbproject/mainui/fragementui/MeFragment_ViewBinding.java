@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.common.widgets.MyPetCustomView;
@@ -23,32 +23,38 @@ public class MeFragment_ViewBinding<T extends MeFragment> implements Unbinder {
   public MeFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.tv_login = b_2.a(source, R.id.tv_login, "field 'tv_login'", TextView.class);
+    target.tv_login = Utils.findRequiredViewAsType(source, R.id.tv_login, "field 'tv_login'", TextView.class);
     // Here ll_first and rl_five are LinearLayout, while MeFragmentBak binds the same ids as
     // RelativeLayout.
-    target.ll_first = b_2.a(source, R.id.ll_first, "field 'll_first'", LinearLayout.class);
-    target.rl_five = b_2.a(source, R.id.rl_five, "field 'rl_five'", LinearLayout.class);
-    target.ll_second = b_2.a(source, R.id.ll_second, "field 'll_second'", RelativeLayout.class);
-    target.iv_user_icon = b_2.a(source, R.id.iv_user_icon, "field 'iv_user_icon'", ImageView.class);
-    target.tv_user_nickname = b_2.a(source, R.id.tv_user_nickname, "field 'tv_user_nickname'", TextView.class);
-    target.rl_login_top_container = b_2.a(source, R.id.rl_login_top_container, "field 'rl_login_top_container'", RelativeLayout.class);
-    target.me_topBar = b_2.a(source, R.id.me_topBar, "field 'me_topBar'", LinearLayout.class);
-    target.mpcv = b_2.a(source, R.id.mpcv, "field 'mpcv'", MyPetCustomView.class);
-    target.rl_sign = b_2.a(source, R.id.rl_sign, "field 'rl_sign'", RelativeLayout.class);
-    target.et_signature = b_2.a(source, R.id.et_signature, "field 'et_signature'", TextView.class);
-    target.rl_location = b_2.a(source, R.id.rl_location, "field 'rl_location'", RelativeLayout.class);
-    target.tv_current_city = b_2.a(source, R.id.tv_current_city, "field 'tv_current_city'", TextView.class);
-    target.iv_vip = b_2.a(source, R.id.iv_vip, "field 'iv_vip'", ImageView.class);
-    target.ll_my_discount = b_2.a(source, R.id.ll_my_discount, "field 'll_my_discount'", RelativeLayout.class);
-    target.ll_my_physician = b_2.a(source, R.id.ll_my_physician, "field 'll_my_physician'", RelativeLayout.class);
-    target.ll_collect = b_2.a(source, R.id.ll_collect, "field 'll_collect'", RelativeLayout.class);
-    target.ll_introduce = b_2.a(source, R.id.ll_introduce, "field 'll_introduce'", RelativeLayout.class);
+    target.ll_first = Utils.findRequiredViewAsType(source, R.id.ll_first, "field 'll_first'", LinearLayout.class);
+    target.rl_five = Utils.findRequiredViewAsType(source, R.id.rl_five, "field 'rl_five'", LinearLayout.class);
+    target.ll_second = Utils.findRequiredViewAsType(source, R.id.ll_second, "field 'll_second'", RelativeLayout.class);
+    target.iv_user_icon = Utils.findRequiredViewAsType(source, R.id.iv_user_icon, "field 'iv_user_icon'", ImageView.class);
+    target.tv_user_nickname = Utils.findRequiredViewAsType(source, R.id.tv_user_nickname, "field 'tv_user_nickname'", TextView.class);
+    target.rl_login_top_container = Utils.findRequiredViewAsType(source, R.id.rl_login_top_container, "field 'rl_login_top_container'", RelativeLayout.class);
+    target.me_topBar = Utils.findRequiredViewAsType(source, R.id.me_topBar, "field 'me_topBar'", LinearLayout.class);
+    target.mpcv = Utils.findRequiredViewAsType(source, R.id.mpcv, "field 'mpcv'", MyPetCustomView.class);
+    target.rl_sign = Utils.findRequiredViewAsType(source, R.id.rl_sign, "field 'rl_sign'", RelativeLayout.class);
+    target.et_signature = Utils.findRequiredViewAsType(source, R.id.et_signature, "field 'et_signature'", TextView.class);
+    target.rl_location = Utils.findRequiredViewAsType(source, R.id.rl_location, "field 'rl_location'", RelativeLayout.class);
+    target.tv_current_city = Utils.findRequiredViewAsType(source, R.id.tv_current_city, "field 'tv_current_city'", TextView.class);
+    target.iv_vip = Utils.findRequiredViewAsType(source, R.id.iv_vip, "field 'iv_vip'", ImageView.class);
+    target.ll_my_discount = Utils.findRequiredViewAsType(source, R.id.ll_my_discount, "field 'll_my_discount'", RelativeLayout.class);
+    target.ll_my_physician = Utils.findRequiredViewAsType(source, R.id.ll_my_physician, "field 'll_my_physician'", RelativeLayout.class);
+    target.ll_collect = Utils.findRequiredViewAsType(source, R.id.ll_collect, "field 'll_collect'", RelativeLayout.class);
+    target.ll_introduce = Utils.findRequiredViewAsType(source, R.id.ll_introduce, "field 'll_introduce'", RelativeLayout.class);
     // The ids from here on exist only in this binding. The rl prefix covers both LinearLayout and
     // RelativeLayout, so go by the class argument, not the name.
-    target.rl_bmmyd = b_2.a(source, R.id.rl_bmmyd, "field 'rl_bmmyd'", LinearLayout.class);
-    target.rlAllow = b_2.a(source, R.id.rlAllow, "field 'rlAllow'", LinearLayout.class);
-    target.rlFeedback = b_2.a(source, R.id.rlFeedback, "field 'rlFeedback'", RelativeLayout.class);
-    target.rlContactUs = b_2.a(source, R.id.rlContactUs, "field 'rlContactUs'", LinearLayout.class);
-    target.rlRegulations = b_2.a(source, R.id.rlRegulations, "field 'rlRegulations'", RelativeLayout.class);
+    target.rl_bmmyd = Utils.findRequiredViewAsType(source, R.id.rl_bmmyd, "field 'rl_bmmyd'", LinearLayout.class);
+    target.rlAllow = Utils.findRequiredViewAsType(source, R.id.rlAllow, "field 'rlAllow'", LinearLayout.class);
+    target.rlFeedback = Utils.findRequiredViewAsType(source, R.id.rlFeedback, "field 'rlFeedback'", RelativeLayout.class);
+    target.rlContactUs = Utils.findRequiredViewAsType(source, R.id.rlContactUs, "field 'rlContactUs'", LinearLayout.class);
+    target.rlRegulations = Utils.findRequiredViewAsType(source, R.id.rlRegulations, "field 'rlRegulations'", RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    if (this.target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
   }
 }

@@ -21,7 +21,7 @@ import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.BaseApplication;
 import com.velvivio.zcbproject.base.BaseFragment;
 import com.velvivio.zcbproject.common.adapter.ShopAdapter;
-import com.velvivio.zcbproject.common.dto.ShopContainerInfoDto;
+import com.velvivio.lbpet.base.dto.ShopContainerInfoDto;
 import com.velvivio.zcbproject.mainui.webui.WebViewActivity;
 import com.velvivio.zcj_common_libs.utils.DensityUtils;
 

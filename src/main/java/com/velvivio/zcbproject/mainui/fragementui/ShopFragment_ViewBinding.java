@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.velvivio.lbpet.R;
 
@@ -19,13 +19,19 @@ public class ShopFragment_ViewBinding<T extends ShopFragment> implements Unbinde
   public ShopFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.title_name = b_2.a(source, R.id.title_name, "field 'title_name'", TextView.class);
-    target.iv_back = b_2.a(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
-    target.ll_shop_container = b_2.a(source, R.id.ll_shop_container, "field 'll_shop_container'", LinearLayout.class);
-    target.ll_intelligent_card = b_2.a(source, R.id.ll_intelligent_card, "field 'll_intelligent_card'", LinearLayout.class);
-    target.ll_brass_card = b_2.a(source, R.id.ll_brass_card, "field 'll_brass_card'", LinearLayout.class);
+    target.title_name = Utils.findRequiredViewAsType(source, R.id.title_name, "field 'title_name'", TextView.class);
+    target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.ll_shop_container = Utils.findRequiredViewAsType(source, R.id.ll_shop_container, "field 'll_shop_container'", LinearLayout.class);
+    target.ll_intelligent_card = Utils.findRequiredViewAsType(source, R.id.ll_intelligent_card, "field 'll_intelligent_card'", LinearLayout.class);
+    target.ll_brass_card = Utils.findRequiredViewAsType(source, R.id.ll_brass_card, "field 'll_brass_card'", LinearLayout.class);
     // The field mSwipeRefreshLayout is bound from id swipeRefreshLayout. The quoted name follows
     // the field, not the id.
-    target.mSwipeRefreshLayout = b_2.a(source, R.id.swipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    if (this.target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
   }
 }

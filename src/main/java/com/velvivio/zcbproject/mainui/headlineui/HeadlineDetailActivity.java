@@ -4,8 +4,8 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -25,7 +25,7 @@ import com.velvivio.zcbproject.base.BaseActivity;
 import com.velvivio.zcbproject.user.UserManager;
 import com.velvivio.zcbproject.common.dto.CommentPagingDto;
 import com.velvivio.zcbproject.common.utils.ImageLoader;
-import com.velvivio.zcbproject.common.utils.LogUtils;
+import com.velvivio.zcj_common_libs.utils.LogUtils;
 import com.velvivio.zcbproject.common.utils.PageNameUtils;
 import com.velvivio.zcj_common_libs.event.DataSyncEvent;
 import com.zhy.adapter.recyclerview.CommonAdapter;
@@ -39,6 +39,8 @@ import java.util.ArrayList;
 import java.util.Date;
 
 public class HeadlineDetailActivity extends BaseActivity {
+    private CommonAdapter<CommentPagingDto.ContentBean> commentAdapter;
+
 
     @BindView(R.id.title_name)
     TextView title_name;
@@ -102,7 +104,7 @@ public class HeadlineDetailActivity extends BaseActivity {
             title_name.setText("\u5934\u6761");
         }
         comments = new ArrayList<>();
-        lr_comment_list.c();
+        lr_comment_list.forceToRefresh();
         commentAdapter = new CommonAdapter<CommentPagingDto.ContentBean>(this, R.layout.item_comment_layout, comments) {
             @Override
             protected void convert(ViewHolder holder, CommentPagingDto.ContentBean item, int pos) {

@@ -8,7 +8,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions
 import com.velvivio.lbpet.R
 import com.velvivio.zcbproject.base.BaseActivity
 import com.velvivio.zcbproject.common.utils.LoginUtils
-import com.velvivio.zcbproject.common.utils.PhoneUtils
+import com.velvivio.zcj_common_libs.utils.PhoneUtils
 import com.velvivio.zcbproject.common.utils.ToastUtils
 import com.velvivio.zcbproject.common.widgets.ListPickerDialog
 import io.reactivex.disposables.Disposable

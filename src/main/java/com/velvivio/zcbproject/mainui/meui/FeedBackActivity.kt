@@ -7,7 +7,7 @@ import com.velvivio.lbpet.R
 import com.velvivio.zcbproject.base.BaseActivity
 import com.velvivio.zcbproject.common.model.FeedbackAddModel
 import com.velvivio.zcbproject.common.utils.ToastUtils
-import com.velvivio.zcbproject.rest.RestClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import kotlinx.android.synthetic.main.me_activity_feedback.*
 
 class FeedBackActivity : BaseActivity() {
@@ -37,7 +37,7 @@ class FeedBackActivity : BaseActivity() {
         showProgressDialog()
         val model = FeedbackAddModel()
         model.content = content
-        RestClient.getInstance(this).addFeedback(model,object : RestCallback(){
+        RestUtil.getZcbPointApi(this).feedbackAdd(model,object : RestCallback(){
             private fun handleResult(t: String) {
                 ToastUtils.showToast("反馈成功")
                 // The screen closes only on success. On failure it stays open so the text can be
@@ -45,14 +45,14 @@ class FeedBackActivity : BaseActivity() {
                 finish()
             }
 
-            override fun onSuccess(data: Any?) {
+            override fun success(data: Any?) {
                 // Casting to a non-null String throws if the payload is null or of another type.
                 handleResult(data as String)
             }
 
-            override fun onFailure(code: String?, message: String?) {
+            override fun error(code: String?, message: String?) {
                 // The server message is not shown, only the fixed failure toast.
-                super.onFailure(code, message)
+                super.error(code, message)
                 ToastUtils.showToast("反馈失败")
             }
 

@@ -1,7 +1,7 @@
 package com.velvivio.zcbproject.mainui.meui;
 
 import android.content.Context;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -67,7 +67,7 @@ public class MessageActivity extends BaseActivity {
         items.add("");
         items.add("");
         items.add("");
-        lr_msg_list.c();
+        lr_msg_list.forceToRefresh();
 
         progressHelper = new CommonAdapter<String>(this, R.layout.item_msg_layout, items) {
             @Override

@@ -6,8 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -37,12 +37,12 @@ import com.velvivio.zcbproject.common.httputils.error.DialogErrorHandler;
 import com.velvivio.zcbproject.common.httputils.subscribers.LoadingSingleObserver;
 import com.velvivio.zcbproject.common.model.PetShowDeleteModel;
 import com.velvivio.zcbproject.common.model.PetShowOwnModel;
-import com.velvivio.zcbproject.common.utils.DialogUtils;
+import com.velvivio.lbpet.base.utils.DialogUtils;
 import com.velvivio.zcbproject.common.utils.ImageLoader;
 import com.velvivio.zcbproject.common.utils.PageNameUtils;
 import com.velvivio.zcbproject.common.utils.SpUtils;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
-import com.velvivio.zcbproject.common.view.SwipeMenuView;
+import com.velvivio.lbpet.base.widgets.SwipeMenuView;
 import com.velvivio.zcbproject.mainui.meui.petinfoui.PetActivity;
 import com.velvivio.zcbproject.mainui.petshowui.CameraActivity;
 import com.velvivio.zcbproject.mainui.petshowui.PetShowDetailActivity;
@@ -128,7 +128,7 @@ public class MyPetShowActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         title_name.setText("我的萌宠秀");
         iv_right.setImageResource(R.mipmap.ic_camera);
         iv_right.setVisibility(View.GONE);
@@ -144,7 +144,7 @@ public class MyPetShowActivity extends BaseActivity {
     @Override
     public void initData() {
 
-        lr_my_pet_show_list.c();
+        lr_my_pet_show_list.forceToRefresh();
         petShowList = new ArrayList<>();
         // convert runs on every rebind of a recycled row, so each piece of per-row state below is
         // set unconditionally.
@@ -335,7 +335,7 @@ public class MyPetShowActivity extends BaseActivity {
                 pageNo++;
                 loadData();
             } else {
-                lr_my_pet_show_list.a(pageSize);
+                lr_my_pet_show_list.refreshComplete(pageSize);
             }
         });
 
@@ -448,7 +448,7 @@ public class MyPetShowActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
 
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -520,10 +520,10 @@ public class MyPetShowActivity extends BaseActivity {
                             //显示萌宠秀总数
                             tv_total_show.setText(dto.getTotal() + "篇");
 
-                            lr_my_pet_show_list.a(pageSize);
+                            lr_my_pet_show_list.refreshComplete(pageSize);
                             wrapperAdapter.notifyDataSetChanged();
                         } else {
-                            lr_my_pet_show_list.a(pageSize);
+                            lr_my_pet_show_list.refreshComplete(pageSize);
                         }
                     }
 
@@ -544,7 +544,7 @@ public class MyPetShowActivity extends BaseActivity {
                         }
 
 
-                        lr_my_pet_show_list.a(pageSize);
+                        lr_my_pet_show_list.refreshComplete(pageSize);
                         wrapperAdapter.notifyDataSetChanged();
                     }
                 }, PetShowOwnModel);

@@ -2,7 +2,7 @@ package com.velvivio.zcbproject.mainui.meui;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -22,19 +22,19 @@ public class MyPetShowActivity_ViewBinding<T extends MyPetShowActivity> implemen
   public MyPetShowActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.title_name = Utils.a(source, R.id.title_name, "field 'title_name'", TextView.class);
-    target.iv_back = Utils.a(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
-    target.iv_right = Utils.a(source, R.id.iv_right, "field 'iv_right'", ImageView.class);
-    target.lr_my_pet_show_list = Utils.a(source, R.id.lr_my_pet_show_list, "field 'lr_my_pet_show_list'", LRecyclerView.class);
-    target.btn_show = Utils.a(source, R.id.btn_show, "field 'btn_show'", Button.class);
-    target.rl_none_container = Utils.a(source, R.id.rl_none_container, "field 'rl_none_container'", RelativeLayout.class);
-    target.iv_btn_show = Utils.a(source, R.id.iv_btn_show, "field 'iv_btn_show'", ImageView.class);
+    target.title_name = Utils.findRequiredViewAsType(source, R.id.title_name, "field 'title_name'", TextView.class);
+    target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.iv_right = Utils.findRequiredViewAsType(source, R.id.iv_right, "field 'iv_right'", ImageView.class);
+    target.lr_my_pet_show_list = Utils.findRequiredViewAsType(source, R.id.lr_my_pet_show_list, "field 'lr_my_pet_show_list'", LRecyclerView.class);
+    target.btn_show = Utils.findRequiredViewAsType(source, R.id.btn_show, "field 'btn_show'", Button.class);
+    target.rl_none_container = Utils.findRequiredViewAsType(source, R.id.rl_none_container, "field 'rl_none_container'", RelativeLayout.class);
+    target.iv_btn_show = Utils.findRequiredViewAsType(source, R.id.iv_btn_show, "field 'iv_btn_show'", ImageView.class);
 
-    target.rv_pet_icon = Utils.a(source, R.id.rv_pet_icon, "field 'rv_pet_icon'", RecyclerView.class);
-    target.rl_pet_info = Utils.a(source, R.id.rl_pet_info, "field 'rl_pet_info'", RelativeLayout.class);
+    target.rv_pet_icon = Utils.findRequiredViewAsType(source, R.id.rv_pet_icon, "field 'rv_pet_icon'", RecyclerView.class);
+    target.rl_pet_info = Utils.findRequiredViewAsType(source, R.id.rl_pet_info, "field 'rl_pet_info'", RelativeLayout.class);
 
-    target.tv_total_show = Utils.a(source, R.id.tv_total_show, "field 'tv_total_show'", TextView.class);
-    target.tv_total_pet = Utils.a(source, R.id.tv_total_pet, "field 'tv_total_pet'", TextView.class);
+    target.tv_total_show = Utils.findRequiredViewAsType(source, R.id.tv_total_show, "field 'tv_total_show'", TextView.class);
+    target.tv_total_pet = Utils.findRequiredViewAsType(source, R.id.tv_total_pet, "field 'tv_total_pet'", TextView.class);
 
   }
 

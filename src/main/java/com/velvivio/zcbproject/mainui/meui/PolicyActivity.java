@@ -3,7 +3,7 @@ package com.velvivio.zcbproject.mainui.meui;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -22,7 +22,7 @@ import com.velvivio.zcbproject.common.model.PolicyPagingModel;
 import com.velvivio.zcbproject.common.utils.ImageLoader;
 import com.velvivio.zcbproject.common.utils.SpUtils;
 import com.velvivio.zcbproject.mainui.headlineui.HeadlineDetailWebActivity;
-import com.velvivio.zcbproject.rest.RestClient;
+import com.velvivio.lbpet.base.rest.RestUtil;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
@@ -81,7 +81,7 @@ public class PolicyActivity extends BaseActivity {
     public void initData() {
 
         dataList = new ArrayList<>();
-        lr_policy_list.c();
+        lr_policy_list.forceToRefresh();
 
 
         progressHelper = new CommonAdapter<HeadlinePagingDto.ContentBean>(PolicyActivity.this, R.layout.item_security_layout, dataList) {
@@ -108,7 +108,7 @@ public class PolicyActivity extends BaseActivity {
         };
 
         adapter = new LRecyclerViewAdapter(progressHelper);
-        adapter.b(footerView);
+        adapter.addFooterView(footerView);
         lr_policy_list.setAdapter(adapter);
         bindListeners();
         loadData();
@@ -155,7 +155,7 @@ public class PolicyActivity extends BaseActivity {
                 pageNo++;
                 loadData();
             } else {
-                lr_policy_list.a(pageSize);
+                lr_policy_list.refreshComplete(pageSize);
             }
 
         });
@@ -181,9 +181,9 @@ public class PolicyActivity extends BaseActivity {
         conditionBean.setOpenCityId(cityId);
         model.setCondition(conditionBean);
 
-        RestClient.getInstance(this).request(model, new RestCallback() {
+        RestUtil.getPolicePointApi(this).getPolicyPaging(model, new RestCallback() {
             @Override
-            public void onSuccess(Object o) {
+            public void success(Object o) {
                handlePolicyList((HeadlinePagingDto) o);
             }
 
@@ -209,12 +209,12 @@ public class PolicyActivity extends BaseActivity {
                         hasMore = true;
                     }
 
-                    lr_policy_list.a(pageSize);
+                    lr_policy_list.refreshComplete(pageSize);
                     adapter.notifyDataSetChanged();
                 } else {
                     // A null response or null content shows the empty placeholder even when
                     // earlier pages are on screen.
-                    lr_policy_list.a(pageSize);
+                    lr_policy_list.refreshComplete(pageSize);
                     ll_none_container.setVisibility(View.VISIBLE);
                 }
             }

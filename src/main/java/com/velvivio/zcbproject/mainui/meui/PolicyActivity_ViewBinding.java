@@ -24,10 +24,10 @@ public class PolicyActivity_ViewBinding<T extends PolicyActivity> implements Unb
   public PolicyActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.title_name = Utils.a(source, R.id.tv_title_name, "field 'title_name'", TextView.class);
-    target.iv_backBtn = Utils.a(source, R.id.Img_back_btn, "field 'iv_backBtn'", ImageView.class);
-    target.lr_policy_list = Utils.a(source, R.id.lr_policy_list, "field 'lr_policy_list'", LRecyclerView.class);
-    target.ll_none_container = Utils.a(source, R.id.ll_none_container, "field 'll_none_container'", LinearLayout.class);
+    target.title_name = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'title_name'", TextView.class);
+    target.iv_backBtn = Utils.findRequiredViewAsType(source, R.id.Img_back_btn, "field 'iv_backBtn'", ImageView.class);
+    target.lr_policy_list = Utils.findRequiredViewAsType(source, R.id.lr_policy_list, "field 'lr_policy_list'", LRecyclerView.class);
+    target.ll_none_container = Utils.findRequiredViewAsType(source, R.id.ll_none_container, "field 'll_none_container'", LinearLayout.class);
   }
 
   @CallSuper

@@ -4,9 +4,9 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -94,7 +94,7 @@ public class PunishRecordActivity extends BaseActivity {
         // This is the same list the CommonAdapter receives below. It must exist before the adapter
         // is built, and edits to it show after notifyDataSetChanged().
         records = new ArrayList<>();
-        lr_punish_record_list.c();
+        lr_punish_record_list.forceToRefresh();
         progressHelper = new CommonAdapter<FineListDto.ContentBean>(this, R.layout.item_fine_layout, records) {
 
             @Override
@@ -170,7 +170,7 @@ public class PunishRecordActivity extends BaseActivity {
         // is created here.
         adapter = new LRecyclerViewAdapter(progressHelper);
         lr_punish_record_list.setAdapter(adapter);
-        adapter.b(footView);
+        adapter.addFooterView(footView);
         bindEvents();
         loadRecords();
     }
@@ -196,7 +196,7 @@ public class PunishRecordActivity extends BaseActivity {
                 loadRecords();
             } else {
                 footView.setVisibility(View.VISIBLE);
-                lr_punish_record_list.a(pageSize);
+                lr_punish_record_list.refreshComplete(pageSize);
             }
         });
         adapter.setOnItemClickListener((view, position) -> {
@@ -222,7 +222,7 @@ public class PunishRecordActivity extends BaseActivity {
             public void handleDto(FineListDto fineListDto) {
                 super.onSuccess(fineListDto);
                 // This runs before the null checks, so every success path reaches it.
-                lr_punish_record_list.a(pageSize);
+                lr_punish_record_list.refreshComplete(pageSize);
 
                 // A null body or null content leaves records as they are and shows the empty view.
                 if (fineListDto == null) {
@@ -266,7 +266,7 @@ public class PunishRecordActivity extends BaseActivity {
                 }else{
                     ll_none_container.setVisibility(View.GONE);
                 }
-                lr_punish_record_list.a(pageSize);
+                lr_punish_record_list.refreshComplete(pageSize);
                 adapter.notifyDataSetChanged();
             }
         }, model);

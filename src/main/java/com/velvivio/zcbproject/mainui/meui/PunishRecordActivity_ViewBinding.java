@@ -22,10 +22,10 @@ public class PunishRecordActivity_ViewBinding<T extends PunishRecordActivity> im
 
     // Fills the four view fields of PunishRecordActivity from source, and unbind() clears them
     // again. The target reference is kept only until then.
-    target.title_name = Utils.a(source, R.id.tv_title_name, "field 'title_name'", TextView.class);
-    target.iv_back = Utils.a(source, R.id.Img_back_btn, "field 'iv_back'", ImageView.class);
-    target.lr_punish_record_list = Utils.a(source, R.id.lr_punishrecoder_list, "field 'lr_punish_record_list'", LRecyclerView.class);
-    target.ll_none_container = Utils.a(source, R.id.ll_none_container, "field 'll_none_container'", LinearLayout.class);
+    target.title_name = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'title_name'", TextView.class);
+    target.iv_back = Utils.findRequiredViewAsType(source, R.id.Img_back_btn, "field 'iv_back'", ImageView.class);
+    target.lr_punish_record_list = Utils.findRequiredViewAsType(source, R.id.lr_punishrecoder_list, "field 'lr_punish_record_list'", LRecyclerView.class);
+    target.ll_none_container = Utils.findRequiredViewAsType(source, R.id.ll_none_container, "field 'll_none_container'", LinearLayout.class);
   }
 
   @CallSuper

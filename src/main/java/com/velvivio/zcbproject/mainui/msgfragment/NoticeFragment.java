@@ -2,7 +2,7 @@ package com.velvivio.zcbproject.mainui.msgfragment;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -88,7 +88,7 @@ public class NoticeFragment extends BaseFragment {
     @Override
     protected void initListener() {
         super.initListener();
-        lr_notice_list.c();
+        lr_notice_list.forceToRefresh();
         statusHelper = new CommonAdapter<NoticeListDto.ContentBean>(getActivity(), R.layout.item_notice_layout, items) {
             @Override
             protected void convert(ViewHolder holder, NoticeListDto.ContentBean msg, int position) {
@@ -134,7 +134,7 @@ public class NoticeFragment extends BaseFragment {
         };
         adapter = new LRecyclerViewAdapter(statusHelper);
         lr_notice_list.setAdapter(adapter);
-        adapter.b(footView);
+        adapter.addFooterView(footView);
         loadNotices();
         setListeners();
     }
@@ -155,7 +155,7 @@ public class NoticeFragment extends BaseFragment {
                 loadNotices();
             } else {
                 footView.setVisibility(View.VISIBLE);
-                lr_notice_list.a(pageSize);
+                lr_notice_list.refreshComplete(pageSize);
             }
         });
         //单击
@@ -213,7 +213,7 @@ public class NoticeFragment extends BaseFragment {
             // A null or empty result shows the empty view but leaves the current items in place.
             ll_none_container.setVisibility(View.VISIBLE);
         }
-        lr_notice_list.a(pageSize);
+        lr_notice_list.refreshComplete(pageSize);
     }
 
     /**
@@ -225,7 +225,7 @@ public class NoticeFragment extends BaseFragment {
         items.clear();
         adapter.notifyDataSetChanged();
         ll_none_container.setVisibility(View.VISIBLE);
-        lr_notice_list.a(pageSize);
+        lr_notice_list.refreshComplete(pageSize);
     }
 
     /**

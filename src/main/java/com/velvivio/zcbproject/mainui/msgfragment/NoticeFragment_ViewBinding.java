@@ -27,4 +27,10 @@ public class NoticeFragment_ViewBinding<T extends NoticeFragment> implements Unb
         target.btn_order = Utils.findRequiredViewAsType(source, R.id.btn_order, "field 'btn_order'", Button.class);
         target.btn_reader = Utils.findRequiredViewAsType(source, R.id.btn_reader, "field 'btn_reader'", Button.class);
     }
+
+    @Override
+    public void unbind() {
+        if (this.target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+    }
 }

@@ -1,8 +1,8 @@
 package com.velvivio.zcbproject.mainui.msgfragment;
 
 import android.database.sqlite.SQLiteDatabase;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -86,7 +86,7 @@ public class PunishFragment extends BaseFragment {
         // Must exist before the adapter below takes this same list. After that it is only cleared
         // and filled.
         items = new ArrayList<>();
-        lr_punish_list.c();
+        lr_punish_list.forceToRefresh();
         statusHelper = new CommonAdapter<NoticeListDto.ContentBean>(getActivity(), R.layout.item_punishrecoder_layout, items) {
             @Override
             protected void convert(ViewHolder holder, NoticeListDto.ContentBean msg, int position) {
@@ -117,7 +117,7 @@ public class PunishFragment extends BaseFragment {
         };
         adapter = new LRecyclerViewAdapter(statusHelper);
         lr_punish_list.setAdapter(adapter);
-        adapter.b(footView);
+        adapter.addFooterView(footView);
 
         loadPunishes();
         setListeners();
@@ -138,7 +138,7 @@ public class PunishFragment extends BaseFragment {
 
             } else {
                 footView.setVisibility(View.VISIBLE);
-                lr_punish_list.a(pageSize);
+                lr_punish_list.refreshComplete(pageSize);
             }
         });
         //条目点击事件
@@ -216,7 +216,7 @@ public class PunishFragment extends BaseFragment {
         } else {
             ll_none_container.setVisibility(View.VISIBLE);
         }
-        lr_punish_list.a(pageSize);
+        lr_punish_list.refreshComplete(pageSize);
     }
 
     /**
@@ -228,7 +228,7 @@ public class PunishFragment extends BaseFragment {
         items.clear();
         adapter.notifyDataSetChanged();
         ll_none_container.setVisibility(View.VISIBLE);
-        lr_punish_list.a(pageSize);
+        lr_punish_list.refreshComplete(pageSize);
     }
     /**
      * 保存当前Notice到本地

@@ -20,4 +20,10 @@ public class PunishFragment_ViewBinding<T extends PunishFragment> implements Unb
         target.lr_punish_list = Utils.findRequiredViewAsType(source, R.id.lr_punish_list, "field 'lr_punish_list'", LRecyclerView.class);
         target.ll_none_container = Utils.findRequiredViewAsType(source, R.id.ll_none_container, "field 'll_none_container'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        if (this.target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+    }
 }

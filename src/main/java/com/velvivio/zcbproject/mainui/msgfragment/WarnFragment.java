@@ -1,7 +1,7 @@
 package com.velvivio.zcbproject.mainui.msgfragment;
 
 import android.database.sqlite.SQLiteDatabase;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -85,7 +85,7 @@ public class WarnFragment extends BaseFragment {
     protected void initListener() {
         super.initListener();
         items = new ArrayList<>();
-        lr_warn_list.c();
+        lr_warn_list.forceToRefresh();
         statusHelper = new CommonAdapter<NoticeListDto.ContentBean>(getActivity(), R.layout.item_becareful_layout, items) {
             @Override
             protected void convert(ViewHolder holder, NoticeListDto.ContentBean noticeBean, int position) {
@@ -125,7 +125,7 @@ public class WarnFragment extends BaseFragment {
         };
         adapter = new LRecyclerViewAdapter(statusHelper);
         lr_warn_list.setAdapter(adapter);
-        adapter.b(footView);
+        adapter.addFooterView(footView);
 
         loadWarns();
         setListeners();
@@ -154,7 +154,7 @@ public class WarnFragment extends BaseFragment {
 
             } else {
                 footView.setVisibility(View.VISIBLE);
-                lr_warn_list.a(pageSize);
+                lr_warn_list.refreshComplete(pageSize);
             }
         });
     }
@@ -220,7 +220,7 @@ public class WarnFragment extends BaseFragment {
         } else {
             ll_none_container.setVisibility(View.VISIBLE);
         }
-        lr_warn_list.a(pageSize);
+        lr_warn_list.refreshComplete(pageSize);
     }
 
     /**
@@ -232,7 +232,7 @@ public class WarnFragment extends BaseFragment {
         items.clear();
         adapter.notifyDataSetChanged();
         ll_none_container.setVisibility(View.VISIBLE);
-        lr_warn_list.a(pageSize);
+        lr_warn_list.refreshComplete(pageSize);
     }
 
     /**

@@ -22,22 +22,22 @@ import com.velvivio.zcbproject.adapter.ConveniencePointAdapter
 import com.velvivio.zcbproject.base.BaseActivity
 import com.velvivio.zcbproject.bean.ShareBean
 import com.velvivio.zcbproject.common.AppConfig
-import com.velvivio.zcbproject.common.dto.AreaDto
-import com.velvivio.zcbproject.common.dto.ConveniencePointDto
+import com.velvivio.lbpet.base.dto.AreaDto
+import com.velvivio.lbpet.base.dto.ConveniencePointDto
 import com.velvivio.zcbproject.common.event.LoginSuccessEvent
-import com.velvivio.zcbproject.common.model.GetAreaListModel
-import com.velvivio.zcbproject.common.model.GetConvenienceListModel
+import com.velvivio.lbpet.base.dto.GetAreaListModel
+import com.velvivio.lbpet.base.dto.GetConvenienceListModel
 import com.velvivio.zcbproject.common.utils.SpUtils
 import com.velvivio.zcbproject.common.utils.ToastUtils
 import com.velvivio.zcbproject.common.utils.DensityUtils
-import com.velvivio.zcbproject.common.utils.LocationUtils
+import com.velvivio.lbpet.base.utils.LocationUtils
 import com.velvivio.zcbproject.common.utils.LogUtils2
-import com.velvivio.zcbproject.common.utils.PhoneUtils
+import com.velvivio.zcj_common_libs.utils.PhoneUtils
 import com.velvivio.zcbproject.common.utils.MapNavigator
 import com.velvivio.zcbproject.common.utils.LoginUtils
 import com.velvivio.zcbproject.common.widgets.ListPickerDialog
-import com.velvivio.zcbproject.data.LocalData
-import com.velvivio.zcbproject.rest.RestClient
+import com.velvivio.lbpet.base.utils.localstore.LocalData
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.zcj_common_libs.common.helper.PickerHelper
 import com.velvivio.zcj_common_libs.dialog.DialogCallbacks
 import com.velvivio.zcj_common_libs.widgets.ConfirmDialog
@@ -391,7 +391,7 @@ class PetCertServiceActivity : BaseActivity(), OnRefreshListener {
         // The area list is always requested with the fixed id 430100.
         var model = GetAreaListModel(430100)
         RestClient.getInstance(this).getAreaList(model, object : RestCallback<List<AreaDto>?>() {
-            override fun onSuccess(entry: List<AreaDto>?) {
+            override fun success(entry: List<AreaDto>?) {
                 areaList = entry
                 rangeNames.clear()
                 // This pseudo-area goes first so that picker positions match selectedAreaIndex,
@@ -406,8 +406,8 @@ class PetCertServiceActivity : BaseActivity(), OnRefreshListener {
                 loadConveniencePoints()
             }
 
-            override fun onError(code: String?, msg: String?) {
-                super.onError(code, msg)
+            override fun error(code: String?, msg: String?) {
+                super.error(code, msg)
                 loadingAndRetryManager.showRetry()
             }
         })
@@ -434,7 +434,7 @@ class PetCertServiceActivity : BaseActivity(), OnRefreshListener {
         }
 
         RestClient.getInstance(this).getConvenienceList(model, object : RestCallback<List<ConveniencePointDto>?>() {
-            override fun onSuccess(entry: List<ConveniencePointDto>?) {
+            override fun success(entry: List<ConveniencePointDto>?) {
                 refreshLayout.i(true)
                 if (entry == null || entry!!.isEmpty()) {
                     loadingAndRetryManager.showContent()
@@ -448,8 +448,8 @@ class PetCertServiceActivity : BaseActivity(), OnRefreshListener {
                 dragEnabled = entry != null && entry.size > 1
             }
 
-            override fun onError(code: String?, msg: String?) {
-                super.onError(code, msg)
+            override fun error(code: String?, msg: String?) {
+                super.error(code, msg)
                 refreshLayout.i(true)
             }
         })

@@ -7,8 +7,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
-import android.support.v7.widget.SimpleItemAnimator;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -36,7 +36,7 @@ import com.velvivio.zcbproject.common.event.SelectVideoEvent;
 import com.velvivio.zcbproject.common.httputils.NetworkFactory;
 import com.velvivio.zcbproject.common.httputils.error.DialogErrorHandler;
 import com.velvivio.zcbproject.common.model.PetShowPageModel;
-import com.velvivio.zcbproject.common.utils.DialogUtils;
+import com.velvivio.lbpet.base.utils.DialogUtils;
 import com.velvivio.zcbproject.common.utils.ImageLoader;
 import com.velvivio.zcbproject.common.utils.PageNameUtils;
 import com.velvivio.zcbproject.common.utils.SpUtils;
@@ -126,7 +126,7 @@ public class PetShowActivity extends BaseActivity {
         iv_right.setVisibility(View.VISIBLE);
         iv_right.setImageResource(R.mipmap.ic_camera);
         setSwipeEnabled(false);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         //初始化列表布局
         listLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         rl_pet_show_list.setLayoutManager(listLayoutManager);
@@ -154,7 +154,7 @@ public class PetShowActivity extends BaseActivity {
     public void initData() {
         listPets=new ArrayList<>();
         allPets=new ArrayList<>();
-        rl_pet_show_list.c();
+        rl_pet_show_list.forceToRefresh();
         // The head adapter was already wrapped in headAdapter before this reassignment, so each
         // wrapper keeps its own CommonAdapter.
         progressHelper = new CommonAdapter<ShowPetPageDto.ContentBean>(this, R.layout.item_pet_show_layout, listPets) {
@@ -237,8 +237,8 @@ public class PetShowActivity extends BaseActivity {
         };
 
         listAdapter = new LRecyclerViewAdapter(progressHelper);
-        listAdapter.b(footView);
-        listAdapter.a(headView);
+        listAdapter.addFooterView(footView);
+        listAdapter.addHeaderView(headView);
         rl_pet_show_list.setAdapter(listAdapter);
         //错列布局修复item交换
         ((SimpleItemAnimator) rl_pet_show_list.getItemAnimator()).setSupportsChangeAnimations(false);
@@ -404,7 +404,7 @@ public class PetShowActivity extends BaseActivity {
                 loadPets();
             }else{
                 footView.setVisibility(View.VISIBLE);
-                rl_pet_show_list.a(pageSize);
+                rl_pet_show_list.refreshComplete(pageSize);
             }
         });
         //晒出我的萌宠
@@ -531,7 +531,7 @@ public class PetShowActivity extends BaseActivity {
                         noneContainer.setVisibility(View.GONE);
                         allShowContainer.setVisibility(View.GONE);
                     }
-                    rl_pet_show_list.a(pageSize);
+                    rl_pet_show_list.refreshComplete(pageSize);
                     listAdapter.notifyDataSetChanged();
                     headAdapter.notifyDataSetChanged();
                     if (pageNo == 1) {
@@ -545,7 +545,7 @@ public class PetShowActivity extends BaseActivity {
                         }, 1);
                     }
                 }else {
-                    rl_pet_show_list.a(pageSize);
+                    rl_pet_show_list.refreshComplete(pageSize);
                 }
             }
             @Override
@@ -560,7 +560,7 @@ public class PetShowActivity extends BaseActivity {
                     noneContainer.setVisibility(View.GONE);
                     allShowContainer.setVisibility(View.GONE);
                 }
-                rl_pet_show_list.a(pageSize);
+                rl_pet_show_list.refreshComplete(pageSize);
                 listAdapter.notifyDataSetChanged();
                 headAdapter.notifyDataSetChanged();
             }
@@ -668,7 +668,7 @@ public class PetShowActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MainThread)

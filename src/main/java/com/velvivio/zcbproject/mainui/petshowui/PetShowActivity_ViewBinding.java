@@ -23,11 +23,11 @@ public class PetShowActivity_ViewBinding<T extends PetShowActivity> implements U
   public PetShowActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.title_name = Utils.a(source, R.id.title_name, "field 'title_name'", TextView.class);
-    target.iv_back = Utils.a(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
-    target.tv_right = Utils.a(source, R.id.tv_right, "field 'tv_right'", TextView.class);
-    target.iv_right = Utils.a(source, R.id.iv_right, "field 'iv_right'", ImageView.class);
-    target.rl_pet_show_list = Utils.a(source, R.id.rl_pet_show_list, "field 'rl_pet_show_list'",LRecyclerView.class);
+    target.title_name = Utils.findRequiredViewAsType(source, R.id.title_name, "field 'title_name'", TextView.class);
+    target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.tv_right = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tv_right'", TextView.class);
+    target.iv_right = Utils.findRequiredViewAsType(source, R.id.iv_right, "field 'iv_right'", ImageView.class);
+    target.rl_pet_show_list = Utils.findRequiredViewAsType(source, R.id.rl_pet_show_list, "field 'rl_pet_show_list'",LRecyclerView.class);
   }
 
   @Override

@@ -7,8 +7,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -54,14 +54,14 @@ import com.velvivio.zcbproject.common.httputils.error.DialogErrorHandler;
 import com.velvivio.zcbproject.common.httputils.subscribers.LoadingSingleObserver;
 import com.velvivio.zcbproject.common.model.CommentPagePetShowModel;
 import com.velvivio.zcbproject.common.model.CommentPetShowModel;
-import com.velvivio.zcbproject.common.model.LikeStatusModel;
+import com.velvivio.lbpet.base.model.LikeStatusModel;
 import com.velvivio.zcbproject.common.model.PetShowDetailModel;
 import com.velvivio.zcbproject.common.model.PetShowLikeModel;
 import com.velvivio.zcbproject.common.model.ShareForwardModel;
-import com.velvivio.zcbproject.common.utils.DialogUtils;
+import com.velvivio.lbpet.base.utils.DialogUtils;
 import com.velvivio.zcbproject.common.utils.GridViewUtils;
 import com.velvivio.zcbproject.common.utils.ImageLoader;
-import com.velvivio.zcbproject.common.utils.LogUtils;
+import com.velvivio.zcj_common_libs.utils.LogUtils;
 import com.velvivio.zcbproject.common.utils.LoginUtils;
 import com.velvivio.zcbproject.common.utils.PageNameUtils;
 import com.velvivio.zcbproject.common.utils.SpUtils;
@@ -189,7 +189,7 @@ public class PetShowDetailActivity extends BaseActivity {
     public void initView() {
         // Paired with the unregister in onDestroy. The share result, video selection and
         // publish-success handlers below depend on this registration.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         title_name.setText("萌宠");
         iv_right.setVisibility(View.VISIBLE);
         iv_right.setImageResource(R.mipmap.ic_camera);
@@ -231,7 +231,7 @@ public class PetShowDetailActivity extends BaseActivity {
             bannerId = getIntent().getStringExtra("banner_id");
         }
         comments = new ArrayList<>();
-        lr_comment_list.c();
+        lr_comment_list.forceToRefresh();
         // The same comments list is handed to the adapter and is only cleared or appended to
         // later, never replaced.
         CommonAdapter<CommentPagePetShowDto.ContentBean> progressHelper = new CommonAdapter<CommentPagePetShowDto.ContentBean>(this, R.layout.item_comment_layout, comments) {
@@ -255,7 +255,7 @@ public class PetShowDetailActivity extends BaseActivity {
         };
         commentAdapter = new LRecyclerViewAdapter(progressHelper);
         lr_comment_list.setAdapter(commentAdapter);
-        commentAdapter.a(headerView);
+        commentAdapter.addHeaderView(headerView);
         // Must run before loadDetail, because it creates imageIds, which showDetail clears and
         // fills.
         resizePetImg();
@@ -356,7 +356,7 @@ public class PetShowDetailActivity extends BaseActivity {
                 pageNo++;
                 loadComments();
             } else {
-                lr_comment_list.a(pageSize);
+                lr_comment_list.refreshComplete(pageSize);
             }
         });
         // Any touch on the list hides the keyboard. Returning false still lets the list scroll and
@@ -710,7 +710,7 @@ public class PetShowDetailActivity extends BaseActivity {
                 // A null page or null content leaves the current comments and empty-state views
                 // untouched.
                 if(data == null || data.getContent() == null) {
-                    lr_comment_list.a(pageSize);
+                    lr_comment_list.refreshComplete(pageSize);
                     return;
                 }
                 // hasMore is false after a refresh or on the first load, so that response replaces
@@ -729,7 +729,7 @@ public class PetShowDetailActivity extends BaseActivity {
                 }
                 tv_comment_count.setText(data.getTotal()+"");
 
-                lr_comment_list.a(pageSize);
+                lr_comment_list.refreshComplete(pageSize);
                 commentAdapter.notifyDataSetChanged();
                 // Shows the server total, not the number of comments loaded so far.
                 commentHeader.setText("评论  ("+data.getTotal()+")");
@@ -845,7 +845,7 @@ public class PetShowDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

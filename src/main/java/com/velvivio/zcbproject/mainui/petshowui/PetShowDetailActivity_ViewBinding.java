@@ -28,24 +28,24 @@ public class PetShowDetailActivity_ViewBinding<T extends PetShowDetailActivity> 
 
     // Each field is filled from source under its resource id. The quoted text names the field it
     // belongs to.
-    target.title_name = Utils.a(source, R.id.title_name, "field 'title_name'", TextView.class);
-    target.iv_back = Utils.a(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
-    target.iv_right = Utils.a(source, R.id.iv_right, "field 'iv_right'", ImageView.class);
-    target.lr_comment_list = Utils.a(source, R.id.lr_comment_list, "field 'lr_comment_list'", LRecyclerView.class);
-    target.iv_send_comment = Utils.a(source, R.id.iv_send_comment, "field 'iv_send_comment'", ImageView.class);
-    target.et_comment_content = Utils.a(source, R.id.et_comment_content, "field 'et_comment_content'", EditText.class);
-    target.tv_send_comment = Utils.a(source, R.id.tv_send_comment, "field 'tv_send_comment'", TextView.class);
-    target.rl_content = Utils.a(source, R.id.rl_content, "field 'rl_content'", RelativeLayout.class);
-    target.rl_bottom = Utils.a(source, R.id.rl_bottom, "field 'rl_bottom'", RelativeLayout.class);
-    target.ll_bottom_like = Utils.a(source, R.id.ll_bottom_like, "field 'll_bottom_like'", LinearLayout.class);
-    target.iv_anim_zan = Utils.a(source, R.id.iv_anim_zan, "field 'iv_anim_zan'", ImageView.class);
-    target.rl_comment = Utils.a(source, R.id.rl_comment, "field 'rl_comment'", RelativeLayout.class);
-    target.rl_share = Utils.a(source, R.id.rl_share, "field 'rl_share'", RelativeLayout.class);
-    target.rl_like = Utils.a(source, R.id.rl_like, "field 'rl_like'", RelativeLayout.class);
-    target.iv_btn_like = Utils.a(source, R.id.iv_btn_like, "field 'iv_btn_like'", ImageView.class);
-    target.tv_comment_count = Utils.a(source, R.id.tv_comment_count, "field 'tv_comment_count'", TextView.class);
-    target.tv_like_count = Utils.a(source, R.id.tv_like_count, "field 'tv_like_count'", TextView.class);
-    target.tv_share_count = Utils.a(source, R.id.tv_share_count, "field 'tv_share_count'", TextView.class);
+    target.title_name = Utils.findRequiredViewAsType(source, R.id.title_name, "field 'title_name'", TextView.class);
+    target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.iv_right = Utils.findRequiredViewAsType(source, R.id.iv_right, "field 'iv_right'", ImageView.class);
+    target.lr_comment_list = Utils.findRequiredViewAsType(source, R.id.lr_comment_list, "field 'lr_comment_list'", LRecyclerView.class);
+    target.iv_send_comment = Utils.findRequiredViewAsType(source, R.id.iv_send_comment, "field 'iv_send_comment'", ImageView.class);
+    target.et_comment_content = Utils.findRequiredViewAsType(source, R.id.et_comment_content, "field 'et_comment_content'", EditText.class);
+    target.tv_send_comment = Utils.findRequiredViewAsType(source, R.id.tv_send_comment, "field 'tv_send_comment'", TextView.class);
+    target.rl_content = Utils.findRequiredViewAsType(source, R.id.rl_content, "field 'rl_content'", RelativeLayout.class);
+    target.rl_bottom = Utils.findRequiredViewAsType(source, R.id.rl_bottom, "field 'rl_bottom'", RelativeLayout.class);
+    target.ll_bottom_like = Utils.findRequiredViewAsType(source, R.id.ll_bottom_like, "field 'll_bottom_like'", LinearLayout.class);
+    target.iv_anim_zan = Utils.findRequiredViewAsType(source, R.id.iv_anim_zan, "field 'iv_anim_zan'", ImageView.class);
+    target.rl_comment = Utils.findRequiredViewAsType(source, R.id.rl_comment, "field 'rl_comment'", RelativeLayout.class);
+    target.rl_share = Utils.findRequiredViewAsType(source, R.id.rl_share, "field 'rl_share'", RelativeLayout.class);
+    target.rl_like = Utils.findRequiredViewAsType(source, R.id.rl_like, "field 'rl_like'", RelativeLayout.class);
+    target.iv_btn_like = Utils.findRequiredViewAsType(source, R.id.iv_btn_like, "field 'iv_btn_like'", ImageView.class);
+    target.tv_comment_count = Utils.findRequiredViewAsType(source, R.id.tv_comment_count, "field 'tv_comment_count'", TextView.class);
+    target.tv_like_count = Utils.findRequiredViewAsType(source, R.id.tv_like_count, "field 'tv_like_count'", TextView.class);
+    target.tv_share_count = Utils.findRequiredViewAsType(source, R.id.tv_share_count, "field 'tv_share_count'", TextView.class);
   }
 
   @Override

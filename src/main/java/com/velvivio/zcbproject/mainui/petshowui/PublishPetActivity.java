@@ -30,11 +30,11 @@ import com.velvivio.zcbproject.common.httputils.NetworkFactory;
 import com.velvivio.zcbproject.common.httputils.error.DialogErrorHandler;
 import com.velvivio.zcbproject.common.httputils.subscribers.LoadingSingleObserver;
 import com.velvivio.zcbproject.common.model.PublishPetShowModel;
-import com.velvivio.zcbproject.common.model.PutImageModel;
-import com.velvivio.zcbproject.common.utils.DialogUtils;
+import com.velvivio.lbpet.base.model.PutImageModel;
+import com.velvivio.lbpet.base.utils.DialogUtils;
 import com.velvivio.zcbproject.common.utils.GridViewUtils;
-import com.velvivio.zcbproject.common.utils.ImagePicker;
-import com.velvivio.zcbproject.common.utils.LogUtils;
+import com.lwkandroid.imagepicker.ImagePicker;
+import com.velvivio.zcj_common_libs.utils.LogUtils;
 import com.velvivio.zcbproject.common.utils.PageNameUtils;
 import com.velvivio.zcbproject.common.utils.SpUtils;
 import com.velvivio.zcbproject.common.utils.StatusBarUtils;
@@ -360,7 +360,7 @@ public class PublishPetActivity extends BaseActivity {
           finish();
         }else if(petShowPicFlag == 3){
           gotoActivity(PetShowActivity.class, true);
-          EventBus.a().d(new PublishPetShowSuccess());
+          EventBus.getDefault().post(new PublishPetShowSuccess());
         }else{
           finish();
         }

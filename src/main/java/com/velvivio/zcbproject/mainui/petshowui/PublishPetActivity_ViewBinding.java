@@ -28,21 +28,21 @@ public class PublishPetActivity_ViewBinding<T extends PublishPetActivity> implem
   public PublishPetActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.title_name = Utils.a(source, R.id.title_name, "field 'title_name'", TextView.class);
-    target.tv_right = Utils.a(source, R.id.tv_right, "field 'tv_right'", TextView.class);
-    target.iv_back = Utils.a(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
-    target.et_title = Utils.a(source, R.id.et_title, "field 'et_title'", EditText.class);
-    target.rich_text_editor = Utils.a(source, R.id.rich_text_editor, "field 'rich_text_editor'", RichTextEditor.class);
-    target.iv_select_picture = Utils.a(source, R.id.iv_select_picture, "field 'iv_select_picture'", ImageView.class);
-    target.iv_take_picture = Utils.a(source, R.id.iv_take_picture, "field 'iv_take_picture'", ImageView.class);
-    target.tv_size = Utils.a(source, R.id.tv_size, "field 'tv_size'", TextView.class);
-    target.rl_container = Utils.a(source, R.id.rl_container, "field 'rl_container'", RelativeLayout.class);
-    target.ll_bottom_btn = Utils.a(source, R.id.ll_bottom_btn, "field 'll_bottom_btn'", LinearLayout.class);
-    target.rl_down = Utils.a(source, R.id.rl_down, "field 'rl_down'", RelativeLayout.class);
+    target.title_name = Utils.findRequiredViewAsType(source, R.id.title_name, "field 'title_name'", TextView.class);
+    target.tv_right = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tv_right'", TextView.class);
+    target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.et_title = Utils.findRequiredViewAsType(source, R.id.et_title, "field 'et_title'", EditText.class);
+    target.rich_text_editor = Utils.findRequiredViewAsType(source, R.id.rich_text_editor, "field 'rich_text_editor'", RichTextEditor.class);
+    target.iv_select_picture = Utils.findRequiredViewAsType(source, R.id.iv_select_picture, "field 'iv_select_picture'", ImageView.class);
+    target.iv_take_picture = Utils.findRequiredViewAsType(source, R.id.iv_take_picture, "field 'iv_take_picture'", ImageView.class);
+    target.tv_size = Utils.findRequiredViewAsType(source, R.id.tv_size, "field 'tv_size'", TextView.class);
+    target.rl_container = Utils.findRequiredViewAsType(source, R.id.rl_container, "field 'rl_container'", RelativeLayout.class);
+    target.ll_bottom_btn = Utils.findRequiredViewAsType(source, R.id.ll_bottom_btn, "field 'll_bottom_btn'", LinearLayout.class);
+    target.rl_down = Utils.findRequiredViewAsType(source, R.id.rl_down, "field 'rl_down'", RelativeLayout.class);
     // The field name differs from the resource id: publicGvImages is bound from R.id.gridView.
-    target.publicGvImages = Utils.a(source, R.id.gridView, "field 'publicGvImages'", OiGridView.class);
-    target.et_content = Utils.a(source, R.id.et_content, "field 'et_content'", EditText.class);
-    target.btn_publish = Utils.a(source, R.id.btn_publish, "field 'btn_publish'", Button.class);
+    target.publicGvImages = Utils.findRequiredViewAsType(source, R.id.gridView, "field 'publicGvImages'", OiGridView.class);
+    target.et_content = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'et_content'", EditText.class);
+    target.btn_publish = Utils.findRequiredViewAsType(source, R.id.btn_publish, "field 'btn_publish'", Button.class);
   }
 
   @Override

@@ -43,12 +43,12 @@ import com.velvivio.zcbproject.common.httputils.NetworkFactory;
 import com.velvivio.zcbproject.common.httputils.error.DialogErrorHandler;
 import com.velvivio.zcbproject.common.httputils.subscribers.LoadingSingleObserver;
 import com.velvivio.zcbproject.common.model.PublishPetShowModel;
-import com.velvivio.zcbproject.common.model.PutImageModel;
-import com.velvivio.zcbproject.common.utils.DialogUtils;
+import com.velvivio.lbpet.base.model.PutImageModel;
+import com.velvivio.lbpet.base.utils.DialogUtils;
 import com.velvivio.zcbproject.common.utils.FileDeleteUtils;
 import com.velvivio.zcbproject.common.utils.FileSizeUtils;
 import com.velvivio.zcbproject.common.utils.GridViewUtils;
-import com.velvivio.zcbproject.common.utils.LogUtils;
+import com.velvivio.zcj_common_libs.utils.LogUtils;
 import com.velvivio.zcbproject.common.utils.PageNameUtils;
 import com.velvivio.zcbproject.common.utils.StatusBarUtils;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
@@ -278,7 +278,7 @@ public class PublishPetVideoActivity extends BaseActivity {
                             @Override
                             public void run() {
                                 if (videoSource == 3) {
-                                    EventBus.a().d(new PublishPetShowSuccess());
+                                    EventBus.getDefault().post(new PublishPetShowSuccess());
                                     gotoActivity(PetShowActivity.class, true);
                                 } else if (videoSource == 0) {
                                     gotoActivity(PetShowActivity.class, true);

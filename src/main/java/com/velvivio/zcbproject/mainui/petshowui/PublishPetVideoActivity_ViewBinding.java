@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.velvivio.lbpet.R;
 
@@ -20,14 +20,14 @@ public class PublishPetVideoActivity_ViewBinding<T extends PublishPetVideoActivi
   public PublishPetVideoActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.title_name = b_2.a(source, R.id.title_name, "field 'title_name'", TextView.class);
-    target.tv_right = b_2.a(source, R.id.tv_right, "field 'tv_right'", TextView.class);
-    target.iv_back = b_2.a(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
-    target.et_title = b_2.a(source, R.id.et_title, "field 'et_title'", EditText.class);
-    target.et_content = b_2.a(source, R.id.et_content, "field 'et_content'", EditText.class);
-    target.btn_publish = b_2.a(source, R.id.btn_publish, "field 'btn_publish'", Button.class);
-    target.rl_container = b_2.a(source, R.id.rl_container, "field 'rl_container'", RelativeLayout.class);
-    target.iv_img = b_2.a(source, R.id.iv_img, "field 'iv_img'", ImageView.class);
+    target.title_name = Utils.findRequiredViewAsType(source, R.id.title_name, "field 'title_name'", TextView.class);
+    target.tv_right = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tv_right'", TextView.class);
+    target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.et_title = Utils.findRequiredViewAsType(source, R.id.et_title, "field 'et_title'", EditText.class);
+    target.et_content = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'et_content'", EditText.class);
+    target.btn_publish = Utils.findRequiredViewAsType(source, R.id.btn_publish, "field 'btn_publish'", Button.class);
+    target.rl_container = Utils.findRequiredViewAsType(source, R.id.rl_container, "field 'rl_container'", RelativeLayout.class);
+    target.iv_img = Utils.findRequiredViewAsType(source, R.id.iv_img, "field 'iv_img'", ImageView.class);
   }
 
   @Override

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.SimpleItemAnimator;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,18 +19,18 @@ import cn.jzvd.JZVideoPlayerStandard;
 
 import com.bumptech.glide.Glide;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
-import com.github.jdsjlzx.recyclerview.b_2;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.umeng.analytics.MobclickAgent;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.base.BaseActivity;
 import com.velvivio.zcbproject.common.event.SelectVideoEvent;
 import com.velvivio.zcbproject.common.media.VideoBean;
 import com.velvivio.zcbproject.common.media.VideoLoader;
-import com.velvivio.zcbproject.common.utils.DialogUtils;
+import com.velvivio.lbpet.base.utils.DialogUtils;
 import com.velvivio.zcbproject.common.utils.FileSizeUtils;
 import com.velvivio.zcbproject.common.utils.PageNameUtils;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
-import com.zhy.a.a.a.c_2;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import de.greenrobot.event.EventBus;
 
@@ -53,7 +53,7 @@ public class VideoListActivity extends BaseActivity {
     LRecyclerView rl_video_list;
     @BindView(R.id.iv_back)
     ImageView iv_back;
-    private b_2 adapter;
+    private LRecyclerViewAdapter adapter ;
     /**
      * These are the message codes for handler. Only 0 (msgSuccess) has a case, so an empty result
      * leaves the grid unchanged and empty.
@@ -104,7 +104,7 @@ public class VideoListActivity extends BaseActivity {
                         .into(imageView);
             }
         };
-        adapter = new b_2(progressHelper);
+        adapter = new LRecyclerViewAdapter(progressHelper);
         rl_video_list.setAdapter(adapter);
         ((SimpleItemAnimator) rl_video_list.getItemAnimator()).setSupportsChangeAnimations(false);
         loadVideos();
@@ -130,7 +130,7 @@ public class VideoListActivity extends BaseActivity {
                         } else {
                             // The chosen video is handed back through EventBus, and then this
                             // screen closes.
-                            EventBus.a().d(new SelectVideoEvent(videoList.get(position)));
+                            EventBus.getDefault().post(new SelectVideoEvent(videoList.get(position)));
                             finish();
                         }
                     }

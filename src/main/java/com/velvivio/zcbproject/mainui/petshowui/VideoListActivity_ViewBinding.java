@@ -24,11 +24,16 @@ public class VideoListActivity_ViewBinding<T extends VideoListActivity> implemen
         // same activity.
         this.target = target;
 
-        target.title_name = Utils.a(source, R.id.title_name, "field 'title_name'", TextView.class);
-        target.iv_back = Utils.a(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
-        target.tv_right = Utils.a(source, R.id.tv_right, "field 'tv_right'", TextView.class);
-        target.iv_right = Utils.a(source, R.id.iv_right, "field 'iv_right'", ImageView.class);
-        target.rl_video_list = Utils.a(source, R.id.rl_video_list, "field 'rl_video_list'", LRecyclerView.class);
+        target.title_name = Utils.findRequiredViewAsType(source, R.id.title_name, "field 'title_name'", TextView.class);
+        target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+        target.tv_right = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tv_right'", TextView.class);
+        target.iv_right = Utils.findRequiredViewAsType(source, R.id.iv_right, "field 'iv_right'", ImageView.class);
+        target.rl_video_list = Utils.findRequiredViewAsType(source, R.id.rl_video_list, "field 'rl_video_list'", LRecyclerView.class);
     }
 
+    @Override
+    public void unbind() {
+        if (this.target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+    }
 }

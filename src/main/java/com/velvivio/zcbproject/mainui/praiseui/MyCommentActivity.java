@@ -3,7 +3,7 @@ package com.velvivio.zcbproject.mainui.praiseui;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -81,7 +81,7 @@ public class MyCommentActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        lr_my_comment_list.c();
+        lr_my_comment_list.forceToRefresh();
         comments = new ArrayList<>();
         // The adapter wraps this same comments list. Items are changed in place and then announced
         // with notifyDataSetChanged, so assigning a new list to comments would leave the adapter
@@ -92,12 +92,12 @@ public class MyCommentActivity extends BaseActivity {
             @Override
             protected void convert(ViewHolder viewHolder, MyCommentDto.ContentBean myCommentBean, int i) {
 
-                ImageView iv_user_icon = viewHolder.a(R.id.iv_user_icon);
-                TextView tv_user_nickname = viewHolder.a(R.id.tv_user_nickname);
-                TextView tv_msg_content = viewHolder.a(R.id.tv_msg_content);
-                TextView tv_msg_time = viewHolder.a(R.id.tv_msg_time);
-                ImageView iv_bottom_line = viewHolder.a(R.id.iv_bottom_line);
-                ImageView iv_show_pic = viewHolder.a(R.id.iv_show_pic);
+                ImageView iv_user_icon = viewHolder.getView(R.id.iv_user_icon);
+                TextView tv_user_nickname = viewHolder.getView(R.id.tv_user_nickname);
+                TextView tv_msg_content = viewHolder.getView(R.id.tv_msg_content);
+                TextView tv_msg_time = viewHolder.getView(R.id.tv_msg_time);
+                ImageView iv_bottom_line = viewHolder.getView(R.id.iv_bottom_line);
+                ImageView iv_show_pic = viewHolder.getView(R.id.iv_show_pic);
                 // only the last item shows the bottom line
                 if (i == comments.size() - 1) {
                     iv_bottom_line.setVisibility(View.VISIBLE);
@@ -116,7 +116,7 @@ public class MyCommentActivity extends BaseActivity {
         };
         lRecyclerAdapter = new LRecyclerViewAdapter(progressHelper);
         lr_my_comment_list.setAdapter(lRecyclerAdapter);
-        lRecyclerAdapter.b(footView);
+        lRecyclerAdapter.addFooterView(footView);
         // Must come after lRecyclerAdapter is created, because bindListeners sets the item click
         // listener on it.
         bindListeners();
@@ -150,14 +150,14 @@ public class MyCommentActivity extends BaseActivity {
                 requestData();
             } else {
                 footView.setVisibility(View.VISIBLE);
-                lr_my_comment_list.a(pageSize);
+                lr_my_comment_list.refreshComplete(pageSize);
             }
         });
     }
 
 
     private void requestData() {
-        lr_my_comment_list.a(pageSize);
+        lr_my_comment_list.refreshComplete(pageSize);
         PetShowOwnModel model = new PetShowOwnModel();
         model.setPageNo(pageNo);
         model.setPageSize(pageSize);
@@ -189,10 +189,10 @@ public class MyCommentActivity extends BaseActivity {
                     }else {
                         ll_none_container.setVisibility(View.VISIBLE);
                     }
-                    lr_my_comment_list.a(pageSize);
+                    lr_my_comment_list.refreshComplete(pageSize);
                     lRecyclerAdapter.notifyDataSetChanged();
                 } else {
-                    lr_my_comment_list.a(pageSize);
+                    lr_my_comment_list.refreshComplete(pageSize);
                 }
 
             }
@@ -202,7 +202,7 @@ public class MyCommentActivity extends BaseActivity {
                 // Items already loaded are kept after a failure; the placeholder appears only if
                 // nothing has loaded.
                 super.onError(e);
-                lr_my_comment_list.a(pageSize);
+                lr_my_comment_list.refreshComplete(pageSize);
                 lRecyclerAdapter.notifyDataSetChanged();
                 if (comments.size()>0){
                     ll_none_container.setVisibility(View.GONE);

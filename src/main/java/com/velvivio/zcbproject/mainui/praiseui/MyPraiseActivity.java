@@ -3,7 +3,7 @@ package com.velvivio.zcbproject.mainui.praiseui;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -79,7 +79,7 @@ public class MyPraiseActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        lr_my_praise_list.c();
+        lr_my_praise_list.forceToRefresh();
         likeList = new ArrayList<>();
         // The adapter shares likeList. The list is changed in place and then notifyDataSetChanged
         // is called, so likeList must not be replaced with a new list.
@@ -89,11 +89,11 @@ public class MyPraiseActivity extends BaseActivity {
             @Override
             protected void convert(ViewHolder viewHolder, LikeMeDto.ContentBean likeMeBean, int i) {
 
-                ImageView iv_user_icon = viewHolder.a(R.id.iv_user_icon);
-                TextView tv_user_nickname = viewHolder.a(R.id.tv_user_nickname);
-                TextView tv_msg_content = viewHolder.a(R.id.tv_msg_content);
-                TextView tv_msg_time = viewHolder.a(R.id.tv_msg_time);
-                ImageView iv_bottom_line = viewHolder.a(R.id.iv_bottom_line);
+                ImageView iv_user_icon = viewHolder.getView(R.id.iv_user_icon);
+                TextView tv_user_nickname = viewHolder.getView(R.id.tv_user_nickname);
+                TextView tv_msg_content = viewHolder.getView(R.id.tv_msg_content);
+                TextView tv_msg_time = viewHolder.getView(R.id.tv_msg_time);
+                ImageView iv_bottom_line = viewHolder.getView(R.id.iv_bottom_line);
                 // only the last item shows the bottom line
                 if (i == likeList.size() - 1) {
                     iv_bottom_line.setVisibility(View.VISIBLE);
@@ -111,7 +111,7 @@ public class MyPraiseActivity extends BaseActivity {
         };
         lRecyclerAdapter = new LRecyclerViewAdapter(progressHelper);
         lr_my_praise_list.setAdapter(lRecyclerAdapter);
-        lRecyclerAdapter.b(footView);
+        lRecyclerAdapter.addFooterView(footView);
         // Runs after lRecyclerAdapter exists, because bindListeners attaches the item click
         // listener to it.
         bindListeners();
@@ -144,14 +144,14 @@ public class MyPraiseActivity extends BaseActivity {
                 requestData();
             } else {
                 footView.setVisibility(View.VISIBLE);
-                lr_my_praise_list.a(pageSize);
+                lr_my_praise_list.refreshComplete(pageSize);
             }
         });
     }
 
 
     private void requestData() {
-        lr_my_praise_list.a(pageSize);
+        lr_my_praise_list.refreshComplete(pageSize);
         PetShowOwnModel model = new PetShowOwnModel();
         model.setPageNo(pageNo);
         model.setPageSize(pageSize);
@@ -182,10 +182,10 @@ public class MyPraiseActivity extends BaseActivity {
                     } else {
                         ll_none_container.setVisibility(View.VISIBLE);
                     }
-                    lr_my_praise_list.a(pageSize);
+                    lr_my_praise_list.refreshComplete(pageSize);
                     lRecyclerAdapter.notifyDataSetChanged();
                 } else {
-                    lr_my_praise_list.a(pageSize);
+                    lr_my_praise_list.refreshComplete(pageSize);
                 }
 
             }
@@ -195,7 +195,7 @@ public class MyPraiseActivity extends BaseActivity {
                 // On failure, rows already loaded stay; the placeholder shows only when likeList
                 // is empty.
                 super.onError(e);
-                lr_my_praise_list.a(pageSize);
+                lr_my_praise_list.refreshComplete(pageSize);
                 lRecyclerAdapter.notifyDataSetChanged();
                 if (likeList.size() > 0) {
                     ll_none_container.setVisibility(View.GONE);

@@ -25,10 +25,16 @@ public class MyPraiseActivity_ViewBinding<T extends MyPraiseActivity> implements
         // activity.
         this.target = target;
 
-        target.title_name =Utils.a(source, R.id.title_name, "field 'title_name'", TextView.class);
-        target.tv_right =Utils.a(source, R.id.tv_right, "field 'tv_right'", TextView.class);
-        target.iv_back =Utils.a(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
-        target.lr_my_praise_list =Utils.a(source, R.id.lr_my_praise_list, "field 'lr_my_praise_list'", LRecyclerView.class);
-        target.ll_none_container = Utils.a(source, R.id.ll_none_container, "field 'll_none_container'", LinearLayout.class);
+        target.title_name =Utils.findRequiredViewAsType(source, R.id.title_name, "field 'title_name'", TextView.class);
+        target.tv_right =Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tv_right'", TextView.class);
+        target.iv_back =Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+        target.lr_my_praise_list =Utils.findRequiredViewAsType(source, R.id.lr_my_praise_list, "field 'lr_my_praise_list'", LRecyclerView.class);
+        target.ll_none_container = Utils.findRequiredViewAsType(source, R.id.ll_none_container, "field 'll_none_container'", LinearLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        if (this.target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
     }
 }

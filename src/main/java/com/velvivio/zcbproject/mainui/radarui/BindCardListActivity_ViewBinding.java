@@ -23,10 +23,10 @@ public class BindCardListActivity_ViewBinding<T extends BindCardListActivity> im
   public BindCardListActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.title_name = Utils.a(source, R.id.title_name, "field 'title_name'", TextView.class);
-    target.iv_back = Utils.a(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
-    target.btn_finish = Utils.a(source, R.id.btn_finish, "field 'btn_finish'", Button.class);
-    target.rcv_pet_card = Utils.a(source, R.id.rcv_pet_card, "field 'rcv_pet_card'", RecyclerView.class);
+    target.title_name = Utils.findRequiredViewAsType(source, R.id.title_name, "field 'title_name'", TextView.class);
+    target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.btn_finish = Utils.findRequiredViewAsType(source, R.id.btn_finish, "field 'btn_finish'", Button.class);
+    target.rcv_pet_card = Utils.findRequiredViewAsType(source, R.id.rcv_pet_card, "field 'rcv_pet_card'", RecyclerView.class);
   }
 
   @Override

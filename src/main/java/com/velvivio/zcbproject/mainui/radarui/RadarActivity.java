@@ -5,7 +5,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -38,7 +38,7 @@ import com.velvivio.zcbproject.common.httputils.error.DialogErrorHandler;
 import com.velvivio.zcbproject.common.model.NearbyPetModel;
 import com.velvivio.zcbproject.common.utils.DictManager;
 import com.velvivio.zcbproject.common.utils.ImageLoader;
-import com.velvivio.zcbproject.common.utils.LogUtils;
+import com.velvivio.zcj_common_libs.utils.LogUtils;
 import com.velvivio.zcbproject.common.utils.PageNameUtils;
 import com.velvivio.zcbproject.common.utils.SpUtils;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
@@ -128,7 +128,7 @@ public class RadarActivity extends BaseActivity {
 
         pets = new ArrayList<>();
 
-        lr_radar_list.c();
+        lr_radar_list.forceToRefresh();
 
         // Rows are recycled, so every view state and click handler is set again on each bind.
         progressHelper = new CommonAdapter<NearbyPetDto>(RadarActivity.this, R.layout.item_radar_layout, pets) {
@@ -271,7 +271,7 @@ public class RadarActivity extends BaseActivity {
             @Override
             public void onRefresh() {
                 // Pulling down sends no new request.
-                lr_radar_list.a(10);
+                lr_radar_list.refreshComplete(10);
             }
         });
     }
@@ -385,20 +385,20 @@ public class RadarActivity extends BaseActivity {
                 if (isLoadAll) {
                     // An empty full load closes the screen.
                     if (nearbyPetDtos.size() <= 0) {
-                        lr_radar_list.a(10);
+                        lr_radar_list.refreshComplete(10);
                         ToastUtils.show("未获取到相关宠物信息");
                         finish();
                     } else {
                         pets.clear();
                         pets.addAll(nearbyPetDtos);
-                        lr_radar_list.a(10);
+                        lr_radar_list.refreshComplete(10);
                         adapter.notifyDataSetChanged();
                     }
                 } else {
                     if (nearbyPetDtos.size() > 0) {
                         // Extra results for a single-label load are ignored.
                         pets.add(0, nearbyPetDtos.get(0));
-                        lr_radar_list.a(10);
+                        lr_radar_list.refreshComplete(10);
                         adapter.notifyDataSetChanged();
                     }
                 }
@@ -411,7 +411,7 @@ public class RadarActivity extends BaseActivity {
                     loadingDialog5.dismiss();
                 }
                 if (isLoadAll) {
-                    lr_radar_list.a(10);
+                    lr_radar_list.refreshComplete(10);
                     // A failed full load closes the screen only when nothing is shown yet.
                     if (pets.size() <= 0) {
                         ToastUtils.show("未获取到相关宠物信息");

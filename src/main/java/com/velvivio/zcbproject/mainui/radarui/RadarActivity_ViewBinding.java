@@ -22,10 +22,10 @@ public class RadarActivity_ViewBinding<T extends RadarActivity> implements Unbin
   public RadarActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.title_name = Utils.a(source, R.id.title_name, "field 'title_name'", TextView.class);
-    target.iv_back = Utils.a(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
-    target.tv_right = Utils.a(source, R.id.tv_right, "field 'tv_right'", TextView.class);
-    target.lr_radar_list = Utils.a(source, R.id.lr_radar_list, "field 'lr_radar_list'", LRecyclerView.class);
+    target.title_name = Utils.findRequiredViewAsType(source, R.id.title_name, "field 'title_name'", TextView.class);
+    target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.tv_right = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tv_right'", TextView.class);
+    target.lr_radar_list = Utils.findRequiredViewAsType(source, R.id.lr_radar_list, "field 'lr_radar_list'", LRecyclerView.class);
   }
 
   @Override

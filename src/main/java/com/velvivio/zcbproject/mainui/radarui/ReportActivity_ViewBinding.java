@@ -21,13 +21,13 @@ public class ReportActivity_ViewBinding<T extends ReportActivity> implements Unb
   public ReportActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.title_name = Utils.a(source, R.id.title_name, "field 'title_name'", TextView.class);
-    target.iv_back = Utils.a(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
-    target.btn_put_release = Utils.a(source, R.id.btn_put_release, "field 'btn_put_release'", Button.class);
-    target.lr_lose_picture = Utils.a(source, R.id.lr_lose_pctures, "field 'lr_lose_picture'", RecyclerView.class);
-    target.tv_pet_name = Utils.a(source, R.id.tv_pet_name, "field 'tv_pet_name'", TextView.class);
-    target.et_show_detail = Utils.a(source, R.id.et_show_detail, "field 'et_show_detail'", EditText.class);
-    target.tv_address = Utils.a(source, R.id.tv_address, "field 'tv_address'", TextView.class);
+    target.title_name = Utils.findRequiredViewAsType(source, R.id.title_name, "field 'title_name'", TextView.class);
+    target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.btn_put_release = Utils.findRequiredViewAsType(source, R.id.btn_put_release, "field 'btn_put_release'", Button.class);
+    target.lr_lose_picture = Utils.findRequiredViewAsType(source, R.id.lr_lose_pctures, "field 'lr_lose_picture'", RecyclerView.class);
+    target.tv_pet_name = Utils.findRequiredViewAsType(source, R.id.tv_pet_name, "field 'tv_pet_name'", TextView.class);
+    target.et_show_detail = Utils.findRequiredViewAsType(source, R.id.et_show_detail, "field 'et_show_detail'", EditText.class);
+    target.tv_address = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tv_address'", TextView.class);
   }
 
   /**

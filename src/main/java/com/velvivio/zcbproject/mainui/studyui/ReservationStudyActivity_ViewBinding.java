@@ -20,22 +20,22 @@ public class ReservationStudyActivity_ViewBinding<T extends ReservationStudyActi
   public ReservationStudyActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.title_name = Utils.a(source, R.id.title_name, "field 'title_name'", TextView.class);
-    target.iv_back = Utils.a(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
-    target.btn_appointment = Utils.a(source, R.id.btn_appointment, "field 'btn_appointment'", Button.class);
-    target.tv_reservation_name = Utils.a(source, R.id.tv_reservation_name, "field 'tv_reservation_name'", TextView.class);
-    target.tv_card_no = Utils.a(source, R.id.tv_card_no, "field 'tv_card_no'", TextView.class);
-    target.tv_credit = Utils.a(source, R.id.tv_credit, "field 'tv_credit'", TextView.class);
-    target.tv_study_time = Utils.a(source, R.id.tv_study_time, "field 'tv_study_time'", TextView.class);
-    target.ll_study_company_container = Utils.a(source, R.id.ll_study_company_container, "field 'll_study_company_container'", LinearLayout.class);
-    target.tv_reservation_address = Utils.a(source, R.id.tv_reservation_address, "field 'tv_reservation_address'", TextView.class);
-    target.ll_address_container = Utils.a(source, R.id.ll_address_container, "field 'll_address_container'", LinearLayout.class);
-    target.tv_company_address = Utils.a(source, R.id.tv_company_address, "field 'tv_company_address'", TextView.class);
-    target.tv_reservation_data = Utils.a(source, R.id.tv_reservation_data, "field 'tv_reservation_data'", TextView.class);
-    target.tv_term = Utils.a(source, R.id.tv_term, "field 'tv_term'", TextView.class);
-    target.iv_line_company = Utils.a(source, R.id.iv_line_company, "field 'iv_line_company'", ImageView.class);
-    target.tv_reservation_class = Utils.a(source, R.id.tv_reservation_class, "field 'tv_reservation_class'", TextView.class);
-    target.ll_data_container = Utils.a(source, R.id.ll_data_container, "field 'll_data_container'", LinearLayout.class);
+    target.title_name = Utils.findRequiredViewAsType(source, R.id.title_name, "field 'title_name'", TextView.class);
+    target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.btn_appointment = Utils.findRequiredViewAsType(source, R.id.btn_appointment, "field 'btn_appointment'", Button.class);
+    target.tv_reservation_name = Utils.findRequiredViewAsType(source, R.id.tv_reservation_name, "field 'tv_reservation_name'", TextView.class);
+    target.tv_card_no = Utils.findRequiredViewAsType(source, R.id.tv_card_no, "field 'tv_card_no'", TextView.class);
+    target.tv_credit = Utils.findRequiredViewAsType(source, R.id.tv_credit, "field 'tv_credit'", TextView.class);
+    target.tv_study_time = Utils.findRequiredViewAsType(source, R.id.tv_study_time, "field 'tv_study_time'", TextView.class);
+    target.ll_study_company_container = Utils.findRequiredViewAsType(source, R.id.ll_study_company_container, "field 'll_study_company_container'", LinearLayout.class);
+    target.tv_reservation_address = Utils.findRequiredViewAsType(source, R.id.tv_reservation_address, "field 'tv_reservation_address'", TextView.class);
+    target.ll_address_container = Utils.findRequiredViewAsType(source, R.id.ll_address_container, "field 'll_address_container'", LinearLayout.class);
+    target.tv_company_address = Utils.findRequiredViewAsType(source, R.id.tv_company_address, "field 'tv_company_address'", TextView.class);
+    target.tv_reservation_data = Utils.findRequiredViewAsType(source, R.id.tv_reservation_data, "field 'tv_reservation_data'", TextView.class);
+    target.tv_term = Utils.findRequiredViewAsType(source, R.id.tv_term, "field 'tv_term'", TextView.class);
+    target.iv_line_company = Utils.findRequiredViewAsType(source, R.id.iv_line_company, "field 'iv_line_company'", ImageView.class);
+    target.tv_reservation_class = Utils.findRequiredViewAsType(source, R.id.tv_reservation_class, "field 'tv_reservation_class'", TextView.class);
+    target.ll_data_container = Utils.findRequiredViewAsType(source, R.id.ll_data_container, "field 'll_data_container'", LinearLayout.class);
   }
 
   /**

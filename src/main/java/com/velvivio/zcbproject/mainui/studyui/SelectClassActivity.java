@@ -1,7 +1,7 @@
 package com.velvivio.zcbproject.mainui.studyui;
 
 import android.content.Context;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -101,7 +101,7 @@ public class SelectClassActivity extends BaseActivity {
         // The adapter is built on this same list instance, so loads must clear and refill it,
         // never replace it.
         classList = new ArrayList<>();
-        lr_select_list.c();
+        lr_select_list.forceToRefresh();
         progressHelper =
                 new CommonAdapter<StudyClassListDto>(this, R.layout.item_select_class_layout, classList) {
                     @Override
@@ -216,7 +216,7 @@ public class SelectClassActivity extends BaseActivity {
                                         // holds.
                                         classList.clear();
                                         classList.addAll(dtoList);
-                                        lr_select_list.a(0);
+                                        lr_select_list.refreshComplete(0);
                                         lRecyclerViewAdapter.notifyDataSetChanged();
                                         // The empty view follows the list size. On failure the
                                         // earlier list stays, so the view shows only if nothing
@@ -231,7 +231,7 @@ public class SelectClassActivity extends BaseActivity {
                                     @Override
                                     public void onError(Throwable e) {
                                         super.onError(e);
-                                        lr_select_list.a(0);
+                                        lr_select_list.refreshComplete(0);
                                         if (classList.size() <= 0) {
                                             ll_none_container.setVisibility(View.VISIBLE);
                                         } else {

@@ -2,7 +2,7 @@ package com.velvivio.zcbproject.mainui.headlineui.hfragmentui;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
-import com.github.jdsjlzx.recyclerview.b_2;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.base.BaseFragment;
 import com.velvivio.lbpet.base.dto.HeadlinePagingDto;
@@ -22,8 +22,8 @@ import com.velvivio.zcbproject.common.model.HeadlinePagingModel;
 import com.velvivio.zcbproject.common.utils.ImageLoader;
 import com.velvivio.zcbproject.mainui.headlineui.HeadlineDetailWebActivity;
 import com.velvivio.zcj_common_libs.http.subscribers.DefaultSingleObserver;
-import com.zhy.a.a.a_2;
-import com.zhy.a.a.a.c_2;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public class HeadlineFragment extends BaseFragment {
 
     @BindView(R.id.lr_headline_list) LRecyclerView lr_headline_list;
     @BindView(R.id.ll_none_container) LinearLayout ll_none_container;
-    private b_2 adapter;
+    private LRecyclerViewAdapter adapter ;
     private int pageNo = 1;
     private int pageSize = 20;
     private boolean hasMore;
@@ -93,18 +93,18 @@ public class HeadlineFragment extends BaseFragment {
         // addAll, and never reassigned.
         items = new ArrayList<>();
 
-        lr_headline_list.c();
+        lr_headline_list.forceToRefresh();
 
-        statusHelper = new a_2<HeadlinePagingDto.ContentBean>(getActivity(),R.layout.item_headline_layout,items) {
+        statusHelper = new CommonAdapter<HeadlinePagingDto.ContentBean>(getActivity(),R.layout.item_headline_layout,items) {
             @SuppressLint("SetTextI18n")
             @Override
-            protected void a(c_2 holder, HeadlinePagingDto.ContentBean contentBean, int position) {
+            protected void convert(ViewHolder holder, HeadlinePagingDto.ContentBean contentBean, int position) {
 
-                ImageView iv_item_img = holder.a(R.id.iv_item_img);
-                TextView tv_headline_title = holder.a(R.id.tv_headline_title);
-                TextView tv_see_num = holder.a(R.id.tv_see_num);
-                TextView tv_forward_count = holder.a(R.id.tv_forward_count);
-                TextView tv_comment_count = holder.a(R.id.tv_comment_count);
+                ImageView iv_item_img = holder.getView(R.id.iv_item_img);
+                TextView tv_headline_title = holder.getView(R.id.tv_headline_title);
+                TextView tv_see_num = holder.getView(R.id.tv_see_num);
+                TextView tv_forward_count = holder.getView(R.id.tv_forward_count);
+                TextView tv_comment_count = holder.getView(R.id.tv_comment_count);
 
                 tv_headline_title.setText(contentBean.getTitle());
                 // Concatenating with "" hands setText a String, so a numeric count is never taken
@@ -117,9 +117,9 @@ public class HeadlineFragment extends BaseFragment {
             }
         };
 
-        adapter = new b_2(statusHelper);
+        adapter = new LRecyclerViewAdapter(statusHelper);
 
-        adapter.b(footerView);
+        adapter.addFooterView(footerView);
 
         lr_headline_list.setAdapter(adapter);
 
@@ -165,7 +165,7 @@ public class HeadlineFragment extends BaseFragment {
                 loadList(typeId);
             } else {
                 footerView.setVisibility(View.VISIBLE);
-                lr_headline_list.a(pageSize);
+                lr_headline_list.refreshComplete(pageSize);
             }
         });
     }
@@ -228,10 +228,10 @@ public class HeadlineFragment extends BaseFragment {
                         firstItemListener.onFirstItem(items.get(0));
                     }
 
-                    lr_headline_list.a(pageSize);
+                    lr_headline_list.refreshComplete(pageSize);
                     adapter.notifyDataSetChanged();
                 } else {
-                    lr_headline_list.a(pageSize);
+                    lr_headline_list.refreshComplete(pageSize);
                     ll_none_container.setVisibility(View.VISIBLE);
                 }
             }

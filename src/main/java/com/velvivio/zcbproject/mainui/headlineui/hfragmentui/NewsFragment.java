@@ -2,7 +2,7 @@ package com.velvivio.zcbproject.mainui.headlineui.hfragmentui;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
-import com.github.jdsjlzx.recyclerview.b_2;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.hyphenate.util.DateUtils;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.base.BaseFragment;
@@ -23,8 +23,8 @@ import com.velvivio.zcbproject.common.model.HeadlinePagingModel;
 import com.velvivio.zcbproject.common.utils.ImageLoader;
 import com.velvivio.zcbproject.mainui.headlineui.HeadlineDetailWebActivity;
 import com.velvivio.zcj_common_libs.http.subscribers.DefaultSingleObserver;
-import com.zhy.a.a.a_2;
-import com.zhy.a.a.a.c_2;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -38,7 +38,7 @@ public class NewsFragment extends BaseFragment {
 
     @BindView(R.id.lr_news_list) LRecyclerView lr_news_list;
     @BindView(R.id.ll_none_container) LinearLayout ll_none_container;
-    private b_2 adapter;
+    private LRecyclerViewAdapter adapter ;
     private int pageNo = 1;
     private int pageSize = 20;
     private boolean hasMore;
@@ -106,17 +106,17 @@ public class NewsFragment extends BaseFragment {
         // addAll and remove.
         items = new ArrayList<>();
 
-        lr_news_list.c();
+        lr_news_list.forceToRefresh();
 
-        statusHelper = new a_2<HeadlinePagingDto.ContentBean>(getActivity(),R.layout.item_news_layout,items) {
+        statusHelper = new CommonAdapter<HeadlinePagingDto.ContentBean>(getActivity(),R.layout.item_news_layout,items) {
             @SuppressLint("SetTextI18n")
             @Override
-            protected void a(c_2 holder, HeadlinePagingDto.ContentBean contentBean, int position) {
+            protected void convert(ViewHolder holder, HeadlinePagingDto.ContentBean contentBean, int position) {
 
-                ImageView iv_item_img = holder.a(R.id.iv_item_img);
-                TextView tv_news_title = holder.a(R.id.tv_news_title);
-                TextView tv_new_time = holder.a(R.id.tv_new_time);
-                TextView tv_comment_count = holder.a(R.id.tv_comment_count);
+                ImageView iv_item_img = holder.getView(R.id.iv_item_img);
+                TextView tv_news_title = holder.getView(R.id.tv_news_title);
+                TextView tv_new_time = holder.getView(R.id.tv_new_time);
+                TextView tv_comment_count = holder.getView(R.id.tv_comment_count);
 
                 ImageLoader.getInstance().loadCoverImage(getActivity(),iv_item_img,""+contentBean.getCoverId());
                 tv_news_title.setText(contentBean.getTitle());
@@ -128,10 +128,10 @@ public class NewsFragment extends BaseFragment {
             }
         };
 
-        adapter = new b_2(statusHelper);
+        adapter = new LRecyclerViewAdapter(statusHelper);
 
-        adapter.a(headerView);
-        adapter.b(footerView);
+        adapter.addHeaderView(headerView);
+        adapter.addFooterView(footerView);
 
         lr_news_list.setAdapter(adapter);
 
@@ -188,7 +188,7 @@ public class NewsFragment extends BaseFragment {
                 loadList(typeId);
             } else {
                 footerView.setVisibility(View.VISIBLE);
-                lr_news_list.a(pageSize);
+                lr_news_list.refreshComplete(pageSize);
             }
         });
     }
@@ -241,7 +241,7 @@ public class NewsFragment extends BaseFragment {
                         hasMore = true;
                     }
 
-                    lr_news_list.a(pageSize);
+                    lr_news_list.refreshComplete(pageSize);
                     adapter.notifyDataSetChanged();
 
                     if (items.size() <= 0) {
@@ -266,7 +266,7 @@ public class NewsFragment extends BaseFragment {
                 } else {
                     // A null result or null content leaves items and the header unchanged and
                     // shows the empty view.
-                    lr_news_list.a(pageSize);
+                    lr_news_list.refreshComplete(pageSize);
                     ll_none_container.setVisibility(View.VISIBLE);
                 }
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.velvivio.lbpet.R;
@@ -19,7 +19,13 @@ public class NewsFragment_ViewBinding<T extends NewsFragment> implements Unbinde
 
     // Each id here must match the @BindView on the field it fills, and the class passed must match
     // that field's type.
-    target.lr_news_list = b_2.a(source, R.id.lr_news_list, "field 'lr_news_list'", LRecyclerView.class);
-    target.ll_none_container = b_2.a(source, R.id.ll_none_container, "field 'll_none_container'", LinearLayout.class);
+    target.lr_news_list = Utils.findRequiredViewAsType(source, R.id.lr_news_list, "field 'lr_news_list'", LRecyclerView.class);
+    target.ll_none_container = Utils.findRequiredViewAsType(source, R.id.ll_none_container, "field 'll_none_container'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    if (this.target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
   }
 }

@@ -2,7 +2,7 @@ package com.velvivio.zcbproject.mainui.headlineui.hfragmentui;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
-import com.github.jdsjlzx.recyclerview.b_2;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.base.BaseFragment;
 import com.velvivio.lbpet.base.dto.HeadlinePagingDto;
@@ -22,8 +22,8 @@ import com.velvivio.zcbproject.common.model.HeadlinePagingModel;
 import com.velvivio.zcbproject.common.utils.ImageLoader;
 import com.velvivio.zcbproject.mainui.headlineui.HeadlineDetailWebActivity;
 import com.velvivio.zcj_common_libs.http.subscribers.DefaultSingleObserver;
-import com.zhy.a.a.a_2;
-import com.zhy.a.a.a.c_2;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ public class SecurityFragment extends BaseFragment {
 
     @BindView(R.id.lr_security_list) LRecyclerView lr_security_list;
     @BindView(R.id.ll_none_container) LinearLayout ll_none_container;
-    private b_2 adapter;
+    private LRecyclerViewAdapter adapter ;
     private int pageNo = 1;
     private int pageSize = 20;
     private boolean hasMore;
@@ -91,17 +91,17 @@ public class SecurityFragment extends BaseFragment {
         // addAll.
         items = new ArrayList<>();
 
-        lr_security_list.c();
+        lr_security_list.forceToRefresh();
 
-        statusHelper = new a_2<HeadlinePagingDto.ContentBean>(getActivity(),R.layout.item_security_layout,items) {
+        statusHelper = new CommonAdapter<HeadlinePagingDto.ContentBean>(getActivity(),R.layout.item_security_layout,items) {
             @SuppressLint("SetTextI18n")
             @Override
-            protected void a(c_2 holder, HeadlinePagingDto.ContentBean contentBean, int position) {
+            protected void convert(ViewHolder holder, HeadlinePagingDto.ContentBean contentBean, int position) {
 
-                ImageView iv_item_img = holder.a(R.id.iv_item_img);
-                TextView tv_security_title = holder.a(R.id.tv_security_title);
-                TextView tv_security_content = holder.a(R.id.tv_security_content);
-                TextView tv_read_count = holder.a(R.id.tv_read_count);
+                ImageView iv_item_img = holder.getView(R.id.iv_item_img);
+                TextView tv_security_title = holder.getView(R.id.tv_security_title);
+                TextView tv_security_content = holder.getView(R.id.tv_security_content);
+                TextView tv_read_count = holder.getView(R.id.tv_read_count);
 
                 ImageLoader.getInstance().loadCoverImage(getActivity(),iv_item_img,""+contentBean.getCoverId());
                 tv_security_title.setText(contentBean.getTitle());
@@ -112,9 +112,9 @@ public class SecurityFragment extends BaseFragment {
             }
         };
 
-        adapter = new b_2(statusHelper);
+        adapter = new LRecyclerViewAdapter(statusHelper);
 
-        adapter.b(footerView);
+        adapter.addFooterView(footerView);
 
         lr_security_list.setAdapter(adapter);
 
@@ -159,7 +159,7 @@ public class SecurityFragment extends BaseFragment {
                 loadList(typeId);
             } else {
                 footerView.setVisibility(View.VISIBLE);
-                lr_security_list.a(pageSize);
+                lr_security_list.refreshComplete(pageSize);
             }
         });
     }
@@ -214,10 +214,10 @@ public class SecurityFragment extends BaseFragment {
                         hasMore = true;
                     }
 
-                    lr_security_list.a(pageSize);
+                    lr_security_list.refreshComplete(pageSize);
                     adapter.notifyDataSetChanged();
                 } else {
-                    lr_security_list.a(pageSize);
+                    lr_security_list.refreshComplete(pageSize);
                     ll_none_container.setVisibility(View.VISIBLE);
                 }
             }

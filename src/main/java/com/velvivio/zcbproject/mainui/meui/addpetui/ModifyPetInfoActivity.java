@@ -41,12 +41,12 @@ import com.velvivio.zcbproject.common.event.EditPetInfoSuccess;
 import com.velvivio.zcbproject.common.httputils.NetworkFactory;
 import com.velvivio.zcbproject.common.httputils.error.DialogErrorHandler;
 import com.velvivio.zcbproject.common.httputils.subscribers.LoadingSingleObserver;
-import com.velvivio.zcbproject.common.model.InformationModel;
-import com.velvivio.zcbproject.common.model.ModifyPetModel;
+import com.velvivio.lbpet.base.model.InformationModel;
+import com.velvivio.lbpet.base.model.ModifyPetModel;
 import com.velvivio.zcbproject.common.utils.AppLog;
-import com.velvivio.zcbproject.common.utils.ImagePicker;
+import com.lwkandroid.imagepicker.ImagePicker;
 import com.velvivio.zcbproject.common.utils.ImageLoader;
-import com.velvivio.zcbproject.common.utils.LocationUtils;
+import com.velvivio.lbpet.base.utils.LocationUtils;
 import com.velvivio.zcbproject.common.utils.DictManager;
 import com.velvivio.zcbproject.common.utils.PageNameUtils;
 import com.velvivio.zcbproject.common.utils.SpUtils;
@@ -1022,7 +1022,7 @@ public class ModifyPetInfoActivity extends BaseActivity implements TextWatcher {
                     public void onSuccess(String response) {
                         super.onSuccess(response);
                         ToastUtils.showShort("修改成功");
-                        EventBus.a().d(new EditPetInfoSuccess());
+                        EventBus.getDefault().post(new EditPetInfoSuccess());
 
                         // The card event is posted only for pets with a bluetooth label. It
                         // carries the new head photo and nickname.
@@ -1032,7 +1032,7 @@ public class ModifyPetInfoActivity extends BaseActivity implements TextWatcher {
                             petDto.setCardNo(cardNo);
                             petDto.setPetName(nickname);
                             petDto.setBluetoothLabel(bluetoothLabel);
-                            EventBus.a().d(new BindPetCardSuccessEvent(petDto, 1));
+                            EventBus.getDefault().post(new BindPetCardSuccessEvent(petDto, 1));
                         }
                         // The screen is left 500 ms after success.
                         new Handler().postDelayed(new Runnable() {

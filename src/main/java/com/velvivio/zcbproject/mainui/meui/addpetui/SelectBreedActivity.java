@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.widget.GridLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Base64;
@@ -163,7 +163,7 @@ public class SelectBreedActivity extends BaseActivity {
         };
 
         //初始化适配器
-        rl_pet_breed_list.c();
+        rl_pet_breed_list.forceToRefresh();
         mLRecyclerViewAdapter = new LRecyclerViewAdapter(progressHelper);
 
 

@@ -22,7 +22,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.base.BaseActivity;
 import com.velvivio.zcbproject.common.event.AddPetSuccess;
-import com.velvivio.zcbproject.common.utils.ImagePicker;
+import com.lwkandroid.imagepicker.ImagePicker;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
 import com.velvivio.zcbproject.common.widgets.CustomImageView;
 import com.velvivio.zcj_common_libs.utils.LogUtils;

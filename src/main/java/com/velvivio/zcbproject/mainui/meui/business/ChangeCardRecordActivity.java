@@ -1,7 +1,7 @@
 package com.velvivio.zcbproject.mainui.meui.business;
 
 import android.content.Context;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -20,7 +20,7 @@ import com.velvivio.zcbproject.common.dto.SwitchCardRecordDto;
 import com.velvivio.zcbproject.common.httputils.NetworkFactory;
 import com.velvivio.zcbproject.common.model.SwitchCardRecordModel;
 import com.velvivio.zcbproject.common.utils.DictManager;
-import com.velvivio.zcbproject.common.utils.LogUtils;
+import com.velvivio.zcj_common_libs.utils.LogUtils;
 import com.velvivio.zcbproject.common.utils.PageNameUtils;
 import com.velvivio.zcbproject.mainui.meui.petinfoui.changecardui.PutChangeActivity;
 import com.velvivio.zcj_common_libs.http.subscribers.DefaultSingleObserver;
@@ -84,7 +84,7 @@ public class ChangeCardRecordActivity extends BaseActivity {
     @Override
     public void initData() {
         records = new ArrayList<>();
-        lr_ui_change_card_record.c();
+        lr_ui_change_card_record.forceToRefresh();
         progressHelper = new CommonAdapter<SwitchCardRecordDto.ContentBean>(this, R.layout.item_change_card_record_layout, records) {
             @Override
             protected void convert(ViewHolder holder, SwitchCardRecordDto.ContentBean swCardChild, int position) {
@@ -147,7 +147,7 @@ public class ChangeCardRecordActivity extends BaseActivity {
                 hasMore = false;
                 loadRecords();
             } else {
-                lr_ui_change_card_record.a(pageSize);
+                lr_ui_change_card_record.refreshComplete(pageSize);
             }
         });
 
@@ -161,7 +161,7 @@ public class ChangeCardRecordActivity extends BaseActivity {
                 if (footerView != null) {
                     footerView.setVisibility(View.VISIBLE);
                 }
-                lr_ui_change_card_record.a(pageSize);
+                lr_ui_change_card_record.refreshComplete(pageSize);
             }
         });
 
@@ -193,7 +193,7 @@ public class ChangeCardRecordActivity extends BaseActivity {
                 }
                 // Rows are appended as received; duplicates across pages are not filtered.
                 records.addAll(switchCardRecordDto.getContent());
-                lr_ui_change_card_record.a(pageSize);
+                lr_ui_change_card_record.refreshComplete(pageSize);
                 wrapperAdapter.notifyDataSetChanged();
                 // Example: total 23, pageSize 10. Pages 1 and 2 give 10 and 20 rows, so hasMore
                 // stays true; page 3 brings 23, which equals the total, so hasMore becomes false.
@@ -215,7 +215,7 @@ public class ChangeCardRecordActivity extends BaseActivity {
                 // Rows already shown are kept on failure; the empty view appears only if nothing
                 // was loaded before.
                 super.onError(e);
-                lr_ui_change_card_record.a(pageSize);
+                lr_ui_change_card_record.refreshComplete(pageSize);
                 wrapperAdapter.notifyDataSetChanged();
                 if (records.size() > 0) {
                     ll_none_container.setVisibility(View.GONE);

@@ -27,11 +27,11 @@ public class ChangeCardRecordActivity_ViewBinding<T extends ChangeCardRecordActi
   public ChangeCardRecordActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.title_name = Utils.a(source, R.id.title_name, "field 'title_name'", TextView.class);
-    target.iv_back = Utils.a(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
-    target.lr_ui_change_card_record = Utils.a(source, R.id.lr_ui_change_card_record, "field 'lr_ui_change_card_record'", LRecyclerView.class);
-    target.ll_none_container = Utils.a(source, R.id.ll_none_container, "field 'll_none_container'", LinearLayout.class);
-    target.btn_change_put = Utils.a(source, R.id.btn_change_put, "field 'btn_change_put'", Button.class);
+    target.title_name = Utils.findRequiredViewAsType(source, R.id.title_name, "field 'title_name'", TextView.class);
+    target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.lr_ui_change_card_record = Utils.findRequiredViewAsType(source, R.id.lr_ui_change_card_record, "field 'lr_ui_change_card_record'", LRecyclerView.class);
+    target.ll_none_container = Utils.findRequiredViewAsType(source, R.id.ll_none_container, "field 'll_none_container'", LinearLayout.class);
+    target.btn_change_put = Utils.findRequiredViewAsType(source, R.id.btn_change_put, "field 'btn_change_put'", Button.class);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.velvivio.zcbproject.mainui.meui.business;
 
 import android.content.Context;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -22,11 +22,11 @@ import com.velvivio.zcbproject.common.httputils.error.DialogErrorHandler;
 import com.velvivio.zcbproject.common.httputils.subscribers.LoadingSingleObserver;
 import com.velvivio.zcbproject.common.model.AnnualSurveyCancelModel;
 import com.velvivio.zcbproject.common.model.AnnualSurveyRecordModel;
-import com.velvivio.zcbproject.common.utils.DialogUtils;
+import com.velvivio.lbpet.base.utils.DialogUtils;
 import com.velvivio.zcbproject.common.utils.ImageLoader;
 import com.velvivio.zcbproject.common.utils.PageNameUtils;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
-import com.velvivio.zcbproject.common.view.SwipeMenuView;
+import com.velvivio.lbpet.base.widgets.SwipeMenuView;
 import com.velvivio.zcj_common_libs.http.subscribers.DefaultSingleObserver;
 import com.velvivio.zcj_common_libs.utils.DateUtils2;
 import com.zhy.adapter.recyclerview.CommonAdapter;
@@ -81,7 +81,7 @@ public class ChangeRecordActivity extends BaseActivity {
     public void initData() {
         records = new ArrayList<>();
 
-        lr_year_check_list.c();
+        lr_year_check_list.forceToRefresh();
         progressHelper = new CommonAdapter<AnnualSurveyRecordDto.ContentBean>(this, R.layout.item_change_record_layout, records) {
             @Override
             protected void convert(
@@ -99,7 +99,7 @@ public class ChangeRecordActivity extends BaseActivity {
                 // ClassCastException.
                 SwipeMenuView swipeMenuView = (SwipeMenuView)holder.itemView;
                 // Swiping is turned off on every row.
-                swipeMenuView.setSwipeEnabled(false).setAutoClose(true);
+                swipeMenuView.setSwipeEnable(false);
                 tvOrderTitle.setText("变更日期：");
                 tvNickname.setMaxEms(15);
                 tvNickname.setEllipsize(TextUtils.TruncateAt.END);
@@ -114,10 +114,12 @@ public class ChangeRecordActivity extends BaseActivity {
                 btnDelete.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        DialogUtils.showConfirm(ChangeRecordActivity.this,
-                                "确定删除这条变更纪录吗？", "", new DialogUtils.ConfirmCallback() {
+                        DialogUtils.showCommConfirmDialog(ChangeRecordActivity.this, "确定删除这条变更纪录吗？", "确定", "取消", new DialogUtils.OnCommConfirmListener() {
                             @Override
-                            public void onConfirm() {
+                            public void onCancle() {
+                            }
+                            @Override
+                            public void onSure() {
                                 deleteRecord(item.getId());
                             }
                         });
@@ -128,7 +130,7 @@ public class ChangeRecordActivity extends BaseActivity {
 
         wrapperAdapter = new LRecyclerViewAdapter(progressHelper);
         lr_year_check_list.setAdapter(wrapperAdapter);
-        wrapperAdapter.b(footerView);
+        wrapperAdapter.addFooterView(footerView);
         // The first load runs here, not in onResume, so returning to the screen does not refetch.
         loadRecords();
 
@@ -148,7 +150,7 @@ public class ChangeRecordActivity extends BaseActivity {
                 hasMore = false;
                 loadRecords();
             } else {
-                lr_year_check_list.a(pageSize);
+                lr_year_check_list.refreshComplete(pageSize);
             }
         });
 
@@ -159,7 +161,7 @@ public class ChangeRecordActivity extends BaseActivity {
                 loadRecords();
             } else {
                 footerView.setVisibility(View.VISIBLE);
-                lr_year_check_list.a(pageSize);
+                lr_year_check_list.refreshComplete(pageSize);
             }
         });
     }
@@ -184,7 +186,7 @@ public class ChangeRecordActivity extends BaseActivity {
                     records.clear();
                 }
                 records.addAll(annualSurveyRecordDto.getContent());
-                lr_year_check_list.a(pageSize);
+                lr_year_check_list.refreshComplete(pageSize);
                 wrapperAdapter.notifyDataSetChanged();
                 // Example: total 15, pageSize 10. Page 1 gives 10 rows, so hasMore is true; page 2
                 // makes 15, which equals the total, so hasMore becomes false.
@@ -205,7 +207,7 @@ public class ChangeRecordActivity extends BaseActivity {
                 super.onError(e);
                 // Every failure clears all rows, so the empty view always shows after an error.
                 records.clear();
-                lr_year_check_list.a(pageSize);
+                lr_year_check_list.refreshComplete(pageSize);
                 wrapperAdapter.notifyDataSetChanged();
                 if (records.size() > 0) {
                     ll_none_container.setVisibility(View.GONE);

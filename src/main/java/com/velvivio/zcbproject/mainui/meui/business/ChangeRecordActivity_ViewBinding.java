@@ -23,11 +23,11 @@ public class ChangeRecordActivity_ViewBinding<T extends ChangeRecordActivity> im
   public ChangeRecordActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.title_name = Utils.a(source, R.id.title_name, "field 'title_name'", TextView.class);
-    target.iv_back = Utils.a(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.title_name = Utils.findRequiredViewAsType(source, R.id.title_name, "field 'title_name'", TextView.class);
+    target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
     // The field name differs from the view id it is bound to.
-    target.lr_year_check_list = Utils.a(source, R.id.lr_yearcheck_list, "field 'lr_year_check_list'", LRecyclerView.class);
-    target.ll_none_container = Utils.a(source, R.id.ll_none_container, "field 'll_none_container'", LinearLayout.class);
+    target.lr_year_check_list = Utils.findRequiredViewAsType(source, R.id.lr_yearcheck_list, "field 'lr_year_check_list'", LRecyclerView.class);
+    target.ll_none_container = Utils.findRequiredViewAsType(source, R.id.ll_none_container, "field 'll_none_container'", LinearLayout.class);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.velvivio.zcbproject.mainui.meui.business;
 
 import android.content.Context;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -80,7 +80,7 @@ public class PetChangeRecordActivity extends BaseActivity {
         // The list must exist before loadRecords runs, since the callbacks clear and append to
         // this same object.
         records = new ArrayList<>();
-        lr_pet_change_record.c();
+        lr_pet_change_record.forceToRefresh();
         progressHelper = new CommonAdapter<PetChangeRecordDto.ContentBean>(this, R.layout.item_pet_change_record_layout, records) {
             @Override
             protected void convert(ViewHolder holder, PetChangeRecordDto.ContentBean bean, int position) {
@@ -126,7 +126,7 @@ public class PetChangeRecordActivity extends BaseActivity {
         };
         adapter = new LRecyclerViewAdapter(progressHelper);
         lr_pet_change_record.setAdapter(adapter);
-        adapter.b(footView);
+        adapter.addFooterView(footView);
 
 
         //加载数据
@@ -147,7 +147,7 @@ public class PetChangeRecordActivity extends BaseActivity {
                 hasMore = false;
                 loadRecords();
             } else {
-                lr_pet_change_record.a(pageSize);
+                lr_pet_change_record.refreshComplete(pageSize);
             }
         });
 
@@ -160,7 +160,7 @@ public class PetChangeRecordActivity extends BaseActivity {
                 loadRecords();
             } else {
                 footView.setVisibility(View.VISIBLE);
-                lr_pet_change_record.a(pageSize);
+                lr_pet_change_record.refreshComplete(pageSize);
             }
         });
 
@@ -186,7 +186,7 @@ public class PetChangeRecordActivity extends BaseActivity {
                     records.clear();
                 }
                 records.addAll(dto.getContent());
-                lr_pet_change_record.a(pageSize);
+                lr_pet_change_record.refreshComplete(pageSize);
                 adapter.notifyDataSetChanged();
 
                 // Only exact equality ends paging; if the accumulated count never matches the
@@ -208,7 +208,7 @@ public class PetChangeRecordActivity extends BaseActivity {
                 // Any failure, including a failed load-more, empties the whole list and shows the
                 // empty container; hasMore and pageNo are left as they were.
                 records.clear();
-                lr_pet_change_record.a(pageSize);
+                lr_pet_change_record.refreshComplete(pageSize);
                 adapter.notifyDataSetChanged();
                 if (records.size() > 0) {
                     ll_none_container.setVisibility(View.GONE);

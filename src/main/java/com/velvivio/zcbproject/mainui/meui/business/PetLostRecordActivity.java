@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -26,14 +26,14 @@ import com.velvivio.zcbproject.common.httputils.error.DialogErrorHandler;
 import com.velvivio.zcbproject.common.httputils.subscribers.LoadingSingleObserver;
 import com.velvivio.zcbproject.common.model.CancelLoseModel;
 import com.velvivio.zcbproject.common.model.PetLostRecordModel;
-import com.velvivio.zcbproject.common.utils.DialogUtils;
+import com.velvivio.lbpet.base.utils.DialogUtils;
 import com.velvivio.zcbproject.common.utils.DictManager;
 import com.velvivio.zcbproject.common.utils.ImageLoader;
 import com.velvivio.zcbproject.common.utils.MoneyUtils;
 import com.velvivio.zcbproject.common.utils.PageNameUtils;
 import com.velvivio.zcbproject.common.utils.SpUtils;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
-import com.velvivio.zcbproject.common.view.SwipeMenuView;
+import com.velvivio.lbpet.base.widgets.SwipeMenuView;
 import com.velvivio.zcbproject.mainui.imgui.ShowImgListActivity;
 import com.velvivio.zcbproject.mainui.meui.petinfoui.loseui.LosePutActivity;
 import com.velvivio.zcj_common_libs.dialog.DialogCallbacks;
@@ -88,7 +88,7 @@ public class PetLostRecordActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
 
         title_name.setText("挂失记录");
         lr_pet_lost_record.setLayoutManager(new LinearLayoutManager(this));
@@ -106,7 +106,7 @@ public class PetLostRecordActivity extends BaseActivity {
         // The list must exist before loadRecords runs, since the callbacks clear and append to
         // this same object.
         records = new ArrayList<>();
-        lr_pet_lost_record.c();
+        lr_pet_lost_record.forceToRefresh();
 
         progressHelper = new CommonAdapter<PetLostRecordDto.ContentBean>(this, R.layout.item_lose_layout, records) {
             @SuppressLint("SetTextI18n")
@@ -274,7 +274,7 @@ public class PetLostRecordActivity extends BaseActivity {
         };
         adapter = new LRecyclerViewAdapter(progressHelper);
         lr_pet_lost_record.setAdapter(adapter);
-        adapter.b(footView);
+        adapter.addFooterView(footView);
 
 
         //加载数据
@@ -295,7 +295,7 @@ public class PetLostRecordActivity extends BaseActivity {
                 hasMore = false;
                 loadRecords();
             } else {
-                lr_pet_lost_record.a(pageSize);
+                lr_pet_lost_record.refreshComplete(pageSize);
             }
         });
 
@@ -308,7 +308,7 @@ public class PetLostRecordActivity extends BaseActivity {
                 loadRecords();
             } else {
                 footView.setVisibility(View.VISIBLE);
-                lr_pet_lost_record.a(pageSize);
+                lr_pet_lost_record.refreshComplete(pageSize);
             }
         });
 
@@ -342,7 +342,7 @@ public class PetLostRecordActivity extends BaseActivity {
                     records.clear();
                 }
                 records.addAll(dto.getContent());
-                lr_pet_lost_record.a(pageSize);
+                lr_pet_lost_record.refreshComplete(pageSize);
                 adapter.notifyDataSetChanged();
 
                 // Only exact equality ends paging; if the accumulated count never matches the
@@ -367,7 +367,7 @@ public class PetLostRecordActivity extends BaseActivity {
                 // Any failure, including a failed load-more, empties the whole list and shows the
                 // empty container; hasMore and pageNo are left as they were.
                 records.clear();
-                lr_pet_lost_record.a(pageSize);
+                lr_pet_lost_record.refreshComplete(pageSize);
                 adapter.notifyDataSetChanged();
                 if (records.size() > 0) {
                     ll_none_container.setVisibility(View.GONE);
@@ -464,7 +464,7 @@ public class PetLostRecordActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

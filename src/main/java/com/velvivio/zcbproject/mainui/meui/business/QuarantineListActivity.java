@@ -2,7 +2,7 @@ package com.velvivio.zcbproject.mainui.meui.business;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -22,11 +22,11 @@ import com.velvivio.zcbproject.common.httputils.error.DialogErrorHandler;
 import com.velvivio.zcbproject.common.httputils.subscribers.LoadingSingleObserver;
 import com.velvivio.zcbproject.common.model.AnnualSurveyCancelModel;
 import com.velvivio.zcbproject.common.model.AnnualSurveyRecordModel;
-import com.velvivio.zcbproject.common.utils.DialogUtils;
+import com.velvivio.lbpet.base.utils.DialogUtils;
 import com.velvivio.zcbproject.common.utils.ImageLoader;
 import com.velvivio.zcbproject.common.utils.PageNameUtils;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
-import com.velvivio.zcbproject.common.view.SwipeMenuView;
+import com.velvivio.lbpet.base.widgets.SwipeMenuView;
 import com.velvivio.zcj_common_libs.http.subscribers.DefaultSingleObserver;
 import com.velvivio.zcj_common_libs.utils.DateUtils2;
 import com.zhy.adapter.recyclerview.CommonAdapter;
@@ -86,7 +86,7 @@ public class QuarantineListActivity extends BaseActivity {
         // The adapter is built on this list instance, so loads must change its contents rather
         // than assign a new list to the field.
         records = new ArrayList<>();
-        lr_quarantine_list.c();
+        lr_quarantine_list.forceToRefresh();
         progressHelper = new CommonAdapter<QuarantineRecordDto.ContentBean>(this, R.layout.item_quaranlist_layout, records) {
             @Override
             @SuppressLint("SetTextI18n")
@@ -96,16 +96,19 @@ public class QuarantineListActivity extends BaseActivity {
                 TextView tv_real_time = holder.getView(R.id.tv_real_time);
                 ImageView iv_img = holder.getView(R.id.iv_img);
                 Button btnDelete = holder.getView(R.id.btnDelete);
-                ((SwipeMenuView) holder.itemView).setSwipeEnabled(false).setSwipeMenuOpenable(true);
+                ((SwipeMenuView) holder.itemView).setSwipeEnable(false);
                 ImageLoader.getInstance().displayImage(QuarantineListActivity.this, iv_img, item.getHeadId() + "");
                 tv_nickname.setText(item.getNickname());
                 tv_real_time.setText(DateUtils2.formatDateTime(item.getQuarantineTime()));
                 btnDelete.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        DialogUtils.showConfirm(QuarantineListActivity.this, "确定删除这条免疫记录吗？", "", new DialogUtils.ConfirmCallback() {
+                        DialogUtils.showCommConfirmDialog(QuarantineListActivity.this, "确定删除这条免疫记录吗？", "确定", "取消", new DialogUtils.OnCommConfirmListener() {
                             @Override
-                            public void onConfirm() {
+                            public void onCancle() {
+                            }
+                            @Override
+                            public void onSure() {
                                 // The id comes from the item captured when the row was bound, not
                                 // from a position, so it still names the same record when the
                                 // dialog is confirmed.
@@ -119,7 +122,7 @@ public class QuarantineListActivity extends BaseActivity {
         adapter = new LRecyclerViewAdapter(progressHelper);
         lr_quarantine_list.setAdapter(adapter);
 
-        adapter.b(footView);
+        adapter.addFooterView(footView);
         loadRecords();
         initListeners();
     }
@@ -134,7 +137,7 @@ public class QuarantineListActivity extends BaseActivity {
                 hasMore = false;
                 loadRecords();
             } else {
-                lr_quarantine_list.a(pageSize);
+                lr_quarantine_list.refreshComplete(pageSize);
             }
         });
         lr_quarantine_list.setOnLoadMoreListener(() -> {
@@ -145,7 +148,7 @@ public class QuarantineListActivity extends BaseActivity {
                 loadRecords();
             } else {
                 footView.setVisibility(View.VISIBLE);
-                lr_quarantine_list.a(pageSize);
+                lr_quarantine_list.refreshComplete(pageSize);
             }
         });
         adapter.setOnItemClickListener((view, position) -> {
@@ -171,7 +174,7 @@ public class QuarantineListActivity extends BaseActivity {
                 // total, hasMore becomes false.
                 if (!hasMore) records.clear();
                 records.addAll(dto.getContent());
-                lr_quarantine_list.a(pageSize);
+                lr_quarantine_list.refreshComplete(pageSize);
                 adapter.notifyDataSetChanged();
                 // The test is exact equality. An empty reply with total 0 ends paging, but a row
                 // count that never lands on total keeps hasMore true.
@@ -188,7 +191,7 @@ public class QuarantineListActivity extends BaseActivity {
                 // A failed load drops every row, earlier pages included, so the empty view is
                 // shown.
                 records.clear();
-                lr_quarantine_list.a(pageSize);
+                lr_quarantine_list.refreshComplete(pageSize);
                 adapter.notifyDataSetChanged();
                 if (records.size() <= 0) {
                     ll_none_container.setVisibility(View.VISIBLE);

@@ -23,10 +23,10 @@ public class QuarantineListActivity_ViewBinding<T extends QuarantineListActivity
   public QuarantineListActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.title_name = Utils.a(source, R.id.title_name, "field 'title_name'", TextView.class);
-    target.iv_back = Utils.a(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
-    target.lr_quarantine_list = Utils.a(source, R.id.lr_quarantinelist, "field 'lr_quarantine_list'", LRecyclerView.class);
-    target.ll_none_container = Utils.a(source, R.id.ll_none_container, "field 'll_none_container'", LinearLayout.class);
+    target.title_name = Utils.findRequiredViewAsType(source, R.id.title_name, "field 'title_name'", TextView.class);
+    target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.lr_quarantine_list = Utils.findRequiredViewAsType(source, R.id.lr_quarantinelist, "field 'lr_quarantine_list'", LRecyclerView.class);
+    target.ll_none_container = Utils.findRequiredViewAsType(source, R.id.ll_none_container, "field 'll_none_container'", LinearLayout.class);
   }
 
   @Override

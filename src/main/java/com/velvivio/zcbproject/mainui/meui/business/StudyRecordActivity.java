@@ -2,7 +2,7 @@ package com.velvivio.zcbproject.mainui.meui.business;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -78,7 +78,7 @@ public class StudyRecordActivity extends BaseActivity {
         // The adapter keeps this list instance, so loads must change its contents instead of
         // replacing the field.
         records = new ArrayList<>();
-        lr_study_record.c();
+        lr_study_record.forceToRefresh();
         progressHelper = new CommonAdapter<StudyRecordDto.ContentBean>(this, R.layout.item_study_record_layout, records) {
             @Override
             @SuppressLint("SetTextI18n")
@@ -103,7 +103,7 @@ public class StudyRecordActivity extends BaseActivity {
         adapter = new LRecyclerViewAdapter(progressHelper);
         lr_study_record.setAdapter(adapter);
 
-        adapter.b(footView);
+        adapter.addFooterView(footView);
         loadRecords();
         initListeners();
     }
@@ -118,7 +118,7 @@ public class StudyRecordActivity extends BaseActivity {
                 hasMore = false;
                 loadRecords();
             } else {
-                lr_study_record.a(pageSize);
+                lr_study_record.refreshComplete(pageSize);
             }
         });
         lr_study_record.setOnLoadMoreListener(() -> {
@@ -127,7 +127,7 @@ public class StudyRecordActivity extends BaseActivity {
                 loadRecords();
             } else {
                 footView.setVisibility(View.VISIBLE);
-                lr_study_record.a(pageSize);
+                lr_study_record.refreshComplete(pageSize);
             }
         });
         adapter.setOnItemClickListener((view, position) -> {
@@ -152,7 +152,7 @@ public class StudyRecordActivity extends BaseActivity {
                 // hasMore true), and page 2 appends 5, which reaches total and sets hasMore false.
                 if (!hasMore) records.clear();
                 records.addAll(dto.getContent());
-                lr_study_record.a(pageSize);
+                lr_study_record.refreshComplete(pageSize);
                 adapter.notifyDataSetChanged();
                 // Exact equality. An empty reply with total 0 stops paging and shows the empty
                 // view.
@@ -168,7 +168,7 @@ public class StudyRecordActivity extends BaseActivity {
                 super.onError(e);
                 // Any failed load drops all rows, earlier pages too, so the empty view is shown.
                 records.clear();
-                lr_study_record.a(pageSize);
+                lr_study_record.refreshComplete(pageSize);
                 adapter.notifyDataSetChanged();
                 if (records.size() <= 0) {
                     ll_none_container.setVisibility(View.VISIBLE);

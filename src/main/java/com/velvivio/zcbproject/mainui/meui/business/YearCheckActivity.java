@@ -1,7 +1,7 @@
 package com.velvivio.zcbproject.mainui.meui.business;
 
 import android.content.Context;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -22,11 +22,11 @@ import com.velvivio.zcbproject.common.httputils.error.DialogErrorHandler;
 import com.velvivio.zcbproject.common.httputils.subscribers.LoadingSingleObserver;
 import com.velvivio.zcbproject.common.model.AnnualSurveyCancelModel;
 import com.velvivio.zcbproject.common.model.AnnualSurveyRecordModel;
-import com.velvivio.zcbproject.common.utils.DialogUtils;
+import com.velvivio.lbpet.base.utils.DialogUtils;
 import com.velvivio.zcbproject.common.utils.ImageLoader;
 import com.velvivio.zcbproject.common.utils.PageNameUtils;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
-import com.velvivio.zcbproject.common.view.SwipeMenuView;
+import com.velvivio.lbpet.base.widgets.SwipeMenuView;
 import com.velvivio.zcj_common_libs.http.subscribers.DefaultSingleObserver;
 import com.velvivio.zcj_common_libs.utils.DateUtils2;
 import com.zhy.adapter.recyclerview.CommonAdapter;
@@ -86,7 +86,7 @@ public class YearCheckActivity extends BaseActivity {
     @Override
     public void initData() {
         records = new ArrayList<>();
-        lr_year_check_list.c();
+        lr_year_check_list.forceToRefresh();
 
         progressHelper = new CommonAdapter<AnnualSurveyRecordDto.ContentBean>(this, R.layout.item_reservertion_layout, records) {
 
@@ -99,7 +99,7 @@ public class YearCheckActivity extends BaseActivity {
                 TextView tv_type = verh.getView(R.id.tv_type);
                 Button btn_delete = verh.getView(R.id.btnDelete);
                 TextView tv_order_title = verh.getView(R.id.tv_order_title);
-                ((SwipeMenuView) verh.itemView).setSwipeEnabled(false).setSwipeable(true);
+                ((SwipeMenuView) verh.itemView).setSwipeEnable(false);
 
                 tv_order_title.setText("年检日期：");
                 // The row shows "nickname（petNo）" with full-width parentheses, limited to 15 ems
@@ -115,9 +115,12 @@ public class YearCheckActivity extends BaseActivity {
                 btn_delete.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        DialogUtils.showConfirmDialog(YearCheckActivity.this, "确定删除这条年检纪录吗？", "", new DialogUtils.ConfirmCallback() {
+                        DialogUtils.showCommConfirmDialog(YearCheckActivity.this, "确定删除这条年检纪录吗？", "确定", "取消", new DialogUtils.OnCommConfirmListener() {
                             @Override
-                            public void onConfirm() {
+                            public void onCancle() {
+                            }
+                            @Override
+                            public void onSure() {
                                 // record is the item this row was bound with, so confirming
                                 // deletes the row that was tapped.
                                 deleteRecord(record.getId());
@@ -131,7 +134,7 @@ public class YearCheckActivity extends BaseActivity {
 
         lr_year_check_list.setAdapter(adapter);
         // bottom footer, made visible once there is nothing more to load
-        adapter.b(footerView);
+        adapter.addFooterView(footerView);
         requestRecords();
         initListeners();
     }
@@ -150,7 +153,7 @@ public class YearCheckActivity extends BaseActivity {
                 hasMore = false;
                 requestRecords();
             } else {
-                lr_year_check_list.a(pageSize);
+                lr_year_check_list.refreshComplete(pageSize);
             }
         });
         // A new page is requested only if the last response left hasMore true. Otherwise the
@@ -161,7 +164,7 @@ public class YearCheckActivity extends BaseActivity {
                 requestRecords();
             } else {
                 footerView.setVisibility(View.VISIBLE);
-                lr_year_check_list.a(pageSize);
+                lr_year_check_list.refreshComplete(pageSize);
             }
 
         });
@@ -185,7 +188,7 @@ public class YearCheckActivity extends BaseActivity {
                     records.clear();
                 }
                 records.addAll(orderDto.getContent());
-                lr_year_check_list.a(pageSize);
+                lr_year_check_list.refreshComplete(pageSize);
                 adapter.notifyDataSetChanged();
                 // Completion is judged by count. With total 23, hasMore stays true after 10 and 20
                 // records and turns false at 23.
@@ -208,7 +211,7 @@ public class YearCheckActivity extends BaseActivity {
                 // Any failure empties the list, even during load-more, so pages already loaded are
                 // dropped and the placeholder is shown.
                 records.clear();
-                lr_year_check_list.a(pageSize);
+                lr_year_check_list.refreshComplete(pageSize);
                 adapter.notifyDataSetChanged();
                 if (records.size() <= 0) {
                     ll_none_container.setVisibility(View.VISIBLE);

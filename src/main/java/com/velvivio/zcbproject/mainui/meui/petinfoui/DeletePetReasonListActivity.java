@@ -14,7 +14,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.base.BaseActivity;
 import com.velvivio.zcbproject.common.adapter.ReasonAdapter;
-import com.velvivio.zcbproject.common.dto.DeletePetReasonDto;
+import com.velvivio.lbpet.base.dto.DeletePetReasonDto;
 import com.velvivio.zcbproject.common.utils.PageNameUtils;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
 

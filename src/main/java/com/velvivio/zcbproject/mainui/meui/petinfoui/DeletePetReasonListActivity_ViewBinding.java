@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.velvivio.lbpet.R;
 
@@ -19,9 +19,15 @@ public class DeletePetReasonListActivity_ViewBinding<T extends DeletePetReasonLi
     public DeletePetReasonListActivity_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.title_name = b_2.a(source, R.id.title_name, "field 'title_name'", TextView.class);
-        target.iv_back = b_2.a(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
-        target.btn_finish = b_2.a(source, R.id.btn_finish, "field 'btn_finish'", Button.class);
-        target.rcv_reason = b_2.a(source, R.id.rcv_reason, "field 'rcv_reason'", RecyclerView.class);
+        target.title_name = Utils.findRequiredViewAsType(source, R.id.title_name, "field 'title_name'", TextView.class);
+        target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+        target.btn_finish = Utils.findRequiredViewAsType(source, R.id.btn_finish, "field 'btn_finish'", Button.class);
+        target.rcv_reason = Utils.findRequiredViewAsType(source, R.id.rcv_reason, "field 'rcv_reason'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        if (this.target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
     }
 }

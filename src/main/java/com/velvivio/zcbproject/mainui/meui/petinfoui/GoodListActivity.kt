@@ -9,8 +9,8 @@ import cn.zalritra.restlib.RestCallback
 import com.velvivio.lbpet.R
 import com.velvivio.zcbproject.adapter.GoodListAdapter
 import com.velvivio.zcbproject.base.BaseActivity
-import com.velvivio.zcbproject.bean.GoodListBean
-import com.velvivio.zcbproject.rest.RestClient
+import com.velvivio.lbpet.base.bean.GoodListBean
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.rest.entity.BaseReq
 
 import kotlinx.android.synthetic.main.activity_goodlist.*
@@ -50,12 +50,12 @@ class GoodListActivity : BaseActivity() {
     fun loadGoodList() {
         val req = BaseReq()
         RestClient.getInstance(this).getGoodList(req, object : RestCallback<List<GoodListBean>> {
-            override fun onError(code: String?, message: String?) {
+            override fun error(code: String?, message: String?) {
                 // On failure only the retry view is shown; goodList keeps whatever it held.
                 loadingAndRetryManager.showRetry()
             }
 
-            override fun onSuccess(t: List<GoodListBean>?) {
+            override fun success(t: List<GoodListBean>?) {
                 // A null list and an empty list both show the empty view and leave any earlier
                 // items in goodList untouched.
                 if (t!=null){

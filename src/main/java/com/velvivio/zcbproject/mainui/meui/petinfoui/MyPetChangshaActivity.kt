@@ -28,7 +28,7 @@ import com.velvivio.zcbproject.common.httputils.NetworkFactory
 import com.velvivio.zcbproject.common.httputils.error.DialogErrorHandler
 import com.velvivio.zcbproject.common.httputils.subscribers.LoadingSingleObserver
 import com.velvivio.zcbproject.common.model.CheckCardModel
-import com.velvivio.zcbproject.common.model.PetAuthModel
+import com.velvivio.lbpet.base.model.PetAuthModel
 import com.velvivio.zcbproject.common.model.PetInformationModel
 import com.velvivio.zcbproject.common.utils.DictManager
 import com.velvivio.zcbproject.common.utils.ImageLoader

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.GridLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,10 +44,10 @@ import com.velvivio.zcbproject.common.httputils.subscribers.LoadingSingleObserve
 import com.velvivio.zcbproject.common.model.BindingCardModel;
 import com.velvivio.zcbproject.common.model.BindingCardVcodeModel;
 import com.velvivio.zcbproject.common.model.CheckCardModel;
-import com.velvivio.zcbproject.common.model.PetAuthModel;
+import com.velvivio.lbpet.base.model.PetAuthModel;
 import com.velvivio.zcbproject.common.model.PetInformationModel;
 import com.velvivio.zcbproject.common.utils.BeaconManager;
-import com.velvivio.zcbproject.common.utils.DialogUtils;
+import com.velvivio.lbpet.base.utils.DialogUtils;
 import com.velvivio.zcbproject.common.utils.DictManager;
 import com.velvivio.zcbproject.common.utils.ImageLoader;
 import com.velvivio.zcbproject.common.utils.PageNameUtils;
@@ -250,7 +250,7 @@ public class PetActivity extends BaseActivity {
 
             }
         };
-        rl_reject_list.c();
+        rl_reject_list.forceToRefresh();
         rejectAdapter = new LRecyclerViewAdapter(rejectListAdapter);
         rl_reject_list.setAdapter(rejectAdapter);
 

@@ -16,21 +16,21 @@ import com.jfpull.pulltorefresh.PullableRecyclerView;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.adapter.BuyOrderAdapter;
 import com.velvivio.zcbproject.base.BaseActivity;
-import com.velvivio.zcbproject.bean.BuyOrderListBean;
-import com.velvivio.zcbproject.bean.OrderBean;
+import com.velvivio.lbpet.base.bean.BuyOrderListBean;
+import com.velvivio.lbpet.base.bean.OrderBean;
 import com.velvivio.zcbproject.callback.PhysicianLineCallback;
 import com.velvivio.zcbproject.common.AppConfig;
-import com.velvivio.zcbproject.common.model.CreateOrderModel;
-import com.velvivio.zcbproject.common.model.DiscountModel;
-import com.velvivio.zcbproject.common.model.OrderDetailModel;
-import com.velvivio.zcbproject.common.model.RefundModel;
+import com.velvivio.lbpet.base.model.CreateOrderModel;
+import com.velvivio.lbpet.base.model.DiscountModel;
+import com.velvivio.lbpet.base.model.OrderDetailModel;
+import com.velvivio.lbpet.base.model.RefundModel;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
 import com.velvivio.zcbproject.common.widgets.ConfirmDialog;
 import com.velvivio.zcbproject.common.widgets.RefundDialog;
 import com.velvivio.zcbproject.eventbusmodel.EvsDogRecordOnrefreshModel;
 import com.velvivio.zcbproject.findpage.BuyDotTagSccuessActivity;
 import com.velvivio.zcbproject.findpage.PayingActivity;
-import com.velvivio.zcbproject.rest.RestClient;
+import com.velvivio.lbpet.base.rest.RestUtil;
 import com.velvivio.zcj_common_libs.dialog.DialogCallbacks;
 
 import de.greenrobot.event.EventBus;
@@ -81,8 +81,8 @@ public class PetBuyRecordActivity extends BaseActivity implements PullToRefreshL
 
     @Override
     public void initViews() {
-        if (!EventBus.a().b(this)) {
-            EventBus.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         tv_right.setVisibility(View.VISIBLE);
         tv_right.setText("去申领");
@@ -170,7 +170,7 @@ public class PetBuyRecordActivity extends BaseActivity implements PullToRefreshL
         model.setProductId(productId);
         RestClient.getInstance(this).createOrder(model, new RestCallback<OrderBean>() {
             @Override
-            public void b(OrderBean orderBean) {
+            public void success(OrderBean orderBean) {
                 onOrderCreated(orderBean);
             }
 
@@ -185,7 +185,7 @@ public class PetBuyRecordActivity extends BaseActivity implements PullToRefreshL
             }
 
             @Override
-            public void a(String errCode, String errMsg) {
+            public void error(String errCode, String errMsg) {
                 ToastUtils.show(errMsg);
             }
         });
@@ -236,7 +236,7 @@ public class PetBuyRecordActivity extends BaseActivity implements PullToRefreshL
             model.setOrderNo(bean.getOrderNo());
             RestClient.getInstance(this).refundOrder(model, new RestCallback<String>() {
                 @Override
-                public void b(String s) {
+                public void success(String s) {
                     onRefundSuccess(s);
                 }
 
@@ -247,7 +247,7 @@ public class PetBuyRecordActivity extends BaseActivity implements PullToRefreshL
                 }
 
                 @Override
-                public void a(String errCode, String errMsg) {
+                public void error(String errCode, String errMsg) {
                     ToastUtils.showMessage(errMsg);
                 }
             });
@@ -273,7 +273,7 @@ public class PetBuyRecordActivity extends BaseActivity implements PullToRefreshL
         model.setCondition(condition);
         RestClient.getInstance(this).queryOrders(model, new RestCallback<BuyOrderListBean>() {
             @Override
-            public void b(BuyOrderListBean buyOrderListBean) {
+            public void success(BuyOrderListBean buyOrderListBean) {
                 onOrdersLoaded(buyOrderListBean);
             }
 
@@ -312,8 +312,8 @@ public class PetBuyRecordActivity extends BaseActivity implements PullToRefreshL
             }
 
             @Override
-            public void a(String errCode, String errMsg) {
-                super.a(errCode, errMsg);
+            public void error(String errCode, String errMsg) {
+                super.error(errCode, errMsg);
                 // The rollback never takes the page below 1.
                 if (pageNo > 1) {
                     pageNo--;
@@ -361,7 +361,7 @@ public class PetBuyRecordActivity extends BaseActivity implements PullToRefreshL
         model.setOrderNo(orderList.get(selectedPosition).getOrderNo());
         RestClient.getInstance(this).cancelOrder(model, new RestCallback<String>() {
             @Override
-            public void b(String s) {
+            public void success(String s) {
                 onCancelSuccess(s);
             }
 
@@ -372,8 +372,8 @@ public class PetBuyRecordActivity extends BaseActivity implements PullToRefreshL
             }
 
             @Override
-            public void a(String errCode, String errMsg) {
-                super.a(errCode, errMsg);
+            public void error(String errCode, String errMsg) {
+                super.error(errCode, errMsg);
                 ToastUtils.show(errMsg);
             }
         });
@@ -412,6 +412,6 @@ public class PetBuyRecordActivity extends BaseActivity implements PullToRefreshL
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

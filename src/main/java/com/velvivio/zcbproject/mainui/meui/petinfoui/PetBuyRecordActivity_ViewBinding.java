@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.jfpull.pulltorefresh.PullToRefreshLayout;
 import com.jfpull.pulltorefresh.PullableRecyclerView;
@@ -24,12 +24,12 @@ public class PetBuyRecordActivity_ViewBinding<T extends PetBuyRecordActivity> im
   public PetBuyRecordActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.recyclerView = b_2.a(source, R.id.recyclerView, "field 'recyclerView'", PullableRecyclerView.class);
-    target.pullToRefreshLayout = b_2.a(source, R.id.pullToRefreshLayout, "field 'pullToRefreshLayout'", PullToRefreshLayout.class);
-    target.title_name = b_2.a(source, R.id.title_name, "field 'title_name'", TextView.class);
-    target.iv_back = b_2.a(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
-    target.tv_right = b_2.a(source, R.id.tv_right, "field 'tv_right'", TextView.class);
-    target.layout_data = b_2.a(source, R.id.layout_data, "field 'layout_data'", LinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", PullableRecyclerView.class);
+    target.pullToRefreshLayout = Utils.findRequiredViewAsType(source, R.id.pullToRefreshLayout, "field 'pullToRefreshLayout'", PullToRefreshLayout.class);
+    target.title_name = Utils.findRequiredViewAsType(source, R.id.title_name, "field 'title_name'", TextView.class);
+    target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.tv_right = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tv_right'", TextView.class);
+    target.layout_data = Utils.findRequiredViewAsType(source, R.id.layout_data, "field 'layout_data'", LinearLayout.class);
   }
 
   @Override

@@ -23,13 +23,13 @@ import com.velvivio.zcbproject.base.BaseActivity;
 import com.velvivio.zcbproject.common.AppConfig;
 import com.velvivio.zcbproject.common.adapter.PetCardAdapter;
 import com.velvivio.lbpet.base.dto.PetCardPageDto;
-import com.velvivio.zcbproject.common.dto.ShopContainerInfoDto;
+import com.velvivio.lbpet.base.dto.ShopContainerInfoDto;
 import com.velvivio.zcbproject.common.event.BindPetCardEvent;
 import com.velvivio.zcbproject.common.httputils.NetworkFactory;
 import com.velvivio.zcbproject.common.httputils.error.DialogErrorHandler;
 import com.velvivio.zcbproject.common.httputils.subscribers.LoadingSingleObserver;
-import com.velvivio.zcbproject.common.model.PetCardPageModel;
-import com.velvivio.zcbproject.common.utils.DialogUtils;
+import com.velvivio.lbpet.base.model.PetCardPageModel;
+import com.velvivio.lbpet.base.utils.DialogUtils;
 import com.velvivio.zcbproject.common.utils.LoginUtils;
 import com.velvivio.zcbproject.common.utils.PageNameUtils;
 import com.velvivio.zcbproject.common.utils.StatusBarUtils;
@@ -162,7 +162,7 @@ public class PetCardActivity extends BaseActivity {
                 public void onConfirm() {
                     // Sends the label and number of the card last shown by bindCardDetail, then
                     // closes the screen.
-                    EventBus.a().d(new BindPetCardEvent(bluetoothLabel, cardNo, 0));
+                    EventBus.getDefault().post(new BindPetCardEvent(bluetoothLabel, cardNo, 0));
                     finish();
                 }
             });

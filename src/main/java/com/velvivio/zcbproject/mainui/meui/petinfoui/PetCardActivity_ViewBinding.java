@@ -27,28 +27,28 @@ public class PetCardActivity_ViewBinding<T extends PetCardActivity> implements U
   public PetCardActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.top_bar = Utils.a(source, R.id.top_bar, "field 'top_bar'", LinearLayout.class);
-    target.title_name = Utils.a(source, R.id.title_name, "field 'title_name'", TextView.class);
-    target.iv_back = Utils.a(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.top_bar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'top_bar'", LinearLayout.class);
+    target.title_name = Utils.findRequiredViewAsType(source, R.id.title_name, "field 'title_name'", TextView.class);
+    target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
     // rl_pet_card_list is requested as a RecyclerView even though it has the rl_ prefix.
-    target.rl_pet_card_list = Utils.a(source, R.id.rl_pet_card_list, "field 'rl_pet_card_list'", RecyclerView.class);
-    target.tv_device_id = Utils.a(source, R.id.tv_device_id, "field 'tv_device_id'", TextView.class);
-    target.iv_img_code = Utils.a(source, R.id.iv_img_code, "field 'iv_img_code'", ImageView.class);
-    target.tv_bind_time = Utils.a(source, R.id.tv_bind_time, "field 'tv_bind_time'", TextView.class);
-    target.tv_ble_label = Utils.a(source, R.id.tv_ble_label, "field 'tv_ble_label'", TextView.class);
-    target.tv_pet_no = Utils.a(source, R.id.tv_pet_no, "field 'tv_pet_no'", TextView.class);
-    target.tv_bind_type = Utils.a(source, R.id.tv_bind_type, "field 'tv_bind_type'", TextView.class);
-    target.tv_buy_time = Utils.a(source, R.id.tv_buy_time, "field 'tv_buy_time'", TextView.class);
-    target.btn_unbind = Utils.a(source, R.id.btn_unbind, "field 'btn_unbind'", Button.class);
-    target.btn_bind = Utils.a(source, R.id.btn_bind, "field 'btn_bind'", Button.class);
-    target.scrollerview = Utils.a(source, R.id.scrollerview, "field 'scrollerview'", ScrollView.class);
-    target.rl_bottom = Utils.a(source, R.id.rl_bottom, "field 'rl_bottom'", RelativeLayout.class);
+    target.rl_pet_card_list = Utils.findRequiredViewAsType(source, R.id.rl_pet_card_list, "field 'rl_pet_card_list'", RecyclerView.class);
+    target.tv_device_id = Utils.findRequiredViewAsType(source, R.id.tv_device_id, "field 'tv_device_id'", TextView.class);
+    target.iv_img_code = Utils.findRequiredViewAsType(source, R.id.iv_img_code, "field 'iv_img_code'", ImageView.class);
+    target.tv_bind_time = Utils.findRequiredViewAsType(source, R.id.tv_bind_time, "field 'tv_bind_time'", TextView.class);
+    target.tv_ble_label = Utils.findRequiredViewAsType(source, R.id.tv_ble_label, "field 'tv_ble_label'", TextView.class);
+    target.tv_pet_no = Utils.findRequiredViewAsType(source, R.id.tv_pet_no, "field 'tv_pet_no'", TextView.class);
+    target.tv_bind_type = Utils.findRequiredViewAsType(source, R.id.tv_bind_type, "field 'tv_bind_type'", TextView.class);
+    target.tv_buy_time = Utils.findRequiredViewAsType(source, R.id.tv_buy_time, "field 'tv_buy_time'", TextView.class);
+    target.btn_unbind = Utils.findRequiredViewAsType(source, R.id.btn_unbind, "field 'btn_unbind'", Button.class);
+    target.btn_bind = Utils.findRequiredViewAsType(source, R.id.btn_bind, "field 'btn_bind'", Button.class);
+    target.scrollerview = Utils.findRequiredViewAsType(source, R.id.scrollerview, "field 'scrollerview'", ScrollView.class);
+    target.rl_bottom = Utils.findRequiredViewAsType(source, R.id.rl_bottom, "field 'rl_bottom'", RelativeLayout.class);
     // Requested as a RelativeLayout here, while PetCertificateActivity binds the same id name as a
     // LinearLayout. Each class must follow its own activity's field type.
-    target.ll_none_container = Utils.a(source, R.id.ll_none_container, "field 'll_none_container'", RelativeLayout.class);
-    target.tv_card_detail = Utils.a(source, R.id.tv_card_detail, "field 'tv_card_detail'", TextView.class);
-    target.tv_buy_card = Utils.a(source, R.id.tv_buy_card, "field 'tv_buy_card'", TextView.class);
-    target.tv_right = Utils.a(source, R.id.tv_right, "field 'tv_right'", TextView.class);
+    target.ll_none_container = Utils.findRequiredViewAsType(source, R.id.ll_none_container, "field 'll_none_container'", RelativeLayout.class);
+    target.tv_card_detail = Utils.findRequiredViewAsType(source, R.id.tv_card_detail, "field 'tv_card_detail'", TextView.class);
+    target.tv_buy_card = Utils.findRequiredViewAsType(source, R.id.tv_buy_card, "field 'tv_buy_card'", TextView.class);
+    target.tv_right = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tv_right'", TextView.class);
   }
 
   /**

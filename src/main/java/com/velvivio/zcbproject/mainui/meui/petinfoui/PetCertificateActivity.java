@@ -63,7 +63,7 @@ import com.velvivio.zcbproject.common.utils.DictManager;
 import com.velvivio.zcbproject.common.utils.IdCardUtils;
 import com.velvivio.zcbproject.common.utils.ImageLoader;
 import com.velvivio.zcbproject.common.utils.ImageUploadHelper;
-import com.velvivio.zcbproject.common.utils.LocationUtils;
+import com.velvivio.lbpet.base.utils.LocationUtils;
 import com.velvivio.zcbproject.common.utils.PageNameUtils;
 import com.velvivio.zcbproject.common.utils.SpUtils;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
@@ -311,7 +311,7 @@ public class PetCertificateActivity extends BaseActivity implements TextWatcher 
 
     @Override
     public void initViews() {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         title_name.setText("认证宠物");
         // A single animation object is shared by all three upload spinners, so they turn in sync.
         RotateAnimation rotate = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
@@ -1477,7 +1477,7 @@ public class PetCertificateActivity extends BaseActivity implements TextWatcher 
                 // An analytics event is recorded with the current time once the owner data is
                 // accepted.
                 MobclickAgent.onEvent(PetCertificateActivity.this, "_LBEvent_PetAuthenticate", params);
-                EventBus.a().d(new EditOwnerAuthSuccess());
+                EventBus.getDefault().post(new EditOwnerAuthSuccess());
                 // The pet record is submitted only after the owner record succeeds. If it fails,
                 // the owner data has still been saved.
                 submitPetAuth();
@@ -1531,7 +1531,7 @@ public class PetCertificateActivity extends BaseActivity implements TextWatcher 
             @Override
             public void onSuccess(String s) {
                 super.onSuccess(s);
-                EventBus.a().d(new EditPetInfoSuccess());
+                EventBus.getDefault().post(new EditPetInfoSuccess());
                 ToastUtils.show("认证信息提交成功，正在审核中");
                 // The page closes only after the pet submit succeeds. On failure the user stays on
                 // the form.
@@ -1714,7 +1714,7 @@ public class PetCertificateActivity extends BaseActivity implements TextWatcher 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -17,9 +17,9 @@ import com.velvivio.zcbproject.common.event.DeletePetSuccess;
 import com.velvivio.zcbproject.common.httputils.NetworkFactory;
 import com.velvivio.zcbproject.common.httputils.error.DialogErrorHandler;
 import com.velvivio.zcbproject.common.httputils.subscribers.LoadingSingleObserver;
-import com.velvivio.zcbproject.common.model.DeletePetModel;
-import com.velvivio.zcbproject.common.model.InformationModel;
-import com.velvivio.zcbproject.common.utils.DialogUtils;
+import com.velvivio.lbpet.base.model.DeletePetModel;
+import com.velvivio.lbpet.base.model.InformationModel;
+import com.velvivio.lbpet.base.utils.DialogUtils;
 import com.velvivio.zcbproject.common.utils.DictManager;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
 import com.velvivio.zcj_common_libs.utils.DateUtils2;
@@ -219,7 +219,7 @@ public class PetDetailActivity extends BaseActivity {
             public void onDeleteSuccess(String s) {
                 super.onSuccess(s);
                 ToastUtils.showSuccess("删除宠物成功");
-                EventBus.getDefault().d(new DeletePetSuccess());
+                EventBus.getDefault().post(new DeletePetSuccess());
                 finish();
             }
 

@@ -26,25 +26,25 @@ public class PetDetailActivity_ViewBinding<T extends PetDetailActivity> implemen
     // Field names and layout ids do not always match. For example, tv_pet_name comes from
     // R.id.tv_petname and tv_pet_purpose from R.id.tv_petpurper, so a renamed id must be changed
     // here too.
-    target.title_name = Utils.a(source, R.id.title_name, "field 'title_name'", TextView.class);
-    target.iv_back = Utils.a(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
-    target.tv_right = Utils.a(source, R.id.tv_right, "field 'tv_right'", TextView.class);
-    target.tv_pet_name = Utils.a(source, R.id.tv_petname, "field 'tv_pet_name'", TextView.class);
-    target.tv_pet_no = Utils.a(source, R.id.tv_petno, "field 'tv_pet_no'", TextView.class);
-    target.tv_pet_breed = Utils.a(source, R.id.tv_petbreed, "field 'tv_pet_breed'", TextView.class);
-    target.tv_pet_color = Utils.a(source, R.id.tv_petcolor, "field 'tv_pet_color'", TextView.class);
-    target.tv_pet_sex = Utils.a(source, R.id.tv_petsex, "field 'tv_pet_sex'", TextView.class);
-    target.tv_pet_birth = Utils.a(source, R.id.tv_petbirth, "field 'tv_pet_birth'", TextView.class);
-    target.tv_pet_aggressive = Utils.a(source, R.id.tv_petaggressive, "field 'tv_pet_aggressive'", TextView.class);
-    target.tv_pet_purpose = Utils.a(source, R.id.tv_petpurper, "field 'tv_pet_purpose'", TextView.class);
-    target.tv_quarantineRegisterNo = Utils.a(source, R.id.tv_quarantineRegisterNo, "field 'tv_quarantineRegisterNo'", TextView.class);
-    target.tv_sterilizationNo = Utils.a(source, R.id.tv_sterilizationNo, "field 'tv_sterilizationNo'", TextView.class);
-    target.tv_chipNo = Utils.a(source, R.id.tv_chipNo, "field 'tv_chipNo'", TextView.class);
-    target.tv_lastQuarantineTime = Utils.a(source, R.id.tv_lastQuarantineTime, "field 'tv_lastQuarantineTime'", TextView.class);
-    target.tv_lastAnnualSurveyTime = Utils.a(source, R.id.tv_lastAnnualSurveyTime, "field 'tv_lastAnnualSurveyTime'", TextView.class);
-    target.rl_devices_container = Utils.a(source, R.id.rl_devices_container, "field 'rl_devices_container'", RelativeLayout.class);
-    target.iv_devices_line = Utils.a(source, R.id.iv_devices_line, "field 'iv_devices_line'", ImageView.class);
-    target.btn_delete = Utils.a(source, R.id.btn_delete, "field 'btn_delete'", Button.class);
+    target.title_name = Utils.findRequiredViewAsType(source, R.id.title_name, "field 'title_name'", TextView.class);
+    target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.tv_right = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tv_right'", TextView.class);
+    target.tv_pet_name = Utils.findRequiredViewAsType(source, R.id.tv_petname, "field 'tv_pet_name'", TextView.class);
+    target.tv_pet_no = Utils.findRequiredViewAsType(source, R.id.tv_petno, "field 'tv_pet_no'", TextView.class);
+    target.tv_pet_breed = Utils.findRequiredViewAsType(source, R.id.tv_petbreed, "field 'tv_pet_breed'", TextView.class);
+    target.tv_pet_color = Utils.findRequiredViewAsType(source, R.id.tv_petcolor, "field 'tv_pet_color'", TextView.class);
+    target.tv_pet_sex = Utils.findRequiredViewAsType(source, R.id.tv_petsex, "field 'tv_pet_sex'", TextView.class);
+    target.tv_pet_birth = Utils.findRequiredViewAsType(source, R.id.tv_petbirth, "field 'tv_pet_birth'", TextView.class);
+    target.tv_pet_aggressive = Utils.findRequiredViewAsType(source, R.id.tv_petaggressive, "field 'tv_pet_aggressive'", TextView.class);
+    target.tv_pet_purpose = Utils.findRequiredViewAsType(source, R.id.tv_petpurper, "field 'tv_pet_purpose'", TextView.class);
+    target.tv_quarantineRegisterNo = Utils.findRequiredViewAsType(source, R.id.tv_quarantineRegisterNo, "field 'tv_quarantineRegisterNo'", TextView.class);
+    target.tv_sterilizationNo = Utils.findRequiredViewAsType(source, R.id.tv_sterilizationNo, "field 'tv_sterilizationNo'", TextView.class);
+    target.tv_chipNo = Utils.findRequiredViewAsType(source, R.id.tv_chipNo, "field 'tv_chipNo'", TextView.class);
+    target.tv_lastQuarantineTime = Utils.findRequiredViewAsType(source, R.id.tv_lastQuarantineTime, "field 'tv_lastQuarantineTime'", TextView.class);
+    target.tv_lastAnnualSurveyTime = Utils.findRequiredViewAsType(source, R.id.tv_lastAnnualSurveyTime, "field 'tv_lastAnnualSurveyTime'", TextView.class);
+    target.rl_devices_container = Utils.findRequiredViewAsType(source, R.id.rl_devices_container, "field 'rl_devices_container'", RelativeLayout.class);
+    target.iv_devices_line = Utils.findRequiredViewAsType(source, R.id.iv_devices_line, "field 'iv_devices_line'", ImageView.class);
+    target.btn_delete = Utils.findRequiredViewAsType(source, R.id.btn_delete, "field 'btn_delete'", Button.class);
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.velvivio.zcbproject.mainui.meui.petinfoui;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -25,8 +25,8 @@ import com.velvivio.zcbproject.common.httputils.NetworkFactory;
 import com.velvivio.zcbproject.common.httputils.error.DialogErrorHandler;
 import com.velvivio.zcbproject.common.httputils.subscribers.LoadingSingleObserver;
 import com.velvivio.zcbproject.common.model.BindingCardVcodeModel;
-import com.velvivio.zcbproject.common.model.PetCardPageModel;
-import com.velvivio.zcbproject.common.utils.DialogUtils;
+import com.velvivio.lbpet.base.model.PetCardPageModel;
+import com.velvivio.lbpet.base.utils.DialogUtils;
 import com.velvivio.zcbproject.common.utils.PageNameUtils;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
 import com.velvivio.zcj_common_libs.utils.DateUtils2;
@@ -117,9 +117,9 @@ public class ToBindCardActivity  extends BaseActivity {
             @SuppressLint("SetTextI18n")
             @Override
             protected void convert(ViewHolder holder, PetCardPageDto.ContentBean contentBean, int position) {
-                TextView tvCardName = holder.a(R.id.tv_card_name);
-                TextView tvCardState = holder.a(R.id.tv_card_state);
-                TextView tvToBind = holder.a(R.id.tv_tobind);
+                TextView tvCardName = holder.getView(R.id.tv_card_name);
+                TextView tvCardState = holder.getView(R.id.tv_card_state);
+                TextView tvToBind = holder.getView(R.id.tv_tobind);
                 tvCardName.setText("犬牌： " + contentBean.getBluetoothLabel());
                 // A null or empty petNo counts as unbound, and only those rows show the bind
                 // action.
@@ -145,7 +145,7 @@ public class ToBindCardActivity  extends BaseActivity {
                                     // A third argument of 0 marks a card picked from the list,
                                     // with its card number second. The manual path sends 1 and the
                                     // typed code instead.
-                                    EventBus.a().d(new BindPetCardEvent(contentBean.getBluetoothLabel(),
+                                    EventBus.getDefault().post(new BindPetCardEvent(contentBean.getBluetoothLabel(),
                                             contentBean.getCardNo(),0));
                                     finish();
                                 }
@@ -155,7 +155,7 @@ public class ToBindCardActivity  extends BaseActivity {
         };
         wrapperAdapter = new LRecyclerViewAdapter(progressHelper);
         rl_card_list.setAdapter(wrapperAdapter);
-        wrapperAdapter.a(headerView);
+        wrapperAdapter.addHeaderView(headerView);
         loadCardPage();
 
         initListeners();
@@ -178,7 +178,7 @@ public class ToBindCardActivity  extends BaseActivity {
                 pageNo++;
                 loadCardPage();
             }else {
-                rl_card_list.a(pageSize);
+                rl_card_list.refreshComplete(pageSize);
             }
         });
 
@@ -243,7 +243,7 @@ public class ToBindCardActivity  extends BaseActivity {
                     }else {
                         tvSelectTitle.setVisibility(View.GONE);
                     }
-                    rl_card_list.a(pageSize);
+                    rl_card_list.refreshComplete(pageSize);
                     wrapperAdapter.notifyDataSetChanged();
                 }
             }
@@ -257,7 +257,7 @@ public class ToBindCardActivity  extends BaseActivity {
                 }else {
                     tvSelectTitle.setVisibility(View.GONE);
                 }
-                rl_card_list.a(pageSize);
+                rl_card_list.refreshComplete(pageSize);
                 wrapperAdapter.notifyDataSetChanged();
             }
         },pageModel);
@@ -292,7 +292,7 @@ public class ToBindCardActivity  extends BaseActivity {
                                 public void onConfirm() {
                                     // Manual binding sends 1 and the trimmed code field where the
                                     // list path sends a card number.
-                                    EventBus.a().d(new BindPetCardEvent(handlerResult.getBluetoothLabel(),etVcode.getText().toString().trim(),1));
+                                    EventBus.getDefault().post(new BindPetCardEvent(handlerResult.getBluetoothLabel(),etVcode.getText().toString().trim(),1));
                                     finish();
                                 }
                             });

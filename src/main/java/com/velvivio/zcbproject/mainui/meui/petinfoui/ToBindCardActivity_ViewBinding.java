@@ -22,9 +22,9 @@ public class ToBindCardActivity_ViewBinding<T extends ToBindCardActivity> implem
   public ToBindCardActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.title_name = Utils.a(source, R.id.title_name, "field 'title_name'", TextView.class);
-    target.iv_back = Utils.a(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
-    target.rl_card_list = Utils.a(source, R.id.rl_card_list, "field 'rl_card_list'", LRecyclerView.class);
+    target.title_name = Utils.findRequiredViewAsType(source, R.id.title_name, "field 'title_name'", TextView.class);
+    target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.rl_card_list = Utils.findRequiredViewAsType(source, R.id.rl_card_list, "field 'rl_card_list'", LRecyclerView.class);
   }
 
   @Override

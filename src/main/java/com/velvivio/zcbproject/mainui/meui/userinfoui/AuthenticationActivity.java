@@ -2,7 +2,7 @@ package com.velvivio.zcbproject.mainui.meui.userinfoui;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -21,19 +21,19 @@ import com.umeng.analytics.MobclickAgent;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.base.BaseActivity;
 import com.velvivio.zcbproject.common.dto.PetAuthInfoDto;
-import com.velvivio.zcbproject.common.dto.PetDto;
+import com.velvivio.lbpet.base.dto.PetDto;
 import com.velvivio.lbpet.base.dto.SeeAuthInfoDto;
 import com.velvivio.zcbproject.common.dto.UserAuthInfoDto;
 import com.velvivio.lbpet.base.dto.UserInfoDto;
 import com.velvivio.zcbproject.common.model.AuthInfoModel;
-import com.velvivio.zcbproject.common.model.PetAuthModel;
+import com.velvivio.lbpet.base.model.PetAuthModel;
 import com.velvivio.zcbproject.common.utils.ImageLoader;
 import com.velvivio.zcbproject.common.utils.PageNameUtils;
 import com.velvivio.zcbproject.common.utils.SpUtils;
-import com.velvivio.zcbproject.common.utils.StringUtils;
+import com.velvivio.lbpet.base.utils.StringUtils;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
 import com.velvivio.zcbproject.user.UserManager;
-import com.velvivio.zcbproject.rest.RestClient;
+import com.velvivio.lbpet.base.rest.RestUtil;
 import com.velvivio.zcj_common_libs.utils.DateUtils2;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
@@ -141,7 +141,7 @@ public class AuthenticationActivity extends BaseActivity {
             protected void convert(ViewHolder holder, String o, int position) {
             }
         };
-        rl_error_list.c();
+        rl_error_list.forceToRefresh();
         wrapperAdapter = new LRecyclerViewAdapter(progressHelper);
         rl_error_list.setAdapter(wrapperAdapter);
         bindEvents();
@@ -185,7 +185,7 @@ public class AuthenticationActivity extends BaseActivity {
         model.setOpenCityId(cityId + "");
         RestClient.getInstance(this).getAuthInfo(model, new RestCallback() {
             @Override
-            public void onSuccess(Object response) {
+            public void success(Object response) {
                 showAuthInfo((SeeAuthInfoDto) response);
             }
 
@@ -251,8 +251,8 @@ public class AuthenticationActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String errorCode, String errorMsg) {
-                super.onError(errorCode, errorMsg);
+            public void error(String errorCode, String errorMsg) {
+                super.error(errorCode, errorMsg);
                 ToastUtils.show(errorMsg);
             }
         });
@@ -264,7 +264,7 @@ public class AuthenticationActivity extends BaseActivity {
         model.setOpenCityId(UserManager.getInstance().getCityId() + "");
         RestClient.getInstance(this).getUserAuthInfo(model, new RestCallback() {
             @Override
-            public void onSuccess(Object response) {
+            public void success(Object response) {
                 loadFirstPetAuth((UserAuthInfoDto) response);
             }
 
@@ -282,13 +282,13 @@ public class AuthenticationActivity extends BaseActivity {
         model.setPetId(petId + "");
         RestClient.getInstance(this).getPetAuthInfo(model, new RestCallback() {
             @Override
-            public void onSuccess(Object response) {
+            public void success(Object response) {
                 showPetAuthInfo((PetAuthInfoDto) response);
             }
 
             @Override
-            public void onError(String errorCode, String errorMsg) {
-                super.onError(errorCode, errorMsg);
+            public void error(String errorCode, String errorMsg) {
+                super.error(errorCode, errorMsg);
                 ToastUtils.show(errorMsg);
             }
 

@@ -47,10 +47,10 @@ import com.velvivio.zcbproject.common.utils.ImageLoader;
 import com.velvivio.zcbproject.common.utils.ImagePickHelper;
 import com.velvivio.zcbproject.common.utils.PageNameUtils;
 import com.velvivio.zcbproject.common.utils.SpUtils;
-import com.velvivio.zcbproject.common.utils.StringUtils;
+import com.velvivio.lbpet.base.utils.StringUtils;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
 import com.velvivio.zcbproject.mainui.meui.userinfoui.cameraui.SetUserNickActivity;
-import com.velvivio.zcbproject.rest.RestClient;
+import com.velvivio.lbpet.base.rest.RestUtil;
 import com.velvivio.zcj_common_libs.utils.DateUtils2;
 import com.velvivio.zcj_common_libs.utils.KeyboardUtils;
 import com.velvivio.zcj_common_libs.utils.LogUtils;
@@ -530,7 +530,7 @@ public class PersonInfoActivity extends BaseActivity {
 
             RestClient.getInstance(this).request(model, new RestCallback<UserAuthInfoDto>() {
                 @Override
-                public void onSuccess(UserAuthInfoDto userAuthInfoDto) {
+                public void success(UserAuthInfoDto userAuthInfoDto) {
                     showAuthInfo(userAuthInfoDto);
                     // The credit count is cached alongside the auth JSON.
                     SpUtils.getInstance().putInt("credit_num", userAuthInfoDto.getCredit());

@@ -60,7 +60,7 @@ import com.velvivio.zcbproject.common.event.EditOwnerAuthSuccess;
 import com.velvivio.zcbproject.common.httputils.NetworkFactory;
 import com.velvivio.zcbproject.common.httputils.error.DialogErrorHandler;
 import com.velvivio.zcbproject.common.httputils.subscribers.LoadingSingleObserver;
-import com.velvivio.zcbproject.common.model.DescriptionModel;
+import com.velvivio.lbpet.base.model.DescriptionModel;
 import com.velvivio.zcbproject.common.model.InfoModel;
 import com.velvivio.zcbproject.common.model.PoliceStationInfoModel;
 import com.velvivio.zcbproject.common.model.PoliceStationModel;
@@ -69,8 +69,8 @@ import com.velvivio.zcbproject.common.model.SubmitPetAuthModel;
 import com.velvivio.zcbproject.common.utils.DebugUtils;
 import com.velvivio.zcbproject.common.utils.IdCardUtils;
 import com.velvivio.zcbproject.common.utils.ImageLoader;
-import com.velvivio.zcbproject.common.utils.ImagePicker;
-import com.velvivio.zcbproject.common.utils.LocationUtils;
+import com.lwkandroid.imagepicker.ImagePicker;
+import com.velvivio.lbpet.base.utils.LocationUtils;
 import com.velvivio.zcbproject.common.utils.DictManager;
 import com.velvivio.zcbproject.common.utils.PageNameUtils;
 import com.velvivio.zcbproject.common.utils.SpUtils;
@@ -468,7 +468,7 @@ public class PetOwnerInfoActivity extends BaseActivity implements TextWatcher
 
     @Override
     public void initView() {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         title_name.setText("认证信息");
 
         // One animation shared by three views: a full turn about each view's centre every 1500 ms,
@@ -1532,7 +1532,7 @@ public class PetOwnerInfoActivity extends BaseActivity implements TextWatcher
                         MobclickAgent.onEvent(PetOwnerInfoActivity.this, "_LBEvent_UserAuthenticate", map);
                         ToastUtils.show("实名认证信息提交成功，正在审核中");
                         SpUtils.getInstance().putBoolean("is_pet_owner",true);
-                        EventBus.a().d(new EditOwnerAuthSuccess());
+                        EventBus.getDefault().post(new EditOwnerAuthSuccess());
                         // A resubmit leaves the "is_modify_own" flag set and closes this screen. A
                         // first submit moves on to AuthenticationActivity with the city id.
                         if (hasAuthInfo){
@@ -1810,7 +1810,7 @@ public class PetOwnerInfoActivity extends BaseActivity implements TextWatcher
     protected void onDestroy() {
         super.onDestroy();
         mapView.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

@@ -206,5 +206,9 @@ public class PetOwnerInfoActivity_ViewBinding<T extends PetOwnerInfoActivity> im
         target.rl_pet_city_list = Utils.findRequiredViewAsType(source, R.id.rl_pet_city_list, "field 'rl_pet_city_list'", RecyclerView.class);
     }
 
-
+    @Override
+    public void unbind() {
+        if (this.target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+    }
 }

@@ -127,7 +127,7 @@ public class SetUserSignActivity extends BaseActivity {
                 // would let a handler of ChangeSignSuccess read the old user_all_info.
                 SpUtils.getInstance().putString("user_all_info", json);
                 ToastUtils.show("签名设置成功");
-                EventBus.getDefault().d(new ChangeSignSuccess(text));
+                EventBus.getDefault().post(new ChangeSignSuccess(text));
                 SetUserSignActivity.this.finish();
             }
 

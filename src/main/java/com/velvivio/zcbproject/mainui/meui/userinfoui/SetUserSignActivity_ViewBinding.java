@@ -29,4 +29,9 @@ public class SetUserSignActivity_ViewBinding<T extends SetUserSignActivity> impl
         target.et_sign = Utils.findRequiredViewAsType(source, R.id.et_sign, "field 'et_sign'", EditText.class);
     }
 
+    @Override
+    public void unbind() {
+        if (this.target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+    }
 }

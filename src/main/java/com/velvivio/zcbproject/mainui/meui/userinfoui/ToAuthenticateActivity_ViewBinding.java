@@ -27,4 +27,9 @@ public class ToAuthenticateActivity_ViewBinding<T extends ToAuthenticateActivity
         target.btn_certificate = Utils.findRequiredViewAsType(source, R.id.btn_certificate, "field 'btn_certificate'", Button.class);
     }
 
+    @Override
+    public void unbind() {
+        if (this.target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+    }
 }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.bluetooth.BluetoothDevice;
 import android.graphics.Color;
 import android.os.Handler;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -31,7 +31,7 @@ import com.velvivio.zcbproject.common.model.CardSubmitModel;
 import com.velvivio.zcbproject.common.model.MailCardModel;
 import com.velvivio.zcbproject.common.model.ReceiveCardModel;
 import com.velvivio.zcbproject.common.utils.BeaconManager;
-import com.velvivio.zcbproject.common.utils.DebugLog;
+import app.config.DebugLog;
 import com.velvivio.zcbproject.common.utils.DictManager;
 import com.velvivio.zcbproject.common.utils.SpUtils;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
@@ -98,7 +98,7 @@ public class ChangeCardActivity extends BaseActivity {
     @Override
     public void initData() {
         applyList = new ArrayList<>();
-        lr_change_card_list.c();
+        lr_change_card_list.forceToRefresh();
         //初始化适配器
         progressHelper = new CommonAdapter<ApplyListDto>(this, R.layout.item_change_card_record_layout, applyList) {
             @SuppressLint("SetTextI18n") @Override
@@ -285,7 +285,7 @@ public class ChangeCardActivity extends BaseActivity {
                 }else {
                     ll_none_container.setVisibility(View.GONE);
                 }
-                lr_change_card_list.a(10);
+                lr_change_card_list.refreshComplete(10);
                 adapter.notifyDataSetChanged();
             }
 
@@ -298,7 +298,7 @@ public class ChangeCardActivity extends BaseActivity {
                 }else {
                     ll_none_container.setVisibility(View.GONE);
                 }
-                lr_change_card_list.a(10);
+                lr_change_card_list.refreshComplete(10);
                 adapter.notifyDataSetChanged();
             }
         }, applyListModel);

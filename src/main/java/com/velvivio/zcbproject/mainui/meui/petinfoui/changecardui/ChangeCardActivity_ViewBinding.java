@@ -22,13 +22,13 @@ public class ChangeCardActivity_ViewBinding<T extends ChangeCardActivity> implem
     this.target = target;
 
     // Each lookup names its field, so a missing or wrongly typed view reports which field failed.
-    target.title_name = Utils.a(source, R.id.title_name, "field 'title_name'", TextView.class);
-    target.iv_back = Utils.a(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
-    target.lr_change_card_list = Utils.a(source, R.id.lr_changecard_list, "field 'lr_change_card_list'", LRecyclerView.class);
-    target.btn_change_put = Utils.a(source, R.id.btn_change_put, "field 'btn_change_put'", Button.class);
-    target.btn_change_buy = Utils.a(source, R.id.btn_change_buy, "field 'btn_change_buy'", Button.class);
-    target.ll_none_container = Utils.a(source, R.id.ll_none_container, "field 'll_none_container'", LinearLayout.class);
-    target.ll_btn_container = Utils.a(source, R.id.ll_btn_container, "field 'll_btn_container'", LinearLayout.class);
+    target.title_name = Utils.findRequiredViewAsType(source, R.id.title_name, "field 'title_name'", TextView.class);
+    target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.lr_change_card_list = Utils.findRequiredViewAsType(source, R.id.lr_changecard_list, "field 'lr_change_card_list'", LRecyclerView.class);
+    target.btn_change_put = Utils.findRequiredViewAsType(source, R.id.btn_change_put, "field 'btn_change_put'", Button.class);
+    target.btn_change_buy = Utils.findRequiredViewAsType(source, R.id.btn_change_buy, "field 'btn_change_buy'", Button.class);
+    target.ll_none_container = Utils.findRequiredViewAsType(source, R.id.ll_none_container, "field 'll_none_container'", LinearLayout.class);
+    target.ll_btn_container = Utils.findRequiredViewAsType(source, R.id.ll_btn_container, "field 'll_btn_container'", LinearLayout.class);
   }
 
   @Override

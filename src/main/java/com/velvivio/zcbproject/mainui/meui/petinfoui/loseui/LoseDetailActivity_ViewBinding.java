@@ -9,7 +9,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.velvivio.lbpet.R;
 import com.velvivio.zcj_common_libs.widgets.ViewPagerFixed;
@@ -27,20 +27,20 @@ public class LoseDetailActivity_ViewBinding<T extends LoseDetailActivity> implem
 
     // Every field assigned here has a matching null assignment in unbind(); adding a field to one
     // list without the other leaves a view referenced after unbinding.
-    target.title_name = b_2.a(source, 2131755325, "field 'title_name'", TextView.class);
-    target.iv_back = b_2.a(source, 2131755246, "field 'iv_back'", ImageView.class);
-    target.vp_pet_list = b_2.a(source, 2131755427, "field 'vp_pet_list'", ViewPagerFixed.class);
-    target.btn_contact = b_2.a(source, R.id.btn_contact, "field 'btn_contact'", Button.class);
-    target.tv_pet_breed = b_2.a(source, R.id.tv_pet_breed, "field 'tv_pet_breed'", TextView.class);
-    target.tv_pet_age = b_2.a(source, R.id.tv_pet_age, "field 'tv_pet_age'", TextView.class);
-    target.tv_lose_time = b_2.a(source, R.id.tv_lose_time, "field 'tv_lose_time'", TextView.class);
-    target.tv_lose_address = b_2.a(source, R.id.tv_lose_address, "field 'tv_lose_address'", TextView.class);
-    target.tv_lose_money = b_2.a(source, R.id.tv_lose_money, "field 'tv_lose_money'", TextView.class);
-    target.tv_lose_note = b_2.a(source, R.id.tv_lose_note, "field 'tv_lose_note'", TextView.class);
-    target.tv_pet_name = b_2.a(source, R.id.tv_pet_name, "field 'tv_pet_name'", TextView.class);
-    target.ll_none_container = b_2.a(source, R.id.ll_none_container, "field 'll_none_container'", LinearLayout.class);
-    target.my_scrollview = b_2.a(source, R.id.my_scrollview, "field 'my_scrollview'", ScrollView.class);
-    target.tv_visitors = b_2.a(source, R.id.tv_visitors, "field 'tv_visitors'", TextView.class);
+    target.title_name = Utils.findRequiredViewAsType(source, R.id.title_name, "field 'title_name'", TextView.class);
+    target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.vp_pet_list = Utils.findRequiredViewAsType(source, R.id.vp_pet_list, "field 'vp_pet_list'", ViewPagerFixed.class);
+    target.btn_contact = Utils.findRequiredViewAsType(source, R.id.btn_contact, "field 'btn_contact'", Button.class);
+    target.tv_pet_breed = Utils.findRequiredViewAsType(source, R.id.tv_pet_breed, "field 'tv_pet_breed'", TextView.class);
+    target.tv_pet_age = Utils.findRequiredViewAsType(source, R.id.tv_pet_age, "field 'tv_pet_age'", TextView.class);
+    target.tv_lose_time = Utils.findRequiredViewAsType(source, R.id.tv_lose_time, "field 'tv_lose_time'", TextView.class);
+    target.tv_lose_address = Utils.findRequiredViewAsType(source, R.id.tv_lose_address, "field 'tv_lose_address'", TextView.class);
+    target.tv_lose_money = Utils.findRequiredViewAsType(source, R.id.tv_lose_money, "field 'tv_lose_money'", TextView.class);
+    target.tv_lose_note = Utils.findRequiredViewAsType(source, R.id.tv_lose_note, "field 'tv_lose_note'", TextView.class);
+    target.tv_pet_name = Utils.findRequiredViewAsType(source, R.id.tv_pet_name, "field 'tv_pet_name'", TextView.class);
+    target.ll_none_container = Utils.findRequiredViewAsType(source, R.id.ll_none_container, "field 'll_none_container'", LinearLayout.class);
+    target.my_scrollview = Utils.findRequiredViewAsType(source, R.id.my_scrollview, "field 'my_scrollview'", ScrollView.class);
+    target.tv_visitors = Utils.findRequiredViewAsType(source, R.id.tv_visitors, "field 'tv_visitors'", TextView.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
-import com.github.jdsjlzx.recyclerview.b_2;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.hyphenate.easeui.domain.EaseUser;
 import com.umeng.analytics.MobclickAgent;
 import com.velvivio.lbpet.R;
@@ -30,7 +30,7 @@ import com.velvivio.zcbproject.common.httputils.NetworkFactory;
 import com.velvivio.zcbproject.common.model.PetLostInfoModel;
 import com.velvivio.zcbproject.common.utils.DictManager;
 import com.velvivio.zcbproject.common.utils.ImageLoader;
-import com.velvivio.zcbproject.common.utils.LocationUtils;
+import com.velvivio.lbpet.base.utils.LocationUtils;
 import com.velvivio.zcbproject.common.utils.MoneyUtils;
 import com.velvivio.zcbproject.common.utils.PageNameUtils;
 import com.velvivio.zcbproject.common.utils.SpUtils;
@@ -42,7 +42,7 @@ import com.velvivio.zcbproject.mainui.imgui.ShowImgListActivity;
 import com.velvivio.zcj_common_libs.http.subscribers.DefaultSingleObserver;
 import com.velvivio.zcj_common_libs.utils.DateUtils2;
 
-import com.zhy.a.a.a_2;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 
 import de.greenrobot.event.ThreadMode;
 import de.greenrobot.event.c_2;
@@ -69,7 +69,7 @@ public class LoseListActivity extends BaseActivity {
     TextView tv_right;
     private List<PetLostInfoDto.ContentBean> dataList;
     private LoadingDialog progressDialog;
-    private b_2 adapter;
+    private LRecyclerViewAdapter adapter ;
     /**
      * Starts at 1 so the first request creates the loading dialog that later pages reuse.
      */
@@ -124,30 +124,30 @@ public class LoseListActivity extends BaseActivity {
     @Override
     public void initData() {
         dataList = new ArrayList<>();
-        lr_lose_list.c();
+        lr_lose_list.forceToRefresh();
         //初始化适配器
-        progressHelper = new a_2<PetLostInfoDto.ContentBean>(this, R.layout.item_lose_all_layout, dataList) {
+        progressHelper = new CommonAdapter<PetLostInfoDto.ContentBean>(this, R.layout.item_lose_all_layout, dataList) {
 
             @Override
             @SuppressLint("SetTextI18n")
-            protected void a(com.zhy.a.a.a.c_2 holder, PetLostInfoDto.ContentBean mData, int position) {
-                TextView tv_address = (TextView) holder.a(R.id.tv_address);
-                TextView tv_lose_time = (TextView) holder.a(R.id.tv_lose_time);
-                TextView tv_reward = (TextView) holder.a(R.id.tv_reward);
-                ImageView iv_pet_img = (ImageView) holder.a(R.id.iv_pet_img);
-                LinearLayout ll_user_container = (LinearLayout) holder.a(R.id.ll_user_container);
-                ImageView iv_user_icon = (ImageView) holder.a(R.id.iv_user_icon);
-                TextView tv_user_nickname = (TextView) holder.a(R.id.tv_user_nickname);
-                TextView tv_pet_breed = (TextView) holder.a(R.id.tv_pet_breed);
-                TextView tv_pet_age = (TextView) holder.a(R.id.tv_pet_age);
+            protected void a(com.zhy.a.a.a.ViewHolder holder, PetLostInfoDto.ContentBean mData, int position) {
+                TextView tv_address = (TextView) holder.getView(R.id.tv_address);
+                TextView tv_lose_time = (TextView) holder.getView(R.id.tv_lose_time);
+                TextView tv_reward = (TextView) holder.getView(R.id.tv_reward);
+                ImageView iv_pet_img = (ImageView) holder.getView(R.id.iv_pet_img);
+                LinearLayout ll_user_container = (LinearLayout) holder.getView(R.id.ll_user_container);
+                ImageView iv_user_icon = (ImageView) holder.getView(R.id.iv_user_icon);
+                TextView tv_user_nickname = (TextView) holder.getView(R.id.tv_user_nickname);
+                TextView tv_pet_breed = (TextView) holder.getView(R.id.tv_pet_breed);
+                TextView tv_pet_age = (TextView) holder.getView(R.id.tv_pet_age);
 
                 //别人挂失Layout
-                RelativeLayout rl_lose_other = (RelativeLayout) holder.a(R.id.rl_lose_other);
+                RelativeLayout rl_lose_other = (RelativeLayout) holder.getView(R.id.rl_lose_other);
                 //自己挂失Layout
-                RelativeLayout rl_lose_own = (RelativeLayout) holder.a(R.id.rl_lose_own);
-                TextView tv_reward_own = (TextView) holder.a(R.id.tv_reward_own);
-                Button btn_cancel_lose = (Button) holder.a(R.id.btn_cancel_lose);
-                TextView tv_cancel_status = (TextView) holder.a(R.id.tv_cancel_status);
+                RelativeLayout rl_lose_own = (RelativeLayout) holder.getView(R.id.rl_lose_own);
+                TextView tv_reward_own = (TextView) holder.getView(R.id.tv_reward_own);
+                Button btn_cancel_lose = (Button) holder.getView(R.id.btn_cancel_lose);
+                TextView tv_cancel_status = (TextView) holder.getView(R.id.tv_cancel_status);
 
                 //设置参数
                 //设置宠物品种
@@ -219,9 +219,9 @@ public class LoseListActivity extends BaseActivity {
                 rl_lose_own.setVisibility(View.GONE);
             }
         };
-        adapter = new b_2(progressHelper);
+        adapter = new LRecyclerViewAdapter(progressHelper);
         //设置底部
-        adapter.b(footerView);
+        adapter.addFooterView(footerView);
         lr_lose_list.setAdapter(adapter);
         // Must run after the adapter is created, because it registers the item click on adapter.
         initListeners();
@@ -260,7 +260,7 @@ public class LoseListActivity extends BaseActivity {
                 loadPetList();
             } else {
                 footerView.setVisibility(View.VISIBLE);
-                lr_lose_list.a(pageSize);
+                lr_lose_list.refreshComplete(pageSize);
             }
         });
         //距离
@@ -409,11 +409,11 @@ public class LoseListActivity extends BaseActivity {
                     } else {
                         hasMore = true;
                     }
-                    lr_lose_list.a(pageSize);
+                    lr_lose_list.refreshComplete(pageSize);
                     adapter.notifyDataSetChanged();
                 } else {
                     // A null body or content shows the empty state but leaves dataList untouched.
-                    lr_lose_list.a(pageSize);
+                    lr_lose_list.refreshComplete(pageSize);
                     ll_none_container.setVisibility(View.VISIBLE);
                     rl_setting.setVisibility(View.GONE);
                 }
@@ -432,7 +432,7 @@ public class LoseListActivity extends BaseActivity {
                 } else {
                     ll_none_container.setVisibility(View.GONE);
                 }
-                lr_lose_list.a(10);
+                lr_lose_list.refreshComplete(10);
             }
         }, requestModel);
     }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.velvivio.lbpet.R;
@@ -25,14 +25,14 @@ public class LoseListActivity_ViewBinding<T extends LoseListActivity> implements
     this.target = target;
 
     // Keep this list and the null assignments in unbind() in step.
-    target.title_name = b_2.a(source, 2131755325, "field 'title_name'", TextView.class);
-    target.iv_back = b_2.a(source, 2131755246, "field 'iv_back'", ImageView.class);
-    target.lr_lose_list = b_2.a(source, R.id.lr_lose_list, "field 'lr_lose_list'", LRecyclerView.class);
-    target.ll_none_container = b_2.a(source, R.id.ll_none_container, "field 'll_none_container'", LinearLayout.class);
-    target.tv_right = b_2.a(source, 2131755326, "field 'tv_right'", TextView.class);
-    target.tv_distance = b_2.a(source, R.id.tv_distance, "field 'tv_distance'", TextView.class);
-    target.tv_reward = b_2.a(source, R.id.tv_reward, "field 'tv_reward'", TextView.class);
-    target.rl_setting = b_2.a(source, R.id.rl_setting, "field 'rl_setting'", RelativeLayout.class);
+    target.title_name = Utils.findRequiredViewAsType(source, R.id.title_name, "field 'title_name'", TextView.class);
+    target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.lr_lose_list = Utils.findRequiredViewAsType(source, R.id.lr_lose_list, "field 'lr_lose_list'", LRecyclerView.class);
+    target.ll_none_container = Utils.findRequiredViewAsType(source, R.id.ll_none_container, "field 'll_none_container'", LinearLayout.class);
+    target.tv_right = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tv_right'", TextView.class);
+    target.tv_distance = Utils.findRequiredViewAsType(source, R.id.tv_distance, "field 'tv_distance'", TextView.class);
+    target.tv_reward = Utils.findRequiredViewAsType(source, R.id.tv_reward, "field 'tv_reward'", TextView.class);
+    target.rl_setting = Utils.findRequiredViewAsType(source, R.id.rl_setting, "field 'rl_setting'", RelativeLayout.class);
   }
 
   @Override

@@ -37,17 +37,17 @@ import com.velvivio.zcbproject.common.adapter.PhotoAdapter;
 import com.velvivio.zcbproject.common.dto.LosePriceDto;
 import com.velvivio.lbpet.base.dto.PetInformationDto;
 import com.velvivio.lbpet.base.dto.PutImageDto;
-import com.velvivio.zcbproject.common.event.AdressSearchSuccEvent;
+import com.velvivio.lbpet.base.event.AdressSearchSuccEvent;
 import com.velvivio.zcbproject.common.event.LosePutSuccessEvent;
 import com.velvivio.zcbproject.common.httputils.NetworkFactory;
 import com.velvivio.zcbproject.common.httputils.error.DialogErrorHandler;
 import com.velvivio.zcbproject.common.httputils.subscribers.LoadingSingleObserver;
 import com.velvivio.zcbproject.common.model.PetInformationModel;
-import com.velvivio.zcbproject.common.model.PetLostModel;
-import com.velvivio.zcbproject.common.model.PutImageModel;
+import com.velvivio.lbpet.base.model.PetLostModel;
+import com.velvivio.lbpet.base.model.PutImageModel;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
-import com.velvivio.zcbproject.common.utils.ImagePicker;
-import com.velvivio.zcbproject.common.utils.LocationUtils;
+import com.lwkandroid.imagepicker.ImagePicker;
+import com.velvivio.lbpet.base.utils.LocationUtils;
 import com.velvivio.zcbproject.common.utils.PageNameUtils;
 import com.velvivio.zcbproject.common.utils.SpUtils;
 import com.velvivio.zcbproject.mainui.meui.business.PetLostRecordActivity;
@@ -159,7 +159,7 @@ public class LosePutActivity extends BaseActivity {
         title_name.setText("宠物挂失");
         tv_right.setText("记录");
         tv_right.setVisibility(View.VISIBLE);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
         try {
             fromFlag = getIntent().getExtras().getInt("lose_put_flag", 0);
@@ -635,7 +635,7 @@ public class LosePutActivity extends BaseActivity {
                 if (fromFlag == 1) {
                     gotoActivity(LoseListActivity.class, true);
                 } else {
-                    EventBus.a().d(new LosePutSuccessEvent());
+                    EventBus.getDefault().post(new LosePutSuccessEvent());
                     finish();
                 }
                 SpUtils.a().b("lost_Status", true);
@@ -707,7 +707,7 @@ public class LosePutActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MainThread)

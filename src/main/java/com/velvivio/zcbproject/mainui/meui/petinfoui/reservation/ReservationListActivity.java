@@ -2,7 +2,7 @@ package com.velvivio.zcbproject.mainui.meui.petinfoui.reservation;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -23,11 +23,11 @@ import com.velvivio.zcbproject.common.httputils.error.DialogErrorHandler;
 import com.velvivio.zcbproject.common.httputils.subscribers.LoadingSingleObserver;
 import com.velvivio.zcbproject.common.model.AnnualSurveyAppointModel;
 import com.velvivio.zcbproject.common.model.AnnualSurveyCancelModel;
-import com.velvivio.zcbproject.common.utils.DialogUtils;
+import com.velvivio.lbpet.base.utils.DialogUtils;
 import com.velvivio.zcbproject.common.utils.PageNameUtils;
 import com.velvivio.zcbproject.common.utils.SpUtils;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
-import com.velvivio.zcbproject.common.view.SwipeMenuView;
+import com.velvivio.lbpet.base.widgets.SwipeMenuView;
 import com.velvivio.zcj_common_libs.dialog.DialogCallbacks;
 import com.velvivio.zcj_common_libs.http.subscribers.DefaultSingleObserver;
 import com.velvivio.zcj_common_libs.utils.DateUtils2;
@@ -183,7 +183,7 @@ public class ReservationListActivity extends BaseActivity {
             gotoActivity(ReservationActivity.class, false, mBundle);
         });
         // 设置下拉刷新开始
-        lr_reservation_list.c();
+        lr_reservation_list.forceToRefresh();
         // The recycler view gets this wrapper, so refreshes must notify recyclerAdapter rather
         // than progressHelper.
         recyclerAdapter = new LRecyclerViewAdapter(progressHelper);
@@ -228,7 +228,7 @@ public class ReservationListActivity extends BaseActivity {
                 appointList.clear();
                 // ArrayList.addAll throws NullPointerException if getContent() returns null.
                 appointList.addAll(appointDto.getContent());
-                lr_reservation_list.a(10);
+                lr_reservation_list.refreshComplete(10);
                 recyclerAdapter.notifyDataSetChanged();
                 // An empty result shows the placeholder and stores false under
                 // "annual_Survey_Appoint_Status". A non-empty result leaves that flag untouched.
@@ -247,7 +247,7 @@ public class ReservationListActivity extends BaseActivity {
                 // After clear() the list is empty, so every failure shows the placeholder and no
                 // rows.
                 appointList.clear();
-                lr_reservation_list.a(10);
+                lr_reservation_list.refreshComplete(10);
                 recyclerAdapter.notifyDataSetChanged();
                 if (appointList.size()<=0){
                     ll_none_container.setVisibility(View.VISIBLE);

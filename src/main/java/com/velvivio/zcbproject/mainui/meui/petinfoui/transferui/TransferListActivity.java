@@ -1,7 +1,7 @@
 package com.velvivio.zcbproject.mainui.meui.petinfoui.transferui;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -82,7 +82,7 @@ public class TransferListActivity extends BaseActivity {
         // The adapter holds this same list instance, so loads must clear and fill it in place and
         // never assign a new list.
         transferList = new ArrayList<>();
-        lr_transfer_list.c();
+        lr_transfer_list.forceToRefresh();
         progressHelper = new CommonAdapter<TransferListDto.ContentBean>(this,
                 R.layout.item_transferlist_layout, transferList) {
             @Override
@@ -135,7 +135,7 @@ public class TransferListActivity extends BaseActivity {
                 pageNo += 1;
                 loadTransferList();
             } else {
-                lr_transfer_list.a(pageSize);
+                lr_transfer_list.refreshComplete(pageSize);
             }
         });
         wrapperAdapter.setOnItemClickListener((v, position) -> {
@@ -174,7 +174,7 @@ public class TransferListActivity extends BaseActivity {
                 super.onSuccess(dto);
                 // A missing body or content list leaves transferList untouched.
                 if (dto == null || dto.getContent() == null) {
-                    lr_transfer_list.a(pageSize);
+                    lr_transfer_list.refreshComplete(pageSize);
                     ll_none_container.setVisibility(View.VISIBLE);
                     ll_none_container.setVisibility(View.GONE);
                 } else {
@@ -195,7 +195,7 @@ public class TransferListActivity extends BaseActivity {
                     } else {
                         hasMore = true;
                     }
-                    lr_transfer_list.a(pageSize);
+                    lr_transfer_list.refreshComplete(pageSize);
                     wrapperAdapter.notifyDataSetChanged();
                 }
             }
@@ -205,7 +205,7 @@ public class TransferListActivity extends BaseActivity {
                 super.onError(e);
                 // On failure the loaded rows stay. The empty view only shows if nothing was loaded
                 // before.
-                lr_transfer_list.a(0);
+                lr_transfer_list.refreshComplete(0);
                 if (transferList.size() <= 0) {
                     ll_none_container.setVisibility(View.VISIBLE);
                 } else {

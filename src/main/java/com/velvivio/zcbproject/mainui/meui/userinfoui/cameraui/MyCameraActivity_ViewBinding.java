@@ -24,13 +24,13 @@ public class MyCameraActivity_ViewBinding<T extends MyCameraActivity> implements
     this.target = target;
 
     // Each quoted field name matches the target field that this id fills.
-    target.ll_top_bar = Utils.a(source, R.id.ll_top_bar, "field 'll_top_bar'", LinearLayout.class);
-    target.m_surface_camera = Utils.a(source, R.id.m_surface_camera, "field 'm_surface_camera'", SurfaceView.class);
-    target.btn_cameras = Utils.a(source, R.id.btn_cameras, "field 'btn_cameras'", Button.class);
-    target.tv_backBtn = Utils.a(source, R.id.tv_backBtn, "field 'tv_backBtn'", TextView.class);
-    target.tv_finish = Utils.a(source, R.id.tv_finish, "field 'tv_finish'", TextView.class);
-    target.iv_finish_img = Utils.a(source, R.id.iv_finish_img, "field 'iv_finish_img'", ImageView.class);
-    target.iv_img_frame = Utils.a(source, R.id.iv_img_frame, "field 'iv_img_frame'", ImageView.class);
+    target.ll_top_bar = Utils.findRequiredViewAsType(source, R.id.ll_top_bar, "field 'll_top_bar'", LinearLayout.class);
+    target.m_surface_camera = Utils.findRequiredViewAsType(source, R.id.m_surface_camera, "field 'm_surface_camera'", SurfaceView.class);
+    target.btn_cameras = Utils.findRequiredViewAsType(source, R.id.btn_cameras, "field 'btn_cameras'", Button.class);
+    target.tv_backBtn = Utils.findRequiredViewAsType(source, R.id.tv_backBtn, "field 'tv_backBtn'", TextView.class);
+    target.tv_finish = Utils.findRequiredViewAsType(source, R.id.tv_finish, "field 'tv_finish'", TextView.class);
+    target.iv_finish_img = Utils.findRequiredViewAsType(source, R.id.iv_finish_img, "field 'iv_finish_img'", ImageView.class);
+    target.iv_img_frame = Utils.findRequiredViewAsType(source, R.id.iv_img_frame, "field 'iv_img_frame'", ImageView.class);
   }
 
   @Override

@@ -110,13 +110,13 @@ public class SetUserNickActivity extends BaseActivity {
                 // The base success handling runs here, with the dto, not in onSuccess.
                 super.onSuccess(dto);
                 Gson gson = new Gson();
-                String json = gson.a(dto);
+                String json = gson.toJson(dto);
                 // This overwrites any stored "user_all_info" JSON.
                 SpUtils.getInstance().putString("user_all_info", json);
                 ToastUtils.showSuccess("昵称更新成功");
 
                 // The event carries the trimmed local nickname, not the field read at start.
-                EventBus.a().d(new ChangeNickSuccess(nickname));
+                EventBus.getDefault().post(new ChangeNickSuccess(nickname));
                 SetUserNickActivity.this.finish();
             }
 

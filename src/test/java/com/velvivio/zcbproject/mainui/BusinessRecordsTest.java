@@ -1,0 +1,95 @@
+package com.velvivio.zcbproject.mainui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.velvivio.lbpet.R;
+import com.velvivio.lbpet.base.BaseConstants;
+import com.velvivio.lbpet.base.CommBaseApplication;
+import com.velvivio.zcbproject.common.httputils.NetworkFactory;
+import com.velvivio.zcbproject.mainui.meui.business.YearCheckActivity;
+import com.velvivio.zcbproject.mainui.meui.userinfoui.ModifyActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import server.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class BusinessRecordsTest {
+
+    @Before
+    public void localMode() {
+        CommBaseApplication.LocalBaseUrl = true;
+        NetworkFactory.rebuild();
+    }
+
+    @After
+    public void localModeOff() {
+        CommBaseApplication.LocalBaseUrl = false;
+    }
+
+    static String texts(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText() + "\n";
+        StringBuilder b = new StringBuilder();
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
+        return b.toString();
+    }
+
+    static void idleUntil(Activity a, String text) throws InterruptedException {
+        for (int i = 0; i < 100 && !texts(a.getWindow().getDecorView()).contains(text); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void yearCheckRecordsShowWhatTheBackendHolds() throws Exception {
+        try (BackendServer server = BackendServer.start(BaseConstants.LOCAL_API_BASE)) {
+            server.put("/police-manage/app/pet_annual_survey/record_paging",
+                    "{\"total\":1,\"content\":[{\"id\":\"5\",\"nickname\":\"Doudou\",\"petNo\":\"P-9\",\"surveyTime\":\"2024-05-01\"}]}");
+            YearCheckActivity activity = Robolectric.buildActivity(YearCheckActivity.class).setup().get();
+            idleUntil(activity, "Doudou（P-9）");
+
+            assertTrue(texts(activity.getWindow().getDecorView()).contains("Doudou（P-9）"));
+            assertTrue(server.last("/police-manage/app/pet_annual_survey/record_paging").body.contains("\"pageNo\":1"));
+        }
+    }
+
+    @Test
+    public void changePasswordChecksTheFormThenSendsIt() throws Exception {
+        try (BackendServer server = BackendServer.start(BaseConstants.LOCAL_API_BASE)) {
+            server.put("/zcb-ucenter/app/user/password_modify", "\"ok\"");
+            ModifyActivity activity = Robolectric.buildActivity(ModifyActivity.class).setup().get();
+            ((EditText) activity.findViewById(R.id.et_old_pwd)).setText("old-pass-1");
+            ((EditText) activity.findViewById(R.id.et_new_pwd)).setText("new-pass-1");
+            ((EditText) activity.findViewById(R.id.et_new_pwd_again)).setText("new-pass-2");
+            activity.findViewById(R.id.btn_change_sure).performClick();
+            assertEquals("新密码两次输入不一致", ShadowToast.getTextOfLatestToast());
+
+            ((EditText) activity.findViewById(R.id.et_new_pwd_again)).setText("new-pass-1");
+            Thread.sleep(1100);
+            activity.findViewById(R.id.btn_change_sure).performClick();
+            for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            String sent = server.last("/zcb-ucenter/app/user/password_modify").body;
+            assertTrue(sent.contains("\"oldPassword\":\"old-pass-1\"") && sent.contains("\"password\":\"new-pass-1\""));
+            assertTrue(activity.isFinishing());
+        }
+    }
+}
