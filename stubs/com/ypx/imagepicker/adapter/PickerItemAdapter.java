@@ -17,11 +17,28 @@ public class PickerItemAdapter extends RecyclerView.Adapter<PickerItemAdapter.It
     private final ArrayList<ImageItem> images;
     private final BaseSelectConfig selectConfig;
     private final IPickerPresenter presenter;
+    private final ArrayList<ImageItem> selectList;
+    private OnActionResult onActionResult;
+
+    public interface OnActionResult {
+        void onClickItem(ImageItem item, int position, int actionType);
+    }
 
     public PickerItemAdapter(ArrayList<ImageItem> images, BaseSelectConfig selectConfig, IPickerPresenter presenter) {
+        this(images, new ArrayList<ImageItem>(), selectConfig, presenter);
+    }
+
+    /** selectList: the picked items, shown as selected cells. */
+    public PickerItemAdapter(ArrayList<ImageItem> images, ArrayList<ImageItem> selectList,
+                             BaseSelectConfig selectConfig, IPickerPresenter presenter) {
         this.images = images;
+        this.selectList = selectList;
         this.selectConfig = selectConfig;
         this.presenter = presenter;
+    }
+
+    public void setOnActionResult(OnActionResult onActionResult) {
+        this.onActionResult = onActionResult;
     }
 
     @NonNull
@@ -34,7 +51,14 @@ public class PickerItemAdapter extends RecyclerView.Adapter<PickerItemAdapter.It
 
     @Override
     public void onBindViewHolder(@NonNull ItemViewHolder holder, int position) {
-        holder.itemView.initItem(images.get(position), presenter, selectConfig);
+        final ImageItem item = images.get(position);
+        holder.itemView.initItem(item, presenter, selectConfig);
+        holder.itemView.setSelected(selectList.contains(item));
+        holder.itemView.setOnClickListener(v -> {
+            if (onActionResult != null) {
+                onActionResult.onClickItem(item, holder.getAdapterPosition(), 0);
+            }
+        });
     }
 
     @Override

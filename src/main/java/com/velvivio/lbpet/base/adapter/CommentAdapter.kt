@@ -101,10 +101,10 @@ class CommentAdapter(datas: List<CommentDto>) : BaseQuickAdapter<CommentDto,Base
             // Stored as millisecond text because convert parses createTime with toLong().
             commentDto.createTime = System.currentTimeMillis().toString()
             commentDto.businessType = 6
-            commentDto.headId = LocalData.loginUser.headId
+            commentDto.headId = LocalData.loginUser.headId ?: ""
             commentDto.content = content?:""
             commentDto.businessId = businessId
-            commentDto.nickname = LocalData.loginUser.nickname
+            commentDto.nickname = LocalData.loginUser.nickname ?: ""
             commentDto.userId = LocalData.loginUser.userId
             commentDto.zcbUserId = LocalData.loginUser.userId
             commentDto.id = childParentId
@@ -118,7 +118,7 @@ class CommentAdapter(datas: List<CommentDto>) : BaseQuickAdapter<CommentDto,Base
             commentDto.content = content?:""
             commentDto.businessId = businessId
             commentDto.id = childParentId
-            commentDto.nickname = LocalData.loginUser.nickname
+            commentDto.nickname = LocalData.loginUser.nickname ?: ""
             val nowCommentDto = mData[itemPosition]
             // A reply to a child copies that child's nickname, content and id into parentInfo, so
             // the row shows "回复 nickname:".
@@ -133,7 +133,7 @@ class CommentAdapter(datas: List<CommentDto>) : BaseQuickAdapter<CommentDto,Base
                 commentDtoParentInfo.parentId = nowCommentDto.children[childPosition].id
                 commentDto.parentInfo = commentDtoParentInfo
             }
-            nowCommentDto.children.add(commentDto)
+            (nowCommentDto.children as MutableList).add(commentDto)
         }
         notifyDataSetChanged()
         parentId = 0L

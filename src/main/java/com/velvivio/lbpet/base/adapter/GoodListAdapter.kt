@@ -36,7 +36,7 @@ class GoodListAdapter : BaseQuickAdapter<MultiItemEntity, BaseViewHolder> {
     constructor(list: MutableList<out MultiItemEntity>) : super(R.layout.base_item_goodlist, list)
 
     override fun convert(helper: BaseViewHolder, item: MultiItemEntity) {
-        if (item !is MultiItemBean) return
+        if (item !is MultiItemBean<*>) return
         val dto = item.dto as GoodListBean?
         dto ?: return
 

@@ -42,7 +42,7 @@ class ContentFindPetSubmitTask(val model: LifeSubmitTaskModel) : Task() {
             coverUrls.add(File(s))
         }
         params["file"] = coverUrls
-        UploadManager.getInstance().upload(url, params, object : UploadManager.UploadCallback<ApiResultModel<List<UploadResultModel>>> {
+        UploadManager.getInstance().upload(url, params, object : UploadManager.UploadCallback<ApiResultModel<List<UploadResultModel>>>() {
             override fun success(result: ApiResultModel<List<UploadResultModel>>) {
                 LogUtil.d(TAG + " success response:" + result + "  onThread:" + Thread.currentThread().name)
 

@@ -34,7 +34,7 @@ class ContentPetLoveSubmitTask(
      */
     val taskType: Int = 6
 
-    override fun run(callback: Callback<Long>) {
+    override fun run(callback: Callback) {
         try{
             // Only content types 1 (video) and 2 (images) are handled. Any other value returns
             // without calling the callback.
@@ -50,7 +50,7 @@ class ContentPetLoveSubmitTask(
         }
     }
 
-    private fun processImages(callback: Callback<Long>) {
+    private fun processImages(callback: Callback) {
         val versionServer = BaseConstants.ZCB_API_BASE + "zcb-file/common/files/uploadCosFileList"
         val params: MutableMap<String, Any> = LinkedHashMap()
         val images = model.images
@@ -61,7 +61,7 @@ class ContentPetLoveSubmitTask(
         // Images are sent in the order of model.images, and the returned list keeps that order for
         // contentImgList.
         params["file"] = files
-        UploadManager.getInstance().upload(versionServer, params, object : UploadManager.UploadCallback<ApiResultModel<List<UploadResultModel>>> {
+        UploadManager.getInstance().upload(versionServer, params, object : UploadManager.UploadCallback<ApiResultModel<List<UploadResultModel>>>() {
             override fun success(result: ApiResultModel<List<UploadResultModel>>) {
                 LogUtil.d("$TAG success response:$result  onThread:${Thread.currentThread().name}")
                 try{
@@ -109,7 +109,7 @@ class ContentPetLoveSubmitTask(
         EventBus.getDefault().post(UploadEvent.getFailedEvent(code, errorMsg, taskType))
     }
 
-    private fun processVideo(callback: Callback<Long>) {
+    private fun processVideo(callback: Callback) {
         val util = ExtractVideoInfoUtil(model.videoPath)
         val bitmap = util.extractFrame()
         val thumbPath = FileUtil.saveBitmap("small_video", bitmap)
@@ -132,7 +132,7 @@ class ContentPetLoveSubmitTask(
         }
     }
 
-    private fun transcodeVideo(callback: Callback<Long>) {
+    private fun transcodeVideo(callback: Callback) {
         val cxt = CommBaseApplication.getInstance()
         val outputPath =
             VideoUtil.getTrimmedVideoDir(cxt, "small_video") + File.separator + "compress_to_upload.mp4"
@@ -170,12 +170,12 @@ class ContentPetLoveSubmitTask(
         instantce.doTranscode()
     }
 
-    private fun uploadVideo(callback: Callback<Long>, percentFlag: Int) {
+    private fun uploadVideo(callback: Callback, percentFlag: Int) {
         val filePath = model.videoPath
         val versionServer = BaseConstants.ZCB_API_BASE + "zcb-file/common/files/uploadCosFile"
         val params: MutableMap<String, Any> = LinkedHashMap()
         params["file"] = File(filePath)
-        UploadManager.getInstance().upload(versionServer, params, object : UploadManager.UploadCallback<ApiResultModel<UploadResultModel>> {
+        UploadManager.getInstance().upload(versionServer, params, object : UploadManager.UploadCallback<ApiResultModel<UploadResultModel>>() {
             override fun success(result: ApiResultModel<UploadResultModel>) {
                 LogUtil.d("$TAG success response:$result  onThread:${Thread.currentThread().name}")
                 try{
@@ -220,7 +220,7 @@ class ContentPetLoveSubmitTask(
         })
     }
 
-    private fun apiSubmit(callback: Callback<Long>){
+    private fun apiSubmit(callback: Callback){
         RestUtil.getZcbPointApi(CommBaseApplication.getInstance())
             .contentAddPetLove(model.lifeContentModel, object : RestCallback<Long>() {
                 override fun success(t: Long?) {

@@ -57,7 +57,7 @@ class ContentSubmitTask(val model: LifeSubmitTaskModel) : Task() {
         }
         // All images go under the single "file" key as one list in a single upload request.
         params.put("file", list)
-        UploadManager.getInstance().upload(url, params, object : UploadManager.UploadCallback<ApiResultModel<List<UploadResultModel>>> {
+        UploadManager.getInstance().upload(url, params, object : UploadManager.UploadCallback<ApiResultModel<List<UploadResultModel>>>() {
 
             override fun success(result: ApiResultModel<List<UploadResultModel>>) {
                 LogUtil.d("ContentSubmitTask " +
@@ -200,7 +200,7 @@ class ContentSubmitTask(val model: LifeSubmitTaskModel) : Task() {
         val url = BaseConstants.ZCB_API_BASE + "zcb-file/common/files/uploadCosFile"
         val params = LinkedHashMap<String, Any>()
         params.put("file", File(videoPath))
-        UploadManager.getInstance().upload(url, params, object : UploadManager.UploadCallback<ApiResultModel<UploadResultModel>> {
+        UploadManager.getInstance().upload(url, params, object : UploadManager.UploadCallback<ApiResultModel<UploadResultModel>>() {
 
             override fun success(response: ApiResultModel<UploadResultModel>) {
 

@@ -59,7 +59,7 @@ class ContentTransferSubmitTask(val model: LifeSubmitTaskModel) : Task() {
         }
         // All images go in one request as a list under the single "file" key.
         params["file"] = list
-        UploadManager.getInstance().upload(url, params, object : UploadManager.UploadCallback<Any> {
+        UploadManager.getInstance().upload(url, params, object : UploadManager.UploadCallback<Any>() {
             override fun success(response: Any) {
                 // The raw response is cast and passed to the typed overload below, which holds the
                 // real handling.
@@ -191,7 +191,7 @@ class ContentTransferSubmitTask(val model: LifeSubmitTaskModel) : Task() {
         val url = BaseConstants.ZCB_API_BASE + "zcb-file/common/files/uploadCosFile"
         val params = LinkedHashMap<String, Any>()
         params["file"] = File(video)
-        UploadManager.getInstance().upload(url, params, object : UploadManager.UploadCallback<ApiResultModel<UploadResultModel>> {
+        UploadManager.getInstance().upload(url, params, object : UploadManager.UploadCallback<ApiResultModel<UploadResultModel>>() {
             override fun success(response: ApiResultModel<UploadResultModel>) {
                 LogUtil.d(TAG + " success response:" + response + "  onThread:" + Thread.currentThread().name)
                 try {

@@ -58,7 +58,7 @@ class LifeSubmitTask(val model: LifeSubmitTaskModel): Task() {
         val files : List<File> = model.images.map { File(it) }
         params.put("file",files)
 
-        UploadManager.getInstance().upload(url, params, object : UploadManager.UploadCallback<ApiResultModel<List<UploadResultModel>>> {
+        UploadManager.getInstance().upload(url, params, object : UploadManager.UploadCallback<ApiResultModel<List<UploadResultModel>>>() {
             override fun success(result: com.velvivio.lbpet.base.model.ApiResultModel<List<UploadResultModel>>) {
                 LogUtil.d("LifeSubmitTask success response:$result  onThread:${Thread.currentThread().name}")
                 try{
@@ -192,7 +192,7 @@ class LifeSubmitTask(val model: LifeSubmitTaskModel): Task() {
         val file = File(filePath)
         params.put("file", file)
 
-        UploadManager.getInstance().upload(url, params, object : UploadManager.UploadCallback<ApiResultModel<UploadResultModel>> {
+        UploadManager.getInstance().upload(url, params, object : UploadManager.UploadCallback<ApiResultModel<UploadResultModel>>() {
             override fun success(result: ApiResultModel<UploadResultModel>) {
                 LogUtil.d("LifeSubmitTask success response:$result  onThread:${Thread.currentThread().name}")
                 try{

@@ -255,7 +255,7 @@ class CommentItemlLayout : LinearLayout {
             }
 
             adapter?.setDianzanOnClickLisener { id, businessType, likeStatus, isParent ->
-                dianzanOnClickListener?.invoke(id, businessType, likeStatus, isParent)
+                dianzanOnClickListener?.invoke(id, businessType, likeStatus, isParent ?: false)
             }
         }
         // Restores the expansion state saved on the item by an earlier toggle.

@@ -54,8 +54,8 @@ class CommonCertTopProcessView : LinearLayout {
     type: Int? = 0
   ) {
     // With a null adapter, for example after setAdapter(null), the whole call does nothing.
-    adapter?.setStep(step)
-    adapter?.setType(1)
+    adapter?.step = step
+    adapter?.type = 1
     if (LocalData.standCertProcessSwitchDto.onlinePayFlag == 1){
         adapter?.setNewData(text)
     }

@@ -49,7 +49,7 @@ class RoundImageLayout : FrameLayout {
         ivRightTop = root.findViewById(R.id.ivRightTop)
         ivLeftBottom = root.findViewById(R.id.ivLeftBottom)
         ivRightBottom = root.findViewById(R.id.ivRightBottom)
-        ivFont.setRatio(ratio)
+        ivFont.ratio = ratio
 
         // Resource id 0 means the corner attribute was absent. The corner is hidden with
         // INVISIBLE, so it still keeps its space in the layout.

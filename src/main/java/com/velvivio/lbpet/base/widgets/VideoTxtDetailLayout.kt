@@ -48,7 +48,7 @@ class VideoTxtDetailLayout :LinearLayout {
         GlideUtils.getInstances().loadRoundImg(ctx,binding.ivHead,vHead?:"")
         binding.tvName.text = vName?:""
         binding.tvTitle.text = vTitle?:""
-        binding.tvContent.text = vContent?:""
+        binding.tvContent.setText(vContent?:"")
 
         // The title row collapses whenever the title is null or empty.
         if(StringUtils.isNotEmpty(vTitle)){
