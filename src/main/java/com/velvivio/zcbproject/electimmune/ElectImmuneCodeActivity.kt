@@ -18,11 +18,11 @@ class ElectImmuneCodeActivity : BaseActivity() {
        return R.layout.activity_electimmuncode_layout
     }
 
-    override fun initTitle() {
+    override fun initViews() {
         title_name
     }
 
-    override fun initListeners() {
+    override fun initEvents() {
         clickThrottle(iv_back, object : Action {
             override fun run() {
                 // Closes only this screen and goes back to whatever screen opened it.

@@ -4,7 +4,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.jfpull.R;
 import com.youzan.androidsdkx5.YouzanBrowser;
@@ -20,7 +20,7 @@ public class YouzanWebViewActivity_ViewBinding<T extends YouzanWebViewActivity> 
   public YouzanWebViewActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mView = b_2.a(source, R.id.webview, "field 'mView'", YouzanBrowser.class);
+    target.mView = Utils.findRequiredViewAsType(source, R.id.webview, "field 'mView'", YouzanBrowser.class);
   }
 
   @Override

@@ -24,6 +24,7 @@ public class TransferPagingFromDto implements Serializable {
     }
 
     public static class ContentDTO implements Serializable {
+        private Long id;
         private String nickname;
         private String headId;
         private String breedName;
@@ -33,6 +34,14 @@ public class TransferPagingFromDto implements Serializable {
         private Integer checkStatus;
         private String checkReason;
         private String phonePrev;
+
+        public Long getId() {
+            return id;
+        }
+
+        public void setId(Long id) {
+            this.id = id;
+        }
 
         public String getNickname() {
             return nickname;

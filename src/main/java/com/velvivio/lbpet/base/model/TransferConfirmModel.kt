@@ -16,7 +16,7 @@ class TransferConfirmModel: BaseReq() {
      * The nested objects start as empty instances, never null, so callers can fill their fields in
      * place.
      */
-    var addressImageMap: List<PutImageDto> = arrayListOf()
+    var addressImageMap: MutableList<PutImageDto> = arrayListOf()
     var petOwnerRegisterModel: PetOwnerRegisterModelDTO = PetOwnerRegisterModelDTO()
     var fileCertificateDTOBean: UploadRecognitionImgDto.FileCertificateDTOBean = UploadRecognitionImgDto.FileCertificateDTOBean()
 

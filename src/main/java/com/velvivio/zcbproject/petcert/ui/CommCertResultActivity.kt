@@ -627,7 +627,7 @@ class CommCertResultActivity : CommBaseActivity() {
                         list.forEach {
                             list1.add(
                                 MultiItemBean<GoodListBean>().apply {
-                                    setDto(it)
+                                    dto = it
                                     // The item's status is used as the view type of the multi-item
                                     // adapter.
                                     itemType = it.status

@@ -605,8 +605,8 @@ class CommImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener, A
         // use LocationUtils, so the two can differ.
         fetchPoints(
             descriptionModel,
-            LocationCacheManager.latitude,
-            LocationCacheManager.longitude
+            LocationCacheManager.getLatitude(),
+            LocationCacheManager.getLongitude()
         )
     }
 
@@ -638,7 +638,7 @@ class CommImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener, A
                                     val latLng = LatLng(latitude,longitude)
                                     // This is the straight-line distance in metres between the
                                     // point and the query location, not a route distance.
-                                    item.distance = AMapUtils.calculateLineDistance(latLng , location)
+                                    item.distance = AMapUtils.calculateLineDistance(latLng , location).toDouble()
                                 }
                                 Log.d("leon","before it:$t")
                                 sortByDistance(t)

@@ -48,7 +48,7 @@ class TransferPetButtonAdapter(datas: List<TransferPetListAdapter.ButtonObj>) :
 
         // 先检查实名认证
         val model = AuthInfoModel()
-        model.openCityId = LocalData.getLoginUser().getCityId().toString() + ""
+        model.openCityId = LocalData.getLoginUser().cityId.toString() + ""
         RestUtil.getPolicePointApi(mContext).petOwnerRegisterInfo(
             model,
             object : RestCallback<SeeAuthInfoDto?>() {

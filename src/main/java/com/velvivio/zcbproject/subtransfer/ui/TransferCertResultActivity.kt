@@ -30,7 +30,7 @@ class TransferCertResultActivity : CommBaseActivity() {
 
     override fun initView() {
         ARouter.getInstance().inject(this)
-        binding.titbar.title = "过户申请"
+        binding.titbar.setTitle("过户申请")
         binding.titbar.hideLine(View.GONE)
         // True while the title bar is transparent, so the background is swapped only when
         // scrolling crosses the top, not on every scroll event.

@@ -70,7 +70,7 @@ class TransferCertStep2Activity : TransferCertStepBaseActivity()
         EventBus.getDefault().register(this)
         setTitle("养犬资格认证")
 
-        nextButton.text = "下一步"
+        getNextButton().text = "下一步"
         initListener()
         val activity = this
         // Runs on every layout pass, including keyboard show and hide. scrollHeight holds the
@@ -78,7 +78,7 @@ class TransferCertStep2Activity : TransferCertStepBaseActivity()
         activity.window.decorView.viewTreeObserver.addOnGlobalLayoutListener {
             // The offset is computed against etCardNum even when etMobile has the focus.
             if (activity.binding.etCardNum.hasFocus() || activity.binding.etMobile.hasFocus()){
-                activity.titleBar?.setBackgroundResource(R.mipmap.common_cert_top_titler_bg)
+                activity.getTitleBar().setBackgroundResource(R.mipmap.common_cert_top_titler_bg)
                 activity.scrollHeight = AdjustUtil.keyBoardShowAdjust(
                     activity,
                     activity.getllContainer(),
@@ -88,7 +88,7 @@ class TransferCertStep2Activity : TransferCertStepBaseActivity()
             } else {
                 // The title bar is made transparent only if a scroll was applied before.
                 if (activity.scrollHeight != 0){
-                    activity.titleBar?.setBackgroundColor(
+                    activity.getTitleBar().setBackgroundColor(
                         ContextCompat.getColor(activity, R.color.transparent))
                 }
                 AdjustUtil.keyBoardShowAdjust(
@@ -134,7 +134,7 @@ class TransferCertStep2Activity : TransferCertStepBaseActivity()
 
     private fun putModelForCache() {
         if (model != null) {
-            binding.etRealname.text = (model.petOwnerRegisterModel.realname)
+            binding.etRealname.setText(model.petOwnerRegisterModel.realname)
             binding.tvBirth.text = (model.petOwnerRegisterModel.birthday ?: "")
             // A missing card type defaults to 1. A code outside 1..3 shows an empty label, which
             // submit rejects.
@@ -332,9 +332,9 @@ class TransferCertStep2Activity : TransferCertStepBaseActivity()
     private fun setMoreInfoUi() {
         if (binding.lfiuCard.isUploadOne && binding.lfiuCard.isUploadTwo) {
             binding.llInfo.visibility = View.VISIBLE
-            binding.etRealname.text = (model.fileCertificateDTOBean.wordsResult?.nameChn)
-            binding.tvBirth.text = (model.fileCertificateDTOBean.wordsResult?.birthday)
-            binding.etCardNum.text = (model.fileCertificateDTOBean.wordsResult?.cardNum)
+            binding.etRealname.setText(model.fileCertificateDTOBean.wordsResult?.nameChn)
+            binding.tvBirth.setText(model.fileCertificateDTOBean.wordsResult?.birthday)
+            binding.etCardNum.setText(model.fileCertificateDTOBean.wordsResult?.cardNum)
             binding.etMobile.text = (LocalData.getLoginUser().phone ?: "")
         }
     }

@@ -99,18 +99,18 @@ class TransferCertStep2MiddleActivity : TransferCertStepBaseActivity() {
         getNextButton()?.setText("提交")
 
         list.clear()
-        binding.liuAddressImages.setDescText(LocalData.getStandardCityConfigDto().getCityFormResidencePermitTxt())
+        binding.liuAddressImages.setDescText(LocalData.getStandardCityConfigDto().cityFormResidencePermitTxt)
         initListener()
         // Runs on every layout pass. While a contact field has focus, the container is shifted and
         // the offset is kept in scrollHeight. Once focus leaves, the title bar turns transparent
         // only if an offset was applied, and scrollHeight returns to 0.
         window.decorView.viewTreeObserver.addOnGlobalLayoutListener {
             if (binding.etName.hasFocus() || binding.etMobile.hasFocus()) {
-                titleBar?.setBackgroundResource(R.mipmap.common_cert_top_titler_bg)
+                getTitleBar().setBackgroundResource(R.mipmap.common_cert_top_titler_bg)
                 scrollHeight = AdjustUtil.keyBoardShowAdjust(this@TransferCertStep2MiddleActivity,getllContainer(),binding.etMobile,scrollHeight)
             } else {
                 if (scrollHeight != 0) {
-                    titleBar?.setBackgroundColor(ContextCompat.getColor(this@TransferCertStep2MiddleActivity,R.color.transparent))
+                    getTitleBar().setBackgroundColor(ContextCompat.getColor(this@TransferCertStep2MiddleActivity,R.color.transparent))
                 }
                 AdjustUtil.keyBoardShowAdjust(this@TransferCertStep2MiddleActivity,getllContainer(),binding.etMobile,10000)
                 scrollHeight=0

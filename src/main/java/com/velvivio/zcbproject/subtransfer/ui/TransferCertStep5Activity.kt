@@ -81,7 +81,7 @@ class TransferCertStep5Activity : TransferCertStepBaseActivity() {
         // InfoCommitSuccessEvent reach this screen.
         EventBus.getDefault().register(this)
         setTitle("养犬资格认证")
-        nextButton.text = "提交"
+        getNextButton().text = "提交"
 
         initListener()
     }
@@ -101,8 +101,8 @@ class TransferCertStep5Activity : TransferCertStepBaseActivity() {
     override fun initData() {
         // A null or zero id means no point has been chosen, so the labels keep their layout text.
         if ((model.petOwnerRegisterModel.conveniencePointId ?: 0)>0) {
-            binding.tvImmunityPoint.text = model.petOwnerRegisterModel.conveniencePointStr
-            binding.tvImmunityAddress.text = model.petOwnerRegisterModel.conveniencePointAddress
+            binding.tvImmunityPoint.setText(model.petOwnerRegisterModel.conveniencePointStr)
+            binding.tvImmunityAddress.setText(model.petOwnerRegisterModel.conveniencePointAddress)
         }
     }
 
@@ -217,8 +217,8 @@ class TransferCertStep5Activity : TransferCertStepBaseActivity() {
     }
 
     private fun setImmunityPointData() {
-        binding.tvImmunityPoint.text = descriptionDto?.name
-        binding.tvImmunityAddress.text = descriptionDto?.address
+        binding.tvImmunityPoint.setText(descriptionDto?.name)
+        binding.tvImmunityAddress.setText(descriptionDto?.address)
     }
 
 

@@ -134,7 +134,7 @@ class TransferPetListActivity : CommBaseActivity() {
             pageSize = 100
             condition = CommonPagingModel.ConditionBean().apply {
                 checkStatus = 1
-                statusList = mutableListOf(1, 2)
+                statusList = arrayListOf(1, 2)
             }
         }
         RestUtil.getPolicePointApi(this).transferPagingFrom(

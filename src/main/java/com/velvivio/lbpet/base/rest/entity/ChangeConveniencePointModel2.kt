@@ -5,6 +5,6 @@ package com.velvivio.lbpet.base.rest.entity
  */
 class ChangeConveniencePointModel2 : BaseReq() {
     var openCityId: String? = null
-    var conveniencePointId: Int? = null
+    var conveniencePointId: String? = null
     var petNo: String? = null
 }
