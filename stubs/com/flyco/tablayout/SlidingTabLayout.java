@@ -59,6 +59,10 @@ public class SlidingTabLayout extends HorizontalScrollView {
             CharSequence title = adapter.getPageTitle(i);
             titles[i] = title == null ? "" : title.toString();
         }
+        setViewPager(vp, titles);
+    }
+
+    public void setViewPager(final androidx.viewpager.widget.ViewPager vp, String[] titles) {
         mPager = new Pager() {
             @Override
             public int getCurrentItem() {

@@ -132,9 +132,11 @@ abstract class CommListBaseActivity : AppCompatActivity() {
         }
 
         // init RecyclerView
+        val layoutManager = getLayoutManager()
         if (layoutManager != null) {
             getRecyclerView()?.setLayoutManager(layoutManager)
         }
+        val itemDecoration = getItemDecoration()
         if (itemDecoration != null) {
             // itemDecoration is read twice, so an override must return the same non-null value on
             // both reads or !! throws.
@@ -222,14 +224,12 @@ abstract class CommListBaseActivity : AppCompatActivity() {
     /**
      * 样式布局
      */
-    open val layoutManager: RecyclerView.LayoutManager?
-        get() = LinearLayoutManager(this)
+    open fun getLayoutManager(): RecyclerView.LayoutManager? = LinearLayoutManager(this)
 
     /**
      * ItemDecoration
      */
-    open val itemDecoration: RecyclerView.ItemDecoration?
-        get() = null
+    open fun getItemDecoration(): RecyclerView.ItemDecoration? = null
 
     /**
      * RecyclerView

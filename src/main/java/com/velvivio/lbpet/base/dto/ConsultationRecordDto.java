@@ -3,10 +3,19 @@ package com.velvivio.lbpet.base.dto;
 import java.io.Serializable;
 
 public class ConsultationRecordDto implements Serializable {
+    private int id;
     private String content;
     private long createTime;
     private String replyContent;
     private PetAttributeDTOBean petAttributeDTO;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
 
     public String getContent() {
         return content;

@@ -4,6 +4,7 @@ import java.io.Serializable;
 
 public class IvyDiaryDetailDTO implements Serializable {
     private long createTime;
+    private String content;
 
     public long getCreateTime() {
         return createTime;
@@ -11,5 +12,13 @@ public class IvyDiaryDetailDTO implements Serializable {
 
     public void setCreateTime(long createTime) {
         this.createTime = createTime;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
     }
 }

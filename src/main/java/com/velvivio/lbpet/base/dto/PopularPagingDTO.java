@@ -5,6 +5,7 @@ import java.util.List;
 
 public class PopularPagingDTO implements Serializable {
     private long businessId;
+    private int businessType;
     private VideoBean video;
     private CuteNewsBean cuteNews;
     private ArticleNewBean articleNew;
@@ -15,6 +16,14 @@ public class PopularPagingDTO implements Serializable {
 
     public void setBusinessId(long businessId) {
         this.businessId = businessId;
+    }
+
+    public int getBusinessType() {
+        return businessType;
+    }
+
+    public void setBusinessType(int businessType) {
+        this.businessType = businessType;
     }
 
     public VideoBean getVideo() {

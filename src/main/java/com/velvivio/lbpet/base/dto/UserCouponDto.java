@@ -79,6 +79,10 @@ public class UserCouponDto implements Serializable {
             private String usedAmountDiscount;
             private String validTime;
             private String applyMch;
+            private String applyProduct;
+            private String usableDetail;
+            private String ruleExplain;
+            private String serviceDescription;
 
             public int getCouponType() {
                 return couponType;
@@ -142,6 +146,38 @@ public class UserCouponDto implements Serializable {
 
             public void setApplyMch(String applyMch) {
                 this.applyMch = applyMch;
+            }
+
+            public String getApplyProduct() {
+                return applyProduct;
+            }
+
+            public void setApplyProduct(String applyProduct) {
+                this.applyProduct = applyProduct;
+            }
+
+            public String getUsableDetail() {
+                return usableDetail;
+            }
+
+            public void setUsableDetail(String usableDetail) {
+                this.usableDetail = usableDetail;
+            }
+
+            public String getRuleExplain() {
+                return ruleExplain;
+            }
+
+            public void setRuleExplain(String ruleExplain) {
+                this.ruleExplain = ruleExplain;
+            }
+
+            public String getServiceDescription() {
+                return serviceDescription;
+            }
+
+            public void setServiceDescription(String serviceDescription) {
+                this.serviceDescription = serviceDescription;
             }
         }
     }

@@ -299,31 +299,37 @@ class CommentToolbarLayout : LinearLayout {
    * 获取点赞iv
    */
   fun getLikeIV() = binding.ivLike
+  val likeIV @JvmName("likeIVView") get() = binding.ivLike
 
   /**
    * 获取点赞计数tv
    */
   fun getLikeCountTV() = binding.tvZanCount
+  val likeCountTV @JvmName("likeCountTVView") get() = binding.tvZanCount
 
   /**
    * 获取收藏iv
    */
   fun getCollectIV() = binding.ivCollect
+  val collectIV @JvmName("collectIVView") get() = binding.ivCollect
 
   /**
    * 获取收藏计数tv
    */
   fun getCollectCountTV() = binding.tvCollectCount
+  val collectCountTV @JvmName("collectCountTVView") get() = binding.tvCollectCount
 
   /**
    * 获取评论列表iv
    */
   fun getCommentListIV() = binding.ivCommentList
+  val commentListIV @JvmName("commentListIVView") get() = binding.ivCommentList
 
   /**
    * 获取评论计数tv
    */
   fun getCommentCountTV() = binding.tvCommentCount
+  val commentCountTV @JvmName("commentCountTVView") get() = binding.tvCommentCount
 
   /**
    * 获取分享iv

@@ -6,7 +6,7 @@ import com.velvivio.zcj_common_libs.widgets.retryview.OnLoadingAndRetryListener
 /**
  * 简单配置页面加载重连
  */
-class SimpleOnLoadingAndRetryListener : OnLoadingAndRetryListener() {
+open class SimpleOnLoadingAndRetryListener : OnLoadingAndRetryListener() {
     /**
      * These base_* layouts differ from the operation_base_* ones the list screens return.
      */

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velvivio.lbpet.base.widgets.CustomImageView;
+import com.velvivio.zcbproject.common.widgets.CustomImageView;
 import com.velvivio.zcbproject.operation.R;
 
 /**

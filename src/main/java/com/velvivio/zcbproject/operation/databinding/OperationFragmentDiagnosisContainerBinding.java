@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.velvivio.lbpet.base.widgets.CustomImageView;
+import com.velvivio.zcbproject.common.widgets.CustomImageView;
 import com.velvivio.zcbproject.operation.R;
 import com.velvivio.zcj_common_libs.widgets.NoScrollViewPager;
 

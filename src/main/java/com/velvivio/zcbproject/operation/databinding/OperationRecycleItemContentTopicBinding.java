@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velvivio.lbpet.base.widgets.CustomImageView;
+import com.velvivio.zcbproject.common.widgets.CustomImageView;
 import com.velvivio.lbpet.base.widgets.RoundImageLayout;
 import com.velvivio.zcbproject.operation.R;
 

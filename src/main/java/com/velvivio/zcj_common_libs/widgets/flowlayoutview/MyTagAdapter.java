@@ -61,4 +61,8 @@ public abstract class MyTagAdapter<T> {
             layout.changeAdapter();
         }
     }
+
+    public void notifyDataChanged() {
+        notifyDataSetChanged();
+    }
 }

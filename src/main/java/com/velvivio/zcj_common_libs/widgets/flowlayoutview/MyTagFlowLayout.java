@@ -9,6 +9,9 @@ import android.view.ViewGroup;
  * Lays its children out left to right, starting a new line when one does not fit.
  */
 public class MyTagFlowLayout extends ViewGroup {
+    private int limitLine;
+    private boolean showAll = true;
+    private OnChangeLisener onChangeLisener;
 
     public MyTagFlowLayout(Context context) {
         this(context, null);
@@ -18,13 +21,52 @@ public class MyTagFlowLayout extends ViewGroup {
         super(context, attrs);
     }
 
+    public int getLimitLine() {
+        return limitLine;
+    }
+
+    /** With showAll off, only the first limitLine lines are shown (0: no limit). */
+    public void setLimitLine(int limitLine) {
+        this.limitLine = limitLine;
+        requestLayout();
+    }
+
+    public boolean getShowAll() {
+        return showAll;
+    }
+
+    public void setShowAll(boolean showAll) {
+        this.showAll = showAll;
+        requestLayout();
+    }
+
+    public boolean isShowAll() {
+        return showAll;
+    }
+
+    public void changeShow() {
+        setShowAll(!showAll);
+    }
+
+    public OnChangeLisener getOnChangeLisener() {
+        return onChangeLisener;
+    }
+
+    public void setOnChangeLisener(OnChangeLisener onChangeLisener) {
+        this.onChangeLisener = onChangeLisener;
+    }
+
+    private boolean limited(int line) {
+        return !showAll && limitLine > 0 && line >= limitLine;
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int widthSize = MeasureSpec.getSize(widthMeasureSpec);
         int widthMode = MeasureSpec.getMode(widthMeasureSpec);
         int available = widthMode == MeasureSpec.UNSPECIFIED ? Integer.MAX_VALUE
                 : widthSize - getPaddingLeft() - getPaddingRight();
-        int lineWidth = 0, lineHeight = 0, maxWidth = 0, height = 0;
+        int lineWidth = 0, lineHeight = 0, maxWidth = 0, height = 0, line = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child.getVisibility() == GONE) {
@@ -39,12 +81,20 @@ public class MyTagFlowLayout extends ViewGroup {
                 height += lineHeight;
                 lineWidth = 0;
                 lineHeight = 0;
+                line++;
+            }
+            if (limited(line)) {
+                lineHeight = 0;
+                break;
             }
             lineWidth += w;
             lineHeight = Math.max(lineHeight, h);
         }
         maxWidth = Math.max(maxWidth, lineWidth);
         height += lineHeight;
+        if (onChangeLisener != null && limitLine > 0) {
+            onChangeLisener.onChange(line >= limitLine);
+        }
         int width = widthMode == MeasureSpec.EXACTLY ? widthSize : maxWidth + getPaddingLeft() + getPaddingRight();
         setMeasuredDimension(width, resolveSize(height + getPaddingTop() + getPaddingBottom(), heightMeasureSpec));
     }
@@ -52,7 +102,7 @@ public class MyTagFlowLayout extends ViewGroup {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         int available = getWidth() - getPaddingLeft() - getPaddingRight();
-        int x = 0, y = getPaddingTop(), lineHeight = 0;
+        int x = 0, y = getPaddingTop(), lineHeight = 0, line = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child.getVisibility() == GONE) {
@@ -65,6 +115,11 @@ public class MyTagFlowLayout extends ViewGroup {
                 x = 0;
                 y += lineHeight;
                 lineHeight = 0;
+                line++;
+            }
+            if (limited(line)) {
+                child.layout(0, 0, 0, 0);
+                continue;
             }
             int left = getPaddingLeft() + x + lp.leftMargin;
             int top = y + lp.topMargin;
@@ -92,5 +147,10 @@ public class MyTagFlowLayout extends ViewGroup {
     @Override
     protected boolean checkLayoutParams(LayoutParams p) {
         return p instanceof MarginLayoutParams;
+    }
+
+    /** Told after each measure whether the tags take more lines than limitLine. */
+    public interface OnChangeLisener {
+        void onChange(boolean overflow);
     }
 }

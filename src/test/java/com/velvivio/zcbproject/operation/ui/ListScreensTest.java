@@ -3,6 +3,7 @@ package com.velvivio.zcbproject.operation.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -10,9 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.velvivio.lbpet.base.CommBaseApplication;
+import com.velvivio.lbpet.base.RoutesSeen;
 import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.operation.R;
 import com.velvivio.zcbproject.operation.ui.doctor.DoctorListActivity;
+import com.velvivio.zcbproject.operation.ui.merchant.MerchantListActivity;
 import com.velvivio.zcbproject.operation.ui.order.MyOrderAddressActivity;
 import com.velvivio.zcbproject.operation.ui.person.SetUserNickActivity;
 
@@ -77,5 +80,19 @@ public class ListScreensTest {
         assertEquals("PUT", server.last(path).method);
         assertTrue(server.last(path).body.contains("小黑的主人"));
         assertTrue(activity.isFinishing());
+    }
+    @Test
+    public void merchantListShowsTheMerchantsAndOpensTheGuide() throws Exception {
+        String path = "/zcb-business/app/merchant/list";
+        server.put(path, "{\"total\":1,\"content\":[{\"shortName\":\"萌宠医院\",\"address\":\"岳麓大道1号\","
+                + "\"tel\":\"0731-1234\",\"latitude\":28.2,\"longitude\":112.9}]}");
+        MerchantListActivity activity = Robolectric.buildActivity(MerchantListActivity.class,
+                new Intent().putExtra("id", "12,13")).setup().get();
+        RecyclerView list = activity.findViewById(R.id.zcbRecyclerView);
+        Backend.until(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
+        assertTrue(server.last(path).body.contains("12,13"));
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, null, 0);
+        assertEquals("/jn/cert/immunityPlaceDetail", RoutesSeen.last().getPath());
     }
 }

@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public class ColorItemDecoration extends RecyclerView.ItemDecoration {
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final int mDividerHeight;
+    public int paddingLeft;
+    public int paddingRight;
 
     public ColorItemDecoration(Context context, int colorRes, float heightDp) {
         mPaint.setColor(ContextCompat.getColor(context, colorRes));
@@ -30,8 +32,8 @@ public class ColorItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void onDraw(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-        int left = parent.getPaddingLeft();
-        int right = parent.getWidth() - parent.getPaddingRight();
+        int left = parent.getPaddingLeft() + paddingLeft;
+        int right = parent.getWidth() - parent.getPaddingRight() - paddingRight;
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();

@@ -14,26 +14,26 @@ class DogBehaviorAdapter(context: Context, data:List<IndexReCommenMultiBean>):Ba
      * constants.
      */
     init {
-        addItemType(IndexReCommenMultiBean.recommen_OneImg, R.layout.operation_item_recommen_oneimg_layout)
-        addItemType(IndexReCommenMultiBean.recommen_ThridImg, R.layout.operation_item_recommen_thridimg)
-        addItemType(IndexReCommenMultiBean.consult_Video, R.layout.operation_item_recommen_video)
+        addItemType(IndexReCommenMultiBean.Recommen_OneImg, R.layout.operation_item_recommen_oneimg_layout)
+        addItemType(IndexReCommenMultiBean.Recommen_ThridImg, R.layout.operation_item_recommen_thridimg)
+        addItemType(IndexReCommenMultiBean.Consult_Video, R.layout.operation_item_recommen_video)
     }
 
     override fun convert(helper: BaseViewHolder, item: IndexReCommenMultiBean) {
         // Item types other than these three get no text or images bound, but the rootView click is
         // still registered below.
         when (helper.getItemViewType()) {
-            IndexReCommenMultiBean.recommen_OneImg -> {
+            IndexReCommenMultiBean.Recommen_OneImg -> {
                 helper.setText(R.id.tvTitle,item.petBehaviorItem.title)
                 helper.setText(R.id.tvEditor,item.petBehaviorItem.username)
                 GlideUtils.getInstances().loadRoundCornerImg(mContext,helper.getView<ImageView>(R.id.tvImg),2.toFloat(),item.petBehaviorItem.thumb)
             }
-            IndexReCommenMultiBean.recommen_ThridImg -> {
+            IndexReCommenMultiBean.Recommen_ThridImg -> {
                 helper.getView<IndexRecommenGridView>(R.id.gridview).initAdapter(item.petBehaviorItem.imageList.toMutableList())
                 helper.setText(R.id.tvAuthor,item.petBehaviorItem.username)
                 helper.setText(R.id.tvTitle,item.petBehaviorItem.title)
             }
-            IndexReCommenMultiBean.consult_Video -> {
+            IndexReCommenMultiBean.Consult_Video -> {
                 helper.setText(R.id.tvTitle,item.petBehaviorItem.title)
                 GlideUtils.getInstances().loadRoundCornerImg(mContext,helper.getView<ImageView>(R.id.ivCover),2.toFloat(),item.petBehaviorItem.thumb)
             }

@@ -2,7 +2,7 @@ package com.velvivio.zcbproject.operation.ui.adapter
 
 import android.content.Context
 import com.velvivio.lbpet.base.bean.PetFoodDeatilInfoBeanList
-import com.velvivio.lbpet.base.widgets.CustomImageView
+import com.velvivio.zcbproject.common.widgets.CustomImageView
 import com.velvivio.zcbproject.operation.R
 import com.velvivio.zcj_common_libs.utils.GlideUtils
 import org.byteam.superadapter.SuperAdapter

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.GridView
 import android.widget.ImageView
 import android.widget.LinearLayout
-import com.velvivio.lbpet.base.utils.ScreenUtils
+import com.velvivio.zcj_common_libs.utils.DisplayUtil
 import com.velvivio.zcbproject.operation.R
 import com.velvivio.zcj_common_libs.utils.GlideUtils
 import com.velvivio.zcj_common_libs.utils.ScreenSizeUtil
@@ -44,7 +44,7 @@ class IndexRecommenGridView : GridView {
             val params = imgView.layoutParams as LinearLayout.LayoutParams
             // Three columns share the screen width minus 48dp. For example, on a 1080px screen at
             // density 3, (1080 − 144) / 3 = 312px each.
-            val width = ScreenUtils.getScreenWidth(context) - ScreenSizeUtil.dp2px(48, context)
+            val width = DisplayUtil.getScreenWidth(context) - ScreenSizeUtil.dp2px(48, context)
             params.width = width / 3
             imgView.layoutParams = params
             GlideUtils.getInstances().loadRoundCornerImg(context,imgView,2f,item)

@@ -16,7 +16,7 @@ import com.velvivio.lbpet.base.bean.QuestionItem
 import com.velvivio.lbpet.base.dto.ConsultationDetailDto
 import com.velvivio.lbpet.base.utils.AgeUtil
 import com.velvivio.lbpet.base.utils.PetStrUtils
-import com.velvivio.lbpet.base.widgets.CustomImageView
+import com.velvivio.zcbproject.common.widgets.CustomImageView
 import com.velvivio.lbpet.base.widgets.imagepicker.ImagePickerRouter
 import com.velvivio.zcbproject.operation.R
 import com.velvivio.zcbproject.operation.widget.InquiryEvaluateLayout

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.velvivio.lbpet.base.bean.MultiItemBean
 import com.velvivio.lbpet.base.dto.ConsultationRecordDto
-import com.velvivio.lbpet.base.widgets.CustomImageView
+import com.velvivio.zcbproject.common.widgets.CustomImageView
 import com.velvivio.zcbproject.operation.R
 import com.velvivio.zcj_common_libs.utils.DateUtil
 import com.velvivio.zcj_common_libs.utils.GlideUtils

@@ -82,7 +82,7 @@ class SearchAddressActivity : CommBaseActivity(), PoiSearch.OnPoiSearchListener 
         adapter = SearchAdapter(this, mData, 1)
         binding.rcAddress.adapter = adapter
         adapter?.setOnItemClickLisenter(object : SearchAdapter.OnItemClickLisenter {
-            override fun onClick(position: Int) {
+            override fun onItemClick(position: Int) {
                 val rIntent = Intent()
                 // The reply reuses KEY_POSITION, but it carries a SearchAddressInfo rather than
                 // the LatLng the caller passed in.

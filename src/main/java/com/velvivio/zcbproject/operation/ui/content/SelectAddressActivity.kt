@@ -50,7 +50,7 @@ class SelectAddressActivity : CommBaseActivity(), PoiSearch.OnPoiSearchListener 
         binding.rvAddress.layoutManager = LinearLayoutManager(this)
         binding.rvAddress.adapter = adapter
         adapter.setOnItemClickLisenter(object : SearchAdapter.OnItemClickLisenter {
-            override fun onClick(position: Int) {
+            override fun onItemClick(position: Int) {
                 select(mData[position])
             }
         })

@@ -56,7 +56,7 @@ class TopicPostListActivity : ZCBBaseListActivity() {
 
     override fun initFirst() {
         LogUtil.e("===mira $this")
-        recyclerView?.itemAnimator = null
+        getRecyclerView()?.itemAnimator = null
         getData()
     }
 
@@ -78,8 +78,8 @@ class TopicPostListActivity : ZCBBaseListActivity() {
         model.condition = conditionModel
         // The loading view appears only when the list is empty. Refresh or load-more on a filled
         // list keeps the current items visible.
-        if (adapter.data.size == 0) {
-            loadingAndRetryManager?.showLoading()
+        if (getAdapter().data.size == 0) {
+            getLoadingAndRetryManager()?.showLoading()
         }
 
         RestUtil

@@ -74,7 +74,7 @@ class CouponDetailActivity : CommBaseActivity() {
     }
 
     override fun initData() {
-        RestUtil.getZcbPointApi(this).getCouponDetail(IdModel().apply { setId(couponId) },object :RestCallback<UserCouponDto.ContentBean>(){
+        RestUtil.getZcbPointApi(this).getCouponDetail(IdModel().apply { id = couponId },object :RestCallback<UserCouponDto.ContentBean>(){
             override fun success(t: UserCouponDto.ContentBean?) {
                 // A null body is ignored and the page stays unfilled.
                 t?.apply {

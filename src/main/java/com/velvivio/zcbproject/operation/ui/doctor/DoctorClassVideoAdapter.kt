@@ -19,7 +19,7 @@ class DoctorClassVideoAdapter(mData:MutableList<MultiItemEntity>) :BaseQuickAdap
     override fun convert(helper: BaseViewHolder, item: MultiItemEntity) {
         // Throws ClassCastException if the list holds any MultiItemEntity other than
         // MultiItemBean.
-        val bean = item as MultiItemBean
+        val bean = item as MultiItemBean<*>
         val videoDto = bean.dto
         // Items whose dto is not a DoctorCourseVideoInfoDto.Bean are not bound at all.
         if (videoDto is DoctorCourseVideoInfoDto.Bean){

@@ -198,9 +198,9 @@ class BreedMathDeatilActivity : CommBaseActivity() {
             L.i("startPlay: " + "position: " + position + "  url: " + url)
 
             mVideoView?.setUrl(url)
-            mController?.addControlComponent(breedDetailFragment.tikTokView as IControlComponent, true)
+            mController?.addControlComponent(breedDetailFragment.getTikTokView() as IControlComponent, true)
             // Index 0 puts the player beneath the page's other children.
-            breedDetailFragment.videoContainerView.addView(mVideoView, 0)
+            breedDetailFragment.getVideoContainerView().addView(mVideoView, 0)
 
             mVideoView?.start()
             mCurPos = position

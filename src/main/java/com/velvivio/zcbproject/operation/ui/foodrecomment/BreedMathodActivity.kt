@@ -80,7 +80,7 @@ class BreedMathodActivity : CommBaseActivity() {
             }
         }
         breedMathodBinding.checkBreedMathod.setOnClickListener {
-            val checkList: MutableList<BreedMathCategoryListBean> = ArrayList<BreedMathCategoryListBean>()
+            val checkList = ArrayList<BreedMathCategoryListBean>()
             // Collects the selected items in list order. If none are selected, it shows a toast
             // and does not navigate.
             for (i in mData.indices) {

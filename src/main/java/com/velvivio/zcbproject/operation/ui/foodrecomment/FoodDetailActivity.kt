@@ -78,7 +78,7 @@ class FoodDetailActivity : CommBaseActivity() {
         foodRelateConsultAdapter = FoodRelateConsultAdapter(this, list)
         binding.recycleConsult.layoutManager = LinearLayoutManager(this)
         binding.recycleConsult.adapter = foodRelateConsultAdapter
-        binding.titleBar.leftTextView?.visibility = View.VISIBLE
+        binding.titleBar.getLeftTextView()?.visibility = View.VISIBLE
         binding.youzanBrowser.loadUrl(Constants.eat_DETAIL_URL + id)
         val dm = DisplayMetrics()
         // Real metrics include the system bars, so the one-third threshold is taken from the full
@@ -164,7 +164,7 @@ class FoodDetailActivity : CommBaseActivity() {
     }
 
     override fun initData() {
-        binding.titleBar.leftTextView?.setOnClickListener {
+        binding.titleBar.getLeftTextView()?.setOnClickListener {
             ARouter.getInstance().build("/app/zcb/main").navigation(this);
         }
         binding.linearAll.setOnClickListener {
@@ -179,9 +179,9 @@ class FoodDetailActivity : CommBaseActivity() {
         foodRelateConsultAdapter!!.setOnItemClickListener { _, _, value ->
             OperationRouter.toEvaluationDetailActivity(list[value].businessId,this@FoodDetailActivity)
         }
-        binding.titleBar.rightImageView?.visibility = View.VISIBLE
-        binding.titleBar.rightImageView?.setImageResource(R.mipmap.ic_article_share)
-        binding.titleBar.rightImageView?.setOnClickListener {
+        binding.titleBar.getRightImageView()?.visibility = View.VISIBLE
+        binding.titleBar.getRightImageView()?.setImageResource(R.mipmap.ic_article_share)
+        binding.titleBar.getRightImageView()?.setOnClickListener {
             // Share is offered only when both name and briefDesc are non-empty.
             if (petFoodDetailInfoBean.name.isNotEmpty() && petFoodDetailInfoBean.briefDesc.isNotEmpty()) {
                 ShareSdkUtils.getInstance()

@@ -66,7 +66,7 @@ class IvyGiftActivity : ZCBBaseListActivity() {
     override fun getAdapter(): BaseQuickAdapter<MultiItemEntity, BaseViewHolder> {
         if (mAdapter == null){
             mAdapter = IvyGiftAdapter(arrayListOf()).apply {
-                setListener(object : IvyGiftAdapter.OnExchangeListener{
+                listener = (object : IvyGiftAdapter.OnExchangeListener{
                     override fun onExchange(
                         id: Int,
                         exchangeCondition: Int,
@@ -126,7 +126,7 @@ class IvyGiftActivity : ZCBBaseListActivity() {
         // The loading view appears only while no goods are held. Once a page has loaded, refresh
         // and load-more update without it.
         if (goods.isNullOrEmpty()) {
-            loadingAndRetryManager?.showLoading()
+            getLoadingAndRetryManager()?.showLoading()
         }
         val model = PagingModel<Void, Void>()
         model.pageNo = page

@@ -154,7 +154,7 @@ class IvyHomeActivity : CommBaseActivity() {
     private fun showAddLogDialog() {
         if (mIvyAddLogDialog == null) {
             mIvyAddLogDialog = IvyAddLogDialog(this).apply {
-                setListener(object : IvyAddLogDialog.OnSubmitListener {
+                listener = (object : IvyAddLogDialog.OnSubmitListener {
                     override fun onSubmit(model: AddIvyDiaryModel) {
                         addDiary(model)
                     }
@@ -213,7 +213,7 @@ class IvyHomeActivity : CommBaseActivity() {
                 mChoosePhotoViewHolder?.showChooseImageDialog()
             }
             addPetBinding.petTypeLayout.tvValue.clickWithTrigger {
-                OperationRouter.toSelectDogBreed(mContext)
+                OperationRouter.toSelectDogBreed(this@IvyHomeActivity)
             }
             addPetBinding.petColorLayout.tvValue.clickWithTrigger {
                 selectColor(petColor)
@@ -251,7 +251,7 @@ class IvyHomeActivity : CommBaseActivity() {
             mChoosePhotoViewHolder = ChoosePhotoViewHolder(
                 this,
                 object : ChoosePhotoViewHolder.ImageUploadListener {
-                    override fun upload(buf: ByteArray?, code: Int) {
+                    override fun upload(buf: ByteArray, code: Int) {
                         // A null buffer is dropped without an upload, and the loading overlay set
                         // by startCompress stays as it is.
                         buf?.let {
@@ -326,7 +326,7 @@ class IvyHomeActivity : CommBaseActivity() {
         model.color = selectColor
         model.sex = sex
         val birthDay = AgeUtil.getBirthDay(selectPetAge)
-        model.birthday = birthDay
+        model.birthday = birthDay.toString()
         //创建宠物
         RestUtil.getZcbPointApi(mContext)
             .ivyPedAdd(model, object : RestCallback<String?>() {
@@ -425,7 +425,7 @@ class IvyHomeActivity : CommBaseActivity() {
         ChooseDialogHelper.getInstances().getResult { text, position ->
             if ("其他" == text) {
                 if (otherColorDialog == null) {
-                    otherColorDialog = PetOtherColorDialog(mContext)
+                    otherColorDialog = PetOtherColorDialog(this@IvyHomeActivity)
                     otherColorDialog?.setOnSelectListener(object : PetOtherColorDialog.OnSelectListener {
                         // Values change only on confirm. Closing the custom-colour dialog keeps
                         // the previous colour.

@@ -310,14 +310,14 @@ class AddInquiryActivity : CommBaseActivity() {
             return
         }
 
-        val imageList = binding.imageSelectLayout.imageUrls
+        val imageList = binding.imageSelectLayout.getImageUrls()
         val model = ConsultationAddModel()
         // A pet id that is not numeric is sent as 0.
         model.petId = currentPet?.id?.toIntOrNull() ?: 0
         model.content = content
         model.consultationGuideModelList = allSelectOptionList
         // A city id of 0 is sent as null rather than as 0.
-        if (LocationCacheManager.locationCityId == 0) model.cityId = null else model.cityId = LocationCacheManager.locationCityId
+        if (LocationCacheManager.getLocationCityId() == 0) model.cityId = null else model.cityId = LocationCacheManager.getLocationCityId()
         if (imageList.size > 0) {
             var s = StringBuilder()
             // Image URLs are joined with ":::" and the trailing separator is cut, so ["x", "y"]
@@ -407,7 +407,7 @@ class AddInquiryActivity : CommBaseActivity() {
             override fun success(putImageDto: PutImageDto?) {
                 stopLoading()
                 isUploading = false
-                binding.imageSelectLayout.onUploadSuccess(imagePath, putImageDto, code)
+                binding.imageSelectLayout.onUploadSuccess(imagePath ?: "", putImageDto, code)
             }
 
             override fun error(code: String?, errorMsg: String?) {
@@ -423,8 +423,8 @@ class AddInquiryActivity : CommBaseActivity() {
 // pet_type =1  狗狗  ，2猫咪
         val mailListModel = InquiryHelperOptionsModel()
         mailListModel.petType = petType
-        RestUtil.getZcbPointApi(mContext).inquiryHelperOptions(mailListModel, object : RestCallback<Any>() {
-            override fun success(t: Any?) {
+        RestUtil.getZcbPointApi(mContext).inquiryHelperOptions(mailListModel, object : RestCallback<List<InquiryHelperQuestionOptionsBean>>() {
+            override fun success(t: List<InquiryHelperQuestionOptionsBean>?) {
                 val mail = t as List<InquiryHelperQuestionOptionsBean>?
                 if (mail == null || mail.isEmpty()) {
                     return

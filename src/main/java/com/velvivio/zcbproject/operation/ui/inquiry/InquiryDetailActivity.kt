@@ -59,8 +59,8 @@ class InquiryDetailActivity : ZCBBaseListActivity() {
         id = intent.getIntExtra("id", 0)
         // Paging is turned off because the whole detail comes from one request. Refresh and
         // load-more both reload it in full.
-        pullRefreshLayout?.setPullUpEnable(false)
-        pullRefreshLayout?.setPullDownEnable(false)
+        getPullRefreshLayout()?.setPullUpEnable(false)
+        getPullRefreshLayout()?.setPullDownEnable(false)
         binding.tvEvaluate.clickWithTrigger {
             OperationRouter.toInquiryEvaluateActivity(this, id)
         }
@@ -174,7 +174,7 @@ class InquiryDetailActivity : ZCBBaseListActivity() {
     private fun getData() {
         val model = ConsultationDetailModel()
         model.id = id
-        loadingAndRetryManager?.showLoading()
+        getLoadingAndRetryManager()?.showLoading()
         RestUtil.getZcbPointApi(mContext).consultationDetail(model, object : RestCallback<ConsultationDetailDto?>() {
             override fun success(data: ConsultationDetailDto?) {
                 // A null body changes nothing on screen.
@@ -250,7 +250,7 @@ class InquiryDetailActivity : ZCBBaseListActivity() {
             }
 
             override fun error(code: String?, errorMsg: String?) {
-                loadingAndRetryManager?.showRetry()
+                getLoadingAndRetryManager()?.showRetry()
             }
         })
     }

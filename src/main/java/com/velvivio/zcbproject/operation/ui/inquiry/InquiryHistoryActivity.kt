@@ -57,7 +57,7 @@ class InquiryHistoryActivity : ZCBBaseListActivity() {
         // The loading view appears only while the list is empty, so refresh and load-more don't
         // cover shown items. A null adapter makes this comparison false.
         if (mAdapter?.data?.size == 0){
-            loadingAndRetryManager?.showLoading()
+            getLoadingAndRetryManager()?.showLoading()
         }
         // Refresh and load-more send the same request; the base list's page and limit decide which
         // page is fetched.
@@ -71,7 +71,7 @@ class InquiryHistoryActivity : ZCBBaseListActivity() {
                         val model = MultiItemBean<ConsultationRecordDto>()
                         model.dto = it
                         model
-                    } ?: ArrayList<MultiItemEntity>()) as List<MultiItemEntity>?
+                    } ?: ArrayList<MultiItemEntity>()) as List<MultiItemEntity>
                     setResultData(tempList,pageDto.total,page==1)
                 }?:let {
                     // A null body is treated as an empty page with a total of 0.
@@ -81,7 +81,7 @@ class InquiryHistoryActivity : ZCBBaseListActivity() {
 
             override fun error(code: String?, errorMsg: String?) {
                 // Any failure shows the retry view, even when items are already listed.
-                loadingAndRetryManager?.showRetry()
+                getLoadingAndRetryManager()?.showRetry()
             }
         })
     }

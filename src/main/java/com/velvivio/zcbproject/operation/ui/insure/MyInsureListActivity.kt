@@ -42,7 +42,7 @@ class MyInsureListActivity : ZCBBaseListActivity() {
 
     private fun getData() {
         RestUtil.getZcbPointApi(this).policyList(BaseReq(), object :
-            RestCallback<List<InsurancePolicyRecordDto>> {
+            RestCallback<List<InsurancePolicyRecordDto>>() {
             override fun success(t: List<InsurancePolicyRecordDto>?) {
                 // Each DTO is wrapped in MultiItemBean because the base list and adapter work on
                 // MultiItemEntity. A null response gives an empty list, and the total passed on is
@@ -68,7 +68,7 @@ class MyInsureListActivity : ZCBBaseListActivity() {
         // A company id with no entry in insuranceMapConfig_2 still shows the dialog, with empty
         // guide text.
         val configDto: InsuranceConfigDto? =
-            LocalData.appGlobalConfigDto.insuranceMapConfig_2[insuranceCompanyId]
+            LocalData.appGlobalConfigDto.getInsuranceMapConfig()[insuranceCompanyId]
         val detailDuideText = configDto?.detailDuideText ?: ""
         //弹框对话框提示
         InsureDetailQueryGuideDialog(this, detailDuideText).show()
@@ -78,7 +78,7 @@ class MyInsureListActivity : ZCBBaseListActivity() {
 
         // A missing config entry gives empty claim guide text rather than skipping the dialog.
         val configDto: InsuranceConfigDto? =
-            LocalData.appGlobalConfigDto.insuranceMapConfig_2[insuranceCompanyId]
+            LocalData.appGlobalConfigDto.getInsuranceMapConfig()[insuranceCompanyId]
         val detailDuideText = configDto?.claimGuideText ?: ""
         //弹框对话框提示
         InsureClaimGuideDialog(this, detailDuideText).show()

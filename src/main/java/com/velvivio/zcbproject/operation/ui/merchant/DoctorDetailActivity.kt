@@ -51,7 +51,7 @@ class DoctorDetailActivity : CommBaseActivity() {
         // Injection must run before doctorId is read below; without it doctorId stays 0 for the
         // case query and the info request.
         ARouter.getInstance().inject(this)
-        doctorCaseModel.setDoctorId(doctorId)
+        doctorCaseModel.setDoctorId(doctorId.toInt())
         doctorCaseModel.setPageNo(1)
         doctorCaseModel.setPageSize(20)
         binding.nestscrollview.setOnScrollChangeListener(object :NestedScrollView.OnScrollChangeListener{
@@ -134,7 +134,7 @@ class DoctorDetailActivity : CommBaseActivity() {
                 adapter!!.notifyDataSetChanged()
 
             }
-        })
+        } as RestCallback<List<DoctorCaseDto>>)
     }
 
     private fun initAdapter() {
@@ -143,7 +143,7 @@ class DoctorDetailActivity : CommBaseActivity() {
         binding.mRecycleView.adapter=adapter
         // i indexes datas directly because the adapter shares that list.
         adapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>?, view: View?, i: Int ->
-            OperationRouter.toCurriculumVideoUI(this, datas[i].id)
+            OperationRouter.toCurriculumVideoUI(this, datas[i].id.toLong())
         }
     }
 }

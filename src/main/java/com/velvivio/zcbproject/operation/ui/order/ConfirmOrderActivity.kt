@@ -226,7 +226,7 @@ class ConfirmOrderActivity : CommBaseActivity() {
         // count.
         if (mEditGoodNumberDialog == null) {
             mEditGoodNumberDialog = EditGoodNumberDialog(this)
-            mEditGoodNumberDialog!!.setListener(object : EditGoodNumberDialog.OnConfirmListener {
+            mEditGoodNumberDialog!!.listener = (object : EditGoodNumberDialog.OnConfirmListener {
                 override fun onConfirm(numberStr: String) {
                     // The entered text goes through toInt and then the same cap as the buttons.
                     changeNumber(numberStr.toInt())

@@ -114,7 +114,7 @@ class PersonInfoActivity : CommBaseActivity() {
                             }
                         })
                 }
-            }, "上传头像需要用到相机,相册相关权限,请给予授权", Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+            }, "上传头像需要用到相机,相册相关权限,请给予授权", arrayOf(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE))
         }
         ImagePickerUtils.getInstances().setOnUploadOkListener(object : ImagePickerUtils.OnUploadOkListener {
             override fun singleImageId(selectItem: Int, imageId: String) {

@@ -363,7 +363,7 @@ class ResultListFragment : CommBaseFragment() {
                 }
 
                 override fun success(t: DoctorCourseVideoInfoDto?) {
-                    if (t != null && t.records != null && t.records.size > 0) {
+                    if (t != null && t.records != null && t.records!!.size > 0) {
                         for (i in 0 until t.records!!.size) {
                             val itemBean = MultiItemBean<DoctorCourseVideoInfoDto.Bean>()
                             itemBean.dto = t.records!![i]

@@ -78,7 +78,7 @@ class ToBuyMainActivity : CommBaseActivity(), OnRefreshListener, OnLoadMoreListe
             this.setOnItemClickListener { adapter, view, position ->
                 if (position >= 0 && position < datas.size) {
                     var id = datas[position].id
-                    OperationRouter.toToBuyDetailActivity(this@ToBuyMainActivity, id)
+                    OperationRouter.toToBuyDetailActivity(this@ToBuyMainActivity, id.toInt())
                 }
             }
         }

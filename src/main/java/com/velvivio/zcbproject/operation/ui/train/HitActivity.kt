@@ -122,7 +122,7 @@ class HitActivity : CommBaseActivity() {
             return
         }
 
-        binding.imageSelectLayout.imageUrls
+        binding.imageSelectLayout.getImageUrls()
     }
 
     /**

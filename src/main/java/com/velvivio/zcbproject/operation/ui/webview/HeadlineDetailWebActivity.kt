@@ -212,7 +212,7 @@ class HeadlineDetailWebActivity : Activity() {
                 super.onProgressChanged(view, newProgress)
             }
 
-            fun openFileChooser(uploadMsg: ValueCallback<Uri>, acceptType: String, capture: String) {
+            override fun openFileChooser(uploadMsg: ValueCallback<Uri>, acceptType: String, capture: String) {
                 Log.d("onReceive_log", "openFileChooser")
             }
 

@@ -44,9 +44,9 @@ public class ArticleItemMoreThanOneImageView extends MyBaseItemView<ArticleItemV
         // The index is compared in lower case. "cute_article" opens detail with code 9 and
         // "article" with code 10. Any other index leaves the click without effect.
         if (mBean.getBean().getIndex().toLowerCase().equals("cute_article")) {//萌宠文章
-            OperationRouter.INSTANCE.toContentDetail(getContext(), 9, mBean.getBean().getIntId(), 0, 0,0);
+            OperationRouter.INSTANCE.toContentDetail(getContext(), 9, (long) mBean.getBean().getIntId(), 0, 0,0);
         } else if (mBean.getBean().getIndex().toLowerCase().equals("article")) {//文章
-            OperationRouter.INSTANCE.toContentDetail(getContext(), 10, mBean.getBean()
+            OperationRouter.INSTANCE.toContentDetail(getContext(), 10, (long) mBean.getBean()
                     .getIntId(), 0, 0,0);
         }
     }

@@ -41,9 +41,9 @@ public class ArticleItemOneImageView extends MyBaseItemView<ArticleItemViewBean>
         // Same routing as the multi-image row: code 9 or code 10 by lower-cased index, and no
         // action for other values.
         if (mBean.getBean().getIndex().toLowerCase().equals("cute_article")) {//萌宠文章
-            OperationRouter.INSTANCE.toContentDetail(getContext(), 9, mBean.getBean().getIntId(), 0, 0,0);
+            OperationRouter.INSTANCE.toContentDetail(getContext(), 9, (long) mBean.getBean().getIntId(), 0, 0,0);
         } else if (mBean.getBean().getIndex().toLowerCase().equals("article")) {//文章
-            OperationRouter.INSTANCE.toContentDetail(getContext(), 10, mBean.getBean()
+            OperationRouter.INSTANCE.toContentDetail(getContext(), 10, (long) mBean.getBean()
                     .getIntId(), 0, 0,0);
         }
     }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.velvivio.lbpet.base.router.operation.OperationRouter;
-import com.velvivio.lbpet.base.widgets.CustomImageView;
+import com.velvivio.zcbproject.common.widgets.CustomImageView;
 import com.velvivio.lbpet.base.widgets.itemview.MyBaseItemView;
 import com.velvivio.zcbproject.operation.R;
 import com.velvivio.zcj_common_libs.utils.GlideUtils;
