@@ -4,6 +4,15 @@ import java.io.Serializable;
 
 public class FileNoseDetectDTO implements Serializable {
     private boolean confidenceFlag;
+    private String fullPath;
+
+    public String getFullPath() {
+        return fullPath;
+    }
+
+    public void setFullPath(String fullPath) {
+        this.fullPath = fullPath;
+    }
 
     public boolean isConfidenceFlag() {
         return confidenceFlag;

@@ -69,8 +69,8 @@ class CSChangeDetailActivity : CommBaseActivity() {
 
             if (petChangeRecordInfoDto.realnameChange) {
                 binding.llName.visibility = View.VISIBLE
-                binding.lvName1.text = petChangeRecordInfoDto.realnamePrev
-                binding.lvName2.text = petChangeRecordInfoDto.realname
+                binding.lvName1.text = petChangeRecordInfoDto.realnamePrev ?: ""
+                binding.lvName2.text = petChangeRecordInfoDto.realname ?: ""
             }
 
             if (petChangeRecordInfoDto.birthdayChange) {
@@ -84,43 +84,43 @@ class CSChangeDetailActivity : CommBaseActivity() {
             if (petChangeRecordInfoDto.sexChange) {
                 binding.llSex.visibility = View.VISIBLE
                 // Sex codes are 1-based: code 1 maps to entry 0 of getUserSex().
-                binding.lvSex1.text = PetStrUtils.instances.getUserSex()[petChangeRecordInfoDto.sexPrev - 1]
-                binding.lvSex2.text = PetStrUtils.instances.getUserSex()[petChangeRecordInfoDto.sex - 1]
+                binding.lvSex1.text = PetStrUtils.getInstances().getUserSex()[petChangeRecordInfoDto.sexPrev - 1]
+                binding.lvSex2.text = PetStrUtils.getInstances().getUserSex()[petChangeRecordInfoDto.sex - 1]
             }
 
             if (petChangeRecordInfoDto.cardTypeChange) {
                 binding.llCardType.visibility = View.VISIBLE
                 // Card type codes are 1-based too: code 2 maps to entry 1 of getAuthType().
-                binding.lvCardType1.text = PetStrUtils.instances.getAuthType()[petChangeRecordInfoDto.cardTypePrev - 1]
-                binding.lvCardType2.text = PetStrUtils.instances.getAuthType()[petChangeRecordInfoDto.cardType - 1]
+                binding.lvCardType1.text = PetStrUtils.getInstances().getAuthType()[petChangeRecordInfoDto.cardTypePrev - 1]
+                binding.lvCardType2.text = PetStrUtils.getInstances().getAuthType()[petChangeRecordInfoDto.cardType - 1]
             }
 
             if (petChangeRecordInfoDto.cardNoChange) {
                 binding.llCardNo.visibility = View.VISIBLE
-                binding.lvCardNo1.text = petChangeRecordInfoDto.cardNoPrev
-                binding.lvCardNo2.text = petChangeRecordInfoDto.cardNo
+                binding.lvCardNo1.text = petChangeRecordInfoDto.cardNoPrev ?: ""
+                binding.lvCardNo2.text = petChangeRecordInfoDto.cardNo ?: ""
             }
 
             // If either side changes, all four card photos load, so the unchanged side is still
             // shown next to the changed one.
             if (petChangeRecordInfoDto.cardFrontChange || petChangeRecordInfoDto.cardReverseChange) {
                 binding.llCardPhoto.visibility = View.VISIBLE
-                GlideUtils.instances.loadNormalImg(this, binding.ivCardLeft1, petChangeRecordInfoDto.cardFrontPrev)
-                GlideUtils.instances.loadNormalImg(this, binding.ivCardRight1, petChangeRecordInfoDto.cardReversePrev)
-                GlideUtils.instances.loadNormalImg(this, binding.ivCardLeft2, petChangeRecordInfoDto.cardFront)
-                GlideUtils.instances.loadNormalImg(this, binding.ivCardRight2, petChangeRecordInfoDto.cardReverse)
+                GlideUtils.getInstances().loadNormalImg(this, binding.ivCardLeft1, petChangeRecordInfoDto.cardFrontPrev)
+                GlideUtils.getInstances().loadNormalImg(this, binding.ivCardRight1, petChangeRecordInfoDto.cardReversePrev)
+                GlideUtils.getInstances().loadNormalImg(this, binding.ivCardLeft2, petChangeRecordInfoDto.cardFront)
+                GlideUtils.getInstances().loadNormalImg(this, binding.ivCardRight2, petChangeRecordInfoDto.cardReverse)
             }
 
             if (petChangeRecordInfoDto.addressIdChange) {
                 binding.llAddress.visibility = View.VISIBLE
-                binding.lvAddress1.text = petChangeRecordInfoDto.addressFullPrev
-                binding.lvAddress2.text = petChangeRecordInfoDto.addressFull
+                binding.lvAddress1.text = petChangeRecordInfoDto.addressFullPrev ?: ""
+                binding.lvAddress2.text = petChangeRecordInfoDto.addressFull ?: ""
             }
 
             if (petChangeRecordInfoDto.addressDetailChange) {
                 binding.llAddressDetail.visibility = View.VISIBLE
-                binding.lvAddressDetail1.text = petChangeRecordInfoDto.addressDetailPrev
-                binding.lvAddressDetail2.text = petChangeRecordInfoDto.addressDetail
+                binding.lvAddressDetail1.text = petChangeRecordInfoDto.addressDetailPrev ?: ""
+                binding.lvAddressDetail2.text = petChangeRecordInfoDto.addressDetail ?: ""
             }
 
             if (petChangeRecordInfoDto.addressImageChange) {
@@ -133,15 +133,15 @@ class CSChangeDetailActivity : CommBaseActivity() {
                 hmzs?.forEachIndexed { index, item ->
                     when (index) {
                         0 -> {
-                            GlideUtils.instances.loadNormalImg(this@CSChangeDetailActivity, binding.ivJzz11, item)
+                            GlideUtils.getInstances().loadNormalImg(this@CSChangeDetailActivity, binding.ivJzz11, item)
                         }
 
                         1 -> {
-                            GlideUtils.instances.loadNormalImg(this@CSChangeDetailActivity, binding.ivJzz12, item)
+                            GlideUtils.getInstances().loadNormalImg(this@CSChangeDetailActivity, binding.ivJzz12, item)
                         }
 
                         2 -> {
-                            GlideUtils.instances.loadNormalImg(this@CSChangeDetailActivity, binding.ivJzz13, item)
+                            GlideUtils.getInstances().loadNormalImg(this@CSChangeDetailActivity, binding.ivJzz13, item)
                         }
                     }
                 }
@@ -151,15 +151,15 @@ class CSChangeDetailActivity : CommBaseActivity() {
                 hmzs1?.forEachIndexed { index, item ->
                     when (index) {
                         0 -> {
-                            GlideUtils.instances.loadNormalImg(this@CSChangeDetailActivity, binding.ivJzz21, item)
+                            GlideUtils.getInstances().loadNormalImg(this@CSChangeDetailActivity, binding.ivJzz21, item)
                         }
 
                         1 -> {
-                            GlideUtils.instances.loadNormalImg(this@CSChangeDetailActivity, binding.ivJzz22, item)
+                            GlideUtils.getInstances().loadNormalImg(this@CSChangeDetailActivity, binding.ivJzz22, item)
                         }
 
                         2 -> {
-                            GlideUtils.instances.loadNormalImg(this@CSChangeDetailActivity, binding.ivJzz23, item)
+                            GlideUtils.getInstances().loadNormalImg(this@CSChangeDetailActivity, binding.ivJzz23, item)
                         }
                     }
                 }
@@ -169,14 +169,14 @@ class CSChangeDetailActivity : CommBaseActivity() {
                 binding.llBread.visibility = View.VISIBLE
                 // A breed value of 121 shows the free text instead of a list entry. Any other
                 // value indexes getBreedList() directly, 0-based, unlike sex and card type.
-                binding.lvBread1.text = if (petChangeRecordInfoDto.breedPrev == 121) petChangeRecordInfoDto.breedOtherPrev else PetStrUtils.instances.getBreedList()[petChangeRecordInfoDto.breedPrev]
-                binding.lvBread2.text = if (petChangeRecordInfoDto.breed == 121) petChangeRecordInfoDto.breedOther else PetStrUtils.instances.getBreedList()[petChangeRecordInfoDto.breed]
+                binding.lvBread1.text = (if (petChangeRecordInfoDto.breedPrev == 121) petChangeRecordInfoDto.breedOtherPrev else PetStrUtils.getInstances().getBreedList()[petChangeRecordInfoDto.breedPrev]) ?: ""
+                binding.lvBread2.text = (if (petChangeRecordInfoDto.breed == 121) petChangeRecordInfoDto.breedOther else PetStrUtils.getInstances().getBreedList()[petChangeRecordInfoDto.breed]) ?: ""
             }
 
             if (petChangeRecordInfoDto.quarantineNoChange) {
                 binding.llMyz.visibility = View.VISIBLE
-                binding.lvMyz1.text = petChangeRecordInfoDto.quarantineNoPrev
-                binding.lvMyz2.text = petChangeRecordInfoDto.quarantineNo
+                binding.lvMyz1.text = petChangeRecordInfoDto.quarantineNoPrev ?: ""
+                binding.lvMyz2.text = petChangeRecordInfoDto.quarantineNo ?: ""
             }
 
             if (petChangeRecordInfoDto.photoQuarantineChange) {
@@ -188,15 +188,15 @@ class CSChangeDetailActivity : CommBaseActivity() {
                 myz1?.forEachIndexed { index, item ->
                     when (index) {
                         0 -> {
-                            GlideUtils.instances.loadNormalImg(this@CSChangeDetailActivity, binding.ivMyzPhoto11, item)
+                            GlideUtils.getInstances().loadNormalImg(this@CSChangeDetailActivity, binding.ivMyzPhoto11, item)
                         }
 
                         1 -> {
-                            GlideUtils.instances.loadNormalImg(this@CSChangeDetailActivity, binding.ivMyzPhoto12, item)
+                            GlideUtils.getInstances().loadNormalImg(this@CSChangeDetailActivity, binding.ivMyzPhoto12, item)
                         }
 
                         2 -> {
-                            GlideUtils.instances.loadNormalImg(this@CSChangeDetailActivity, binding.ivMyzPhoto13, item)
+                            GlideUtils.getInstances().loadNormalImg(this@CSChangeDetailActivity, binding.ivMyzPhoto13, item)
                         }
                     }
                 }
@@ -205,15 +205,15 @@ class CSChangeDetailActivity : CommBaseActivity() {
                 myz2?.forEachIndexed { index, item ->
                     when (index) {
                         0 -> {
-                            GlideUtils.instances.loadNormalImg(this@CSChangeDetailActivity, binding.ivMyzPhoto21, item)
+                            GlideUtils.getInstances().loadNormalImg(this@CSChangeDetailActivity, binding.ivMyzPhoto21, item)
                         }
 
                         1 -> {
-                            GlideUtils.instances.loadNormalImg(this@CSChangeDetailActivity, binding.ivMyzPhoto22, item)
+                            GlideUtils.getInstances().loadNormalImg(this@CSChangeDetailActivity, binding.ivMyzPhoto22, item)
                         }
 
                         2 -> {
-                            GlideUtils.instances.loadNormalImg(this@CSChangeDetailActivity, binding.ivMyzPhoto23, item)
+                            GlideUtils.getInstances().loadNormalImg(this@CSChangeDetailActivity, binding.ivMyzPhoto23, item)
                         }
                     }
                 }
@@ -223,18 +223,18 @@ class CSChangeDetailActivity : CommBaseActivity() {
             // in row 2.
             if (petChangeRecordInfoDto.photoLeftChange || petChangeRecordInfoDto.photoFrontChange || petChangeRecordInfoDto.photoRightChange) {
                 binding.llPetPhoto.visibility = View.VISIBLE
-                GlideUtils.instances.loadNormalImg(this, binding.ivPetPhoto11, petChangeRecordInfoDto.photoLeftPrev)
-                GlideUtils.instances.loadNormalImg(this, binding.ivPetPhoto12, petChangeRecordInfoDto.photoFrontPrev)
-                GlideUtils.instances.loadNormalImg(this, binding.ivPetPhoto13, petChangeRecordInfoDto.photoRightPrev)
-                GlideUtils.instances.loadNormalImg(this, binding.ivPetPhoto21, petChangeRecordInfoDto.photoLeft)
-                GlideUtils.instances.loadNormalImg(this, binding.ivPetPhoto22, petChangeRecordInfoDto.photoFront)
-                GlideUtils.instances.loadNormalImg(this, binding.ivPetPhoto23, petChangeRecordInfoDto.photoRight)
+                GlideUtils.getInstances().loadNormalImg(this, binding.ivPetPhoto11, petChangeRecordInfoDto.photoLeftPrev)
+                GlideUtils.getInstances().loadNormalImg(this, binding.ivPetPhoto12, petChangeRecordInfoDto.photoFrontPrev)
+                GlideUtils.getInstances().loadNormalImg(this, binding.ivPetPhoto13, petChangeRecordInfoDto.photoRightPrev)
+                GlideUtils.getInstances().loadNormalImg(this, binding.ivPetPhoto21, petChangeRecordInfoDto.photoLeft)
+                GlideUtils.getInstances().loadNormalImg(this, binding.ivPetPhoto22, petChangeRecordInfoDto.photoFront)
+                GlideUtils.getInstances().loadNormalImg(this, binding.ivPetPhoto23, petChangeRecordInfoDto.photoRight)
             }
 
             if (petChangeRecordInfoDto.conveniencePointIdChange) {
                 binding.llMyd.visibility = View.VISIBLE
-                binding.lvMyd1.text = petChangeRecordInfoDto.conveniencePointNamePrev
-                binding.lvMyd2.text = petChangeRecordInfoDto.conveniencePointName
+                binding.lvMyd1.text = petChangeRecordInfoDto.conveniencePointNamePrev ?: ""
+                binding.lvMyd2.text = petChangeRecordInfoDto.conveniencePointName ?: ""
             }
         }
     }

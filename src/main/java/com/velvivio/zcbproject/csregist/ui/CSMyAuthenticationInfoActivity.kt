@@ -176,7 +176,7 @@ class CSMyAuthenticationInfoActivity : CommBaseActivity() {
 
     private fun getOwnerRegisterData() {
         val param = AuthInfoModel()
-        param.setOpenCityId("" + LocalData.getLoginUser().getCityId())
+        param.setOpenCityId("" + LocalData.getLoginUser().cityId)
         RestUtil.getPolicePointApi(this).petOwnerRegisterInfo(param, object : RestCallback<SeeAuthInfoDto?>() {
             override fun start() {
                 showLoading()
@@ -214,7 +214,7 @@ class CSMyAuthenticationInfoActivity : CommBaseActivity() {
     private fun getConveniencePointInfo(conveniencePointId : String) : PolicePointRest {
         val model = GetQueueNumModel()
         model.setConveniencePointId(conveniencePointId)//防疫点ID
-        model.setOpenCityId("" + LocalData.getLoginUser().getCityId())
+        model.setOpenCityId("" + LocalData.getLoginUser().cityId)
         return RestUtil.getPolicePointApi(this)
             .get_queue_num(model, object : RestCallback<QueueNumBean?>() {
 

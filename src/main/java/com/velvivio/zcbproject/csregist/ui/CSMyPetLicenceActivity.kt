@@ -69,8 +69,8 @@ class CSMyPetLicenceActivity : CommBaseActivity() {
         binding.tvPetName.text = t.nickname?:""
         // A breed code missing from the lookup map leaves the breed view untouched instead of
         // showing a raw code.
-        if (PetStrUtils.instances.breedList.containsKey(t.breed)) {
-            binding.tvPetBreed.text = PetStrUtils.instances.breedList[t.breed]
+        if (PetStrUtils.getInstances().breedList.containsKey(t.breed)) {
+            binding.tvPetBreed.text = PetStrUtils.getInstances().breedList[t.breed]
         }
         binding.tvMy.text = t.quarantineNo?:""
         binding.tvXp.text = t.chipNo?:""
@@ -79,7 +79,7 @@ class CSMyPetLicenceActivity : CommBaseActivity() {
         binding.tvOrder.text = t.licenceOperatorName ?:""
         binding.tvMz.text = t.operatorFirstName ?:""
         // Rounds the pet photo's corners with a radius of 2.
-        GlideUtils.instances.loadRoundCornerImg(this, binding.ivPetPhoto,2f,t.photoFront)
+        GlideUtils.getInstances().loadRoundCornerImg(this, binding.ivPetPhoto,2f,t.photoFront)
     }
 
     private fun initViewPager() {

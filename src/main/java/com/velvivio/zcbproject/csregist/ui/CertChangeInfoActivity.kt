@@ -427,7 +427,7 @@ class CertChangeInfoActivity : CommBaseActivity() {
             return
         }
         model.addressImage = ""
-        dto = binding.liuAddressImages.imgsDatas
+        dto = ArrayList(binding.liuAddressImages.imgsDatas)
         // Ids are joined with ":::", so ids "a" and "b" become "a:::b". putModelForOnline splits
         // on the same separator.
         dto.forEachIndexed { index, putImageDto ->
@@ -866,7 +866,7 @@ class CertChangeInfoActivity : CommBaseActivity() {
             dto.id = resource
             list.add(dto)
         }
-        binding.lfiuMyz.imgsDatas = list
+        binding.lfiuMyz.setImgsDatas(list)
         putModelForPetCache()
     }
 
@@ -877,10 +877,10 @@ class CertChangeInfoActivity : CommBaseActivity() {
     private fun putModelForPetCache() {
         if (model.breed != null && model.breed!! > 0) {
             if (model.breed != null && 121 == model.breed) {
-                binding.tvPetBleed.text = model.breedOther
+                binding.tvPetBleed.text = model.breedOther ?: ""
             } else {
                 // breedList is indexed by breed number.
-                binding.tvPetBleed.text = PetStrUtils.getInstances().breedList[breed] as String?
+                binding.tvPetBleed.text = (PetStrUtils.getInstances().breedList[breed] as String?) ?: ""
             }
         }
         binding.etMyzNum.setText(model.quarantineNo)
@@ -913,23 +913,23 @@ class CertChangeInfoActivity : CommBaseActivity() {
             val dto: PutImageDto = PutImageDto()
             dtos.add(dto)
         }
-        binding.lfiuPetPhoto.imgsDatas = dtos
+        binding.lfiuPetPhoto.setImgsDatas(dtos)
         if (!model.photoQuarantine.isNullOrEmpty()) {
             val res: MutableList<PutImageDto> = ArrayList()
-            val resources = model.photoQuarantine.split(":::")
+            val resources = model.photoQuarantine!!.split(":::")
             for (resource in resources) {
                 val dto = PutImageDto()
                 dto.fullPath = resource
                 dto.id = resource
                 res.add(dto)
             }
-            binding.lfiuMyz.imgsDatas = res
+            binding.lfiuMyz.setImgsDatas(res)
         }
     }
 
     private fun putModelForCache() {
         binding.etRealname.setText(model.realname)
-        binding.tvBirthday.text = model.birthday
+        binding.tvBirthday.text = model.birthday ?: ""
         petbirthdaystamp = DateUtil.dateToStamp2(model.birthday)
         val aac = AgeUtil.getNewAgeStr(petbirthdaystamp)
         petAgeChoiceBean = aac
@@ -975,11 +975,11 @@ class CertChangeInfoActivity : CommBaseActivity() {
         if (model.communityId != null) {
             streetId = "${model.streetId}"
             communityId = model.communityId ?: ""
-            binding.tvAddress.text = model.communityStr
+            binding.tvAddress.text = model.communityStr ?: ""
             getPoliceStationList(this.streetId, communityId)
         }
         binding.etAddressDetail.setText(model.addressDetail ?: "")
-        binding.tvImmunityPoint.text = model.conveniencePointStr
+        binding.tvImmunityPoint.text = model.conveniencePointStr ?: ""
     }
 
     /**
@@ -1062,7 +1062,7 @@ class CertChangeInfoActivity : CommBaseActivity() {
     }
 
     private fun setImmunityPointData() {
-        binding.tvImmunityPoint.text = descriptionDto?.name
+        binding.tvImmunityPoint.text = descriptionDto?.name ?: ""
     }
 
     private var descriptionDto: DescriptionDto? = null

@@ -85,7 +85,7 @@ class CertModifPetInfoActivity : CertStepBaseActivity() {
     /**
      * Two steps, matching the two '|'-separated labels returned by getTips.
      */
-    override fun getStepCount(): Int {
+    override val stepCount: Int get() {
         return 2
     }
 
@@ -98,11 +98,11 @@ class CertModifPetInfoActivity : CertStepBaseActivity() {
         super.initView()
         ARouter.getInstance().inject(this)
         setTitle("犬证办理·重新提交申请")
-        getNextButton()!!.text = "提交"
+        nextButton!!.text = "提交"
         initListener()
     }
 
-    override fun getTips(): String? {
+    override val tips: String get() {
         return "犬主信息|犬只信息"
     }
 
@@ -536,7 +536,7 @@ class CertModifPetInfoActivity : CertStepBaseActivity() {
                     titleBar?.setBackgroundResource(R.mipmap.common_cert_top_titler_bg)
                     scrollHeight = AdjustUtil.keyBoardShowAdjust(
                         mContext,
-                        mContext.getllContainer(),
+                        mContext.llContainer,
                         binding.etMyzNum,
                         scrollHeight
                     )
@@ -549,7 +549,7 @@ class CertModifPetInfoActivity : CertStepBaseActivity() {
                     }
                     AdjustUtil.keyBoardShowAdjust(
                         mContext,
-                        mContext.getllContainer(),
+                        mContext.llContainer,
                         binding.etMyzNum,
                         10000
                     )
@@ -617,7 +617,7 @@ class CertModifPetInfoActivity : CertStepBaseActivity() {
                 0, 0
             )
             choiceAgePopWindow.setOnPetAgeCListener(object : ChoicePetAgePopWindow.OnPetAgeCListener{
-                override fun onSelectedAgeClcik(
+                override fun onClick(
                     bean: PetAgeChoiceBean,
                     position1: Int,
                     position2: Int
@@ -657,8 +657,8 @@ class CertModifPetInfoActivity : CertStepBaseActivity() {
             106,
             107,
             object : LableFixedImageUploadLayout.ImageUploadListener {
-                override fun upload(buf: ByteArray, code: Int) {
-                    putImageMethod(buf, code)
+                override fun upload(buf: ByteArray?, code: Int) {
+                    putImageMethod(buf ?: return, code)
                 }
 
                 override fun startCompress() {
@@ -676,8 +676,8 @@ class CertModifPetInfoActivity : CertStepBaseActivity() {
             103,
             104,
             object : LableFixedImageUploadLayout.ImageUploadListener {
-                override fun upload(buf: ByteArray, code: Int) {
-                    putImageMethod(buf, code)
+                override fun upload(buf: ByteArray?, code: Int) {
+                    putImageMethod(buf ?: return, code)
                 }
 
                 override fun startCompress() {

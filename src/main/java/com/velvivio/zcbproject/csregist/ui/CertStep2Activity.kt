@@ -67,7 +67,7 @@ class CertStep2Activity : CertStepBaseActivity() {
             if (binding.etCardNum.hasFocus() || binding.etMobile.hasFocus()) {
                 titleBar?.setBackgroundResource(R.mipmap.common_cert_top_titler_bg)
                 scrollHeight =
-                    AdjustUtil.keyBoardShowAdjust(activity, activity.getllContainer(), binding.etCardNum, scrollHeight)
+                    AdjustUtil.keyBoardShowAdjust(activity, activity.llContainer, binding.etCardNum, scrollHeight)
             } else {
                 if (scrollHeight != 0) {
                     titleBar?.setBackgroundColor(
@@ -77,7 +77,7 @@ class CertStep2Activity : CertStepBaseActivity() {
                         )
                     )
                 }
-                AdjustUtil.keyBoardShowAdjust(activity, activity.getllContainer(), binding.etCardNum, 10000)
+                AdjustUtil.keyBoardShowAdjust(activity, activity.llContainer, binding.etCardNum, 10000)
                 scrollHeight = 0
             }
         }
@@ -116,7 +116,7 @@ class CertStep2Activity : CertStepBaseActivity() {
 
     private fun putModelForCache() {
         model?.let {
-            binding.etRealname.text = model.petOwnerRegisterModel.realname
+            binding.etRealname.text = model.petOwnerRegisterModel.realname ?: ""
             binding.tvBirth.text = model.petOwnerRegisterModel.birthday ?: ""
             binding.tvSex.text = if (model.petOwnerRegisterModel.sex == 1) "男" else "女"
             // A null card type falls back to 1; only types 1 to 3 get a label, and any other value
@@ -149,7 +149,7 @@ class CertStep2Activity : CertStepBaseActivity() {
             }
             binding.lfiuCard.setImgsDatas(list)
             // Personal fields appear only when both card sides already have images.
-            if (binding.lfiuCard.isUploadOne() && binding.lfiuCard.isUploadTwo()) {
+            if (binding.lfiuCard.isUploadOne && binding.lfiuCard.isUploadTwo) {
                 binding.llInfo.visibility = View.VISIBLE
             }
         }
@@ -311,7 +311,7 @@ class CertStep2Activity : CertStepBaseActivity() {
      * treated as "1".
      */
     private fun setMoreInfoUi() {
-        if (binding.lfiuCard.isUploadOne() && binding.lfiuCard.isUploadTwo()) {
+        if (binding.lfiuCard.isUploadOne && binding.lfiuCard.isUploadTwo) {
             binding.llInfo.visibility = View.VISIBLE
             binding.etRealname.setText(model.fileCertificateDTOBean.wordsResult?.nameChn)
             binding.tvBirth.setText(model.fileCertificateDTOBean.wordsResult?.birthday)

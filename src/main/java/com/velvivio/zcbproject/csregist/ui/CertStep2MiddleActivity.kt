@@ -102,13 +102,13 @@ class CertStep2MiddleActivity : CertStepBaseActivity() {
                         ContextCompat.getColor(this@CertStep2MiddleActivity, R.color.transparent)
                     )
                 }
-                AdjustUtil.keyBoardShowAdjust(this@CertStep2MiddleActivity, getllContainer(), binding.etMobile, 10000)
+                AdjustUtil.keyBoardShowAdjust(this@CertStep2MiddleActivity, llContainer, binding.etMobile, 10000)
                 scrollHeight = 0
             } else {
                 titleBar?.setBackgroundResource(R.mipmap.common_cert_top_titler_bg)
                 // The previous offset is passed back in, so each pass adjusts from the last
                 // result.
-                scrollHeight = AdjustUtil.keyBoardShowAdjust(this@CertStep2MiddleActivity, getllContainer(), binding.etMobile, scrollHeight)
+                scrollHeight = AdjustUtil.keyBoardShowAdjust(this@CertStep2MiddleActivity, llContainer, binding.etMobile, scrollHeight)
             }
         }
     }
@@ -195,7 +195,7 @@ class CertStep2MiddleActivity : CertStepBaseActivity() {
             if ((it.petOwnerRegisterModel?.streetId ?: "").length > 0 && (it.petOwnerRegisterModel?.communityId ?: "").length > 0) {
                 addressId = it.petOwnerRegisterModel?.streetId ?: ""
                 communityId = it.petOwnerRegisterModel?.communityId ?: ""
-                binding.tvShequ.text = it.petOwnerRegisterModel?.communityStr
+                binding.tvShequ.text = it.petOwnerRegisterModel?.communityStr ?: ""
                 getPoliceStationList(addressId, communityId)
             }
             binding.etAddress.setText(it.petOwnerRegisterModel?.addressDetail ?: "")

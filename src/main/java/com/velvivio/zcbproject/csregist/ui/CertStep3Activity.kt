@@ -85,7 +85,7 @@ class CertStep3Activity : CertStepBaseActivity() {
 
 
         setTitle("犬只信息")
-        getNextButton()?.text = "下一步"
+        nextButton?.text = "下一步"
 
         initListener()
         getDialogHintMsg()
@@ -95,10 +95,10 @@ class CertStep3Activity : CertStepBaseActivity() {
         window.decorView.viewTreeObserver
             .addOnGlobalLayoutListener {
                 if (binding.etName.hasFocus()) {
-                    getTitleBar()?.setBackgroundResource(R.mipmap.common_cert_top_titler_bg)
+                    titleBar?.setBackgroundResource(R.mipmap.common_cert_top_titler_bg)
                     scrollHeight = AdjustUtil.keyBoardShowAdjust(
                         this,
-                        getllContainer(),
+                        llContainer,
                         binding.etName, scrollHeight
                     )
                 }else {
@@ -106,12 +106,12 @@ class CertStep3Activity : CertStepBaseActivity() {
                     if (scrollHeight!= 0){
                         // The title bar goes back to transparent only when a shift had actually
                         // been applied.
-                        getTitleBar()?.setBackgroundColor(ContextCompat.getColor(this, R.color.transparent))
+                        titleBar?.setBackgroundColor(ContextCompat.getColor(this, R.color.transparent))
                     }
 
                     AdjustUtil.keyBoardShowAdjust(
                         this,
-                        getllContainer(),
+                        llContainer,
                         binding.etName, 10000
                     )
                     //恢复原样时，重置滚动高度
@@ -279,7 +279,7 @@ class CertStep3Activity : CertStepBaseActivity() {
                 this,
                 petNo,
                 "430100",
-                NoseprintGuideManager.showCaptureGuide,
+                NoseprintGuideManager.getShowCaptureGuide(),
                 { code, intent ->
                     intent?.apply {
                         val resultBean = this.getSerializableExtra("key_capture_result") as CaptureResultBean?
@@ -335,24 +335,24 @@ class CertStep3Activity : CertStepBaseActivity() {
                 // Code 121 means the breed name is held in breedOther rather than in the breed
                 // list. Code 9 plays the same role for colorOther.
                 if (121.equals(model.petSaveModel.breed)) {
-                    binding.tvDogType.text = model.petSaveModel.breedOther
+                    binding.tvDogType.text = model.petSaveModel.breedOther ?: ""
                 } else {
-                    binding.tvDogType.text = PetStrUtils.getInstances().getBreedList()[breed]
+                    binding.tvDogType.text = PetStrUtils.getInstances().getBreedList()[breed] ?: ""
                 }
             } else {
                 breed = model.petSaveModel.breed ?: 0
-                binding.tvDogType.text = PetStrUtils.getInstances().getBreedList()[breed]
+                binding.tvDogType.text = PetStrUtils.getInstances().getBreedList()[breed] ?: ""
             }
 
-            if (model.petSaveModel.color != null && model.petSaveModel.color.equals(9) && !TextUtils.isEmpty(
+            if (model.petSaveModel.color != null && model.petSaveModel.color == 9 && !TextUtils.isEmpty(
                     model.petSaveModel.colorOther
                 )
             ) {
-                binding.tvDogColor.text = model.petSaveModel.colorOther
+                binding.tvDogColor.text = model.petSaveModel.colorOther ?: ""
                 selectColor = model.petSaveModel.color ?: 0
                 colorOther = model.petSaveModel.colorOther ?: ""
             } else {
-                binding.tvDogColor.text = PetStrUtils.getInstances().getColorList()[model.petSaveModel.color]
+                binding.tvDogColor.text = PetStrUtils.getInstances().getColorList()[model.petSaveModel.color] ?: ""
                 selectColor = model.petSaveModel.color ?: 0
             }
 
@@ -419,11 +419,11 @@ class CertStep3Activity : CertStepBaseActivity() {
             // becomes index 0.
             val noses = ArrayList<String>()
             if (!TextUtils.isEmpty(model.petRegisterModel.photoNoseLeftFull))
-                noses.add(model.petRegisterModel.photoNoseLeftFull)
+                noses.add(model.petRegisterModel.photoNoseLeftFull!!)
             if (!TextUtils.isEmpty(model.petRegisterModel.photoNoseFrontFull))
-                noses.add(model.petRegisterModel.photoNoseFrontFull)
+                noses.add(model.petRegisterModel.photoNoseFrontFull!!)
             if (!TextUtils.isEmpty(model.petRegisterModel.photoNoseRightFull))
-                noses.add(model.petRegisterModel.photoNoseRightFull)
+                noses.add(model.petRegisterModel.photoNoseRightFull!!)
             noseImages = noses
             // Restored so that resubmitting without a new capture keeps the earlier SDK pet
             // number.
@@ -526,14 +526,14 @@ class CertStep3Activity : CertStepBaseActivity() {
             if (breed == 121) {
                 binding.tvDogType.text = res.breedOther
             } else {
-                binding.tvDogType.text = PetStrUtils.getInstances().getBreedList()[res.breed]
+                binding.tvDogType.text = PetStrUtils.getInstances().getBreedList()[res.breed] ?: ""
             }
         }
         if (selectColor > 0) {
             if (selectColor == 9) {
                 binding.tvDogColor.text = res.colorOther
             } else {
-                binding.tvDogColor.text = PetStrUtils.getInstances().getColorList()[selectColor]
+                binding.tvDogColor.text = PetStrUtils.getInstances().getColorList()[selectColor] ?: ""
             }
         }
         if (sex > 0) {
@@ -563,42 +563,42 @@ class CertStep3Activity : CertStepBaseActivity() {
             ToastUtils.toast("请填写昵称")
             return
         }
-        model.petSaveModel.setNickname(binding.etNickname.text)
+        model.petSaveModel.nickname = binding.etNickname.text
 
         //品种不能为空
         if (breed == 0) {
             ToastUtils.toast("请选择品种")
             return
         }
-        model.petSaveModel.setBreed(breed)
-        model.petSaveModel.setBreedStr(binding.tvDogType.getText())
+        model.petSaveModel.breed = breed
+        model.petSaveModel.breedStr = binding.tvDogType.getText()
         // For breed 121, the label text (the free-text name) is stored as breedOther.
         if (breed == 121) {
-            model.petSaveModel.setBreedOther(binding.tvDogType.getText())
+            model.petSaveModel.breedOther = binding.tvDogType.getText()
         }
         //毛色不能为空
         if (selectColor == 0) {
             ToastUtils.toast("请选择毛色")
             return
         }
-        model.petSaveModel.setColor(selectColor)
+        model.petSaveModel.color = selectColor
         if (selectColor == 9) {
-            model.petSaveModel.setColorOther(binding.tvDogColor.getText())
+            model.petSaveModel.colorOther = binding.tvDogColor.getText()
         }
         //性别不能为空
         if (sex == 0) {
             ToastUtils.toast("请选择宠物性别")
             return
         }
-        model.petSaveModel.setSex(sex)
+        model.petSaveModel.sex = sex
         //生日不能为空
         if (binding.tvDogAge.getText().length == 0) {
             ToastUtils.toast("请选择年龄")
             return
         }
         // With no ageBean, year 0 and month 1 are passed.
-        model.petSaveModel.setBirthday(AgeUtil.getNewBirthDay(ageBean?.year ?: 0, ageBean?.mouth ?: 1 ) + "")
-        model.petSaveModel.setSelectAgeBean(ageBean)
+        model.petSaveModel.birthday = AgeUtil.getNewBirthDay(ageBean?.year ?: 0, ageBean?.mouth ?: 1 ).toString()
+        model.petSaveModel.selectAgeBean = ageBean
         //免疫证号不能为空
         if (binding.etName.getText() == null || binding.etName.text
                 .isEmpty()
@@ -606,7 +606,7 @@ class CertStep3Activity : CertStepBaseActivity() {
             ToastUtils.toast("请填写免疫证号")
             return
         }
-        model.petSaveModel.setQuarantineNo(binding.etName.getText())
+        model.petSaveModel.quarantineNo = binding.etName.getText()
         //免疫证照片不能为空
         if ((binding.lfiuMyz.getImgsDatas()?.size ?: 0) < 3) {
             ToastUtils.toast("请按要求上传免疫证照片")
@@ -614,13 +614,13 @@ class CertStep3Activity : CertStepBaseActivity() {
         }
         // Rebuilt from scratch: ids of entries that have a fullPath, joined by ":::". For example,
         // ids a, b, c give "a:::b:::c".
-        model.petSaveModel.setPhotoQuarantine("")
+        model.petSaveModel.photoQuarantine = ""
         binding.lfiuMyz.getImgsDatas()?.forEachIndexed { index, putImageDto ->
             if (putImageDto?.fullPath != null) {
                 if (index != 0){
-                    model.petSaveModel.setPhotoQuarantine(model.petSaveModel.photoQuarantine + ":::" + putImageDto.id)
+                    model.petSaveModel.photoQuarantine = model.petSaveModel.photoQuarantine + ":::" + putImageDto.id
                 }else {
-                    model.petSaveModel.setPhotoQuarantine(model.petSaveModel.photoQuarantine + putImageDto.id )
+                    model.petSaveModel.photoQuarantine = model.petSaveModel.photoQuarantine + putImageDto.id 
                 }
             }
         }
@@ -644,7 +644,7 @@ class CertStep3Activity : CertStepBaseActivity() {
         imgDatas?.forEachIndexed { index, putImageDto ->
             if (index == 0) {
                 if (putImageDto.id != null || putImageDto.fullPath != null) {
-                    model.petSaveModel.setPhotoLeft(putImageDto.id)
+                    model.petSaveModel.photoLeft = putImageDto.id
                     model.petSaveModel.photoLeftFull = putImageDto.fullPath
                 } else {
                     ToastUtils.toast("请上传宠物照片")
@@ -653,7 +653,7 @@ class CertStep3Activity : CertStepBaseActivity() {
             }
             if (index == 1) {
                 if (putImageDto.id != null || putImageDto.fullPath != null) {
-                    model.petSaveModel.setPhotoFront(putImageDto.id)
+                    model.petSaveModel.photoFront = putImageDto.id
                     model.petSaveModel.photoFrontFull = putImageDto.fullPath
                 } else {
                     ToastUtils.toast("请上传宠物照片")
@@ -662,7 +662,7 @@ class CertStep3Activity : CertStepBaseActivity() {
             }
             if (index == 2) {
                 if (putImageDto.id != null || putImageDto.fullPath != null) {
-                    model.petSaveModel.setPhotoRight(putImageDto.id)
+                    model.petSaveModel.photoRight = putImageDto.id
                     model.petSaveModel.photoRightFull = putImageDto.fullPath
                 } else {
                     ToastUtils.toast("请上传宠物照片")

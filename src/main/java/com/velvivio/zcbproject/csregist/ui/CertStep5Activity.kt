@@ -280,8 +280,8 @@ class CertStep5Activity : CertStepBaseActivity() {
      * set便民免疫点数据
      */
     private fun setImmunityPointData() {
-        binding.tvImmunityPoint.text = descriptionDto?.name
-        binding.tvImmunityAddress.text = descriptionDto?.address
+        binding.tvImmunityPoint.text = descriptionDto?.name ?: ""
+        binding.tvImmunityAddress.text = descriptionDto?.address ?: ""
         // The queue count is fetched for each selected point. It is shown and stored in the draft
         // so initData can restore it later.
         val getQueueNumModel = GetQueueNumModel()

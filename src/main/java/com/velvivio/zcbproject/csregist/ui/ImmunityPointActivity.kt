@@ -136,9 +136,9 @@ class ImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener,
         // mDistrictCode and mCommunityCode are passed on, but getDistrict only uses cId.
         val mCityCode: String = LocalData.loginUser.cityId.toString()
         val mDistrictCode =
-            LocalData.registerSubmitModel.getPetOwnerRegisterModel()?.districtId ?: ""
+            LocalData.registerSubmitModel.petOwnerRegisterModel?.districtId ?: ""
         val mCommunityCode =
-            LocalData.registerSubmitModel.getPetOwnerRegisterModel()?.communityId ?: ""
+            LocalData.registerSubmitModel.petOwnerRegisterModel?.communityId ?: ""
         // If GeocodeSearch cannot be created, the map SDK privacy flags are set, the user is asked
         // to retry, and the activity finishes. geocoderSearch then stays null, so the ?. calls
         // below do nothing.
@@ -483,19 +483,19 @@ class ImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener,
         // Uses the cached location when both coordinates are positive. Otherwise it geocodes the
         // registered detail address within city cId, and the point list is then requested from
         // onGeocodeSearched.
-        if (LocationCacheManager.latitude > 0 && LocationCacheManager.longitude > 0) {
+        if (LocationCacheManager.getLatitude() > 0 && LocationCacheManager.getLongitude() > 0) {
             val descriptionModel = ConveniencePointListModel()
             descriptionModel.openCityId = cId
-            descriptionModel.setLatitude("" + LocationCacheManager.latitude)
-            descriptionModel.setLongitude("" + LocationCacheManager.longitude)
+            descriptionModel.setLatitude("" + LocationCacheManager.getLatitude())
+            descriptionModel.setLongitude("" + LocationCacheManager.getLongitude())
             fetchPoints(
                 descriptionModel,
-                LocationCacheManager.latitude,
-                LocationCacheManager.longitude
+                LocationCacheManager.getLatitude(),
+                LocationCacheManager.getLongitude()
             )
         } else {
             val mDetailAddress =
-                LocalData.registerSubmitModel.getPetOwnerRegisterModel().addressDetail
+                LocalData.registerSubmitModel.petOwnerRegisterModel.addressDetail
             val query = GeocodeQuery(
                 mDetailAddress,
                 cId

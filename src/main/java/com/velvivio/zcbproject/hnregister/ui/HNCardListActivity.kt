@@ -32,7 +32,7 @@ class HNCardListActivity : HNBaseListActivity() {
 
     override fun initFirst() {
         binding.titleBar.setTitle("我的犬牌")
-        loadingAndRetryManager?.showLoading()
+        getLoadingAndRetryManager()?.showLoading()
         getData()
     }
 

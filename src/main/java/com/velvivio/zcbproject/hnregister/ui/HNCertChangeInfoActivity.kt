@@ -255,7 +255,7 @@ class HNCertChangeInfoActivity : CommBaseActivity() {
                     try {
                         // Dates after now are refused. An unparseable string is ignored and the
                         // label keeps its value.
-                        if (DateUtil.dateToStamp2(s) - DateUtil.currentdate > 0) {
+                        if (DateUtil.dateToStamp2(s) - DateUtil.getCurrentdate() > 0) {
                             ToastUtils.showToast("请选择正确的出生日期")
                         } else {
                             binding.tvBirthday.text = s
@@ -1170,10 +1170,10 @@ class HNCertChangeInfoActivity : CommBaseActivity() {
             if ((it.breed ?: 0) > 0) {
                 if (it.breed != 121) {
                     binding.tvPetBleed.text =
-                        PetStrUtils.getInstances().breedList[breed]
+                        PetStrUtils.getInstances().breedList[breed] ?: ""
                     setHasInoculation(false)
                 } else {
-                    binding.tvPetBleed.text = it.breedOther
+                    binding.tvPetBleed.text = it.breedOther ?: ""
                 }
             }
             // Always exactly three entries, in the order left, front, right. An empty PutImageDto
@@ -1264,7 +1264,7 @@ class HNCertChangeInfoActivity : CommBaseActivity() {
             if (model.communityId != null) {
                 streetId = "" + model.streetId
                 communityId = model.communityId ?: ""
-                binding.tvAddress.text = model.communityStr
+                binding.tvAddress.text = model.communityStr ?: ""
                 getPoliceStationList(streetId, communityId)
             }
             binding.etAddressDetail.setText(model.addressDetail ?: "")
@@ -1393,7 +1393,7 @@ class HNCertChangeInfoActivity : CommBaseActivity() {
     }
 
     private fun setImmunityPointData() {
-        binding.tvImmunityPoint.text = descriptionDto?.name
+        binding.tvImmunityPoint.text = descriptionDto?.name ?: ""
     }
 
     /**

@@ -236,7 +236,7 @@ class HNCertModifPetInfoActivity : CommBaseActivity() {
                     // server. A breed picked by the user passes true and leaves the choice open.
                     setHasInoculation(false)
                 } else {
-                    binding.tvPetBleed.text = model.petSaveModel.breedOther
+                    binding.tvPetBleed.text = model.petSaveModel.breedOther ?: ""
                 }
             }
             //免疫证编号
@@ -280,13 +280,13 @@ class HNCertModifPetInfoActivity : CommBaseActivity() {
             if (model.petSaveModel.color != null
                 && model.petSaveModel.color == 9
                 && !TextUtils.isEmpty(model.petSaveModel.colorOther)
-            ) binding.tvPetColor.text = model.petSaveModel.colorOther else
-                binding.tvPetColor.text = PetStrUtils.getInstances().colorList[model.petSaveModel.color]
+            ) binding.tvPetColor.text = model.petSaveModel.colorOther ?: "" else
+                binding.tvPetColor.text = PetStrUtils.getInstances().colorList[model.petSaveModel.color] ?: ""
 
             // 年龄
             if (model.petSaveModel.selectPetAge > 0) {
                 binding.tvPetBirth
-                    .text = PetStrUtils.getInstances().ageMap[model.petSaveModel.selectPetAge]
+                    .text = PetStrUtils.getInstances().ageMap[model.petSaveModel.selectPetAge] ?: ""
             }
 
             // 性别
@@ -626,7 +626,7 @@ class HNCertModifPetInfoActivity : CommBaseActivity() {
             isForbit = getPetForbit(breed)
             model.petSaveModel.breed = breed
             // A missing breed name sets the text to null.
-            binding.tvPetBleed.text = data?.getStringExtra("select_pet_breed_name") ?: null
+            binding.tvPetBleed.text = (data?.getStringExtra("select_pet_breed_name") ?: null) ?: ""
             setHasInoculation(true)
         }
     }

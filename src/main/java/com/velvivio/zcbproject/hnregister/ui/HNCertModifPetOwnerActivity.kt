@@ -747,7 +747,7 @@ class HNCertModifPetOwnerActivity : CommBaseActivity() {
             } else {
                 lfiuCard.add(PutImageDto())
             }
-            binding.lfiuCard.setImgsDatas(lfiuCard)
+            binding.lfiuCard.setImgsDatas(lfiuCard as List<PutImageDto>)
             // The address and police lookup are restored only when both street and community ids
             // exist. A half-filled pair leaves the address empty.
             if (!model.petOwnerRegisterModel.streetId.isNullOrEmpty() && !model.petOwnerRegisterModel.communityId.isNullOrEmpty()) {

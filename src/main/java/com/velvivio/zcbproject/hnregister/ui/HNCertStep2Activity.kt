@@ -63,13 +63,11 @@ class HNCertStep2Activity : CommBaseActivity() {
         model = LocalData.registerSubmitModel
     }
 
-    override val bindingView: View
-        get() {
+    override fun getBindingView(): View {
             binding = HnActivityCertStep2LayoutBinding.inflate(layoutInflater)
             return binding.root
         }
-    override val layoutId: Int
-        get() = R.layout.hn_activity_cert_step2_layout
+    override fun getLayoutId(): Int = R.layout.hn_activity_cert_step2_layout
 
 
     override fun initView() {
@@ -146,8 +144,8 @@ class HNCertStep2Activity : CommBaseActivity() {
             } else imgDatas.add(PutImageDto())
             binding.lfiuCard.setImgsDatas(imgDatas)
             // The info block is shown only when both sides are uploaded.
-            if (binding.lfiuCard.isUploadOne()) {
-                if (binding.lfiuCard.isUploadTwo()) {
+            if (binding.lfiuCard.isUploadOne) {
+                if (binding.lfiuCard.isUploadTwo) {
                     binding.llInfo.visibility = View.VISIBLE
                 }
             }
@@ -317,13 +315,13 @@ class HNCertStep2Activity : CommBaseActivity() {
     }
 
     private fun setMoreInfoUi() {
-        if (binding.lfiuCard.isUploadOne()) {
-            if (binding.lfiuCard.isUploadTwo()) {
+        if (binding.lfiuCard.isUploadOne) {
+            if (binding.lfiuCard.isUploadTwo) {
                 binding.llInfo.visibility = View.VISIBLE
                 // Once both sides are uploaded, every successful upload overwrites these fields
                 // with the stored recognition result, replacing user edits.
                 binding.etRealname.setText(model.fileCertificateDTOBean.wordsResult?.nameChn)
-                binding.tvBirth.text = model.fileCertificateDTOBean.wordsResult?.birthday
+                binding.tvBirth.text = (model.fileCertificateDTOBean.wordsResult?.birthday) ?: ""
                 // A missing recognized sex defaults to "1", which shows "男".
                 binding.tvSex.text = if ((model.fileCertificateDTOBean?.wordsResult?.sex
                         ?: "1") == "1"

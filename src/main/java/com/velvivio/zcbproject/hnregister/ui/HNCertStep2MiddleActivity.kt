@@ -106,7 +106,7 @@ class HNCertStep2MiddleActivity : com.velvivio.lbpet.base.CommBaseActivity() {
      */
     private fun getDialogHintMsg() {
         val model = com.velvivio.lbpet.base.model.CopywritingModel()
-        model.openCityId = LocalData.getLoginUser().getCityId()
+        model.openCityId = LocalData.getLoginUser().cityId
         model.type = 20
 
         RestUtil.getZcbPointApi(this).copywritingInfo(model, object : RestCallback<com.velvivio.lbpet.base.dto.CopywritingDto?>() {
@@ -134,7 +134,7 @@ class HNCertStep2MiddleActivity : com.velvivio.lbpet.base.CommBaseActivity() {
      */
     private fun getPowerRegisterData() {
         val model = com.velvivio.lbpet.base.model.AuthInfoModel()
-        model.openCityId = LocalData.getLoginUser().getCityId().toString()
+        model.openCityId = LocalData.getLoginUser().cityId.toString()
         RestUtil.getPolicePointApi(this).petOwnerRegisterInfo(model, object : RestCallback<com.velvivio.lbpet.base.dto.SeeAuthInfoDto?>() {
             override fun success(t: com.velvivio.lbpet.base.dto.SeeAuthInfoDto?) {
                 if (t != null) {
@@ -193,20 +193,20 @@ class HNCertStep2MiddleActivity : com.velvivio.lbpet.base.CommBaseActivity() {
             ) {
                 addressId = model.petOwnerRegisterModel.streetId ?: ""
                 communityId = model.petOwnerRegisterModel.communityId ?: ""
-                binding.tvShequ.setText(model.getPetOwnerRegisterModel().getCommunityStr())
+                binding.tvShequ.setText(model.petOwnerRegisterModel.communityStr)
                 getPoliceStationList(addressId, communityId)
             }
             binding.etAddress.setText(model.petOwnerRegisterModel.addressDetail ?: "")
 
-            binding.etName.setText(model.getPetOwnerRegisterModel().getEmergencyUser())
-            binding.etMobile.setText(model.getPetOwnerRegisterModel().getEmergencyPhone())
+            binding.etName.setText(model.petOwnerRegisterModel.emergencyUser)
+            binding.etMobile.setText(model.petOwnerRegisterModel.emergencyPhone)
 
             if (isUnit) {
                 binding.lvUnitName.setText(model.petOwnerRegisterModel.companyName ?: "")
-                if (model.getPetOwnerRegisterModel()
-                        .getInstructions() == null
+                if (model.petOwnerRegisterModel
+                        .instructions == null
                 ) binding.etUseXxplain.setText("") else binding.etUseXxplain.setText(
-                    model.getPetOwnerRegisterModel().getInstructions()
+                    model.petOwnerRegisterModel.instructions
                 )
                 binding.unitRegistImages.setImgsDatas(model.companyCertificateMap)
                 binding.unitManagerImages.setImgsDatas(model.companySystemMap)
@@ -580,7 +580,7 @@ class HNCertStep2MiddleActivity : com.velvivio.lbpet.base.CommBaseActivity() {
         // streetId are written to the model and hasPolice becomes true. An empty list or an error
         // resets the brigade to 0/"" and hasPolice to false.
         val model = com.velvivio.lbpet.base.model.PoliceStationModel()
-        model.openCityId = LocalData.getLoginUser().getCityId().toString()
+        model.openCityId = LocalData.getLoginUser().cityId.toString()
         model.streetId = streetId
         model.communityId = communityId
         RestUtil.getPolicePointApi(this).streetPoliceList(

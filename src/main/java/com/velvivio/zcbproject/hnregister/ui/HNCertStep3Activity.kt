@@ -299,9 +299,9 @@ class HNCertStep3Activity : CommBaseActivity() {
                 breedOther = model.petSaveModel.breedOther
                 isForbit = getPetForbit(breed)
                 if ((121 == model.petSaveModel.breed)) {
-                    binding.tvDogType.text = model.petSaveModel.breedOther
+                    binding.tvDogType.text = model.petSaveModel.breedOther ?: ""
                 } else {
-                    binding.tvDogType.text = PetStrUtils.getInstances().breedList.get(breed)
+                    binding.tvDogType.text = PetStrUtils.getInstances().breedList.get(breed) ?: ""
                     setHasInoculation()
                 }
             } else {
@@ -309,16 +309,16 @@ class HNCertStep3Activity : CommBaseActivity() {
                 // label comes from breedList.
                 breed = model.petSaveModel.breed ?: 0
                 isForbit = getPetForbit(breed)
-                binding.tvDogType.text = PetStrUtils.getInstances().breedList.get(breed)
+                binding.tvDogType.text = PetStrUtils.getInstances().breedList.get(breed) ?: ""
                 setHasInoculation()
             }
             //毛色
             if ((9 == model.petSaveModel.color) && !TextUtils.isEmpty(model.petSaveModel.colorOther)) {
-                binding.tvDogColor.text = model.petSaveModel.colorOther
+                binding.tvDogColor.text = model.petSaveModel.colorOther ?: ""
                 selectColor = model.petSaveModel.color ?: 0
                 colorOther = model.petSaveModel.colorOther ?: ""
             } else {
-                binding.tvDogColor.text = PetStrUtils.getInstances().colorList.get(model.petSaveModel.color)
+                binding.tvDogColor.text = PetStrUtils.getInstances().colorList.get(model.petSaveModel.color) ?: ""
                 selectColor = model.petSaveModel.color ?: 0
             }
             //性别
@@ -329,7 +329,7 @@ class HNCertStep3Activity : CommBaseActivity() {
             //年龄
             if (model.petSaveModel.selectPetAge > 0f) {
                 selectPetAge = model.petSaveModel.selectPetAge
-                binding.tvDogAge.text = PetStrUtils.getInstances().getAgeMap().get(selectPetAge)
+                binding.tvDogAge.text = PetStrUtils.getInstances().getAgeMap().get(selectPetAge) ?: ""
             }
             // When a petNo was passed in, getPetInfo later overwrites these prefilled fields with
             // server data, once a non-null response arrives.
@@ -341,7 +341,7 @@ class HNCertStep3Activity : CommBaseActivity() {
             for (v in model.myzImageMap) {
                 list1.add(v)
             }
-            binding.liuMyz.setImgsDatas(list1)
+            binding.liuMyz.setImgsDatas(list1 as List<PutImageDto>)
             // This always builds three entries in left, front, right order. Missing photos get
             // empty DTOs, so submit() can check slots by index.
             val list: MutableList<PutImageDto?> = ArrayList()
@@ -372,7 +372,7 @@ class HNCertStep3Activity : CommBaseActivity() {
                 val right: PutImageDto? = PutImageDto()
                 list.add(right)
             }
-            binding.lfiuPetPhoto.setImgsDatas(list)
+            binding.lfiuPetPhoto.setImgsDatas(list as List<PutImageDto>)
         }
     }
 
@@ -437,7 +437,7 @@ class HNCertStep3Activity : CommBaseActivity() {
             if ((121 == breed)) {
                 binding.tvDogType.text = t.breedOther
             } else {
-                binding.tvDogType.text = PetStrUtils.getInstances().breedList.get(t.breed)
+                binding.tvDogType.text = PetStrUtils.getInstances().breedList.get(t.breed) ?: ""
                 setHasInoculation()
             }
         }
@@ -445,7 +445,7 @@ class HNCertStep3Activity : CommBaseActivity() {
             if (9 == selectColor) {
                 binding.tvDogColor.text = t.colorOther
             } else {
-                binding.tvDogColor.text = PetStrUtils.getInstances().colorList.get(selectColor)
+                binding.tvDogColor.text = PetStrUtils.getInstances().colorList.get(selectColor) ?: ""
             }
         }
         if (sex > 0) {

@@ -96,8 +96,8 @@ class HNChangeDetailActivity : CommBaseActivity() {
             }
             if (cardNoChange) {
                 binding.llCardNo.visibility = View.VISIBLE
-                binding.lvCardNo1.text = cardNoPrev
-                binding.lvCardNo2.text = cardNo
+                binding.lvCardNo1.text = cardNoPrev ?: ""
+                binding.lvCardNo2.text = cardNo ?: ""
             }
             // Either side changing shows both sides, old and new, so the pairs stay comparable.
             if (cardFrontChange || cardReverseChange) {
@@ -116,13 +116,13 @@ class HNChangeDetailActivity : CommBaseActivity() {
             }
             if (addressIdChange) {
                 binding.llAddress.visibility = View.VISIBLE
-                binding.lvAddress1.text = addressFullPrev
-                binding.lvAddress2.text = addressFull
+                binding.lvAddress1.text = addressFullPrev ?: ""
+                binding.lvAddress2.text = addressFull ?: ""
             }
             if (addressDetailChange) {
                 binding.llAddressDetail.visibility = View.VISIBLE
-                binding.lvAddressDetail1.text = addressDetailPrev
-                binding.lvAddressDetail2.text = addressDetail
+                binding.lvAddressDetail1.text = addressDetailPrev ?: ""
+                binding.lvAddressDetail2.text = addressDetail ?: ""
             }
             // Company documents apply only to unit owners. Individual owners see the address
             // images instead.
@@ -226,14 +226,14 @@ class HNChangeDetailActivity : CommBaseActivity() {
             if (breedChange) {
                 binding.llBread.visibility = View.VISIBLE
                 binding.lvBread1.text =
-                    if (breedPrev == 121) breedOtherPrev else PetStrUtils.getInstances().breedList[breedPrev]
+                    (if (breedPrev == 121) breedOtherPrev else PetStrUtils.getInstances().breedList[breedPrev]) ?: ""
                 binding.lvBread2.text =
-                    if (breed == 121) breedOther else PetStrUtils.getInstances().breedList[breed]
+                    (if (breed == 121) breedOther else PetStrUtils.getInstances().breedList[breed]) ?: ""
             }
             if (quarantineNoChange) {
                 binding.llMyz.visibility = View.VISIBLE
-                binding.lvMyz1.text = quarantineNoPrev
-                binding.lvMyz2.text = quarantineNo
+                binding.lvMyz1.text = quarantineNoPrev ?: ""
+                binding.lvMyz2.text = quarantineNo ?: ""
             }
             if (photoQuarantineChange) {
                 binding.llMyzPhoto.visibility = View.VISIBLE

@@ -24,7 +24,7 @@ class RiZhaoCardListActivity: RiZhaoBaseListActivity() {
 
     override fun initFirst() {
         binding.titleBar.setTitle("我的犬牌")
-        loadingAndRetryManager?.showLoading()
+        getLoadingAndRetryManager()?.showLoading()
         getData()
     }
 

@@ -114,7 +114,7 @@ class RiZhaoCertChangeInfoActivity : CommBaseActivity() {
     //居住证 明提示
     private fun getDialogHintMsg() {
         var model = CopywritingModel()
-        model.openCityId = LocalData.getLoginUser().getCityId()
+        model.openCityId = LocalData.getLoginUser().cityId
         model.type = 20
         RestUtil.getZcbPointApi(this)
             ?.copywritingInfo(model, object : RestCallback<CopywritingDto?>() {
@@ -123,7 +123,7 @@ class RiZhaoCertChangeInfoActivity : CommBaseActivity() {
                         if (t.getTitle().length == 0) {
                             t?.setTitle("居住证明提示")
                         } else {
-                            binding.liuAddressImages?.setDialogMsg(t?.getTitle(), t.getContent(), 1)
+                            binding.liuAddressImages?.setDialogMsg(t?.getTitle() ?: "", t.getContent() ?: "", 1)
                         }
                     } else {
                         binding.liuAddressImages?.setDialogMsg("", "", 1)
@@ -138,7 +138,7 @@ class RiZhaoCertChangeInfoActivity : CommBaseActivity() {
     //免疫证 明提示
     private fun getDialogHintMsgMyz() {
         var model = CopywritingModel()
-        model.openCityId = LocalData.getLoginUser().getCityId()
+        model.openCityId = LocalData.getLoginUser().cityId
         model.type = 22
         RestUtil.getZcbPointApi(this)
             ?.copywritingInfo(model, object : RestCallback<CopywritingDto?>() {
@@ -147,7 +147,7 @@ class RiZhaoCertChangeInfoActivity : CommBaseActivity() {
                         if (t.getTitle().length == 0) {
                             t?.setTitle("免疫证明提示")
                         } else {
-                            binding.liuMyz?.setDialogMsg(t?.getTitle(), t.getContent(), 1)
+                            binding.liuMyz?.setDialogMsg(t?.getTitle() ?: "", t.getContent() ?: "", 1)
                         }
                     } else {
                         binding.liuMyz?.setDialogMsg("", "", 1)
@@ -182,7 +182,7 @@ class RiZhaoCertChangeInfoActivity : CommBaseActivity() {
                 if (num != authNum) {
                     binding.tvCardType.text = text
                     authNum = num
-                    binding.lfiuCard.cardType = authNum
+                    binding.lfiuCard.setCardType(authNum)
                     binding.etCardNum.text = ""
                 }
             }
@@ -389,7 +389,7 @@ class RiZhaoCertChangeInfoActivity : CommBaseActivity() {
                 model.addressImage = model.addressImage + ":::" + putImageDto.id
             }
         }
-        if (model.addressImage != null && model.addressImage.isEmpty()) {
+        if (model.addressImage != null && model.addressImage!!.isEmpty()) {
             ToastUtils.toast("请上传有效居住证图片")
             return
         }
@@ -691,7 +691,7 @@ class RiZhaoCertChangeInfoActivity : CommBaseActivity() {
 
                             // One station is set without asking.
                             if (list.size == 1) {
-                                binding.tvPoliceNew.mode = LableValueLayout.MODE_ACTION
+                                binding.tvPoliceNew.setMode(LableValueLayout.MODE_ACTION)
                                 binding.tvPoliceNew.text = list[0].policeStationNewName
                                 this@RiZhaoCertChangeInfoActivity.model.policeStationNewId =
                                     list[0].policeStationNewId
@@ -809,7 +809,7 @@ class RiZhaoCertChangeInfoActivity : CommBaseActivity() {
 
     private fun getPowerRegisterData() {
         val model = AuthInfoModel()
-        model.openCityId = "${LocalData.getLoginUser().getCityId()}"
+        model.openCityId = "${LocalData.getLoginUser().cityId}"
 
         RestUtil.getPolicePointApi(this).petOwnerRegisterInfo(
             model,
@@ -942,10 +942,10 @@ class RiZhaoCertChangeInfoActivity : CommBaseActivity() {
             if ((model.breed ?: 0) > 0) {
                 if (model.breed != null && 121 == model.breed) {//其他品种
                     binding.tvPetBleed.text =
-                        model.breedOther
+                        model.breedOther ?: ""
                 } else {
                     binding.tvPetBleed.text =
-                        PetStrUtils.getInstances().breedList[breed]
+                        PetStrUtils.getInstances().breedList[breed] ?: ""
                 }
             }
 
@@ -1032,7 +1032,7 @@ class RiZhaoCertChangeInfoActivity : CommBaseActivity() {
             )
             // Kotlin string templates print a null cardNo as the text "null".
             binding.etCardNum.setText("${model.cardNo}")
-            binding.lfiuCard.cardType = this@RiZhaoCertChangeInfoActivity.authNum
+            binding.lfiuCard.setCardType(this@RiZhaoCertChangeInfoActivity.authNum)
 
             //证件照
             val li = ArrayList<PutImageDto>()
@@ -1080,7 +1080,7 @@ class RiZhaoCertChangeInfoActivity : CommBaseActivity() {
      */
     private fun getPoliceStationList(streetId: String?, communityId: String) {
         val model = PoliceStationModel()
-        model.openCityId = "${LocalData.getLoginUser().getCityId()}"
+        model.openCityId = "${LocalData.getLoginUser().cityId}"
         model.streetId = streetId
         model.communityId = communityId
         RestUtil.getPolicePointApi(this).streetPoliceList(model, object : RestCallback<List<PoliceStationListDto>?>() {

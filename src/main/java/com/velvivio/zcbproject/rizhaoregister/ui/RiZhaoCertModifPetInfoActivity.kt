@@ -262,7 +262,7 @@ class RiZhaoCertModifPetInfoActivity : CommBaseActivity() {
             val imgeDto: PutImageDto? = PutImageDto()
             dataList.add(imgeDto)
         }
-        binding.lfiuPetPhoto.setImgsDatas(dataList)
+        binding.lfiuPetPhoto.setImgsDatas(dataList as List<PutImageDto>)
 
 
         // Color 9 with non-empty colorOther shows the free text. Anything else is looked up in

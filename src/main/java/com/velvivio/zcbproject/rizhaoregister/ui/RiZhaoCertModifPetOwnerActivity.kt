@@ -462,11 +462,11 @@ class RiZhaoCertModifPetOwnerActivity : CommBaseActivity() {
 
     private fun putModelForCache() {
         model?.let {
-            binding.etRealname.text = it.petOwnerRegisterModel.realname
-            binding.tvBirthday.text = it.petOwnerRegisterModel.birthday
+            binding.etRealname.text = it.petOwnerRegisterModel.realname ?: ""
+            binding.tvBirthday.text = it.petOwnerRegisterModel.birthday ?: ""
             // Null or any value other than 1 shows 女.
             binding.tvSex.text = if (it.petOwnerRegisterModel.sex != null && it.petOwnerRegisterModel.sex!! == 1) "男" else "女"
-            binding.etMobile.text = LocalData.loginUser.phone
+            binding.etMobile.text = LocalData.loginUser.phone ?: ""
             binding.etMobile.isEnabled = false
             // A null card type defaults to 1.
             authNum = if (it.petOwnerRegisterModel.cardType != null) it.petOwnerRegisterModel.cardType!! else 1
@@ -569,7 +569,7 @@ class RiZhaoCertModifPetOwnerActivity : CommBaseActivity() {
                 if (t.isNotEmpty()) {
                     list.addAll(t)
                     if (list.size == 1) {
-                        binding.tvPoliceNew.mode = LableValueLayout.MODE_ACTION
+                        binding.tvPoliceNew.setMode(LableValueLayout.MODE_ACTION)
                         binding.tvPoliceNew.text = list[0].policeStationNewName
                         model.petOwnerRegisterModel.policeStationNewId = list[0].policeStationNewId
                         model.petOwnerRegisterModel.policeStationNewName = list[0].policeStationNewName

@@ -143,7 +143,7 @@ class RiZhaoCertResultActivity : CommBaseActivity() {
     private fun getApprovalMessageContent(){
         RestUtil.getZcbPointApi(this@RiZhaoCertResultActivity).approvalMessageContent(ApprovalMsgContentModel().apply {
             // Falls back to the login user's city when the owner info gave no district.
-            addressId  = districtId?:LocalData.getLoginUser().getCityId()
+            addressId  = districtId?:LocalData.getLoginUser().cityId
         },object :RestCallback<Map<String,*>>(){
             override fun success(t: Map<String, *>?) {
                 if(t!=null){
@@ -308,8 +308,8 @@ class RiZhaoCertResultActivity : CommBaseActivity() {
             binding.tvMydPhone.text = t.getConveniencePointDTO().tel
             // The upgrade button is hidden only when the user's city maps explicitly to 0. A city
             // missing from the map shows it.
-            val cardSwitch = AppConfigDto.getCitySwitchMap(LocalData.getAppConfig().getCardUpgradeSwitchMapping())
-            if(cardSwitch[LocalData.getLoginUser().getCityId().toString()]!=null&&cardSwitch[LocalData.getLoginUser().getCityId().toString()]==0){
+            val cardSwitch = AppConfigDto.getCitySwitchMap(LocalData.getAppConfig().cardUpgradeSwitchMapping)
+            if(cardSwitch[LocalData.getLoginUser().cityId.toString()]!=null&&cardSwitch[LocalData.getLoginUser().cityId.toString()]==0){
                 binding.btDhm.visibility = View.GONE
                 binding.tvSjDesc.visibility = View.GONE
             }else{

@@ -112,7 +112,7 @@ class RiZhaoCertStep1AcceptActivity : CommBaseActivity() {
 
     private fun getData() {
         val requestData = CopywritingModel()
-        requestData.openCityId = LocalData.getLoginUser().getCityId()
+        requestData.openCityId = LocalData.getLoginUser().cityId
         // Type 1 here, while RiZhaoCertStep1Activity asks for type 0; content comes back as HTML.
         requestData.type = 1
         RestUtil.getZcbPointApi(this).copywritingInfo(

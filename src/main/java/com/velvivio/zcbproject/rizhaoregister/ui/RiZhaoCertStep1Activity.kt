@@ -62,7 +62,7 @@ class RiZhaoCertStep1Activity : CommBaseActivity() {
     private fun getPowerRegisterData() {
         val requestData = AuthInfoModel()
         // The city id is sent as a String here, unlike the copywriting request.
-        requestData.openCityId = LocalData.getLoginUser().getCityId().toString()
+        requestData.openCityId = LocalData.getLoginUser().cityId.toString()
         RestUtil.getPolicePointApi(this).petOwnerRegisterInfo(requestData, object :
             RestCallback<SeeAuthInfoDto>() {
             override fun start() {
@@ -121,7 +121,7 @@ class RiZhaoCertStep1Activity : CommBaseActivity() {
 
     private fun getData() {
         val requestData = CopywritingModel()
-        requestData.openCityId = LocalData.getLoginUser().getCityId()
+        requestData.openCityId = LocalData.getLoginUser().cityId
         // Type 0 here, while the commitment screen asks for type 1.
         requestData.type = 0
         RestUtil.getZcbPointApi(this).copywritingInfo(

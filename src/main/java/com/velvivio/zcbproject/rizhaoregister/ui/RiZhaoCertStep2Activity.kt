@@ -157,7 +157,7 @@ class RiZhaoCertStep2Activity :
         }
         binding.lfiuCard.setImgsDatas(list)
         // The detail fields appear only once both sides of the card are present.
-        if (binding.lfiuCard.isUploadOne() && binding.lfiuCard.isUploadTwo()) {
+        if (binding.lfiuCard.isUploadOne && binding.lfiuCard.isUploadTwo) {
             binding.llInfo.visibility = View.VISIBLE
         }
     }
@@ -326,7 +326,7 @@ class RiZhaoCertStep2Activity :
     }
 
     private fun setMoreInfoUi() {
-        if (binding.lfiuCard.isUploadOne() && binding.lfiuCard.isUploadTwo()) {
+        if (binding.lfiuCard.isUploadOne && binding.lfiuCard.isUploadTwo) {
             binding.llInfo.visibility = View.VISIBLE
             binding.etRealname.setText(model.fileCertificateDTOBean.wordsResult?.nameChn)
             binding.tvBirth.setText(model.fileCertificateDTOBean.wordsResult?.birthday)

@@ -180,8 +180,8 @@ class RiZhaoCertStep2MiddleActivity : CommBaseActivity() {
             }
             binding.etAddress.text = model!!.petOwnerRegisterModel.addressDetail ?: ""
             binding.liuAddressImages.setImgsDatas(model!!.addressImageMap)
-            binding.etName.text = model!!.petOwnerRegisterModel.emergencyUser
-            binding.etMobile.text = model!!.petOwnerRegisterModel.emergencyPhone
+            binding.etName.text = model!!.petOwnerRegisterModel.emergencyUser ?: ""
+            binding.etMobile.text = model!!.petOwnerRegisterModel.emergencyPhone ?: ""
         }
     }
 
@@ -403,7 +403,7 @@ class RiZhaoCertStep2MiddleActivity : CommBaseActivity() {
                                 // selection is kept if its id is still listed, otherwise the first
                                 // entry is chosen.
                                 if (list.size == 1) {
-                                    binding.tvPoliceNew.mode = LableValueLayout.MODE_ACTION
+                                    binding.tvPoliceNew.setMode(LableValueLayout.MODE_ACTION)
                                     binding.tvPoliceNew.text = list[0].policeStationNewName
                                     model!!.petOwnerRegisterModel.policeStationNewId =
                                         list[0].policeStationNewId

@@ -211,8 +211,8 @@ class RiZhaoCertStep3Activity : CommBaseActivity() {
     }
 
     override fun initData() {
-        PetStrUtils.getInstances().petBreeds
-        PetStrUtils.getInstances().petColors
+        PetStrUtils.getInstances().getPetBreeds()
+        PetStrUtils.getInstances().getPetColors()
         binding.etNickname.setText(model.petSaveModel.nickname)
 
         // Breed 121 shows the free-text breedOther rather than a name from breedList. A breed of 0
@@ -269,7 +269,7 @@ class RiZhaoCertStep3Activity : CommBaseActivity() {
         for (imageDto in model.myzImageMap) {
             immunes.add(imageDto)
         }
-        binding.liuMyz.setImgsDatas(immunes)
+        binding.liuMyz.setImgsDatas(immunes as List<PutImageDto>)
 
         // Always exactly three entries, in the order left, front, right. An empty PutImageDto
         // holds a slot's position so submit can read them by index 0–2.

@@ -87,10 +87,10 @@ class RiZhaoCertStep5Activity : CommBaseActivity() {
 
     override fun initData() {
         // Restores an earlier selection only when the stored id is above 0; a null id counts as 0.
-        if ((model.getPetRegisterModel().getConveniencePointId() ?: 0) > 0) {
-            binding.tvImmunityPoint.text = model.getPetRegisterModel().getConveniencePointStr()
-            binding.tvImmunityAddress.text = model.getPetRegisterModel().getConveniencePointAddress()
-            binding.tvCount.text = model.getPetRegisterModel().getConveniencePointPersons()
+        if ((model.petRegisterModel.conveniencePointId ?: 0) > 0) {
+            binding.tvImmunityPoint.text = model.petRegisterModel.conveniencePointStr
+            binding.tvImmunityAddress.text = model.petRegisterModel.conveniencePointAddress
+            binding.tvCount.text = model.petRegisterModel.conveniencePointPersons
         }
     }
 
@@ -108,8 +108,8 @@ class RiZhaoCertStep5Activity : CommBaseActivity() {
     private fun submit() {
         // Passes when the point id is null or non-zero and the point label shows text. A selected
         // point whose id is missing is stored as 0 and is rejected here.
-        if ((model.getPetRegisterModel().getConveniencePointId() == null
-                || model.getPetRegisterModel().getConveniencePointId() !=0)
+        if ((model.petRegisterModel.conveniencePointId == null
+                || model.petRegisterModel.conveniencePointId !=0)
             && binding.tvImmunityPoint.text.isNotEmpty()) {
             LocalData.setRegisterSubmitModel(model)
             when (optType) {
@@ -175,7 +175,7 @@ class RiZhaoCertStep5Activity : CommBaseActivity() {
      */
     private fun getOwnerRegisterData() {
         val authInfoModel = AuthInfoModel()
-        authInfoModel.openCityId = LocalData.getLoginUser().getCityId().toString() + ""
+        authInfoModel.openCityId = LocalData.getLoginUser().cityId.toString() + ""
         RestUtil.getPolicePointApi(this)
             .petOwnerRegisterInfo(authInfoModel, object : RestCallback<SeeAuthInfoDto>() {
                 override fun start() {
@@ -192,8 +192,8 @@ class RiZhaoCertStep5Activity : CommBaseActivity() {
 
                 override fun success(seeAuthInfoDto: SeeAuthInfoDto?) {
                     seeAuthInfoDto?.let {
-                        model.getPetRegisterModel().setAddressId(seeAuthInfoDto.getCommunityId())
-                        model.getPetRegisterModel().setPoliceStationId(seeAuthInfoDto.getPoliceStationId())
+                        model.petRegisterModel.addressId = seeAuthInfoDto.getCommunityId()
+                        model.petRegisterModel.policeStationId = seeAuthInfoDto.getPoliceStationId()
                         submitPetRigster()
                     }
                 }
@@ -293,8 +293,8 @@ class RiZhaoCertStep5Activity : CommBaseActivity() {
     private val PRIVATE_CODE = 1315
 
     private fun setImmunityPointData() {
-        binding.tvImmunityPoint.text = descriptionDto?.name
-        binding.tvImmunityAddress.text = descriptionDto?.address
+        binding.tvImmunityPoint.text = descriptionDto?.name ?: ""
+        binding.tvImmunityAddress.text = descriptionDto?.address ?: ""
         fetchWaitNumber(descriptionDto?.id)
     }
 
@@ -305,7 +305,7 @@ class RiZhaoCertStep5Activity : CommBaseActivity() {
      */
     private fun fetchWaitNumber(conveniencePointId: String?) {
         val getQueueNumModel = GetQueueNumModel()
-        getQueueNumModel.openCityId = LocalData.getLoginUser().getCityId().toString()
+        getQueueNumModel.openCityId = LocalData.getLoginUser().cityId.toString()
         getQueueNumModel.conveniencePointId = conveniencePointId
 
         RestUtil.getPolicePointApi(this)
@@ -315,7 +315,7 @@ class RiZhaoCertStep5Activity : CommBaseActivity() {
                         binding.tvCount.text = t.num.toString()
                         // Also stored in the model, so initData can show the count again when the
                         // step is reopened.
-                        model.getPetRegisterModel().setConveniencePointPersons(t.num.toString())
+                        model.petRegisterModel.conveniencePointPersons = t.num.toString()
                     }
                 }
 
@@ -333,12 +333,12 @@ class RiZhaoCertStep5Activity : CommBaseActivity() {
     @Subscribe(threadMode = ThreadMode.MainThread)
     fun onDataSynEvent(event: DescriptionDto) {
         descriptionDto = event
-        model.getPetRegisterModel()
-            .setConveniencePointId(Integer.parseInt(descriptionDto?.id ?: "0"))//一站式服务点id
-        model.getPetRegisterModel()
-            .setConveniencePointStr(descriptionDto?.getName() ?: "")
-        model.getPetRegisterModel()
-            .setConveniencePointAddress(descriptionDto?.getAddress() ?: "")
+        model.petRegisterModel
+            .conveniencePointId = Integer.parseInt(descriptionDto?.id ?: "0")//一站式服务点id
+        model.petRegisterModel
+            .conveniencePointStr = descriptionDto?.getName() ?: ""
+        model.petRegisterModel
+            .conveniencePointAddress = descriptionDto?.getAddress() ?: ""
         setImmunityPointData()
 
     }

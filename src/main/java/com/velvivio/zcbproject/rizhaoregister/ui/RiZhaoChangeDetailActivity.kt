@@ -69,13 +69,13 @@ class RiZhaoChangeDetailActivity: CommBaseActivity() {
         if (t != null) {
             if (t.realnameChange) {
                 binding.llName.visibility = View.VISIBLE
-                binding.lvName1.text = t.realnamePrev
-                binding.lvName2.text = t.realname
+                binding.lvName1.text = t.realnamePrev ?: ""
+                binding.lvName2.text = t.realname ?: ""
             }
             if (t.policeStationNewChange) {
                 binding.llPoliceStationNew.visibility = View.VISIBLE
-                binding.lvPoliceStationNew1.text = t.policeStationNewNamePrev
-                binding.lvPoliceStationNew2.text = t.policeStationNewName
+                binding.lvPoliceStationNew1.text = t.policeStationNewNamePrev ?: ""
+                binding.lvPoliceStationNew2.text = t.policeStationNewName ?: ""
             }
             if (t.birthdayChange) {
                 binding.llBirth.visibility = View.VISIBLE
@@ -96,8 +96,8 @@ class RiZhaoChangeDetailActivity: CommBaseActivity() {
             }
             if (t.cardNoChange) {
                 binding.llCardNo.visibility = View.VISIBLE
-                binding.lvCardNo1.text = t.cardNoPrev
-                binding.lvCardNo2.text = t.cardNo
+                binding.lvCardNo1.text = t.cardNoPrev ?: ""
+                binding.lvCardNo2.text = t.cardNo ?: ""
             }
             // A change to either side shows all four card images, so both sides are always
             // compared together.
@@ -111,13 +111,13 @@ class RiZhaoChangeDetailActivity: CommBaseActivity() {
             // The row is shown by address id, but the full address text is displayed.
             if (t.addressIdChange) {
                 binding.llAddress.visibility = View.VISIBLE
-                binding.lvAddress1.text = t.addressFullPrev
-                binding.lvAddress2.text = t.addressFull
+                binding.lvAddress1.text = t.addressFullPrev ?: ""
+                binding.lvAddress2.text = t.addressFull ?: ""
             }
             if (t.addressDetailChange) {
                 binding.llAddressDetail.visibility = View.VISIBLE
-                binding.lvAddressDetail1.text = t.addressDetailPrev
-                binding.lvAddressDetail2.text = t.addressDetail
+                binding.lvAddressDetail1.text = t.addressDetailPrev ?: ""
+                binding.lvAddressDetail2.text = t.addressDetail ?: ""
             }
             if (t.addressImageChange) {
                 binding.llAddressImages.visibility = View.VISIBLE
@@ -150,15 +150,15 @@ class RiZhaoChangeDetailActivity: CommBaseActivity() {
                 binding.llBread.visibility = View.VISIBLE
                 // Breed 121 displays the free-text breedOtherPrev. Any other code is used directly
                 // as a 0-based breedList index, unlike sex and card type.
-                binding.lvBread1.text = if (t.breedPrev == 121) t.breedOtherPrev else PetStrUtils.getInstances().breedList
-                    .get(t.breedPrev)
-                binding.lvBread2.text = if (t.breed == 121) t.breedOther else PetStrUtils.getInstances().breedList
-                    .get(t.breed)
+                binding.lvBread1.text = (if (t.breedPrev == 121) t.breedOtherPrev else PetStrUtils.getInstances().breedList
+                    .get(t.breedPrev)) ?: ""
+                binding.lvBread2.text = (if (t.breed == 121) t.breedOther else PetStrUtils.getInstances().breedList
+                    .get(t.breed)) ?: ""
             }
             if (t.quarantineNoChange) {
                 binding.llMyz.visibility = View.VISIBLE
-                binding.lvMyz1.text = t.quarantineNoPrev
-                binding.lvMyz2.text = t.quarantineNo
+                binding.lvMyz1.text = t.quarantineNoPrev ?: ""
+                binding.lvMyz2.text = t.quarantineNo ?: ""
             }
             if (t.photoQuarantineChange) {
                 binding.llMyzPhoto.visibility = View.VISIBLE
@@ -199,8 +199,8 @@ class RiZhaoChangeDetailActivity: CommBaseActivity() {
             }
             if (t.conveniencePointIdChange) {
                 binding.llMyd.visibility = View.VISIBLE
-                binding.lvMyd1.text = t.conveniencePointNamePrev
-                binding.lvMyd2.text = t.conveniencePointName
+                binding.lvMyd1.text = t.conveniencePointNamePrev ?: ""
+                binding.lvMyd2.text = t.conveniencePointName ?: ""
             }
         }
     }

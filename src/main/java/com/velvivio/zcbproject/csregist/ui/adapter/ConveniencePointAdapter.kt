@@ -28,7 +28,7 @@ class ConveniencePointAdapter(datas: List<ConveniencePointDto> = ArrayList())
     /**
      * Replaces the whole list; the previous items are not kept.
      */
-    fun updateData(data: List<ConveniencePointDto>){
+    fun updateData(data: List<ConveniencePointDto?>?){
         setNewData(data)
     }
     /**

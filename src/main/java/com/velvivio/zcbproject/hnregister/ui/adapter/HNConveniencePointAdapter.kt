@@ -58,7 +58,7 @@ class HNConveniencePointAdapter(datas: MutableList<ConveniencePointDto> = ArrayL
     }
 
 
-    fun updateData(data: List<ConveniencePointDto>){
+    fun updateData(data: List<ConveniencePointDto?>?){
         setNewData(data)
     }
 

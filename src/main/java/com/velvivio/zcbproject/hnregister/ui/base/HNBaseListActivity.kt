@@ -39,7 +39,7 @@ abstract class HNBaseListActivity : CommListBaseActivity() {
         super.initExtView(savedInstanceState)
         // The loading, empty and retry views are generated around the pull-to-refresh layout. If
         // that layout is absent, no manager is created.
-        initLoadingAndRetryManager(pullRefreshLayout)
+        initLoadingAndRetryManager(getPullRefreshLayout())
     }
 
 

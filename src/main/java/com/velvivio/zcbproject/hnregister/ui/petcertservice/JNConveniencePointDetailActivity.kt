@@ -147,7 +147,7 @@ class JNConveniencePointDetailActivity : CommBaseActivity() {
                 }
             })
         }
-        dialog?.setData(installedMaps.map { mapMap[it] })
+        dialog?.setData(installedMaps.map { mapMap[it] ?: "" })
         dialog?.show()
     }
 

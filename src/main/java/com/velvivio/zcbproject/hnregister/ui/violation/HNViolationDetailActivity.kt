@@ -46,7 +46,7 @@ class HNViolationDetailActivity : CommBaseActivity() {
         manager.orientation = RecyclerView.HORIZONTAL
         binding.lrFinePictures.layoutManager = manager
         // The gallery starts empty. Pictures are filled in only by updataList in updateUI.
-        galleryAdapter = HNGalleryAdapter(this, ArrayList())
+        galleryAdapter = HNGalleryAdapter(this, ArrayList<Any>())
         binding.lrFinePictures.adapter = galleryAdapter
     }
 

@@ -171,11 +171,11 @@ class MyPetListAdapter(datas: List<PetInformationDto>) :
                         ZCBRouter.toCertStep1UIByCItyId(mContext, petNo)
 
                     } else if (currPetStatus <= 2) {//待审核和未通过
-                        CityFactory.cityRouter.toCertResult(mContext, petNo)
+                        CityFactory.getCityRouter().toCertResult(mContext, petNo)
 
                     } else if (currPetStatus != 10) {//已注销不做处理
                         if (currPetStatus == 3) {
-                            CityFactory.cityRouter.toCertResult(mContext, petNo)
+                            CityFactory.getCityRouter().toCertResult(mContext, petNo)
 
                         } else {
                             ARouter.getInstance().build("/operation/pet/my_pet")

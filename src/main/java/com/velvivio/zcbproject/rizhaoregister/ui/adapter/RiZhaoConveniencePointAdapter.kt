@@ -62,7 +62,7 @@ class RiZhaoConveniencePointAdapter(datas: MutableList<ConveniencePointDto> = Ar
         }
     }
 
-    fun updateData(data: List<ConveniencePointDto>) {
+    fun updateData(data: List<ConveniencePointDto?>?) {
         // Replaces the whole list rather than appending to it.
         setNewData(data)
     }

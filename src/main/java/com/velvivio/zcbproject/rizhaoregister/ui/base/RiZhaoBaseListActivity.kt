@@ -72,7 +72,7 @@ abstract class RiZhaoBaseListActivity : CommListBaseActivity() {
     override fun getLoadingLayoutId() = R.layout.rizhao_base_loading
     override fun getEmptyLayoutId() = R.layout.rizhao_base_empty
 
-    override fun getBindingView() = null
+    override fun getBindingView(): View? = null
 
     override fun initFirst() {
 

@@ -151,7 +151,7 @@ class RiZhaoConveniencePointDetailActivity : CommBaseActivity() {
             }
         }
         // A package missing from mapMap shows as a null label.
-        dialog?.setData(installedMaps.map { mapMap[it] })
+        dialog?.setData(installedMaps.map { mapMap[it] ?: "" })
         dialog?.show()
     }
 
