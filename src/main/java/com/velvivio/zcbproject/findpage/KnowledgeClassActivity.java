@@ -33,7 +33,7 @@ public class KnowledgeClassActivity extends BaseActivity
     }
 
     @Override
-    public void initEvent()
+    public void initEvents()
     {
 
     }

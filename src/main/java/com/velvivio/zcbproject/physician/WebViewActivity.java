@@ -22,7 +22,7 @@ public class WebViewActivity extends BaseActivity {
     }
 
     @Override
-    public void init() {
+    public void initViews() {
         this.iv_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -38,6 +38,6 @@ public class WebViewActivity extends BaseActivity {
     }
 
     @Override
-    public void setListeners() {
+    public void initEvents() {
     }
 }

@@ -102,16 +102,16 @@ public class ShowImgListActivity extends BaseActivity {
                             @Override
                             public boolean onLongClick(View view) {
 
-                                DialogUtils.showChoiceDialog(ShowImgListActivity.this, "保存图片", "", new DialogUtils.ChoiceListener() {
+                                DialogUtils.showCommConfirmDialog(ShowImgListActivity.this, "保存图片", "确定", "取消", new DialogUtils.OnCommConfirmListener() {
                                     @Override
-                                    public void onConfirm() {
+                                    public void onSure() {
                                         // The file name is the current time in milliseconds.
                                         FileDeleteUtils.saveImage(ShowImgListActivity.this, bitmap, System.currentTimeMillis()+"");
 
                                     }
 
                                     @Override
-                                    public void onCancel() {
+                                    public void onCancle() {
 
                                     }
                                 });

@@ -188,8 +188,8 @@ public class QuarantinePointActivity extends BaseActivity {
         ConfirmDialog dialog = new ConfirmDialog(this);
         dialog.setTitle("温馨提示");
         dialog.setMessage("您确定要更改便民免疫点吗？");
-        dialog.addButton("取消", dialog::dismiss);
-        dialog.addButton("确定", () -> {
+        dialog.setNoOnclickListener("取消", dialog::dismiss);
+        dialog.setYesOnclickListener("确定", () -> {
             dialog.dismiss();
             changePoint2();
         });

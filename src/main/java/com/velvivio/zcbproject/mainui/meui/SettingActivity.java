@@ -172,11 +172,11 @@ public class SettingActivity extends BaseActivity {
         dialog.setMessage("确认登出?");
         // The dialog is dismissed before logout(), because logout() ends with finish() and the
         // dialog should not outlive the activity's window.
-        dialog.setPositiveButton("确定", (DialogCallbacks.ConfirmListener) () -> {
+        dialog.setYesOnclickListener("确定", () -> {
             dialog.dismiss();
             logout();
         });
-        dialog.setNegativeButton("取消", dialog::dismiss);
+        dialog.setNoOnclickListener("取消", dialog::dismiss);
         dialog.show();
     }
 

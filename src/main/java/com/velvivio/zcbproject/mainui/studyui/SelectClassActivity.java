@@ -184,10 +184,10 @@ public class SelectClassActivity extends BaseActivity {
 
     private void showConfirmDialog() {
         ConfirmDialog confirmDialog = new ConfirmDialog(this);
-        confirmDialog.setTitleText("友情提示");
-        confirmDialog.setMessageText("预约日期确认改签后，不可再次修改，是否确认改签？");
-        confirmDialog.setButton("取消", confirmDialog::dismiss);
-        confirmDialog.setButton("确定", (DialogCallbacks.OnConfirmListener) () -> {
+        confirmDialog.setTitle("友情提示");
+        confirmDialog.setMessage("预约日期确认改签后，不可再次修改，是否确认改签？");
+        confirmDialog.setNoOnclickListener("取消", confirmDialog::dismiss);
+        confirmDialog.setYesOnclickListener("确定", () -> {
             submitModifyOrderTime();
             // The dialog closes as soon as the request starts, not when it completes.
             confirmDialog.dismiss();

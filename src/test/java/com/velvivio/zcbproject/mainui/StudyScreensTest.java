@@ -1,0 +1,83 @@
+package com.velvivio.zcbproject.mainui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.velvivio.lbpet.R;
+import com.velvivio.lbpet.base.BaseConstants;
+import com.velvivio.lbpet.base.CommBaseApplication;
+import com.velvivio.zcbproject.common.httputils.NetworkFactory;
+import com.velvivio.zcbproject.mainui.studyui.SelectClassActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class StudyScreensTest {
+    private static final String CLASSES = "/pet-manage/client/owners/pet_owner_class/list";
+    private static final String CHANGE = "/pet-manage/client/owners/pet_owner_wait_study/modify_order_class_no";
+
+    @After
+    public void localModeOff() {
+        CommBaseApplication.LocalBaseUrl = false;
+    }
+
+    static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static View waitForText(View root, String text) throws InterruptedException {
+        for (int i = 0; i < 100 && withText(root, text) == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return withText(root, text);
+    }
+
+    @Test
+    public void changingTheClassSendsThePickedClass() throws Exception {
+        CommBaseApplication.LocalBaseUrl = true;
+        NetworkFactory.rebuild();
+        try (BackendServer server = BackendServer.start(BaseConstants.LOCAL_API_BASE)) {
+            server.put(CLASSES, "[{\"classNo\":\"C-2\",\"name\":\"Basic class\",\"startTime\":\"2024-05-01 09:00:00\",\"endTime\":\"2024-05-01 11:00:00\"}]");
+            server.put(CHANGE, "\"ok\"");
+            SelectClassActivity activity = Robolectric.buildActivity(SelectClassActivity.class).setup().get();
+            View root = activity.getWindow().getDecorView();
+
+            activity.findViewById(R.id.btn_select_put).performClick();
+            assertEquals("请选择预约班级", ShadowToast.getTextOfLatestToast());
+
+            View row = waitForText(root, "Basic class");
+            while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+            row.performClick();
+            Thread.sleep(1100);
+            activity.findViewById(R.id.btn_select_put).performClick();
+            withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+            for (int i = 0; i < 100 && server.last(CHANGE) == null; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertTrue(server.last(CHANGE).body.contains("\"classNo\":\"C-2\""));
+        }
+    }
+}
