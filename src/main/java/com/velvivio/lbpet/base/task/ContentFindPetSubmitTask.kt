@@ -35,7 +35,7 @@ class ContentFindPetSubmitTask(val model: LifeSubmitTaskModel) : Task() {
     }
 
     private fun processImages(callback: Callback) {
-        val url = BaseConstants.ZCB_API_BASE + "zcb-file/common/files/uploadCosFileList"
+        val url = (if (CommBaseApplication.LocalBaseUrl) BaseConstants.LOCAL_API_BASE else BaseConstants.ZCB_API_BASE) + "zcb-file/common/files/uploadCosFileList"
         val params: MutableMap<String, Any> = LinkedHashMap()
         val coverUrls: MutableList<File> = ArrayList()
         for (s in model.images) {

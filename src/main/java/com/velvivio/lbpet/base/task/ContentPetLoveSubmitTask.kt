@@ -51,7 +51,7 @@ class ContentPetLoveSubmitTask(
     }
 
     private fun processImages(callback: Callback) {
-        val versionServer = BaseConstants.ZCB_API_BASE + "zcb-file/common/files/uploadCosFileList"
+        val versionServer = (if (CommBaseApplication.LocalBaseUrl) BaseConstants.LOCAL_API_BASE else BaseConstants.ZCB_API_BASE) + "zcb-file/common/files/uploadCosFileList"
         val params: MutableMap<String, Any> = LinkedHashMap()
         val images = model.images
         val files = ArrayList<File>()
@@ -172,7 +172,7 @@ class ContentPetLoveSubmitTask(
 
     private fun uploadVideo(callback: Callback, percentFlag: Int) {
         val filePath = model.videoPath
-        val versionServer = BaseConstants.ZCB_API_BASE + "zcb-file/common/files/uploadCosFile"
+        val versionServer = (if (CommBaseApplication.LocalBaseUrl) BaseConstants.LOCAL_API_BASE else BaseConstants.ZCB_API_BASE) + "zcb-file/common/files/uploadCosFile"
         val params: MutableMap<String, Any> = LinkedHashMap()
         params["file"] = File(filePath)
         UploadManager.getInstance().upload(versionServer, params, object : UploadManager.UploadCallback<ApiResultModel<UploadResultModel>>() {

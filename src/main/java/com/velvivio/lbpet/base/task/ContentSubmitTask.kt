@@ -49,7 +49,7 @@ class ContentSubmitTask(val model: LifeSubmitTaskModel) : Task() {
 
     private fun processImages(callback: Callback) {
 
-        val url = BaseConstants.ZCB_API_BASE + "zcb-file/common/files/uploadCosFileList"
+        val url = (if (CommBaseApplication.LocalBaseUrl) BaseConstants.LOCAL_API_BASE else BaseConstants.ZCB_API_BASE) + "zcb-file/common/files/uploadCosFileList"
         val params = LinkedHashMap<String, Any>()
         val list = ArrayList<File>()
         model.images.map {
@@ -197,7 +197,7 @@ class ContentSubmitTask(val model: LifeSubmitTaskModel) : Task() {
 
     private fun uploadVideo(callback: Callback, percentFlag: Int) {
         val videoPath = model.videoPath
-        val url = BaseConstants.ZCB_API_BASE + "zcb-file/common/files/uploadCosFile"
+        val url = (if (CommBaseApplication.LocalBaseUrl) BaseConstants.LOCAL_API_BASE else BaseConstants.ZCB_API_BASE) + "zcb-file/common/files/uploadCosFile"
         val params = LinkedHashMap<String, Any>()
         params.put("file", File(videoPath))
         UploadManager.getInstance().upload(url, params, object : UploadManager.UploadCallback<ApiResultModel<UploadResultModel>>() {

@@ -51,7 +51,7 @@ class ContentTransferSubmitTask(val model: LifeSubmitTaskModel) : Task() {
     }
 
     private fun processImages(callback: Callback) {
-        val url = BaseConstants.ZCB_API_BASE + "zcb-file/common/files/uploadCosFileList"
+        val url = (if (CommBaseApplication.LocalBaseUrl) BaseConstants.LOCAL_API_BASE else BaseConstants.ZCB_API_BASE) + "zcb-file/common/files/uploadCosFileList"
         val params = LinkedHashMap<String, Any>()
         val list = ArrayList<File>()
         for(item in model.images){
@@ -188,7 +188,7 @@ class ContentTransferSubmitTask(val model: LifeSubmitTaskModel) : Task() {
             callback: Callback, percentFlag: Int) {
         //上传视频文件
         val video = model.videoPath
-        val url = BaseConstants.ZCB_API_BASE + "zcb-file/common/files/uploadCosFile"
+        val url = (if (CommBaseApplication.LocalBaseUrl) BaseConstants.LOCAL_API_BASE else BaseConstants.ZCB_API_BASE) + "zcb-file/common/files/uploadCosFile"
         val params = LinkedHashMap<String, Any>()
         params["file"] = File(video)
         UploadManager.getInstance().upload(url, params, object : UploadManager.UploadCallback<ApiResultModel<UploadResultModel>>() {

@@ -53,7 +53,7 @@ class LifeSubmitTask(val model: LifeSubmitTaskModel): Task() {
      * All images go in one request under the single "file" key, in the order of model.images.
      */
     private fun processImages(callback: Callback) {
-        val url = BaseConstants.ZCB_API_BASE + "zcb-file/common/files/uploadCosFileList"
+        val url = (if (CommBaseApplication.LocalBaseUrl) BaseConstants.LOCAL_API_BASE else BaseConstants.ZCB_API_BASE) + "zcb-file/common/files/uploadCosFileList"
         val params = LinkedHashMap<String, Any>()
         val files : List<File> = model.images.map { File(it) }
         params.put("file",files)
@@ -187,7 +187,7 @@ class LifeSubmitTask(val model: LifeSubmitTaskModel): Task() {
      */
     private fun uploadVideo(callback: Callback,percentFlag:Int) {
         val filePath = model.videoPath
-        val url = BaseConstants.ZCB_API_BASE + "zcb-file/common/files/uploadCosFile"
+        val url = (if (CommBaseApplication.LocalBaseUrl) BaseConstants.LOCAL_API_BASE else BaseConstants.ZCB_API_BASE) + "zcb-file/common/files/uploadCosFile"
         val params = LinkedHashMap<String, Any>()
         val file = File(filePath)
         params.put("file", file)
