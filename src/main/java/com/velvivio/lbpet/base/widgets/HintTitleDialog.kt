@@ -1,6 +1,7 @@
 package com.velvivio.lbpet.base.widgets
 
 import android.app.Activity
+import android.graphics.Typeface
 import android.text.TextUtils
 import android.view.View
 import com.velvivio.lbpet.base.databinding.DialogHintTipLayoutBinding
@@ -33,6 +34,12 @@ class HintTitleDialog(activity: Activity?) : BaseDialog(activity) {
         }
         if (!TextUtils.isEmpty(noStr)) {
             binding.tvCancel.text = noStr
+        }
+    }
+
+    fun setTitleStyle() {
+        if (::binding.isInitialized) {
+            binding.tvTitle.typeface = Typeface.DEFAULT_BOLD
         }
     }
 

@@ -6,24 +6,24 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.velvivio.zcbproject.hsregister.R;
 
-/**
- * Holds the views of yy_fragment_my_pet_licence, rooted at a ScrollView. Every field is non-null,
- * because bind throws rather than build an instance with a missing view.
- */
 public final class HsFragmentMyPetLicenceBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
   @NonNull
   public final ImageView ivPetPhoto;
+
+  @NonNull
+  public final TextView tvAnnualExpectedTime;
+
+  @NonNull
+  public final TextView tvCreatTime;
 
   @NonNull
   public final TextView tvHospital;
@@ -58,13 +58,11 @@ public final class HsFragmentMyPetLicenceBinding implements ViewBinding {
   @NonNull
   public final TextView tvXp;
 
-  private HsFragmentMyPetLicenceBinding(@NonNull ScrollView rootView, @NonNull ImageView ivPetPhoto,
-      @NonNull TextView tvHospital, @NonNull TextView tvMy, @NonNull TextView tvMz,
-      @NonNull TextView tvName, @NonNull TextView tvOrder, @NonNull TextView tvPetBreed,
-      @NonNull TextView tvPetName, @NonNull TextView tvPhone, @NonNull TextView tvPosition,
-      @NonNull TextView tvQp, @NonNull TextView tvXp) {
+  private HsFragmentMyPetLicenceBinding(@NonNull ScrollView rootView, @NonNull ImageView ivPetPhoto, @NonNull TextView tvAnnualExpectedTime, @NonNull TextView tvCreatTime, @NonNull TextView tvHospital, @NonNull TextView tvMy, @NonNull TextView tvMz, @NonNull TextView tvName, @NonNull TextView tvOrder, @NonNull TextView tvPetBreed, @NonNull TextView tvPetName, @NonNull TextView tvPhone, @NonNull TextView tvPosition, @NonNull TextView tvQp, @NonNull TextView tvXp) {
     this.rootView = rootView;
     this.ivPetPhoto = ivPetPhoto;
+    this.tvAnnualExpectedTime = tvAnnualExpectedTime;
+    this.tvCreatTime = tvCreatTime;
     this.tvHospital = tvHospital;
     this.tvMy = tvMy;
     this.tvMz = tvMz;
@@ -86,17 +84,12 @@ public final class HsFragmentMyPetLicenceBinding implements ViewBinding {
 
   @NonNull
   public static HsFragmentMyPetLicenceBinding inflate(@NonNull LayoutInflater inflater) {
-    // With no parent, the inflater has no container to build the root's LayoutParams from, so its
-    // layout_ attributes are dropped and the caller sets params when adding the root.
     return inflate(inflater, null, false);
   }
 
   @NonNull
   public static HsFragmentMyPetLicenceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Passes parent so the root gets matching LayoutParams, but attaches by hand afterwards so the
-    // binding wraps the layout's root and not parent. A true attachToParent therefore requires a
-    // non-null parent.
     View root = inflater.inflate(R.layout.hs_fragment_my_pet_licence, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -106,11 +99,7 @@ public final class HsFragmentMyPetLicenceBinding implements ViewBinding {
 
   @NonNull
   public static HsFragmentMyPetLicenceBinding bind(@NonNull View rootView) {
-    // Leaves the block with id set to the first required view that is missing.
     int id;
-    // Lookups run in field order, so when several views are absent only the first is named. Some
-    // ids are snake_case (tv_hospital) and some camelCase (tvName), which the field names do not
-    // show.
     missingId: {
       id = R.id.ivPetPhoto;
       ImageView ivPetPhoto = ViewBindings.findChildViewById(rootView, id);
@@ -118,19 +107,31 @@ public final class HsFragmentMyPetLicenceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_hospital;
+      id = R.id.tvAnnualExpectedTime;
+      TextView tvAnnualExpectedTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvAnnualExpectedTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCreatTime;
+      TextView tvCreatTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvCreatTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tvHospital;
       TextView tvHospital = ViewBindings.findChildViewById(rootView, id);
       if (tvHospital == null) {
         break missingId;
       }
 
-      id = R.id.tv_my;
+      id = R.id.tvMy;
       TextView tvMy = ViewBindings.findChildViewById(rootView, id);
       if (tvMy == null) {
         break missingId;
       }
 
-      id = R.id.tv_mz;
+      id = R.id.tvMz;
       TextView tvMz = ViewBindings.findChildViewById(rootView, id);
       if (tvMz == null) {
         break missingId;
@@ -142,25 +143,25 @@ public final class HsFragmentMyPetLicenceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_order;
+      id = R.id.tvOrder;
       TextView tvOrder = ViewBindings.findChildViewById(rootView, id);
       if (tvOrder == null) {
         break missingId;
       }
 
-      id = R.id.tv_pet_breed;
+      id = R.id.tvPetBreed;
       TextView tvPetBreed = ViewBindings.findChildViewById(rootView, id);
       if (tvPetBreed == null) {
         break missingId;
       }
 
-      id = R.id.tv_pet_name;
+      id = R.id.tvPetName;
       TextView tvPetName = ViewBindings.findChildViewById(rootView, id);
       if (tvPetName == null) {
         break missingId;
       }
 
-      id = R.id.tv_phone;
+      id = R.id.tvPhone;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
@@ -172,22 +173,19 @@ public final class HsFragmentMyPetLicenceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_qp;
+      id = R.id.tvQp;
       TextView tvQp = ViewBindings.findChildViewById(rootView, id);
       if (tvQp == null) {
         break missingId;
       }
 
-      id = R.id.tv_xp;
+      id = R.id.tvXp;
       TextView tvXp = ViewBindings.findChildViewById(rootView, id);
       if (tvXp == null) {
         break missingId;
       }
 
-      // The cast requires the layout's root element to be a ScrollView; any other root throws
-      // ClassCastException here.
-      return new HsFragmentMyPetLicenceBinding((ScrollView) rootView, ivPetPhoto, tvHospital, tvMy,
-          tvMz, tvName, tvOrder, tvPetBreed, tvPetName, tvPhone, tvPosition, tvQp, tvXp);
+      return new HsFragmentMyPetLicenceBinding((ScrollView) rootView, ivPetPhoto, tvAnnualExpectedTime, tvCreatTime, tvHospital, tvMy, tvMz, tvName, tvOrder, tvPetBreed, tvPetName, tvPhone, tvPosition, tvQp, tvXp);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -105,7 +105,7 @@ class HSBillRecordActivity : HSBaseListActivity() {
 
     private fun getData() {
         val model = CommonPagingModel()
-        model.pageNo = getPage()
+        model.pageNo = page
         // Each request asks for up to 100 orders per page.
         model.pageSize = 100
         RestUtil.getPolicePointApi(this).petManageOrderFinishPagging(model, object: RestCallback<PetManageOrderPaggingDto>() {

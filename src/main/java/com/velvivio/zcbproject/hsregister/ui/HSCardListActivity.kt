@@ -45,8 +45,8 @@ class HSCardListActivity:HSBaseListActivity() {
 
     private fun getData() {
         val model = CommonPagingModel()
-        model.pageNo = getPage()
-        model.pageSize = getLimit()
+        model.pageNo = page
+        model.pageSize = limit
         model.condition = CommonPagingModel.ConditionBean().apply {
             petStatus = 4
         }
@@ -63,10 +63,10 @@ class HSCardListActivity:HSBaseListActivity() {
                     // Each record is wrapped in a PetBizPaggingBean, and the list is handed over
                     // as MultiItemEntity items. The last argument is true only when the current
                     // page is 1.
-                    setResultData(list as MutableList<MultiItemEntity>?, t.total, getPage() == 1)
+                    setResultData(list as MutableList<MultiItemEntity>?, t.total, page == 1)
                 } else {
                     // A null body is reported as an empty page with a total of zero.
-                    setResultData(ArrayList(), 0, getPage() == 1)
+                    setResultData(ArrayList(), 0, page == 1)
                 }
             }
 

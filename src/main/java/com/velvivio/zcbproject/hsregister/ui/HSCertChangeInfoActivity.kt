@@ -960,11 +960,11 @@ class HSCertChangeInfoActivity : CommBaseActivity() {
         if (model.communityId != null) {
             streetId = model.streetId.toString()
             communityId = model.communityId ?: ""
-            binding.tvAddress.text = model.communityStr
+            binding.tvAddress.text = model.communityStr ?: ""
             getPoliceStationList(streetId, communityId)
         }
         binding.etAddressDetail.text = model.addressDetail ?: ""
-        binding.tvImmunityPoint.text = model.conveniencePointStr
+        binding.tvImmunityPoint.text = model.conveniencePointStr ?: ""
     }
 
     //社区后获取派出所列表
@@ -1043,7 +1043,7 @@ class HSCertChangeInfoActivity : CommBaseActivity() {
     }
 
     private fun setImmunityPointData() {
-        binding.tvImmunityPoint.text = descriptionDto?.name
+        binding.tvImmunityPoint.text = descriptionDto?.name ?: ""
     }
 
     /**

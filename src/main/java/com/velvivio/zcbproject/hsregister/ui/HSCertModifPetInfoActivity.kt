@@ -225,7 +225,7 @@ class HSCertModifPetInfoActivity : CommBaseActivity() {
             breed = model.petSaveModel.breed ?: 0
             isForbit = getPetForbit(breed)
             if (121 == model.petSaveModel.breed) {
-                binding.tvPetBleed.text = model.petSaveModel.breedOther
+                binding.tvPetBleed.text = model.petSaveModel.breedOther ?: ""
             } else {
                 binding.tvPetBleed.text = model.petSaveModel.breedStr
                 // With reset false, "yes" is preselected when the breed needs inoculation; the
@@ -272,12 +272,12 @@ class HSCertModifPetInfoActivity : CommBaseActivity() {
         // Color 9 with a non-empty colorOther shows the free text; any other value shows the
         // colorList label for that id.
         if (model.petSaveModel.color == 9 && !TextUtils.isEmpty(model.petSaveModel.colorOther)) {
-            binding.tvPetColor.text = model.petSaveModel.colorOther
+            binding.tvPetColor.text = model.petSaveModel.colorOther ?: ""
         } else {
-            binding.tvPetColor.text = PetStrUtils.getInstances().colorList[model.petSaveModel.color]
+            binding.tvPetColor.text = PetStrUtils.getInstances().colorList[model.petSaveModel.color] ?: ""
         }
         if (model.petSaveModel.selectPetAge > 0) {
-            binding.tvPetBirth.text = PetStrUtils.getInstances().ageMap[model.petSaveModel.selectPetAge]
+            binding.tvPetBirth.text = PetStrUtils.getInstances().ageMap[model.petSaveModel.selectPetAge] ?: ""
         }
         // sex is 1-based while petSexList is 0-based: sex 2 shows petSexList[1]. The picker stores
         // i + 1 to match.
@@ -611,7 +611,7 @@ class HSCertModifPetInfoActivity : CommBaseActivity() {
             breed = data?.getIntExtra("select_pet_breed", 0) ?: 0
             isForbit = getPetForbit(breed)
             model.petSaveModel.breed = breed
-            binding.tvPetBleed.text = data?.getStringExtra("select_pet_breed_name")
+            binding.tvPetBleed.text = data?.getStringExtra("select_pet_breed_name") ?: ""
             setHasInoculation(true)
         }
     }

@@ -208,7 +208,7 @@ class HSCertPetAnnualSurveyActivity : CommBaseActivity() {
             if (121 == t.breed) {
                 binding.tvDogType.text = t.breedOther
             } else {
-                binding.tvDogType.text = PetStrUtils.getInstances().breedList[t.breed]
+                binding.tvDogType.text = PetStrUtils.getInstances().breedList[t.breed] ?: ""
             }
 
         }

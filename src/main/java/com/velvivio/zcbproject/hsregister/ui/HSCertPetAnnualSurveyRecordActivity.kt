@@ -268,7 +268,7 @@ class HSCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
         commonPagingModel.pageSize = pageSize
         val conditionBean = CommonPagingModel.ConditionBean()
         conditionBean.petNo = petNo
-        commonPagingModel.setCondition(conditionBean)
+        commonPagingModel.condition = conditionBean
 
         RestUtil.getPolicePointApi(this).petAnnualSurveyPaging(commonPagingModel, object : RestCallback<PetAnnualSurveyPagingDto>() {
             override fun success(dto: PetAnnualSurveyPagingDto) {

@@ -206,7 +206,7 @@ override fun onDestroy() {
         binding.tvDogSex.setOnClickListener {
             ChooseDialogHelper.getInstances().singleChoose(0, this, PetStrUtils.getInstances().petSexList)
             ChooseDialogHelper.getInstances().getResult{ s: String?, i: Int ->
-                binding.tvDogSex.text = s
+                binding.tvDogSex.text = s ?: ""
                 // Sex is stored 1-based (first entry gives 1). Zero stays the "not chosen" value
                 // that submit rejects.
                 sex = i + 1
@@ -288,7 +288,7 @@ override fun onDestroy() {
         PetStrUtils.getInstances().getPetBreeds()
         PetStrUtils.getInstances().getPetColors()
 
-        binding.etNickname.text = model.petSaveModel.nickname
+        binding.etNickname.text = model.petSaveModel.nickname ?: ""
 
         //品种类型
         if ((model.petSaveModel.breed?:0) > 0 && model.petSaveModel.breedStr.length > 0) { //查询到的品种
@@ -296,24 +296,24 @@ override fun onDestroy() {
             breedOther = model.petSaveModel.breedOther
             isForbit = getPetForbit(breed)
             if (121 == model.petSaveModel.breed) {
-                binding.tvDogType.text = model.petSaveModel.breedOther
+                binding.tvDogType.text = model.petSaveModel.breedOther ?: ""
             } else {
-                binding.tvDogType.text = PetStrUtils.getInstances().breedList[breed]
+                binding.tvDogType.text = PetStrUtils.getInstances().breedList[breed] ?: ""
                 setHasInoculation() //判断是否显示是否已进行免疫接种
             }
         } else {
             breed = model.petSaveModel.breed?:0
             isForbit = getPetForbit(breed)
-            binding.tvDogType.text = PetStrUtils.getInstances().breedList[breed]
+            binding.tvDogType.text = PetStrUtils.getInstances().breedList[breed] ?: ""
             setHasInoculation() //判断是否显示是否已进行免疫接种
         }
         //毛色
         if (9 == model.petSaveModel.color && !TextUtils.isEmpty(model.petSaveModel.colorOther)) { //查询到的毛色
-            binding.tvDogColor.text = model.petSaveModel.colorOther
+            binding.tvDogColor.text = model.petSaveModel.colorOther ?: ""
             selectColor = model.petSaveModel.color?:0
             colorOther = model.petSaveModel.colorOther?:""
         } else {
-            binding.tvDogColor.text = PetStrUtils.getInstances().colorList[model.petSaveModel.color]
+            binding.tvDogColor.text = PetStrUtils.getInstances().colorList[model.petSaveModel.color] ?: ""
             selectColor = model.petSaveModel.color?:0
         }
 
@@ -328,7 +328,7 @@ override fun onDestroy() {
         //年龄
         if (model.petSaveModel.selectPetAge > 0) {
             selectPetAge = model.petSaveModel.selectPetAge
-            binding.tvDogAge.text = PetStrUtils.getInstances().ageMap[selectPetAge]
+            binding.tvDogAge.text = PetStrUtils.getInstances().ageMap[selectPetAge] ?: ""
         }
         //根据宠物编号获取宠物信息
 
@@ -448,7 +448,7 @@ override fun onDestroy() {
             if (121 == breed) {
                 binding.tvDogType.text = t.breedOther
             } else {
-                binding.tvDogType.text = PetStrUtils.getInstances().breedList[t.breed]
+                binding.tvDogType.text = PetStrUtils.getInstances().breedList[t.breed] ?: ""
                 setHasInoculation() //判断是否显示是否已进行免疫接种
             }
         }
@@ -459,7 +459,7 @@ override fun onDestroy() {
                     binding.tvDogColor.text = t.colorOther
                 }
                 else -> {
-                    binding.tvDogColor.text = PetStrUtils.getInstances().colorList[selectColor]
+                    binding.tvDogColor.text = PetStrUtils.getInstances().colorList[selectColor] ?: ""
                 }
             }
 

@@ -71,14 +71,14 @@ class HSCertStep5Activity : CommBaseActivity() {
         // optType 1 pre-fills the point from the owner's existing registration info.
         if (optType == 1) {
             val authInfoModel = AuthInfoModel()
-            authInfoModel.setOpenCityId("" + LocalData.loginUser.getCityId())
+            authInfoModel.setOpenCityId("" + LocalData.loginUser.cityId)
             RestUtil.getPolicePointApi(this).petOwnerRegisterInfo(authInfoModel, object :
                     RestCallback<SeeAuthInfoDto?>() {
                 override fun success(seeAuthInfoDto: SeeAuthInfoDto?) {
                     if (seeAuthInfoDto != null) {
-                        model.getPetRegisterModel().setAddressId(seeAuthInfoDto.getCommunityId())
-                        model.getPetRegisterModel()
-                                .setPoliceStationId(seeAuthInfoDto.getPoliceStationId())
+                        model.petRegisterModel.addressId = seeAuthInfoDto.getCommunityId()
+                        model.petRegisterModel
+                                .policeStationId = seeAuthInfoDto.getPoliceStationId()
                         binding.tvImmunityPoint.setText(
                                 if (seeAuthInfoDto.getConveniencePointName() == null) "" else seeAuthInfoDto.getConveniencePointName()!!
                         )
@@ -113,12 +113,12 @@ class HSCertStep5Activity : CommBaseActivity() {
     }
 
     override fun initData() {
-        val conveniencePointId = model.getPetRegisterModel().conveniencePointId
+        val conveniencePointId = model.petRegisterModel.conveniencePointId
         // 如果选择了便民服务点
         if (conveniencePointId ?: 0 > 0) {
-            binding.tvImmunityPoint.setText(model.getPetRegisterModel().getConveniencePointStr())
-            binding.tvImmunityAddress.setText(model.getPetRegisterModel().getConveniencePointAddress())
-            binding.tvCount.setText(model.getPetRegisterModel().getConveniencePointPersons())
+            binding.tvImmunityPoint.setText(model.petRegisterModel.conveniencePointStr)
+            binding.tvImmunityAddress.setText(model.petRegisterModel.conveniencePointAddress)
+            binding.tvCount.setText(model.petRegisterModel.conveniencePointPersons)
         }
     }
 
@@ -131,7 +131,7 @@ class HSCertStep5Activity : CommBaseActivity() {
      * 提交到服务器
      */
     private fun submit() {
-        val conveniencePointId = model.getPetRegisterModel().getConveniencePointId()
+        val conveniencePointId = model.petRegisterModel.conveniencePointId
         // "&&" binds tighter than "||": a zero id blocks, and so does an empty point label.
         if (conveniencePointId != null && conveniencePointId.toInt() == 0 || binding.tvImmunityPoint.text.isEmpty()) {
             ToastUtils.toast("请选择便民服务点")
@@ -157,16 +157,16 @@ class HSCertStep5Activity : CommBaseActivity() {
         // cached model.
         val dto = Gson()
                 .fromJson(Gson().toJson(model), RegisterSubmitModel::class.java)
-        dto.getAddressImageMap().clear()
-        dto.getMyzImageMap().clear()
+        dto.addressImageMap.clear()
+        dto.myzImageMap.clear()
         // These three pet fields are sent as null on the pet-only path.
-        dto.getPetSaveModel().setPurpose(null)
-        dto.getPetSaveModel().setAggressive(null)
-        dto.getPetSaveModel().setAddressId(null)
+        dto.petSaveModel.purpose = null
+        dto.petSaveModel.aggressive = null
+        dto.petSaveModel.addressId = null
         // Only the pet parts are copied; the owner part of the model is not sent.
         val cloneModel = RegisterSubmitCloneModel()
-        cloneModel.setPetSaveModel(dto.getPetSaveModel())
-        cloneModel.setPetRegisterModel(dto.getPetRegisterModel())
+        cloneModel.petSaveModel = dto.petSaveModel
+        cloneModel.petRegisterModel = dto.petRegisterModel
         RestUtil.getPolicePointApi(this).registerPetSubmit(cloneModel, object : RestCallback<String?>() {
             override fun start() {
                 showLoading()
@@ -179,7 +179,7 @@ class HSCertStep5Activity : CommBaseActivity() {
             override fun success(t: String?) {
                 // The cached draft is dropped only after the server accepts it; on error it stays
                 // for a retry.
-                LocalData.registerSubmitModel = null
+                LocalData.setRegisterSubmitModel(null)
                 ZCBRouter.toMyPetUI(this@HSCertStep5Activity, true, true)
                 EventBus.getDefault().post(InfoCommitSuccessEvent())
                 finish()
@@ -193,7 +193,7 @@ class HSCertStep5Activity : CommBaseActivity() {
 
     private fun getOwnerRegisterData() {
         val authInfoModel = AuthInfoModel()
-        authInfoModel.setOpenCityId("" + LocalData.loginUser.getCityId())
+        authInfoModel.setOpenCityId("" + LocalData.loginUser.cityId)
         RestUtil.getPolicePointApi(this).petOwnerRegisterInfo(authInfoModel, object :
                 RestCallback<SeeAuthInfoDto?>() {
             override fun start() {
@@ -207,9 +207,9 @@ class HSCertStep5Activity : CommBaseActivity() {
             override fun success(seeAuthInfoDto: SeeAuthInfoDto?) {
                 if (seeAuthInfoDto != null) {
                     // Both ids are stored before branching so either submit path serializes them.
-                    model.getPetRegisterModel().setAddressId(seeAuthInfoDto.getCommunityId())
-                    model.getPetRegisterModel()
-                            .setPoliceStationId(seeAuthInfoDto.getPoliceStationId())
+                    model.petRegisterModel.addressId = seeAuthInfoDto.getCommunityId()
+                    model.petRegisterModel
+                            .policeStationId = seeAuthInfoDto.getPoliceStationId()
                     // Status 1 sends the full first-time submission; any other value sends only
                     // the pet data.
                     if (seeAuthInfoDto.getRegisterStatus() == 1) {
@@ -232,11 +232,11 @@ class HSCertStep5Activity : CommBaseActivity() {
     private fun submitByFirst() {
         val dto = Gson()
                 .fromJson(Gson().toJson(model), RegisterSubmitModel::class.java)
-        dto.getAddressImageMap().clear()
-        dto.getMyzImageMap().clear()
+        dto.addressImageMap.clear()
+        dto.myzImageMap.clear()
         // Replaces a null quarantine photo with an empty string before sending.
-        if (dto.getPetSaveModel().getPhotoQuarantine() == null) {
-            dto.getPetSaveModel().setPhotoQuarantine("")
+        if (dto.petSaveModel.photoQuarantine == null) {
+            dto.petSaveModel.photoQuarantine = ""
         }
         RestUtil.getPolicePointApi(this).registerSubmit(dto, object : RestCallback<String?>() {
             override fun start() {
@@ -248,7 +248,7 @@ class HSCertStep5Activity : CommBaseActivity() {
             }
 
             override fun success(t: String?) {
-                LocalData.registerSubmitModel = null
+                LocalData.setRegisterSubmitModel(null)
                 ZCBRouter.toMyPetUI(this@HSCertStep5Activity, true, true)
                 EventBus.getDefault().post(InfoCommitSuccessEvent())
                 finish()
@@ -281,18 +281,18 @@ class HSCertStep5Activity : CommBaseActivity() {
             // The picker opens only when both coarse and fine location are granted.
             if (manager1 == PackageManager.PERMISSION_GRANTED
                     && manager2 == PackageManager.PERMISSION_GRANTED) {
-                val policeStationId = model.getPetRegisterModel().getPoliceStationId()
+                val policeStationId = model.petRegisterModel.policeStationId
                 // Null counts as 0 and falls back to the owner model's police station id; that
                 // model must be non-null here.
                 if (policeStationId ?: 0 > 0) {
                     ZCBRouter
                             .toImmunityPointUIByCity(this, 0, null
-                                    , model.getPetRegisterModel().getPoliceStationId().toString())
+                                    , model.petRegisterModel.policeStationId.toString())
                 } else {
                     ZCBRouter.toImmunityPointUIByCity(this, 0, null,
                             LocalData.registerSubmitModel
-                                    .getPetOwnerRegisterModel()
-                                    .getPoliceStationId().toString())
+                                    .petOwnerRegisterModel
+                                    .policeStationId.toString())
                 }
             } else {
                 // A grant only initialises location; the user must tap again to open the picker.
@@ -335,14 +335,14 @@ class HSCertStep5Activity : CommBaseActivity() {
 
     private fun fetchWaitNumber(conveniencePointId: String?) {
         val getQueueNumModel = GetQueueNumModel()
-        getQueueNumModel.setOpenCityId(LocalData.loginUser.getCityId().toString())
+        getQueueNumModel.setOpenCityId(LocalData.loginUser.cityId.toString())
         getQueueNumModel.setConveniencePointId(conveniencePointId)
         RestUtil.getPolicePointApi(this).get_queue_num(getQueueNumModel, object : RestCallback<QueueNumBean?>() {
             override fun success(t: QueueNumBean?) {
                 if (t != null) {
                     binding.tvCount.setText(t.getNum().toString())
                     // Stored so initData can restore the count when the screen is rebuilt.
-                    model.getPetRegisterModel().setConveniencePointPersons(t.getNum().toString())
+                    model.petRegisterModel.conveniencePointPersons = t.getNum().toString()
                 }
             }
 
@@ -357,9 +357,9 @@ class HSCertStep5Activity : CommBaseActivity() {
         descriptionDto = event
         // A null id becomes 0 (unselected); a non-numeric id makes toInt throw
         // NumberFormatException.
-        model.getPetRegisterModel().setConveniencePointId(descriptionDto?.getId()?.toInt() ?: 0)
-        model.getPetRegisterModel().setConveniencePointStr(descriptionDto?.getName() ?: "")
-        model.getPetRegisterModel().setConveniencePointAddress(descriptionDto?.getAddress() ?: "")
+        model.petRegisterModel.conveniencePointId = descriptionDto?.getId()?.toInt() ?: 0
+        model.petRegisterModel.conveniencePointStr = descriptionDto?.getName() ?: ""
+        model.petRegisterModel.conveniencePointAddress = descriptionDto?.getAddress() ?: ""
         // Runs after the model is updated, so the fields and queue count match the saved
         // selection.
         setImmunityPointData()

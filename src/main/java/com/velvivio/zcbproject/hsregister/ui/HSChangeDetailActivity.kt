@@ -64,8 +64,8 @@ class HSChangeDetailActivity : CommBaseActivity() {
         t?.let {
             if (it.realnameChange){
                 binding.llName.visibility = View.VISIBLE
-                binding.lvName1.text = it.realnamePrev
-                binding.lvName2.text = it.realname
+                binding.lvName1.text = it.realnamePrev ?: ""
+                binding.lvName2.text = it.realname ?: ""
             }
             if (it.birthdayChange){
                 binding.llBirth.visibility = View.VISIBLE
@@ -86,8 +86,8 @@ class HSChangeDetailActivity : CommBaseActivity() {
             }
             if(it.cardNoChange){
                 binding.llCardNo.visibility = View.VISIBLE
-                binding.lvCardNo1.text = it.cardNoPrev
-                binding.lvCardNo2.text = it.cardNo
+                binding.lvCardNo1.text = it.cardNoPrev ?: ""
+                binding.lvCardNo2.text = it.cardNo ?: ""
             }
             // If either side changed, all four card images load so both pairs appear complete.
             if (it.cardFrontChange || it.cardReverseChange){
@@ -99,13 +99,13 @@ class HSChangeDetailActivity : CommBaseActivity() {
             }
             if (it.addressIdChange){
                 binding.llAddress.visibility = View.VISIBLE
-                binding.lvAddress1.text = it.addressFullPrev
-                binding.lvAddress2.text = it.addressFull
+                binding.lvAddress1.text = it.addressFullPrev ?: ""
+                binding.lvAddress2.text = it.addressFull ?: ""
             }
             if (it.addressDetailChange){
                 binding.llAddressDetail.visibility = View.VISIBLE
-                binding.lvAddressDetail1.text = it.addressDetailPrev
-                binding.lvAddressDetail2.text = it.addressDetail
+                binding.lvAddressDetail1.text = it.addressDetailPrev ?: ""
+                binding.lvAddressDetail2.text = it.addressDetail ?: ""
             }
             if (it.addressImageChange){
                 binding.llAddressImages.visibility = View.VISIBLE
@@ -136,8 +136,8 @@ class HSChangeDetailActivity : CommBaseActivity() {
             }
             if (it.quarantineNoChange){
                 binding.llMyz.visibility = View.VISIBLE
-                binding.lvMyz1.text = it.quarantineNoPrev
-                binding.lvMyz2.text = it.quarantineNo
+                binding.lvMyz1.text = it.quarantineNoPrev ?: ""
+                binding.lvMyz2.text = it.quarantineNo ?: ""
             }
             if (it.photoQuarantineChange){
                 binding.llMyzPhoto.visibility = View.VISIBLE
@@ -169,8 +169,8 @@ class HSChangeDetailActivity : CommBaseActivity() {
             }
             if (it.conveniencePointIdChange){
                 binding.llMyd.visibility = View.VISIBLE
-                binding.lvMyd1.text = it.conveniencePointNamePrev
-                binding.lvMyd2.text = it.conveniencePointName
+                binding.lvMyd1.text = it.conveniencePointNamePrev ?: ""
+                binding.lvMyd2.text = it.conveniencePointName ?: ""
             }
         }
     }

@@ -826,7 +826,7 @@ class JNCertChangeInfoActivity : CommBaseActivity() {
             if (121 != model.breed) {
                 binding.tvPetBleed.text = PetStrUtils.getInstances().breedList[breed] as String
             } else {
-                binding.tvPetBleed.text = model.breedOther
+                binding.tvPetBleed.text = model.breedOther ?: ""
             }
         }
         // An empty PutImageDto is added for each missing photo. This keeps left, front and right
@@ -1012,7 +1012,7 @@ class JNCertChangeInfoActivity : CommBaseActivity() {
     }
 
     private fun setImmunityPointData() {
-        binding.tvImmunityPoint.text = descriptionDto?.name
+        binding.tvImmunityPoint.text = descriptionDto?.name ?: ""
     }
     private var descriptionDto: DescriptionDto? = null
 

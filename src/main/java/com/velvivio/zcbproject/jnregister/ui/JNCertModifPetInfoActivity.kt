@@ -223,7 +223,7 @@ class JNCertModifPetInfoActivity : CommBaseActivity() {
             if (model.petSaveModel.breed != 121) {
                 binding.tvPetBleed.text = model.petSaveModel.breedStr
             } else {
-                binding.tvPetBleed.text = model.petSaveModel.breedOther
+                binding.tvPetBleed.text = model.petSaveModel.breedOther ?: ""
             }
         }
         binding.etMyzNum.setText(model.petSaveModel.quarantineNo)
@@ -265,12 +265,12 @@ class JNCertModifPetInfoActivity : CommBaseActivity() {
         // Color 9 with a colorOther shows the free text. submit stores this label back into
         // colorOther when color is 9.
         if (model.petSaveModel.color != null && model.petSaveModel.color == 9 && !TextUtils.isEmpty(model.petSaveModel.colorOther)) {
-            binding.tvPetColor.text = model.petSaveModel.colorOther
+            binding.tvPetColor.text = model.petSaveModel.colorOther ?: ""
         } else {
-            binding.tvPetColor.text = PetStrUtils.getInstances().colorList[model.petSaveModel.color]
+            binding.tvPetColor.text = PetStrUtils.getInstances().colorList[model.petSaveModel.color] ?: ""
         }
         if (model.petSaveModel.selectPetAge > 0) {
-            binding.tvPetBirth.text = PetStrUtils.getInstances().ageMap[model.petSaveModel.selectPetAge]
+            binding.tvPetBirth.text = PetStrUtils.getInstances().ageMap[model.petSaveModel.selectPetAge] ?: ""
         }
         if ((model.petSaveModel.sex ?: 0) > 0) {
             // sex is 1-based, while petSexList is 0-based: sex 2 shows petSexList[1].
@@ -545,7 +545,7 @@ class JNCertModifPetInfoActivity : CommBaseActivity() {
             // With no data, breed becomes 0, which submit rejects.
             breed = data?.getIntExtra("select_pet_breed", 0) ?: 0
             model.petSaveModel.breed = breed
-            binding.tvPetBleed.text =  data?.getStringExtra("select_pet_breed_name")
+            binding.tvPetBleed.text =  data?.getStringExtra("select_pet_breed_name") ?: ""
         }
     }
 

@@ -498,7 +498,7 @@ class JNCertModifPetOwnerActivity : CommBaseActivity() {
             }
             binding.etAddressDetail.setText(model.petOwnerRegisterModel.addressDetail ?: "")
             binding.liuAddressImages.setImgsDatas(model.addressImageMap)
-            binding.tvImmunityPoint.text = model.petOwnerRegisterModel.conveniencePointName
+            binding.tvImmunityPoint.text = model.petOwnerRegisterModel.conveniencePointName ?: ""
         }
     }
 

@@ -117,18 +117,18 @@ class JNCertStep2Activity : CommBaseActivity() {
         // The list always holds exactly two entries: index 0 is the front and index 1 is the
         // reverse. An empty PutImageDto keeps the position when a side is missing, and submit
         // reads them by these indices.
-        if (!model.getPetOwnerRegisterModel().cardFrontFull.isNullOrEmpty()) {
+        if (!model.petOwnerRegisterModel.cardFrontFull.isNullOrEmpty()) {
             val dto = PutImageDto()
-            dto.id = model.getPetOwnerRegisterModel().cardFrontFull
-            dto.fullPath = model.getPetOwnerRegisterModel().cardFrontFull
+            dto.id = model.petOwnerRegisterModel.cardFrontFull
+            dto.fullPath = model.petOwnerRegisterModel.cardFrontFull
             list.add(dto)
         } else {
             list.add(PutImageDto())
         }
-        if (!model.getPetOwnerRegisterModel().cardReverSeFull.isNullOrEmpty()) {
+        if (!model.petOwnerRegisterModel.cardReverSeFull.isNullOrEmpty()) {
             val dto = PutImageDto()
-            dto.id = model.getPetOwnerRegisterModel().cardReverSeFull
-            dto.fullPath = model.getPetOwnerRegisterModel().cardReverSeFull
+            dto.id = model.petOwnerRegisterModel.cardReverSeFull
+            dto.fullPath = model.petOwnerRegisterModel.cardReverSeFull
             list.add(dto)
         } else {
             list.add(PutImageDto())

@@ -226,38 +226,38 @@ class JNCertStep3Activity : CommBaseActivity() {
     override fun initData() {
         PetStrUtils.getInstances().petBreeds
         PetStrUtils.getInstances().petColors
-        binding.etNickname.setText(model.getPetSaveModel().nickname)
-        if ((model.getPetSaveModel().breed ?: 0) > 0 && model.getPetSaveModel().breedStr.isNotEmpty()) {
-            breed = model.getPetSaveModel().breed ?: 0
-            breedOther = model.getPetSaveModel().breedOther
+        binding.etNickname.setText(model.petSaveModel.nickname)
+        if ((model.petSaveModel.breed ?: 0) > 0 && model.petSaveModel.breedStr.isNotEmpty()) {
+            breed = model.petSaveModel.breed ?: 0
+            breedOther = model.petSaveModel.breedOther
             // 品种 121 为自定义品种，名称取 breedOther
-            if (121 == model.getPetSaveModel().breed) {
-                binding.tvDogType.text = model.getPetSaveModel().breedOther
+            if (121 == model.petSaveModel.breed) {
+                binding.tvDogType.text = model.petSaveModel.breedOther ?: ""
             } else {
-                binding.tvDogType.text = PetStrUtils.getInstances().breedList[breed]
+                binding.tvDogType.text = PetStrUtils.getInstances().breedList[breed] ?: ""
             }
         } else {
-            breed = model.getPetSaveModel().breed ?: 0
-            binding.tvDogType.text = PetStrUtils.getInstances().breedList[breed]
+            breed = model.petSaveModel.breed ?: 0
+            binding.tvDogType.text = PetStrUtils.getInstances().breedList[breed] ?: ""
         }
         // 毛色 9 为自定义毛色，名称取 colorOther
-        if (9 == model.getPetSaveModel().color && !TextUtils.isEmpty(model.getPetSaveModel().colorOther)) {
-            binding.tvDogColor.text = model.getPetSaveModel().colorOther
-            selectColor = model.getPetSaveModel().color ?: 0
-            colorOther = model.getPetSaveModel().colorOther ?: ""
+        if (9 == model.petSaveModel.color && !TextUtils.isEmpty(model.petSaveModel.colorOther)) {
+            binding.tvDogColor.text = model.petSaveModel.colorOther ?: ""
+            selectColor = model.petSaveModel.color ?: 0
+            colorOther = model.petSaveModel.colorOther ?: ""
         } else {
             // colorList is keyed by colour code, so the lookup returns that code's label.
-            binding.tvDogColor.text = PetStrUtils.getInstances().colorList[model.getPetSaveModel().color]
-            selectColor = model.getPetSaveModel().color ?: 0
+            binding.tvDogColor.text = PetStrUtils.getInstances().colorList[model.petSaveModel.color] ?: ""
+            selectColor = model.petSaveModel.color ?: 0
         }
-        if ((model.getPetSaveModel().sex ?: 0) > 0) {
-            sex = model.getPetSaveModel().sex ?: 1
+        if ((model.petSaveModel.sex ?: 0) > 0) {
+            sex = model.petSaveModel.sex ?: 1
             binding.tvDogSex.text = PetStrUtils.getInstances().petSexList[sex - 1]
         }
         // An age of 0 means none was chosen, so the age field stays empty.
-        if (model.getPetSaveModel().selectPetAge > 0) {
-            selectPetAge = model.getPetSaveModel().selectPetAge
-            binding.tvDogAge.text = PetStrUtils.getInstances().ageMap[selectPetAge]
+        if (model.petSaveModel.selectPetAge > 0) {
+            selectPetAge = model.petSaveModel.selectPetAge
+            binding.tvDogAge.text = PetStrUtils.getInstances().ageMap[selectPetAge] ?: ""
         }
         if ((petNo?.length ?: 0) > 0) {
             getPetInfo(petNo)
@@ -380,14 +380,14 @@ class JNCertStep3Activity : CommBaseActivity() {
             if (121 == breed) {
                 binding.tvDogType.text = t.breedOther
             } else {
-                binding.tvDogType.text = PetStrUtils.getInstances().breedList[t.breed]
+                binding.tvDogType.text = PetStrUtils.getInstances().breedList[t.breed] ?: ""
             }
         }
         if (selectColor > 0) {
             if (9 == selectColor) {
                 binding.tvDogColor.text = t.colorOther
             } else {
-                binding.tvDogColor.text = PetStrUtils.getInstances().colorList[selectColor]
+                binding.tvDogColor.text = PetStrUtils.getInstances().colorList[selectColor] ?: ""
             }
         }
         if (sex > 0) {

@@ -45,7 +45,7 @@ class JNChangeDetailActivity : CommBaseActivity() {
 
         // The record is looked up by id together with the logged-in user's city.
         val model = IdModel()
-        model.setId(id)
+        model.id = id
         model.openCityId = LocalData.getLoginUser().cityId
         RestUtil.getPolicePointApi(this).petChangeRecordInfo(model, object :
             RestCallback<PetChangeRecordInfoDto>() {

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -29,6 +28,24 @@ public final class WhActivityChangeDetailLayoutBinding implements ViewBinding {
 
   @NonNull
   public final ImageView ivCardRight2;
+
+  @NonNull
+  public final ImageView ivDisabled11;
+
+  @NonNull
+  public final ImageView ivDisabled12;
+
+  @NonNull
+  public final ImageView ivDisabled13;
+
+  @NonNull
+  public final ImageView ivDisabled21;
+
+  @NonNull
+  public final ImageView ivDisabled22;
+
+  @NonNull
+  public final ImageView ivDisabled23;
 
   @NonNull
   public final ImageView ivJzz11;
@@ -85,24 +102,6 @@ public final class WhActivityChangeDetailLayoutBinding implements ViewBinding {
   public final ImageView ivPetPhoto23;
 
   @NonNull
-  public final ImageView ivPurpose11;
-
-  @NonNull
-  public final ImageView ivPurpose12;
-
-  @NonNull
-  public final ImageView ivPurpose13;
-
-  @NonNull
-  public final ImageView ivPurpose21;
-
-  @NonNull
-  public final ImageView ivPurpose22;
-
-  @NonNull
-  public final ImageView ivPurpose23;
-
-  @NonNull
   public final ImageView ivSterilisation11;
 
   @NonNull
@@ -127,12 +126,6 @@ public final class WhActivityChangeDetailLayoutBinding implements ViewBinding {
   public final LinearLayout llBirth;
 
   @NonNull
-  public final LinearLayout llBodyHeight;
-
-  @NonNull
-  public final LinearLayout llBodyLength;
-
-  @NonNull
   public final LinearLayout llBread;
 
   @NonNull
@@ -145,19 +138,10 @@ public final class WhActivityChangeDetailLayoutBinding implements ViewBinding {
   public final LinearLayout llCardType;
 
   @NonNull
-  public final LinearLayout llDepartmentName;
+  public final LinearLayout llDisabled;
 
   @NonNull
-  public final LinearLayout llImmuneCommitLetter;
-
-  @NonNull
-  public final LinearLayout llImmuneTime;
-
-  @NonNull
-  public final LinearLayout llLegalPerson;
-
-  @NonNull
-  public final LinearLayout llLegalPhone;
+  public final LinearLayout llDisabledImages;
 
   @NonNull
   public final LinearLayout llMyd;
@@ -173,15 +157,6 @@ public final class WhActivityChangeDetailLayoutBinding implements ViewBinding {
 
   @NonNull
   public final LinearLayout llPetPhoto;
-
-  @NonNull
-  public final LinearLayout llPoliceStation;
-
-  @NonNull
-  public final LinearLayout llPurpose;
-
-  @NonNull
-  public final LinearLayout llPurposeImages;
 
   @NonNull
   public final LinearLayout llSex;
@@ -211,18 +186,6 @@ public final class WhActivityChangeDetailLayoutBinding implements ViewBinding {
   public final LableValueLayout lvBirth2;
 
   @NonNull
-  public final LableValueLayout lvBodyHeight1;
-
-  @NonNull
-  public final LableValueLayout lvBodyHeight2;
-
-  @NonNull
-  public final LableValueLayout lvBodyLength1;
-
-  @NonNull
-  public final LableValueLayout lvBodyLength2;
-
-  @NonNull
   public final LableValueLayout lvBread1;
 
   @NonNull
@@ -241,34 +204,10 @@ public final class WhActivityChangeDetailLayoutBinding implements ViewBinding {
   public final LableValueLayout lvCardType2;
 
   @NonNull
-  public final LableValueLayout lvDepartmentName1;
+  public final LableValueLayout lvDisabled1;
 
   @NonNull
-  public final LableValueLayout lvDepartmentName2;
-
-  @NonNull
-  public final LableValueLayout lvImmuneCommitLetter1;
-
-  @NonNull
-  public final LableValueLayout lvImmuneCommitLetter2;
-
-  @NonNull
-  public final LableValueLayout lvImmuneTime1;
-
-  @NonNull
-  public final LableValueLayout lvImmuneTime2;
-
-  @NonNull
-  public final LableValueLayout lvLegalPerson1;
-
-  @NonNull
-  public final LableValueLayout lvLegalPerson2;
-
-  @NonNull
-  public final LableValueLayout lvLegalPhone1;
-
-  @NonNull
-  public final LableValueLayout lvLegalPhone2;
+  public final LableValueLayout lvDisabled2;
 
   @NonNull
   public final LableValueLayout lvMyd1;
@@ -289,18 +228,6 @@ public final class WhActivityChangeDetailLayoutBinding implements ViewBinding {
   public final LableValueLayout lvName2;
 
   @NonNull
-  public final LableValueLayout lvPoliceStation1;
-
-  @NonNull
-  public final LableValueLayout lvPoliceStation2;
-
-  @NonNull
-  public final LableValueLayout lvPurpose1;
-
-  @NonNull
-  public final LableValueLayout lvPurpose2;
-
-  @NonNull
   public final LableValueLayout lvSex1;
 
   @NonNull
@@ -315,15 +242,18 @@ public final class WhActivityChangeDetailLayoutBinding implements ViewBinding {
   @NonNull
   public final CustomTitleBar titbar;
 
-  @NonNull
-  public final TextView tvAddressImages;
-
-  private WhActivityChangeDetailLayoutBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivCardLeft1, @NonNull ImageView ivCardLeft2, @NonNull ImageView ivCardRight1, @NonNull ImageView ivCardRight2, @NonNull ImageView ivJzz11, @NonNull ImageView ivJzz12, @NonNull ImageView ivJzz13, @NonNull ImageView ivJzz21, @NonNull ImageView ivJzz22, @NonNull ImageView ivJzz23, @NonNull ImageView ivMyzPhoto11, @NonNull ImageView ivMyzPhoto12, @NonNull ImageView ivMyzPhoto13, @NonNull ImageView ivMyzPhoto21, @NonNull ImageView ivMyzPhoto22, @NonNull ImageView ivMyzPhoto23, @NonNull ImageView ivPetPhoto11, @NonNull ImageView ivPetPhoto12, @NonNull ImageView ivPetPhoto13, @NonNull ImageView ivPetPhoto21, @NonNull ImageView ivPetPhoto22, @NonNull ImageView ivPetPhoto23, @NonNull ImageView ivPurpose11, @NonNull ImageView ivPurpose12, @NonNull ImageView ivPurpose13, @NonNull ImageView ivPurpose21, @NonNull ImageView ivPurpose22, @NonNull ImageView ivPurpose23, @NonNull ImageView ivSterilisation11, @NonNull ImageView ivSterilisation12, @NonNull ImageView ivSterilisation21, @NonNull ImageView ivSterilisation22, @NonNull LinearLayout llAddress, @NonNull LinearLayout llAddressDetail, @NonNull LinearLayout llAddressImages, @NonNull LinearLayout llBirth, @NonNull LinearLayout llBodyHeight, @NonNull LinearLayout llBodyLength, @NonNull LinearLayout llBread, @NonNull LinearLayout llCardNo, @NonNull LinearLayout llCardPhoto, @NonNull LinearLayout llCardType, @NonNull LinearLayout llDepartmentName, @NonNull LinearLayout llImmuneCommitLetter, @NonNull LinearLayout llImmuneTime, @NonNull LinearLayout llLegalPerson, @NonNull LinearLayout llLegalPhone, @NonNull LinearLayout llMyd, @NonNull LinearLayout llMyz, @NonNull LinearLayout llMyzPhoto, @NonNull LinearLayout llName, @NonNull LinearLayout llPetPhoto, @NonNull LinearLayout llPoliceStation, @NonNull LinearLayout llPurpose, @NonNull LinearLayout llPurposeImages, @NonNull LinearLayout llSex, @NonNull LinearLayout llSterilisation, @NonNull LinearLayout llSterilisationImages, @NonNull LableValueLayout lvAddress1, @NonNull LableValueLayout lvAddress2, @NonNull LableValueLayout lvAddressDetail1, @NonNull LableValueLayout lvAddressDetail2, @NonNull LableValueLayout lvBirth1, @NonNull LableValueLayout lvBirth2, @NonNull LableValueLayout lvBodyHeight1, @NonNull LableValueLayout lvBodyHeight2, @NonNull LableValueLayout lvBodyLength1, @NonNull LableValueLayout lvBodyLength2, @NonNull LableValueLayout lvBread1, @NonNull LableValueLayout lvBread2, @NonNull LableValueLayout lvCardNo1, @NonNull LableValueLayout lvCardNo2, @NonNull LableValueLayout lvCardType1, @NonNull LableValueLayout lvCardType2, @NonNull LableValueLayout lvDepartmentName1, @NonNull LableValueLayout lvDepartmentName2, @NonNull LableValueLayout lvImmuneCommitLetter1, @NonNull LableValueLayout lvImmuneCommitLetter2, @NonNull LableValueLayout lvImmuneTime1, @NonNull LableValueLayout lvImmuneTime2, @NonNull LableValueLayout lvLegalPerson1, @NonNull LableValueLayout lvLegalPerson2, @NonNull LableValueLayout lvLegalPhone1, @NonNull LableValueLayout lvLegalPhone2, @NonNull LableValueLayout lvMyd1, @NonNull LableValueLayout lvMyd2, @NonNull LableValueLayout lvMyz1, @NonNull LableValueLayout lvMyz2, @NonNull LableValueLayout lvName1, @NonNull LableValueLayout lvName2, @NonNull LableValueLayout lvPoliceStation1, @NonNull LableValueLayout lvPoliceStation2, @NonNull LableValueLayout lvPurpose1, @NonNull LableValueLayout lvPurpose2, @NonNull LableValueLayout lvSex1, @NonNull LableValueLayout lvSex2, @NonNull LableValueLayout lvSterilisation1, @NonNull LableValueLayout lvSterilisation2, @NonNull CustomTitleBar titbar, @NonNull TextView tvAddressImages) {
+  private WhActivityChangeDetailLayoutBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivCardLeft1, @NonNull ImageView ivCardLeft2, @NonNull ImageView ivCardRight1, @NonNull ImageView ivCardRight2, @NonNull ImageView ivDisabled11, @NonNull ImageView ivDisabled12, @NonNull ImageView ivDisabled13, @NonNull ImageView ivDisabled21, @NonNull ImageView ivDisabled22, @NonNull ImageView ivDisabled23, @NonNull ImageView ivJzz11, @NonNull ImageView ivJzz12, @NonNull ImageView ivJzz13, @NonNull ImageView ivJzz21, @NonNull ImageView ivJzz22, @NonNull ImageView ivJzz23, @NonNull ImageView ivMyzPhoto11, @NonNull ImageView ivMyzPhoto12, @NonNull ImageView ivMyzPhoto13, @NonNull ImageView ivMyzPhoto21, @NonNull ImageView ivMyzPhoto22, @NonNull ImageView ivMyzPhoto23, @NonNull ImageView ivPetPhoto11, @NonNull ImageView ivPetPhoto12, @NonNull ImageView ivPetPhoto13, @NonNull ImageView ivPetPhoto21, @NonNull ImageView ivPetPhoto22, @NonNull ImageView ivPetPhoto23, @NonNull ImageView ivSterilisation11, @NonNull ImageView ivSterilisation12, @NonNull ImageView ivSterilisation21, @NonNull ImageView ivSterilisation22, @NonNull LinearLayout llAddress, @NonNull LinearLayout llAddressDetail, @NonNull LinearLayout llAddressImages, @NonNull LinearLayout llBirth, @NonNull LinearLayout llBread, @NonNull LinearLayout llCardNo, @NonNull LinearLayout llCardPhoto, @NonNull LinearLayout llCardType, @NonNull LinearLayout llDisabled, @NonNull LinearLayout llDisabledImages, @NonNull LinearLayout llMyd, @NonNull LinearLayout llMyz, @NonNull LinearLayout llMyzPhoto, @NonNull LinearLayout llName, @NonNull LinearLayout llPetPhoto, @NonNull LinearLayout llSex, @NonNull LinearLayout llSterilisation, @NonNull LinearLayout llSterilisationImages, @NonNull LableValueLayout lvAddress1, @NonNull LableValueLayout lvAddress2, @NonNull LableValueLayout lvAddressDetail1, @NonNull LableValueLayout lvAddressDetail2, @NonNull LableValueLayout lvBirth1, @NonNull LableValueLayout lvBirth2, @NonNull LableValueLayout lvBread1, @NonNull LableValueLayout lvBread2, @NonNull LableValueLayout lvCardNo1, @NonNull LableValueLayout lvCardNo2, @NonNull LableValueLayout lvCardType1, @NonNull LableValueLayout lvCardType2, @NonNull LableValueLayout lvDisabled1, @NonNull LableValueLayout lvDisabled2, @NonNull LableValueLayout lvMyd1, @NonNull LableValueLayout lvMyd2, @NonNull LableValueLayout lvMyz1, @NonNull LableValueLayout lvMyz2, @NonNull LableValueLayout lvName1, @NonNull LableValueLayout lvName2, @NonNull LableValueLayout lvSex1, @NonNull LableValueLayout lvSex2, @NonNull LableValueLayout lvSterilisation1, @NonNull LableValueLayout lvSterilisation2, @NonNull CustomTitleBar titbar) {
     this.rootView = rootView;
     this.ivCardLeft1 = ivCardLeft1;
     this.ivCardLeft2 = ivCardLeft2;
     this.ivCardRight1 = ivCardRight1;
     this.ivCardRight2 = ivCardRight2;
+    this.ivDisabled11 = ivDisabled11;
+    this.ivDisabled12 = ivDisabled12;
+    this.ivDisabled13 = ivDisabled13;
+    this.ivDisabled21 = ivDisabled21;
+    this.ivDisabled22 = ivDisabled22;
+    this.ivDisabled23 = ivDisabled23;
     this.ivJzz11 = ivJzz11;
     this.ivJzz12 = ivJzz12;
     this.ivJzz13 = ivJzz13;
@@ -342,12 +272,6 @@ public final class WhActivityChangeDetailLayoutBinding implements ViewBinding {
     this.ivPetPhoto21 = ivPetPhoto21;
     this.ivPetPhoto22 = ivPetPhoto22;
     this.ivPetPhoto23 = ivPetPhoto23;
-    this.ivPurpose11 = ivPurpose11;
-    this.ivPurpose12 = ivPurpose12;
-    this.ivPurpose13 = ivPurpose13;
-    this.ivPurpose21 = ivPurpose21;
-    this.ivPurpose22 = ivPurpose22;
-    this.ivPurpose23 = ivPurpose23;
     this.ivSterilisation11 = ivSterilisation11;
     this.ivSterilisation12 = ivSterilisation12;
     this.ivSterilisation21 = ivSterilisation21;
@@ -356,25 +280,17 @@ public final class WhActivityChangeDetailLayoutBinding implements ViewBinding {
     this.llAddressDetail = llAddressDetail;
     this.llAddressImages = llAddressImages;
     this.llBirth = llBirth;
-    this.llBodyHeight = llBodyHeight;
-    this.llBodyLength = llBodyLength;
     this.llBread = llBread;
     this.llCardNo = llCardNo;
     this.llCardPhoto = llCardPhoto;
     this.llCardType = llCardType;
-    this.llDepartmentName = llDepartmentName;
-    this.llImmuneCommitLetter = llImmuneCommitLetter;
-    this.llImmuneTime = llImmuneTime;
-    this.llLegalPerson = llLegalPerson;
-    this.llLegalPhone = llLegalPhone;
+    this.llDisabled = llDisabled;
+    this.llDisabledImages = llDisabledImages;
     this.llMyd = llMyd;
     this.llMyz = llMyz;
     this.llMyzPhoto = llMyzPhoto;
     this.llName = llName;
     this.llPetPhoto = llPetPhoto;
-    this.llPoliceStation = llPoliceStation;
-    this.llPurpose = llPurpose;
-    this.llPurposeImages = llPurposeImages;
     this.llSex = llSex;
     this.llSterilisation = llSterilisation;
     this.llSterilisationImages = llSterilisationImages;
@@ -384,42 +300,25 @@ public final class WhActivityChangeDetailLayoutBinding implements ViewBinding {
     this.lvAddressDetail2 = lvAddressDetail2;
     this.lvBirth1 = lvBirth1;
     this.lvBirth2 = lvBirth2;
-    this.lvBodyHeight1 = lvBodyHeight1;
-    this.lvBodyHeight2 = lvBodyHeight2;
-    this.lvBodyLength1 = lvBodyLength1;
-    this.lvBodyLength2 = lvBodyLength2;
     this.lvBread1 = lvBread1;
     this.lvBread2 = lvBread2;
     this.lvCardNo1 = lvCardNo1;
     this.lvCardNo2 = lvCardNo2;
     this.lvCardType1 = lvCardType1;
     this.lvCardType2 = lvCardType2;
-    this.lvDepartmentName1 = lvDepartmentName1;
-    this.lvDepartmentName2 = lvDepartmentName2;
-    this.lvImmuneCommitLetter1 = lvImmuneCommitLetter1;
-    this.lvImmuneCommitLetter2 = lvImmuneCommitLetter2;
-    this.lvImmuneTime1 = lvImmuneTime1;
-    this.lvImmuneTime2 = lvImmuneTime2;
-    this.lvLegalPerson1 = lvLegalPerson1;
-    this.lvLegalPerson2 = lvLegalPerson2;
-    this.lvLegalPhone1 = lvLegalPhone1;
-    this.lvLegalPhone2 = lvLegalPhone2;
+    this.lvDisabled1 = lvDisabled1;
+    this.lvDisabled2 = lvDisabled2;
     this.lvMyd1 = lvMyd1;
     this.lvMyd2 = lvMyd2;
     this.lvMyz1 = lvMyz1;
     this.lvMyz2 = lvMyz2;
     this.lvName1 = lvName1;
     this.lvName2 = lvName2;
-    this.lvPoliceStation1 = lvPoliceStation1;
-    this.lvPoliceStation2 = lvPoliceStation2;
-    this.lvPurpose1 = lvPurpose1;
-    this.lvPurpose2 = lvPurpose2;
     this.lvSex1 = lvSex1;
     this.lvSex2 = lvSex2;
     this.lvSterilisation1 = lvSterilisation1;
     this.lvSterilisation2 = lvSterilisation2;
     this.titbar = titbar;
-    this.tvAddressImages = tvAddressImages;
   }
 
   @Override
@@ -468,6 +367,42 @@ public final class WhActivityChangeDetailLayoutBinding implements ViewBinding {
       id = R.id.ivCardRight2;
       ImageView ivCardRight2 = ViewBindings.findChildViewById(rootView, id);
       if (ivCardRight2 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivDisabled11;
+      ImageView ivDisabled11 = ViewBindings.findChildViewById(rootView, id);
+      if (ivDisabled11 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivDisabled12;
+      ImageView ivDisabled12 = ViewBindings.findChildViewById(rootView, id);
+      if (ivDisabled12 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivDisabled13;
+      ImageView ivDisabled13 = ViewBindings.findChildViewById(rootView, id);
+      if (ivDisabled13 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivDisabled21;
+      ImageView ivDisabled21 = ViewBindings.findChildViewById(rootView, id);
+      if (ivDisabled21 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivDisabled22;
+      ImageView ivDisabled22 = ViewBindings.findChildViewById(rootView, id);
+      if (ivDisabled22 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivDisabled23;
+      ImageView ivDisabled23 = ViewBindings.findChildViewById(rootView, id);
+      if (ivDisabled23 == null) {
         break missingId;
       }
 
@@ -579,42 +514,6 @@ public final class WhActivityChangeDetailLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ivPurpose11;
-      ImageView ivPurpose11 = ViewBindings.findChildViewById(rootView, id);
-      if (ivPurpose11 == null) {
-        break missingId;
-      }
-
-      id = R.id.ivPurpose12;
-      ImageView ivPurpose12 = ViewBindings.findChildViewById(rootView, id);
-      if (ivPurpose12 == null) {
-        break missingId;
-      }
-
-      id = R.id.ivPurpose13;
-      ImageView ivPurpose13 = ViewBindings.findChildViewById(rootView, id);
-      if (ivPurpose13 == null) {
-        break missingId;
-      }
-
-      id = R.id.ivPurpose21;
-      ImageView ivPurpose21 = ViewBindings.findChildViewById(rootView, id);
-      if (ivPurpose21 == null) {
-        break missingId;
-      }
-
-      id = R.id.ivPurpose22;
-      ImageView ivPurpose22 = ViewBindings.findChildViewById(rootView, id);
-      if (ivPurpose22 == null) {
-        break missingId;
-      }
-
-      id = R.id.ivPurpose23;
-      ImageView ivPurpose23 = ViewBindings.findChildViewById(rootView, id);
-      if (ivPurpose23 == null) {
-        break missingId;
-      }
-
       id = R.id.ivSterilisation11;
       ImageView ivSterilisation11 = ViewBindings.findChildViewById(rootView, id);
       if (ivSterilisation11 == null) {
@@ -663,18 +562,6 @@ public final class WhActivityChangeDetailLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.llBodyHeight;
-      LinearLayout llBodyHeight = ViewBindings.findChildViewById(rootView, id);
-      if (llBodyHeight == null) {
-        break missingId;
-      }
-
-      id = R.id.llBodyLength;
-      LinearLayout llBodyLength = ViewBindings.findChildViewById(rootView, id);
-      if (llBodyLength == null) {
-        break missingId;
-      }
-
       id = R.id.llBread;
       LinearLayout llBread = ViewBindings.findChildViewById(rootView, id);
       if (llBread == null) {
@@ -699,33 +586,15 @@ public final class WhActivityChangeDetailLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.llDepartmentName;
-      LinearLayout llDepartmentName = ViewBindings.findChildViewById(rootView, id);
-      if (llDepartmentName == null) {
+      id = R.id.llDisabled;
+      LinearLayout llDisabled = ViewBindings.findChildViewById(rootView, id);
+      if (llDisabled == null) {
         break missingId;
       }
 
-      id = R.id.llImmuneCommitLetter;
-      LinearLayout llImmuneCommitLetter = ViewBindings.findChildViewById(rootView, id);
-      if (llImmuneCommitLetter == null) {
-        break missingId;
-      }
-
-      id = R.id.llImmuneTime;
-      LinearLayout llImmuneTime = ViewBindings.findChildViewById(rootView, id);
-      if (llImmuneTime == null) {
-        break missingId;
-      }
-
-      id = R.id.llLegalPerson;
-      LinearLayout llLegalPerson = ViewBindings.findChildViewById(rootView, id);
-      if (llLegalPerson == null) {
-        break missingId;
-      }
-
-      id = R.id.llLegalPhone;
-      LinearLayout llLegalPhone = ViewBindings.findChildViewById(rootView, id);
-      if (llLegalPhone == null) {
+      id = R.id.llDisabledImages;
+      LinearLayout llDisabledImages = ViewBindings.findChildViewById(rootView, id);
+      if (llDisabledImages == null) {
         break missingId;
       }
 
@@ -756,24 +625,6 @@ public final class WhActivityChangeDetailLayoutBinding implements ViewBinding {
       id = R.id.llPetPhoto;
       LinearLayout llPetPhoto = ViewBindings.findChildViewById(rootView, id);
       if (llPetPhoto == null) {
-        break missingId;
-      }
-
-      id = R.id.llPoliceStation;
-      LinearLayout llPoliceStation = ViewBindings.findChildViewById(rootView, id);
-      if (llPoliceStation == null) {
-        break missingId;
-      }
-
-      id = R.id.llPurpose;
-      LinearLayout llPurpose = ViewBindings.findChildViewById(rootView, id);
-      if (llPurpose == null) {
-        break missingId;
-      }
-
-      id = R.id.llPurposeImages;
-      LinearLayout llPurposeImages = ViewBindings.findChildViewById(rootView, id);
-      if (llPurposeImages == null) {
         break missingId;
       }
 
@@ -831,30 +682,6 @@ public final class WhActivityChangeDetailLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.lvBodyHeight1;
-      LableValueLayout lvBodyHeight1 = ViewBindings.findChildViewById(rootView, id);
-      if (lvBodyHeight1 == null) {
-        break missingId;
-      }
-
-      id = R.id.lvBodyHeight2;
-      LableValueLayout lvBodyHeight2 = ViewBindings.findChildViewById(rootView, id);
-      if (lvBodyHeight2 == null) {
-        break missingId;
-      }
-
-      id = R.id.lvBodyLength1;
-      LableValueLayout lvBodyLength1 = ViewBindings.findChildViewById(rootView, id);
-      if (lvBodyLength1 == null) {
-        break missingId;
-      }
-
-      id = R.id.lvBodyLength2;
-      LableValueLayout lvBodyLength2 = ViewBindings.findChildViewById(rootView, id);
-      if (lvBodyLength2 == null) {
-        break missingId;
-      }
-
       id = R.id.lvBread1;
       LableValueLayout lvBread1 = ViewBindings.findChildViewById(rootView, id);
       if (lvBread1 == null) {
@@ -891,63 +718,15 @@ public final class WhActivityChangeDetailLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.lvDepartmentName1;
-      LableValueLayout lvDepartmentName1 = ViewBindings.findChildViewById(rootView, id);
-      if (lvDepartmentName1 == null) {
+      id = R.id.lvDisabled1;
+      LableValueLayout lvDisabled1 = ViewBindings.findChildViewById(rootView, id);
+      if (lvDisabled1 == null) {
         break missingId;
       }
 
-      id = R.id.lvDepartmentName2;
-      LableValueLayout lvDepartmentName2 = ViewBindings.findChildViewById(rootView, id);
-      if (lvDepartmentName2 == null) {
-        break missingId;
-      }
-
-      id = R.id.lvImmuneCommitLetter1;
-      LableValueLayout lvImmuneCommitLetter1 = ViewBindings.findChildViewById(rootView, id);
-      if (lvImmuneCommitLetter1 == null) {
-        break missingId;
-      }
-
-      id = R.id.lvImmuneCommitLetter2;
-      LableValueLayout lvImmuneCommitLetter2 = ViewBindings.findChildViewById(rootView, id);
-      if (lvImmuneCommitLetter2 == null) {
-        break missingId;
-      }
-
-      id = R.id.lvImmuneTime1;
-      LableValueLayout lvImmuneTime1 = ViewBindings.findChildViewById(rootView, id);
-      if (lvImmuneTime1 == null) {
-        break missingId;
-      }
-
-      id = R.id.lvImmuneTime2;
-      LableValueLayout lvImmuneTime2 = ViewBindings.findChildViewById(rootView, id);
-      if (lvImmuneTime2 == null) {
-        break missingId;
-      }
-
-      id = R.id.lvLegalPerson1;
-      LableValueLayout lvLegalPerson1 = ViewBindings.findChildViewById(rootView, id);
-      if (lvLegalPerson1 == null) {
-        break missingId;
-      }
-
-      id = R.id.lvLegalPerson2;
-      LableValueLayout lvLegalPerson2 = ViewBindings.findChildViewById(rootView, id);
-      if (lvLegalPerson2 == null) {
-        break missingId;
-      }
-
-      id = R.id.lvLegalPhone1;
-      LableValueLayout lvLegalPhone1 = ViewBindings.findChildViewById(rootView, id);
-      if (lvLegalPhone1 == null) {
-        break missingId;
-      }
-
-      id = R.id.lvLegalPhone2;
-      LableValueLayout lvLegalPhone2 = ViewBindings.findChildViewById(rootView, id);
-      if (lvLegalPhone2 == null) {
+      id = R.id.lvDisabled2;
+      LableValueLayout lvDisabled2 = ViewBindings.findChildViewById(rootView, id);
+      if (lvDisabled2 == null) {
         break missingId;
       }
 
@@ -987,30 +766,6 @@ public final class WhActivityChangeDetailLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.lvPoliceStation1;
-      LableValueLayout lvPoliceStation1 = ViewBindings.findChildViewById(rootView, id);
-      if (lvPoliceStation1 == null) {
-        break missingId;
-      }
-
-      id = R.id.lvPoliceStation2;
-      LableValueLayout lvPoliceStation2 = ViewBindings.findChildViewById(rootView, id);
-      if (lvPoliceStation2 == null) {
-        break missingId;
-      }
-
-      id = R.id.lvPurpose1;
-      LableValueLayout lvPurpose1 = ViewBindings.findChildViewById(rootView, id);
-      if (lvPurpose1 == null) {
-        break missingId;
-      }
-
-      id = R.id.lvPurpose2;
-      LableValueLayout lvPurpose2 = ViewBindings.findChildViewById(rootView, id);
-      if (lvPurpose2 == null) {
-        break missingId;
-      }
-
       id = R.id.lvSex1;
       LableValueLayout lvSex1 = ViewBindings.findChildViewById(rootView, id);
       if (lvSex1 == null) {
@@ -1041,13 +796,7 @@ public final class WhActivityChangeDetailLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvAddressImages;
-      TextView tvAddressImages = ViewBindings.findChildViewById(rootView, id);
-      if (tvAddressImages == null) {
-        break missingId;
-      }
-
-      return new WhActivityChangeDetailLayoutBinding((LinearLayout) rootView, ivCardLeft1, ivCardLeft2, ivCardRight1, ivCardRight2, ivJzz11, ivJzz12, ivJzz13, ivJzz21, ivJzz22, ivJzz23, ivMyzPhoto11, ivMyzPhoto12, ivMyzPhoto13, ivMyzPhoto21, ivMyzPhoto22, ivMyzPhoto23, ivPetPhoto11, ivPetPhoto12, ivPetPhoto13, ivPetPhoto21, ivPetPhoto22, ivPetPhoto23, ivPurpose11, ivPurpose12, ivPurpose13, ivPurpose21, ivPurpose22, ivPurpose23, ivSterilisation11, ivSterilisation12, ivSterilisation21, ivSterilisation22, llAddress, llAddressDetail, llAddressImages, llBirth, llBodyHeight, llBodyLength, llBread, llCardNo, llCardPhoto, llCardType, llDepartmentName, llImmuneCommitLetter, llImmuneTime, llLegalPerson, llLegalPhone, llMyd, llMyz, llMyzPhoto, llName, llPetPhoto, llPoliceStation, llPurpose, llPurposeImages, llSex, llSterilisation, llSterilisationImages, lvAddress1, lvAddress2, lvAddressDetail1, lvAddressDetail2, lvBirth1, lvBirth2, lvBodyHeight1, lvBodyHeight2, lvBodyLength1, lvBodyLength2, lvBread1, lvBread2, lvCardNo1, lvCardNo2, lvCardType1, lvCardType2, lvDepartmentName1, lvDepartmentName2, lvImmuneCommitLetter1, lvImmuneCommitLetter2, lvImmuneTime1, lvImmuneTime2, lvLegalPerson1, lvLegalPerson2, lvLegalPhone1, lvLegalPhone2, lvMyd1, lvMyd2, lvMyz1, lvMyz2, lvName1, lvName2, lvPoliceStation1, lvPoliceStation2, lvPurpose1, lvPurpose2, lvSex1, lvSex2, lvSterilisation1, lvSterilisation2, titbar, tvAddressImages);
+      return new WhActivityChangeDetailLayoutBinding((LinearLayout) rootView, ivCardLeft1, ivCardLeft2, ivCardRight1, ivCardRight2, ivDisabled11, ivDisabled12, ivDisabled13, ivDisabled21, ivDisabled22, ivDisabled23, ivJzz11, ivJzz12, ivJzz13, ivJzz21, ivJzz22, ivJzz23, ivMyzPhoto11, ivMyzPhoto12, ivMyzPhoto13, ivMyzPhoto21, ivMyzPhoto22, ivMyzPhoto23, ivPetPhoto11, ivPetPhoto12, ivPetPhoto13, ivPetPhoto21, ivPetPhoto22, ivPetPhoto23, ivSterilisation11, ivSterilisation12, ivSterilisation21, ivSterilisation22, llAddress, llAddressDetail, llAddressImages, llBirth, llBread, llCardNo, llCardPhoto, llCardType, llDisabled, llDisabledImages, llMyd, llMyz, llMyzPhoto, llName, llPetPhoto, llSex, llSterilisation, llSterilisationImages, lvAddress1, lvAddress2, lvAddressDetail1, lvAddressDetail2, lvBirth1, lvBirth2, lvBread1, lvBread2, lvCardNo1, lvCardNo2, lvCardType1, lvCardType2, lvDisabled1, lvDisabled2, lvMyd1, lvMyd2, lvMyz1, lvMyz2, lvName1, lvName2, lvSex1, lvSex2, lvSterilisation1, lvSterilisation2, titbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

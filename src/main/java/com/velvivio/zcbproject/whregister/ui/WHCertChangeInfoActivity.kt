@@ -175,7 +175,7 @@ class WHCertChangeInfoActivity : CommBaseActivity() {
             ChooseDialogHelper.getInstances().getResult { s: String?, i: Int ->
                 val i1 = i + 1
                 if (i1 != authNum) {
-                    binding.tvCardType.text = s
+                    binding.tvCardType.text = s ?: ""
                     authNum = i1
                     binding.lfiuCard.setCardType(authNum)
                     binding.etCardNum.setText("")
@@ -384,7 +384,7 @@ class WHCertChangeInfoActivity : CommBaseActivity() {
             this@WHCertChangeInfoActivity, relationNames)
         ChooseDialogHelper.getInstances().getResult { s: String?, index: Int ->
             model.emergencyPhoneRelation = index + 1
-            binding.tvRelation.text = s
+            binding.tvRelation.text = s ?: ""
         }
     }
 
@@ -1039,7 +1039,7 @@ class WHCertChangeInfoActivity : CommBaseActivity() {
         // breed code.
         if ((model.breed ?: 0) > 0) {
             if (model.breed != null && 121 == model.breed) {
-                binding.tvPetBleed.text = model.breedOther
+                binding.tvPetBleed.text = model.breedOther ?: ""
             } else {
                 binding.tvPetBleed.text =
                     PetStrUtils.getInstances().breedList[breed]
@@ -1104,7 +1104,7 @@ class WHCertChangeInfoActivity : CommBaseActivity() {
         // This section is forced visible once pet info loads, so the immunity photo check in
         // submit applies from then on.
         binding.llImmunityPhotoContainer.visibility = View.VISIBLE
-        binding.tvImmunityPoint.text = model.conveniencePointStr
+        binding.tvImmunityPoint.text = model.conveniencePointStr ?: ""
     }
 
     private fun putModelForCache() {
@@ -1168,7 +1168,7 @@ class WHCertChangeInfoActivity : CommBaseActivity() {
             if (model.communityId != null) {
                 streetId = model.streetId ?: ""
                 communityId = model.communityId ?: ""
-                binding.tvAddress.text = model.communityStr
+                binding.tvAddress.text = model.communityStr ?: ""
                 getPoliceStationList(streetId, communityId)
             }
             binding.etAddressDetail.setText(model.addressDetail ?: "")
@@ -1292,7 +1292,7 @@ class WHCertChangeInfoActivity : CommBaseActivity() {
      * Shows the name of the point chosen last; null clears the text.
      */
     private fun setImmunityPointData() {
-        binding.tvImmunityPoint.text = descriptionDto?.name
+        binding.tvImmunityPoint.text = descriptionDto?.name ?: ""
     }
 
     /**

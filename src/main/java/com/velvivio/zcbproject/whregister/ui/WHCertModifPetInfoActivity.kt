@@ -234,7 +234,7 @@ class WHCertModifPetInfoActivity : CommBaseActivity() {
         if ((model.petSaveModel.breed ?: 0) > 0 && model.petSaveModel.breedStr.isNotEmpty()) {
             breed = model.petSaveModel.breed ?: 0
             if (121 == model.petSaveModel.breed) {
-                binding.tvPetBleed.text = model.petSaveModel.breedOther
+                binding.tvPetBleed.text = model.petSaveModel.breedOther ?: ""
             } else {
                 binding.tvPetBleed.text = model.petSaveModel.breedStr
             }
@@ -273,7 +273,7 @@ class WHCertModifPetInfoActivity : CommBaseActivity() {
         }
         binding.lfiuPetPhoto.setImgsDatas(list1)
         if (model.petSaveModel.color == 9 && !TextUtils.isEmpty(model.petSaveModel.colorOther)) {
-            binding.tvPetColor.text = model.petSaveModel.colorOther
+            binding.tvPetColor.text = model.petSaveModel.colorOther ?: ""
         } else {
             binding.tvPetColor.text =
                 PetStrUtils.getInstances().colorList[model.petSaveModel.color]
@@ -664,7 +664,7 @@ class WHCertModifPetInfoActivity : CommBaseActivity() {
      * 设置 最近的免疫点信息
      */
     private fun setImmunityPointData() {
-        binding.tvImmunityPoint.text = descriptionDto?.name
+        binding.tvImmunityPoint.text = descriptionDto?.name ?: ""
     }
 
     private var descriptionDto: DescriptionDto? = null
@@ -798,7 +798,7 @@ class WHCertModifPetInfoActivity : CommBaseActivity() {
             // Missing data gives breed 0, which submit treats as no breed chosen.
             breed = data?.getIntExtra("select_pet_breed", 0) ?: 0
             model.petSaveModel.breed = breed
-            binding.tvPetBleed.text = data?.getStringExtra("select_pet_breed_name")
+            binding.tvPetBleed.text = data?.getStringExtra("select_pet_breed_name") ?: ""
         }
     }
 

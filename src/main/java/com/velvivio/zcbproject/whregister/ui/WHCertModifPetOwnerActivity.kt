@@ -148,7 +148,7 @@ class WHCertModifPetOwnerActivity:CommBaseActivity() {
             // type.
             ChooseDialogHelper.getInstances().singleChoose(authNum, this, PetStrUtils.getInstances().authType);
             ChooseDialogHelper.getInstances().getResult { data: String?, pos: Int ->
-                binding.tvCardType.text = data
+                binding.tvCardType.text = data ?: ""
                 // Dialog positions start at 0, but card types start at 1. The when in
                 // putModelForCache shows 1 as ID card, 2 as HK/Macau pass and 3 as passport.
                 authNum = pos + 1
@@ -180,7 +180,7 @@ class WHCertModifPetOwnerActivity:CommBaseActivity() {
             ChooseDialogHelper.getInstances().singleChoose(sex, this, PetStrUtils.getInstances().userSex);
             ChooseDialogHelper.getInstances().getResult { data: String?, pos: Int ->
                 sex = (pos + 1)
-                binding.tvSex.text = data
+                binding.tvSex.text = data ?: ""
             }
         }
 
@@ -238,10 +238,10 @@ class WHCertModifPetOwnerActivity:CommBaseActivity() {
         // disabilityFlag and the uploader's visibility in step with the loaded record.
         binding.rgDisability.setOnCheckedChangeListener { _, checkedId ->
             if (checkedId == binding.rbyes.id) {
-                model.getPetOwnerRegisterModel().disabilityFlag = 1
+                model.petOwnerRegisterModel.disabilityFlag = 1
                 binding.liuDisability.visibility = View.VISIBLE
             } else {
-                model.getPetOwnerRegisterModel().disabilityFlag = 0
+                model.petOwnerRegisterModel.disabilityFlag = 0
                 binding.liuDisability.visibility = View.GONE
             }
         }
@@ -275,16 +275,16 @@ class WHCertModifPetOwnerActivity:CommBaseActivity() {
             ToastUtils.toast("请输入姓名")
             return
         }
-        model.getPetOwnerRegisterModel().realname = binding.etRealname.text
+        model.petOwnerRegisterModel.realname = binding.etRealname.text
 
-        model.getPetOwnerRegisterModel().workUnit = binding.etworkUnit.text
-        model.getPetOwnerRegisterModel().job = binding.etWork.text
+        model.petOwnerRegisterModel.workUnit = binding.etworkUnit.text
+        model.petOwnerRegisterModel.job = binding.etWork.text
 
         if (binding.tvBirthday.text.isBlank()) {
             ToastUtils.toast("请填写出生日期")
             return
         }
-        model.getPetOwnerRegisterModel().birthday = binding.tvBirthday.text
+        model.petOwnerRegisterModel.birthday = binding.tvBirthday.text
         // The mobile number is checked but never copied into the model. The field is disabled and
         // always filled from the login user.
         if (binding.etMobile.text.isBlank()) {
@@ -295,14 +295,14 @@ class WHCertModifPetOwnerActivity:CommBaseActivity() {
             ToastUtils.toast("请选择证件类型")
             return
         }
-        model.getPetOwnerRegisterModel().cardType = authNum
+        model.petOwnerRegisterModel.cardType = authNum
         if (binding.etCardNum.text.isBlank()){
             ToastUtils.toast("请输入证件号码")
             return
         }
-        model.getPetOwnerRegisterModel().cardNo = binding.etCardNum.text.toString()
+        model.petOwnerRegisterModel.cardNo = binding.etCardNum.text.toString()
 
-        model.getPetRegisterModel()
+        model.petRegisterModel
         // Position 0 is the card front and position 1 is the back; any further entries are
         // ignored. putModelForCache always supplies exactly two entries, with empty placeholders
         // for a missing side, so these positions stay fixed.
@@ -310,17 +310,17 @@ class WHCertModifPetOwnerActivity:CommBaseActivity() {
                 if (imgsDatas != null) {
                     for ((index, putImageDto) in imgsDatas.withIndex()) {
                         if (index == 0) {
-                            model.getPetOwnerRegisterModel().cardFront = putImageDto.id
-                            model.getPetOwnerRegisterModel().cardFrontFull = putImageDto.fullPath
+                            model.petOwnerRegisterModel.cardFront = putImageDto.id
+                            model.petOwnerRegisterModel.cardFrontFull = putImageDto.fullPath
                         }
                         if (index == 1) {
-                            model.getPetOwnerRegisterModel().cardReverse = putImageDto.id
-                            model.getPetOwnerRegisterModel().cardReverSeFull =
+                            model.petOwnerRegisterModel.cardReverse = putImageDto.id
+                            model.petOwnerRegisterModel.cardReverSeFull =
                                 putImageDto.fullPath
                         }
                     }
                 }
-        if (model.getPetOwnerRegisterModel().cardFront.isNullOrEmpty()||model.getPetOwnerRegisterModel().cardReverse.isNullOrEmpty()){
+        if (model.petOwnerRegisterModel.cardFront.isNullOrEmpty()||model.petOwnerRegisterModel.cardReverse.isNullOrEmpty()){
             ToastUtils.toast("请上传证件照")
             return
         }
@@ -330,20 +330,20 @@ class WHCertModifPetOwnerActivity:CommBaseActivity() {
             ToastUtils.toast("请选择社区")
             return
         }
-        model.getPetOwnerRegisterModel().addressId = communityId
-        model.getPetRegisterModel().addressId = communityId
+        model.petOwnerRegisterModel.addressId = communityId
+        model.petRegisterModel.addressId = communityId
 
-        model.getPetOwnerRegisterModel().streetId = communityId
-        model.getPetOwnerRegisterModel().communityId = communityId
-        model.getPetOwnerRegisterModel().communityStr = binding.tvAddress.text
+        model.petOwnerRegisterModel.streetId = communityId
+        model.petOwnerRegisterModel.communityId = communityId
+        model.petOwnerRegisterModel.communityStr = binding.tvAddress.text
         if (binding.etAddressDetail.text.isEmpty()){
             ToastUtils.toast("请填写详细地址")
             return
         }
-        model.getPetOwnerRegisterModel().addressDetail = binding.etAddressDetail.text
+        model.petOwnerRegisterModel.addressDetail = binding.etAddressDetail.text
         // policeStationId is non-zero only after a successful police station lookup. An empty
         // result or an error resets it to 0, which stops submission here.
-        if (model.getPetOwnerRegisterModel().policeStationId==0){
+        if (model.petOwnerRegisterModel.policeStationId==0){
             ToastUtils.toast("治安支队不能空")
             return
         }
@@ -354,21 +354,21 @@ class WHCertModifPetOwnerActivity:CommBaseActivity() {
 
         // The stored relation is one above selectPositon. For example, selectPositon 2 is stored
         // as 3.
-        model.getPetOwnerRegisterModel().emergencyPhoneRelation =
+        model.petOwnerRegisterModel.emergencyPhoneRelation =
             (selectPositon + 1)
         if (binding.etName.text.isEmpty()){
             ToastUtils.toast("请填写紧急联系人")
             return
         }
-        model.getPetOwnerRegisterModel().emergencyUser = binding.etName.text
+        model.petOwnerRegisterModel.emergencyUser = binding.etName.text
         if (binding.etContact.text.isEmpty()){
             ToastUtils.toast("请填写紧急联系电话")
             return
         }
-        model.getPetOwnerRegisterModel().emergencyPhone = binding.etContact.text
+        model.petOwnerRegisterModel.emergencyPhone = binding.etContact.text
        // With the disability flag set, at least two images are required: the disability
        // certificate and the guide dog certificate.
-       if (model.getPetOwnerRegisterModel().disabilityFlag == 1) {
+       if (model.petOwnerRegisterModel.disabilityFlag == 1) {
             if (binding.liuDisability.imgsDatas.size <2) {
                 ToastUtils.toast("请上传残疾证图片和导盲犬证图片")
                 return
@@ -377,29 +377,29 @@ class WHCertModifPetOwnerActivity:CommBaseActivity() {
 
         // This is reset before concatenation so the value loaded from the server is not appended
         // to. Ids are joined with ":::", so ids a, b, c give "a:::b:::c", and no images give "".
-        model.getPetOwnerRegisterModel().addressImage = ""
+        model.petOwnerRegisterModel.addressImage = ""
         val addressImage = binding.liuAddressImages.imgsDatas
                 for ((i, putImageDto) in addressImage.withIndex()) {
                     if (i != 0) {
-                        model.getPetOwnerRegisterModel().addressImage =
-                            model.getPetOwnerRegisterModel().addressImage + ":::" + putImageDto.id
+                        model.petOwnerRegisterModel.addressImage =
+                            model.petOwnerRegisterModel.addressImage + ":::" + putImageDto.id
                     } else {
-                        model.getPetOwnerRegisterModel().addressImage =
-                            model.getPetOwnerRegisterModel().addressImage + putImageDto.id
+                        model.petOwnerRegisterModel.addressImage =
+                            model.petOwnerRegisterModel.addressImage + putImageDto.id
                     }
                 }
         model.addressImageMap = binding.liuAddressImages.imgsDatas
         // Same joining rule as the address images. An empty list leaves "".
-        model.getPetOwnerRegisterModel().disabilityCertificateImage = ""
-        model.getPetOwnerRegisterModel()
+        model.petOwnerRegisterModel.disabilityCertificateImage = ""
+        model.petOwnerRegisterModel
 
                 for ((i, putImageDto) in binding.liuDisability.imgsDatas.withIndex()) {
                     if (i != 0) {
-                        model.getPetOwnerRegisterModel().disabilityCertificateImage =
-                            model.getPetOwnerRegisterModel().disabilityCertificateImage + ":::" + putImageDto.id
+                        model.petOwnerRegisterModel.disabilityCertificateImage =
+                            model.petOwnerRegisterModel.disabilityCertificateImage + ":::" + putImageDto.id
                     } else {
-                        model.getPetOwnerRegisterModel().disabilityCertificateImage =
-                            model.getPetOwnerRegisterModel().disabilityCertificateImage + putImageDto.id
+                        model.petOwnerRegisterModel.disabilityCertificateImage =
+                            model.petOwnerRegisterModel.disabilityCertificateImage + putImageDto.id
                     }
                 }
         model.petOwnerDisabilityMap = binding.liuDisability.imgsDatas
@@ -423,16 +423,16 @@ class WHCertModifPetOwnerActivity:CommBaseActivity() {
             if (!TextUtils.isEmpty(sid)){
                 addressId = sid!!
             }
-            model.getPetOwnerRegisterModel().districtId = dId!!
+            model.petOwnerRegisterModel.districtId = dId!!
             // This must be compared before the text is overwritten below. A different
             // area/street/community string marks the street as changed and clears the chosen
             // convenience point.
             if (binding.tvAddress.text != area + street + sq) {
-                model.getPetOwnerRegisterModel().hasChangeStreetInfo = true
-                model.getPetOwnerRegisterModel().conveniencePointId = 0
-                model.getPetRegisterModel().conveniencePointId = 0
-                model.getPetRegisterModel().conveniencePointStr = ""
-                model.getPetRegisterModel().conveniencePointAddress = ""
+                model.petOwnerRegisterModel.hasChangeStreetInfo = true
+                model.petOwnerRegisterModel.conveniencePointId = 0
+                model.petRegisterModel.conveniencePointId = 0
+                model.petRegisterModel.conveniencePointStr = ""
+                model.petRegisterModel.conveniencePointAddress = ""
             }
             binding.tvAddress.text = (area + street + sq)
             // The police station is looked up again with the current street and community ids.
@@ -508,41 +508,41 @@ class WHCertModifPetOwnerActivity:CommBaseActivity() {
      */
     private fun putModelForOnline(t: SeeAuthInfoDto) {
 
-        model.getPetOwnerRegisterModel().realname = t.getRealname()
-        model.getPetOwnerRegisterModel().birthday =
+        model.petOwnerRegisterModel.realname = t.getRealname()
+        model.petOwnerRegisterModel.birthday =
             DateUtil.getYearMonthDate(t.getBirthday())
-        model.getPetOwnerRegisterModel().sex = t.getSex()
-        model.getPetOwnerRegisterModel().cardType = t.getCardType()
-        model.getPetOwnerRegisterModel().cardNo = t.getCardNo()
-        model.getPetOwnerRegisterModel().cardFrontFull = t.getCardFront()
-        model.getPetOwnerRegisterModel().cardFront = t.getCardFront()
-        model.getPetOwnerRegisterModel().cardReverSeFull = t.getCardReverse()
-        model.getPetOwnerRegisterModel().cardReverse = t.getCardReverse()
+        model.petOwnerRegisterModel.sex = t.getSex()
+        model.petOwnerRegisterModel.cardType = t.getCardType()
+        model.petOwnerRegisterModel.cardNo = t.getCardNo()
+        model.petOwnerRegisterModel.cardFrontFull = t.getCardFront()
+        model.petOwnerRegisterModel.cardFront = t.getCardFront()
+        model.petOwnerRegisterModel.cardReverSeFull = t.getCardReverse()
+        model.petOwnerRegisterModel.cardReverse = t.getCardReverse()
 
-        model.getPetOwnerRegisterModel().streetId = "" + t.getStreetId()
-        model.getPetOwnerRegisterModel().communityId = t.getCommunityId()
-        model.getPetOwnerRegisterModel().communityStr = t.getAddressFull()
-        model.getPetOwnerRegisterModel().addressDetail = t.getAddressDetail()
-        model.getPetOwnerRegisterModel().emergencyUser = t.getEmergencyUser()
-        model.getPetOwnerRegisterModel().emergencyPhone = t.getEmergencyPhone()
-        model.getPetOwnerRegisterModel().addressImage = t.getAddressImage()
+        model.petOwnerRegisterModel.streetId = "" + t.getStreetId()
+        model.petOwnerRegisterModel.communityId = t.getCommunityId()
+        model.petOwnerRegisterModel.communityStr = t.getAddressFull()
+        model.petOwnerRegisterModel.addressDetail = t.getAddressDetail()
+        model.petOwnerRegisterModel.emergencyUser = t.getEmergencyUser()
+        model.petOwnerRegisterModel.emergencyPhone = t.getEmergencyPhone()
+        model.petOwnerRegisterModel.addressImage = t.getAddressImage()
 
-        model.getPetOwnerRegisterModel().workUnit = t.getWorkUnit()
-        model.getPetOwnerRegisterModel().job = t.getJob()
-
-
-
-        model.getPetOwnerRegisterModel().emergencyPhoneRelation = t.getEmergencyPhoneRelation()
-        model.getPetOwnerRegisterModel().emergencyUser = t.getEmergencyUser()
-        model.getPetOwnerRegisterModel().emergencyPhone = t.getEmergencyPhone()
+        model.petOwnerRegisterModel.workUnit = t.getWorkUnit()
+        model.petOwnerRegisterModel.job = t.getJob()
 
 
-        model.getPetOwnerRegisterModel().disabilityFlag = t.getDisabilityFlag()
-        model.getPetOwnerRegisterModel().disabilityCertificateImage =
+
+        model.petOwnerRegisterModel.emergencyPhoneRelation = t.getEmergencyPhoneRelation()
+        model.petOwnerRegisterModel.emergencyUser = t.getEmergencyUser()
+        model.petOwnerRegisterModel.emergencyPhone = t.getEmergencyPhone()
+
+
+        model.petOwnerRegisterModel.disabilityFlag = t.getDisabilityFlag()
+        model.petOwnerRegisterModel.disabilityCertificateImage =
             t.getDisabilityCertificateImage()
 
-        model.getPetOwnerRegisterModel().conveniencePointId = t.getConveniencePointId().toInt()
-        model.getPetOwnerRegisterModel().conveniencePointName = t.getConveniencePointName()
+        model.petOwnerRegisterModel.conveniencePointId = t.getConveniencePointId().toInt()
+        model.petOwnerRegisterModel.conveniencePointName = t.getConveniencePointName()
 
 
         // Address images are split on ":::", and each piece becomes an image whose id and path are
@@ -554,7 +554,7 @@ class WHCertModifPetOwnerActivity:CommBaseActivity() {
                 val putImageDto = PutImageDto()
                 putImageDto.setId(addressImage)
                 putImageDto.fullPath = addressImage
-                model.getAddressImageMap().add(putImageDto)
+                model.addressImageMap.add(putImageDto)
             }
         }
 
@@ -565,7 +565,7 @@ class WHCertModifPetOwnerActivity:CommBaseActivity() {
                 val putImageDto = PutImageDto()
                 putImageDto.setId(s)
                 putImageDto.setFullPath(s)
-                model.getPetOwnerDisabilityMap().add(putImageDto)
+                model.petOwnerDisabilityMap.add(putImageDto)
             }
         }
 
@@ -579,34 +579,34 @@ class WHCertModifPetOwnerActivity:CommBaseActivity() {
             .singleChoose(selectPositon + 1, this, relationNames)
         ChooseDialogHelper.getInstances().getResult { data: String?, pos: Int ->
             selectPositon = pos
-            binding.tvRelation.text = data
+            binding.tvRelation.text = data ?: ""
         }
     }
 
 
     private fun putModelForCache() {
-        binding.etRealname.setText(model.getPetOwnerRegisterModel().realname)
+        binding.etRealname.setText(model.petOwnerRegisterModel.realname)
 
-            binding.etworkUnit.setText(model.getPetOwnerRegisterModel().workUnit)
-        binding.etWork.setText(model.getPetOwnerRegisterModel().job)
+            binding.etworkUnit.setText(model.petOwnerRegisterModel.workUnit)
+        binding.etWork.setText(model.petOwnerRegisterModel.job)
 
         // The server relation is 1-based and indexes relationNames at relation − 1. For example, 2
         // shows relationNames[1]. A value above the list size falls back to the first name, and 0
         // or less leaves the emergency fields empty.
-        if (model.getPetOwnerRegisterModel().emergencyPhoneRelation > 0) {
-            if (model.getPetOwnerRegisterModel().emergencyPhoneRelation > WHConstans.getRelationList().size) {
+        if (model.petOwnerRegisterModel.emergencyPhoneRelation > 0) {
+            if (model.petOwnerRegisterModel.emergencyPhoneRelation > WHConstans.getRelationList().size) {
                 binding.tvRelation.text = relationNames[0]
                 selectPositon = 0
             } else {
-                binding.tvRelation.text = relationNames[model.getPetOwnerRegisterModel().emergencyPhoneRelation - 1]
-                selectPositon = model.getPetOwnerRegisterModel().emergencyPhoneRelation
+                binding.tvRelation.text = relationNames[model.petOwnerRegisterModel.emergencyPhoneRelation - 1]
+                selectPositon = model.petOwnerRegisterModel.emergencyPhoneRelation
             }
-            binding.etName.setText(model.getPetOwnerRegisterModel().emergencyUser)
-            binding.etContact.setText(model.getPetOwnerRegisterModel().emergencyPhone)
+            binding.etName.setText(model.petOwnerRegisterModel.emergencyUser)
+            binding.etContact.setText(model.petOwnerRegisterModel.emergencyPhone)
         }
 
-        binding.tvBirthday.text = model.getPetOwnerRegisterModel().birthday
-        binding.tvSex.text = if (model.getPetOwnerRegisterModel().sex == 1)
+        binding.tvBirthday.text = model.petOwnerRegisterModel.birthday ?: ""
+        binding.tvSex.text = if (model.petOwnerRegisterModel.sex == 1)
             "男"
         else
             "女"
@@ -614,30 +614,30 @@ class WHCertModifPetOwnerActivity:CommBaseActivity() {
         binding.etMobile.setText(LocalData.getLoginUser().phone)
         binding.etMobile.isEnabled = false
         // A null card type defaults to 1. Types other than 1–3 show a blank label.
-        authNum = model.getPetOwnerRegisterModel().cardType ?: 1
+        authNum = model.petOwnerRegisterModel.cardType ?: 1
         binding.tvCardType.text = when (authNum) {
             1 -> "身份证"
             2 -> "港澳通行证"
             3 -> "护照"
             else -> ""
         }
-        binding.etCardNum.setText("" + model.getPetOwnerRegisterModel().cardNo)
+        binding.etCardNum.setText("" + model.petOwnerRegisterModel.cardNo)
         binding.lfiuCard.setCardType(authNum)
         // This list always has exactly two entries, front then back, so submit's positions 0 and 1
         // line up.
         val cardImagesDto: MutableList<PutImageDto> = ArrayList()
-        if (!model.getPetOwnerRegisterModel().cardFrontFull.isNullOrEmpty()) {
+        if (!model.petOwnerRegisterModel.cardFrontFull.isNullOrEmpty()) {
             val putImageDto = PutImageDto()
-            putImageDto.id = model.getPetOwnerRegisterModel().cardFrontFull
-            putImageDto.fullPath = model.getPetOwnerRegisterModel().cardFrontFull
+            putImageDto.id = model.petOwnerRegisterModel.cardFrontFull
+            putImageDto.fullPath = model.petOwnerRegisterModel.cardFrontFull
             cardImagesDto.add(putImageDto)
         } else {
             cardImagesDto.add(PutImageDto())
         }
-        if (!model.getPetOwnerRegisterModel().cardReverSeFull.isNullOrEmpty()) {
+        if (!model.petOwnerRegisterModel.cardReverSeFull.isNullOrEmpty()) {
             val putImageDto = PutImageDto()
-            putImageDto.id = model.getPetOwnerRegisterModel().cardReverSeFull
-            putImageDto.fullPath = model.getPetOwnerRegisterModel().cardReverSeFull
+            putImageDto.id = model.petOwnerRegisterModel.cardReverSeFull
+            putImageDto.fullPath = model.petOwnerRegisterModel.cardReverSeFull
             cardImagesDto.add(putImageDto)
         } else {
             cardImagesDto.add(PutImageDto())
@@ -646,31 +646,31 @@ class WHCertModifPetOwnerActivity:CommBaseActivity() {
         binding.lfiuCard.setImgsDatas(cardImagesDto)
         // The police station lookup runs only when both the street id and the community id are
         // present.
-        if (!model.getPetOwnerRegisterModel().streetId.isNullOrEmpty()
-            && !model.getPetOwnerRegisterModel().communityId.isNullOrEmpty()
+        if (!model.petOwnerRegisterModel.streetId.isNullOrEmpty()
+            && !model.petOwnerRegisterModel.communityId.isNullOrEmpty()
         ) {
-            addressId = model.getPetOwnerRegisterModel().streetId.toString()
-            communityId = model.getPetOwnerRegisterModel().communityId.toString()
-            binding.tvAddress.text = model.getPetOwnerRegisterModel().communityStr
+            addressId = model.petOwnerRegisterModel.streetId.toString()
+            communityId = model.petOwnerRegisterModel.communityId.toString()
+            binding.tvAddress.text = model.petOwnerRegisterModel.communityStr
             getPoliceStationList(addressId, communityId)
         }
         binding.etAddressDetail.setText(
-            if (model.getPetOwnerRegisterModel().addressDetail
+            if (model.petOwnerRegisterModel.addressDetail
                     .isNullOrEmpty()
-            ) "" else model.getPetOwnerRegisterModel().addressDetail.toString()
+            ) "" else model.petOwnerRegisterModel.addressDetail.toString()
         )
 
         // The address images rebuilt from the ":::" string are shown here.
-        binding.liuAddressImages.setImgsDatas(model.getAddressImageMap())
+        binding.liuAddressImages.setImgsDatas(model.addressImageMap)
 
-        if (model.getPetOwnerRegisterModel().disabilityFlag == 1) {
+        if (model.petOwnerRegisterModel.disabilityFlag == 1) {
             binding.liuDisability.visibility = View.VISIBLE
             binding.rgDisability.check(binding.rbyes.id)
         } else {
             binding.liuDisability.visibility = View.GONE
             binding.rgDisability.check(binding.rbno.id)
         }
-        binding.liuDisability.setImgsDatas(model.getPetOwnerDisabilityMap())
+        binding.liuDisability.setImgsDatas(model.petOwnerDisabilityMap)
     }
 
     /**
@@ -690,22 +690,22 @@ class WHCertModifPetOwnerActivity:CommBaseActivity() {
                     // and community ids that were queried.
                     if (t != null && !t.isEmpty()) {
                         binding.tvPolicePoint.setText(t[0].getName() ?: "")
-                        this@WHCertModifPetOwnerActivity.model.getPetOwnerRegisterModel().setPoliceStationId(
+                        this@WHCertModifPetOwnerActivity.model.petOwnerRegisterModel.setPoliceStationId(
                             t[0].id
                         )
-                        this@WHCertModifPetOwnerActivity.model.getPetRegisterModel().setPoliceStationId(t[0].id)
-                        this@WHCertModifPetOwnerActivity.model.getPetOwnerRegisterModel().policeStationStr =
+                        this@WHCertModifPetOwnerActivity.model.petRegisterModel.policeStationId = t[0].id
+                        this@WHCertModifPetOwnerActivity.model.petOwnerRegisterModel.policeStationStr =
                             t[0].getName()
-                        this@WHCertModifPetOwnerActivity.model.getPetOwnerRegisterModel().communityId = communityId
-                        this@WHCertModifPetOwnerActivity.model.getPetOwnerRegisterModel().streetId = streetId
+                        this@WHCertModifPetOwnerActivity.model.petOwnerRegisterModel.communityId = communityId
+                        this@WHCertModifPetOwnerActivity.model.petOwnerRegisterModel.streetId = streetId
                     } else {
                         // An empty list clears the station, so submit is blocked until another
                         // community is picked.
                         ToastUtils.toast("附近暂无治安支队")
                         binding.tvPolicePoint.text = ""
-                        this@WHCertModifPetOwnerActivity.model.getPetOwnerRegisterModel().policeStationId = 0
-                        this@WHCertModifPetOwnerActivity.model.getPetRegisterModel().policeStationId = 0
-                        this@WHCertModifPetOwnerActivity.model.getPetOwnerRegisterModel().policeStationStr = ""
+                        this@WHCertModifPetOwnerActivity.model.petOwnerRegisterModel.policeStationId = 0
+                        this@WHCertModifPetOwnerActivity.model.petRegisterModel.policeStationId = 0
+                        this@WHCertModifPetOwnerActivity.model.petOwnerRegisterModel.policeStationStr = ""
                     }
                 }
 
@@ -714,9 +714,9 @@ class WHCertModifPetOwnerActivity:CommBaseActivity() {
                     super.error(code, errorMsg)
                     ToastUtils.showToast(errorMsg)
                     binding.tvPolicePoint.text = ""
-                    this@WHCertModifPetOwnerActivity.model.getPetOwnerRegisterModel().policeStationId = 0
-                    this@WHCertModifPetOwnerActivity.model.getPetRegisterModel().policeStationId = 0
-                    this@WHCertModifPetOwnerActivity.model.getPetOwnerRegisterModel().policeStationStr = ""
+                    this@WHCertModifPetOwnerActivity.model.petOwnerRegisterModel.policeStationId = 0
+                    this@WHCertModifPetOwnerActivity.model.petRegisterModel.policeStationId = 0
+                    this@WHCertModifPetOwnerActivity.model.petOwnerRegisterModel.policeStationStr = ""
                 }
             })
     }
@@ -736,7 +736,7 @@ class WHCertModifPetOwnerActivity:CommBaseActivity() {
                 //缺少定位权限时先申请权限
                 getPermissions()
             } else {
-                ZCBRouter.toImmunityPointUIByCity(this, 0, null, "${model.getPetOwnerRegisterModel().policeStationId}")
+                ZCBRouter.toImmunityPointUIByCity(this, 0, null, "${model.petOwnerRegisterModel.policeStationId}")
             }
         } else {
             Toast.makeText(this, "未开启定位服务权限,请开启", Toast.LENGTH_SHORT).show()
@@ -775,10 +775,10 @@ class WHCertModifPetOwnerActivity:CommBaseActivity() {
         descriptionDto = event
         // A null id becomes "0", which is 0. A non-numeric id throws from toInt. The same id is
         // written to both the pet model and the owner model.
-        model.getPetRegisterModel().conveniencePointId = (descriptionDto?.id ?: "0").toInt()
-        model.getPetOwnerRegisterModel().conveniencePointId = (descriptionDto?.id?: "0").toInt()
-        model.getPetRegisterModel().conveniencePointStr = descriptionDto?.name ?: ""
-        model.getPetRegisterModel().conveniencePointAddress = descriptionDto?.address ?: ""
+        model.petRegisterModel.conveniencePointId = (descriptionDto?.id ?: "0").toInt()
+        model.petOwnerRegisterModel.conveniencePointId = (descriptionDto?.id?: "0").toInt()
+        model.petRegisterModel.conveniencePointStr = descriptionDto?.name ?: ""
+        model.petRegisterModel.conveniencePointAddress = descriptionDto?.address ?: ""
     }
 
     /**

@@ -78,7 +78,7 @@ class WHCertPetAnnualSurveyActivity : CommBaseActivity() {
     @Subscribe(threadMode = ThreadMode.MainThread)
     fun onDataSynEvent(t: DescriptionDto) {
         descriptionDto = t
-        binding.lvMyd.text = descriptionDto?.name
+        binding.lvMyd.text = descriptionDto?.name ?: ""
         conveniencePointId = descriptionDto?.id
     }
 
@@ -110,7 +110,7 @@ class WHCertPetAnnualSurveyActivity : CommBaseActivity() {
         adapter = AnnualAdapter(ArrayList())
         adapter!!.setAdapterListener(object :Listener{
             override fun onChange() {
-                setPrice(adapter?.getSelectItems())
+                setPrice(adapter?.selectItems)
             }
         })
         binding.lvAnnualYears.layoutManager = LinearLayoutManager(this)
@@ -406,7 +406,7 @@ class WHCertPetAnnualSurveyActivity : CommBaseActivity() {
 
         // Each selected row contributes its year as an Int to model.list.
         val years = ArrayList<Int>()
-        adapter?.getSelectItems()?.forEach {
+        adapter?.selectItems?.forEach {
             years?.add(it.annualSurveyYear!!.toInt())
         }
 
@@ -469,7 +469,7 @@ class WHCertPetAnnualSurveyActivity : CommBaseActivity() {
                             adapter?.setNewData(t.list)
                             // The price is recomputed after new data, since the adapter listener
                             // only fires on user changes.
-                            setPrice(adapter?.getSelectItems())
+                            setPrice(adapter?.selectItems)
                         }
 
                     }

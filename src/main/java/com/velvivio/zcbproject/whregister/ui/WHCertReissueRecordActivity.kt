@@ -87,13 +87,13 @@ class WHCertReissueRecordActivity : CommBaseActivity() {
 
     private fun getDataList() {
         val commonPagingModel = CommonPagingModel()
-        commonPagingModel.setPageNo(pageNo)
-        commonPagingModel.setPageSize(pageSize)
+        commonPagingModel.pageNo = pageNo
+        commonPagingModel.pageSize = pageSize
 
         val condition = CommonPagingModel.ConditionBean()
-        condition.setPetNo(petNo)
+        condition.petNo = petNo
 
-        commonPagingModel.setCondition(condition)
+        commonPagingModel.condition = condition
 
 
         RestUtil.getPolicePointApi(this)

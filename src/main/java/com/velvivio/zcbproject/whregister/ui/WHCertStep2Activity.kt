@@ -307,7 +307,7 @@ class WHCertStep2Activity : CommBaseActivity() {
             if (binding.lfiuCard.isUploadTwo()) {
                 binding.llInfo.visibility = View.VISIBLE
                 binding.etRealname.setText(model.fileCertificateDTOBean.wordsResult?.nameChn)
-                binding.tvBirth.text = model.fileCertificateDTOBean.wordsResult?.birthday
+                binding.tvBirth.text = model.fileCertificateDTOBean.wordsResult?.birthday ?: ""
                 binding.tvSex.text =
                     if (model.fileCertificateDTOBean?.wordsResult?.sex ?: "1" == "1") "男" else "女"
                 binding.etCardNum.setText(model.fileCertificateDTOBean.wordsResult?.cardNum)

@@ -91,7 +91,7 @@ class WHCertStep2MiddleActivity : CommBaseActivity() {
 
     private fun getDialogHintMsg() {
         val model = CopywritingModel()
-        model.openCityId = LocalData.getLoginUser().getCityId()
+        model.openCityId = LocalData.getLoginUser().cityId
         model.type = 20
         RestUtil.getZcbPointApi(this).copywritingInfo(model,
             object : RestCallback<CopywritingDto?>() {
@@ -122,7 +122,7 @@ class WHCertStep2MiddleActivity : CommBaseActivity() {
         val model =
             AuthInfoModel()
         model.openCityId =
-            (LocalData.getLoginUser().getCityId().toString())
+            (LocalData.getLoginUser().cityId.toString())
         RestUtil.getPolicePointApi(
             this@WHCertStep2MiddleActivity
         ).petOwnerRegisterInfo(model, object :
@@ -148,27 +148,27 @@ class WHCertStep2MiddleActivity : CommBaseActivity() {
      * putModelForCache to push it into the views.
      */
     private fun putModelForOnline(t: SeeAuthInfoDto) {
-        model.setPetOwnerRegisterModel(PetOwnerRegisterModel())
-        model.getPetOwnerRegisterModel().realname = t.realname
-        model.getPetOwnerRegisterModel().birthday = DateUtil.times2Date(t.birthday)
-        model.getPetOwnerRegisterModel().sex = t.sex
-        model.getPetOwnerRegisterModel().setCardType(t.cardType)
-        model.getPetOwnerRegisterModel().cardNo = t.cardNo
-        model.getPetOwnerRegisterModel().streetId = t.streetId.toString()
-        model.getPetOwnerRegisterModel().communityId = t.conveniencePointId
-        model.getPetOwnerRegisterModel()
+        model.petOwnerRegisterModel = PetOwnerRegisterModel()
+        model.petOwnerRegisterModel.realname = t.realname
+        model.petOwnerRegisterModel.birthday = DateUtil.times2Date(t.birthday)
+        model.petOwnerRegisterModel.sex = t.sex
+        model.petOwnerRegisterModel.cardType = t.cardType
+        model.petOwnerRegisterModel.cardNo = t.cardNo
+        model.petOwnerRegisterModel.streetId = t.streetId.toString()
+        model.petOwnerRegisterModel.communityId = t.conveniencePointId
+        model.petOwnerRegisterModel
             .communityStr = t.conveniencePointName
-        model.getPetOwnerRegisterModel().addressDetail = t.addressDetail
-        model.getPetOwnerRegisterModel().emergencyUser = t.emergencyUser
-        model.getPetOwnerRegisterModel().emergencyPhone = t.emergencyPhone
-        model.getPetOwnerRegisterModel().setAddressImage(t.addressImage)
-        model.getPetOwnerRegisterModel().setWorkUnit(t.workUnit)
-        model.getPetOwnerRegisterModel().setJob(t.job)
-        model.getPetOwnerRegisterModel().setEmergencyPhoneRelation(selectPostion)
-        model.getPetOwnerRegisterModel().setDisabilityFlag(t.disabilityFlag)
+        model.petOwnerRegisterModel.addressDetail = t.addressDetail
+        model.petOwnerRegisterModel.emergencyUser = t.emergencyUser
+        model.petOwnerRegisterModel.emergencyPhone = t.emergencyPhone
+        model.petOwnerRegisterModel.addressImage = t.addressImage
+        model.petOwnerRegisterModel.workUnit = t.workUnit
+        model.petOwnerRegisterModel.job = t.job
+        model.petOwnerRegisterModel.emergencyPhoneRelation = selectPostion
+        model.petOwnerRegisterModel.disabilityFlag = t.disabilityFlag
 
-        model.getPetOwnerRegisterModel()
-            .setDisabilityCertificateImage(t.disabilityCertificateImage)
+        model.petOwnerRegisterModel
+            .disabilityCertificateImage = t.disabilityCertificateImage
 
         // Disability images are stored as ids joined by ":::". For example, "a:::b" yields two
         // entries whose id and fullPath are both the segment. Empty segments are skipped.
@@ -179,7 +179,7 @@ class WHCertStep2MiddleActivity : CommBaseActivity() {
                 val dto = PutImageDto()
                 dto.id = str
                 dto.fullPath = str
-                model.getPetOwnerDisabilityMap().add(dto)
+                model.petOwnerDisabilityMap.add(dto)
             }
         }
 
@@ -191,40 +191,40 @@ class WHCertStep2MiddleActivity : CommBaseActivity() {
             // The saved area is restored only when both street and community ids are present.
             // Otherwise no police lookup runs, hasPolice stays false, and submit stops at the
             // region check.
-            if ((model.getPetOwnerRegisterModel().streetId ?: "").length > 0 && (model.getPetOwnerRegisterModel().communityId ?: "").length > 0) {
+            if ((model.petOwnerRegisterModel.streetId ?: "").length > 0 && (model.petOwnerRegisterModel.communityId ?: "").length > 0) {
                 addressId =
-                    model.getPetOwnerRegisterModel().streetId?:""
+                    model.petOwnerRegisterModel.streetId?:""
                 communityId =
-                    model.getPetOwnerRegisterModel()
+                    model.petOwnerRegisterModel
                         .communityId?:""
-                binding.tvShequ.setText(model.getPetOwnerRegisterModel().communityStr)
+                binding.tvShequ.setText(model.petOwnerRegisterModel.communityStr)
                 getPoliceStationList(addressId, communityId)
             }
 
             binding.etAddress.setText(
-                model.getPetOwnerRegisterModel()
+                model.petOwnerRegisterModel
                     .addressDetail?:""
             )
-            binding.liuAddressImages.setImgsDatas(model.getAddressImageMap())
-            binding.liuDisability.setImgsDatas(model.getPetOwnerDisabilityMap())
-            binding.etName.setText(model.getPetOwnerRegisterModel().emergencyUser)
-            binding.etMobile.setText(model.getPetOwnerRegisterModel().emergencyPhone)
-            binding.etWork.setText(model.getPetOwnerRegisterModel().job)
-            binding.etWorkUnit.setText(model.getPetOwnerRegisterModel().workUnit)
+            binding.liuAddressImages.setImgsDatas(model.addressImageMap)
+            binding.liuDisability.setImgsDatas(model.petOwnerDisabilityMap)
+            binding.etName.setText(model.petOwnerRegisterModel.emergencyUser)
+            binding.etMobile.setText(model.petOwnerRegisterModel.emergencyPhone)
+            binding.etWork.setText(model.petOwnerRegisterModel.job)
+            binding.etWorkUnit.setText(model.petOwnerRegisterModel.workUnit)
             // The relation is stored 1-based and 0 means none chosen. A stored 3 shows
             // relationNames[2] and sets selectPostion to 2.
-            if (model.getPetOwnerRegisterModel().emergencyPhoneRelation > 0) {
+            if (model.petOwnerRegisterModel.emergencyPhoneRelation > 0) {
                 binding.tvRelation.setText(
-                    relationNames[model.getPetOwnerRegisterModel()
+                    relationNames[model.petOwnerRegisterModel
                         .emergencyPhoneRelation - 1]
                 )
                 selectPostion =
-                    model.getPetOwnerRegisterModel().emergencyPhoneRelation - 1
+                    model.petOwnerRegisterModel.emergencyPhoneRelation - 1
 
             }
             // disabilityFlag 1 means yes. Any other value hides the disability images and clears
             // the radio.
-            if (model.getPetOwnerRegisterModel().disabilityFlag == 1) {
+            if (model.petOwnerRegisterModel.disabilityFlag == 1) {
                 binding.liuDisability.setVisibility(View.VISIBLE)
                 binding.rbyes.isChecked = true
             } else {
@@ -261,10 +261,10 @@ class WHCertStep2MiddleActivity : CommBaseActivity() {
         binding.rgDisability.setOnCheckedChangeListener(RadioGroup.OnCheckedChangeListener { group: RadioGroup?, checkedId: Int ->
             val id = binding.rgDisability.checkedRadioButtonId
             if (id == binding.rbyes.id) {
-                model.getPetOwnerRegisterModel().disabilityFlag = 1
+                model.petOwnerRegisterModel.disabilityFlag = 1
                 binding.liuDisability.setVisibility(View.VISIBLE)
             } else {
-                model.getPetOwnerRegisterModel().disabilityFlag = 0
+                model.petOwnerRegisterModel.disabilityFlag = 0
                 binding.liuDisability.setVisibility(View.GONE)
             }
         })
@@ -307,11 +307,11 @@ class WHCertStep2MiddleActivity : CommBaseActivity() {
             // addressId holds the street id and communityId the community id. Both the owner and
             // pet addressId take the community id. These writes happen before the checks below, so
             // an aborted submit still updates the draft.
-            model.getPetOwnerRegisterModel().addressId = communityId
-            model.getPetRegisterModel().addressId = communityId
-            model.getPetOwnerRegisterModel().streetId = addressId
-            model.getPetOwnerRegisterModel().communityId = communityId
-            model.getPetOwnerRegisterModel().setCommunityStr(binding.tvShequ.text)
+            model.petOwnerRegisterModel.addressId = communityId
+            model.petRegisterModel.addressId = communityId
+            model.petOwnerRegisterModel.streetId = addressId
+            model.petOwnerRegisterModel.communityId = communityId
+            model.petOwnerRegisterModel.communityStr = binding.tvShequ.text
             // hasPolice is true only after a station lookup returned at least one station.
             if (!hasPolice) {
                 ToastUtils.toast("所选地区暂时不用提交犬证申请")
@@ -321,10 +321,10 @@ class WHCertStep2MiddleActivity : CommBaseActivity() {
                 ToastUtils.toast("请填写详细地址")
                 return
             }
-            model.getPetOwnerRegisterModel().addressDetail =
+            model.petOwnerRegisterModel.addressDetail =
                 binding.etAddress.text
             // Station id 0 is the cleared value, set whenever the lookup fails or finds nothing.
-            if (model.getPetOwnerRegisterModel().policeStationId == 0) {
+            if (model.petOwnerRegisterModel.policeStationId == 0) {
                 ToastUtils.toast("治安大队不能空")
                 return
             }
@@ -338,8 +338,8 @@ class WHCertStep2MiddleActivity : CommBaseActivity() {
                 return
             }
 
-            model.getPetOwnerRegisterModel()
-                .setEmergencyUser(binding.etName.text.toString())
+            model.petOwnerRegisterModel
+                .emergencyUser = binding.etName.text.toString()
             if (binding.etMobile.text.isNullOrEmpty()) {
                 ToastUtils.toast("请填写联系电话")
                 return
@@ -356,12 +356,12 @@ class WHCertStep2MiddleActivity : CommBaseActivity() {
                     }
                 }
             }
-            model.getPetOwnerRegisterModel()
-                .setEmergencyPhone(binding.etMobile.text.toString())
-            model.getPetOwnerRegisterModel()
-                .setWorkUnit(binding.etWorkUnit.text.toString())
-            model.getPetOwnerRegisterModel().setJob(binding.etWork.text.toString())
-            if (model.getPetOwnerRegisterModel().getDisabilityFlag() == 1) {
+            model.petOwnerRegisterModel
+                .emergencyPhone = binding.etMobile.text.toString()
+            model.petOwnerRegisterModel
+                .workUnit = binding.etWorkUnit.text.toString()
+            model.petOwnerRegisterModel.job = binding.etWork.text.toString()
+            if (model.petOwnerRegisterModel.disabilityFlag == 1) {
                 // With the disability flag on, at least two images are required.
                 if (binding.liuDisability.getImgsDatas().size < 2) {
                     ToastUtils.toast("请上传残疾证图片和导盲犬证图片")
@@ -370,30 +370,30 @@ class WHCertStep2MiddleActivity : CommBaseActivity() {
             }
             // Reset before rebuilding so repeated submits don't append twice. Ids "a","b","c"
             // become "a:::b:::c", the same format split in putModelForOnline.
-            model.getPetOwnerRegisterModel().disabilityCertificateImage = ""
+            model.petOwnerRegisterModel.disabilityCertificateImage = ""
 
             binding.liuDisability.getImgsDatas().forEachIndexed { index, any ->
                 val dto = any as PutImageDto
                 if (index != 0) {
-                    model.getPetOwnerRegisterModel().disabilityCertificateImage += ":::" + dto.id
+                    model.petOwnerRegisterModel.disabilityCertificateImage += ":::" + dto.id
                 } else
-                    model.getPetOwnerRegisterModel().disabilityCertificateImage += dto.id
+                    model.petOwnerRegisterModel.disabilityCertificateImage += dto.id
             }
 
-            model.setPetOwnerDisabilityMap(binding.liuDisability.getImgsDatas())
+            model.petOwnerDisabilityMap = binding.liuDisability.getImgsDatas()
             // Stored 1-based, matching the decoding in putModelForCache.
-            model.getPetOwnerRegisterModel().emergencyPhoneRelation =
+            model.petOwnerRegisterModel.emergencyPhoneRelation =
                 selectPostion + 1
-            model.getPetOwnerRegisterModel().addressImage = ""
+            model.petOwnerRegisterModel.addressImage = ""
 
             binding.liuAddressImages.getImgsDatas().forEachIndexed { index, it ->
                 val dto = it as PutImageDto
                 if (index != 0) {
-                    model.getPetOwnerRegisterModel().addressImage += ":::" + dto.id
+                    model.petOwnerRegisterModel.addressImage += ":::" + dto.id
                 } else
-                    model.getPetOwnerRegisterModel().addressImage += dto.id
+                    model.petOwnerRegisterModel.addressImage += dto.id
             }
-            model.setAddressImageMap(binding.liuAddressImages.getImgsDatas())
+            model.addressImageMap = binding.liuAddressImages.getImgsDatas()
             // Saved before navigating so the next step reads the updated draft.
             LocalData.setRegisterSubmitModel(model)
             WHRouter.toCertStep3UI(
@@ -468,7 +468,7 @@ class WHCertStep2MiddleActivity : CommBaseActivity() {
             ) {
                 addressId = sid!!
             }
-            model.getPetOwnerRegisterModel().setDistrictId(dId?:"")
+            model.petOwnerRegisterModel.districtId = dId?:""
             binding.tvShequ.setText(area + street + sq)
             getPoliceStationList(addressId, communityId)
         }
@@ -481,7 +481,7 @@ class WHCertStep2MiddleActivity : CommBaseActivity() {
     private fun getPoliceStationList(streetId: String, communityId: String) {
         val model =
             PoliceStationModel()
-        model.openCityId = (LocalData.getLoginUser().getCityId().toString())
+        model.openCityId = (LocalData.getLoginUser().cityId.toString())
         model.streetId = streetId
         model.communityId = communityId
         RestUtil.getPolicePointApi(this)
@@ -493,24 +493,24 @@ class WHCertStep2MiddleActivity : CommBaseActivity() {
                     if (streetPoliceListDtos != null && streetPoliceListDtos.size != 0) {
                         binding.tvPoliceName.setText(streetPoliceListDtos[0].name
                             ?: "")
-                        submitModel.getPetOwnerRegisterModel()
+                        submitModel.petOwnerRegisterModel
                             .policeStationId = streetPoliceListDtos[0].id
-                        submitModel.getPetRegisterModel()
+                        submitModel.petRegisterModel
                             .policeStationId = streetPoliceListDtos[0].id
-                        submitModel.getPetOwnerRegisterModel()
+                        submitModel.petOwnerRegisterModel
                             .policeStationStr = streetPoliceListDtos[0].name
                         // Street and community ids are written back only when a station was found.
-                        submitModel.getPetOwnerRegisterModel()
+                        submitModel.petOwnerRegisterModel
                             .communityId = communityId
-                        submitModel.getPetOwnerRegisterModel()
+                        submitModel.petOwnerRegisterModel
                             .streetId = streetId
                         hasPolice = true
                     } else {
                         ToastUtils.toast("附近暂无治安支队")
                         binding.tvPoliceName.setText("")
-                        submitModel.getPetOwnerRegisterModel().policeStationId = 0
-                        submitModel.getPetRegisterModel().policeStationId = 0
-                        submitModel.getPetOwnerRegisterModel().policeStationStr = ""
+                        submitModel.petOwnerRegisterModel.policeStationId = 0
+                        submitModel.petRegisterModel.policeStationId = 0
+                        submitModel.petOwnerRegisterModel.policeStationStr = ""
                         hasPolice = false
                     }
                 }
@@ -520,9 +520,9 @@ class WHCertStep2MiddleActivity : CommBaseActivity() {
                     ToastUtils.toast(errorMsg)
                     binding.tvPoliceName.setText("")
                     val submitModel = this@WHCertStep2MiddleActivity.model
-                    submitModel.getPetOwnerRegisterModel().policeStationId = 0
-                    submitModel.getPetRegisterModel().policeStationId = 0
-                    submitModel.getPetOwnerRegisterModel().policeStationStr = ""
+                    submitModel.petOwnerRegisterModel.policeStationId = 0
+                    submitModel.petRegisterModel.policeStationId = 0
+                    submitModel.petOwnerRegisterModel.policeStationStr = ""
                     hasPolice = false
                 }
             })

@@ -227,7 +227,7 @@ class WHCertStep5Activity : CommBaseActivity() {
             }
 
             override fun success(t: String?) {
-                LocalData.registerSubmitModel = null
+                LocalData.setRegisterSubmitModel(null)
                 ZCBRouter.toMyPetUI(this@WHCertStep5Activity, true, true)
                 EventBus.getDefault().post(InfoCommitSuccessEvent())
                 finish()
@@ -292,7 +292,7 @@ class WHCertStep5Activity : CommBaseActivity() {
                         checkPet(nickname)
                         // Cleared as soon as checkPet is started, without waiting for the
                         // insurance lookup.
-                        LocalData.registerSubmitModel = null
+                        LocalData.setRegisterSubmitModel(null)
                     } else {
                         noInsurance()
                     }
@@ -321,7 +321,7 @@ class WHCertStep5Activity : CommBaseActivity() {
      * 未参与投保
      */
     internal fun noInsurance() {
-        LocalData.registerSubmitModel = null
+        LocalData.setRegisterSubmitModel(null)
         // Stores the current time and turns the urge button off, in the same way as the insurance
         // path at 312.
         ShareUtil.getInstance().saveLong(Constants.KEY_CERT_URGE_TIME, System.currentTimeMillis())
@@ -347,7 +347,7 @@ class WHCertStep5Activity : CommBaseActivity() {
                     // string.
                     val url1 = "/insure_cert_result_webview_page?urlString=${URLEncoder.encode(dto?.url)}&petNo=$petNo"
                     OperationRouter.toFlutterCustomerActivity(this@WHCertStep5Activity, url1)
-                    LocalData.registerSubmitModel = null
+                    LocalData.setRegisterSubmitModel(null)
                     ShareUtil.getInstance().saveLong(Constants.KEY_CERT_URGE_TIME, System.currentTimeMillis())
                     ShareUtil.getInstance().saveBoolean(Constants.KEY_CERT_URGE_BUTTON, false)
                     EventBus.getDefault().post(InfoCommitSuccessEvent())

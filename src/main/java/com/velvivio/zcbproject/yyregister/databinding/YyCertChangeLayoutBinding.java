@@ -7,28 +7,21 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
-
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.velvivio.lbpet.base.widgets.LableFixedImageUploadLayout;
 import com.velvivio.lbpet.base.widgets.LableImageUploadLayout;
+import com.velvivio.lbpet.base.widgets.LableValueLayout;
 import com.velvivio.lbpet.base.widgets.LableValueVerticalLayout;
 import com.velvivio.zcbproject.common.widgets.titlebar.CustomTitleBar;
 import com.velvivio.zcbproject.yyregister.R;
 import com.velvivio.zcj_common_libs.widgets.CustomInsetLayout;
+import com.velvivio.zcj_common_libs.widgets.EditTextView;
 
-/**
- * Holds typed references to the views of the wh_cert_change_layout layout, so callers need no
- * lookups by id. Once an instance exists, every one of the 33 child fields is non-null, because
- * bind builds an instance only after finding all of them.
- */
 public final class YyCertChangeLayoutBinding implements ViewBinding {
-  /**
-   * The top view of the inflated layout. Every child field refers to a view somewhere beneath it.
-   */
   @NonNull
   private final CustomInsetLayout rootView;
 
@@ -42,22 +35,16 @@ public final class YyCertChangeLayoutBinding implements ViewBinding {
   public final LableValueVerticalLayout etCardNum;
 
   @NonNull
-  public final LableValueVerticalLayout etContact;
+  public final LableValueVerticalLayout etLegalPerson;
 
   @NonNull
-  public final LableValueVerticalLayout etMyzNum;
-
-  @NonNull
-  public final LableValueVerticalLayout etName;
+  public final LableValueLayout etLegalPhone;
 
   @NonNull
   public final LableValueVerticalLayout etRealname;
 
   @NonNull
-  public final LableValueVerticalLayout etWork;
-
-  @NonNull
-  public final LableValueVerticalLayout etworkUnit;
+  public final LableValueLayout etUnitName;
 
   @NonNull
   public final LableFixedImageUploadLayout lfiuCard;
@@ -75,31 +62,16 @@ public final class YyCertChangeLayoutBinding implements ViewBinding {
   public final LableImageUploadLayout liuAddressImages;
 
   @NonNull
-  public final LableImageUploadLayout liuDisability;
+  public final LableImageUploadLayout liuPurposeImages;
 
   @NonNull
-  public final LinearLayout llImmunityPhotoContainer;
-
-  @NonNull
-  public final LinearLayout llMyd;
+  public final LinearLayout llPurposeZm;
 
   @NonNull
   public final LinearLayout llSterilization;
 
   @NonNull
-  public final RadioButton rbno;
-
-  @NonNull
-  public final RadioButton rbnoDisability;
-
-  @NonNull
-  public final RadioButton rbyes;
-
-  @NonNull
-  public final RadioButton rbyesDisability;
-
-  @NonNull
-  public final RadioGroup rgDisability;
+  public final RadioButton rbSterilizationYes;
 
   @NonNull
   public final RadioGroup rgSterilization;
@@ -117,133 +89,83 @@ public final class YyCertChangeLayoutBinding implements ViewBinding {
   public final LableValueVerticalLayout tvCardType;
 
   @NonNull
+  public final LableValueLayout tvImmuneTime;
+
+  @NonNull
   public final LableValueVerticalLayout tvImmunityPoint;
 
   @NonNull
   public final LableValueVerticalLayout tvPetBleed;
 
   @NonNull
+  public final LableValueLayout tvPetNature;
+
+  @NonNull
   public final LableValueVerticalLayout tvPolicePoint;
 
   @NonNull
-  public final LableValueVerticalLayout tvRelation;
+  public final TextView tvPurposeDesc;
 
   @NonNull
   public final LableValueVerticalLayout tvSex;
 
-  /**
-   * Private, so instances come only from bind, which has already found and type-checked every
-   * argument. The arguments are stored exactly as given.
-   */
-  private YyCertChangeLayoutBinding(@NonNull CustomInsetLayout rootView, @NonNull Button btOne,
-      @NonNull LableValueVerticalLayout etAddressDetail,
-      @NonNull LableValueVerticalLayout etCardNum, @NonNull LableValueVerticalLayout etContact,
-      @NonNull LableValueVerticalLayout etMyzNum, @NonNull LableValueVerticalLayout etName,
-      @NonNull LableValueVerticalLayout etRealname, @NonNull LableValueVerticalLayout etWork,
-      @NonNull LableValueVerticalLayout etworkUnit,
-      @NonNull LableFixedImageUploadLayout lfiuCard,
-      @NonNull LableFixedImageUploadLayout lfiuMyz,
-      @NonNull LableFixedImageUploadLayout lfiuPetPhoto,
-      @NonNull LableFixedImageUploadLayout lfiuSterilization,
-      @NonNull LableImageUploadLayout liuAddressImages,
-      @NonNull LableImageUploadLayout liuDisability, @NonNull LinearLayout llImmunityPhotoContainer,
-      @NonNull LinearLayout llMyd, @NonNull LinearLayout llSterilization,
-      @NonNull RadioButton rbno, @NonNull RadioButton rbnoDisability, @NonNull RadioButton rbyes,
-      @NonNull RadioButton rbyesDisability, @NonNull RadioGroup rgDisability,
-      @NonNull RadioGroup rgSterilization, @NonNull CustomTitleBar titbar,
-      @NonNull LableValueVerticalLayout tvAddress, @NonNull LableValueVerticalLayout tvBirthday,
-      @NonNull LableValueVerticalLayout tvCardType,
-      @NonNull LableValueVerticalLayout tvImmunityPoint,
-      @NonNull LableValueVerticalLayout tvPetBleed,
-      @NonNull LableValueVerticalLayout tvPolicePoint,
-      @NonNull LableValueVerticalLayout tvRelation, @NonNull LableValueVerticalLayout tvSex) {
+  private YyCertChangeLayoutBinding(@NonNull CustomInsetLayout rootView, @NonNull Button btOne, @NonNull LableValueVerticalLayout etAddressDetail, @NonNull LableValueVerticalLayout etCardNum, @NonNull LableValueVerticalLayout etLegalPerson, @NonNull LableValueLayout etLegalPhone, @NonNull LableValueVerticalLayout etRealname, @NonNull LableValueLayout etUnitName, @NonNull LableFixedImageUploadLayout lfiuCard, @NonNull LableFixedImageUploadLayout lfiuMyz, @NonNull LableFixedImageUploadLayout lfiuPetPhoto, @NonNull LableFixedImageUploadLayout lfiuSterilization, @NonNull LableImageUploadLayout liuAddressImages, @NonNull LableImageUploadLayout liuPurposeImages, @NonNull LinearLayout llPurposeZm, @NonNull LinearLayout llSterilization, @NonNull RadioButton rbSterilizationYes, @NonNull RadioGroup rgSterilization, @NonNull CustomTitleBar titbar, @NonNull LableValueVerticalLayout tvAddress, @NonNull LableValueVerticalLayout tvBirthday, @NonNull LableValueVerticalLayout tvCardType, @NonNull LableValueLayout tvImmuneTime, @NonNull LableValueVerticalLayout tvImmunityPoint, @NonNull LableValueVerticalLayout tvPetBleed, @NonNull LableValueLayout tvPetNature, @NonNull LableValueVerticalLayout tvPolicePoint, @NonNull TextView tvPurposeDesc, @NonNull LableValueVerticalLayout tvSex) {
     this.rootView = rootView;
     this.btOne = btOne;
     this.etAddressDetail = etAddressDetail;
     this.etCardNum = etCardNum;
-    this.etContact = etContact;
-    this.etMyzNum = etMyzNum;
-    this.etName = etName;
+    this.etLegalPerson = etLegalPerson;
+    this.etLegalPhone = etLegalPhone;
     this.etRealname = etRealname;
-    this.etWork = etWork;
-    this.etworkUnit = etworkUnit;
+    this.etUnitName = etUnitName;
     this.lfiuCard = lfiuCard;
     this.lfiuMyz = lfiuMyz;
     this.lfiuPetPhoto = lfiuPetPhoto;
     this.lfiuSterilization = lfiuSterilization;
     this.liuAddressImages = liuAddressImages;
-    this.liuDisability = liuDisability;
-    this.llImmunityPhotoContainer = llImmunityPhotoContainer;
-    this.llMyd = llMyd;
+    this.liuPurposeImages = liuPurposeImages;
+    this.llPurposeZm = llPurposeZm;
     this.llSterilization = llSterilization;
-    this.rbno = rbno;
-    this.rbnoDisability = rbnoDisability;
-    this.rbyes = rbyes;
-    this.rbyesDisability = rbyesDisability;
-    this.rgDisability = rgDisability;
+    this.rbSterilizationYes = rbSterilizationYes;
     this.rgSterilization = rgSterilization;
     this.titbar = titbar;
     this.tvAddress = tvAddress;
     this.tvBirthday = tvBirthday;
     this.tvCardType = tvCardType;
+    this.tvImmuneTime = tvImmuneTime;
     this.tvImmunityPoint = tvImmunityPoint;
     this.tvPetBleed = tvPetBleed;
+    this.tvPetNature = tvPetNature;
     this.tvPolicePoint = tvPolicePoint;
-    this.tvRelation = tvRelation;
+    this.tvPurposeDesc = tvPurposeDesc;
     this.tvSex = tvSex;
   }
 
-  /**
-   * Returns the same view that was passed to bind, typed as CustomInsetLayout.
-   */
   @Override
   @NonNull
   public CustomInsetLayout getRoot() {
     return rootView;
   }
 
-  /**
-   * Inflates with no parent and does not attach. Without a parent, the layout_ attributes on the
-   * layout's root are not turned into layout params. The container that later receives the view
-   * then decides its size.
-   */
   @NonNull
   public static YyCertChangeLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  /**
-   * parent may be null only when attachToParent is false. With attachToParent true and a null
-   * parent, addView is called on null and throws NullPointerException.
-   */
   @NonNull
   public static YyCertChangeLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The inflater is always told not to attach, whatever the caller asked. A non-null parent here
-    // only supplies layout params, so the root's layout_ attributes are kept. Attaching happens by
-    // hand afterwards.
     View root = inflater.inflate(R.layout.yy_cert_change_layout, parent, false);
-    // The view is added before bind runs. If bind then throws for a missing id, the view stays in
-    // the parent.
     if (attachToParent) {
       parent.addView(root);
     }
     return bind(root);
   }
 
-  /**
-   * Finds each required view below rootView by id and builds the binding. A missing view causes a
-   * NullPointerException naming the first missing id. A view or root of another type causes a
-   * ClassCastException. rootView may come from any inflation of this layout, not only from
-   * inflate.
-   */
   @NonNull
   public static YyCertChangeLayoutBinding bind(@NonNull View rootView) {
-    // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      // The views are checked in field order. When several are missing, only the first in this
-      // sequence is reported, so reordering the checks changes which id appears in the message.
       id = R.id.btOne;
       Button btOne = ViewBindings.findChildViewById(rootView, id);
       if (btOne == null) {
@@ -262,21 +184,15 @@ public final class YyCertChangeLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.etContact;
-      LableValueVerticalLayout etContact = ViewBindings.findChildViewById(rootView, id);
-      if (etContact == null) {
+      id = R.id.etLegalPerson;
+      LableValueVerticalLayout etLegalPerson = ViewBindings.findChildViewById(rootView, id);
+      if (etLegalPerson == null) {
         break missingId;
       }
 
-      id = R.id.etMyzNum;
-      LableValueVerticalLayout etMyzNum = ViewBindings.findChildViewById(rootView, id);
-      if (etMyzNum == null) {
-        break missingId;
-      }
-
-      id = R.id.etName;
-      LableValueVerticalLayout etName = ViewBindings.findChildViewById(rootView, id);
-      if (etName == null) {
+      id = R.id.etLegalPhone;
+      LableValueLayout etLegalPhone = ViewBindings.findChildViewById(rootView, id);
+      if (etLegalPhone == null) {
         break missingId;
       }
 
@@ -286,15 +202,9 @@ public final class YyCertChangeLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.etWork;
-      LableValueVerticalLayout etWork = ViewBindings.findChildViewById(rootView, id);
-      if (etWork == null) {
-        break missingId;
-      }
-
-      id = R.id.etworkUnit;
-      LableValueVerticalLayout etworkUnit = ViewBindings.findChildViewById(rootView, id);
-      if (etworkUnit == null) {
+      id = R.id.etUnitName;
+      LableValueLayout etUnitName = ViewBindings.findChildViewById(rootView, id);
+      if (etUnitName == null) {
         break missingId;
       }
 
@@ -328,21 +238,15 @@ public final class YyCertChangeLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.liuDisability;
-      LableImageUploadLayout liuDisability = ViewBindings.findChildViewById(rootView, id);
-      if (liuDisability == null) {
+      id = R.id.liuPurposeImages;
+      LableImageUploadLayout liuPurposeImages = ViewBindings.findChildViewById(rootView, id);
+      if (liuPurposeImages == null) {
         break missingId;
       }
 
-      id = R.id.llImmunityPhotoContainer;
-      LinearLayout llImmunityPhotoContainer = ViewBindings.findChildViewById(rootView, id);
-      if (llImmunityPhotoContainer == null) {
-        break missingId;
-      }
-
-      id = R.id.llMyd;
-      LinearLayout llMyd = ViewBindings.findChildViewById(rootView, id);
-      if (llMyd == null) {
+      id = R.id.llPurposeZm;
+      LinearLayout llPurposeZm = ViewBindings.findChildViewById(rootView, id);
+      if (llPurposeZm == null) {
         break missingId;
       }
 
@@ -352,33 +256,9 @@ public final class YyCertChangeLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rbno;
-      RadioButton rbno = ViewBindings.findChildViewById(rootView, id);
-      if (rbno == null) {
-        break missingId;
-      }
-
-      id = R.id.rbnoDisability;
-      RadioButton rbnoDisability = ViewBindings.findChildViewById(rootView, id);
-      if (rbnoDisability == null) {
-        break missingId;
-      }
-
-      id = R.id.rbyes;
-      RadioButton rbyes = ViewBindings.findChildViewById(rootView, id);
-      if (rbyes == null) {
-        break missingId;
-      }
-
-      id = R.id.rbyesDisability;
-      RadioButton rbyesDisability = ViewBindings.findChildViewById(rootView, id);
-      if (rbyesDisability == null) {
-        break missingId;
-      }
-
-      id = R.id.rgDisability;
-      RadioGroup rgDisability = ViewBindings.findChildViewById(rootView, id);
-      if (rgDisability == null) {
+      id = R.id.rbSterilizationYes;
+      RadioButton rbSterilizationYes = ViewBindings.findChildViewById(rootView, id);
+      if (rbSterilizationYes == null) {
         break missingId;
       }
 
@@ -412,6 +292,12 @@ public final class YyCertChangeLayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvImmuneTime;
+      LableValueLayout tvImmuneTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvImmuneTime == null) {
+        break missingId;
+      }
+
       id = R.id.tvImmunityPoint;
       LableValueVerticalLayout tvImmunityPoint = ViewBindings.findChildViewById(rootView, id);
       if (tvImmunityPoint == null) {
@@ -424,15 +310,21 @@ public final class YyCertChangeLayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvPetNature;
+      LableValueLayout tvPetNature = ViewBindings.findChildViewById(rootView, id);
+      if (tvPetNature == null) {
+        break missingId;
+      }
+
       id = R.id.tvPolicePoint;
       LableValueVerticalLayout tvPolicePoint = ViewBindings.findChildViewById(rootView, id);
       if (tvPolicePoint == null) {
         break missingId;
       }
 
-      id = R.id.tvRelation;
-      LableValueVerticalLayout tvRelation = ViewBindings.findChildViewById(rootView, id);
-      if (tvRelation == null) {
+      id = R.id.tvPurposeDesc;
+      TextView tvPurposeDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvPurposeDesc == null) {
         break missingId;
       }
 
@@ -442,17 +334,8 @@ public final class YyCertChangeLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root is cast only after every child has been found, so a missing child is reported
-      // before a wrong root type.
-      return new YyCertChangeLayoutBinding((CustomInsetLayout) rootView, btOne, etAddressDetail,
-          etCardNum, etContact, etMyzNum, etName, etRealname, etWork, etworkUnit, lfiuCard, lfiuMyz,
-          lfiuPetPhoto, lfiuSterilization, liuAddressImages, liuDisability,
-          llImmunityPhotoContainer, llMyd, llSterilization, rbno, rbnoDisability, rbyes,
-          rbyesDisability, rgDisability, rgSterilization, titbar, tvAddress, tvBirthday, tvCardType,
-          tvImmunityPoint, tvPetBleed, tvPolicePoint, tvRelation, tvSex);
+      return new YyCertChangeLayoutBinding((CustomInsetLayout) rootView, btOne, etAddressDetail, etCardNum, etLegalPerson, etLegalPhone, etRealname, etUnitName, lfiuCard, lfiuMyz, lfiuPetPhoto, lfiuSterilization, liuAddressImages, liuPurposeImages, llPurposeZm, llSterilization, rbSterilizationYes, rgSterilization, titbar, tvAddress, tvBirthday, tvCardType, tvImmuneTime, tvImmunityPoint, tvPetBleed, tvPetNature, tvPolicePoint, tvPurposeDesc, tvSex);
     }
-    // Turns the numeric id into its resource name, in the form "package:id/tvSex", so the message
-    // says which view is absent.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -26,7 +26,7 @@ class YYCardListActivity : YYBaseListActivity() {
 
     override fun initFirst() {
         binding.titleBar.title = "我的犬牌"
-        loadingAndRetryManager?.showLoading()
+        getLoadingAndRetryManager()?.showLoading()
         getData()
     }
 

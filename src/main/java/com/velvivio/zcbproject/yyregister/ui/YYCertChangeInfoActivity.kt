@@ -956,67 +956,67 @@ class YYCertChangeInfoActivity : CommBaseActivity() {
     private fun putModelForOnline(t: PetRegisterDetailDto) {
         // ownerType 2 marks a business-licence owner. This decides which fields putModelForCache
         // shows and which ones submit requires.
-        isUnit = t.getOwnerType()?.toInt() == 2
+        isUnit = t.ownerType?.toInt() == 2
 
         // Every field is written to both models with the same value, so submit treats untouched
         // fields as unchanged. The pet response fills a separate set of fields, so the two
         // requests may complete in either order.
-        model.setRealname(t.getRealname())
-        oldModel.setRealname(t.getRealname())
+        model.setRealname(t.realname)
+        oldModel.setRealname(t.realname)
 
         // Birthday is held as a formatted date on both sides, the same form the text field holds,
         // so an untouched date compares equal.
-        model.setBirthday(if (t.getBirthday() == null) "" else DateUtil.getYearMonthDate(t.getBirthday()!!))
-        oldModel.setBirthday(if (t.getBirthday() == null) "" else DateUtil.getYearMonthDate(t.getBirthday()!!))
+        model.setBirthday(if (t.birthday == null) "" else DateUtil.getYearMonthDate(t.birthday!!))
+        oldModel.setBirthday(if (t.birthday == null) "" else DateUtil.getYearMonthDate(t.birthday!!))
 
-        model.setSex(t.getSex())
-        oldModel.setSex(t.getSex())
+        model.setSex(t.sex)
+        oldModel.setSex(t.sex)
 
-        model.setCardType(t.getCardType())
-        oldModel.setCardType(t.getCardType())
+        model.setCardType(t.cardType)
+        oldModel.setCardType(t.cardType)
 
-        model.setCardNo(t.getCardNo())
-        oldModel.setCardNo(t.getCardNo())
+        model.setCardNo(t.cardNo)
+        oldModel.setCardNo(t.cardNo)
 
-        model.setCardFront(t.getCardFront())
-        oldModel.setCardFront(t.getCardFront())
+        model.setCardFront(t.cardFront)
+        oldModel.setCardFront(t.cardFront)
 
-        model.setCardReverse(t.getCardReverse())
-        oldModel.setCardReverse(t.getCardReverse())
+        model.setCardReverse(t.cardReverse)
+        oldModel.setCardReverse(t.cardReverse)
 
-        model.setCommunityId(t.getCommunityId())
-        oldModel.setCommunityId(t.getCommunityId())
+        model.setCommunityId(t.communityId)
+        oldModel.setCommunityId(t.communityId)
 
-        model.communityStr = t.getAddressFull()
+        model.communityStr = t.addressFull
 
-        model.setAddressDetail(t.getAddressDetail())
-        oldModel.setAddressDetail(t.getAddressDetail())
+        model.setAddressDetail(t.addressDetail)
+        oldModel.setAddressDetail(t.addressDetail)
 
-        model.setAddressImage(t.getAddressImage())
-        oldModel.setAddressImage(t.getAddressImage())
+        model.setAddressImage(t.addressImage)
+        oldModel.setAddressImage(t.addressImage)
 
-        model.setCommunityId(t.getCommunityId())
-        oldModel.setCommunityId(t.getCommunityId())
-        model.setDistrictId(t.getDistrictId())
-        oldModel.setDistrictId(t.getDistrictId())
+        model.setCommunityId(t.communityId)
+        oldModel.setCommunityId(t.communityId)
+        model.setDistrictId(t.districtId)
+        oldModel.setDistrictId(t.districtId)
 
-        model.setPoliceStationId(t.getPoliceStationId())
-        oldModel.setPoliceStationId(t.getPoliceStationId())
-        model.setStreetId(t.getStreetId())
-        oldModel.setStreetId(t.getStreetId())
+        model.setPoliceStationId(t.policeStationId)
+        oldModel.setPoliceStationId(t.policeStationId)
+        model.setStreetId(t.streetId)
+        oldModel.setStreetId(t.streetId)
 
-        model.setDepartmentName(t.getDepartmentName())
-        oldModel.setDepartmentName(t.getDepartmentName())
+        model.setDepartmentName(t.departmentName)
+        oldModel.setDepartmentName(t.departmentName)
 
-        model.setLegalPerson(t.getLegalPerson())
-        oldModel.setLegalPerson(t.getLegalPerson())
+        model.setLegalPerson(t.legalPerson)
+        oldModel.setLegalPerson(t.legalPerson)
 
-        model.setLegalPhone(t.getLegalPhone())
-        oldModel.setLegalPhone(t.getLegalPhone())
+        model.setLegalPhone(t.legalPhone)
+        oldModel.setLegalPhone(t.legalPhone)
 
         // Unless the stored point's status is 1, both models start at id 0. Submit rejects 0, so
         // the user must choose a point, and that choice always counts as a change.
-        if (t.getConveniencePointStatus() == null || t.getConveniencePointStatus()?.toInt() != 1) {
+        if (t.conveniencePointStatus == null || t.conveniencePointStatus?.toInt() != 1) {
             model.setConveniencePointId(0)
             oldModel.setConveniencePointId(0)
             model.setConveniencePointStr("")
@@ -1024,14 +1024,14 @@ class YYCertChangeInfoActivity : CommBaseActivity() {
             model.setConveniencePointAddress("")
             oldModel.setConveniencePointAddress("")
         } else {
-            model.setConveniencePointId(t.getConveniencePointId())
-            oldModel.setConveniencePointId(t.getConveniencePointId())
-            model.setConveniencePointStr(t.getConveniencePointName())
-            oldModel.setConveniencePointStr(t.getConveniencePointName())
+            model.setConveniencePointId(t.conveniencePointId)
+            oldModel.setConveniencePointId(t.conveniencePointId)
+            model.setConveniencePointStr(t.conveniencePointName)
+            oldModel.setConveniencePointStr(t.conveniencePointName)
         }
 
         //住址图片
-        val addressImage = t.getAddressImage()?.split(":::")
+        val addressImage = t.addressImage?.split(":::")
         val addressImgs = ArrayList<PutImageDto>()
         addressImage?.forEach {
             // Splitting an empty string yields one empty segment, and empty segments are skipped.
@@ -1051,57 +1051,57 @@ class YYCertChangeInfoActivity : CommBaseActivity() {
      * 获取犬只信息后，页面赋值
      */
     private fun putModelForOnlineForPet(t: PetDto) {
-        model.setPetNo(t.getPetNo())
-        oldModel.setPetNo(t.getPetNo())
+        model.setPetNo(t.petNo)
+        oldModel.setPetNo(t.petNo)
 
         // A missing breed becomes 0 in model and in breed, while oldModel keeps the raw value.
-        breed = if (t.getBreed() == null) 0 else t.getBreed()!!
-        isForbit = getPetForbit(t.getBreed())
+        breed = if (t.breed == null) 0 else t.breed!!
+        isForbit = getPetForbit(t.breed)
         model.setBreed(breed)
-        model.setBreedOther(t.getBreedOther())
+        model.setBreedOther(t.breedOther)
 
-        oldModel.setBreed(t.getBreed())
-        oldModel.setBreedOther(t.getBreedOther())
+        oldModel.setBreed(t.breed)
+        oldModel.setBreedOther(t.breedOther)
 
-        model.setPhotoRight(t.getPhotoRight())
-        oldModel.setPhotoRight(t.getPhotoRight())
+        model.setPhotoRight(t.photoRight)
+        oldModel.setPhotoRight(t.photoRight)
 
-        model.setPhotoLeft(t.getPhotoLeft())
-        oldModel.setPhotoLeft(t.getPhotoLeft())
+        model.setPhotoLeft(t.photoLeft)
+        oldModel.setPhotoLeft(t.photoLeft)
 
-        model.setPhotoFront(t.getPhotoFront())
-        oldModel.setPhotoFront(t.getPhotoFront())
+        model.setPhotoFront(t.photoFront)
+        oldModel.setPhotoFront(t.photoFront)
 
-        model.setPhotoQuarantine(t.getPhotoQuarantine())
-        oldModel.setPhotoQuarantine(t.getPhotoQuarantine())
+        model.setPhotoQuarantine(t.photoQuarantine)
+        oldModel.setPhotoQuarantine(t.photoQuarantine)
 
-        model.setQuarantineNo(t.getQuarantineNo())
-        oldModel.setQuarantineNo(t.getQuarantineNo())
+        model.setQuarantineNo(t.quarantineNo)
+        oldModel.setQuarantineNo(t.quarantineNo)
 
-        model.setPurpose(t.getPurpose())
-        oldModel.setPurpose(t.getPurpose())
+        model.setPurpose(t.purpose)
+        oldModel.setPurpose(t.purpose)
 
-        model.setPhotoPurposeApproval(t.getPhotoPurposeApproval())
-        oldModel.setPhotoPurposeApproval(t.getPhotoPurposeApproval())
+        model.setPhotoPurposeApproval(t.photoPurposeApproval)
+        oldModel.setPhotoPurposeApproval(t.photoPurposeApproval)
 
-        model.setPhotoPurposeProof(t.getPhotoPurposeProof())
-        oldModel.setPhotoPurposeProof(t.getPhotoPurposeProof())
+        model.setPhotoPurposeProof(t.photoPurposeProof)
+        oldModel.setPhotoPurposeProof(t.photoPurposeProof)
 
-        model.setSterilizationPicture(t.getSterilizationPicture())
-        oldModel.setSterilizationPicture(t.getSterilizationPicture())
+        model.setSterilizationPicture(t.sterilizationPicture)
+        oldModel.setSterilizationPicture(t.sterilizationPicture)
 
-        model.setSterilizationFlag(t.getSterilizationFlag())
-        oldModel.setSterilizationFlag(t.getSterilizationFlag())
+        model.setSterilizationFlag(t.sterilizationFlag)
+        oldModel.setSterilizationFlag(t.sterilizationFlag)
 
-        model.setQuarantineTime(t.getLastQuarantineTime())
-        oldModel.setQuarantineTime(t.getLastQuarantineTime())
+        model.setQuarantineTime(t.lastQuarantineTime)
+        oldModel.setQuarantineTime(t.lastQuarantineTime)
 
         var images = ArrayList<PutImageDto>()
         // Loaded images carry the stored string as both id and fullPath. An untouched image
         // therefore rebuilds the same value in submit, whether ids or fullPaths are joined there,
         // and compares equal to oldModel.
-        if (!TextUtils.isEmpty(t.getPhotoQuarantine())) {
-            t.getPhotoQuarantine()?.split(":::")?.forEach { item ->
+        if (!TextUtils.isEmpty(t.photoQuarantine)) {
+            t.photoQuarantine?.split(":::")?.forEach { item ->
                 val crd = PutImageDto()
                 crd.fullPath = item
                 crd.id = item
@@ -1110,9 +1110,9 @@ class YYCertChangeInfoActivity : CommBaseActivity() {
             binding.lfiuMyz.setImgsDatas(images)
         }
 
-        if (t.getSterilizationFlag() == 1 && t.getSterilizationPicture() != null) {
+        if (t.sterilizationFlag == 1 && t.sterilizationPicture != null) {
             images = ArrayList<PutImageDto>()
-            t.getSterilizationPicture()?.split(":::")?.forEach { item ->
+            t.sterilizationPicture?.split(":::")?.forEach { item ->
                 val crd = PutImageDto()
                 crd.fullPath = item
                 crd.id = item
@@ -1121,9 +1121,9 @@ class YYCertChangeInfoActivity : CommBaseActivity() {
             binding.lfiuSterilization.setImgsDatas(images)
         }
 
-        if (t.getPurpose() == 2 && t.getPhotoPurposeProof() != null) {
+        if (t.purpose == 2 && t.photoPurposeProof != null) {
             images = ArrayList<PutImageDto>()
-            t.getPhotoPurposeProof()?.split(":::")?.forEach { item ->
+            t.photoPurposeProof?.split(":::")?.forEach { item ->
                 val crd = PutImageDto()
                 crd.fullPath = item
                 crd.id = item
@@ -1132,9 +1132,9 @@ class YYCertChangeInfoActivity : CommBaseActivity() {
             binding.liuPurposeImages.setImgsDatas(images)
         }
 
-        if (t.getPurpose() == 3 && t.getPhotoPurposeApproval() != null) {
+        if (t.purpose == 3 && t.photoPurposeApproval != null) {
             images = ArrayList<PutImageDto>()
-            t.getPhotoPurposeApproval()?.split(":::")?.forEach { item ->
+            t.photoPurposeApproval?.split(":::")?.forEach { item ->
                 val crd = PutImageDto()
                 crd.fullPath = item
                 crd.id = item
@@ -1155,9 +1155,9 @@ class YYCertChangeInfoActivity : CommBaseActivity() {
             // 121 is the "other" breed, shown by its description. Any other breed is looked up in
             // breedList indexed by the breed value.
             if (model?.getBreed() != null && 121 == model?.getBreed()?.toInt())  // 其他
-                binding.tvPetBleed.text = model?.getBreedOther()
+                binding.tvPetBleed.text = model?.getBreedOther() ?: ""
             else
-                binding.tvPetBleed.text = (PetStrUtils.getInstances().breedList)[breed]
+                binding.tvPetBleed.text = (PetStrUtils.getInstances().breedList)[breed] ?: ""
         }
 
         // The list always holds three entries in left, front, right order, with an empty
@@ -1245,7 +1245,7 @@ class YYCertChangeInfoActivity : CommBaseActivity() {
         }
 
         binding.etRealname.setText(model?.getRealname())
-        binding.tvBirthday.text = model?.getBirthday()
+        binding.tvBirthday.text = model?.getBirthday() ?: ""
 
         binding.tvSex.text = if (model?.getSex() != null && model?.getSex()?.toInt() == 1) "男" else "女"
 
@@ -1299,7 +1299,7 @@ class YYCertChangeInfoActivity : CommBaseActivity() {
         }
         binding.etAddressDetail.setText(model?.getAddressDetail() ?: "")
 
-        binding.tvImmunityPoint.text = model?.getConveniencePointStr() //免疫点
+        binding.tvImmunityPoint.text = model?.getConveniencePointStr() ?: "" //免疫点
     }
 
     /**
@@ -1404,7 +1404,7 @@ class YYCertChangeInfoActivity : CommBaseActivity() {
     }
 
     private fun setImmunityPointData() {
-        binding.tvImmunityPoint.text = descriptionDto?.name
+        binding.tvImmunityPoint.text = descriptionDto?.name ?: ""
     }
 
 }

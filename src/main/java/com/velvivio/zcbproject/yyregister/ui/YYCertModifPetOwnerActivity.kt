@@ -231,40 +231,40 @@ class YYCertModifPetOwnerActivity : CommBaseActivity() {
             ToastUtils.toast("请输入姓名")
             return
         }
-        model.getPetOwnerRegisterModel().setRealname(binding.etRealname.getText())
+        model.petOwnerRegisterModel.realname = binding.etRealname.getText()
         if (binding.tvBirthday.getText().isBlank()) {
             ToastUtils.toast("请填写出生日期")
             return
         }
-        model.getPetOwnerRegisterModel().setBirthday(binding.tvBirthday.getText())
+        model.petOwnerRegisterModel.birthday = binding.tvBirthday.getText()
         if (binding.tvCardType.getText().isBlank()) {
             ToastUtils.toast("请选择证件类型")
             return
         }
-        model.getPetOwnerRegisterModel().setCardType(authNum)
+        model.petOwnerRegisterModel.cardType = authNum
         if (binding.etCardNum.getText().isBlank()) {
             ToastUtils.toast("请输入证件号码")
             return
         }
-        model.getPetOwnerRegisterModel().setCardNo(binding.etCardNum.getText().toString())
+        model.petOwnerRegisterModel.cardNo = binding.etCardNum.getText().toString()
         val imgsDatas = binding.lfiuCard.getImgsDatas()
         if (imgsDatas != null) {
             // Index 0 is the card front and index 1 the reverse. Any further entries are ignored.
             for ((i, it) in imgsDatas.withIndex()) {
                 if (i == 0) {
-                    model.getPetOwnerRegisterModel().setCardFront(it.getId())
-                    model.getPetOwnerRegisterModel().setCardFrontFull(it.getFullPath())
+                    model.petOwnerRegisterModel.cardFront = it.getId()
+                    model.petOwnerRegisterModel.cardFrontFull = it.getFullPath()
                 }
                 if (i == 1) {
-                    model.getPetOwnerRegisterModel().setCardReverse(it.getId())
-                    model.getPetOwnerRegisterModel().setCardReverSeFull(it.getFullPath())
+                    model.petOwnerRegisterModel.cardReverse = it.getId()
+                    model.petOwnerRegisterModel.cardReverSeFull = it.getFullPath()
                 }
             }
         }
         // This checks the model rather than the layout, so card images loaded from the server in
         // putModelForOnline count as uploaded.
-        if (model.getPetOwnerRegisterModel().getCardFront().isNullOrEmpty() ||
-            model.getPetOwnerRegisterModel().getCardReverse().isNullOrEmpty()) {
+        if (model.petOwnerRegisterModel.cardFront.isNullOrEmpty() ||
+            model.petOwnerRegisterModel.cardReverse.isNullOrEmpty()) {
             ToastUtils.toast("请上传证件照");
             return
         }
@@ -275,20 +275,20 @@ class YYCertModifPetOwnerActivity : CommBaseActivity() {
             ToastUtils.toast("请选择社区")
             return
         }
-        model.getPetOwnerRegisterModel().setAddressId(communityId)
-        model.getPetRegisterModel().setAddressId(communityId)
-        model.getPetOwnerRegisterModel().setStreetId(communityId)
-        model.getPetOwnerRegisterModel().setCommunityId(communityId)
-        model.getPetOwnerRegisterModel().setCommunityStr(binding.tvAddress.getText())
+        model.petOwnerRegisterModel.addressId = communityId
+        model.petRegisterModel.addressId = communityId
+        model.petOwnerRegisterModel.streetId = communityId
+        model.petOwnerRegisterModel.communityId = communityId
+        model.petOwnerRegisterModel.communityStr = binding.tvAddress.getText()
         if (binding.etAddressDetail.getText().isNullOrEmpty()) {
             ToastUtils.toast("请填写详细地址")
             return
         }
-        model.getPetOwnerRegisterModel().setAddressDetail(binding.etAddressDetail.getText().toString())
+        model.petOwnerRegisterModel.addressDetail = binding.etAddressDetail.getText().toString()
 
         // 0 means no station was resolved. getPoliceStationList sets it to 0 on error or on an
         // empty list.
-        if (model.getPetOwnerRegisterModel().getPoliceStationId() == 0) {
+        if (model.petOwnerRegisterModel.policeStationId == 0) {
             ToastUtils.toast("养犬大队不能空")
             return
         }
@@ -296,12 +296,12 @@ class YYCertModifPetOwnerActivity : CommBaseActivity() {
             ToastUtils.toast("请填写联系人")
             return
         }
-        model.getPetOwnerRegisterModel().setRealname(binding.etRealname.getText().toString())
+        model.petOwnerRegisterModel.realname = binding.etRealname.getText().toString()
         if (binding.etMobile.getText().isNullOrEmpty()) {
             ToastUtils.toast("请填写联系电话")
             return
         }
-        model.getPetOwnerRegisterModel().setEmergencyPhone(binding.etMobile.getText().toString())
+        model.petOwnerRegisterModel.emergencyPhone = binding.etMobile.getText().toString()
 
 
         if (isUnit) {
@@ -309,7 +309,7 @@ class YYCertModifPetOwnerActivity : CommBaseActivity() {
                 ToastUtils.toast("请填写工作单位")
                 return
             }
-            model.getPetOwnerRegisterModel().setDepartmentName(binding.etUnitName.getText())
+            model.petOwnerRegisterModel.departmentName = binding.etUnitName.getText()
         }
 
         if (isUnit) {
@@ -317,14 +317,14 @@ class YYCertModifPetOwnerActivity : CommBaseActivity() {
                 ToastUtils.toast("请填写法人姓名")
                 return
             }
-            model.getPetOwnerRegisterModel().setLegalPerson(binding.etLegalPerson.getText())
+            model.petOwnerRegisterModel.legalPerson = binding.etLegalPerson.getText()
         }
         if (isUnit) {
             if (binding.etLegalPhone.getText().isEmpty()) {
                 ToastUtils.toast("请填写法人联系电话")
                 return
             }
-            model.getPetOwnerRegisterModel().setLegalPhone(binding.etLegalPhone.getText())
+            model.petOwnerRegisterModel.legalPhone = binding.etLegalPhone.getText()
         }
 
         // Address images are required for both owner types; only the prompt differs.
@@ -337,23 +337,23 @@ class YYCertModifPetOwnerActivity : CommBaseActivity() {
         }
         // Reset first, then join image ids with ":::". For example, ids a, b and c give
         // "a:::b:::c", which is the same separator putModelForOnline splits on.
-        model.getPetOwnerRegisterModel().setAddressImage("")
+        model.petOwnerRegisterModel.addressImage = ""
         binding.liuAddressImages.getImgsDatas().forEachIndexed { i, it ->
             if (i != 0)
-                model.getPetOwnerRegisterModel().setAddressImage(model.getPetOwnerRegisterModel().getAddressImage() + ":::" + it.getId())
+                model.petOwnerRegisterModel.addressImage = model.petOwnerRegisterModel.addressImage + ":::" + it.getId()
             else
-                model.getPetOwnerRegisterModel().setAddressImage(model.getPetOwnerRegisterModel().getAddressImage() + it.getId())
+                model.petOwnerRegisterModel.addressImage = model.petOwnerRegisterModel.addressImage + it.getId()
         }
-        model.setAddressImageMap(binding.liuAddressImages.getImgsDatas())
+        model.addressImageMap = binding.liuAddressImages.getImgsDatas()
 
 
         // Null and 0 both mean no immunity point. It is zeroed when the area text changes, or when
         // the server's point status is not 1.
-        if ((model.getPetOwnerRegisterModel().getConveniencePointId() ?: 0) == 0) {
+        if ((model.petOwnerRegisterModel.conveniencePointId ?: 0) == 0) {
             ToastUtils.toast("请选择免疫点")
             return
         }
-        model.setAddressImageMap(binding.liuAddressImages.getImgsDatas())
+        model.addressImageMap = binding.liuAddressImages.getImgsDatas()
         // Nothing is sent to the server here. The assembled model is stored in LocalData and the
         // pet-info step is opened.
         LocalData.setRegisterSubmitModel(model)
@@ -377,15 +377,15 @@ class YYCertModifPetOwnerActivity : CommBaseActivity() {
             // distId must not be null, because `!!` throws.
             if (distId!!.length > 0)
                 districtId = distId
-            model.getPetOwnerRegisterModel().setDistrictId(distId)
+            model.petOwnerRegisterModel.districtId = distId
             // The immunity point belongs to the old area, so it is cleared only when the combined
             // area text actually changes. Picking the same area again keeps it.
             if (binding.tvAddress.getText() != area + street + sequnce) {
                 binding.tvImmunityPoint.text = ""
-                model.getPetOwnerRegisterModel().setConveniencePointId(0)
-                model.getPetRegisterModel().setConveniencePointId(0)
-                model.getPetRegisterModel().setConveniencePointStr("")
-                model.getPetRegisterModel().setConveniencePointAddress("")
+                model.petOwnerRegisterModel.conveniencePointId = 0
+                model.petRegisterModel.conveniencePointId = 0
+                model.petRegisterModel.conveniencePointStr = ""
+                model.petRegisterModel.conveniencePointAddress = ""
             }
             binding.tvAddress.setText(area + street + sequnce)
 
@@ -454,38 +454,38 @@ class YYCertModifPetOwnerActivity : CommBaseActivity() {
 
 
     private fun putModelForOnline(t: PetRegisterDetailDto) {
-        model.getPetOwnerRegisterModel().setRealname(t.realname)
+        model.petOwnerRegisterModel.realname = t.realname
         // A server birthday in epoch millis becomes a date string. A null birthday becomes "".
-        model.getPetOwnerRegisterModel().setBirthday(if (t.birthday != null) DateUtil.getYearMonthDate(t.birthday ?: 0L) else "")
-        model.getPetOwnerRegisterModel().setSex(t.sex)
-        model.getPetOwnerRegisterModel().setCardType(t.cardType)
-        model.getPetOwnerRegisterModel().setCardNo(t.cardNo)
+        model.petOwnerRegisterModel.birthday = if (t.birthday != null) DateUtil.getYearMonthDate(t.birthday ?: 0L) else ""
+        model.petOwnerRegisterModel.sex = t.sex
+        model.petOwnerRegisterModel.cardType = t.cardType
+        model.petOwnerRegisterModel.cardNo = t.cardNo
         // The server sends a single value per side, which is used as both the image id and its
         // full path.
-        model.getPetOwnerRegisterModel().setCardFrontFull(t.cardFront)
-        model.getPetOwnerRegisterModel().setCardFront(t.cardFront)
-        model.getPetOwnerRegisterModel().setCardReverSeFull(t.cardReverse)
-        model.getPetOwnerRegisterModel().setCardReverse(t.cardReverse)
-        model.getPetOwnerRegisterModel().setStreetId(t.streetId.toString())
-        model.getPetOwnerRegisterModel().setCommunityId(t.communityId ?: "")
-        model.getPetOwnerRegisterModel().setDistrictId(t.districtId.toString())
-        model.getPetOwnerRegisterModel().setCommunityStr(t.addressFull ?: "")
-        model.getPetOwnerRegisterModel().setAddressDetail(t.addressDetail)
-        model.getPetOwnerRegisterModel().setEmergencyUser(t.emergencyUser)
-        model.getPetOwnerRegisterModel().setEmergencyPhone(t.emergencyPhone)
-        model.getPetOwnerRegisterModel().setAddressImage(t.addressImage)
-        model.getPetOwnerRegisterModel().setOwnerType(t.ownerType)
-        model.getPetOwnerRegisterModel().setDepartmentName(t.departmentName)
-        model.getPetOwnerRegisterModel().setLegalPerson(t.legalPerson)
-        model.getPetOwnerRegisterModel().setLegalPhone(t.legalPhone)
+        model.petOwnerRegisterModel.cardFrontFull = t.cardFront
+        model.petOwnerRegisterModel.cardFront = t.cardFront
+        model.petOwnerRegisterModel.cardReverSeFull = t.cardReverse
+        model.petOwnerRegisterModel.cardReverse = t.cardReverse
+        model.petOwnerRegisterModel.streetId = t.streetId.toString()
+        model.petOwnerRegisterModel.communityId = t.communityId ?: ""
+        model.petOwnerRegisterModel.districtId = t.districtId.toString()
+        model.petOwnerRegisterModel.communityStr = t.addressFull ?: ""
+        model.petOwnerRegisterModel.addressDetail = t.addressDetail
+        model.petOwnerRegisterModel.emergencyUser = t.emergencyUser
+        model.petOwnerRegisterModel.emergencyPhone = t.emergencyPhone
+        model.petOwnerRegisterModel.addressImage = t.addressImage
+        model.petOwnerRegisterModel.ownerType = t.ownerType
+        model.petOwnerRegisterModel.departmentName = t.departmentName
+        model.petOwnerRegisterModel.legalPerson = t.legalPerson
+        model.petOwnerRegisterModel.legalPhone = t.legalPhone
         // A stored immunity point is reused only when its status is 1; otherwise the user must
         // pick again.
         if (t.conveniencePointStatus == 1) {
-            model.getPetOwnerRegisterModel().setConveniencePointId(t.conveniencePointId)
-            model.getPetOwnerRegisterModel().setConveniencePointName(t.conveniencePointName)
+            model.petOwnerRegisterModel.conveniencePointId = t.conveniencePointId
+            model.petOwnerRegisterModel.conveniencePointName = t.conveniencePointName
         } else {
-            model.getPetOwnerRegisterModel().setConveniencePointId(0)
-            model.getPetOwnerRegisterModel().setConveniencePointName("")
+            model.petOwnerRegisterModel.conveniencePointId = 0
+            model.petOwnerRegisterModel.conveniencePointName = ""
         }
         // Empty segments are skipped, so an empty string adds nothing and "a:::b" adds two images.
         // Entries are appended to the existing addressImageMap.
@@ -495,7 +495,7 @@ class YYCertModifPetOwnerActivity : CommBaseActivity() {
                 val dto = PutImageDto()
                 dto.setId(it);
                 dto.setFullPath(it);
-                model.getAddressImageMap().add(dto);
+                model.addressImageMap.add(dto);
             }
         }
         putModelForCache();
@@ -527,35 +527,35 @@ class YYCertModifPetOwnerActivity : CommBaseActivity() {
             }
 
 
-            binding.etRealname.setText(it.getPetOwnerRegisterModel().getRealname())
-            binding.tvBirthday.text = it.getPetOwnerRegisterModel().getBirthday()
-            binding.tvSex.text = if (it.getPetOwnerRegisterModel().getSex() == 1) "男" else "女"
+            binding.etRealname.setText(it.petOwnerRegisterModel.realname)
+            binding.tvBirthday.text = it.petOwnerRegisterModel.birthday ?: ""
+            binding.tvSex.text = if (it.petOwnerRegisterModel.sex == 1) "男" else "女"
             // The phone always comes from the logged-in user, not the server record, and cannot be
             // edited.
-            binding.etMobile.setText(LocalData.getLoginUser().getPhone())
+            binding.etMobile.setText(LocalData.getLoginUser().phone)
             binding.etMobile.setEnabled(false)
 
             // A missing card type defaults to 1.
-            authNum = if (it.getPetOwnerRegisterModel().getCardType() != null) it.getPetOwnerRegisterModel().getCardType() else 1
+            authNum = if (it.petOwnerRegisterModel.cardType != null) it.petOwnerRegisterModel.cardType else 1
             // Any card type outside 1 to 3 leaves the label blank, so submit stops with "请选择证件类型".
             binding.tvCardType.text = if (authNum == 1) "身份证" else if (authNum == 2) "港澳通行证" else if (authNum == 3) "护照" else ""
-            binding.etCardNum.setText(it.getPetOwnerRegisterModel().getCardNo().toString())
+            binding.etCardNum.setText(it.petOwnerRegisterModel.cardNo.toString())
             binding.lfiuCard.setCardType(authNum)
             val list = ArrayList<PutImageDto>()
             // An empty PutImageDto placeholder keeps the back image at index 1 even when the front
             // is missing.
-            if (it.getPetOwnerRegisterModel().getCardFrontFull() != null && !it.getPetOwnerRegisterModel().getCardFrontFull().isEmpty()) {
+            if (it.petOwnerRegisterModel.cardFrontFull != null && !it.petOwnerRegisterModel.cardFrontFull.isEmpty()) {
                 val dto = PutImageDto()
-                dto.setId(it.getPetOwnerRegisterModel().getCardFrontFull())
-                dto.setFullPath(it.getPetOwnerRegisterModel().getCardFrontFull())
+                dto.setId(it.petOwnerRegisterModel.cardFrontFull)
+                dto.setFullPath(it.petOwnerRegisterModel.cardFrontFull)
                 list.add(dto)
             } else {
                 list.add(PutImageDto())
             }
-            if (it.getPetOwnerRegisterModel().getCardReverSeFull() != null && !it.getPetOwnerRegisterModel().getCardReverSeFull().isEmpty()) {
+            if (it.petOwnerRegisterModel.cardReverSeFull != null && !it.petOwnerRegisterModel.cardReverSeFull.isEmpty()) {
                 val dto = PutImageDto()
-                dto.setId(it.getPetOwnerRegisterModel().getCardReverSeFull())
-                dto.setFullPath(it.getPetOwnerRegisterModel().getCardReverSeFull())
+                dto.setId(it.petOwnerRegisterModel.cardReverSeFull)
+                dto.setFullPath(it.petOwnerRegisterModel.cardReverSeFull)
                 list.add(dto)
             } else {
                 list.add(PutImageDto())
@@ -573,7 +573,7 @@ class YYCertModifPetOwnerActivity : CommBaseActivity() {
 
                 binding.etAddressDetail.setText(it.petOwnerRegisterModel.addressDetail ?: "")
             binding.liuAddressImages.setImgsDatas(it.addressImageMap)
-            binding.tvImmunityPoint.text = it.getPetOwnerRegisterModel().getConveniencePointName()
+            binding.tvImmunityPoint.text = it.petOwnerRegisterModel.conveniencePointName ?: ""
             }
         }
 
@@ -593,25 +593,25 @@ class YYCertModifPetOwnerActivity : CommBaseActivity() {
                 binding.tvPolicePoint.text = ""
                 // On error the station is zeroed, so submit cannot pass with a station from an
                 // earlier area.
-                this@YYCertModifPetOwnerActivity.model.getPetOwnerRegisterModel().setPoliceStationId(0)
-                this@YYCertModifPetOwnerActivity.model.getPetRegisterModel().setPoliceStationId(0)
-                this@YYCertModifPetOwnerActivity.model.getPetOwnerRegisterModel().setPoliceStationStr("")
+                this@YYCertModifPetOwnerActivity.model.petOwnerRegisterModel.policeStationId = 0
+                this@YYCertModifPetOwnerActivity.model.petRegisterModel.policeStationId = 0
+                this@YYCertModifPetOwnerActivity.model.petOwnerRegisterModel.policeStationStr = ""
             }
 
             override fun success(streetPoliceListDtos: List<ListPoliceStationForCheckDto>?) {
                 if (streetPoliceListDtos != null && !streetPoliceListDtos.isEmpty()) {
                     binding.tvPolicePoint.text = streetPoliceListDtos[0].name ?: ""
-                    this@YYCertModifPetOwnerActivity.model.getPetOwnerRegisterModel().setPoliceStationId(streetPoliceListDtos[0].id)
-                    this@YYCertModifPetOwnerActivity.model.getPetRegisterModel().setPoliceStationId(streetPoliceListDtos[0].id)
-                    this@YYCertModifPetOwnerActivity.model.getPetOwnerRegisterModel().setPoliceStationStr(streetPoliceListDtos[0].name ?: "")
-                    this@YYCertModifPetOwnerActivity.model.getPetOwnerRegisterModel().setCommunityId(communityId)
-                    this@YYCertModifPetOwnerActivity.model.getPetOwnerRegisterModel().setStreetId(streetId)
+                    this@YYCertModifPetOwnerActivity.model.petOwnerRegisterModel.policeStationId = streetPoliceListDtos[0].id
+                    this@YYCertModifPetOwnerActivity.model.petRegisterModel.policeStationId = streetPoliceListDtos[0].id
+                    this@YYCertModifPetOwnerActivity.model.petOwnerRegisterModel.policeStationStr = streetPoliceListDtos[0].name ?: ""
+                    this@YYCertModifPetOwnerActivity.model.petOwnerRegisterModel.communityId = communityId
+                    this@YYCertModifPetOwnerActivity.model.petOwnerRegisterModel.streetId = streetId
                 } else {
                     ToastUtils.toast("附近暂无养犬大队")
                     binding.tvPolicePoint.text = ""
-                    this@YYCertModifPetOwnerActivity.model.getPetOwnerRegisterModel().setPoliceStationId(0)
-                    this@YYCertModifPetOwnerActivity.model.getPetRegisterModel().setPoliceStationId(0)
-                    this@YYCertModifPetOwnerActivity.model.getPetOwnerRegisterModel().setPoliceStationStr("")
+                    this@YYCertModifPetOwnerActivity.model.petOwnerRegisterModel.policeStationId = 0
+                    this@YYCertModifPetOwnerActivity.model.petRegisterModel.policeStationId = 0
+                    this@YYCertModifPetOwnerActivity.model.petOwnerRegisterModel.policeStationStr = ""
                 }
             }
         })
@@ -634,7 +634,7 @@ class YYCertModifPetOwnerActivity : CommBaseActivity() {
             } else {
                 // The picker is scoped by the current station id and district id, so it depends on
                 // a prior area pick.
-                ZCBRouter.toImmunityPointUIByCity(this, 0, null, model.getPetOwnerRegisterModel().getPoliceStationId().toString(), model.getPetOwnerRegisterModel().getDistrictId())
+                ZCBRouter.toImmunityPointUIByCity(this, 0, null, model.petOwnerRegisterModel.policeStationId.toString(), model.petOwnerRegisterModel.districtId)
             }
         }
     }
@@ -659,17 +659,17 @@ class YYCertModifPetOwnerActivity : CommBaseActivity() {
 
     //免疫点赋值
     private fun setImmunityPointData() {
-        binding.tvImmunityPoint.text = descriptionDto?.name
+        binding.tvImmunityPoint.text = descriptionDto?.name ?: ""
     }
 
     //接收eventbus内容数据
     @Subscribe(threadMode = ThreadMode.MainThread)
     fun onDataSynEvent(event: DescriptionDto) {
         descriptionDto = event
-        model.getPetRegisterModel().setConveniencePointId(Integer.parseInt(descriptionDto?.id ?: "0"))
-        model.getPetOwnerRegisterModel().setConveniencePointId(Integer.parseInt(descriptionDto?.id ?: "0"))
-        model.getPetRegisterModel().setConveniencePointStr(descriptionDto?.name ?: "")
-        model.getPetRegisterModel().setConveniencePointAddress(descriptionDto?.address ?: "")
+        model.petRegisterModel.conveniencePointId = Integer.parseInt(descriptionDto?.id ?: "0")
+        model.petOwnerRegisterModel.conveniencePointId = Integer.parseInt(descriptionDto?.id ?: "0")
+        model.petRegisterModel.conveniencePointStr = descriptionDto?.name ?: ""
+        model.petRegisterModel.conveniencePointAddress = descriptionDto?.address ?: ""
         setImmunityPointData()
     }
 

@@ -191,7 +191,7 @@ class YYCertPetAnnualSurveyActivity : CommBaseActivity() {
 
     private fun submit() {
         val model = PetAnnualSurveyAddModel()
-        model.setPetNo(petNo)
+        model.petNo = petNo
         // Fewer than three pet photo entries stops submission before any slot is read.
         if ((binding.lfiuPetPhoto.imgsDatas?.size ?: 0) < 3) {
             ToastUtils.toast("请上传犬只照片")
@@ -205,7 +205,7 @@ class YYCertPetAnnualSurveyActivity : CommBaseActivity() {
                   ToastUtils.toast("请上传犬只照片")
                   return
               }else{
-                  model.setPhotoLeft(dto.id)
+                  model.photoLeft = dto.id
               }
           }
           if (index == 1) {
@@ -213,7 +213,7 @@ class YYCertPetAnnualSurveyActivity : CommBaseActivity() {
                   ToastUtils.toast("请上传犬只照片")
                   return
               }else{
-                  model.setPhotoFront(dto.id)
+                  model.photoFront = dto.id
               }
           }
           if (index == 2) {
@@ -221,7 +221,7 @@ class YYCertPetAnnualSurveyActivity : CommBaseActivity() {
                   ToastUtils.toast("请上传犬只照片")
                   return
               }else{
-                  model.setPhotoRight(dto.id)
+                  model.photoRight = dto.id
               }
           }
       }
@@ -232,16 +232,16 @@ class YYCertPetAnnualSurveyActivity : CommBaseActivity() {
             ToastUtils.toast("请上传免疫证照片")
             return
         }else{
-            model.setPhotoQuarantine("")
+            model.photoQuarantine = ""
         }
         // 免疫证图片 id 以 ":::" 拼接
         binding.lfiuMyz.imgsDatas?.forEachIndexed { index, any ->
             var dto: PutImageDto? = any as PutImageDto?
                 if(dto?.fullPath!=null){
                     if (index != 0) {
-                        model.setPhotoQuarantine("${model.getPhotoQuarantine()}:::${dto?.id}")
+                        model.photoQuarantine = "${model.photoQuarantine}:::${dto?.id}"
                     } else {
-                        model.setPhotoQuarantine("${model.getPhotoQuarantine()}${dto?.id}")
+                        model.photoQuarantine = "${model.photoQuarantine}${dto?.id}"
                     }
                 }
         }

@@ -156,7 +156,7 @@ class YYCertResultActivity : CommBaseActivity() {
         }
         // Falls back to the login user's city when districtId is null. Either value must parse as
         // an Int, or toInt throws NumberFormatException.
-        model.addressId = (districtId ?: LocalData.getLoginUser().getCityId().toString()).toInt()
+        model.addressId = (districtId ?: LocalData.getLoginUser().cityId.toString()).toInt()
         RestUtil.getZcbPointApi(this)
             .approvalMessageContent(
                 model,
@@ -179,7 +179,7 @@ class YYCertResultActivity : CommBaseActivity() {
         val getQueueNumModel = GetQueueNumModel()
 
         getQueueNumModel.conveniencePointId = pointId
-        getQueueNumModel.openCityId = LocalData.getLoginUser().getCityId().toString()
+        getQueueNumModel.openCityId = LocalData.getLoginUser().cityId.toString()
 
         RestUtil.getPolicePointApi(this)
             .get_queue_num(
@@ -201,7 +201,7 @@ class YYCertResultActivity : CommBaseActivity() {
 
     private fun  commonalityHint(){
         val commenlityHintContentModel = CommenlityHintContentModel()
-        commenlityHintContentModel.addressId = LocalData.getLoginUser().getCityId()
+        commenlityHintContentModel.addressId = LocalData.getLoginUser().cityId
         commenlityHintContentModel.type = 2
         RestUtil.getZcbPointApi(this)
             .commonalityHint(
@@ -329,7 +329,7 @@ class YYCertResultActivity : CommBaseActivity() {
             // The map is keyed by the login user's city id as a string.
             val citySwitchMap = AppConfigDto.getCitySwitchMap(LocalData.getAppConfig().cardUpgradeSwitchMapping)
 
-            val get = citySwitchMap[LocalData.getLoginUser().getCityId().toString()]
+            val get = citySwitchMap[LocalData.getLoginUser().cityId.toString()]
             // Only an explicit 0 hides the upgrade entry. A city missing from the map gives null
             // and shows it.
             if(get==0){

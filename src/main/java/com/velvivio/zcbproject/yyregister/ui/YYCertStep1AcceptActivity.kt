@@ -100,7 +100,7 @@ class YYCertStep1AcceptActivity : CommBaseActivity() {
 
     private fun getData() {
         val req = CopywritingModel()
-        req.setOpenCityId(LocalData.getLoginUser().getCityId())
+        req.setOpenCityId(LocalData.getLoginUser().cityId)
         req.setType(1)
         RestUtil.getZcbPointApi(this).copywritingInfo(req, object : RestCallback<CopywritingDto?>() {
             override fun success(baseDto: CopywritingDto?) {

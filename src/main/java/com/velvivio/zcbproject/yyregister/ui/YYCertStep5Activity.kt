@@ -215,7 +215,7 @@ class YYCertStep5Activity : CommBaseActivity() {
 
             override fun success(t: String?) {
                 // The draft is cleared only after the server accepts it.
-                LocalData.registerSubmitModel = null
+                LocalData.setRegisterSubmitModel(null)
                 ZCBRouter.toMyPetUI(this@YYCertStep5Activity, true, true)
                 EventBus.getDefault().post(InfoCommitSuccessEvent())
                 finish()
@@ -321,7 +321,7 @@ class YYCertStep5Activity : CommBaseActivity() {
                         checkPet(context,nickname)
                         // The draft is cleared as soon as a gift order is found, before the pet
                         // lookup finishes.
-                        LocalData.registerSubmitModel = null
+                        LocalData.setRegisterSubmitModel(null)
                     }else{
                         noInsurance(context)
                     }
@@ -377,7 +377,7 @@ class YYCertStep5Activity : CommBaseActivity() {
                             "/insure_cert_result_webview_page?urlString=" +
                                     "${URLEncoder.encode(t?.url)}&petNo=${petNo}"
                         OperationRouter.toFlutterCustomerActivity(context, url)
-                        LocalData.registerSubmitModel = null
+                        LocalData.setRegisterSubmitModel(null)
                         // Records the time of this certificate submission and resets the
                         // urge-button flag.
                         ShareUtil.getInstance().saveLong(Constants.KEY_CERT_URGE_TIME, System.currentTimeMillis())
@@ -402,7 +402,7 @@ class YYCertStep5Activity : CommBaseActivity() {
       * Navigation and finish always act on this activity; the context argument is not used here.
       */
      internal fun noInsurance(context: Activity) {
-         LocalData.registerSubmitModel = null
+         LocalData.setRegisterSubmitModel(null)
          ZCBRouter.toMyPetUI(this@YYCertStep5Activity,true,true)
          EventBus.getDefault().post(InfoCommitSuccessEvent())
          finish()

@@ -40,9 +40,9 @@ class YYChangeDetailActivity : CommBaseActivity() {
 
     override fun initData() {
         val model = IdModel()
-        model.setId(id)
+        model.id = id
         // The request is scoped to the logged-in user's city.
-        model.setOpenCityId(LocalData.getLoginUser().getCityId())
+        model.openCityId = LocalData.getLoginUser().cityId
 
         RestUtil.getPolicePointApi(this).petChangeInfo(model, object : RestCallback<PetChangeInfoDto?>() {
             override fun success(t: PetChangeInfoDto?) {

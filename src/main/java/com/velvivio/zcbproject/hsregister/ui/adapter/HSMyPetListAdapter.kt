@@ -132,12 +132,12 @@ class HSMyPetListAdapter(datas: MutableList<PetInformationDto>) : BaseQuickAdapt
 
                     } else if (petState <= 2) {
                         //审核结果
-                        CityFactory.cityRouter.toCertResult(context, item!!.petNo)
+                        CityFactory.getCityRouter().toCertResult(context, item!!.petNo)
                     } else if (petState == 10) {
                         //已注销
                     } else if (petState == 3) {
                         //审核结果
-                        CityFactory.cityRouter.toCertResult(context, item!!.petNo)
+                        CityFactory.getCityRouter().toCertResult(context, item!!.petNo)
                     } else {
                         ARouter.getInstance()
                             .build("/operation/pet/my_pet")

@@ -39,7 +39,7 @@ class HSViolationRecordActivity : HSBaseListActivity() {
 
     override fun initFirst() {
         binding.titleBar.setTitle("违章记录")
-        loadingAndRetryManager?.showLoading()
+        getLoadingAndRetryManager()?.showLoading()
         getData()
     }
 

@@ -152,11 +152,11 @@ class MyPetListAdapter(datas: MutableList<PetInformationDto>) :
                     if (petStatus <= 0) {
                         ZCBRouter.toCertStep1UIByCItyId(mContext, it.petNo)
                     } else if (petStatus <= 2) {
-                        CityFactory.cityRouter.toCertResult(mContext, it.petNo)
+                        CityFactory.getCityRouter().toCertResult(mContext, it.petNo)
                     } else if (petStatus == 10) {
                         //已注销：不跳转
                     } else if (petStatus == 3) {
-                        CityFactory.cityRouter.toCertResult(mContext, it.petNo)
+                        CityFactory.getCityRouter().toCertResult(mContext, it.petNo)
                     }else{
                         //跳转到我的宠物详情
                         ARouter.getInstance().build("/operation/pet/my_pet")

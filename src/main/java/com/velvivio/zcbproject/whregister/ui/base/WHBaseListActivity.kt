@@ -18,14 +18,14 @@ abstract class WHBaseListActivity : CommListBaseActivity() {
     //异常界面状态管理
     private var mLoadingAndRetryManager: LoadingAndRetryManager? = null
 
-    override val loadingAndRetryManager: LoadingAndRetryManager?
-        get() = mLoadingAndRetryManager
+    override fun getLoadingAndRetryManager(): LoadingAndRetryManager? =
+        mLoadingAndRetryManager
 
     /**
      * Looked up on every access, not cached; the layout needs an R.id.recyclerView.
      */
-    override val recyclerView
-        get() = findViewById<RecyclerView>(R.id.recyclerView)
+    override fun getRecyclerView(): RecyclerView? =
+        findViewById<RecyclerView>(R.id.recyclerView)
 
     override fun initExtView(savedInstanceState: Bundle?) {
         // The manager wraps pullRefreshLayout, so the layout must contain
@@ -68,8 +68,8 @@ abstract class WHBaseListActivity : CommListBaseActivity() {
         }
     }
 
-    override val pullRefreshLayout
-        get() = findViewById<PullToRefreshLayout>(R.id.pullToRefreshLayout)
+    override fun getPullRefreshLayout(): PullToRefreshLayout? =
+        findViewById<PullToRefreshLayout>(R.id.pullToRefreshLayout)
 
 
     /**

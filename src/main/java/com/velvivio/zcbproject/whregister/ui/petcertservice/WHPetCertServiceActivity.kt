@@ -109,8 +109,8 @@ class WHPetCertServiceActivity : CommBaseActivity(),
 
         // The city suffix is added only when the city id is in CITY_MAP. Otherwise the layout's
         // title stays as it is.
-        if (Constants.CITY_MAP.containsKey(LocalData.getLoginUser().getCityId())) {
-            val s: String =  "犬证办理·"+ Constants.CITY_MAP.get(LocalData.getLoginUser().getCityId());
+        if (Constants.CITY_MAP.containsKey(LocalData.getLoginUser().cityId)) {
+            val s: String =  "犬证办理·"+ Constants.CITY_MAP.get(LocalData.getLoginUser().cityId);
 
             binding.tvTitle.text =s
         }
@@ -129,13 +129,13 @@ class WHPetCertServiceActivity : CommBaseActivity(),
     var cultureShareBean = ShareBean()
     private fun initShareInfo() {
 
-        noticeInfoSharebean.setTitle("最全的犬证办理注意事项")
-        noticeInfoSharebean.setDesc("作为犬主人，你需要知道的注意事项")
-        noticeInfoSharebean.setImgurl("http://files.example/images/notice.jpg")
+        noticeInfoSharebean.title = "最全的犬证办理注意事项"
+        noticeInfoSharebean.desc = "作为犬主人，你需要知道的注意事项"
+        noticeInfoSharebean.imgurl = "http://files.example/images/notice.jpg"
 
-        cultureShareBean.setTitle("文明养犬 从我做起")
-        cultureShareBean.setDesc("做文明的养犬人，团结一致关爱伴侣宠物")
-        cultureShareBean.setImgurl("http://files.example/images/culture.jpg")
+        cultureShareBean.title = "文明养犬 从我做起"
+        cultureShareBean.desc = "做文明的养犬人，团结一致关爱伴侣宠物"
+        cultureShareBean.imgurl = "http://files.example/images/culture.jpg"
 
 
     }
@@ -156,7 +156,7 @@ class WHPetCertServiceActivity : CommBaseActivity(),
     private fun getPowerRegisterData() {
 
         var model = AuthInfoModel();
-        model.openCityId = LocalData.getLoginUser().getCityId().toString()
+        model.openCityId = LocalData.getLoginUser().cityId.toString()
 
         RestUtil.getPolicePointApi(this).petOwnerRegisterInfo(
             model,
@@ -251,8 +251,8 @@ class WHPetCertServiceActivity : CommBaseActivity(),
         binding.llApplyInfo.clickWithTrigger {
             //办证须知
             val url: String =
-                "${Constants.H5_HOST}offical?cityId=${LocalData.getLoginUser().getCityId()}&type=3"
-            noticeInfoSharebean.setUrl(url)
+                "${Constants.H5_HOST}offical?cityId=${LocalData.getLoginUser().cityId}&type=3"
+            noticeInfoSharebean.url = url
             ARouter.getInstance().build("/operation/cert/web")
                 .withString("url", url)
                 .withString("title_name", "办证须知")
@@ -482,7 +482,7 @@ class WHPetCertServiceActivity : CommBaseActivity(),
      * 获取区域数据
      */
     private fun getAreaList() {
-        val model = GetAreaListModel(LocalData.getLoginUser().getCityId())
+        val model = GetAreaListModel(LocalData.getLoginUser().cityId)
         RestUtil.getPolicePointApi(this).getAreaList(
             model,
             object : RestCallback<List<AreaDto>?>() {
@@ -569,7 +569,7 @@ class WHPetCertServiceActivity : CommBaseActivity(),
         if (AppUtil.isLogin()) {
 
             val model = AuthInfoModel()
-            model.openCityId ="${LocalData.getLoginUser().getCityId()}"
+            model.openCityId ="${LocalData.getLoginUser().cityId}"
 
             RestUtil.getPolicePointApi(this)
                 .petOwnerInfoPets(model, object : RestCallback<UserAuthInfoDto?>() {
