@@ -121,7 +121,7 @@ class HSBillRecordActivity : HSBaseListActivity() {
                         item.dto = it
                         list.add(item)
                     }
-                    setResultData(list,t?.total,true)
+                    setResultData(list,t?.total ?: 0,true)
                 } else {
                     // Null content is reported as an empty page with a total of 0, so the list
                     // still leaves its loading state.

@@ -63,7 +63,7 @@ class HSCardListActivity:HSBaseListActivity() {
                     // Each record is wrapped in a PetBizPaggingBean, and the list is handed over
                     // as MultiItemEntity items. The last argument is true only when the current
                     // page is 1.
-                    setResultData(list as MutableList<MultiItemEntity>?, t.total, page == 1)
+                    setResultData(list as MutableList<MultiItemEntity>, t.total, page == 1)
                 } else {
                     // A null body is reported as an empty page with a total of zero.
                     setResultData(ArrayList(), 0, page == 1)

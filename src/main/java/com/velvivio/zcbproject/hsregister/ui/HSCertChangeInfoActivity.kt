@@ -625,7 +625,7 @@ class HSCertChangeInfoActivity : CommBaseActivity() {
         )
         // A blank street or community id keeps the previous one. Each choice refreshes the police
         // station.
-        popWindow.addressListener = { area, street, sq, dId, sid, sqId ->
+        popWindow.setAddressListener { area, street, sq, dId, sid, sqId ->
             LogUtil.e("area=" + area + " street=" + street + " sq=" + sq + " dId=" + dId + " sid=" + sid + " sqId=" + sqId)
             if (!sqId.isNullOrEmpty())
                 communityId = sqId
@@ -899,7 +899,7 @@ class HSCertChangeInfoActivity : CommBaseActivity() {
         binding.llImmunityPhotoContainer.visibility = View.VISIBLE
         //免疫照片
         if (!model.photoQuarantine.isNullOrEmpty()) {
-            val strings = model.photoQuarantine.split(":::")
+            val strings = model.photoQuarantine!!!!.split(":::")
             val imgArr = ArrayList<PutImageDto>()
             strings.forEach {
                 var dto = PutImageDto()

@@ -69,7 +69,7 @@ class HSCertModifPetInfoActivity : CommBaseActivity() {
     override fun initView() {
         // Injection must run before initData reads petNo and before submit reads ownerAuthStatus.
         ARouter.getInstance().inject(this)
-        binding.titbar.title = "宠物认证信息修改"
+        binding.titbar.setTitle("宠物认证信息修改")
         initListener()
     }
 

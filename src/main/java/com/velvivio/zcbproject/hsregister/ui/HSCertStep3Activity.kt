@@ -245,7 +245,7 @@ override fun onDestroy() {
      */
     private fun setHasInoculation() {
         var forbid = false
-        val map: TreeMap<String?, List<BreedDto>?>? = AppConfigDto.getCitySwitchBreedMap(LocalData.getAppConfig().petBreedIdForbidSpecialMapping) //获取需要判断免疫接种的品种
+        val map: Map<String, List<BreedDto>>? = AppConfigDto.getCitySwitchBreedMap(LocalData.getAppConfig().petBreedIdForbidSpecialMapping) //获取需要判断免疫接种的品种
         val list: List<BreedDto>? = map!!["" + LocalData.getLoginUser().cityId]
         if (list != null) {
             for (dto in list) {
@@ -335,7 +335,7 @@ override fun onDestroy() {
         if (petNo?.length?:0 > 0) {
             getPetInfo(petNo)
         }
-        binding.etName.text = model.petSaveModel.quarantineNo
+        binding.etName.setText(model.petSaveModel.quarantineNo)
 
         val list_myz = ArrayList<PutImageDto>()
         for (`object` in model.myzImageMap) {

@@ -57,8 +57,8 @@ class HSCertStep5Activity : CommBaseActivity() {
         return binding.root
     }
 
-    override val layoutId: Int
-        get() = R.layout.hs_activity_cert_step5_layout
+    override fun getLayoutId(): Int =
+        R.layout.hs_activity_cert_step5_layout
 
     override fun initView() {
         // Must run before the optType check below, or optType still holds its default 0.

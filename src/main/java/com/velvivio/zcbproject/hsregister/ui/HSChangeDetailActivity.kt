@@ -131,8 +131,8 @@ class HSChangeDetailActivity : CommBaseActivity() {
                 binding.llBread.visibility = View.VISIBLE
                 // Breed code 121 shows the free-text name. Other codes index breedList directly
                 // with no offset, unlike sex and card type.
-                binding.lvBread1.text = if (it.breedPrev==121) it.breedOtherPrev else PetStrUtils.getInstances().breedList[it.breedPrev]
-                binding.lvBread2.text = if (it.breed==121) it.breedOther else PetStrUtils.getInstances().breedList[it.breed]
+                binding.lvBread1.text = (if (it.breedPrev==121) it.breedOtherPrev else PetStrUtils.getInstances().breedList[it.breedPrev]) ?: ""
+                binding.lvBread2.text = (if (it.breed==121) it.breedOther else PetStrUtils.getInstances().breedList[it.breed]) ?: ""
             }
             if (it.quarantineNoChange){
                 binding.llMyz.visibility = View.VISIBLE

@@ -54,7 +54,7 @@ class HSImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener, AMa
     private var latitude: Double = 0.0
     private var aMap: AMap? = null
     private var addressAdapter: SearchAdapter? = null
-    private val mData = mutableListOf<SearchAddressInfo>()
+    private val mData = arrayListOf<SearchAddressInfo>()
     private val mMarkers: MutableList<Marker> = mutableListOf()
     private val mDataBase = mutableListOf<SearchAddressInfo>()
     private var policeStationId: String? = null

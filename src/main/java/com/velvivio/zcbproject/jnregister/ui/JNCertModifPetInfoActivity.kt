@@ -229,14 +229,14 @@ class JNCertModifPetInfoActivity : CommBaseActivity() {
         binding.etMyzNum.setText(model.petSaveModel.quarantineNo)
         // The immunity images are copied into a new list so the layout does not hold
         // model.myzImageMap itself.
-        val imgDatas: MutableList<PutImageDto?> = ArrayList()
+        val imgDatas: MutableList<PutImageDto> = ArrayList()
         for (dto in model.myzImageMap) {
             imgDatas.add(dto)
         }
         binding.liuMyz.imgsDatas = imgDatas
         // Always three slots, in the order left, front, right. An empty PutImageDto keeps a
         // missing photo's position, because submit maps index 0/1/2 to left/front/right.
-        val uploadImgDatas: MutableList<PutImageDto?> = ArrayList()
+        val uploadImgDatas: MutableList<PutImageDto> = ArrayList()
         if (model.petSaveModel.photoLeftFull.isNotEmpty()) {
             val dto = PutImageDto()
             dto.id = model.petSaveModel.photoLeftFull

@@ -420,8 +420,8 @@ class JNCertModifPetOwnerActivity : CommBaseActivity() {
         // A null streetId turns into the text "null", which is non-empty and passes the check in
         // putModelForCache.
         model.petOwnerRegisterModel.streetId = t?.streetId.toString()
-        model.petOwnerRegisterModel.communityId = t?.communityId
-        model.petOwnerRegisterModel.communityStr = t?.addressFull
+        model.petOwnerRegisterModel.communityId = t?.communityId ?: ""
+        model.petOwnerRegisterModel.communityStr = t?.addressFull ?: ""
 
         model.petOwnerRegisterModel.addressDetail = t?.addressDetail
         model.petOwnerRegisterModel.emergencyUser = t?.emergencyUser

@@ -100,10 +100,10 @@ class JNCertStep2Activity : CommBaseActivity() {
 
     private fun putModelForCache() {
         binding.etRealname.setText(model.petOwnerRegisterModel.realname)
-        binding.tvBirth.text = if (model.petOwnerRegisterModel.birthday == null) "" else model.petOwnerRegisterModel.birthday
+        binding.tvBirth.text = if (model.petOwnerRegisterModel.birthday == null) "" else model.petOwnerRegisterModel.birthday!!
         binding.tvSex.text = if (model.petOwnerRegisterModel.sex == 1) "男" else "女"
         // A missing cardType defaults to 1, the resident ID card.
-        authNum = if (model.petOwnerRegisterModel.cardType == null) 1 else model.petOwnerRegisterModel.cardType
+        authNum = if (model.petOwnerRegisterModel.cardType == null) 1 else model.petOwnerRegisterModel.cardType!!
         binding.tvCardType.text = when (authNum) {
             1 -> "身份证"
             2 -> "港澳台居民身份证"

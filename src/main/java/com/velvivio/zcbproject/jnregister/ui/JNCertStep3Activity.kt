@@ -224,8 +224,8 @@ class JNCertStep3Activity : CommBaseActivity() {
      * afterwards overwrites the breed, colour, sex and age fields.
      */
     override fun initData() {
-        PetStrUtils.getInstances().petBreeds
-        PetStrUtils.getInstances().petColors
+        PetStrUtils.getInstances().getPetBreeds()
+        PetStrUtils.getInstances().getPetColors()
         binding.etNickname.setText(model.petSaveModel.nickname)
         if ((model.petSaveModel.breed ?: 0) > 0 && model.petSaveModel.breedStr.isNotEmpty()) {
             breed = model.petSaveModel.breed ?: 0

@@ -169,7 +169,7 @@ class JNMyPetListActivity : CommBaseActivity() {
     private fun fetchPetList() {
         val model = PetInformationModel()
         RestUtil.getPolicePointApi(this@JNMyPetListActivity)
-                .petList<List<PetInformationDto>>(
+                .petList(
                         model,
                         object :
                                 RestCallback<List<PetInformationDto>>() {

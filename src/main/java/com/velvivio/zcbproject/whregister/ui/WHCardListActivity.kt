@@ -32,7 +32,7 @@ class WHCardListActivity : WHBaseListActivity() {
 
     override fun initFirst() {
         binding.titleBar.setTitle("我的犬牌")
-        loadingAndRetryManager?.showLoading()
+        getLoadingAndRetryManager()?.showLoading()
         getData()
     }
 

@@ -187,7 +187,7 @@ class WHCertChangeInfoActivity : CommBaseActivity() {
         binding.lfiuCard.setImageUploadListener(101,
             102,
             null,
-            object : LableFixedImageUploadLayout.ImageUploadListener() {
+            object : LableFixedImageUploadLayout.ImageUploadListener {
                 override fun upload(buf: ByteArray?, code: Int) {
                     if (buf != null) {
                         putImageMethod(buf, code)
@@ -267,7 +267,7 @@ class WHCertChangeInfoActivity : CommBaseActivity() {
         binding.lfiuMyz.setImageUploadListener(103,
             104,
             105,
-            object : LableFixedImageUploadLayout.ImageUploadListener() {
+            object : LableFixedImageUploadLayout.ImageUploadListener {
                 override fun upload(buf: ByteArray?, code: Int) {
                     if (buf != null) {
                         putImageMethod(buf, code)
@@ -283,7 +283,7 @@ class WHCertChangeInfoActivity : CommBaseActivity() {
                 }
             })
         binding.liuAddressImages.setImageUploadListener(106,
-            object : LableImageUploadLayout.ImageUploadListener() {
+            object : LableImageUploadLayout.ImageUploadListener {
                 override fun upload(buf: ByteArray?, code: Int) {
                     if (buf != null) {
                         putImageMethod(buf, code)
@@ -302,7 +302,7 @@ class WHCertChangeInfoActivity : CommBaseActivity() {
         binding.lfiuPetPhoto.setImageUploadListener(107,
             108,
             109,
-            object : LableFixedImageUploadLayout.ImageUploadListener() {
+            object : LableFixedImageUploadLayout.ImageUploadListener {
                 override fun upload(buf: ByteArray?, code: Int) {
                     if (buf != null) {
                         putImageMethod(buf, code)
@@ -318,7 +318,7 @@ class WHCertChangeInfoActivity : CommBaseActivity() {
                 }
             })
         binding.liuDisability.setImageUploadListener(110,
-            object : LableImageUploadLayout.ImageUploadListener() {
+            object : LableImageUploadLayout.ImageUploadListener {
                 override fun upload(buf: ByteArray?, code: Int) {
                     if (buf != null) {
                         putImageMethod(buf, code)
@@ -336,7 +336,7 @@ class WHCertChangeInfoActivity : CommBaseActivity() {
         binding.lfiuSterilization.setImageUploadListener(111,
             112,
             null,
-            object : LableFixedImageUploadLayout.ImageUploadListener() {
+            object : LableFixedImageUploadLayout.ImageUploadListener {
                 override fun upload(buf: ByteArray?, code: Int) {
                     if (buf != null) {
                         putImageMethod(buf, code)
@@ -1042,7 +1042,7 @@ class WHCertChangeInfoActivity : CommBaseActivity() {
                 binding.tvPetBleed.text = model.breedOther ?: ""
             } else {
                 binding.tvPetBleed.text =
-                    PetStrUtils.getInstances().breedList[breed]
+                    PetStrUtils.getInstances().breedList[breed] ?: ""
             }
         }
         // Always three entries, with empty placeholders for missing photos, so slot positions stay
@@ -1273,7 +1273,7 @@ class WHCertChangeInfoActivity : CommBaseActivity() {
                         .initLocation(
                             this@WHCertChangeInfoActivity, null
                         )
-                    LocationUtils.getInstances().addressFormat = 2
+                    LocationUtils.getInstances().setAddressFormat(2)
                 } else {
                     Toast.makeText(
                         this@WHCertChangeInfoActivity,

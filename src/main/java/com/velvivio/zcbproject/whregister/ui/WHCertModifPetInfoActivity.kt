@@ -276,11 +276,11 @@ class WHCertModifPetInfoActivity : CommBaseActivity() {
             binding.tvPetColor.text = model.petSaveModel.colorOther ?: ""
         } else {
             binding.tvPetColor.text =
-                PetStrUtils.getInstances().colorList[model.petSaveModel.color]
+                PetStrUtils.getInstances().colorList[model.petSaveModel.color] ?: ""
         }
         if (model.petSaveModel.selectPetAge > 0) {
             binding.tvPetBirth.text =
-                PetStrUtils.getInstances().ageMap[model.petSaveModel.selectPetAge]
+                PetStrUtils.getInstances().ageMap[model.petSaveModel.selectPetAge] ?: ""
         }
         if ((model.petSaveModel.sex ?: 0) > 0) {
             binding.tvPetSex.text =

@@ -690,9 +690,8 @@ class WHCertModifPetOwnerActivity:CommBaseActivity() {
                     // and community ids that were queried.
                     if (t != null && !t.isEmpty()) {
                         binding.tvPolicePoint.setText(t[0].getName() ?: "")
-                        this@WHCertModifPetOwnerActivity.model.petOwnerRegisterModel.setPoliceStationId(
+                        this@WHCertModifPetOwnerActivity.model.petOwnerRegisterModel.policeStationId =
                             t[0].id
-                        )
                         this@WHCertModifPetOwnerActivity.model.petRegisterModel.policeStationId = t[0].id
                         this@WHCertModifPetOwnerActivity.model.petOwnerRegisterModel.policeStationStr =
                             t[0].getName()

@@ -169,7 +169,7 @@ class WHCertPetAnnualSurveyInfoActivity : CommBaseActivity() {
             binding.btOne2.visibility = View.VISIBLE
             // `it` here is the survey dto, because the click parameter is ignored.
             binding.btOne2.clickWithTrigger { _ ->
-                cancle(it.id)
+                cancle(it.id.toLong())
             }
             binding.tvAnnualInfoHint.visibility = View.VISIBLE;
         } else {

@@ -116,7 +116,7 @@ class WHCertReissueRecordActivity : CommBaseActivity() {
                         hasMore = if (dto.total == null) {
                             true
                         } else {
-                            !(mData!!.size == dto.total)
+                            !(mData!!.size.toLong() == dto.total)
                         }
                         if ((mData?.size ?: 0) <= 0) {
                             binding!!.llNoneContainer.visibility = View.VISIBLE

@@ -135,8 +135,8 @@ class WHCertStep2Activity : CommBaseActivity() {
             }
             binding.lfiuCard.setImgsDatas(arr)
             // The personal info section appears only once both card sides are uploaded.
-            if (binding.lfiuCard.isUploadOne()) {
-                if (binding.lfiuCard.isUploadTwo()) {
+            if (binding.lfiuCard.isUploadOne) {
+                if (binding.lfiuCard.isUploadTwo) {
                     binding.llInfo.visibility = View.VISIBLE
                 }
             }
@@ -303,8 +303,8 @@ class WHCertStep2Activity : CommBaseActivity() {
     }
 
     private fun setMoreInfoUi() {
-        if (binding.lfiuCard.isUploadOne()) {
-            if (binding.lfiuCard.isUploadTwo()) {
+        if (binding.lfiuCard.isUploadOne) {
+            if (binding.lfiuCard.isUploadTwo) {
                 binding.llInfo.visibility = View.VISIBLE
                 binding.etRealname.setText(model.fileCertificateDTOBean.wordsResult?.nameChn)
                 binding.tvBirth.text = model.fileCertificateDTOBean.wordsResult?.birthday ?: ""

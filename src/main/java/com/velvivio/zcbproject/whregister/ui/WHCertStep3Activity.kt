@@ -311,8 +311,8 @@ class WHCertStep3Activity : CommBaseActivity() {
     }
 
     override fun initData() {
-        PetStrUtils.getInstances()!!.petBreeds
-        PetStrUtils.getInstances()!!.petColors
+        PetStrUtils.getInstances()!!.getPetBreeds()
+        PetStrUtils.getInstances()!!.getPetColors()
 
 
         if (model != null) {

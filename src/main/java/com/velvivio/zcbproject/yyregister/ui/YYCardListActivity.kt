@@ -25,7 +25,7 @@ class YYCardListActivity : YYBaseListActivity() {
     }
 
     override fun initFirst() {
-        binding.titleBar.title = "我的犬牌"
+        binding.titleBar.setTitle("我的犬牌")
         getLoadingAndRetryManager()?.showLoading()
         getData()
     }

@@ -195,7 +195,7 @@ class YYCertChangeInfoActivity : CommBaseActivity() {
                     binding.tvCardType.text = content
 
                     authNum = num
-                    binding.lfiuCard.cardType = authNum
+                    binding.lfiuCard.setCardType(authNum)
 
                     binding.etCardNum.setText("") //证件号码清空
                 }
@@ -1293,7 +1293,7 @@ class YYCertChangeInfoActivity : CommBaseActivity() {
             streetId = model?.getStreetId().toString()
             communityId = model?.getCommunityId() ?: ""
             districtId = model?.getDistrictId() ?: ""
-            binding.tvAddress.text = model?.getCommunityStr()
+            binding.tvAddress.text = model?.getCommunityStr() ?: ""
 
             getPoliceStationList(streetId, districtId)  //获取养犬大队
         }
@@ -1310,15 +1310,15 @@ class YYCertChangeInfoActivity : CommBaseActivity() {
         model.streetId = streetId
         model.districtId = districtId
 
-        RestUtil.getPolicePointApi(this).listPoliceStationForCheck(model, object : RestCallback<Any>() {
-            override fun success(t: Any?) {
+        RestUtil.getPolicePointApi(this).listPoliceStationForCheck(model, object : RestCallback<List<ListPoliceStationForCheckDto>>() {
+            override fun success(t: List<ListPoliceStationForCheckDto>?) {
                 // The callback is typed Any, and this cast expects a list of stations.
-                success(t as List<ListPoliceStationForCheckDto>?)
+                onStations(t)
             }
 
             // Only the first station is used, and on success the area ids are copied into model.
             // An empty list or an error sets the station id to 0, which blocks submit.
-            fun success(streetPoliceListDtos: List<ListPoliceStationForCheckDto>?) {
+            fun onStations(streetPoliceListDtos: List<ListPoliceStationForCheckDto>?) {
                 if (streetPoliceListDtos != null && streetPoliceListDtos.isNotEmpty()) {
                     binding.tvPolicePoint.text = streetPoliceListDtos[0].name ?: ""
                     this@YYCertChangeInfoActivity.model.setPoliceStationId(streetPoliceListDtos[0].id)

@@ -299,7 +299,7 @@ class YYCertModifPetInfoActivity : CommBaseActivity() {
         val purposePicList: MutableList<PutImageDto> = ArrayList(model.purposeImgMap)
         binding.liuPurposeImages.setImgsDatas(purposePicList)
         //宠物照片
-        val dataList = ArrayList<PutImageDto?>()
+        val dataList = ArrayList<PutImageDto>()
         if (model.petSaveModel!!.photoLeftFull.isNotEmpty()) {
             val leftImg = PutImageDto()
             leftImg.id = model.petSaveModel!!.photoLeftFull

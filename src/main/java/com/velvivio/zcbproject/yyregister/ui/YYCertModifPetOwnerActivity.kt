@@ -536,7 +536,7 @@ class YYCertModifPetOwnerActivity : CommBaseActivity() {
             binding.etMobile.setEnabled(false)
 
             // A missing card type defaults to 1.
-            authNum = if (it.petOwnerRegisterModel.cardType != null) it.petOwnerRegisterModel.cardType else 1
+            authNum = if (it.petOwnerRegisterModel.cardType != null) it.petOwnerRegisterModel.cardType!! else 1
             // Any card type outside 1 to 3 leaves the label blank, so submit stops with "请选择证件类型".
             binding.tvCardType.text = if (authNum == 1) "身份证" else if (authNum == 2) "港澳通行证" else if (authNum == 3) "护照" else ""
             binding.etCardNum.setText(it.petOwnerRegisterModel.cardNo.toString())
@@ -544,7 +544,7 @@ class YYCertModifPetOwnerActivity : CommBaseActivity() {
             val list = ArrayList<PutImageDto>()
             // An empty PutImageDto placeholder keeps the back image at index 1 even when the front
             // is missing.
-            if (it.petOwnerRegisterModel.cardFrontFull != null && !it.petOwnerRegisterModel.cardFrontFull.isEmpty()) {
+            if (it.petOwnerRegisterModel.cardFrontFull != null && !it.petOwnerRegisterModel.cardFrontFull!!.isEmpty()) {
                 val dto = PutImageDto()
                 dto.setId(it.petOwnerRegisterModel.cardFrontFull)
                 dto.setFullPath(it.petOwnerRegisterModel.cardFrontFull)
@@ -552,7 +552,7 @@ class YYCertModifPetOwnerActivity : CommBaseActivity() {
             } else {
                 list.add(PutImageDto())
             }
-            if (it.petOwnerRegisterModel.cardReverSeFull != null && !it.petOwnerRegisterModel.cardReverSeFull.isEmpty()) {
+            if (it.petOwnerRegisterModel.cardReverSeFull != null && !it.petOwnerRegisterModel.cardReverSeFull!!.isEmpty()) {
                 val dto = PutImageDto()
                 dto.setId(it.petOwnerRegisterModel.cardReverSeFull)
                 dto.setFullPath(it.petOwnerRegisterModel.cardReverSeFull)

@@ -202,7 +202,7 @@ class YYCertStep2MiddleActivity : CommBaseActivity() {
         }
         model.petOwnerRegisterModel.addressDetail = binding.etAddress.getText().toString()
         // Zero means the lookup found nothing or failed. A null id is not stopped here.
-        if (model.petOwnerRegisterModel.policeStationId != null && model.petOwnerRegisterModel.policeStationId.toInt() == 0) {
+        if (model.petOwnerRegisterModel.policeStationId != null && model.petOwnerRegisterModel.policeStationId!!.toInt() == 0) {
             ToastUtils.toast("养犬大队不能空")
             return
         }

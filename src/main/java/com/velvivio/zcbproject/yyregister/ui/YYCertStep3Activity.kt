@@ -500,17 +500,17 @@ class YYCertStep3Activity : CommBaseActivity() {
             }
             setPurposeUI()
             binding.etName.setText(model.petSaveModel.quarantineNo)
-            val myzs: MutableList<PutImageDto?> = ArrayList()
+            val myzs: MutableList<PutImageDto> = ArrayList()
             myzs.addAll(model.myzImageMap)
             binding.lfiuMyz.setImgsDatas(myzs)
 
-            val purposeImgs: MutableList<PutImageDto?> = ArrayList()
+            val purposeImgs: MutableList<PutImageDto> = ArrayList()
             purposeImgs.addAll(model.purposeImgMap)
             binding.liuPurposeImages.setImgsDatas(purposeImgs)
 
             // The list always holds three entries. An empty PutImageDto keeps a slot's position,
             // so left, front and right stay at indexes 0, 1 and 2.
-            val pets: MutableList<PutImageDto?> = ArrayList()
+            val pets: MutableList<PutImageDto> = ArrayList()
             if (model.petSaveModel.photoLeftFull.length > 0) {
                 val photoLeftDto = PutImageDto()
                 photoLeftDto.id = model.petSaveModel.photoLeftFull
@@ -539,7 +539,7 @@ class YYCertStep3Activity : CommBaseActivity() {
 
             // Slot 0 is the sterilization image and slot 1 is the medical certificate. An empty
             // dto keeps each slot's place.
-            val sterilizations: MutableList<PutImageDto?> = ArrayList()
+            val sterilizations: MutableList<PutImageDto> = ArrayList()
             if (model.petRegisterModel.sterilizationFlag == 1) {
                 binding.llSterilization.visibility = View.VISIBLE
                 binding.rbSterilizationYes.isChecked = true

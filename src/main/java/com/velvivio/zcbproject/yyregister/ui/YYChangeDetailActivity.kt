@@ -272,11 +272,11 @@ class YYChangeDetailActivity : CommBaseActivity() {
             binding.llImmuneTime.setVisibility(View.VISIBLE)
             // quarantineTime is a numeric string that is parsed to Long. When it is null or empty,
             // that side's text is left unset.
-            if(!pet01?.quarantineTime.isNullOrEmpty()){
+            if(pet01?.quarantineTime != null){
                 binding.lvImmuneTime1.setText(DateUtil.getYearMonthDate(pet01?.quarantineTime!!.toLong()))
             }
 
-            if(!pet02?.quarantineTime.isNullOrEmpty()){
+            if(pet02?.quarantineTime != null){
                 binding.lvImmuneTime2.setText(DateUtil.getYearMonthDate(pet02?.quarantineTime!!.toLong()))
             }
         }

@@ -55,8 +55,8 @@ class HSConveniencePointAdapter(
         }
   }
 
-  fun updateData(data: List<ConveniencePointDto>) {
-        setNewData(data);
+  fun updateData(data: List<ConveniencePointDto?>?) {
+        setNewData(data?.filterNotNull());
     }
 
 
@@ -65,7 +65,7 @@ class HSConveniencePointAdapter(
         this.mapHeight = height
     }
     interface OnSelectedListener {
-        fun onGotoDetail(immunityPlaceBean: ConveniencePointDto?)
+        fun onGotoDetail(immunityPlaceBean: ConveniencePointDto)
         fun onCallPhone(phoneNumber:String)//拨打电话
     }
 

@@ -263,7 +263,7 @@ class HSPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
             }
         }
 
-        mAdapter.setOnSelectedListener(object : HSConveniencePointAdapter.OnSelectedListener {
+        mAdapter.onSelectedListener = (object : HSConveniencePointAdapter.OnSelectedListener {
             override fun onCallPhone(phone: String) {
                 // Disposes any earlier permission request, so only one subscription is live.
                 disposable?.dispose()
@@ -417,7 +417,7 @@ class HSPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
                                 // transfer list page.
                                 binding.llMsg?.setOnClickListener {
                                     ZCBRouter.toCommonWebViewActivity(this@HSPetCertServiceActivity,
-                                            LocalData.getStandardCityConfigDto().h5UrlConfigDto.transferListUrl, false, false, false)
+                                            LocalData.getStandardCityConfigDto().getH5UrlConfigDto().transferListUrl, false, false, false)
                                 }
 
                                 binding.ivDelete.visibility = View.GONE
@@ -589,7 +589,7 @@ class HSPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
             }
         }
 
-        requestModel.isService = true
+        requestModel.service = true
 
         RestUtil.getPolicePointApi(this).getConveniencePoints(requestModel, object : RestCallback<List<ConveniencePointDto>>() {
             override fun success(t: List<ConveniencePointDto>?) {

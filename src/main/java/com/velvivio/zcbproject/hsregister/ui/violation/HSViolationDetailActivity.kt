@@ -44,7 +44,7 @@ class HSViolationDetailActivity : CommBaseActivity() {
             orientation = LinearLayoutManager.HORIZONTAL
         }
         // The gallery starts empty and is filled only once the record arrives in updateUI.
-        galleryAdapter = HSGalleryAdapter(this,ArrayList())
+        galleryAdapter = HSGalleryAdapter(this,ArrayList<Any>())
         binding.lrFinePictures.adapter = galleryAdapter
     }
 

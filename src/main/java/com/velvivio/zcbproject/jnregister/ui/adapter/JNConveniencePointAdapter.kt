@@ -54,8 +54,8 @@ class JNConveniencePointAdapter(datas: List<ConveniencePointDto> = ArrayList()) 
         }
     }
 
-    fun updateData(data: List<ConveniencePointDto>) {
-        setNewData(data)
+    fun updateData(data: List<ConveniencePointDto?>?) {
+        setNewData(data?.filterNotNull())
     }
 
     /**

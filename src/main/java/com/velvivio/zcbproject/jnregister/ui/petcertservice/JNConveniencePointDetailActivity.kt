@@ -135,7 +135,7 @@ class JNConveniencePointDetailActivity : CommBaseActivity() {
         dialog?.run {
 
             // mapMap lookup gives a nullable label, so a package without an entry shows as null.
-            setData(installedMaps.map { mapMap[it] })
+            setData(installedMaps.map { mapMap[it] ?: "" })
 
         }
 

@@ -295,7 +295,7 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
                     )
                 }
         }
-        mAdapter.setOnSelectedListener(object :
+        mAdapter.onSelectedListener = (object :
             JNConveniencePointAdapter.OnSelectedListener {
             override fun onCallPhone(phone: String) {
                 // A pending permission request is disposed before a new one starts, so only the
@@ -399,12 +399,14 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
         // call.
         if (dialog == null) {
             dialog = SingleChoiceDialog(this)
-            dialog?.setOnSelectedListener { position, data ->
-                PhoneUtils.callPhone(
-                    this@JNPetCertServiceActivity,
-                    data
-                )
-            }
+            dialog?.setOnSelectedListener(object : SingleChoiceDialog.OnSelectedListener<String> {
+                override fun onSelected(position: Int, data: String) {
+                    PhoneUtils.callPhone(
+                        this@JNPetCertServiceActivity,
+                        data
+                    )
+                }
+            })
         }
         dialog?.setData(arrayListOf<String>(phone))
         dialog?.show()

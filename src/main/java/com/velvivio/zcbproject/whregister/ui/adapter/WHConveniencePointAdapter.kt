@@ -56,8 +56,8 @@ class WHConveniencePointAdapter(datas: MutableList<ConveniencePointDto> = ArrayL
     }
 
 
-    fun updateData(data: List<ConveniencePointDto>) {
-        setNewData(data as MutableList<ConveniencePointDto>?)
+    fun updateData(data: List<ConveniencePointDto?>?) {
+        setNewData(data?.filterNotNull())
     }
 
 

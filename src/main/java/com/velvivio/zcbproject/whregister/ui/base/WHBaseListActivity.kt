@@ -33,7 +33,7 @@ abstract class WHBaseListActivity : CommListBaseActivity() {
         // made.
         super.initExtView(savedInstanceState)
         // 初始化异常界面状态管理
-        initLoadingAndRetryManager(pullRefreshLayout)
+        initLoadingAndRetryManager(getPullRefreshLayout())
     }
 
     /**

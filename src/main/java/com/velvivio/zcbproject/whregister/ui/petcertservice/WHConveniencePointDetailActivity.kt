@@ -147,17 +147,17 @@ class WHConveniencePointDetailActivity : CommBaseActivity() {
         // Built once and reused. Only the data is refreshed on each show.
         if (dialog == null) {
             dialog = SingleChoiceDialog<String>(this)
-            dialog?.onSelectedListener = object : SingleChoiceDialog.OnSelectedListener<String> {
+            dialog?.setOnSelectedListener(object : SingleChoiceDialog.OnSelectedListener<String> {
                 override fun onSelected(position: Int, data: String) {
                     Log.i("leon", "$position $data ")
                     // The position indexes installedMaps. The dialog data is built from the same
                     // list in the same order, so the two line up.
                     navigateToMap(installedMaps[position])
                 }
-            }
+            })
         }
         // Every package in mapAll has a name in mapMap, so no entry here is null.
-        dialog?.data = installedMaps.map { mapMap[it] }
+        dialog?.setData(installedMaps.map { mapMap[it] ?: "" })
         dialog?.show()
     }
 

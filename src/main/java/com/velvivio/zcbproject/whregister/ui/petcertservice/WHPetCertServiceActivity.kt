@@ -80,8 +80,8 @@ class WHPetCertServiceActivity : CommBaseActivity(),
         return binding.root
     }
 
-    override val layoutId: Int
-        get() = R.layout.wh_activity_pet_cert_service
+    override fun getLayoutId(): Int =
+        R.layout.wh_activity_pet_cert_service
 
     override fun initView() {
         mScreenWidth = DisplayUtil.getDisplayMetrics(this).widthPixels
@@ -286,7 +286,7 @@ class WHPetCertServiceActivity : CommBaseActivity(),
         }
 
 
-        mAdapter.setOnSelectedListener(object : WHConveniencePointAdapter.OnSelectedListener {
+        mAdapter.onSelectedListener = (object : WHConveniencePointAdapter.OnSelectedListener {
             override fun onCallPhone(phone: String) {
                 // Any earlier permission subscription is disposed first, so only one call request
                 // is pending at a time.

@@ -58,8 +58,8 @@ class YYConveniencePointAdapter constructor(datas: List<ConveniencePointDto> = a
         }
     }
 
-    fun updateData(data: List<ConveniencePointDto>){
-        setNewData(data)
+    fun updateData(data: List<ConveniencePointDto?>?) {
+        setNewData(data?.filterNotNull())
     }
 
     /**

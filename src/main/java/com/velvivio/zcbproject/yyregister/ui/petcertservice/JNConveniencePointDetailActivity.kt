@@ -134,7 +134,7 @@ class JNConveniencePointDetailActivity : CommBaseActivity() {
     private fun showSelectNavigationDialog(){
         // The dialog is created once and reused; only its data is refreshed.
         dialog ?: run {
-            dialog = SingleChoiceDialog(this).apply {
+            dialog = SingleChoiceDialog<String>(this).apply {
                 setOnSelectedListener(object :SingleChoiceDialog.OnSelectedListener<String>{
                     override fun onSelected(position: Int, data: String) {
                       Log.i("dev","$position $data ")
@@ -148,9 +148,9 @@ class JNConveniencePointDetailActivity : CommBaseActivity() {
        }
         // Rebuilt on every show from installedMaps in the same order, so a selected position
         // indexes back into installedMaps for the matching package.
-        dialog?.data = installedMaps.map {
-            mapMap[it]
-        }
+        dialog?.setData(installedMaps.map {
+            mapMap[it] ?: ""
+        })
 
         dialog?.show()
     }

@@ -277,7 +277,7 @@ class YYPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
             }
         }
 
-        mAdapter.setOnSelectedListener(object : YYConveniencePointAdapter.OnSelectedListener {
+        mAdapter.onSelectedListener = (object : YYConveniencePointAdapter.OnSelectedListener {
             override fun onCallPhone(phone: String) {
                 // Drops any pending permission request before starting a new one, so only one
                 // subscription is alive.

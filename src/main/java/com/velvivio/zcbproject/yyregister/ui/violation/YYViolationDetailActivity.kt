@@ -39,7 +39,7 @@ class YYViolationDetailActivity : CommBaseActivity() {
         val layoutManager = LinearLayoutManager(this)
         layoutManager.orientation = LinearLayoutManager.HORIZONTAL
         binding.lrFinePictures.layoutManager = layoutManager
-        galleryAdapter = YYGalleryAdapter(this, ArrayList())
+        galleryAdapter = YYGalleryAdapter(this, ArrayList<Any>())
         binding.lrFinePictures.adapter = galleryAdapter
     }
 
