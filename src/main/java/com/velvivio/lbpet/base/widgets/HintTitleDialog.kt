@@ -38,9 +38,7 @@ class HintTitleDialog(activity: Activity?) : BaseDialog(activity) {
     }
 
     fun setTitleStyle() {
-        if (::binding.isInitialized) {
-            binding.tvTitle.typeface = Typeface.DEFAULT_BOLD
-        }
+        binding.tvTitle.setTypeface(null, Typeface.BOLD)
     }
 
     override fun initEvent() {
