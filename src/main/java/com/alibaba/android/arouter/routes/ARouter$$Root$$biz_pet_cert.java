@@ -9,6 +9,7 @@ public class ARouter$$Root$$biz_pet_cert implements IRouteRoot {
 
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routers) {
+    routers.put("cert", ARouter$$Group$$cert.class);
     routers.put("certcomm", ARouter$$Group$$certcomm.class);
   }
 }
