@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.velvivio.lbpet.R;
 import com.velvivio.lbpet.base.CommBaseApplication;
+import com.velvivio.lbpet.base.RoutesSeen;
 import com.velvivio.zcbproject.operation.Backend;
 
 import org.junit.After;
@@ -41,9 +42,9 @@ public class ImmunityScreensTest {
 
             Thread.sleep(1100);
             code.findViewById(R.id.tvNearImmune).performClick();
-            Intent search = shadowOf(code.getApplication()).getNextStartedActivity();
-            assertEquals(SearchNearImmuneActivity.class.getName(), search.getComponent().getClassName());
-            SearchNearImmuneActivity activity = Robolectric.buildActivity(SearchNearImmuneActivity.class, search).setup().get();
+            assertEquals("/pet/searchnearimmune", RoutesSeen.last().getPath());
+            assertEquals(SearchNearImmuneActivity.class, RoutesSeen.last().getDestination());
+            SearchNearImmuneActivity activity = Robolectric.buildActivity(SearchNearImmuneActivity.class).setup().get();
             Backend.until(() -> activity.tvHosiptal.getText().length() > 0);
             assertEquals("东城免疫点", activity.tvHosiptal.getText().toString());
 
