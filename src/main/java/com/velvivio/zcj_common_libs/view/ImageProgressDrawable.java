@@ -107,4 +107,16 @@ public class ImageProgressDrawable extends Drawable {
         bgSrc.right = bitmap.getWidth();
     }
 
+    public float getPercent() {
+        return mPercent;
+    }
+
+    public Bitmap getFrontBitmap() {
+        return mFrontBitmap;
+    }
+
+    public Bitmap getBackgroundBitmap() {
+        return mBackgroundBitmap;
+    }
+
 }

@@ -39,4 +39,14 @@ public class WalkPetLogDto implements Serializable {
     public void setPosterContent(String posterContent) {
         this.posterContent = posterContent;
     }
+
+    private long startTime;
+
+    public long getStartTime() {
+        return startTime;
+    }
+
+    public void setStartTime(long startTime) {
+        this.startTime = startTime;
+    }
 }

@@ -61,7 +61,7 @@ class HorizontalSportProgressLayout : LinearLayout {
      * HorizontalPercentDrawable applies.
      */
     fun setPercent(percent: Float) {
-        progress.percent = percent
+        progress.setPercent(percent)
     }
 
     fun setStepCount(stepStr: String){

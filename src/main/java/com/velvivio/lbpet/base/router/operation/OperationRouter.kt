@@ -32,6 +32,8 @@ import java.util.ArrayList
  * a request code start the page for a result.
  */
 object OperationRouter {
+    const val locationElefenceCURDActivity = "/operation//app/pet/myPetLocationEleFenceCurd"
+
     /**
      * 生命定义的类型选择跳转
      */

@@ -196,4 +196,19 @@ class CustomTitleBar : RelativeLayout {
     }
 
 
+
+    val titleView: TextView?
+        @JvmName("titleViewValue") get() = getTitleView()
+
+    val rightTextView: TextView?
+        @JvmName("rightTextViewValue") get() = getRightTextView()
+
+    val leftTextView: TextView?
+        @JvmName("leftTextViewValue") get() = getLeftTextView()
+
+    val backImageView: ImageView?
+        @JvmName("backImageViewValue") get() = getBackImageView()
+
+    val rightImageView: ImageView?
+        @JvmName("rightImageViewValue") get() = getRightImageView()
 }

@@ -90,7 +90,7 @@ class SportPetListAdapter(datas: MutableList<MultiItemEntity>) :
         // layout manager is set on the nested RecyclerView.
         if ((item.petCardList?.size ?: 0) > 0) {
             val adapter = SportPetListChildAdapter(item.petCardList!!)
-            adapter.petDto = item
+            adapter.setPetDto(item)
             // The listener references are copied when the row binds, so a listener assigned later
             // reaches only rows bound after that.
             adapter.listener = listener

@@ -111,7 +111,7 @@ class BindCardActivity :CommBaseActivity() {
         adapter.setOnItemClickListener { adapter, view, position ->
             selectPositon = position
             for (i in 0 until mData.size){
-                mData[i].select =  i ==position
+                mData[i].isSelect =  i ==position
             }
             adapter.notifyDataSetChanged()
         }

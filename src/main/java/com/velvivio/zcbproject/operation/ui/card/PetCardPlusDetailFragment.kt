@@ -258,7 +258,7 @@ class PetCardPlusDetailFragment : CommBaseFragment(){
                     binding.tvCardTypeName.setBackgroundResource(R.drawable.common_shape_bg_left_round_yellow)
 
                     binding.tvPetCardStatus.visibility = View.VISIBLE
-                    binding.tvCardTypeName.text = cardInfoBean!!.getCardVersionName()
+                    binding.tvCardTypeName.text = cardInfoBean!!.cardVersionName
 
                 }
                 9->{
@@ -282,7 +282,7 @@ class PetCardPlusDetailFragment : CommBaseFragment(){
                     queryCardStatus()
                     binding.tvCardTypeName.setBackgroundResource(R.drawable.common_shape_bg_left_round_yellow)
                     binding.tvPetCardStatus.visibility = View.VISIBLE
-                    binding.tvCardTypeName.text = cardInfoBean!!.getCardVersionName()
+                    binding.tvCardTypeName.text = cardInfoBean!!.cardVersionName
                 }
                 12-> {
                     queryCardStatus()

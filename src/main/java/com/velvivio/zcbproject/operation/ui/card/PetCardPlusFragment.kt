@@ -305,11 +305,11 @@ class PetCardPlusFragment : CommBaseFragment() {
         val adModel = AdModel()
         adModel.type =3
         // fixed city ids when no city is chosen or the chosen city isn't opened
-        var cityId = LocalData.getBusinessCityDto().id
+        var cityId = LocalData.businessCityDto.id
         if(cityId==0){
             cityId = 888888
         }else{
-            if(!LocalData.getBusinessCityDto().isOpenCity){
+            if(!LocalData.businessCityDto.isOpenCity){
                 cityId = 666666
             }
         }

@@ -41,14 +41,14 @@ class FacePackageFragment : BaseWallPaperFragment() {
     override fun initView() {
         // The face-package type and the loading manager are both set before super.initView(), so
         // they are in place when the base setup runs.
-        setTypes(3) // 设置为表情
+        types = 3 // 设置为表情
         initLoadingAndRetryManager(binding.faceRecycleView)
         super.initView()
     }
 
     override fun getSmartRefreshLayout(): SmartRefreshLayout = binding.smartRefreshLayout
 
-    override fun getAdapter(): BaseQuickAdapter<MultiItemEntity, BaseViewHolder>? {
+    override fun getAdapter(): BaseQuickAdapter<MultiItemEntity, BaseViewHolder> {
         // The adapter is created once with an empty list and reused, so repeated calls return the
         // same instance.
         if (null == wallPaperAdapter)

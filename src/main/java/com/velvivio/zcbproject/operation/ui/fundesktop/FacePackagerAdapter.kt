@@ -43,7 +43,7 @@ class FacePackagerAdapter(data: MutableList<MultiItemEntity>) : BaseQuickAdapter
     var pPermissionUtils: PPermissionUtils? = null
     var premissonHintDialog: HintDialog? = null
     override fun convert(helper: BaseViewHolder, item: MultiItemEntity) {
-        if (item is MultiItemBean) {
+        if (item is MultiItemBean<*>) {
             val llDownLoad: LinearLayout = helper.getView<LinearLayout>(R.id.llDownLoad)
             val bean = item
             // This cast throws unless every MultiItemBean here wraps a FunDesktopWallPaperDto.
@@ -64,7 +64,7 @@ class FacePackagerAdapter(data: MutableList<MultiItemEntity>) : BaseQuickAdapter
 
                 // A picture that is already saved is not downloaded again; it is only marked and
                 // reported as saved.
-                val bool = DownLoadConfigUtil.judgeFileDataIsExist(DownLoadConfigUtil.getFacePackFileDirectory(), md5Name + filesSuffix)
+                val bool = DownLoadConfigUtil.judgeFileDataIsExist(DownLoadConfigUtil.facePackFileDirectory, md5Name + filesSuffix)
                 if (bool) {
                     data.downScuess = true
                     ToastUtils.showToast("保存相册成功")
@@ -115,15 +115,15 @@ class FacePackagerAdapter(data: MutableList<MultiItemEntity>) : BaseQuickAdapter
         val fileName: String = md5FileName + DownLoadConfigUtil.getFilesSuffix(url)
         // The download goes to a temporary name and is renamed only on success, so the final name
         // exists only for completed files.
-        val tempFileName: String = md5FileName + DownLoadConfigUtil.getTemp() //临时文件
-        val file = File(DownLoadConfigUtil.getFacePackFileDirectory())
+        val tempFileName: String = md5FileName + DownLoadConfigUtil.temp //临时文件
+        val file = File(DownLoadConfigUtil.facePackFileDirectory)
         if (!file.exists()) {
             //            文件根文件夹 不存在 则创建
             file.mkdirs()
         }
 
         // A leftover temp file from an earlier attempt is removed first.
-        val file2 = File(DownLoadConfigUtil.getFacePackFileDirectory(), tempFileName)
+        val file2 = File(DownLoadConfigUtil.facePackFileDirectory, tempFileName)
         if (file2.exists()) {
             file2.delete()
         }
@@ -134,9 +134,9 @@ class FacePackagerAdapter(data: MutableList<MultiItemEntity>) : BaseQuickAdapter
 
     fun downLoad(url: String, tempFileName: String, fileName: String, bean: FunDesktopWallPaperDto) {
         val downloadUtil = DownloadUtil()
-        downloadUtil.download(url, DownLoadConfigUtil.getFacePackFileDirectory(), tempFileName, object : DownloadUtil.OnDownloadListener {
+        downloadUtil.download(url, DownLoadConfigUtil.facePackFileDirectory, tempFileName, object : DownloadUtil.OnDownloadListener {
             override fun onDownloadSuccess(file: File?) {
-                val b = file?.renameTo(File(DownLoadConfigUtil.getFacePackFileDirectory(), fileName))
+                val b = file?.renameTo(File(DownLoadConfigUtil.facePackFileDirectory, fileName))
                 if (b!!) { //重命名成功 则 删除临时文件
                     file?.delete()
                 }
@@ -152,7 +152,7 @@ class FacePackagerAdapter(data: MutableList<MultiItemEntity>) : BaseQuickAdapter
                     ToastUtils.showToast("保存图片成功")
                     if (mContext != null) {
                         // The media-scanner broadcast makes the saved file visible in the gallery.
-                        mContext.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(File(DownLoadConfigUtil.getFacePackFileDirectory(), fileName))))
+                        mContext.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(File(DownLoadConfigUtil.facePackFileDirectory, fileName))))
                     }
                 }
             }
@@ -177,8 +177,8 @@ class FacePackagerAdapter(data: MutableList<MultiItemEntity>) : BaseQuickAdapter
     internal fun incCommonDownloadCount(i: Int, type: Int) {
         val model = CommonOperateModel()
         // The Int id is widened to the Long the model expects.
-        model.setBusinessId(i.toLong())
-        model.setBusinessType(type)
+        model.businessId = i.toLong()
+        model.businessType = type
         RestUtil.getZcbPointApi(mContext)
                 .incCommonDownloadCount(model, object : RestCallback<String>(){
                     override fun success(t: String?) {

@@ -80,13 +80,13 @@ class WallPaperDetailsActivity : CommBaseActivity() {
         ARouter.getInstance().inject(this)
         mContext = this
         mSwipeBackLayout.setEdgeSize(0)
-        binding.titleBar.rightImageViewVisility = View.GONE
+        binding.titleBar.setRightImageViewVisility(View.GONE)
         binding.titleBar.setBack { finish() }
         setSwipeBackEnable(false)
         initViewPager()
         initVideoView()
         mPreloadManager = PreloadManager.getInstance(mContext)
-        binding.titleBar.title = ""
+        binding.titleBar.setTitle("")
         binding.titleBar.hideLine(View.GONE)
 
         loadingAndRetryManager =
@@ -119,7 +119,7 @@ class WallPaperDetailsActivity : CommBaseActivity() {
 
         // mTiktok2Adapter was set in initViewPager earlier in initView, so this listener is always
         // registered.
-        mTiktok2Adapter?.setLoadScuessLisener {
+        mTiktok2Adapter?.loadScuessLisener = {
             VideoWallPaperService.setToWallPaper(this as Activity, it)
         }
     }
@@ -155,7 +155,7 @@ class WallPaperDetailsActivity : CommBaseActivity() {
             // and the activity is not destroyed. Its button handlers are reassigned on every show.
             if (!it.isShowing && !this.isDestroyed) {
                 it.show()
-                it.tvContent = "视频已经保存到我的相册"
+                it.setTvContent("视频已经保存到我的相册")
                 it.toSetting {
                     SchemeUntil.schemeJump(Constants.WALLPAPERS_ETTINGH5, mContext, 0)
                     scuessLoadDialog?.dismiss()
@@ -245,7 +245,7 @@ class WallPaperDetailsActivity : CommBaseActivity() {
         for (i in 0 until childCount) {
             val itemView = binding.mViewPager.getChildAt(i)
             val viewHolder: WallPaperTiktokAdapter.ViewHolder = itemView.tag as WallPaperTiktokAdapter.ViewHolder
-            val index: Int = viewHolder.getMPosition()
+            val index: Int = viewHolder.mPosition
             if (index == position) {
                 mVideoView?.release()
                 Utils.removeViewFormParent(mVideoView)
@@ -255,9 +255,9 @@ class WallPaperDetailsActivity : CommBaseActivity() {
                 L.i("startPlay: position: $position  url: $playUrl")
                 mVideoView?.setUrl(playUrl)
                 if (mController != null) {
-                    mController!!.addControlComponent((viewHolder.getMTikTokView() as IControlComponent), true)
+                    mController!!.addControlComponent((viewHolder.mTikTokView as IControlComponent), true)
                 }
-                viewHolder.getMPlayerContainer().addView(mVideoView, 0)
+                viewHolder.mPlayerContainer.addView(mVideoView, 0)
                 mVideoView?.start()
                 // mCurPos changes only after playback starts on a found page. onPageSelected
                 // compares against it.

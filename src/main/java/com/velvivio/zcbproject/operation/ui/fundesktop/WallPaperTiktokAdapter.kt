@@ -166,13 +166,13 @@ class WallPaperTiktokAdapter(private val mVideoBeans: List<WallPaperSliderDto>?)
             }
             // When the mp4 is already on disk, no download or permission request happens; the
             // listener gets its full path right away.
-            if (DownLoadConfigUtil.judgeFileDataIsExist(DownLoadConfigUtil.getWallPaperFileMp4Directory(), md5Name + mp4)) {
+            if (DownLoadConfigUtil.judgeFileDataIsExist(DownLoadConfigUtil.wallPaperFileMp4Directory, md5Name + mp4)) {
                 //存在
                 viewHolder.tvDownLoad.text = "一键设置壁纸"
                 item.loadScuess = true
                 // 更新一下
                 loadScuessLisener?.let {
-                    it((DownLoadConfigUtil.getWallPaperFileMp4Directory() + File.separator + md5Name + mp4))
+                    it((DownLoadConfigUtil.wallPaperFileMp4Directory + File.separator + md5Name + mp4))
                 }
             } else {
                 //进行下载
@@ -359,14 +359,14 @@ class WallPaperTiktokAdapter(private val mVideoBeans: List<WallPaperSliderDto>?)
         }
         val realFileName = md5Name + fileSuffix
         val tempFileName = md5Name + DownLoadConfigUtil.temp
-        val path = DownLoadConfigUtil.getWallPaperFileMp4Directory()
+        val path = DownLoadConfigUtil.wallPaperFileMp4Directory
         //文件夹是否存在
         val tempFile = File(path)
         if (!tempFile.exists()) {
             tempFile.mkdirs()
         }
 
-        val file = File(DownLoadConfigUtil.getWallPaperFileMp4Directory(), tempFileName)
+        val file = File(DownLoadConfigUtil.wallPaperFileMp4Directory, tempFileName)
         if (file.exists()) {
             file.delete()
         }
@@ -385,11 +385,11 @@ class WallPaperTiktokAdapter(private val mVideoBeans: List<WallPaperSliderDto>?)
         // Shows 1% at once so the progress ring is not empty before the first callback.
         drawable.setPercent(1 / 100.0f)
         item.loadScuess = false
-        DownloadUtil().download(url, DownLoadConfigUtil.getWallPaperFileMp4Directory(), tempFileName, object : DownloadUtil.OnDownloadListener {
+        DownloadUtil().download(url, DownLoadConfigUtil.wallPaperFileMp4Directory, tempFileName, object : DownloadUtil.OnDownloadListener {
             override fun onDownloadSuccess(file: File?) {
                 // The rename target is the final name that the existence check and the listener
                 // path use; a null file throws here.
-                val success = file?.renameTo(File(DownLoadConfigUtil.getWallPaperFileMp4Directory(), fileName))!!
+                val success = file?.renameTo(File(DownLoadConfigUtil.wallPaperFileMp4Directory, fileName))!!
                 if (success) {
                     file?.delete()
                 }
@@ -406,11 +406,11 @@ class WallPaperTiktokAdapter(private val mVideoBeans: List<WallPaperSliderDto>?)
                     viewHolder.tvDownLoad.text = "一键设置壁纸"
                     mContext?.let {
                         // The media scanner broadcast lets the gallery index the new mp4.
-                        it.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(File(DownLoadConfigUtil.getWallPaperFileMp4Directory(), fileName))))
+                        it.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(File(DownLoadConfigUtil.wallPaperFileMp4Directory, fileName))))
                     }
 
                     loadScuessLisener?.let {
-                        it((DownLoadConfigUtil.getWallPaperFileMp4Directory() + File.separator + fileName))
+                        it((DownLoadConfigUtil.wallPaperFileMp4Directory + File.separator + fileName))
                     }
                 })
             }

@@ -36,7 +36,7 @@ class FeedBackActivity : CommBaseActivity() {
         binding.titbar.rightTextView?.setTextColor(resources.getColor(R.color.text_FF546C))
         binding.titbar.rightTextView?.setText("提交")
         binding.titbar.rightTextView?.setOnClickListener {
-            val content = binding.etFeedbackView.content
+            val content = binding.etFeedbackView.getContent()
             // TextUtils.isEmpty catches null and "", but whitespace-only text still gets
             // submitted.
             if (TextUtils.isEmpty(content)) {

@@ -42,7 +42,7 @@ class FocusFragment : ZCBBaseListFragment() {
     }
 
     override fun getLayoutId(): Int {
-        return super.getLayoutId()
+        return super.layoutId
     }
 
     override fun initView() {
@@ -122,13 +122,13 @@ class FocusFragment : ZCBBaseListFragment() {
 
                         // The third argument is true only for page 1.
                         if (page == 1) {
-                            setResultData(onDta, t.total, true)
+                            resultData = onDta, t.total, true
                         } else {
-                            setResultData(onDta, t.total, false)
+                            resultData = onDta, t.total, false
                         }
                     } else {
                         // A null body counts as an empty result with total 0.
-                        setResultData(arrayListOf(), 0, page == 1)
+                        resultData = arrayListOf(), 0, page == 1
                     }
                 }
 

@@ -44,9 +44,9 @@ class MyArchivesListFragment :CommBaseFragment(){
     override fun initData() {
         // One item keeps the default itemType, followed by ten items of type 1. The adapter
         // chooses each row's layout by itemType.
-        datas.add(MultiItemBean())
+        datas.add(MultiItemBean<Any>())
         for (i in 1..10){
-            val bean = MultiItemBean()
+            val bean = MultiItemBean<Any>()
             bean.itemType = 1
             datas.add(bean)
         }

@@ -78,9 +78,9 @@ class NoseprintSelectPetActivity : CommBaseActivity() {
                 // Only the pet number, breed, breed-other text and city are carried into the
                 // capture flow.
                 val data = InformationDto()
-                data.petNo = pet.getPetNo()
-                data.setBreed(pet.getBreed())
-                data.setBreedOther(pet.getBreedOther())
+                data.petNo = pet.petNo
+                data.setBreed(pet.breed)
+                data.setBreedOther(pet.breedOther)
                 data.setCityId(cityId) // 设置cityId
                 OperationRouter.toNoseprintCaptureHomeActivity(this, data, 0)
             } else {

@@ -21,7 +21,7 @@ class NoseprintVideoActivity : CommVideoPlayActivity() {
     override fun initView() {
         super.initView()
         // Moves the player view built by the base class into this screen's container.
-        binding.flPlayLayout.addView(getBaseBinding().root)
+        binding.flPlayLayout.addView(baseBinding.root)
         binding.tvStart.clickWithTrigger {
             // Only this button reports RESULT_OK. The back button finishes with no result set, so
             // the caller gets RESULT_CANCELED.

@@ -54,8 +54,8 @@ class PetOwnerInfoActivity : CommBaseActivity() {
             // updateUI.
             CustomFlutterActivity.open(
                 this,
-                "/nose_print_collect_page" + "?petNo=" + (pet?.petNo ?: "") + "&mobile=" + LocalData.getLoginUser().getUserInfo()
-                    .getPhone() + "&cityCode=" + LocalData.getLoginUser().getCityId() + ""
+                "/nose_print_collect_page" + "?petNo=" + (pet?.petNo ?: "") + "&mobile=" + LocalData.getLoginUser().userInfo
+                    .getPhone() + "&cityCode=" + LocalData.getLoginUser().cityId + ""
             )
         }
     }

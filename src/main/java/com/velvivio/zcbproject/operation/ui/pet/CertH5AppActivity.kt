@@ -373,8 +373,8 @@ class CertH5AppActivity : CommBaseActivity() {
                 }
 
                 val event = LogEvent()
-                event.setType(type.toString())
-                event.setKey(key.toString())
+                event.type = type.toString()
+                event.key = key.toString()
                 EventBus.getDefault().post(event)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -729,14 +729,14 @@ class CertH5AppActivity : CommBaseActivity() {
                 println("Path from fragment: " + uriFromFragment.path)
                 LogUtil.e("EventLogger:: 记录页面事件" + uriFromFragment.path)
                 val event = LogEvent()
-                event.setType("page")
-                event.setKey(uriFromFragment.path)
+                event.type = "page"
+                event.key = uriFromFragment.path
                 EventBus.getDefault().post(event)
             } ?: also {
                 LogUtil.e("EventLogger:: 记录页面事件" + uri.path)
                 val event = LogEvent()
-                event.setType("page")
-                event.setKey(uri.path)
+                event.type = "page"
+                event.key = uri.path
                 EventBus.getDefault().post(event)
             }
         }

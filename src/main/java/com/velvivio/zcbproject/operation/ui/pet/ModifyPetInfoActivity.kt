@@ -166,7 +166,7 @@ class ModifyPetInfoActivity : CommBaseActivity(), TextWatcher {
     private fun initListener() {
         binding!!.llPinZ.setOnClickListener {
             // Without a city id the breed picker always opens, whatever the pet status is.
-            if (LocalData.getLoginUser().getCityId() > 0) {
+            if (LocalData.getLoginUser().cityId > 0) {
                 getAuthInfo(0)
             } else {
                 ZCBRouter.toSelectBreedUIForResult(this@ModifyPetInfoActivity)
@@ -712,7 +712,7 @@ class ModifyPetInfoActivity : CommBaseActivity(), TextWatcher {
         val model = PetRegistChangeModel()
         model.petNo = petNo
         // The open city id is taken from the logged-in user at submit time.
-        model.openCityId = LocalData.getLoginUser().getCityId()
+        model.openCityId = LocalData.getLoginUser().cityId
         model.nickname = name
         model.birthday = birthday
         model.sex = sex
@@ -782,7 +782,7 @@ class ModifyPetInfoActivity : CommBaseActivity(), TextWatcher {
         // The endpoint depends on the login user's city id. When it is above zero, getAuthInfo(1)
         // chooses a police-API call based on petStatus. Otherwise the pet is sent through the zcb
         // API right here.
-        if (LocalData.getLoginUser().getCityId() > 0) {
+        if (LocalData.getLoginUser().cityId > 0) {
             getAuthInfo(1)
         } else {
             val model = ModifyPetModel()

@@ -544,7 +544,7 @@ class MyCertPetListActivity : CommBaseActivity() {
                                 for (bean in t.petList) {
                                     // A pet in status 1..2, or with change status 1, blocks a new
                                     // application for ownerType 2.
-                                    if ((bean.getPetStatus() in 1..2) || bean.getPetChangeStatus() == 1) {
+                                    if ((bean.petStatus in 1..2) || bean.petChangeStatus == 1) {
                                         pass = true
                                     }
                                 }

@@ -243,9 +243,9 @@ class PayingActivity : CommBaseActivity() {
         // stop() ends this loading state after both success and error.
         showLoading()
         val model = InsureGiftInsuranceModel()
-        model.setOrderNo(orderNo)
-        model.setGiftChannel(1)
-        model.setPetNo(petNo)
+        model.orderNo = orderNo
+        model.giftChannel = 1
+        model.petNo = petNo
         RestUtil.getZcbPointApi(this).insureGiftInsurance(model, object : RestCallback<InsureGiftInsuranceDto>() {
             override fun success(dto: InsureGiftInsuranceDto?) {
                 // Only a non-empty result URL opens the result page. Null or empty falls back to

@@ -67,7 +67,7 @@ class PetBuyRecordActivity : CommBaseActivity(), MyPhysicianInterfaceOnLisnener,
         }
         binding.titbar.setTitle("我的犬牌")
         // The "去申领" entry is shown only when the logged-in user's city is in the open-city list.
-        if (OpenCityListDto.isOpenCity(LocalData.getLoginUser().getCityId())) {
+        if (OpenCityListDto.isOpenCity(LocalData.getLoginUser().cityId)) {
             binding.titbar.setRightTextView("去申领") {
                 ZCBRouter.toPetCardGoodList(
                     this@PetBuyRecordActivity,

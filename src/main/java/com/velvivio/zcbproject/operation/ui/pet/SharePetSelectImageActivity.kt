@@ -139,7 +139,7 @@ class SharePetSelectImageActivity : CommBaseActivity() {
         // teardown.
         Thread(Runnable {
             if (this.imagePath != null) {
-                val bitmap: Bitmap = binding.mCropView.getOutput()
+                val bitmap: Bitmap = binding.mCropView.output
                 val path: String = CropUtil.saveBmp(bitmap, ImageContants.DEF_CACHE_PATH, CropUtil.createCropName())
                 closeDialog()
                 // An empty saved path is reported to the caller as RESULT_CANCELED with no data.

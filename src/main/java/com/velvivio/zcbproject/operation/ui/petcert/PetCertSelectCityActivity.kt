@@ -295,9 +295,9 @@ class PetCertSelectCityActivity : CommBaseActivity() {
             if (dto.id == id) {
                 // Single selection, so exactly the matching city is marked and all others are
                 // cleared.
-                dto.select = true;
+                dto.isSelect = true;
             } else {
-                dto.select = false;
+                dto.isSelect = false;
             }
         }
         adapter?.notifyDataSetChanged()
@@ -323,7 +323,7 @@ class PetCertSelectCityActivity : CommBaseActivity() {
         for (i in list.indices) {
             val dto = list.get(i)
             if (id == dto.id) {
-                dto.select = true
+                dto.isSelect = true
                 // this.id is set only when the id is among the open cities. Otherwise it keeps its
                 // previous value.
                 this.id = id

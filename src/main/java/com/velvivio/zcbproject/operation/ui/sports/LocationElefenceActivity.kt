@@ -491,9 +491,9 @@ class LocationElefenceActivity : CommBaseActivity() {
     private var isFirst = true
     private fun getPetLocation() {
         val req = PetGpsModel()
-        req.setPetNo(petNo)
-        req.setMode(0)
-        req.setCardNo(cardNo)
+        req.petNo = petNo
+        req.mode = 0
+        req.cardNo = cardNo
         RestUtil.getZcbPointApi(this)
             .realtime(req, object : RestCallback<PetGpsBean?>() {
                 override fun success(t: PetGpsBean?) {

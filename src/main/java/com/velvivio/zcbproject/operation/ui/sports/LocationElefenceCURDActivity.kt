@@ -373,7 +373,7 @@ class LocationElefenceCURDActivity() : CommBaseActivity(), AMap.OnCameraChangeLi
         binding.titbar.setBackImgRes(R.mipmap.icon_cancle)
         binding.fence.setData(type, "${id}", name, radius, LocationUtils.getInstances().adress
             ?: "", object : FenceDialogLayout.FenceListener {
-                override fun onChangeValue(name: String?, seek: Int) {
+                override fun onChangeValue(name: String, seek: Int) {
                     this@LocationElefenceCURDActivity.name = name ?: ""
                     radius = seek
                     // A non-positive coordinate falls back to the device location, so a fence with
@@ -510,8 +510,8 @@ class LocationElefenceCURDActivity() : CommBaseActivity(), AMap.OnCameraChangeLi
                 id = this@LocationElefenceCURDActivity.id
                 name = this@LocationElefenceCURDActivity.name
                 petNo = this@LocationElefenceCURDActivity.petNo
-                pointLat = lat
-                pointLon = lon
+                pointLat = lat.toString()
+                pointLon = lon.toString()
                 radius = this@LocationElefenceCURDActivity.radius
                 cardNo = this@LocationElefenceCURDActivity.cardNo
             }
@@ -557,8 +557,8 @@ class LocationElefenceCURDActivity() : CommBaseActivity(), AMap.OnCameraChangeLi
             val model = FenceAddOrModifModel().apply {
                 name = this@LocationElefenceCURDActivity.name
                 petNo = this@LocationElefenceCURDActivity.petNo
-                pointLat = lat
-                pointLon = lon
+                pointLat = lat.toString()
+                pointLon = lon.toString()
                 radius = this@LocationElefenceCURDActivity.radius
                 cardNo = this@LocationElefenceCURDActivity.cardNo
             }

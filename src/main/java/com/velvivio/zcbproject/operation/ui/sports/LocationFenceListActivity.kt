@@ -73,7 +73,7 @@ class LocationFenceListActivity : ZCBBaseListActivity() {
     }
 
     private fun getData() {
-        loadingAndRetryManager?.showLoading()
+        getLoadingAndRetryManager()?.showLoading()
         RestUtil.getZcbPointApi(this).safeFenceList(petNo, cardNo, object : RestCallback<List<PetSafeFenceDto>>() {
             override fun success(t: List<PetSafeFenceDto>?) {
                 // A null response returns without touching the list.
@@ -105,7 +105,7 @@ class LocationFenceListActivity : ZCBBaseListActivity() {
      */
     override fun getAdapter(): BaseQuickAdapter<MultiItemEntity, BaseViewHolder> {
         if (mAdapter == null) {
-            setMAdapter(PetFenceListAdapter(arrayListOf()))
+            mAdapter = PetFenceListAdapter(arrayListOf())
         }
         return mAdapter as PetFenceListAdapter
     }

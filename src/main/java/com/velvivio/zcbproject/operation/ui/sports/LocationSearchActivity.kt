@@ -45,7 +45,7 @@ class LocationSearchActivity: CommBaseActivity(),
         initLoadingAndRetryManager(binding.recyclerView)
         loadingAndRetryManager.showEmpty()
         adapter = PoiListAdapter(arrayListOf()).apply {
-            setListener(object: PoiListAdapter.Listener {
+            listener = (object: PoiListAdapter.Listener {
                 override fun onItemClick(poiDto: PoiDto) {
                     EventBus.getDefault().post(poiDto)
                     finish()
@@ -80,7 +80,7 @@ class LocationSearchActivity: CommBaseActivity(),
     }
 
     private fun searchAddress() {
-        val searchText = binding.searchBox.editText
+        val searchText = binding.searchBox.getEditText()
         //位置搜索的城市代码或者城市名
         val cityCode = LocationUtils.getInstances().city
         // The category is empty. The city comes from LocationUtils, so results are limited to that
@@ -148,8 +148,8 @@ class LocationSearchActivity: CommBaseActivity(),
         binding.searchBox.hideInputSoftKey()
         // A blank or whitespace-only box falls back to searchHint, which starts as an empty
         // string.
-        if (binding.searchBox.editText.trim().isEmpty()) {
-            binding.searchBox.editText = searchHint
+        if (binding.searchBox.getEditText().trim().isEmpty()) {
+            binding.searchBox.setEditText(searchHint)
         }
         searchAddress()
     }
@@ -158,7 +158,7 @@ class LocationSearchActivity: CommBaseActivity(),
      * Fills the box and then runs the same path as the keyboard search button.
      */
     fun search(keyword: String) {
-        binding.searchBox.editText = keyword
+        binding.searchBox.setEditText(keyword)
         searchDataOnClick()
     }
 

@@ -223,7 +223,7 @@ class PetGpsActivity : CommBaseActivity(), BaseDialog.OnYesClickListener,
             // The configured value is in seconds; any failure reading it falls back to 30, which
             // startRealTimeGps turns into a 30000 ms poll.
             realtimeLocateRequestFrequency =
-                LocalData.getAppConfig().getRealtimeLocateRequestFrequency().toLong()
+                LocalData.getAppConfig().realtimeLocateRequestFrequency.toLong()
         } catch (e: Exception) {
             e.printStackTrace()
             realtimeLocateRequestFrequency = 30
@@ -339,7 +339,7 @@ class PetGpsActivity : CommBaseActivity(), BaseDialog.OnYesClickListener,
             // Disabled so repeat taps send no further refresh requests; nothing in this handler
             // re-enables it.
             binding.llLocation.isClickable = false
-            binding.ivLocation.setImageResource(R.mipmap.base_icon_pet_card_location_loading)
+            binding.ivLocation.imageResource = R.mipmap.base_icon_pet_card_location_loading
             binding.tvLocationLabel.text = "更新中"
             model.petNo = petDto.petNo ?: ""
             model.cardNo = petDto.cardNo ?: ""
@@ -387,7 +387,7 @@ class PetGpsActivity : CommBaseActivity(), BaseDialog.OnYesClickListener,
         if (id == 0L) {
             id = LocalData.loginUser.cityId.toLong();
         }
-        model.setId(id)
+        model.id = id
         RestUtil.getZcbPointApi(this)
             .weatherAirQuality(model, object : RestCallback<WeatherAirDto>() {
                 override fun success(t: WeatherAirDto?) {
@@ -770,7 +770,7 @@ class PetGpsActivity : CommBaseActivity(), BaseDialog.OnYesClickListener,
                     // Responses that arrive after the activity has gone are dropped, because every
                     // branch below touches views.
                     if (isDestroyed() || isFinishing) return  // Activity 已销毁，不再更新 UI
-                    if (bean.getLocationList().size > 0) {
+                    if (bean.locationList.size > 0) {
                         if (!isfrist) {
                             chekUpdate(bean)
                         }
@@ -778,15 +778,15 @@ class PetGpsActivity : CommBaseActivity(), BaseDialog.OnYesClickListener,
                         // with the previous one and not with itself.
                         beanList.add(bean)
                         if (isfrist) {
-                            for (i in bean!!.getLocationList().indices) {
+                            for (i in bean!!.locationList.indices) {
                                 // Points flagged "0" are plain GPS and are converted to the AMap
                                 // coordinate system through converter, which setFirstAddress sets
                                 // to GPS as the source; any other flag is used as is.
-                                if ("0" == bean.getLocationList()[i].isAmapFlag) { //不是高德坐标系,自己转换坐标
+                                if ("0" == bean.locationList[i].isAmapFlag) { //不是高德坐标系,自己转换坐标
                                     converter.coord(
                                         LatLng(
-                                            bean.getLocationList()[i].getLatitude()!!,
-                                            bean.getLocationList()[i].getLongitude()!!
+                                            bean.locationList[i].latitude!!,
+                                            bean.locationList[i].longitude!!
                                         )
                                     )
                                     pathList.add(converter.convert()) //添加坐标
@@ -794,25 +794,25 @@ class PetGpsActivity : CommBaseActivity(), BaseDialog.OnYesClickListener,
                                     // 直接用
                                     pathList.add(
                                         LatLng(
-                                            bean.getLocationList()[i].getLatitude()!!,
-                                            bean.getLocationList()[i].getLongitude()!!
+                                            bean.locationList[i].latitude!!,
+                                            bean.locationList[i].longitude!!
                                         )
                                     )
                                 }
                             }
                             // Polling only starts on the first load when the server reports
                             // real-time mode on; later polls never restart the timer.
-                            if (bean.getRealtimeStatus() == 1) { //开启实时定位
+                            if (bean.realtimeStatus == 1) { //开启实时定位
                                 startRealTimeGps() //开始定时任务
                             }
                         } else {
-                            for (i in bean!!.getLocationList().indices) {
-                                if (bean.getLocationList()[i].isAmapFlag.equals("0")
+                            for (i in bean!!.locationList.indices) {
+                                if (bean.locationList[i].isAmapFlag.equals("0")
                                 ) { //不是高德坐标系,自己转换坐标
                                     converter.coord(
                                         LatLng(
-                                            bean.getLocationList()[i].getLatitude()!!,
-                                            bean.getLocationList()[i].getLongitude()!!
+                                            bean.locationList[i].latitude!!,
+                                            bean.locationList[i].longitude!!
                                         )
                                     )
                                     pathList.add(converter.convert()) //添加坐标
@@ -820,8 +820,8 @@ class PetGpsActivity : CommBaseActivity(), BaseDialog.OnYesClickListener,
                                     // 直接用
                                     pathList.add(
                                         LatLng(
-                                            bean.getLocationList()[i].getLatitude()!!,
-                                            bean.getLocationList()[i].getLongitude()!!
+                                            bean.locationList[i].latitude!!,
+                                            bean.locationList[i].longitude!!
                                         )
                                     )
                                 }
@@ -829,7 +829,7 @@ class PetGpsActivity : CommBaseActivity(), BaseDialog.OnYesClickListener,
                         }
                         setUI(bean)
                         setZoomIndex()
-                        lookDogStatus = (if (bean.getRealtimeStatus() == 0) false else true)
+                        lookDogStatus = (if (bean.realtimeStatus == 0) false else true)
                         setStartLookDog(lookDogStatus)
                     } else {
                         // The "no location" dialog is shown at most once per activity;
@@ -855,7 +855,7 @@ class PetGpsActivity : CommBaseActivity(), BaseDialog.OnYesClickListener,
                                 showNumber += 2
                             }
                         }
-                        lookDogStatus = (if (bean.getRealtimeStatus() == 0) false else true)
+                        lookDogStatus = (if (bean.realtimeStatus == 0) false else true)
                         setStartLookDog(lookDogStatus)
                     }
                 }
@@ -888,11 +888,11 @@ class PetGpsActivity : CommBaseActivity(), BaseDialog.OnYesClickListener,
         }
         //上次数据
         var locationListBean0: PetGpsBean.LocationListBean? = null
-        if (bean1 != null && bean1.getLocationList().size > 0) {
-            locationListBean0 = bean1.getLocationList()[0]
+        if (bean1 != null && bean1.locationList.size > 0) {
+            locationListBean0 = bean1.locationList[0]
         }
 
-        val bean2 = bean.getLocationList()[0]
+        val bean2 = bean.locationList[0]
 
         // "No update" means the newest first location matches the last stored bean's first
         // location in latitude, longitude and timestamp; a different value in any of them counts
@@ -936,7 +936,7 @@ class PetGpsActivity : CommBaseActivity(), BaseDialog.OnYesClickListener,
                     // Status 0 and 2 load the track, and 2 also warns about battery; 1 and 3 show
                     // the offline message and load nothing; other values and a null result do
                     // nothing.
-                    when (t.getCardStatus()) {
+                    when (t.cardStatus) {
                         0 -> {
                             initNet(true)
                         }
@@ -967,7 +967,7 @@ class PetGpsActivity : CommBaseActivity(), BaseDialog.OnYesClickListener,
 
             override fun success(t: PetStatusBean?) {
                 if (t != null) {
-                    when (t.getCardStatus()) {
+                    when (t.cardStatus) {
                         // Status 0, 2 and 4 allow real-time mode to be switched on, 1 and 3 refuse
                         // it; the loading dialog is closed in stop.
                         0, 4 -> {
@@ -1042,13 +1042,13 @@ class PetGpsActivity : CommBaseActivity(), BaseDialog.OnYesClickListener,
         // date plus a space plus time, and a non-zero value is what enables navigation from nav
         // item 1.
         lastState =
-            bean.getLocationList().get(bean.getLocationList().size - 1).getType()
+            bean.locationList.get(bean.locationList.size - 1).type
         lastTime = DateUtil.getLongTimeFromStr(
-            bean.getLocationList().get(bean.getLocationList().size - 1)
-                .getDate() + " " + bean.getLocationList().get(bean.getLocationList().size - 1)
-                .getTime()
+            bean.locationList.get(bean.locationList.size - 1)
+                .date + " " + bean.locationList.get(bean.locationList.size - 1)
+                .time
         )
-        setMark(bean.getLocationList().get(bean.getLocationList().size - 1).getTime()!!)
+        setMark(bean.locationList.get(bean.locationList.size - 1).time!!)
         bean.electricQuantity = 8
         if (showNumber == 0) {
             if (bean.electricQuantity in 10..20) {
@@ -1063,9 +1063,9 @@ class PetGpsActivity : CommBaseActivity(), BaseDialog.OnYesClickListener,
         }
         //地址反解析
         if (pathList!!.size > 1) {
-            if (beanList!![beanList!!.size - 2].getLocationList()
-                    .get(0).getTime() == beanList!![beanList!!.size - 1].getLocationList().get(0)
-                    .getTime()
+            if (beanList!![beanList!!.size - 2].locationList
+                    .get(0).time == beanList!![beanList!!.size - 1].locationList.get(0)
+                    .time
             ) {
                 setrePeatCount()
                 return
@@ -1258,7 +1258,7 @@ class PetGpsActivity : CommBaseActivity(), BaseDialog.OnYesClickListener,
         )
         // When the latest bean's first location has type "3", a missing address is replaced with
         // the weak-signal note instead of an empty line.
-        if (beanList[beanList.size - 1].getLocationList().get(0).getType() == "3") {
+        if (beanList[beanList.size - 1].locationList.get(0).type == "3") {
             binding.includeLayout.llData.setAddressInfo(
                 regeocodeResult?.regeocodeAddress?.formatAddress
                     ?: " （信号较弱时基站定位位置偏移较大）", lastState

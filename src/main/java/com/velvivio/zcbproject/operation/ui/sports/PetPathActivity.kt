@@ -109,9 +109,9 @@ class PetPathActivity : CommBaseActivity(), GeocodeSearch.OnGeocodeSearchListene
             finish()
         }
         //========按日时间轴赋值============
-        binding.recycleDate.setItemCount(5)
+        binding.recycleDate.itemCount = 5
         // Starts on the last entry (today), matching the initNet(datelist.size - 1) call below.
-        binding.recycleDate.setInitPos(datelist.size - 1)
+        binding.recycleDate.initPos = datelist.size - 1
         autoHorizontalDateAdapter = AutoHorizontalDateAdapter(this, datelist)
         binding.recycleDate.adapter = autoHorizontalDateAdapter
         autoHorizontalDateAdapter.setItemOnClickListener {

@@ -24,13 +24,12 @@ class PetSportsManageActivity : ZCBBaseListActivity() {
     private lateinit var binding: OperationActivityBaseRefreshListLayoutBinding
     lateinit var mContext: Context
     var petNo: String =""
-    override val bindingView: View
-        get() {
+    override fun getBindingView(): View {
             // binding is only assigned when this getter runs, so initFirst, which reads
             // binding.titleBar, must run after bindingView has been read.
             binding=OperationActivityBaseRefreshListLayoutBinding.inflate(layoutInflater)
             return binding.root
-        }
+    }
 
     override fun initFirst() {
         binding.titleBar.setTitle("运动管理")
@@ -91,7 +90,7 @@ class PetSportsManageActivity : ZCBBaseListActivity() {
         // that first call.
         if (mAdapter == null) {
             val adapter = PetSportListAdapter(ArrayList())
-            adapter.setListener(object :PetSportListAdapter.onClickListener{
+            adapter.listener = (object :PetSportListAdapter.onClickListener{
                 override fun onShare(adapterPosition: Int, item: WalkPetLogDto) {
                     showShareDialog(item)
                 }

@@ -351,12 +351,12 @@ class SportDogDataActivity : CommBaseActivity() {
             // from reversing the day list below.
             mData.reverse()
             if (t.motionStatisticsDayList != null) {
-                if (t.motionStatisticsDayList.size > 0) {
+                if (t.motionStatisticsDayList!!.size > 0) {
                     // After reversal, position 6 is always bound to the "今天" bar and positions 0–5
                     // to the six bars before it. Entries past the seventh are kept in mData but
                     // get no bar. With fewer than seven days, the remaining bars keep whatever
                     // they showed before.
-                    var motionStatisticsDayList = t.motionStatisticsDayList.reversed()
+                    var motionStatisticsDayList = t.motionStatisticsDayList!!.reversed()
                     mData.addAll(motionStatisticsDayList)
                     var density = 0f
 

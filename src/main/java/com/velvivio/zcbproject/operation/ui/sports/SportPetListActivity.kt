@@ -102,7 +102,7 @@ class SportPetListActivity : ZCBBaseListActivity() {
         // The loading view appears only when no pets are held yet, so a refresh or reload after an
         // edit keeps the current list on screen while the request runs.
         if (petDtos.size == 0) {
-            loadingAndRetryManager?.showLoading()
+            getLoadingAndRetryManager()?.showLoading()
         }
 
         RestUtil.getZcbPointApi(mContext)
@@ -111,16 +111,16 @@ class SportPetListActivity : ZCBBaseListActivity() {
                 object : RestCallback<List<SelectPetBean>?>() {
                     override fun success(selectPetBeans: List<SelectPetBean>?) {
                         if (selectPetBeans != null && selectPetBeans.size > 0) {
-                            loadingAndRetryManager?.showContent()
+                            getLoadingAndRetryManager()?.showContent()
                             selectPetBeanConvertPetDto(selectPetBeans)
                         } else {
-                            loadingAndRetryManager?.showEmpty()
+                            getLoadingAndRetryManager()?.showEmpty()
                         }
                     }
 
                     override fun error(code: String, errorMsg: String) {
                         super.error(code, errorMsg)
-                        loadingAndRetryManager?.showRetry()
+                        getLoadingAndRetryManager()?.showRetry()
                     }
                 })
     }
@@ -133,7 +133,7 @@ class SportPetListActivity : ZCBBaseListActivity() {
         val cardNos: MutableList<String> = java.util.ArrayList<String>()
         for (dto in petDtos) {
             val bean: MultiItemBean<PetDto> = MultiItemBean<PetDto>()
-            bean.setDto(dto)
+            bean.dto = dto
             // A pet with at least one card becomes item type 4, and one with none becomes type 2.
             // Each card also gets its own type from cardVersion: 1 or 2 gives 6, 3 gives 7, 4
             // gives 8, and any other value gives 5.
@@ -141,24 +141,24 @@ class SportPetListActivity : ZCBBaseListActivity() {
                 bean.setItemType(4)
                 // Only the first card of each pet is flagged, so the adapter can treat it
                 // differently from the pet's other cards.
-                bean.getDto()?.petCardList?.get(0)?.setFirst(true)
+                bean.dto?.petCardList?.get(0)?.setFirst(true)
                 dto.petCardList?.forEachIndexed { index, bean3 ->
                     when (bean3.cardVersion) {
                         1, 2 -> {
                             // zcb接口
-                            bean.getDto()?.petCardList?.get(index)?.setItemType(6)
+                            bean.dto?.petCardList?.get(index)?.setItemType(6)
                             // Only version 1 and 2 card numbers are collected for the status
                             // query. A null number is sent as an empty string.
                             cardNos.add(bean3.cardNo ?: "")
                         }
                         3 ->{
-                            bean.getDto()?.petCardList?.get(index)?.setItemType(7)
+                            bean.dto?.petCardList?.get(index)?.setItemType(7)
                         }
                         4 -> {
-                            bean.getDto()?.petCardList?.get(index)?.setItemType(8)
+                            bean.dto?.petCardList?.get(index)?.setItemType(8)
                         }
                         else -> {
-                            bean.getDto()?.petCardList?.get(index)?.setItemType(5)
+                            bean.dto?.petCardList?.get(index)?.setItemType(5)
                         }
                     }
                 }
@@ -238,7 +238,7 @@ class SportPetListActivity : ZCBBaseListActivity() {
     override fun getAdapter(): BaseQuickAdapter<MultiItemEntity, BaseViewHolder> {
         if (mAdapter == null) {
             mAdapter = SportPetListAdapter(java.util.ArrayList<MultiItemEntity>())
-            (mAdapter as SportPetListAdapter).setListener(object : SportPetListAdapter.Listener {
+            (mAdapter as SportPetListAdapter).listener = (object : SportPetListAdapter.Listener {
                 override fun bindCard(petNo: String) {
                     // 扫码绑定狗牌
                     bindPetNo=petNo
@@ -267,7 +267,7 @@ class SportPetListActivity : ZCBBaseListActivity() {
                 }
             })
 
-            (mAdapter as SportPetListAdapter).setFlshCardListener(object : SportPetListAdapter.FlshCardListener{
+            (mAdapter as SportPetListAdapter).flshCardListener = (object : SportPetListAdapter.FlshCardListener{
                 override fun toPetWalkCount(item: PetDto, cardbean: CardBean) {
                     checkBlueTooth(1,item.petNo,cardbean.cardNo,cardbean.cardVersion)
                 }
@@ -401,7 +401,7 @@ class SportPetListActivity : ZCBBaseListActivity() {
                         // The count is updated only for a non-empty list, so an empty result
                         // leaves the previous value in the adapter.
                         if (t != null && t.isNotEmpty()) {
-                            (mAdapter as SportPetListAdapter).setBindCardSize(t.size)
+                            (mAdapter as SportPetListAdapter).bindCardSize = t.size
                         }
                     }
 

@@ -523,7 +523,7 @@ class MyZCBPetListAdapter(datas: List<PetInformationDto>) :
                 cityConfigModel,
                 object : RestCallback<CityConfigDto>() {
                     override fun success(cityConfigDto: CityConfigDto) {
-                        LocalData.standardCityConfigDto = cityConfigDto
+                        LocalData.setStandardCityConfigDto(cityConfigDto)
                     }
                 })
     }
@@ -543,7 +543,7 @@ class MyZCBPetListAdapter(datas: List<PetInformationDto>) :
                     // Navigation happens only after this success. A failed config request leaves
                     // the user on the list.
                     override fun success(cityConfigDto: CityConfigDto) { //更新城市配置后获取通用配置集合信息
-                        LocalData.standardCityConfigDto = cityConfigDto
+                        LocalData.setStandardCityConfigDto(cityConfigDto)
                         // The common config list is requested in parallel. Navigation does not
                         // wait for it.
                         getCommonConfigList()

@@ -76,12 +76,12 @@ abstract class FlashCardBaseActivity :
     }
 
 
-    protected fun showLoading(str: String = "") {
+    override fun showLoading(str: String?) {
         if (loadDialog == null) {
             loadDialog = LoadingDialog(this)
         }
 
-        loadDialog?.setContent(str)
+        loadDialog?.setContent(str ?: "")
 
         loadDialog?.show()
     }
@@ -146,18 +146,18 @@ abstract class FlashCardBaseActivity :
             if (cardVersion == 3) {
                 LocalBroadcastManager.getInstance(this)
                     .registerReceiver(mUARTBroadcastReceiver, makeFilter())
-                FlashPetCardProtocol.setCallback(getProtocolCallback())
+                FlashPetCardProtocol.setCallback(protocolCallback)
             }
             if (cardVersion == 9) {
                 LocalBroadcastManager.getInstance(this)
                     .registerReceiver(mUARTBroadcastReceiver, makeFilter())
-                ColorfulCardProtocol.setCallback(getProtocolCallback())
+                ColorfulCardProtocol.setCallback(protocolCallback)
             }
         }
 
     }
 
-    abstract fun getProtocolCallback(): ProtocolCallback
+    abstract val protocolCallback: ProtocolCallback
 
     private fun connect2Device() {
         // This returns early only when a card number is set and the version is neither 3 nor 9.

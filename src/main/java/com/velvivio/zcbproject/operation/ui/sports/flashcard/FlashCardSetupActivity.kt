@@ -122,7 +122,7 @@ class FlashCardSetupActivity : FlashCardBaseActivity() {
         sendGetBatteryLevel()
     }
 
-    private  fun stopLoading(){
+    override fun stopLoading(){
         binding.flLoadingLayout.visibility = View.GONE
         loadingAnimator?.cancel()
     }

@@ -447,7 +447,7 @@ class FlashCardSportDataNewActivity : FlashCardBaseActivity() {
         loadingAnimator?.pause()
     }
 
-    private fun stopLoading(){
+    override fun stopLoading(){
         binding.tvBluetoothScan.visibility=View.GONE
         loadingAnimator?.cancel()
 
@@ -510,9 +510,9 @@ class FlashCardSportDataNewActivity : FlashCardBaseActivity() {
         Log.d(TAG, "-->processData: data:$protocolBean")
         // Command 13 carries the battery level as an Int. Command 1 is treated as step data only
         // when its payload is a StepBean, and other commands are ignored.
-        if(protocolBean.cmdCode==13){
+        if(protocolBean.cmdCode.toInt()==13){
             updateBatteryLevel(protocolBean.data as Int)
-        }else if(protocolBean.cmdCode==1){
+        }else if(protocolBean.cmdCode.toInt()==1){
             if(protocolBean.data is StepBean){
                 uploadStepInfo(protocolBean.data as StepBean)
             }

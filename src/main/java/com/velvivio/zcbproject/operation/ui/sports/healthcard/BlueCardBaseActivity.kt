@@ -104,7 +104,7 @@ abstract class BlueCardBaseActivity<T : BleProfileService<Peripheral<*>>.LocalBi
         //设备信息
         if(null != petCardNo && cardVersion!= null && cardVersion == 3){
             LocalBroadcastManager.getInstance(this).registerReceiver(mUARTBroadcastReceiver, makeFilter())
-            FlashPetCardProtocol.setCallback(getProtocolCallback())
+            FlashPetCardProtocol.setCallback(protocolCallback)
         }
     }
 
@@ -451,7 +451,7 @@ abstract class BlueCardBaseActivity<T : BleProfileService<Peripheral<*>>.LocalBi
         }
     }
 
-    abstract fun getProtocolCallback(): ProtocolCallback
+    abstract val protocolCallback: ProtocolCallback
 
     override fun isKeyboardTouched(ev: MotionEvent?): Boolean {
         return false

@@ -292,7 +292,7 @@ abstract class HealthCardBaseActivity : BleProfileServiceReadyActivity<BasicPetC
      * Read in onCreate through the Kotlin property protocolCallback, so subclasses must return a
      * ready callback before initView and initData finish.
      */
-    abstract fun getProtocolCallback(): ProtocolCallback
+    abstract val protocolCallback: ProtocolCallback
 
     private fun initScanner() {
         val filters: MutableList<ScanFilter> = ArrayList<ScanFilter>()

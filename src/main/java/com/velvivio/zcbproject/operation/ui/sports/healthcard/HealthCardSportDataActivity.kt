@@ -275,7 +275,7 @@ class HealthCardSportDataActivity : HealthCardBaseActivity() {
         Log.d(TAG, "-->processData: data:" + it.toString())
         // Command 7 carries battery data and command 1 carries step counts; a payload of an
         // unexpected type, or any other command code, is ignored.
-        when (it.cmdCode) {
+        when (it.cmdCode.toInt()) {
             7 -> {      //read battery level
                 if (it.data is QueryBatteryBean) {
                     val data: QueryBatteryBean = it.data as QueryBatteryBean
@@ -439,7 +439,7 @@ class HealthCardSportDataActivity : HealthCardBaseActivity() {
     }
 
     var loadingAnimator: ValueAnimator? = null
-    private fun stopLoading() {
+    override fun stopLoading() {
         binding.tvBluetoothScan.visibility = View.GONE
         loadingAnimator?.cancel()
     }

@@ -621,9 +621,9 @@ class LocationPetCardActivity : CommBaseActivity() {
 
     private fun getPetLocation() {
         val model = PetGpsModel()
-        model.setPetNo(petNo)
-        model.setMode(0)
-        model.setCardNo(cardNo)
+        model.petNo = petNo
+        model.mode = 0
+        model.cardNo = cardNo
         RestUtil.getZcbPointApi(this)
             .realtime(model, object : RestCallback<PetGpsBean?>() {
                 override fun success(bean: PetGpsBean?) {
@@ -809,9 +809,9 @@ class LocationPetCardActivity : CommBaseActivity() {
         }
 
         if (cityId == 0L) {
-            model.setId(LocalData.loginUser.cityId.toLong())
+            model.id = LocalData.loginUser.cityId.toLong()
         } else {
-            model.setId(cityId)
+            model.id = cityId
         }
         RestUtil.getZcbPointApi(this).weatherAirQuality(
             model,

@@ -174,7 +174,7 @@ class LocationPetPathActivity : CommBaseActivity(),
             finish()
         }
 
-        binding.recycleDate.setItemCount(5)
+        binding.recycleDate.itemCount = 5
         petDto = Gson().fromJson(petinfoJson, PetCardParamBean::class.java)
         //如果是从列表跳转，则需要自动定义到计步内容
         if (petDto.isPushListVCEnter == "1") {
@@ -184,19 +184,19 @@ class LocationPetPathActivity : CommBaseActivity(),
             val simpleTime = DateUtil.getSimpleTime(timeValue)
             if (datelist.contains(simpleTime)) {
                 val indexOf = datelist.indexOf(simpleTime)
-                binding.recycleDate.setInitPos(indexOf)
+                binding.recycleDate.initPos = indexOf
             } else {
-                binding.recycleDate.setInitPos(datelist.size - 1)
+                binding.recycleDate.initPos = datelist.size - 1
             }
         } else {
-            binding.recycleDate.setInitPos(datelist.size - 1)
+            binding.recycleDate.initPos = datelist.size - 1
         }
 
         autoHorizontalDateAdapter = AutoHorizontalDateAdapter(
             this,
             datelist
         )
-        binding.recycleDate.setAdapter(autoHorizontalDateAdapter)
+        binding.recycleDate.adapter = autoHorizontalDateAdapter
         // A tap scrolls to the item. The selection listener below then reloads that day.
         autoHorizontalDateAdapter.setItemOnClickListener { pos -> binding.recycleDate.moveToPosition(pos) }
         binding.recycleDate.setOnSelectedPositionChangedListener(object :
@@ -591,13 +591,13 @@ class LocationPetPathActivity : CommBaseActivity(),
                 // Only a result code of 1000 with a non-null result updates any row.
                 if (p1 == 1000) {
                     if (p0 != null) {
-                        binding.includeLayout.llData.getAdapter()?.getData()
+                        binding.includeLayout.llData.adapter?.getData()
                             ?.forEachIndexed { index, itemObj ->
                                 if (itemObj.latitude == p0.regeocodeQuery.point.latitude
                                     && itemObj.longitude == p0.regeocodeQuery.point.longitude
                                 ) {
                                     itemObj.address = p0.regeocodeAddress.formatAddress
-                                    binding.includeLayout.llData.getAdapter()
+                                    binding.includeLayout.llData.adapter
                                         ?.setData(index, itemObj)
                                 }
                             }
@@ -675,7 +675,7 @@ class LocationPetPathActivity : CommBaseActivity(),
         } else {
             binding.linearNoData.visibility = View.VISIBLE
             binding.includeLayout.llData.visibility = View.GONE
-            binding.tvSelectDate.text = datelist.get(binding.recycleDate.getCurrentItemPos())
+            binding.tvSelectDate.text = datelist.get(binding.recycleDate.currentItemPos)
         }
     }
 
