@@ -100,10 +100,10 @@ class JNCertStep2Activity : CommBaseActivity() {
 
     private fun putModelForCache() {
         binding.etRealname.setText(model.petOwnerRegisterModel.realname)
-        binding.tvBirth.text = if (model.petOwnerRegisterModel.birthday == null) "" else model.petOwnerRegisterModel.birthday
+        binding.tvBirth.text = if (model.petOwnerRegisterModel.birthday == null) "" else model.petOwnerRegisterModel.birthday!!
         binding.tvSex.text = if (model.petOwnerRegisterModel.sex == 1) "男" else "女"
         // A missing cardType defaults to 1, the resident ID card.
-        authNum = if (model.petOwnerRegisterModel.cardType == null) 1 else model.petOwnerRegisterModel.cardType
+        authNum = if (model.petOwnerRegisterModel.cardType == null) 1 else model.petOwnerRegisterModel.cardType!!
         binding.tvCardType.text = when (authNum) {
             1 -> "身份证"
             2 -> "港澳台居民身份证"
@@ -117,18 +117,18 @@ class JNCertStep2Activity : CommBaseActivity() {
         // The list always holds exactly two entries: index 0 is the front and index 1 is the
         // reverse. An empty PutImageDto keeps the position when a side is missing, and submit
         // reads them by these indices.
-        if (!model.getPetOwnerRegisterModel().cardFrontFull.isNullOrEmpty()) {
+        if (!model.petOwnerRegisterModel.cardFrontFull.isNullOrEmpty()) {
             val dto = PutImageDto()
-            dto.id = model.getPetOwnerRegisterModel().cardFrontFull
-            dto.fullPath = model.getPetOwnerRegisterModel().cardFrontFull
+            dto.id = model.petOwnerRegisterModel.cardFrontFull
+            dto.fullPath = model.petOwnerRegisterModel.cardFrontFull
             list.add(dto)
         } else {
             list.add(PutImageDto())
         }
-        if (!model.getPetOwnerRegisterModel().cardReverSeFull.isNullOrEmpty()) {
+        if (!model.petOwnerRegisterModel.cardReverSeFull.isNullOrEmpty()) {
             val dto = PutImageDto()
-            dto.id = model.getPetOwnerRegisterModel().cardReverSeFull
-            dto.fullPath = model.getPetOwnerRegisterModel().cardReverSeFull
+            dto.id = model.petOwnerRegisterModel.cardReverSeFull
+            dto.fullPath = model.petOwnerRegisterModel.cardReverSeFull
             list.add(dto)
         } else {
             list.add(PutImageDto())
