@@ -105,7 +105,7 @@ class HSBillRecordActivity : HSBaseListActivity() {
 
     private fun getData() {
         val model = CommonPagingModel()
-        model.pageNo = getPage()
+        model.pageNo = page
         // Each request asks for up to 100 orders per page.
         model.pageSize = 100
         RestUtil.getPolicePointApi(this).petManageOrderFinishPagging(model, object: RestCallback<PetManageOrderPaggingDto>() {
@@ -121,7 +121,7 @@ class HSBillRecordActivity : HSBaseListActivity() {
                         item.dto = it
                         list.add(item)
                     }
-                    setResultData(list,t?.total,true)
+                    setResultData(list,t?.total ?: 0,true)
                 } else {
                     // Null content is reported as an empty page with a total of 0, so the list
                     // still leaves its loading state.
