@@ -15,6 +15,8 @@ import com.velvivio.lbpet.R;
 import com.velvivio.lbpet.base.BaseConstants;
 import com.velvivio.lbpet.base.CommBaseApplication;
 import com.velvivio.zcbproject.common.httputils.NetworkFactory;
+import com.velvivio.zcbproject.common.utils.SpUtils;
+import com.velvivio.zcbproject.mainui.meui.PunishRecordActivity;
 import com.velvivio.zcbproject.mainui.meui.business.YearCheckActivity;
 import com.velvivio.zcbproject.mainui.meui.userinfoui.ModifyActivity;
 
@@ -90,6 +92,20 @@ public class BusinessRecordsTest {
             String sent = server.last("/zcb-ucenter/app/user/password_modify").body;
             assertTrue(sent.contains("\"oldPassword\":\"old-pass-1\"") && sent.contains("\"password\":\"new-pass-1\""));
             assertTrue(activity.isFinishing());
+        }
+    }
+
+    @Test
+    public void finesOfTheOwnerShowWhatTheBackendHolds() throws Exception {
+        try (BackendServer server = BackendServer.start(BaseConstants.LOCAL_API_BASE)) {
+            server.put("/pet-manage/client/owners/fine/pet_owner_list",
+                    "{\"total\":1,\"content\":[{\"nickname\":\"Lucky\",\"petNo\":\"P-3\",\"fineTime\":\"2024-03-02 10:00:00\",\"content\":\"No leash\",\"fine\":50}]}");
+            SpUtils.getInstance().putString("user_id", "owner-8");
+            PunishRecordActivity activity = Robolectric.buildActivity(PunishRecordActivity.class).setup().get();
+            idleUntil(activity, "No leash");
+
+            assertTrue(texts(activity.getWindow().getDecorView()).contains("Lucky（P-3）"));
+            assertTrue(server.last("/pet-manage/client/owners/fine/pet_owner_list").body.contains("\"petOwnerId\":\"owner-8\""));
         }
     }
 }

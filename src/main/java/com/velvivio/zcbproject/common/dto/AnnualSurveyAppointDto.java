@@ -40,6 +40,26 @@ public class AnnualSurveyAppointDto {
     public static class ContentBean {
         private int orderStatus;
         private String petNo;
+        private String id;
+        private String headId;
+        private String nickname;
+        private String orderTime;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getHeadId() {
+            return headId;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public String getOrderTime() {
+            return orderTime;
+        }
 
         public int getOrderStatus() {
             return orderStatus;

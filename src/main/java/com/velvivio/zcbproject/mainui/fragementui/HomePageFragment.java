@@ -84,7 +84,7 @@ import com.velvivio.zcbproject.mainui.petshowui.PetShowDetailActivity;
 import com.velvivio.zcbproject.mainui.petshowui.PublishPetActivity;
 import com.velvivio.zcbproject.mainui.petshowui.PublishPetVideoActivity;
 import com.velvivio.zcbproject.mainui.studyui.ReservationStudyActivity;
-import com.velvivio.zcbproject.mainui.webui.WebViewActivity;
+import com.velvivio.zcbproject.physician.WebViewActivity;
 import com.velvivio.zcj_common_libs.event.DataSyncEvent;
 import com.velvivio.zcj_common_libs.utils.DateUtils2;
 import com.velvivio.zcj_common_libs.utils.DensityUtils;

@@ -22,7 +22,7 @@ import com.velvivio.zcbproject.BaseApplication;
 import com.velvivio.zcbproject.base.BaseFragment;
 import com.velvivio.zcbproject.common.adapter.ShopAdapter;
 import com.velvivio.lbpet.base.dto.ShopContainerInfoDto;
-import com.velvivio.zcbproject.mainui.webui.WebViewActivity;
+import com.velvivio.zcbproject.physician.WebViewActivity;
 import com.velvivio.zcj_common_libs.utils.DensityUtils;
 
 import java.util.ArrayList;

@@ -14,7 +14,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.base.BaseActivity;
 import com.velvivio.zcbproject.common.utils.PageNameUtils;
-import com.velvivio.zcbproject.mainui.webui.WebViewActivity;
+import com.velvivio.zcbproject.physician.WebViewActivity;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 

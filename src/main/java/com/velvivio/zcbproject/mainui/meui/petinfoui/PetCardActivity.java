@@ -33,7 +33,7 @@ import com.velvivio.lbpet.base.utils.DialogUtils;
 import com.velvivio.zcbproject.common.utils.LoginUtils;
 import com.velvivio.zcbproject.common.utils.PageNameUtils;
 import com.velvivio.zcbproject.common.utils.StatusBarUtils;
-import com.velvivio.zcbproject.mainui.webui.WebViewActivity;
+import com.velvivio.zcbproject.physician.WebViewActivity;
 import com.velvivio.zcj_common_libs.utils.DateUtils2;
 import com.velvivio.zcj_common_libs.utils.DensityUtils;
 import com.velvivio.zcj_common_libs.utils.QrCodeUtils;

@@ -98,7 +98,7 @@ public class ReservationListActivity extends BaseActivity {
                 Button btn_delete = (Button) holder.getView(R.id.btnDelete);
                 LinearLayout ll_swip_content = (LinearLayout) holder.getView(R.id.ll_swipe_content);
                 ((SwipeMenuView) holder.itemView).setIos(false).setLeftSwipe(true);
-                Glide.with(ReservationListActivity.this).f().a("" + appointDto.getHeadId()).a(iv_img);
+                Glide.with(ReservationListActivity.this).asBitmap().load("" + appointDto.getHeadId()).into(iv_img);
                 tv_nickname.setText(appointDto.getNickname());
                 tv_time.setText(DateUtils2.formatTime(appointDto.getOrderTime()));
                 // Status 1 is pending, 2 rejected, 3 passed and 4 cancelled. Cancel shows for 1–3;
@@ -129,13 +129,13 @@ public class ReservationListActivity extends BaseActivity {
 
                 clickThrottle(ll_cancle, () -> {
                     ConfirmDialog confirmDialog = new ConfirmDialog(ReservationListActivity.this);
-                    confirmDialog.setTitleText("温馨提示");
-                    confirmDialog.setContentText("确定取消预约？");
-                    confirmDialog.setNegativeButton("取消", (DialogCallbacks.NegativeListener) () -> {
+                    confirmDialog.setTitle("温馨提示");
+                    confirmDialog.setMessage("确定取消预约？");
+                    confirmDialog.setNoOnclickListener("取消", () -> {
                         confirmDialog.dismiss();
                     });
 
-                    confirmDialog.setPositiveButton("确定", (DialogCallbacks.PositiveListener) () -> {
+                    confirmDialog.setYesOnclickListener("确定", () -> {
                         // A successful cancel reloads the whole list.
                         cancelAppointment(appointDto.getId());
                         confirmDialog.dismiss();
@@ -148,9 +148,13 @@ public class ReservationListActivity extends BaseActivity {
                     @Override
                     public void onClick(View v) {
 
-                    DialogUtils.showConfirmDialog(ReservationListActivity.this, "确定删除这条年检纪录吗？", "", new DialogUtils.ConfirmCallback() {
+                    DialogUtils.showCommConfirmDialog(ReservationListActivity.this, "确定删除这条年检纪录吗？", "确定", "取消", new DialogUtils.OnCommConfirmListener() {
                         @Override
-                        public void onConfirm() {
+                        public void onCancle() {
+                        }
+
+                        @Override
+                        public void onSure() {
                             // Deletion runs only after the user confirms.
                             deleteAppointment(appointDto.getId());
                         }
