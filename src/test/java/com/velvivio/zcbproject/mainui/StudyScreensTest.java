@@ -46,6 +46,11 @@ public class StudyScreensTest {
         return null;
     }
 
+    static boolean hasDialogWith(String text) {
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && BusinessRecordsTest.texts(d.getWindow().getDecorView()).contains(text);
+    }
+
     static View waitForText(View root, String text) throws InterruptedException {
         for (int i = 0; i < 100 && withText(root, text) == null; i++) {
             Thread.sleep(50);

@@ -25,7 +25,7 @@ import com.velvivio.zcbproject.common.httputils.NetworkFactory;
 import com.velvivio.zcbproject.common.httputils.error.DialogErrorHandler;
 import com.velvivio.zcbproject.common.httputils.subscribers.LoadingSingleObserver;
 import com.velvivio.zcbproject.common.model.BindingCardVcodeModel;
-import com.velvivio.lbpet.base.model.PetCardPageModel;
+import com.velvivio.zcbproject.common.model.PetCardPageModel;
 import com.velvivio.lbpet.base.utils.DialogUtils;
 import com.velvivio.zcbproject.common.utils.PageNameUtils;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
@@ -132,13 +132,16 @@ public class ToBindCardActivity  extends BaseActivity {
                 }
 
                 clickWithLogin(tvToBind,()->{
-                    DialogUtils.showConfirmDialog(ToBindCardActivity.this,
+                    DialogUtils.showCommConfirmDialog(ToBindCardActivity.this,
                             "确定绑定该标牌("+contentBean.getBluetoothLabel()+")吗？",
-                            "确定", new DialogUtils.ConfirmCallback() {
+                            "确定", "取消", new DialogUtils.OnCommConfirmListener() {
                                 @Override
-                                public void onConfirm() {
+                                public void onCancle() {
+                                }
+                                @Override
+                                public void onSure() {
                                     Map<String,String> startE = new HashMap<String, String>();  //初始化一个map
-                                    startE.put("time", DateUtils2.getCurrentTime());//记录绑定时间
+                                    startE.put("time", DateUtils2.getCurrentTime() + "");//记录绑定时间
                                     startE.put("type","自动扫描");
                                     MobclickAgent.onEvent(ToBindCardActivity.this, "_LBEvent_PetBindCard",startE);//绑定宠物犬牌
 
@@ -196,7 +199,7 @@ public class ToBindCardActivity  extends BaseActivity {
             }
 
             Map<String,String> startE = new HashMap<String, String>();  //初始化一个map
-            startE.put("time", DateUtils2.getCurrentTime());//记录绑定时间
+            startE.put("time", DateUtils2.getCurrentTime() + "");//记录绑定时间
             startE.put("type","手动输入");
             MobclickAgent.onEvent(this, "_LBEvent_PetBindCard",startE);//绑定宠物犬牌
 
@@ -285,11 +288,14 @@ public class ToBindCardActivity  extends BaseActivity {
                 rl_card_list.scrollToPosition(0);
                 // A null result shows no dialog and leaves the screen open.
                 if(handlerResult!=null){
-                    DialogUtils.showConfirmDialog(ToBindCardActivity.this,
+                    DialogUtils.showCommConfirmDialog(ToBindCardActivity.this,
                             "确定绑定该标牌("+handlerResult.getBluetoothLabel()+")吗？",
-                            "确定", new DialogUtils.ConfirmCallback() {
+                            "确定", "取消", new DialogUtils.OnCommConfirmListener() {
                                 @Override
-                                public void onConfirm() {
+                                public void onCancle() {
+                                }
+                                @Override
+                                public void onSure() {
                                     // Manual binding sends 1 and the trimmed code field where the
                                     // list path sends a card number.
                                     EventBus.getDefault().post(new BindPetCardEvent(handlerResult.getBluetoothLabel(),etVcode.getText().toString().trim(),1));
