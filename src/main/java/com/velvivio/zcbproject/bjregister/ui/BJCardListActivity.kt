@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.entity.MultiItemEntity
-import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.bean.PetBizPaggingBean
 import com.velvivio.lbpet.base.dto.PetBizPaggingDto
 import com.velvivio.lbpet.base.model.CommonPagingModel
@@ -30,9 +30,9 @@ class BJCardListActivity : BJBaseListActivity() {
         var cb= CommonPagingModel.ConditionBean()
         cb.petStatus=4
         model.condition=cb
-        RestApiClient.getPetApi(this@BJCardListActivity).getPetBizPage(model,
+        RestUtil.getPolicePointApi(this@BJCardListActivity).jnPetBizPagging(model,
             object : RestCallback<PetBizPaggingDto>() {
-                override fun onSuccess(dto: PetBizPaggingDto?) {
+                override fun success(dto: PetBizPaggingDto?) {
                     dto?.let {
                         // Each returned item is wrapped in its own PetBizPaggingBean; a null
                         // content list gives an empty page that still carries dto.total.
@@ -51,7 +51,7 @@ class BJCardListActivity : BJBaseListActivity() {
 
                 }
 
-                override fun onFailure(code: String?, msg: String?) {
+                override fun error(code: String?, msg: String?) {
                     // Null code or message are passed on as empty strings.
                     showError(code?:"",msg?:"")
                 }

@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.velvivio.lbpet.base.CommBaseActivity
-import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.dto.CopywritingDto
 import com.velvivio.lbpet.base.dto.DescriptionDto
 import com.velvivio.lbpet.base.dto.ListPoliceStationForCheckDto
@@ -32,7 +32,7 @@ import com.velvivio.lbpet.base.model.PutImageModel
 import com.velvivio.lbpet.base.rest.entity.BaseReq
 import com.velvivio.lbpet.base.rest.entity.PetChangeChangeModel
 import com.velvivio.lbpet.base.router.navigator.CertNavigator
-import com.velvivio.lbpet.base.utils.BreedManager
+import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.lbpet.base.utils.LocationHelper
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
@@ -165,7 +165,7 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
         //证件类型选择
         tvCardType.setOnClickListener {
             KeyboardUtils.hideKeyboard(etRealname)
-            PickerHelper.getInstance().showOptions(cardType, this, BreedManager.getInstances().cardTypeList)
+            PickerHelper.getInstance().showOptions(cardType, this, PetStrUtils.getInstances().authType)
             // The shared picker gets a fresh select listener each time it opens, because card
             // type, sex, birthday and purpose all use the same instance.
             PickerHelper.getInstance().setOnSelectListener { view, position ->
@@ -201,7 +201,7 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
         //性别选择
         tvSex.setOnClickListener {
             KeyboardUtils.hideKeyboard(etRealname)
-            PickerHelper.getInstance().showOptions(sexCode, this, BreedManager.getInstances().sexList)
+            PickerHelper.getInstance().showOptions(sexCode, this, PetStrUtils.getInstances().userSex)
             PickerHelper.getInstance().setOnSelectListener { view, position ->
                 sexCode = position + 1
                 tvSex.setText(view)
@@ -230,7 +230,7 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
                     if (temp <= 0) {
                         tvBirthday.setText(time)
                     } else {
-                        ToastUtils.show("请选择正确的出生日期")
+                        ToastUtils.showToast("请选择正确的出生日期")
                     }
                 } catch (e: ParseException) {
                 }
@@ -280,7 +280,7 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
         //养犬性质选择
         tvPetNature.setOnClickListener {
             // A null purpose is passed as selection 0.
-            PickerHelper.getInstance().showOptions(modifiedModel.purpose ?: 0, this, BreedManager.getInstances().purposeList)
+            PickerHelper.getInstance().showOptions(modifiedModel.purpose ?: 0, this, PetStrUtils.getInstances().petUseList)
             PickerHelper.getInstance().setOnSelectListener { p0, p1 ->
                 tvPetNature.setText(p0)
                 // Purpose is stored 1-based, matching the index rule in updatePurposeView.
@@ -366,22 +366,22 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
      * 加载养犬人信息回填
      */
     private fun loadOwnerInfo() {
-        RestApiClient.petApi(this)
-            .getPetRegisterDetail(BaseReq(), object : RestCallback<PetRegisterDetailDto>() {
-                override fun onFailure(state: String?, message: String?) {
-                    ToastUtils.showShort(message ?: "")
+        RestUtil.getPolicePointApi(this)
+            .petOwnerRegisterDetail(BaseReq(), object : RestCallback<PetRegisterDetailDto>() {
+                override fun error(state: String?, message: String?) {
+                    ToastUtils.showToast(message ?: "")
                 }
 
-                override fun onStart() {
+                override fun start() {
                     this@BJCertChangeInfoActivity.showLoading()
                 }
 
-                override fun onFinish() {
+                override fun stop() {
                     this@BJCertChangeInfoActivity.dismissLoading()
                 }
 
                 // A null body leaves the owner part of the form empty. No error is shown.
-                override fun onSuccess(t: PetRegisterDetailDto?) {
+                override fun success(t: PetRegisterDetailDto?) {
                     t?.let {
                         applyOwnerDetail(it)
                     }
@@ -399,12 +399,12 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
             // both for the logged-in user's city.
             type = 22
         }
-        RestApiClient.commonApi(this)
-            .getCopywriting(model, object : RestCallback<CopywritingDto>() {
-                override fun onFailure(state: String?, message: String?) {
+        RestUtil.getZcbPointApi(this)
+            .copywritingInfo(model, object : RestCallback<CopywritingDto>() {
+                override fun error(state: String?, message: String?) {
                 }
 
-                override fun onSuccess(t: CopywritingDto?) {
+                override fun success(t: CopywritingDto?) {
                     if (t != null) {
                         if (t.title!!.length == 0) {
                             t.title = "免疫证明提示"
@@ -427,12 +427,12 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
             openCityId = LocalData.getLoginUser().cityId
             type = 20//营业执照
         }
-        RestApiClient.commonApi(this)
-            .getCopywriting(model, object : RestCallback<CopywritingDto>() {
-                override fun onFailure(state: String?, message: String?) {
+        RestUtil.getZcbPointApi(this)
+            .copywritingInfo(model, object : RestCallback<CopywritingDto>() {
+                override fun error(state: String?, message: String?) {
                 }
 
-                override fun onSuccess(t: CopywritingDto?) {
+                override fun success(t: CopywritingDto?) {
                     if (t != null) {
                         if (t.title!!.length == 0) {
                             t.title = "营业执照提示"
@@ -452,21 +452,21 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
     private fun loadPetByNo(petNo: String?) {
         val petAuthModel = PetAuthModel()
         petAuthModel.setPetNo(petNo)
-        RestApiClient.petApi(this)
-            .getPetByNo(petAuthModel, object : RestCallback<PetDto>() {
-                override fun onFailure(state: String?, message: String?) {
-                    ToastUtils.showShort(message ?: "")
+        RestUtil.getPolicePointApi(this)
+            .registerPetInfo(petAuthModel, object : RestCallback<PetDto>() {
+                override fun error(state: String?, message: String?) {
+                    ToastUtils.showToast(message ?: "")
                 }
 
-                override fun onStart() {
+                override fun start() {
                     this@BJCertChangeInfoActivity.showLoading()
                 }
 
-                override fun onFinish() {
+                override fun stop() {
                     this@BJCertChangeInfoActivity.dismissLoading()
                 }
 
-                override fun onSuccess(t: PetDto?) {
+                override fun success(t: PetDto?) {
                     t?.let {
                         applyPetDetail(it)
                     }
@@ -652,7 +652,7 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
                 if (pet.breed == 121) {
                     tvPetBleed.setText(pet.breedOther)
                 } else {
-                    tvPetBleed.setText(BreedManager.getInstances().breedMap.get(breedId))
+                    tvPetBleed.setText(PetStrUtils.getInstances().breedList.get(breedId))
                 }
             }
 
@@ -711,7 +711,7 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
 
     private fun updatePurposeView() {
         // purposeList is indexed by purpose - 1, and a null purpose shows the first entry.
-        tvPetNature.setText(BreedManager.getInstances().purposeList[(modifiedModel.purpose ?: 1) - 1])
+        tvPetNature.setText(PetStrUtils.getInstances().petUseList[(modifiedModel.purpose ?: 1) - 1])
         // Only purposes 2 and 3 need supporting material, so only they show the upload section and
         // its note.
         when (modifiedModel.purpose ?: 1) {
@@ -807,7 +807,7 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
             // Any district id other than this one is rejected with a toast. Nothing is stored, and
             // the previous selection stays.
             if (dId != "110116") {
-                ToastUtils.showShort("当前只支持怀柔区办理犬证")
+                ToastUtils.showToast("当前只支持怀柔区办理犬证")
             } else {
                 // An empty id from the picker keeps the previously held value instead of
                 // overwriting it.
@@ -851,17 +851,17 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
         val mode = ListPoliceStationForCheckModel()
         mode.streetId = streetId
         mode.districtId = districtId
-        RestApiClient.petApi(this).listPoliceStationForCheck(mode, object : RestCallback<List<ListPoliceStationForCheckDto>>() {
-            override fun onFailure(state: String?, message: String?) {
+        RestUtil.getPolicePointApi(this).listPoliceStationForCheck(mode, object : RestCallback<List<ListPoliceStationForCheckDto>>() {
+            override fun error(state: String?, message: String?) {
                 super.onFailure(state, message)
-                ToastUtils.show(message)
+                ToastUtils.showToast(message)
                 tvPolicePoint.setText("")
                 modifiedModel.policeStationId = 0
             }
 
-            override fun onSuccess(t: List<ListPoliceStationForCheckDto>?) {
+            override fun success(t: List<ListPoliceStationForCheckDto>?) {
                 if (t == null || t.isEmpty()) {
-                    ToastUtils.showShort("附近暂无养犬大队")
+                    ToastUtils.showToast("附近暂无养犬大队")
                     tvPolicePoint.setText("")
                     modifiedModel.policeStationId = 0
                 } else {
@@ -887,7 +887,7 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
         // Returns true only when the breed matches an entry that is both forbidden and has status
         // 1. A null id returns false.
         breedId?.let {
-            val petTypes = BreedManager.getInstances().breedListNoIcon
+            val petTypes = PetStrUtils.getInstances().breedListNoIcon
             for (item in petTypes) {
                 if (breedId == item.id && item.isForbid && 1 == item.status) {
                     return true
@@ -905,23 +905,23 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
      */
     private fun submitChange() {
         if (etRealname.getText().isNullOrBlank()) {
-            ToastUtils.showShort("请输入姓名");return
+            ToastUtils.showToast("请输入姓名");return
         } else {
             modifiedModel.realname = etRealname.getText().toString()
         }
         if (tvBirthday.getText().isNullOrBlank()) {
-            ToastUtils.showShort("请填写出生日期");return
+            ToastUtils.showToast("请填写出生日期");return
         } else {
             modifiedModel.setBirthday(tvBirthday.getText().toString())
         }
 
         if (tvCardType.getText().isNullOrBlank()) {
-            ToastUtils.showShort("请选择证件类型"); return
+            ToastUtils.showToast("请选择证件类型"); return
         } else {
             modifiedModel.setCardType(cardType)
         }
         if (etCardNum.getText().isNullOrBlank()) {
-            ToastUtils.showShort("请输入证件号码"); return
+            ToastUtils.showToast("请输入证件号码"); return
         } else {
             modifiedModel.cardNo = etCardNum.getText().toString()
         }
@@ -937,28 +937,28 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
             }
         }
         if (modifiedModel.cardFront.isNullOrEmpty() || modifiedModel.cardReverse.isNullOrEmpty()) {
-            ToastUtils.showShort("请上传证件照"); return
+            ToastUtils.showToast("请上传证件照"); return
         }
         // The community comes from the pending picker id, not from the loaded model.
         if (communityId2.isEmpty()) {
-            ToastUtils.showShort("请选择社区"); return
+            ToastUtils.showToast("请选择社区"); return
         } else {
             modifiedModel.communityId = communityId2
         }
         if (etAddressDetail.getText().isNullOrEmpty()) {
-            ToastUtils.showShort("请填写详细地址")
+            ToastUtils.showToast("请填写详细地址")
             return
         } else {
             modifiedModel.setAddressDetail(etAddressDetail.getText().toString())
         }
         // 0 means the station lookup has not succeeded for the current area.
         if (modifiedModel.policeStationId == 0) {
-            ToastUtils.showShort("养犬大队不能空"); return
+            ToastUtils.showToast("养犬大队不能空"); return
         }
         if (isUnit) {
             //单位犬时
             if (etUnitName.getText().isNullOrEmpty()) {
-                ToastUtils.showShort("请填写工作单位"); return
+                ToastUtils.showToast("请填写工作单位"); return
             }
         }
         // This is read from the hidden field for non-unit owners too, so the value loaded into it
@@ -968,7 +968,7 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
 
         if (isUnit) {
             if (liuAddressImages.getImgsDatas().size == 0) {
-                ToastUtils.showShort("请上传营业执照图片")
+                ToastUtils.showToast("请上传营业执照图片")
                 return
             }
         }
@@ -987,7 +987,7 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
         }
 
         if (breedId == 0) {
-            ToastUtils.showShort("请选择品种"); return
+            ToastUtils.showToast("请选择品种"); return
         }
         modifiedModel.breed = breedId
         // For breed 121 the displayed text is submitted as breedOther.
@@ -999,7 +999,7 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
         // At least two vaccine images are required. Entries without a fullPath are skipped when
         // joining ids.
         if ((lfiuMyz.imgsDatas?.size ?: 0) < 2) {
-            ToastUtils.showShort("请上传完整免疫证信息图片");
+            ToastUtils.showToast("请上传完整免疫证信息图片");
             return
         }
 
@@ -1019,7 +1019,7 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
         // the toast. forEachIndexed is inline, so each return below leaves submitChange itself,
         // not just the lambda.
         if ((lfiuPetPhoto.imgsDatas?.size ?: 0) < 3) {
-            ToastUtils.showShort("请上传犬只照片");
+            ToastUtils.showToast("请上传犬只照片");
             return
         }
         lfiuPetPhoto.imgsDatas?.forEachIndexed { index, putImageDto ->
@@ -1028,7 +1028,7 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
                     if (putImageDto.id != null || putImageDto.fullPath != null) {
                         getModifiedModel().photoLeft = putImageDto.fullPath
                     } else {
-                        ToastUtils.showShort("请上传犬只照片"); return
+                        ToastUtils.showToast("请上传犬只照片"); return
                     }
 
                 }
@@ -1036,7 +1036,7 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
                     if (putImageDto.id != null || putImageDto.fullPath != null) {
                         getModifiedModel().photoFront = putImageDto.fullPath
                     } else {
-                        ToastUtils.showShort("请上传犬只照片"); return
+                        ToastUtils.showToast("请上传犬只照片"); return
                     }
 
                 }
@@ -1044,7 +1044,7 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
                     if (putImageDto.id != null || putImageDto.fullPath != null) {
                         getModifiedModel().photoRight = putImageDto.fullPath
                     } else {
-                        ToastUtils.showShort("请上传犬只照片"); return
+                        ToastUtils.showToast("请上传犬只照片"); return
                     }
 
                 }
@@ -1052,11 +1052,11 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
         }
         // This parses as (purpose ?: 0) == 0.
         if (modifiedModel.purpose ?: 0 == 0) {
-            ToastUtils.showShort("请选择犬只类型"); return
+            ToastUtils.showToast("请选择犬只类型"); return
         }
         // Purposes 2 and 3 require at least one material image.
         if ((modifiedModel.purpose ?: 0) > 1 && liuPurposeImages.imgsDatas?.size == 0) {
-            ToastUtils.showShort("请上传犬只类型证明材料"); return
+            ToastUtils.showToast("请上传犬只类型证明材料"); return
         }
 
         // Both material fields are reset, and only the one matching the current purpose is
@@ -1103,7 +1103,7 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
                 }
             }
             if (count < 2) {
-                ToastUtils.showShort("请上传完整绝育证明图片")
+                ToastUtils.showToast("请上传完整绝育证明图片")
                 modifiedModel.sterilizationPicture = ""
                 return
             }
@@ -1112,7 +1112,7 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
 
         // This parses as (conveniencePointId ?: 0) == 0. A point id of 0 is never submitted.
         if (modifiedModel.conveniencePointId ?: 0 == 0) {
-            ToastUtils.showShort("请选择免疫点")
+            ToastUtils.showToast("请选择免疫点")
             return
         }
         // 深拷贝后只保留与原始数据不同的字段
@@ -1268,18 +1268,18 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
 
         // When nothing differs from the loaded data, no request is made.
         if (!hasChanged) {
-            ToastUtils.show("请输入需要变更的内容！")
+            ToastUtils.showToast("请输入需要变更的内容！")
             return
         }
         LogUtils.log(e_2().r(target))
         RestApiClient.petApi(this)
             .submitPetChange(target, object : RestCallback<String>() {
-                override fun onFailure(state: String?, message: String?) {
-                    ToastUtils.showShort(message ?: "")
+                override fun error(state: String?, message: String?) {
+                    ToastUtils.showToast(message ?: "")
                 }
 
-                override fun onSuccess(t: String?) {
-                    ToastUtils.showShort("认证信息变更提交成功")
+                override fun success(t: String?) {
+                    ToastUtils.showToast("认证信息变更提交成功")
                     // Registered subscribers get ChangeRecordSubmitSuccess before this screen
                     // closes.
                     EventBus.c().j(ChangeRecordSubmitSuccess())
@@ -1420,14 +1420,14 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
         }
 
 
-        RestApiClient.petApi(this)
-            .putImage(model, object : RestCallback<PutImageDto>() {
-                override fun onFailure(state: String?, message: String?) {
-                    ToastUtils.showShort(message ?: "")
+        RestUtil.getPolicePointApi(this)
+            .uploadImg(model, object : RestCallback<PutImageDto>() {
+                override fun error(state: String?, message: String?) {
+                    ToastUtils.showToast(message ?: "")
                     super.onFailure(state, message)
                 }
 
-                override fun onSuccess(t: PutImageDto?) {
+                override fun success(t: PutImageDto?) {
                     lfiuMyz.onImageUploaded(t,requstCode)
                     lfiuCard.onImageUploaded(t,requstCode)
                     lfiuPetPhoto.onImageUploaded(t,requstCode)

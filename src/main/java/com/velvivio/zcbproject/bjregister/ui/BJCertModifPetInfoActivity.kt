@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.velvivio.lbpet.base.CommBaseActivity
-import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.dto.CopywritingDto
 import com.velvivio.lbpet.base.dto.PetDto
 import com.velvivio.lbpet.base.dto.PetRegisterDetailDto
@@ -27,7 +27,7 @@ import com.velvivio.lbpet.base.rest.entity.BaseReq
 import com.velvivio.lbpet.base.rest.entity.RegisterSubmitCloneModel
 import com.velvivio.lbpet.base.rest.entity.RegisterSubmitModel
 import com.velvivio.lbpet.base.router.pet.CertNavigator
-import com.velvivio.lbpet.base.utils.BreedManager
+import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.lbpet.base.utils.PetAgeUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
@@ -100,7 +100,7 @@ class BJCertModifPetInfoActivity : CommBaseActivity() {
     private fun bindListeners() {
 
         findViewById<LableValueVerticalLayout>(R.id.tvPetColor).setOnClickListener {
-            val map = BreedManager.getInstances().colorMap
+            val map = PetStrUtils.getInstances().colorList
             val strs = ArrayList<String>()
             val nos = ArrayList<Int>()
             for ((no, name) in map) {
@@ -108,7 +108,7 @@ class BJCertModifPetInfoActivity : CommBaseActivity() {
                 strs.add(name)
             }
             if (strs.size <= 0) {
-                ToastUtils.show("暂无犬只毛色")
+                ToastUtils.showToast("暂无犬只毛色")
                 return@setOnClickListener
             }
             PickerHelper.getInstance().show(registerSubmitModel.petSaveModel.color ?: 0, this, strs)
@@ -142,7 +142,7 @@ class BJCertModifPetInfoActivity : CommBaseActivity() {
             CertNavigator.startSelectBreed(this)
         }
         findViewById<LableValueVerticalLayout>(R.id.tvPetBirth).setOnClickListener {
-            val map = BreedManager.getInstances().ageMap
+            val map = PetStrUtils.getInstances().ageMap
             val str = ArrayList<String>()
             val ages = ArrayList<Float>()
 
@@ -158,7 +158,7 @@ class BJCertModifPetInfoActivity : CommBaseActivity() {
 
         }
         findViewById<LableValueVerticalLayout>(R.id.tvPetSex).setOnClickListener {
-            PickerHelper.getInstance().show(registerSubmitModel.petSaveModel.sex ?: 1, this, BreedManager.getInstances().sexList)
+            PickerHelper.getInstance().show(registerSubmitModel.petSaveModel.sex ?: 1, this, PetStrUtils.getInstances().petSexList)
             PickerHelper.getInstance().setOnOptionSelectListener { name, index ->
                 tvPetSex.setText(name)
                 // sex is stored 1-based. fillForm subtracts 1 to index sexList.
@@ -207,7 +207,7 @@ class BJCertModifPetInfoActivity : CommBaseActivity() {
 
         findViewById<LableValueVerticalLayout>(R.id.tvPetNature).setOnClickListener {
 
-            PickerHelper.getInstance().show(registerSubmitModel.petSaveModel.purpose ?: 0, this, BreedManager.getInstances().purposeList)
+            PickerHelper.getInstance().show(registerSubmitModel.petSaveModel.purpose ?: 0, this, PetStrUtils.getInstances().petUseList)
             PickerHelper.getInstance().setOnOptionSelectListener { name, index ->
                 tvPetNature.setText(name)
                 // purpose is stored 1-based. A value of 0 is rejected on submit with a prompt to
@@ -279,7 +279,7 @@ class BJCertModifPetInfoActivity : CommBaseActivity() {
     private fun updatePurposeView() {
         // purpose is 1-based and purposeList is 0-based. Purpose 2 shows purposeList[1], and a
         // null purpose shows entry 0.
-        tvPetNature.setText(BreedManager.getInstances().purposeList[registerSubmitModel.petSaveModel.purpose?.minus(1)?:0])
+        tvPetNature.setText(PetStrUtils.getInstances().petUseList[registerSubmitModel.petSaveModel.purpose?.minus(1)?:0])
         // Only purposes 2 and 3 show the proof section. A null purpose falls under 1 and hides it.
         when (registerSubmitModel.petSaveModel.purpose ?: 1) {
             3 -> {
@@ -303,12 +303,12 @@ class BJCertModifPetInfoActivity : CommBaseActivity() {
     private fun submitPetInfo() {
 
         if (findViewById<LableValueVerticalLayout>(R.id.etNickname).getText().isNullOrEmpty()) {
-            ToastUtils.show("请填写昵称")
+            ToastUtils.showToast("请填写昵称")
             return
         }
         registerSubmitModel.petSaveModel.nickname = findViewById<LableValueVerticalLayout>(R.id.etNickname).getText().toString()
         if (breedId == 0) {
-            ToastUtils.show("请选择品种")
+            ToastUtils.showToast("请选择品种")
             return
         }
         registerSubmitModel.petSaveModel.breed = breedId
@@ -320,7 +320,7 @@ class BJCertModifPetInfoActivity : CommBaseActivity() {
             registerSubmitModel.petSaveModel.breedOther = ""
         }
         if (0 == registerSubmitModel.petSaveModel.color) {
-            ToastUtils.show("请选择毛色")
+            ToastUtils.showToast("请选择毛色")
             return
         }
         // For color 9 the label text is what gets submitted as colorOther.
@@ -329,12 +329,12 @@ class BJCertModifPetInfoActivity : CommBaseActivity() {
                 findViewById<LableValueVerticalLayout>(R.id.tvPetColor).getText()
         }
         if (0 == registerSubmitModel.petSaveModel.sex) {
-            ToastUtils.show("请选择犬只性别")
+            ToastUtils.showToast("请选择犬只性别")
             return
         }
 
         if (findViewById<LableValueVerticalLayout>(R.id.tvPetBirth).getText().isEmpty()) {
-            ToastUtils.show("请选择年龄")
+            ToastUtils.showToast("请选择年龄")
             return
         }
         // The birthday is not picked directly. It is derived from the age entry chosen in the
@@ -346,7 +346,7 @@ class BJCertModifPetInfoActivity : CommBaseActivity() {
         // The immunity layout must hold at least two entries. Only entries with a fullPath end up
         // in photoQuarantine.
         if (null == imgsDts || imgsDts.size < 2) {
-            ToastUtils.show("请上传完整免疫证信息图片")
+            ToastUtils.showToast("请上传完整免疫证信息图片")
             return
         }
         registerSubmitModel.petSaveModel.photoQuarantine = ""
@@ -375,13 +375,13 @@ class BJCertModifPetInfoActivity : CommBaseActivity() {
         // The pet photo layout must hold three slots in the order left, front, right. Each slot is
         // accepted when it has either an id or a fullPath.
         if (null == imgstrs || imgstrs.size < 3) {
-            ToastUtils.show("请上传犬只照片")
+            ToastUtils.showToast("请上传犬只照片")
             return
         }
         for ((index, imgDt) in findViewById<LableFixedImageUploadLayout>(R.id.lfiuPetPhoto).getImgsDatas()!!.withIndex()) {
             if (index == 0) {
                 if (imgDt.id == null && imgDt.fullPath == null) {
-                    ToastUtils.show("请上传犬只照片")
+                    ToastUtils.showToast("请上传犬只照片")
                     return
                 }
                 registerSubmitModel.petSaveModel.photoLeft = imgDt.id
@@ -389,7 +389,7 @@ class BJCertModifPetInfoActivity : CommBaseActivity() {
             }
             if (index == 1) {
                 if (imgDt.id == null && imgDt.fullPath == null) {
-                    ToastUtils.show("请上传犬只照片")
+                    ToastUtils.showToast("请上传犬只照片")
                     return
                 }
                 registerSubmitModel.petSaveModel.photoFront = imgDt.id
@@ -397,7 +397,7 @@ class BJCertModifPetInfoActivity : CommBaseActivity() {
             }
             if (index == 2) {
                 if (imgDt.id == null && imgDt.fullPath == null) {
-                    ToastUtils.show("请上传犬只照片")
+                    ToastUtils.showToast("请上传犬只照片")
                     return
                 }
                 registerSubmitModel.petSaveModel.photoRight = imgDt.id
@@ -405,7 +405,7 @@ class BJCertModifPetInfoActivity : CommBaseActivity() {
             }
         }
         if ((registerSubmitModel.petSaveModel.purpose ?: 0) == 0) {
-            ToastUtils.show("请选择犬只类型")
+            ToastUtils.showToast("请选择犬只类型")
             return
         }
         // Purposes 2 and 3 need proof images. Purpose 3 fills photoPurposeApproval and purpose 2
@@ -414,7 +414,7 @@ class BJCertModifPetInfoActivity : CommBaseActivity() {
             val imgDtsPurpose =
                 findViewById<LableImageUploadLayout>(R.id.liuPurposeImages).getImgsDatas()
             if (null != imgDtsPurpose && imgDtsPurpose.size == 0) {
-                ToastUtils.show("请上传犬只类型证明材料")
+                ToastUtils.showToast("请上传犬只类型证明材料")
                 return
             }
             // Both fields are reset first so that images from a purpose chosen earlier are not
@@ -472,7 +472,7 @@ class BJCertModifPetInfoActivity : CommBaseActivity() {
                     }
                 }
             if (count < 2) {
-                ToastUtils.show("请上传完整绝育证明图片")
+                ToastUtils.showToast("请上传完整绝育证明图片")
                 registerSubmitModel.petRegisterModel.sterilizationPicture = ""
                 return
             }
@@ -509,11 +509,11 @@ class BJCertModifPetInfoActivity : CommBaseActivity() {
         temp?.petSaveModel?.aggressive = null
         RestApiClient.getPetApi(this@BJCertModifPetInfoActivity)
             .submitPetRegister(temp, object : RestCallback<String?>() {
-                override fun onError(code: String?, message: String?) {
-                    ToastUtils.show(message ?: "")
+                override fun error(code: String?, message: String?) {
+                    ToastUtils.showToast(message ?: "")
                 }
 
-                override fun onSuccess(s: String?) {
+                override fun success(s: String?) {
                     onSubmitSuccess()
                 }
             })
@@ -537,13 +537,13 @@ class BJCertModifPetInfoActivity : CommBaseActivity() {
 
         temp2.petSaveModel = temp.petSaveModel
         temp2.petRegisterModel = temp.petRegisterModel
-        RestApiClient.getPetApi(this)
-            .modifyPetRegister(temp2, object : RestCallback<String?>() {
-                override fun onError(code: String?, message: String?) {
-                    ToastUtils.show(message ?: "")
+        RestUtil.getPolicePointApi(this)
+            .registerPetSubmit(temp2, object : RestCallback<String?>() {
+                override fun error(code: String?, message: String?) {
+                    ToastUtils.showToast(message ?: "")
                 }
 
-                override fun onSuccess(s: String?) {
+                override fun success(s: String?) {
                     LocalData.setRegisterSubmitModel(null)
                     EventBus.getDefault().j(ModifyPetInfoSuccessEvent())
                     finish()
@@ -558,9 +558,9 @@ class BJCertModifPetInfoActivity : CommBaseActivity() {
         // clears the tips.
         copywritingModel.type = 22
 
-        RestApiClient.getCommonApi(this)
-            .getCopywriting(copywritingModel, object : RestCallback<CopywritingDto?>() {
-                override fun onSuccess(copywritingDto: CopywritingDto?) {
+        RestUtil.getZcbPointApi(this)
+            .copywritingInfo(copywritingModel, object : RestCallback<CopywritingDto?>() {
+                override fun success(copywritingDto: CopywritingDto?) {
                     if (copywritingDto != null) {
                         if (copywritingDto.title.isEmpty()) {
                             copywritingDto.title = "免疫证提示"
@@ -579,7 +579,7 @@ class BJCertModifPetInfoActivity : CommBaseActivity() {
 
                 }
 
-                override fun onError(code: String?, message: String?) {
+                override fun error(code: String?, message: String?) {
                 }
             })
     }
@@ -590,13 +590,13 @@ class BJCertModifPetInfoActivity : CommBaseActivity() {
      */
     private fun loadPetRegisterDetail() {
 
-        RestApiClient.getPetApi(this).getPetRegisterDetail(BaseReq(),
+        RestUtil.getPolicePointApi(this).petOwnerRegisterDetail(BaseReq(),
             object : RestCallback<PetRegisterDetailDto?>() {
-                override fun onError(code: String, errorMsg: String) {
-                    ToastUtils.show(errorMsg)
+                override fun error(code: String, errorMsg: String) {
+                    ToastUtils.showToast(errorMsg)
                 }
 
-                override fun onSuccess(dto: PetRegisterDetailDto?) {
+                override fun success(dto: PetRegisterDetailDto?) {
                     dto?.let {
                         // The modify request needs these two ids. submitModify is called only when
                         // the detail call returns a non-null body, so a null body sends nothing.
@@ -615,7 +615,7 @@ class BJCertModifPetInfoActivity : CommBaseActivity() {
     private fun isBreedForbidden(id: Int?): Boolean {
         if (id != null) {
             id.toInt()
-            for (m in BreedManager.getInstances().breedListNoIcon) {
+            for (m in PetStrUtils.getInstances().breedListNoIcon) {
                 if (id == m.id && m.isForbid && 1 == m.status) {
                     return true
                 }
@@ -628,23 +628,23 @@ class BJCertModifPetInfoActivity : CommBaseActivity() {
 
         val authModel = PetAuthModel()
         authModel.petNo = petNo
-        RestApiClient.getPetApi(this).getPetAuthInfo(authModel,
+        RestUtil.getPolicePointApi(this).registerPetInfo(authModel,
             object : RestCallback<PetDto?>() {
-                override fun onError(code: String?, message: String?) {
-                    ToastUtils.show(message ?: "")
+                override fun error(code: String?, message: String?) {
+                    ToastUtils.showToast(message ?: "")
                 }
 
-                override fun onSuccess(dto: PetDto?) {
+                override fun success(dto: PetDto?) {
                     dto?.let {
                         fillFromPetDto(it)
                     }
                 }
 
-                override fun onStart() {
+                override fun start() {
                     showLoading()
                 }
 
-                override fun onFinish() {
+                override fun stop() {
                     dismissLoading()
                     findViewById<Button>(R.id.btOne).isEnabled = true
                 }
@@ -664,17 +664,17 @@ class BJCertModifPetInfoActivity : CommBaseActivity() {
         val putImageModel = PutImageModel()
         putImageModel.fileBase64 = string
         putImageModel.suffix = "jpeg"
-        RestApiClient.getPetApi(this).putImage(putImageModel,
+        RestUtil.getPolicePointApi(this).uploadImg(putImageModel,
             object : RestCallback<PutImageDto?>() {
-                override fun onError(code: String?, message: String?) {
-                    ToastUtils.show(message ?: "")
+                override fun error(code: String?, message: String?) {
+                    ToastUtils.showToast(message ?: "")
                     super.onError(code, message)
                 }
 
                 // Every layout receives the result. The request codes given to setUploadListener
                 // (101 to 108) differ across layouts, so requestCode tells which slot the image
                 // belongs to.
-                override fun onSuccess(dt: PutImageDto?) {
+                override fun success(dt: PutImageDto?) {
                     findViewById<LableFixedImageUploadLayout>(R.id.lfiuMyz)
                         .onImageUploaded(dt, requestCode)
                     findViewById<LableFixedImageUploadLayout>(R.id.lfiuPetPhoto)
@@ -768,13 +768,13 @@ class BJCertModifPetInfoActivity : CommBaseActivity() {
                 findViewById<LableValueVerticalLayout>(R.id.tvPetColor).setText(registerSubmitModel.petSaveModel.colorOther)
             }else{
                 findViewById<LableValueVerticalLayout>(R.id.tvPetColor).setText(
-                    BreedManager.getInstances().colorMap.get(registerSubmitModel.petSaveModel.color)
+                    PetStrUtils.getInstances().colorList.get(registerSubmitModel.petSaveModel.color)
                 )
             }
 
             if (registerSubmitModel.petSaveModel.selectPetAge > 0) {
                 findViewById<LableValueVerticalLayout>(R.id.tvPetBirth).setText(
-                    BreedManager.getInstances().ageMap.get(
+                    PetStrUtils.getInstances().ageMap.get(
                         registerSubmitModel.petSaveModel.selectPetAge
                     )
                 )
@@ -783,7 +783,7 @@ class BJCertModifPetInfoActivity : CommBaseActivity() {
             // sex 0 or null means not chosen, and the label is left unchanged.
             if ((registerSubmitModel.petSaveModel.sex ?: 0) > 0) {
                 findViewById<LableValueVerticalLayout>(R.id.tvPetSex).setText(
-                    BreedManager.getInstances().sexList.get(
+                    PetStrUtils.getInstances().userSex.get(
                         registerSubmitModel.petSaveModel.sex!! - 1
                     )
                 )
@@ -813,7 +813,7 @@ class BJCertModifPetInfoActivity : CommBaseActivity() {
         breedId = dto.breed
         isBreedForbidden(breedId)
         registerSubmitModel.petSaveModel.breedStr =
-            BreedManager.getInstances().breedMap.get(breedId) ?: ""
+            PetStrUtils.getInstances().breedList.get(breedId) ?: ""
         registerSubmitModel.petSaveModel.breed = breedId
         registerSubmitModel.petSaveModel.breedOther = dto.breedOther
         registerSubmitModel.petSaveModel.photoRightFull = dto.photoRight ?: ""
@@ -908,7 +908,7 @@ class BJCertModifPetInfoActivity : CommBaseActivity() {
     }
 
     private fun onSubmitSuccess() {
-        ToastUtils.show("提交成功")
+        ToastUtils.showToast("提交成功")
         LocalData.setRegisterSubmitModel(null)
         EventBus.getDefault().j(ModifyPetInfoSuccessEvent())
 

@@ -18,7 +18,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.velvivio.lbpet.base.CommBaseActivity
-import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.dto.CopywritingDto
 import com.velvivio.lbpet.base.dto.DescriptionDto
 import com.velvivio.lbpet.base.dto.ListPoliceStationForCheckDto
@@ -32,7 +32,7 @@ import com.velvivio.lbpet.base.model.PutImageModel
 import com.velvivio.lbpet.base.rest.entity.BaseReq
 import com.velvivio.lbpet.base.rest.entity.RegisterSubmitModel
 import com.velvivio.lbpet.base.router.pet.PetNavigator
-import com.velvivio.lbpet.base.utils.BreedManager
+import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.lbpet.base.utils.LocationHelper
@@ -475,12 +475,12 @@ class BJCertModifPetOwnerActivity : CommBaseActivity() {
         // Type 20 selects the copy shown as the business-licence tip. On error the tip is left
         // unset.
         reqPull.type = 20
-        RestApiClient.getBaseApi(this).getCopywriting(reqPull, object : RestCallback<CopywritingDto>() {
-            override fun onError(pCode: String?, pMsg: String?) {
+        RestUtil.getZcbPointApi(this).copywritingInfo(reqPull, object : RestCallback<CopywritingDto>() {
+            override fun error(pCode: String?, pMsg: String?) {
 
             }
 
-            override fun onSuccess(pT: CopywritingDto?) {
+            override fun success(pT: CopywritingDto?) {
                 if (pT != null) {
                     // An empty title falls back to the default tip title.
                     if (pT.title.isEmpty()) {
@@ -580,7 +580,7 @@ class BJCertModifPetOwnerActivity : CommBaseActivity() {
         reqPullPoliceStation.streetId = pStreetId
         reqPullPoliceStation.districtId = pDistrictId
         RestApiClient.getApi(this).listPoliceStationForCheck(reqPullPoliceStation, object : RestCallback<Any>() {
-            override fun onSuccess(data: Any?) {
+            override fun success(data: Any?) {
                 // Only the first station is used. An empty or non-list reply resets the station to
                 // 0 so submitForm blocks.
                 if (data != null && data is List<*> && data.isNotEmpty()) {
@@ -603,9 +603,9 @@ class BJCertModifPetOwnerActivity : CommBaseActivity() {
             }
 
             // On error the station is reset the same way, so a stale station is never submitted.
-            override fun onError(pCode: String?, pMsg: String?) {
+            override fun error(pCode: String?, pMsg: String?) {
                 super.onError(pCode, pMsg)
-                ToastUtils.showTip(pMsg)
+                ToastUtils.showToast(pMsg)
                 (getCachedView(R.id.tvPolicePoint) as LableValueVerticalLayout).text = ""
                 registerModel.petOwnerRegisterModel.policeStationId = 0
                 registerModel.petRegisterModel.policeStationId = 0
@@ -617,10 +617,10 @@ class BJCertModifPetOwnerActivity : CommBaseActivity() {
 
     private fun loadPetRegisterDetail() {
 
-        RestApiClient.getApi(this)
-                .getPetRegisterDetail(BaseReq(),
+        RestUtil.getPolicePointApi(this)
+                .petOwnerRegisterDetail(BaseReq(),
                         object : RestCallback<PetRegisterDetailDto>() {
-                            override fun onSuccess(pT: PetRegisterDetailDto?) {
+                            override fun success(pT: PetRegisterDetailDto?) {
                                 pT?.run {
                                     // The server status replaces the one from the intent and is
                                     // what jumpToNextStep passes on.
@@ -629,15 +629,15 @@ class BJCertModifPetOwnerActivity : CommBaseActivity() {
                                 }
                             }
 
-                            override fun onError(pCode: String?, pMsg: String?) {
+                            override fun error(pCode: String?, pMsg: String?) {
                                 ToastUtils.showToast(pMsg ?: "")
                             }
 
-                            override fun onStart() {
+                            override fun start() {
                                 showLoading()
                             }
 
-                            override fun onFinish() {
+                            override fun stop() {
                                 hideLoading()
                             }
                         }
@@ -652,7 +652,7 @@ class BJCertModifPetOwnerActivity : CommBaseActivity() {
     private fun bindListeners() {
         (getCachedView(R.id.tvCardType) as LableValueVerticalLayout).setOnClickListener(View.OnClickListener {
             KeyboardUtils.hideKeyboard(getCachedView(R.id.etRealname) as LableValueVerticalLayout)
-            PickerHelper.getInstance().showOptions(cardType, this, BreedManager.getInstance().getCardTypes())
+            PickerHelper.getInstance().showOptions(cardType, this, PetStrUtils.getInstances().authType)
             PickerHelper.getInstance().setOnSelectListener { text, position ->
                 (getCachedView(R.id.tvCardType) as LableValueVerticalLayout).text = text
                 // Picker positions are 0-based and card types start at 1, so the option list order
@@ -682,7 +682,7 @@ class BJCertModifPetOwnerActivity : CommBaseActivity() {
 
         (getCachedView(R.id.tvSex) as LableValueVerticalLayout).setOnClickListener(View.OnClickListener {
             KeyboardUtils.hideKeyboard(getCachedView(R.id.etRealname) as LableValueVerticalLayout)
-            PickerHelper.getInstance().showOptions(sexType, this, BreedManager.getInstance().getSexTypes())
+            PickerHelper.getInstance().showOptions(sexType, this, PetStrUtils.getInstances().userSex)
             PickerHelper.getInstance().setOnSelectListener { text, position ->
                 sexType = position + 1
                 (getCachedView(R.id.tvSex) as LableValueVerticalLayout).text = text
@@ -715,7 +715,7 @@ class BJCertModifPetOwnerActivity : CommBaseActivity() {
                     // A birthday later than now is rejected. A ParseException is swallowed and
                     // leaves the field unchanged.
                     if (DateUtils.toMillis(text) - DateUtils.nowMillis() > 0) {//出生日期晚于当前时间，return
-                        ToastUtils.showTip("请选择正确的出生日期")
+                        ToastUtils.showToast("请选择正确的出生日期")
                         return@setOnSelectListener
                     }
 
@@ -755,15 +755,15 @@ class BJCertModifPetOwnerActivity : CommBaseActivity() {
         reqPutImage.fileBase64 = encoded
         reqPutImage.suffix = "jpeg"
 
-        RestApiClient.getApi(this).putImage(reqPutImage,
+        RestUtil.getPolicePointApi(this).uploadImg(reqPutImage,
                 object : RestCallback<PutImageDto>() {
                     // Both uploaders receive every upload result with the same mode.
-                    override fun onSuccess(dto: PutImageDto?) {
+                    override fun success(dto: PutImageDto?) {
                         (getCachedView(R.id.lfiuCard) as LableFixedImageUploadLayout).setUploadedImage(dto, mode)
                         (getCachedView(R.id.liuAddressImages) as LableImageUploadLayout).setUploadedImage(dto, mode)
                     }
 
-                    override fun onError(pCode: String?, pMsg: String?) {
+                    override fun error(pCode: String?, pMsg: String?) {
                         ToastUtils.showToast(pMsg ?: "")
                         super.onError(pCode, pMsg)
                     }

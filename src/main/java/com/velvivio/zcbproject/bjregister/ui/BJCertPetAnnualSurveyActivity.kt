@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
 import com.velvivio.lbpet.base.CommBaseActivity
-import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.dto.CopywritingDto
 import com.velvivio.lbpet.base.dto.InformationDto
 import com.velvivio.lbpet.base.dto.PutImageDto
@@ -20,7 +20,7 @@ import com.velvivio.lbpet.base.model.InformationModel
 import com.velvivio.lbpet.base.model.PetAnnualSurveyAddModel
 import com.velvivio.lbpet.base.model.PutImageModel
 import com.velvivio.lbpet.base.router.pet.CertNavigator
-import com.velvivio.lbpet.base.utils.BreedManager
+import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.lbpet.base.widgets.LableFixedImageUploadLayout
@@ -52,13 +52,13 @@ class BJCertPetAnnualSurveyActivity : CommBaseActivity() {
         val model = CopywritingModel()
         model.openCityId = LocalData.getLoginUser().cityId
         model.type = 22
-        RestApiClient.getInfoApi(this@BJCertPetAnnualSurveyActivity).getCopywriting(model,
+        RestUtil.getZcbPointApi(this@BJCertPetAnnualSurveyActivity).copywritingInfo(model,
             object : RestCallback<CopywritingDto?>() {
-                override fun onFailure(code: String?, msg: String?) {
-                    ToastUtils.show(msg)
+                override fun error(code: String?, msg: String?) {
+                    ToastUtils.showToast(msg)
                 }
 
-                override fun onSuccess(dto: CopywritingDto?) {
+                override fun success(dto: CopywritingDto?) {
                     if (dto != null) {
                         if (dto.title!!.isEmpty()){
                             dto.title="免疫证提示"
@@ -95,8 +95,8 @@ class BJCertPetAnnualSurveyActivity : CommBaseActivity() {
         //获取原来的爱犬信息
         var model= InformationModel()
         model.petNo=petNo
-        RestApiClient.getInfoApi(this).getPetInformation(model,object :RestCallback<InformationDto>(){
-            override fun onSuccess(dto: InformationDto?) {
+        RestUtil.getPolicePointApi(this).petInfo(model,object :RestCallback<InformationDto>(){
+            override fun success(dto: InformationDto?) {
                 dto?.let {
                     fillInformation(dto)
                 }
@@ -172,14 +172,14 @@ class BJCertPetAnnualSurveyActivity : CommBaseActivity() {
         model.fileBase64 = base64
         // The suffix is always jpeg, whatever the image bytes came from.
         model.suffix = "jpeg"
-        RestApiClient.getPetApi(this@BJCertPetAnnualSurveyActivity).putImage(model,
+        RestUtil.getPolicePointApi(this@BJCertPetAnnualSurveyActivity).uploadImg(model,
             object : RestCallback<PutImageDto?>() {
-                override fun onFailure(code: String?, msg: String?) {
-                    ToastUtils.show(msg?:"")
+                override fun error(code: String?, msg: String?) {
+                    ToastUtils.showToast(msg?:"")
                     super.onFailure(code, msg)
                 }
 
-                override fun onSuccess(dto: PutImageDto?) {
+                override fun success(dto: PutImageDto?) {
                     //上传成功之后,这个界面涉及到2个上传，必须实现返回给相对应的上传界面
                     if (dto != null) {
                         // The reply does not record which layout started the upload, so the result
@@ -213,7 +213,7 @@ class BJCertPetAnnualSurveyActivity : CommBaseActivity() {
                 //选择其他需要自定义犬种
                 findViewById<LableValueLayout>(R.id.tvDogType).setText(dto.breedOther)
             } else {
-                findViewById<LableValueLayout>(R.id.tvDogType).setText(BreedManager.getInstance().getBreedMap().get(dto.breed))
+                findViewById<LableValueLayout>(R.id.tvDogType).setText(PetStrUtils.getInstances().breedList.get(dto.breed))
             });
         }
 
@@ -227,7 +227,7 @@ class BJCertPetAnnualSurveyActivity : CommBaseActivity() {
         // At least three pet photos are required; indexes 0, 1 and 2 become photoLeft, photoFront
         // and photoRight.
         if ((findViewById<LableFixedImageUploadLayout>(R.id.lfiuPetPhoto).imgsDatas?.size ?: 0) < 3) {
-            ToastUtils.show("请上传犬只照片");
+            ToastUtils.showToast("请上传犬只照片");
             return
         }
         findViewById<LableFixedImageUploadLayout>(R.id.lfiuPetPhoto).imgsDatas?.forEachIndexed { index, putImageDto ->
@@ -235,7 +235,7 @@ class BJCertPetAnnualSurveyActivity : CommBaseActivity() {
             if (index==0){
                 // A slot passes with either an id or a fullPath, but only its id is sent.
                 if (putImageDto.id == null && putImageDto.fullPath==null ) {
-                    ToastUtils.show("请上传犬只照片");
+                    ToastUtils.showToast("请上传犬只照片");
                     // forEachIndexed is inline, so this return leaves submitSurvey and no request
                     // is sent.
                     return
@@ -245,7 +245,7 @@ class BJCertPetAnnualSurveyActivity : CommBaseActivity() {
 
             if (index==1){
                 if (putImageDto.id == null && putImageDto.fullPath==null) {
-                    ToastUtils.show("请上传犬只照片");
+                    ToastUtils.showToast("请上传犬只照片");
                     return;
                 }
                 model.photoFront = putImageDto.id
@@ -253,7 +253,7 @@ class BJCertPetAnnualSurveyActivity : CommBaseActivity() {
 
             if (index==2){
                 if (putImageDto.id == null &&putImageDto.fullPath==null ) {
-                    ToastUtils.show("请上传犬只照片");
+                    ToastUtils.showToast("请上传犬只照片");
                     return;
                 }
                 model.photoRight = putImageDto.id
@@ -264,7 +264,7 @@ class BJCertPetAnnualSurveyActivity : CommBaseActivity() {
         // A null list skips this check; only an empty list is rejected.
         findViewById<LableFixedImageUploadLayout>(R.id.lfiuMyz).imgsDatas?.let {
             if (it.size==0){
-                ToastUtils.show("请上传免疫证照片");
+                ToastUtils.showToast("请上传免疫证照片");
                 return
             }
         }
@@ -287,21 +287,21 @@ class BJCertPetAnnualSurveyActivity : CommBaseActivity() {
         LogUtils.print(Gson().toJson(model))
 
         // onStart and onFinish show and hide progress around the request.
-        RestApiClient.getPetApi(this).addPetAnnualSurvey(model,object :RestCallback<String>(){
-            override fun onFailure(code: String?, msg: String?) {
-                ToastUtils.show(msg)
+        RestUtil.getPolicePointApi(this).petAnnualSurveyAdd(model,object :RestCallback<String>(){
+            override fun error(code: String?, msg: String?) {
+                ToastUtils.showToast(msg)
             }
 
-            override fun onFinish() {
+            override fun stop() {
                 hideProgress()
             }
 
-            override fun onStart() {
+            override fun start() {
                 showProgress()
             }
 
-            override fun onSuccess(t: String?) {
-                ToastUtils.show("信息已提交")
+            override fun success(t: String?) {
+                ToastUtils.showToast("信息已提交")
 
                 var mEventBus = EventBus.getDefault()
                 // Other screens are told of the submission through EventBus before this one

@@ -10,7 +10,7 @@ import cn.zalritra.restlib.RestCallback
 import com.velvivio.lbpet.base.CommBaseActivity
 import com.velvivio.lbpet.base.dto.PetAunnualSurveyInfoDto
 import com.velvivio.lbpet.base.dto.PutImageDto
-import com.velvivio.lbpet.base.rest.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.navigation.pet.PetNavigator
 import com.velvivio.lbpet.base.model.IdModel
 import com.velvivio.lbpet.base.widgets.LableFixedImageUploadLayout
@@ -40,8 +40,8 @@ class BJCertPetAnnualSurveyInfoActivity : CommBaseActivity() {
             val model = IdModel()
             // The pet number string is sent as the numeric id.
             model.id = petNo!!.toLong()
-            RestApiClient.from(this).getAnnualSurveyInfo(model, object : RestCallback<PetAunnualSurveyInfoDto>() {
-                override fun onStart() {
+            RestUtil.getPolicePointApi(this).petAnnualSurveyInfo(model, object : RestCallback<PetAunnualSurveyInfoDto>() {
+                override fun start() {
                     showLoading()
                 }
 
@@ -49,7 +49,7 @@ class BJCertPetAnnualSurveyInfoActivity : CommBaseActivity() {
                     showError()
                 }
 
-                override fun onSuccess(dto: PetAunnualSurveyInfoDto?) {
+                override fun success(dto: PetAunnualSurveyInfoDto?) {
                     if (null == dto) return
                     // Kept so the rejected screen's button can read petNo later.
                     surveyInfo = dto;

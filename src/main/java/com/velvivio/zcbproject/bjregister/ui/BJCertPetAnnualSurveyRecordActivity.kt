@@ -22,7 +22,7 @@ import com.velvivio.lbpet.base.dto.PetAnnualSurveyPagingDto
 import com.velvivio.lbpet.base.event.ChangeRecordSubmitSuccess
 import com.velvivio.lbpet.base.navigation.cert.CertNavigator
 import com.velvivio.lbpet.base.navigation.pet.PetNavigator
-import com.velvivio.lbpet.base.rest.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.model.AnnualSurveyCancelModel
 import com.velvivio.lbpet.base.model.CommonPagingModel
 import com.velvivio.lbpet.base.utils.ClickUtils
@@ -82,7 +82,7 @@ class BJCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
                     // Any loaded record still pending review (checkStatus 1) blocks a new
                     // application.
                     if(isHaveNull){
-                        ToastUtils.show("您的年检正在审核中")
+                        ToastUtils.showToast("您的年检正在审核中")
                     }else{
                         PetNavigator.toAnnualSurveyApply(this,pet)
                     }
@@ -208,10 +208,10 @@ class BJCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
     private fun deleteRecord(id: String) {
         val model = AnnualSurveyCancelModel()
         model.setId(id)
-        RestApiClient.getInstance(this).cancelAnnualSurvey(model,
+        RestUtil.getPolicePointApi(this).annualSurveyRecordDelete(model,
             object : RestCallback<String>() {
-                override fun onSuccess(dto: String) {
-                    ToastUtils.show("删除成功")
+                override fun success(dto: String) {
+                    ToastUtils.showToast("删除成功")
                     // After a delete, the list reloads from the first page so totals and paging
                     // start over.
                     pageNo = 1
@@ -228,9 +228,9 @@ class BJCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
         val condition = CommonPagingModel.ConditionBean()
         condition.setPetNo(petNo)
         model.setCondition(condition)
-        RestApiClient.getInstance(this).getAnnualSurveyList(model,
+        RestUtil.getPolicePointApi(this).petAnnualSurveyPaging(model,
             object : RestCallback<PetAnnualSurveyPagingDto>() {
-                override fun onSuccess(dto: PetAnnualSurveyPagingDto) {
+                override fun success(dto: PetAnnualSurveyPagingDto) {
                     // hasMore is false only on the first page or after a refresh, delete or event
                     // reset. In those cases old rows are dropped. On later pages the new rows are
                     // appended.
@@ -254,7 +254,7 @@ class BJCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
                     }
                 }
 
-                override fun onError(code: String, errorMsg: String) {
+                override fun error(code: String, errorMsg: String) {
                     // Any load error empties the whole list, including rows from earlier pages, so
                     // the placeholder is shown.
                     contentList!!.clear()

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.d.a
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.velvivio.lbpet.base.CommBaseActivity
-import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.bean.BuyOrderListBean
 import com.velvivio.lbpet.base.bean.QueueNumBean
 import com.velvivio.lbpet.base.dto.AdvertisingDto
@@ -107,8 +107,8 @@ class BJCertResultActivity : CommBaseActivity() {
             cityId = 110100
             this.type = type
         }
-        RestApiClient.commonApi(this).getAdvertising(req, object : RestCallback<AdvertisingDto?>() {
-            override fun onSuccess(dto: AdvertisingDto?) {
+        RestUtil.getZcbPointApi(this).getAdvertisingByCityId(req, object : RestCallback<AdvertisingDto?>() {
+            override fun success(dto: AdvertisingDto?) {
                 if (dto != null) {
                     bindAdvertising(dto)
                 }
@@ -141,14 +141,14 @@ class BJCertResultActivity : CommBaseActivity() {
             this.pageSize = 20
         }
         showLoading()
-        RestApiClient.commonApi(this).getPetCardPage(req, object : RestCallback<PetCardPageDto?>() {
-            override fun onError(code: String, errorMsg: String) {
+        RestUtil.getZcbPointApi(this).cardOwnerPaginate(req, object : RestCallback<PetCardPageDto?>() {
+            override fun error(code: String, errorMsg: String) {
                 super.onError(code, errorMsg)
                 hideLoading()
                 openNotice()
             }
 
-            override fun onSuccess(dto: PetCardPageDto?) {
+            override fun success(dto: PetCardPageDto?) {
                 hideLoading()
                 if (hasMatchingPet(dto)) {
                     openNotice()
@@ -182,12 +182,12 @@ class BJCertResultActivity : CommBaseActivity() {
                 put("productType", 1)
             }
         }
-        RestApiClient.commonApi(this).getBuyOrderList(req, object : RestCallback<BuyOrderListBean?>() {
-            override fun onError(code: String, errorMsg: String) {
+        RestUtil.getZcbPointApi(this).getBuyOrderList(req, object : RestCallback<BuyOrderListBean?>() {
+            override fun error(code: String, errorMsg: String) {
                 openOrderPage()
             }
 
-            override fun onSuccess(dto: BuyOrderListBean?) {
+            override fun success(dto: BuyOrderListBean?) {
                 if (dto != null && dto.content != null && dto.content.size > 0) {
                     for (order in dto.content) {
                         if (order.status == 0 || order.status == 1 || order.status == 2) {
@@ -207,16 +207,16 @@ class BJCertResultActivity : CommBaseActivity() {
     // error.
     private fun loadPetInformation() {
         val req = PetInformationModel()
-        RestApiClient.petApi(this).getPetInformationList(req,object : RestCallback<List<PetInformationDto?>?>() {
+        RestUtil.getPolicePointApi(this).petList(req,object : RestCallback<List<PetInformationDto?>?>() {
 
-            override fun onStart() {
+            override fun start() {
                 showLoading()
             }
 
-            override fun onFinish() {
+            override fun stop() {
                 hideLoading()
             }
-            override fun onSuccess(data: List<PetInformationDto?>?) {
+            override fun success(data: List<PetInformationDto?>?) {
                 // The loop does not break, so the last entry whose petNo matches wins. With no
                 // match, the last item in the list is used. Statuses other than 1 to 4 leave the
                 // step view unchanged.
@@ -256,8 +256,8 @@ class BJCertResultActivity : CommBaseActivity() {
     private fun requestPetAuth(petNo: String?) {
         val req = PetAuthModel()
         req.petNo = petNo
-        RestApiClient.petApi(this).getPetAuthInfo(req, object : RestCallback<PetAuthInfoDto?>() {
-            override fun onSuccess(dto: PetAuthInfoDto?) {
+        RestUtil.getPolicePointApi(this).petRegisterInfo(req, object : RestCallback<PetAuthInfoDto?>() {
+            override fun success(dto: PetAuthInfoDto?) {
                 if (dto != null) {
                     showRejectedStateView(dto)
                 }
@@ -265,16 +265,16 @@ class BJCertResultActivity : CommBaseActivity() {
         })
         // This runs alongside the auth request, so there is no guaranteed order. petRegisterDetail
         // may still be null when the rejected view is drawn.
-        RestApiClient.petApi(this).getPetRegisterDetail(BaseReq(), object : RestCallback<PetRegisterDetailDto?>() {
-            override fun onSuccess(dto: PetRegisterDetailDto?) {
+        RestUtil.getPolicePointApi(this).petOwnerRegisterDetail(BaseReq(), object : RestCallback<PetRegisterDetailDto?>() {
+            override fun success(dto: PetRegisterDetailDto?) {
                 petRegisterDetail = dto
             }
         })
     }
 
     private fun fetchPetRegisterDetail() {
-        RestApiClient.petApi(this).getPetRegisterDetail(BaseReq(), object : RestCallback<PetRegisterDetailDto?>() {
-            override fun onSuccess(dto: PetRegisterDetailDto?) {
+        RestUtil.getPolicePointApi(this).petOwnerRegisterDetail(BaseReq(), object : RestCallback<PetRegisterDetailDto?>() {
+            override fun success(dto: PetRegisterDetailDto?) {
                 petRegisterDetail = dto
                 dto?.let {
                     // A null conveniencePointId is sent as "0".
@@ -346,8 +346,8 @@ class BJCertResultActivity : CommBaseActivity() {
             addressId = LocalData.getLoginUser().cityId
             type = 2
         }
-        RestApiClient.commonApi(this).getCommonalityHint(req, object : RestCallback<CommenlityHintDto?>() {
-            override fun onSuccess(dto: CommenlityHintDto?) {
+        RestUtil.getZcbPointApi(this).commonalityHint(req, object : RestCallback<CommenlityHintDto?>() {
+            override fun success(dto: CommenlityHintDto?) {
                 if (dto != null) {
                     findViewById<TextView>(R.id.tvfailhint).visibility = View.VISIBLE
                     findViewById<TextView>(R.id.tvfailhint).text =
@@ -428,13 +428,13 @@ class BJCertResultActivity : CommBaseActivity() {
             this.conveniencePointId = conveniencePointId
             this.openCityId = LocalData.getLoginUser().cityId.toString()
         }
-        RestApiClient.petApi(this).getQueueNum(req, object : RestCallback<QueueNumBean?>() {
-            override fun onError(code: String, errorMsg: String) {
-                ToastUtils.show(errorMsg)
+        RestUtil.getPolicePointApi(this).get_queue_num(req, object : RestCallback<QueueNumBean?>() {
+            override fun error(code: String, errorMsg: String) {
+                ToastUtils.showToast(errorMsg)
                 showQueueResultView(null)
             }
 
-            override fun onSuccess(dto: QueueNumBean?) {
+            override fun success(dto: QueueNumBean?) {
                 if (dto != null) {
                     showQueueResultView(dto)
                 }
@@ -453,8 +453,8 @@ class BJCertResultActivity : CommBaseActivity() {
             addressId = (districtId ?: LocalData.getLoginUser().cityId.toString()).toInt()
         }
         RestApiClient.commonApi(this).getApprovalMsgContent(req, object : RestCallback<Map<String, Any?>?>() {
-            override fun onError(code: String, errorMsg: String) {
-                ToastUtils.show(errorMsg)
+            override fun error(code: String, errorMsg: String) {
+                ToastUtils.showToast(errorMsg)
             }
 
             override fun onSuccess(dto: Map<String, Any?>?) {

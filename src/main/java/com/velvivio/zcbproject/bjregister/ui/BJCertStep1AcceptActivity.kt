@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.velvivio.lbpet.base.CommBaseActivity
-import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.dto.CopywritingDto
 import com.velvivio.lbpet.base.event.InfoCommitSuccessEvent
 import com.velvivio.lbpet.base.model.CopywritingModel
@@ -53,13 +53,13 @@ class BJCertStep1AcceptActivity : CommBaseActivity() {
             type = 1
         }
 
-        RestApiClient.getCommonApi(this)
-            .getCopywriting(copywritingModel, object : RestCallback<CopywritingDto>() {
-                override fun onFailure(code: String, msg: String) {
+        RestUtil.getZcbPointApi(this)
+            .copywritingInfo(copywritingModel, object : RestCallback<CopywritingDto>() {
+                override fun error(code: String, msg: String) {
                     ToastUtils.showToast(msg)
                 }
 
-                override fun onSuccess(copywritingDto: CopywritingDto?) {
+                override fun success(copywritingDto: CopywritingDto?) {
                     // A null body leaves the text view as the layout set it. Failures only show
                     // the server message.
                     copywritingDto?.let { findViewById<TextView>(R.id.tvContent).text = Html.fromHtml(it.content) }

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.velvivio.lbpet.base.CommBaseActivity
-import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.dto.AppConfigDto
 import com.velvivio.lbpet.base.dto.PetRegisterDetailDto
 import com.velvivio.lbpet.base.event.InfoCommitSuccessEvent
@@ -37,23 +37,23 @@ class BJCertStep1Activity : CommBaseActivity() {
      * body or any other status opens the next step.
      */
     private fun requestPetRegisterDetail() {
-        RestApiClient.getApi(this).getPetRegisterDetail(BaseReq(),
+        RestUtil.getPolicePointApi(this).petOwnerRegisterDetail(BaseReq(),
             object : RestCallback<PetRegisterDetailDto>() {
-                override fun onFailure(code: String, msg: String) {
+                override fun error(code: String, msg: String) {
                     PetNavigator.navigateToStep(this@BJCertStep1Activity, petNo ?: "", isUnit)
                 }
 
                 // The loading indicator covers the whole request and is hidden in onFinish on both
                 // success and failure.
-                override fun onStart() {
+                override fun start() {
                     showLoading()
                 }
 
-                override fun onFinish() {
+                override fun stop() {
                     hideLoading()
                 }
 
-                override fun onSuccess(t: PetRegisterDetailDto?) {
+                override fun success(t: PetRegisterDetailDto?) {
                     if (t == null) {
                         PetNavigator.navigateToStep(this@BJCertStep1Activity, petNo ?: "", isUnit)
 

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.velvivio.lbpet.base.CommBaseActivity
-import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.dto.PetRegisterDetailDto
 import com.velvivio.lbpet.base.dto.PutImageDto
 import com.velvivio.lbpet.base.dto.UploadRecognitionImgDto
@@ -21,7 +21,7 @@ import com.velvivio.lbpet.base.rest.entity.CheckCardModel
 import com.velvivio.lbpet.base.rest.entity.PetOwnerRegisterModel
 import com.velvivio.lbpet.base.rest.entity.RegisterSubmitModel
 import com.velvivio.lbpet.base.router.navigator.PetNavigator
-import com.velvivio.lbpet.base.utils.BreedManager
+import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.lbpet.base.widgets.LableFixedImageUploadLayout
@@ -101,13 +101,13 @@ class BJCertStep2Activity : CommBaseActivity() {
         // used directly.
         if (LocalData.getLoginUser().cityId > 0) {
             AuthInfoModel()
-            RestApiClient.getInstance(this).fetchRegisterDetail(BaseReq(), object :
+            RestUtil.getPolicePointApi(this).petOwnerRegisterDetail(BaseReq(), object :
                 RestCallback<PetRegisterDetailDto>() {
-                override fun onSuccess(response: PetRegisterDetailDto?) {
+                override fun success(response: PetRegisterDetailDto?) {
                     if (response != null) applyRegisterDetailToModel(response)
                 }
 
-                override fun onError(errorCode: String?, errMsg: String?) {
+                override fun error(errorCode: String?, errMsg: String?) {
                     // Only error code 3211 falls back to the locally stored model; any other error
                     // leaves the form unfilled.
                     if (errorCode == "3211") {
@@ -147,7 +147,7 @@ class BJCertStep2Activity : CommBaseActivity() {
 
     private fun onSexClick(view: View) {
         KeyboardUtils.hideKeyboard(etRealname)
-        PickerHelper.getInstance().showOptionPicker(sexIndex, this, BreedManager.getInstance().getSexList())
+        PickerHelper.getInstance().showOptionPicker(sexIndex, this, PetStrUtils.getInstances().userSex)
         PickerHelper.getInstance().setOnPickListener { s, index -> onSexPicked(s, index) }
     }
 
@@ -159,7 +159,7 @@ class BJCertStep2Activity : CommBaseActivity() {
 
     private fun onCardTypeClick(view: View) {
         KeyboardUtils.hideKeyboard(etRealname)
-        PickerHelper.getInstance().showOptionPicker(cardType, this, BreedManager.getInstance().getCardTypeList())
+        PickerHelper.getInstance().showOptionPicker(cardType, this, PetStrUtils.getInstances().authType)
         PickerHelper.getInstance().setOnPickListener { s, index -> onCardTypePicked(s, index) }
     }
 
@@ -226,8 +226,8 @@ class BJCertStep2Activity : CommBaseActivity() {
             2
         }
         baseReq.type = cardType
-        RestApiClient.getInstance(this).uploadRecognitionImg(baseReq, object : RestCallback<UploadRecognitionImgDto>() {
-            override fun onSuccess(response: UploadRecognitionImgDto?) {
+        RestUtil.getPolicePointApi(this).uploadRecognitionImgForJN(baseReq, object : RestCallback<UploadRecognitionImgDto>() {
+            override fun success(response: UploadRecognitionImgDto?) {
                 // Any null along the chain gives an empty number.
                 val cardNum = response?.fileCertificateDTO?.wordsResult?.cardNum ?: ""
                 // 识别出证件号码时才保存识别结果
@@ -240,8 +240,8 @@ class BJCertStep2Activity : CommBaseActivity() {
                 fillFromRecognition()
             }
 
-            override fun onError(errorCode: String?, errMsg: String?) {
-                ToastUtils.showAlert(errMsg ?: "")
+            override fun error(errorCode: String?, errMsg: String?) {
+                ToastUtils.showToast(errMsg ?: "")
                 super.onError(errorCode, errMsg)
             }
         })
@@ -322,29 +322,29 @@ class BJCertStep2Activity : CommBaseActivity() {
 
     private fun submitForm() {
         if (etRealname.getText().isBlank()) {
-            ToastUtils.showAlert("请输入姓名")
+            ToastUtils.showToast("请输入姓名")
             return
         }
         // Length counts UTF-16 chars, so 21 chars is rejected.
         if (etRealname.getText().length > 20) {
-            ToastUtils.showAlert("名字输入不能超过20个字符")
+            ToastUtils.showToast("名字输入不能超过20个字符")
             return
         }
         // Each field is written into the model as soon as it passes, so a later failed check
         // leaves earlier fields updated.
         registerSubmitModel.petOwnerRegisterModel.realname = etRealname.getText().toString()
         if (tvBirth.getText().isBlank()) {
-            ToastUtils.showAlert("请填写出生日期")
+            ToastUtils.showToast("请填写出生日期")
             return
         }
         registerSubmitModel.petOwnerRegisterModel.birthday = tvBirth.getText().toString()
         if (tvCardType.getText().isBlank()) {
-            ToastUtils.showAlert("请选择证件类型")
+            ToastUtils.showToast("请选择证件类型")
             return
         }
         registerSubmitModel.petOwnerRegisterModel.cardType = cardType
         if (etCardNum.getText().isBlank()) {
-            ToastUtils.showAlert("请输入证件号码")
+            ToastUtils.showToast("请输入证件号码")
             return
         }
         registerSubmitModel.petOwnerRegisterModel.cardNo = etCardNum.getText().toString()
@@ -367,15 +367,15 @@ class BJCertStep2Activity : CommBaseActivity() {
         // Checks the ids, not the full paths; an id of only whitespace counts as missing.
         if (registerSubmitModel.petOwnerRegisterModel.cardFront.orEmpty().trim().isEmpty()
             || registerSubmitModel.petOwnerRegisterModel.cardReverse.orEmpty().trim().isEmpty()) {
-            ToastUtils.showAlert("请上传证件照")
+            ToastUtils.showToast("请上传证件照")
             return
         }
         val baseReq = CheckCardModel()
         baseReq.cardNo = registerSubmitModel.petOwnerRegisterModel.cardNo
         baseReq.cardType = registerSubmitModel.petOwnerRegisterModel.cardType ?: 1
         baseReq.firstRegister = 1
-        RestApiClient.getInstance(this).checkCard(baseReq, object : RestCallback<CheckCardDto>() {
-            override fun onSuccess(response: CheckCardDto?) {
+        RestUtil.getPolicePointApi(this).checkCard(baseReq, object : RestCallback<CheckCardDto>() {
+            override fun success(response: CheckCardDto?) {
                 // A null response counts as an invalid number, the same as status false.
                 if (response != null && response.status) {
                     // The model is stored only after the server accepts the number, before moving
@@ -384,12 +384,12 @@ class BJCertStep2Activity : CommBaseActivity() {
                     // A missing petNo is passed on as an empty string.
                     PetNavigator.instance.openNext(this@BJCertStep2Activity, petNo ?: "", isUnit)
                 } else {
-                    ToastUtils.showAlert("证件号码不合法")
+                    ToastUtils.showToast("证件号码不合法")
                 }
             }
 
-            override fun onError(errorCode: String?, errMsg: String?) {
-                ToastUtils.showAlert(errMsg ?: "")
+            override fun error(errorCode: String?, errMsg: String?) {
+                ToastUtils.showToast(errMsg ?: "")
                 super.onError(errorCode, errMsg)
             }
         })

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.velvivio.lbpet.base.CommBaseActivity
-import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.dto.ListPoliceStationForCheckDto
 import com.velvivio.lbpet.base.dto.PutImageDto
 import com.velvivio.lbpet.base.event.InfoCommitSuccessEvent
@@ -106,10 +106,10 @@ class BJCertStep2MiddleActivity : CommBaseActivity() {
         val model = PutImageModel()
         model.setFileBase64(imageBase64Str)
         model.setSuffix("jpeg")
-        RestApiClient.getInstance(this).putImage(model, object : RestCallback<PutImageDto>() {
-            override fun onFailure(code: String?, message: String?) { LogUtils.debug(message); ToastUtils.showError(message); super.onFailure(code, message) }
+        RestUtil.getPolicePointApi(this).uploadImg(model, object : RestCallback<PutImageDto>() {
+            override fun error(code: String?, message: String?) { LogUtils.debug(message); ToastUtils.showToast(message); super.onFailure(code, message) }
             // The index is passed back so the uploaded image fills the slot that asked for it.
-            override fun onSuccess(result: PutImageDto?) { (getCachedView(R.id.liuAddressImages) as LableImageUploadLayout).setImage(result, index) }
+            override fun success(result: PutImageDto?) { (getCachedView(R.id.liuAddressImages) as LableImageUploadLayout).setImage(result, index) }
         })
     }
 
@@ -139,7 +139,7 @@ class BJCertStep2MiddleActivity : CommBaseActivity() {
         addressPickerDialog.setAddressListener { area, street, community, districtId, streetId, communityId ->
             LogUtils.debug("area=$area street=$street sq=$community dId=$districtId sid=$streetId sqId=$communityId")
             // Only district 110116 is supported
-            if (districtId != "110116") { ToastUtils.show("当前只支持怀柔区办理犬证"); return@setAddressListener }
+            if (districtId != "110116") { ToastUtils.showToast("当前只支持怀柔区办理犬证"); return@setAddressListener }
             // An empty id from the picker keeps the earlier selection rather than clearing it.
             if (!TextUtils.isEmpty(communityId)) { this.communityId = communityId }
             if (!TextUtils.isEmpty(streetId)) { this.streetId = streetId }
@@ -158,10 +158,10 @@ class BJCertStep2MiddleActivity : CommBaseActivity() {
         val policeStationForCheckModel = ListPoliceStationForCheckModel()
         policeStationForCheckModel.setStreetId(streetId)
         policeStationForCheckModel.setDistrictId(districtId)
-        RestApiClient.getInstance(this).listPoliceStationForCheck(policeStationForCheckModel, object : RestCallback<List<ListPoliceStationForCheckDto>>() {
-            override fun onFailure(code: String?, message: String?) {
+        RestUtil.getPolicePointApi(this).listPoliceStationForCheck(policeStationForCheckModel, object : RestCallback<List<ListPoliceStationForCheckDto>>() {
+            override fun error(code: String?, message: String?) {
                 super.onFailure(code, message)
-                ToastUtils.show(message)
+                ToastUtils.showToast(message)
                 (getCachedView(R.id.tvPoliceName) as LableValueLayout).text = ""
                 // A failed lookup resets the station to id 0 and an empty name, and blocks submit.
                 // The check in submitRegister treats 0 as no station.
@@ -171,9 +171,9 @@ class BJCertStep2MiddleActivity : CommBaseActivity() {
                 setSubmitAllowed(false)
             }
 
-            override fun onSuccess(result: List<ListPoliceStationForCheckDto>?) {
+            override fun success(result: List<ListPoliceStationForCheckDto>?) {
                 if (result == null || result.isEmpty()) {
-                    ToastUtils.show("附近暂无养犬大队")
+                    ToastUtils.showToast("附近暂无养犬大队")
                     (getCachedView(R.id.tvPoliceName) as LableValueLayout).text = ""
                     registerSubmitModel.getPetOwnerRegisterModel().setPoliceStationId(0)
                     registerSubmitModel.getPetRegisterModel().setPoliceStationId(0)
@@ -195,7 +195,7 @@ class BJCertStep2MiddleActivity : CommBaseActivity() {
     }
 
     private fun submitRegister() {
-        if (streetId.isEmpty()) { ToastUtils.show("请选择社区"); return }
+        if (streetId.isEmpty()) { ToastUtils.showToast("请选择社区"); return }
         // These fields change on the in-memory model before the submitAllowed check, so they stay
         // changed even when submit stops there.
         registerSubmitModel.getPetOwnerRegisterModel().setAddressId(communityId)
@@ -203,28 +203,28 @@ class BJCertStep2MiddleActivity : CommBaseActivity() {
         registerSubmitModel.getPetOwnerRegisterModel().setStreetId(streetId)
         registerSubmitModel.getPetOwnerRegisterModel().setCommunityId(communityId)
         registerSubmitModel.getPetOwnerRegisterModel().setCommunityStr((getCachedView(R.id.tvShequ) as LableValueLayout).text)
-        if (!submitAllowed) { ToastUtils.show("所选地区暂时不用提交犬证申请"); return }
+        if (!submitAllowed) { ToastUtils.showToast("所选地区暂时不用提交犬证申请"); return }
         val addressText = (getCachedView(R.id.etAddress) as LableValueLayout).text
-        if (addressText == null || addressText.isEmpty()) { ToastUtils.show("请填写详细地址"); return }
+        if (addressText == null || addressText.isEmpty()) { ToastUtils.showToast("请填写详细地址"); return }
         registerSubmitModel.getPetOwnerRegisterModel().setAddressDetail((getCachedView(R.id.etAddress) as LableValueLayout).text.toString())
-        if (registerSubmitModel.getPetOwnerRegisterModel().policeStationId == 0) { ToastUtils.show("养犬大队不能空"); return }
+        if (registerSubmitModel.getPetOwnerRegisterModel().policeStationId == 0) { ToastUtils.showToast("养犬大队不能空"); return }
         val emergencyUser = (getCachedView(R.id.etName) as LableValueLayout).text
-        if (emergencyUser == null || emergencyUser.isEmpty()) { ToastUtils.show("请填写联系人"); return }
+        if (emergencyUser == null || emergencyUser.isEmpty()) { ToastUtils.showToast("请填写联系人"); return }
         registerSubmitModel.getPetOwnerRegisterModel().setEmergencyUser((getCachedView(R.id.etName) as LableValueLayout).text.toString())
         val emergencyPhone = (getCachedView(R.id.etMobile) as LableValueLayout).text
-        if (emergencyPhone == null || emergencyPhone.isEmpty()) { ToastUtils.show("请填写联系电话"); return }
+        if (emergencyPhone == null || emergencyPhone.isEmpty()) { ToastUtils.showToast("请填写联系电话"); return }
         // Only the length is checked: 8, 11 or 12 characters pass. The characters themselves are
         // not checked.
-        if ((getCachedView(R.id.etMobile) as LableValueLayout).text.length != 8 && (getCachedView(R.id.etMobile) as LableValueLayout).text.length != 11 && (getCachedView(R.id.etMobile) as LableValueLayout).text.length != 12) { ToastUtils.show("电话格式有误"); return }
+        if ((getCachedView(R.id.etMobile) as LableValueLayout).text.length != 8 && (getCachedView(R.id.etMobile) as LableValueLayout).text.length != 11 && (getCachedView(R.id.etMobile) as LableValueLayout).text.length != 12) { ToastUtils.showToast("电话格式有误"); return }
         registerSubmitModel.getPetOwnerRegisterModel().setEmergencyPhone((getCachedView(R.id.etMobile) as LableValueLayout).text.toString())
         if (isUnit) {
             val unitNameText = (getCachedView(R.id.etUnitName) as LableValueLayout).text
-            if (unitNameText == null || unitNameText.isEmpty()) { ToastUtils.show("请填写工作单位"); return }
+            if (unitNameText == null || unitNameText.isEmpty()) { ToastUtils.showToast("请填写工作单位"); return }
         }
         // Written for both unit and non-unit forms, so a non-unit form stores whatever the hidden
         // field holds.
         registerSubmitModel.getPetOwnerRegisterModel().setDepartmentName((getCachedView(R.id.etUnitName) as LableValueLayout).text)
-        if (isUnit && (getCachedView(R.id.liuAddressImages) as LableImageUploadLayout).getImgsDatas().isEmpty()) { ToastUtils.show("请上传营业执照图片"); return }
+        if (isUnit && (getCachedView(R.id.liuAddressImages) as LableImageUploadLayout).getImgsDatas().isEmpty()) { ToastUtils.showToast("请上传营业执照图片"); return }
         // Rebuilt from empty on each submit so earlier attempts don't pile up. Ids are joined with
         // ":::", so ids a, b, c give "a:::b:::c".
         registerSubmitModel.getPetOwnerRegisterModel().setAddressImage("")

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.velvivio.lbpet.base.CommBaseActivity
-import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.dto.AllTypeDto
 import com.velvivio.lbpet.base.dto.CopywritingDto
 import com.velvivio.lbpet.base.dto.InformationDto
@@ -23,7 +23,7 @@ import com.velvivio.lbpet.base.model.PutImageModel
 import com.velvivio.lbpet.base.rest.entity.RegisterSubmitModel
 import com.velvivio.lbpet.base.router.cert.CertRouter
 import com.velvivio.lbpet.base.router.pet.PetRouter
-import com.velvivio.lbpet.base.utils.BreedManager
+import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.lbpet.base.utils.PetAgeUtils
 import com.velvivio.lbpet.base.utils.StringUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
@@ -98,8 +98,8 @@ class BJCertStep3Activity : CommBaseActivity() {
     override fun initData() {
 
         //初始化基础数据
-        BreedManager.getInstances().loadBreedData()
-        BreedManager.getInstances().loadColorData()
+        PetStrUtils.getInstances().getPetBreeds()
+        PetStrUtils.getInstances().getPetColors()
         val model: RegisterSubmitModel = registerSubmitModel
         if (model != null) {
             etNickname.setText(model.petSaveModel.nickname)
@@ -110,12 +110,12 @@ class BJCertStep3Activity : CommBaseActivity() {
                 if (121 == model.petSaveModel.breed) {
                     tvDogType.setText(model.petSaveModel.breedOther)
                 } else {
-                    tvDogType.setText(BreedManager.getInstances().breedMap.get(breedId))
+                    tvDogType.setText(PetStrUtils.getInstances().breedList.get(breedId))
                 }
             } else {
                 breedId = model.petSaveModel.breed?:0
                 isBreedForbidden(breedId)
-                tvDogType.setText(BreedManager.getInstances().breedMap.get(breedId))
+                tvDogType.setText(PetStrUtils.getInstances().breedList.get(breedId))
             }
             // Colour 9 shows colorOther only when it is non-empty; otherwise the id is looked up
             // in colorList like any other colour.
@@ -123,17 +123,17 @@ class BJCertStep3Activity : CommBaseActivity() {
                 tvDogColor.setText(model.petSaveModel.colorOther)
                 color = model.petSaveModel.color?:0
             } else {
-                tvDogColor.setText(BreedManager.getInstances().colorList.get(model.petSaveModel.color))
+                tvDogColor.setText(PetStrUtils.getInstances().colorList.get(model.petSaveModel.color))
                 color = model.petSaveModel.color?:0
             }
             // sex is 1-based and 0 means unset, so sex 1 shows sexList[0].
             if ((model.petSaveModel.sex?:0) > 0) {
                 sex = model.petSaveModel.sex?:1
-                tvDogSex.setText(BreedManager.getInstances().sexList[sex - 1])
+                tvDogSex.setText(PetStrUtils.getInstances().userSex[sex - 1])
             }
             if (model.petSaveModel.selectPetAge > 0) {
                 petAge = model.petSaveModel.selectPetAge
-                tvDogAge.setText(BreedManager.getInstances().ageMap[petAge])
+                tvDogAge.setText(PetStrUtils.getInstances().ageMap[petAge])
             }
             // A non-empty petNo fetches server data, and applyInformation then overwrites the
             // fields restored from the local model.
@@ -310,7 +310,7 @@ class BJCertStep3Activity : CommBaseActivity() {
     private fun showColorPicker(view: View) {
         // Keys and labels go into parallel lists filled in the same loop, so a picker position
         // maps back to its colour id.
-        val colors: Map<Int, String> = BreedManager.getInstances().colorList
+        val colors: Map<Int, String> = PetStrUtils.getInstances().colorList
         val tagValueList: ArrayList<String> = ArrayList()
         val valueKeyList: ArrayList<Int> = ArrayList()
         for (k in colors.entries) {
@@ -321,7 +321,7 @@ class BJCertStep3Activity : CommBaseActivity() {
         }
         // With no colour data loaded, no picker opens.
         if (tagValueList.size <= 0) {
-            ToastUtils.show("暂无犬只毛色")
+            ToastUtils.showToast("暂无犬只毛色")
             return
         }
         PickerHelper.getInstance().show(0, this, tagValueList)
@@ -355,7 +355,7 @@ class BJCertStep3Activity : CommBaseActivity() {
     // ===== 性别选择 =====
 
     private fun showSexPicker(view: View) {
-        PickerHelper.getInstance().show(0, this, BreedManager.getInstances().sexList)
+        PickerHelper.getInstance().show(0, this, PetStrUtils.getInstances().userSex)
         PickerHelper.getInstance().setOnSelectListener { selectText: String?, position: Int ->
             onSexSelected(selectText, position)
         }
@@ -371,7 +371,7 @@ class BJCertStep3Activity : CommBaseActivity() {
 
     private fun showAgePicker(view: View) {
         // Parallel lists again: index i of arrayAgeKeys is the age shown at index i.
-        val arrayAge: MutableMap<Float?, String?> = BreedManager.getInstances().ageMap
+        val arrayAge: MutableMap<Float?, String?> = PetStrUtils.getInstances().ageMap
         val arrayAgeText: ArrayList<String?> = ArrayList()
         val arrayAgeKeys: ArrayList<Float?> = ArrayList()
         for (entry in arrayAge.entries) {
@@ -395,7 +395,7 @@ class BJCertStep3Activity : CommBaseActivity() {
     // ===== 用途选择 =====
 
     private fun showPurposePicker(view: View) {
-        PickerHelper.getInstance().show(registerSubmitModel.petSaveModel.purpose?:0, this, BreedManager.getInstances().purposeList)
+        PickerHelper.getInstance().show(registerSubmitModel.petSaveModel.purpose?:0, this, PetStrUtils.getInstances().petUseList)
         PickerHelper.getInstance().setOnSelectListener { selectValue, position ->
             onPurposeSelected(selectValue, position)
         }
@@ -430,16 +430,16 @@ class BJCertStep3Activity : CommBaseActivity() {
         val putImageModel = PutImageModel()
         putImageModel.fileBase64 = encodedParam
         putImageModel.suffix = "jpeg"
-        RestApiClient.petApi(this)
-            .uploadImage(putImageModel, object : RestCallback<PutImageDto?>() {
-                override fun onError(errorCode: String?, errorMsg: String?) {
-                    ToastUtils.show(errorMsg?:"")
+        RestUtil.getPolicePointApi(this)
+            .uploadImg(putImageModel, object : RestCallback<PutImageDto?>() {
+                override fun error(errorCode: String?, errorMsg: String?) {
+                    ToastUtils.showToast(errorMsg?:"")
                     super.onError(errorCode, errorMsg)
                 }
 
                 // The result goes to every layout together with its rectCode; because the codes
                 // are distinct, the slot that made the request is the one it belongs to.
-                override fun onSuccess(dto: PutImageDto?) {
+                override fun success(dto: PutImageDto?) {
                     if (dto != null) {
                         lfiuMyz.onImageUploaded(dto, rectCode)
                         lfiuPetPhoto.onImageUploaded(dto, rectCode)
@@ -468,18 +468,18 @@ class BJCertStep3Activity : CommBaseActivity() {
             if (121 == breedId) {
                 tvDogType.setText(breedOther)
             } else {
-                tvDogType.setText(BreedManager.getInstances().breedMap.get(dto.breed))
+                tvDogType.setText(PetStrUtils.getInstances().breedList.get(dto.breed))
             }
         }
         if (color > 0) {
             if (9 == color) {
                 tvDogColor.setText(colorOther)
             } else {
-                tvDogColor.setText(BreedManager.getInstances().colorList.get(color))
+                tvDogColor.setText(PetStrUtils.getInstances().colorList.get(color))
             }
         }
         if (sex > 0) {
-            tvDogSex.setText(BreedManager.getInstances().sexList[sex - 1])
+            tvDogSex.setText(PetStrUtils.getInstances().userSex[sex - 1])
         }
         // Only the age label is set here; petAge keeps its earlier value.
         if (dto.birthday > 0) {
@@ -492,7 +492,7 @@ class BJCertStep3Activity : CommBaseActivity() {
     private fun updatePurposeHint() {
         // The label index is purpose - 1, so purpose 2 shows purposeList[1].
         if ((registerSubmitModel.petSaveModel.purpose?:0) > 0) {
-            tvPetNature.setText(BreedManager.getInstances().purposeList.get((registerSubmitModel.petSaveModel.purpose?:1) - 1))
+            tvPetNature.setText(PetStrUtils.getInstances().petUseList.get((registerSubmitModel.petSaveModel.purpose?:1) - 1))
         }
         // A null purpose falls back to 1, hiding the proof section; only 2 and 3 show it, each
         // with its own hint.
@@ -517,14 +517,14 @@ class BJCertStep3Activity : CommBaseActivity() {
         // copied into the model before that point stay set in memory.
         val nickname: String? = etNickname.getText()
         if (nickname == null || nickname.length == 0) {
-            ToastUtils.show("请填写昵称")
+            ToastUtils.showToast("请填写昵称")
             return
         }
         registerSubmitModel.petSaveModel.nickname = etNickname.getText()
 
         //品种
         if (breedId == 0) {
-            ToastUtils.show("请选择品种")
+            ToastUtils.showToast("请选择品种")
             return
         }
         registerSubmitModel.petSaveModel.breed = breedId
@@ -537,7 +537,7 @@ class BJCertStep3Activity : CommBaseActivity() {
 
         //毛色
         if (color == 0) {
-            ToastUtils.show("请选择毛色")
+            ToastUtils.showToast("请选择毛色")
             return
         }
         registerSubmitModel.petSaveModel.color = color
@@ -547,7 +547,7 @@ class BJCertStep3Activity : CommBaseActivity() {
 
         //性别
         if (sex == 0) {
-            ToastUtils.show("请选择犬只性别")
+            ToastUtils.showToast("请选择犬只性别")
             return
         }
         registerSubmitModel.petSaveModel.sex = sex
@@ -555,7 +555,7 @@ class BJCertStep3Activity : CommBaseActivity() {
 
         //年龄
         if (tvDogAge.getText().length == 0) {
-            ToastUtils.show("请选择年龄")
+            ToastUtils.showToast("请选择年龄")
             return
         }
         // The model keeps both the derived birthday, as a string, and the chosen age, so initData
@@ -568,7 +568,7 @@ class BJCertStep3Activity : CommBaseActivity() {
         val imgsDatas = lfiuPetPhoto.getImgsDatas()
         // The photo layout is set up with three slots, and all three must hold an id or a path.
         if ((imgsDatas?.size ?: 0) < 3) {
-            ToastUtils.show("请上传犬只照片")
+            ToastUtils.showToast("请上传犬只照片")
             return
         }
         //照片
@@ -577,7 +577,7 @@ class BJCertStep3Activity : CommBaseActivity() {
                 val pid = imgsDatas[index]
                 if (index == 0) {
                     if (pid.getId() == null && pid.getFullPath() == null) {
-                        ToastUtils.show("请上传犬只照片")
+                        ToastUtils.showToast("请上传犬只照片")
                         return
                     }
                     registerSubmitModel.petSaveModel.photoLeft = pid.getId()
@@ -585,7 +585,7 @@ class BJCertStep3Activity : CommBaseActivity() {
                 }
                 if (index == 1) {
                     if (pid.getId() == null && pid.getFullPath() == null) {
-                        ToastUtils.show("请上传犬只照片")
+                        ToastUtils.showToast("请上传犬只照片")
                         return
                     }
                     registerSubmitModel.petSaveModel.photoFront = pid.getId()
@@ -593,7 +593,7 @@ class BJCertStep3Activity : CommBaseActivity() {
                 }
                 if (index == 2) {
                     if (pid.getId() == null && pid.getFullPath() == null) {
-                        ToastUtils.show("请上传犬只照片")
+                        ToastUtils.showToast("请上传犬只照片")
                         return
                     }
                     registerSubmitModel.petSaveModel.photoRight = pid.getId()
@@ -605,7 +605,7 @@ class BJCertStep3Activity : CommBaseActivity() {
         //狗证
         val imgsDatas2 = lfiuMyz.getImgsDatas()
         if ((imgsDatas2?.size ?: 0) < 2) {
-            ToastUtils.show("请上传完整免疫证信息图片")
+            ToastUtils.showToast("请上传完整免疫证信息图片")
             return
         }
         // Ids of filled slots are joined with ":::"; index 0 gets no separator, so ids "a" and "b"
@@ -643,14 +643,14 @@ class BJCertStep3Activity : CommBaseActivity() {
         // ===== 用途 → 用途证明照片 =====
         val purpose: Int = registerSubmitModel.petSaveModel.purpose?:0
         if (purpose == 0) {
-            ToastUtils.show("请选择犬只类型")
+            ToastUtils.showToast("请选择犬只类型")
             return
         }
         // Proof images are only needed for purposes above 1.
         if ((registerSubmitModel.petSaveModel.purpose?:0) > 1) {
             val purposeImgsDatas = liuPurposeImages.getImgsDatas()
             if (purposeImgsDatas?.size == 0) {
-                ToastUtils.show("请上传犬只类型证明材料")
+                ToastUtils.showToast("请上传犬只类型证明材料")
                 return
             }
             // Both proof fields are reset first; purpose 3 fills photoPurposeApproval, purpose 2
@@ -727,7 +727,7 @@ class BJCertStep3Activity : CommBaseActivity() {
             // Both slots must be filled; the half-built string is cleared so the model never keeps
             // a single path.
             if (hasSterilizationImgCount < 2) {
-                ToastUtils.show("请上传完整绝育证明图片")
+                ToastUtils.showToast("请上传完整绝育证明图片")
                 registerSubmitModel.petRegisterModel.sterilizationPicture = ""
                 return
             }
@@ -748,9 +748,9 @@ class BJCertStep3Activity : CommBaseActivity() {
         val pm = CopywritingModel()
         pm.setOpenCityId(LocalData.getLoginUser().getCityId())
         pm.setType(22)
-        RestApiClient.commonApi(this).getCopywriting(pm,
+        RestUtil.getZcbPointApi(this).copywritingInfo(pm,
             object : RestCallback<CopywritingDto>() {
-                override fun onSuccess(dto: CopywritingDto?) {
+                override fun success(dto: CopywritingDto?) {
                     if (dto != null) {
                         // A tip is set only when the title is non-empty; a null result sets empty
                         // tip strings.
@@ -773,7 +773,7 @@ class BJCertStep3Activity : CommBaseActivity() {
      */
     private fun isBreedForbidden(breed: Int?): Boolean {
         if (breed != null) {
-            val typeDtos = BreedManager.getInstances().breedListNoIcon
+            val typeDtos = PetStrUtils.getInstances().breedListNoIcon
             for (k: AllTypeDto in typeDtos) {
                 if (breed == k.id) {
                     if (k.isForbid && 1 == k.status) {
@@ -794,9 +794,9 @@ class BJCertStep3Activity : CommBaseActivity() {
         }
         val dto = InformationModel()
         dto.setPetNo(korId)
-        RestApiClient.petApi(this).getPetInformation(dto,
+        RestUtil.getPolicePointApi(this).petInfo(dto,
             object : RestCallback<InformationDto>() {
-                override fun onSuccess(information: InformationDto?) {
+                override fun success(information: InformationDto?) {
                     if (information != null) {
                         // The requested number, not a server field, is written into both
                         // sub-models.

@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.velvivio.lbpet.base.CommBaseActivity
-import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.bean.QueueNumBean
 import com.velvivio.lbpet.base.dto.DescriptionDto
 import com.velvivio.lbpet.base.dto.PetRegisterDetailDto
@@ -86,9 +86,9 @@ class BJCertStep5Activity : CommBaseActivity() {
         if (optType == 1) {
             tvImmunityPoint.rightImageView.visibility = View.GONE
             tvImmunityPoint.setOnClickListener(null)
-            RestApiClient.create(this)
-                .getPetRegisterDetail(BaseReq(), object : RestCallback<PetRegisterDetailDto>() {
-                    override fun handleData(dto: PetRegisterDetailDto?) {
+            RestUtil.getPolicePointApi(this)
+                .petOwnerRegisterDetail(BaseReq(), object : RestCallback<PetRegisterDetailDto>() {
+                    override fun success(dto: PetRegisterDetailDto?) {
 
                         dto?.let {
                             submitModel.petRegisterModel.addressId = it.communityId
@@ -99,7 +99,7 @@ class BJCertStep5Activity : CommBaseActivity() {
                     }
 
                     // A failure is silent here: the point fields simply stay empty.
-                    override fun handleError(code: String, errorMsg: String) {
+                    override fun error(code: String, errorMsg: String) {
                     }
                 })
         }
@@ -218,13 +218,13 @@ class BJCertStep5Activity : CommBaseActivity() {
         val queueNumModel = GetQueueNumModel()
         queueNumModel.openCityId = "" + LocalData.getLoginUser().cityId
         queueNumModel.conveniencePointId = conveniencePointId
-        RestApiClient.create(this)
-                .getQueueNum(queueNumModel, object : RestCallback<QueueNumBean>() {
-                    override fun handleError(code: String?, errorMsg: String?) {
-                        ToastUtils.show(errorMsg ?: "")
+        RestUtil.getPolicePointApi(this)
+                .get_queue_num(queueNumModel, object : RestCallback<QueueNumBean>() {
+                    override fun error(code: String?, errorMsg: String?) {
+                        ToastUtils.showToast(errorMsg ?: "")
                     }
 
-                    override fun handleData(dto: QueueNumBean?) {
+                    override fun success(dto: QueueNumBean?) {
                         if (dto != null) {
                             tvCount.setText(
                                 dto.conveniencePointDTO?.tel
@@ -252,7 +252,7 @@ class BJCertStep5Activity : CommBaseActivity() {
                 .getText()
                 .length == 0
         ) {
-            ToastUtils.show("请选择便民服务点")
+            ToastUtils.showToast("请选择便民服务点")
             return
         }
         // ownerType 2 marks a unit applicant and 1 an individual.
@@ -275,21 +275,21 @@ class BJCertStep5Activity : CommBaseActivity() {
 
     private fun loadPetRegisterDetail() {
         val req = BaseReq()
-        RestApiClient.create(this)
-                .getPetRegisterDetail(req, object : RestCallback<PetRegisterDetailDto>() {
-                    override fun handleError(code: String, errorMsg: String) {
-                        ToastUtils.show(errorMsg)
+        RestUtil.getPolicePointApi(this)
+                .petOwnerRegisterDetail(req, object : RestCallback<PetRegisterDetailDto>() {
+                    override fun error(code: String, errorMsg: String) {
+                        ToastUtils.showToast(errorMsg)
                     }
 
-                    override fun onStart() {
+                    override fun start() {
                         showLoading()
                     }
 
-                    override fun onFinish() {
+                    override fun stop() {
                         hideLoading()
                     }
 
-                    override fun handleData(dto: PetRegisterDetailDto?) {
+                    override fun success(dto: PetRegisterDetailDto?) {
 
                         // Refreshes addressId and policeStationId from the server before the
                         // clone. A null dto ends the flow with no message.
@@ -319,19 +319,19 @@ class BJCertStep5Activity : CommBaseActivity() {
         }
         RestApiClient.create(this)
                 .submitRegister(req, object : RestCallback<String>() {
-                    override fun handleError(code: String?, errorMsg: String?) {
-                        ToastUtils.show(errorMsg ?: "")
+                    override fun error(code: String?, errorMsg: String?) {
+                        ToastUtils.showToast(errorMsg ?: "")
                     }
 
-                    override fun onStart() {
+                    override fun start() {
                         showLoading()
                     }
 
-                    override fun onFinish() {
+                    override fun stop() {
                         hideLoading()
                     }
 
-                    override fun handleData(dto: String?) {
+                    override fun success(dto: String?) {
                         // The draft is cleared only after success. The posted event also finishes
                         // other listening screens, this one included.
                         LocalData.setRegisterSubmitModel(null)
@@ -363,23 +363,23 @@ class BJCertStep5Activity : CommBaseActivity() {
         val cloneSubmitModel = RegisterSubmitCloneModel()
         cloneSubmitModel.petSaveModel = req.petSaveModel
         cloneSubmitModel.petRegisterModel = req.petRegisterModel
-        RestApiClient.create(this)
-                .submitRegisterClone(
+        RestUtil.getPolicePointApi(this)
+                .registerPetSubmit(
                         cloneSubmitModel,
                         object : RestCallback<String>() {
-                            override fun handleError(code: String?, errorMsg: String?) {
-                                ToastUtils.show(errorMsg ?: "")
+                            override fun error(code: String?, errorMsg: String?) {
+                                ToastUtils.showToast(errorMsg ?: "")
                             }
 
-                            override fun onStart() {
+                            override fun start() {
                                 showLoading()
                             }
 
-                            override fun onFinish() {
+                            override fun stop() {
                                 hideLoading()
                             }
 
-                            override fun handleData(`object`: String?) {
+                            override fun success(`object`: String?) {
                                 LocalData.setRegisterSubmitModel(null)
                                 CertNavigator.toCommitResult(
                                         this@BJCertStep5Activity,

@@ -8,10 +8,10 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.velvivio.lbpet.base.CommBaseActivity
-import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.dto.PetChangeInfoDto
 import com.velvivio.lbpet.base.model.IdModel
-import com.velvivio.lbpet.base.utils.BreedManager
+import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.lbpet.base.widgets.LableValueLayout
@@ -37,14 +37,14 @@ class BJChangeDetailActivity : CommBaseActivity() {
         val model = IdModel()
         model.setId(changeId)
         model.setOpenCityId(LocalData.getLoginUser().getCityId())
-        RestApiClient.getInstance(this).getPetChangeInfo(model, object : RestCallback<PetChangeInfoDto?>() {
+        RestUtil.getPolicePointApi(this).petChangeInfo(model, object : RestCallback<PetChangeInfoDto?>() {
             // On failure only the message is shown; no retry happens and all rows stay hidden.
-            override fun onError(code: String, message: String) {
-                ToastUtils.show(message)
+            override fun error(code: String, message: String) {
+                ToastUtils.showToast(message)
             }
 
             // A null dto is passed on and ignored there, leaving every row hidden.
-            override fun onSuccess(dto: PetChangeInfoDto?) {
+            override fun success(dto: PetChangeInfoDto?) {
                 showChangeInfo(dto)
             }
         })
@@ -97,17 +97,17 @@ class BJChangeDetailActivity : CommBaseActivity() {
         if (pfo1?.getSex() != pfo2?.getSex()) {
             (findCachedView(R.id.llSex) as LinearLayout).setVisibility(View.VISIBLE)
             (findCachedView(R.id.lvSex1) as LableValueLayout).setText(
-                    BreedManager.getInstance().getSexList().get((pfo1?.getSex() ?: 1) - 1))
+                    PetStrUtils.getInstances().userSex.get((pfo1?.getSex() ?: 1) - 1))
             (findCachedView(R.id.lvSex2) as LableValueLayout).setText(
-                    BreedManager.getInstance().getSexList().get((pfo2?.getSex() ?: 1) - 1))
+                    PetStrUtils.getInstances().userSex.get((pfo2?.getSex() ?: 1) - 1))
         }
 
         if (pfo1?.getCardType() != pfo2?.getCardType()) {
             (findCachedView(R.id.llCardType) as LinearLayout).setVisibility(View.VISIBLE)
             (findCachedView(R.id.lvCardType1) as LableValueLayout).setText(
-                    BreedManager.getInstance().getCardTypeList().get((pfo1?.getCardType() ?: 1) - 1))
+                    PetStrUtils.getInstances().authType.get((pfo1?.getCardType() ?: 1) - 1))
             (findCachedView(R.id.lvCardType2) as LableValueLayout).setText(
-                    BreedManager.getInstance().getCardTypeList().get((pfo2?.getCardType() ?: 1) - 1))
+                    PetStrUtils.getInstances().authType.get((pfo2?.getCardType() ?: 1) - 1))
         }
 
         if (pfo1?.getCardNo() != pfo2?.getCardNo()) {
@@ -181,14 +181,14 @@ class BJChangeDetailActivity : CommBaseActivity() {
                 p1.getBreedOther()
             } else {
                 val key = p1?.getBreed()
-                BreedManager.getInstance().getBreedMap().get(key!!)
+                PetStrUtils.getInstances().breedList.get(key!!)
             }
             (findCachedView(R.id.lvBread1) as LableValueLayout).setText(bread1)
             val bread2: String? = if (p2 != null && p2.getBreed() == 121) {
                 p2.getBreedOther()
             } else {
                 val key = p2?.getBreed()
-                BreedManager.getInstance().getBreedMap().get(key!!)
+                PetStrUtils.getInstances().breedList.get(key!!)
             }
             (findCachedView(R.id.lvBread2) as LableValueLayout).setText(bread2)
         }
@@ -295,9 +295,9 @@ class BJChangeDetailActivity : CommBaseActivity() {
         if (p1?.getPurpose() != p2?.getPurpose()) {
             (findCachedView(R.id.llPurpose) as LinearLayout).setVisibility(View.VISIBLE)
             (findCachedView(R.id.lvPurpose1) as LableValueLayout).setText(
-                    BreedManager.getInstance().getPurposeList().get((p1?.getPurpose() ?: 1) - 1))
+                    PetStrUtils.getInstances().petUseList.get((p1?.getPurpose() ?: 1) - 1))
             (findCachedView(R.id.lvPurpose2) as LableValueLayout).setText(
-                    BreedManager.getInstance().getPurposeList().get((p2?.getPurpose() ?: 1) - 1))
+                    PetStrUtils.getInstances().petUseList.get((p2?.getPurpose() ?: 1) - 1))
         }
 
         // The row shows when approval or proof differs, but each side displays only one of the

@@ -19,7 +19,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter
 import com.velvivio.lbpet.base.CommBaseActivity
 import com.velvivio.lbpet.base.dto.PetChangeRecordPagingDto
 import com.velvivio.lbpet.base.event.ChangeRecordSubmitSuccess
-import com.velvivio.lbpet.base.rest.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.router.cert.CertNavigator
 import com.velvivio.lbpet.base.model.AnnualSurveyCancelModel
 import com.velvivio.lbpet.base.model.CommonPagingModel
@@ -74,7 +74,7 @@ class BJChangeRecordActivity : CommBaseActivity() {
                     if (!exist) {
                         CertNavigator.toApplyChange(this, it)
                     } else {
-                        ToastUtils.show("您的变更正在审核中")
+                        ToastUtils.showToast("您的变更正在审核中")
                     }
                 } else {
                     CertNavigator.toApplyChange(this, it)
@@ -204,10 +204,10 @@ class BJChangeRecordActivity : CommBaseActivity() {
         condit.petNo = petNo
         model.condition = condit
 
-        RestApiClient.getInstance(this).getChangeRecordPaging(model, object : RestCallback<PetChangeRecordPagingDto>() {
+        RestUtil.getPolicePointApi(this).petPetChangePaging(model, object : RestCallback<PetChangeRecordPagingDto>() {
 
 
-            override fun onSuccess(t: PetChangeRecordPagingDto) {
+            override fun success(t: PetChangeRecordPagingDto) {
                 // hasMore is false for the first page and after a refresh, so the old rows are
                 // dropped before adding.
                 if (!hasMore) {
@@ -224,7 +224,7 @@ class BJChangeRecordActivity : CommBaseActivity() {
                 ll_none_container.visibility = if(recordList!!.size > 0)  View.GONE else View.VISIBLE
             }
 
-            override fun onFailure(code: String, error: String) {
+            override fun error(code: String, error: String) {
                 // A failed request drops every page already loaded, not just the one requested.
                 recordList!!.clear()
                 lr_yearcheck_list.J1(pageSize);
@@ -261,9 +261,9 @@ class BJChangeRecordActivity : CommBaseActivity() {
     private fun deleteRecord(id: String) {
         var model = AnnualSurveyCancelModel()
         model.id = id
-        RestApiClient.getInstance(this).deleteChangeRecord(model, object : RestCallback<String>() {
-            override fun onSuccess(t: String?) {
-                ToastUtils.show("删除成功")
+        RestUtil.getPolicePointApi(this).annualSurveyRecordDelete(model, object : RestCallback<String>() {
+            override fun success(t: String?) {
+                ToastUtils.showToast("删除成功")
                 // The list is reloaded only after the server confirms the deletion.
                 requestChangeRecords();
 

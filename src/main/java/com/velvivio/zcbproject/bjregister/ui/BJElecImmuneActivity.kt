@@ -7,10 +7,10 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.velvivio.lbpet.base.CommBaseActivity
 import com.velvivio.zcbproject.common.dto.LicenceInfoDto
 import com.velvivio.lbpet.base.dto.PetQuarantinePagingDto
-import com.velvivio.lbpet.base.rest.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.model.LicenceModel
 import com.velvivio.lbpet.base.model.PetQuarantinePagingModel
-import com.velvivio.lbpet.base.utils.BreedManager
+import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.zcbproject.bjregister.R
 import com.velvivio.zcbproject.bjregister.ui.adapter.BJElecImmuneListAdapter
@@ -36,7 +36,7 @@ class BJElecImmuneActivity : CommBaseActivity() {
         // screen closes before the list is set up.
         petNo = intent.getStringExtra("petNo")
         if (null == petNo) {
-            ToastUtils.show("参数错误")
+            ToastUtils.showToast("参数错误")
             finish()
             return
         }
@@ -54,11 +54,11 @@ class BJElecImmuneActivity : CommBaseActivity() {
     private fun loadLicence() {
         var model = LicenceModel()
         model.petNo = petNo
-        RestApiClient.getInstance(this).getLicenceInfo(
+        RestUtil.getPolicePointApi(this).getPetLicenceInfo(
             model,
             object : RestCallback<LicenceInfoDto>() {
 
-                override fun onSuccess(t: LicenceInfoDto?) {
+                override fun success(t: LicenceInfoDto?) {
                     LogUtils.d("kai t:${t}")
                     t?.let {
                         bindLicence(it)
@@ -81,14 +81,14 @@ class BJElecImmuneActivity : CommBaseActivity() {
         condi.petNo = petNo
 
         model.condition = condi
-        RestApiClient.getInstance(this).getQuarantinePaging(
+        RestUtil.getPolicePointApi(this).petQuarantinePaging(
             model,
             object : RestCallback<PetQuarantinePagingDto>() {
-                override fun onFailure(p0: String?, p1: String?) {
-                    ToastUtils.show(p1)
+                override fun error(p0: String?, p1: String?) {
+                    ToastUtils.showToast(p1)
                 }
 
-                override fun onSuccess(t: PetQuarantinePagingDto?) {
+                override fun success(t: PetQuarantinePagingDto?) {
 
                     // The response replaces the list contents, and a null body leaves them
                     // unchanged.
@@ -122,7 +122,7 @@ class BJElecImmuneActivity : CommBaseActivity() {
 
         // A breed of 0 or less leaves the breed text unchanged.
         if (dto.breed > 0) {
-            tv_pet_breed.text = BreedManager.getInstance().getBreedMap()[dto.breed]
+            tv_pet_breed.text = PetStrUtils.getInstances().breedList[dto.breed]
         }
 
         tvMyz.text = dto.quarantineNo

@@ -325,15 +325,15 @@ class BJImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener,
             // The id string is parsed as Int, so a non-numeric id throws here.
             model.setConveniencePointId((findViewById<TextView>(R.id.tvSelect).getTag() as String).toInt())
             RestApiClient.getInstance(this).changeConveniencePoint(model, object : RestCallback<String?> {
-                override fun onSuccess(result: String?) {
-                    ToastUtils.show("设置成功")
+                override fun success(result: String?) {
+                    ToastUtils.showToast("设置成功")
                     // The page closes only on success. On error it stays open so the user can pick
                     // again, and the server message is shown, or a fallback text if it is null.
                     finish()
                 }
 
-                override fun onError(code: String?, msg: String?) {
-                    ToastUtils.show(msg ?: "设置失败")
+                override fun error(code: String?, msg: String?) {
+                    ToastUtils.showToast(msg ?: "设置失败")
 
                 }
 
@@ -350,7 +350,7 @@ class BJImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener,
         model.setDistrictId((districtId ?: "0").toInt())
         RestApiClient.getInstance(this)
             .getConvenienceList(model, object : RestCallback<List<DescriptionDto>?> {
-                override fun onSuccess(result: List<DescriptionDto>?) {
+                override fun success(result: List<DescriptionDto>?) {
                     LogUtils.log("addressAdapter1 = " + adapter)
                     if (result != null) {
                         // 13. 将接口返回的免疫点数据转成地址模型，准备渲染列表/Marker
@@ -406,8 +406,8 @@ class BJImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener,
                     }
                 }
 
-                override fun onError(code: String?, msg: String?) {
-                    ToastUtils.show(msg!!)
+                override fun error(code: String?, msg: String?) {
+                    ToastUtils.showToast(msg!!)
                 }
 
             })

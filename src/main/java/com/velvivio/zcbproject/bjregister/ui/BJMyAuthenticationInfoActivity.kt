@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import cn.zalritra.restlib.RestCallback
 import com.velvivio.lbpet.base.CommBaseActivity
-import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.api.call.ApiCall
 import com.velvivio.lbpet.base.bean.QueueNumBean
 import com.velvivio.lbpet.base.dto.PetInformationDto
@@ -18,7 +18,7 @@ import com.velvivio.lbpet.base.dto.PetRegisterDetailDto
 import com.velvivio.zcbproject.common.model.GetQueueNumModel
 import com.velvivio.lbpet.base.model.PetInformationModel
 import com.velvivio.lbpet.base.rest.entity.BaseReq
-import com.velvivio.lbpet.base.utils.BreedManager
+import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.zcbproject.bjregister.R
 import com.velvivio.zcbproject.common.widgets.titlebar.CustomTitleBar
@@ -69,16 +69,16 @@ class BJMyAuthenticationInfoActivity : CommBaseActivity() {
         val baseReq = BaseReq()
         // A failure or a null body leaves every view at its layout default. Loading is shown from
         // onStart until onFinish.
-        RestApiClient.of(this).getRegisterDetail(baseReq, object : RestCallback<PetRegisterDetailDto?>() {
-            override fun onStart() {
+        RestUtil.getPolicePointApi(this).petOwnerRegisterDetail(baseReq, object : RestCallback<PetRegisterDetailDto?>() {
+            override fun start() {
                 showLoading()
             }
 
-            override fun onFinish() {
+            override fun stop() {
                 hideLoading()
             }
 
-            override fun onSuccess(petRegisterDetailDto: PetRegisterDetailDto?) {
+            override fun success(petRegisterDetailDto: PetRegisterDetailDto?) {
                 // setRegisterDetail must run before showAuthStatus, which reads the stored field
                 // rather than this object. A null conveniencePointId is sent to the queue lookup
                 // as "0".
@@ -94,7 +94,7 @@ class BJMyAuthenticationInfoActivity : CommBaseActivity() {
                 }
             }
 
-            override fun onFailure(code: String, errorMsg: String) {}
+            override fun error(code: String, errorMsg: String) {}
         })
     }
 
@@ -103,11 +103,11 @@ class BJMyAuthenticationInfoActivity : CommBaseActivity() {
      */
     private fun loadPetInfo() {
         val model = PetInformationModel()
-        RestApiClient.of(this).getPetInformation(
+        RestUtil.getPolicePointApi(this).petList(
             model, object : RestCallback<List<PetInformationDto>?>() {
                 // Only the first pet in the list is stored and shown. A null or empty list leaves
                 // the pet views untouched.
-                override fun onSuccess(petInformationDtos: List<PetInformationDto>?) {
+                override fun success(petInformationDtos: List<PetInformationDto>?) {
                     if (petInformationDtos != null) {
                         if (petInformationDtos.size > 0) {
                             val petInformationDto = petInformationDtos[0]
@@ -119,7 +119,7 @@ class BJMyAuthenticationInfoActivity : CommBaseActivity() {
                     }
                 }
 
-                override fun onFailure(code: String?, errorMsg: String?) {}
+                override fun error(code: String?, errorMsg: String?) {}
             })
     }
 
@@ -165,7 +165,7 @@ class BJMyAuthenticationInfoActivity : CommBaseActivity() {
         findViewById<TextView>(R.id.tvBirthDay).text =
             DateUtils.formatDate(registerDetail.birthday ?: 0L)
         //证件类型
-        val localDatas = BreedManager.getInstance().getCardTypes()
+        val localDatas = PetStrUtils.getInstances().authType
         // cardType is 1-based against the card type list. A null cardType is read as 1, so it and
         // cardType 1 both pick index 0.
         findViewById<TextView>(R.id.tvCardTypeLabel).text =
@@ -221,15 +221,15 @@ class BJMyAuthenticationInfoActivity : CommBaseActivity() {
         //判断非空
         petInfo?.let {
             //品种
-            if (BreedManager.getInstance().getBreedMap().containsKey(it.breed)) {
+            if (PetStrUtils.getInstances().breedList.containsKey(it.breed)) {
                 // A breed missing from the map leaves the breed text unchanged.
                 findViewById<TextView>(R.id.tvPetType).text =
-                    BreedManager.getInstance().getBreedMap()[it.breed]
+                    PetStrUtils.getInstances().breedList[it.breed]
             }
             //毛色
-            BreedManager.getInstance().showColor(
+            PetStrUtils.getInstances().setInitSelectMap(
                 findViewById(R.id.tvPetColor),
-                it.color, BreedManager.getInstance().getColors()
+                it.color, PetStrUtils.getInstances().colorList
             )
             //宠物生日
             findViewById<TextView>(R.id.tvPetBirthDay).text =
@@ -280,9 +280,9 @@ class BJMyAuthenticationInfoActivity : CommBaseActivity() {
         model.setConveniencePointId(conveniencePointId)
         //设置城市ID
         model.setOpenCityId("${LocalData.getLoginUser().getCityId()}")
-        return RestApiClient.of(this).getQueueNum(
+        return RestUtil.getPolicePointApi(this).get_queue_num(
             model, object : RestCallback<QueueNumBean?>() {
-                override fun onSuccess(queueNumBean: QueueNumBean?) {
+                override fun success(queueNumBean: QueueNumBean?) {
                     if (queueNumBean != null) {
                         val dto = queueNumBean.conveniencePointDTO
                         if (null != dto) {

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.velvivio.lbpet.base.CommBaseActivity
-import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.dto.PetLicenceInfoDto
 import com.velvivio.lbpet.base.model.EmptyModel
 import com.velvivio.zcbproject.bjregister.R
@@ -47,10 +47,10 @@ class BJMyPetLicenceActivity : CommBaseActivity() {
     }
 
     private fun loadLicences() {
-        RestApiClient.of(this).getPetLicences(
+        RestUtil.getPolicePointApi(this).getPetLicenceList(
             EmptyModel(),
             object : RestCallback<List<PetLicenceInfoDto>?>() {
-                override fun onSuccess(petLicenceInfoDtos: List<PetLicenceInfoDto>?) {
+                override fun success(petLicenceInfoDtos: List<PetLicenceInfoDto>?) {
                     petLicenceInfoDtos?.apply {
                         val fragments =
                             mutableListOf<BJMyPetLicenceFragment>()

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.velvivio.lbpet.base.CommBaseFragment
 import com.velvivio.lbpet.base.dto.PetLicenceInfoDto
-import com.velvivio.lbpet.base.utils.BreedManager
+import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.zcbproject.bjregister.R
 import com.velvivio.zcj_common_libs.utils.ImageLoader
 
@@ -51,11 +51,11 @@ class BJMyPetLicenceFragment : CommBaseFragment() {
             if (121 == item.breed) {
                 requireView().findViewById<TextView>(R.id.tv_pet_breed).text = item.breedOther
             } else {
-                if (BreedManager.getInstance().getBreedMap()
+                if (PetStrUtils.getInstances().breedList
                         .containsKey(item.breed)
                 ) {
                     requireView().findViewById<TextView>(R.id.tv_pet_breed).text =
-                        (BreedManager.getInstance().getBreedMap()[item.breed])
+                        (PetStrUtils.getInstances().breedList[item.breed])
                 }
             }
         }

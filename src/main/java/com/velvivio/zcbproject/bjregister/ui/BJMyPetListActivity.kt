@@ -13,7 +13,7 @@ import com.velvivio.zcbproject.common.event.DeletePetSuccess
 import com.velvivio.zcbproject.common.event.EditPetInfoSuccess
 import com.velvivio.lbpet.base.event.InfoCommitSuccessEvent
 import com.velvivio.lbpet.base.event.ModifyPetInfoSuccessEvent
-import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.router.pet.CertNavigator
 import com.velvivio.lbpet.base.model.PetInformationModel
 import com.velvivio.lbpet.base.model.PlatformInfoModel
@@ -96,9 +96,9 @@ class BJMyPetListActivity : CommBaseActivity() {
 
     private fun loadPetList() {
         val model = PetInformationModel()
-        RestApiClient.getInstance(this@BJMyPetListActivity)
-            .queryPetList(model, object : RestCallback<List<PetInformationDto>>() {
-                override fun onSuccess(result: List<PetInformationDto>?) {
+        RestUtil.getPolicePointApi(this@BJMyPetListActivity)
+            .petList(model, object : RestCallback<List<PetInformationDto>>() {
+                override fun success(result: List<PetInformationDto>?) {
                     // A null result keeps the previous list, but platform info is still queried
                     // against it.
                     result?.let { updatePetList(it) }
@@ -108,8 +108,8 @@ class BJMyPetListActivity : CommBaseActivity() {
                     loadPlatformInfo()
                 }
 
-                override fun onFail(errCode: String?, errDesc: String?) {
-                    ToastUtils.show(errDesc)
+                override fun error(errCode: String?, errDesc: String?) {
+                    ToastUtils.showToast(errDesc)
                 }
             })
     }
@@ -122,9 +122,9 @@ class BJMyPetListActivity : CommBaseActivity() {
         val model = PlatformInfoModel()
         // The platform is looked up by the logged-in user's cityId, sent as a string.
         model.id = LocalData.loginUser.cityId.toString()
-        RestApiClient.getCommonInstance(this@BJMyPetListActivity)
-            .queryPlatformInfo(model, object : RestCallback<PlatformInfoDto>() {
-                override fun onSuccess(result: PlatformInfoDto?) {
+        RestUtil.getZcbPointApi(this@BJMyPetListActivity)
+            .platformInfo(model, object : RestCallback<PlatformInfoDto>() {
+                override fun success(result: PlatformInfoDto?) {
                     updateActionState(result)
                 }
             })

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.velvivio.lbpet.base.bean.PetBizPaggingBean
 import com.velvivio.lbpet.base.dto.PetBizPaggingDto
-import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.model.CommonPagingModel
 import com.velvivio.zcbproject.common.widgets.titlebar.CustomTitleBar
 import com.velvivio.zcbproject.dzregister.R
@@ -47,8 +47,8 @@ class DZCardListActivity : DZBaseListActivity() {
         val condition = CommonPagingModel.ConditionBean()
         condition.setPetStatus(4)
         model.setCondition(condition)
-        RestApiClient.getInstance(this).getPetBizPage(model, object : RestCallback<PetBizPaggingDto>() {
-            override fun onSuccess(dto: PetBizPaggingDto?) {
+        RestUtil.getPolicePointApi(this).jnPetBizPagging(model, object : RestCallback<PetBizPaggingDto>() {
+            override fun success(dto: PetBizPaggingDto?) {
                 if (dto != null) {
                     val list = mutableListOf<PetBizPaggingBean>()
                     val contents = dto.content
@@ -70,7 +70,7 @@ class DZCardListActivity : DZBaseListActivity() {
                 }
             }
 
-            override fun onError(code: String?, msg: String?) {
+            override fun error(code: String?, msg: String?) {
                 onLoadFailed(code ?: "", msg ?: "")
             }
         })

@@ -36,8 +36,8 @@ import com.velvivio.lbpet.base.model.PetInformationModel
 import com.velvivio.lbpet.base.model.PoliceStationModel
 import com.velvivio.lbpet.base.model.PutImageModel
 import com.velvivio.lbpet.base.rest.entity.PetRegistChangeModel
-import com.velvivio.lbpet.base.api.RestApiClient
-import com.velvivio.lbpet.base.utils.BreedManager
+import com.velvivio.lbpet.base.rest.RestUtil
+import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.lbpet.base.utils.StringUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
@@ -94,7 +94,7 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
         loadImmunityTip()
         loadAuthInfo()
         loadPetNo()
-        BreedManager.getInstance().preload()
+        PetStrUtils.getInstances().getPetBreeds()
     }
 
     override fun initView() {
@@ -133,7 +133,7 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
         }
         findViewById<LableValueVerticalLayout>(R.id.tvCardType).setOnClickListener {
             KeyboardUtils.hideSoftInput(findViewById(R.id.etRealname))
-            PickerHelper.getInstance().showOptions(cardType, this, BreedManager.getInstance().getCardTypeNames())
+            PickerHelper.getInstance().showOptions(cardType, this, PetStrUtils.getInstances().authType)
             PickerHelper.getInstance().setOnPickListener { s, i ->
                 val index = i + 1
                 if (index != cardType) {
@@ -161,7 +161,7 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
                 })
         findViewById<LableValueVerticalLayout>(R.id.tvSex).setOnClickListener {
             KeyboardUtils.hideSoftInput(findViewById(R.id.etRealname))
-            PickerHelper.getInstance().showOptions(sex, this, BreedManager.getInstance().getSexNames())
+            PickerHelper.getInstance().showOptions(sex, this, PetStrUtils.getInstances().userSex)
             PickerHelper.getInstance().setOnPickListener { s, i ->
                 sex = i + 1
                 findViewById<LableValueVerticalLayout>(R.id.tvSex).setText(s)
@@ -169,24 +169,24 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
         }
         findViewById<Button>(R.id.btOne).clickWithTrigger {
             if (findViewById<LableValueVerticalLayout>(R.id.etRealname).getText().isBlank()) {
-                ToastUtils.show("请输入姓名")
+                ToastUtils.showToast("请输入姓名")
                 return@clickWithDebounce
             }
             formModel.setRealname(findViewById<LableValueVerticalLayout>(R.id.etRealname).getText())
             if (findViewById<LableValueVerticalLayout>(R.id.tvBirthday).getText().isBlank()){
-                ToastUtils.show("请填写出生日期")
+                ToastUtils.showToast("请填写出生日期")
                 return@clickWithDebounce
             }
             formModel.setBirthday(findViewById<LableValueVerticalLayout>(R.id.tvBirthday).getText())
             formModel.setWorkUnit(findViewById<LableValueVerticalLayout>(R.id.etworkUnit).getText())
             formModel.setJob(findViewById<LableValueVerticalLayout>(R.id.etWork).getText())
             if (findViewById<LableValueVerticalLayout>(R.id.tvCardType).getText().isBlank()){
-                ToastUtils.show("请选择证件类型")
+                ToastUtils.showToast("请选择证件类型")
                 return@clickWithDebounce
             }
             formModel.setCardType(cardType)
             if (findViewById<LableValueVerticalLayout>(R.id.etCardNum).getText().isBlank()){
-                ToastUtils.show("请输入证件号码")
+                ToastUtils.showToast("请输入证件号码")
                 return@clickWithDebounce
             }
             formModel.setCardNo(findViewById<LableValueVerticalLayout>(R.id.etCardNum).getText())
@@ -202,28 +202,28 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
                 }
             }
             if (formModel.getCardFront().isNullOrEmpty() || formModel.getCardReverse().isNullOrEmpty()){
-                ToastUtils.show("请上传证件照")
+                ToastUtils.showToast("请上传证件照")
                 return@clickWithDebounce
             }
             // communityId stays "" until bindFormData copies it from the loaded auth info. It must
             // be numeric here because of toLong().
             if (communityId.isEmpty()){
-                ToastUtils.show("请选择社区")
+                ToastUtils.showToast("请选择社区")
                 return@clickWithDebounce
             }
             formModel.setAddressId(communityId.toLong())
             if (findViewById<LableValueVerticalLayout>(R.id.etAddressDetail).getText().isNullOrEmpty()){
-                ToastUtils.show("请填写详细地址")
+                ToastUtils.showToast("请填写详细地址")
                 return@clickWithDebounce
             }
             formModel.setAddressDetail(findViewById<LableValueVerticalLayout>(R.id.etAddressDetail).getText())
             // A police station id of 0 means loadPoliceStations found no station or failed.
             if (formModel.getPoliceStationId()==0){
-                ToastUtils.show("治安大队不能空")
+                ToastUtils.showToast("治安大队不能空")
                 return@clickWithDebounce
             }
             if (findViewById<LableImageUploadLayout>(R.id.liuAddressImages).getImgsDatas().size==0 ){
-                ToastUtils.show("请上传有效居住证图片")
+                ToastUtils.showToast("请上传有效居住证图片")
                 return@clickWithDebounce
             }
             formModel.setAddressImage("")
@@ -239,7 +239,7 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
                 }
             }
             if (breedId==0){
-                ToastUtils.show("请选择品种")
+                ToastUtils.showToast("请选择品种")
                 return@clickWithDebounce
             }
             formModel.setBreed(breedId)
@@ -261,7 +261,7 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
             }
             // With the disability flag at 1, at least two images are required.
             if (formModel.getDisabilityFlag() !=null && formModel.getDisabilityFlag()==1 && findViewById<LableImageUploadLayout>(R.id.liuDisability).getImgsDatas().size<2){
-                ToastUtils.show("请上传残疾证图片和导盲犬证图片")
+                ToastUtils.showToast("请上传残疾证图片和导盲犬证图片")
                 return@clickWithDebounce
             }
             formModel.setDisabilityCertificateImage("")
@@ -287,25 +287,25 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
                     }
                 }
                 if (!StringUtils.isNotEmpty(formModel.getSterilizationImage())) {
-                    ToastUtils.show("请上传绝育证图片")
+                    ToastUtils.showToast("请上传绝育证图片")
                     return@clickWithDebounce
                 }
                 if (!StringUtils.isNotEmpty(formModel.getSterilizationMedicalCertImage())) {
-                    ToastUtils.show("请上传绝育诊疗许可证图片")
+                    ToastUtils.showToast("请上传绝育诊疗许可证图片")
                     return@clickWithDebounce
                 }
             }
             if (formModel.getEmergencyPhoneRelation()==0){
-                ToastUtils.show("请选择关系类型")
+                ToastUtils.showToast("请选择关系类型")
                 return@clickWithDebounce
             }
             if (findViewById<LableValueVerticalLayout>(R.id.etName).getText().isNullOrEmpty()){
-                ToastUtils.show("请填写紧急联系人")
+                ToastUtils.showToast("请填写紧急联系人")
                 return@clickWithDebounce
             }
             formModel.setEmergencyUser(findViewById<LableValueVerticalLayout>(R.id.etName).getText())
             if (findViewById<LableValueVerticalLayout>(R.id.etContact).getText().isNullOrEmpty()){
-                ToastUtils.show("请填写紧急联系电话")
+                ToastUtils.showToast("请填写紧急联系电话")
                 return@clickWithDebounce
             }
             formModel.setEmergencyPhone(findViewById<LableValueVerticalLayout>(R.id.etContact).getText())
@@ -313,7 +313,7 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
             // placeholders for missing photos. This size check therefore rarely fails, and the
             // per-slot checks below catch the placeholders.
             if (findViewById<LableFixedImageUploadLayout>(R.id.lfiuPetPhoto).getImgsDatas().orEmpty().size<3){
-                ToastUtils.show("请上传宠物照片")
+                ToastUtils.showToast("请上传宠物照片")
                 return@clickWithDebounce
             }
             findViewById<LableFixedImageUploadLayout>(R.id.lfiuPetPhoto).getImgsDatas()?.forEachIndexed { index, any ->
@@ -322,21 +322,21 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
                     // forEachIndexed is inline, so this labelled return leaves the whole click
                     // handler and not just this image.
                     if (any.getId()==null && any.getFullPath()==null){
-                        ToastUtils.show("请上传宠物照片")
+                        ToastUtils.showToast("请上传宠物照片")
                         return@clickWithDebounce
                     }
                     getCurrentModel().setPhotoLeft(any.getFullPath())
                 }
                 if (index == 1) {
                     if (any.getId()==null && any.getFullPath()==null){
-                        ToastUtils.show("请上传宠物照片")
+                        ToastUtils.showToast("请上传宠物照片")
                         return@clickWithDebounce
                     }
                     getCurrentModel().setPhotoFront(any.getFullPath())
                 }
                 if (index == 2) {
                     if (any.getId()==null && any.getFullPath()==null){
-                        ToastUtils.show("请上传宠物照片")
+                        ToastUtils.showToast("请上传宠物照片")
                         return@clickWithDebounce
                     }
                     getCurrentModel().setPhotoRight(any.getFullPath())
@@ -345,7 +345,7 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
             // A null or 0 id means no immunity point has been chosen. onDataSynEvent maps a
             // missing event id to 0.
             if ((formModel.getConveniencePointId() ?: 0) == 0){
-                ToastUtils.show("请选择免疫点")
+                ToastUtils.showToast("请选择免疫点")
                 return@clickWithDebounce
             }
             // 只提交与原始数据不同的字段，未变化的字段置空
@@ -513,17 +513,17 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
             }
             // Nothing differs from the loaded data, so no request is made.
             if (!haveData) {
-                ToastUtils.show("请输入需要变更的内容！")
+                ToastUtils.showToast("请输入需要变更的内容！")
                 return@clickWithDebounce
             }
             val client = RestApiClient.getApi(this)
             client.submitAuthChange(newJson, object : RestCallback<String?>() {
-                override fun onFailure(code: String?, message: String?) {
-                    ToastUtils.show(message?:"")
+                override fun error(code: String?, message: String?) {
+                    ToastUtils.showToast(message?:"")
                 }
 
-                override fun onSuccess(t: String?) {
-                    ToastUtils.show("认证信息变更提交成功")
+                override fun success(t: String?) {
+                    ToastUtils.showToast("认证信息变更提交成功")
                     EventBus.getDefault().post(ChangeRecordSubmitSuccess())
                     finish()
                 }
@@ -545,7 +545,7 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
             PickerHelper.getInstance().setOnPickListener { s, i ->
                 try {
                     if (DateUtils.toMillis(s) - DateUtils.currentMillis() > 0) {
-                        ToastUtils.show("请选择正确的出生日期")
+                        ToastUtils.showToast("请选择正确的出生日期")
                     } else {
                         findViewById<LableValueVerticalLayout>(R.id.tvBirthday).setText(s)
                     }
@@ -721,14 +721,14 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
         model.setSuffix("jpeg")
         // One upload callback feeds all six upload layouts. Each layout receives the result
         // together with the slot index that requested it.
-        RestApiClient.getApi(this).uploadImage(model, object : RestCallback<PutImageDto?>() {
+        RestUtil.getPolicePointApi(this).uploadImg(model, object : RestCallback<PutImageDto?>() {
 
-            override fun onFailure(code: String?, message: String?) {
-                ToastUtils.show(message ?: "")
+            override fun error(code: String?, message: String?) {
+                ToastUtils.showToast(message ?: "")
                 super.onFailure(code, message)
             }
 
-            override fun onSuccess(t: PutImageDto?) {
+            override fun success(t: PutImageDto?) {
                 findViewById<LableFixedImageUploadLayout>(R.id.lfiuCard).onUploadSuccess(t, imageIndex)
                 findViewById<LableFixedImageUploadLayout>(R.id.lfiuMyz).onUploadSuccess(t, imageIndex)
                 findViewById<LableFixedImageUploadLayout>(R.id.lfiuPetPhoto).onUploadSuccess(t, imageIndex)
@@ -742,12 +742,12 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
     private fun loadAuthInfo() {
         val model = AuthInfoModel()
         model.setOpenCityId(LocalData.INSTANCE.getLoginUser().getCityId().toString())
-        RestApiClient.getApi(this).getAuthInfo(model, object : RestCallback<SeeAuthInfoDto?>() {
-            override fun onFailure(code: String?, message: String?) {
-                ToastUtils.show(message ?: "")
+        RestUtil.getPolicePointApi(this).petOwnerRegisterInfo(model, object : RestCallback<SeeAuthInfoDto?>() {
+            override fun error(code: String?, message: String?) {
+                ToastUtils.showToast(message ?: "")
             }
 
-            override fun onSuccess(t: SeeAuthInfoDto?) {
+            override fun success(t: SeeAuthInfoDto?) {
                 // Every loaded field is written to both formModel and originalModel, so an
                 // untouched form produces no changes at submit time.
                 t?.let {
@@ -845,11 +845,11 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
                 }
             }
 
-            override fun onStart() {
+            override fun start() {
                 showLoading()
             }
 
-            override fun onFinish() {
+            override fun stop() {
                 dismissLoading()
             }
 
@@ -952,7 +952,7 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
         val client = RestApiClient.getApi(this)
         client.getPetList(PetInformationModel(),
             object : RestCallback<List<PetInformationDto>?>() {
-                override fun onSuccess(t: List<PetInformationDto>?) {
+                override fun success(t: List<PetInformationDto>?) {
                     // With an empty or null pet list, no pet detail is loaded.
                     if (t != null && t.isNotEmpty()) {
                         // 如果之前有选中，直接取petNo详情，否则选择列表中的第一个
@@ -984,21 +984,21 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
         model.setPetNo(pid)
         val client = RestApiClient.getApi(this)
         client.getPetDetail(model, object : RestCallback<PetDto?>() {
-            override fun onFailure(code: String?, message: String?) {
-                ToastUtils.show(message ?: "")
+            override fun error(code: String?, message: String?) {
+                ToastUtils.showToast(message ?: "")
             }
 
-            override fun onSuccess(t: PetDto?) {
+            override fun success(t: PetDto?) {
                 t?.let {
                     applyPetInfo(it)
                 }
             }
 
-            override fun onStart() {
+            override fun start() {
                 showLoading()
             }
 
-            override fun onFinish() {
+            override fun stop() {
                 dismissLoading()
             }
 
@@ -1066,7 +1066,7 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
                     )
                 } else {
                     findViewById<LableValueVerticalLayout>(R.id.tvPetBleed).setText(
-                        BreedManager.getInstance().getBreedNames()
+                        PetStrUtils.getInstances().breedList
                             .get(breedId)
                     )
                 }
@@ -1140,7 +1140,7 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
         model.setType(20)
         val client = RestApiClient.getCommonApi(this)
         client.getCopywriting(model, object : RestCallback<CopywritingDto?>() {
-            override fun onSuccess(t: CopywritingDto?) {
+            override fun success(t: CopywritingDto?) {
                 if (t != null) {
                     if (t.getTitle().isEmpty()) {
                         t.setTitle("居住证提示")
@@ -1154,7 +1154,7 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
                 } else findViewById<LableImageUploadLayout>(R.id.liuAddressImages).setTips("", "", 1)
             }
 
-            override fun onFailure(code: String?, message: String?) {
+            override fun error(code: String?, message: String?) {
             }
 
         })
@@ -1188,8 +1188,8 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
         model.setOpenCityId(LocalData.INSTANCE.getLoginUser().getCityId().toString())
         model.setStreetId(streetId)
         model.setCommunityId(communityId)
-        RestApiClient.getApi(this).getPoliceStations(model, object : RestCallback<List<PoliceStationListDto>?>() {
-            override fun onSuccess(t: List<PoliceStationListDto>?) {
+        RestUtil.getPolicePointApi(this).streetPoliceList(model, object : RestCallback<List<PoliceStationListDto>?>() {
+            override fun success(t: List<PoliceStationListDto>?) {
                 policeStations.clear()
                 if (t != null) {
                     for (station in t) {
@@ -1236,16 +1236,16 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
                     getCurrentModel().setCommunityId(communityId)
                     getCurrentModel().setStreetId(streetId)
                 } else {
-                    ToastUtils.show("附近暂无派出所")
+                    ToastUtils.showToast("附近暂无派出所")
                     findViewById<LableValueVerticalLayout>(R.id.tvPolicePoint).setText("")
                     getCurrentModel().setPoliceStationId(0)
                 }
             }
 
 
-            override fun onFailure(code: String?, message: String?) {
+            override fun error(code: String?, message: String?) {
                 super.onFailure(code, message)
-                ToastUtils.show(message)
+                ToastUtils.showToast(message)
                 findViewById<LableValueVerticalLayout>(R.id.tvPolicePoint).setText("")
                 getCurrentModel().setPoliceStationId(0)
             }
@@ -1279,7 +1279,7 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
         model.setType(22)
         val client = RestApiClient.getCommonApi(this)
         client.getCopywriting(model, object : RestCallback<CopywritingDto?>() {
-            override fun onSuccess(t: CopywritingDto?) {
+            override fun success(t: CopywritingDto?) {
                 if (t != null) {
                     if (t.getTitle().isEmpty()) {
                         t.setTitle("免疫证明提示")
@@ -1293,7 +1293,7 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
                 } else findViewById<LableFixedImageUploadLayout>(R.id.lfiuMyz).setTips("", "", 1)
             }
 
-            override fun onFailure(code: String?, message: String?) {
+            override fun error(code: String?, message: String?) {
             }
 
         })

@@ -13,7 +13,7 @@ import cn.zalritra.restlib.RestCallback
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.velvivio.lbpet.base.CommBaseActivity
-import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.constant.PetPurpose
 import com.velvivio.lbpet.base.dto.CopywritingDto
 import com.velvivio.lbpet.base.dto.PetDto
@@ -30,7 +30,7 @@ import com.velvivio.lbpet.base.rest.entity.RegisterSubmitCloneModel
 import com.velvivio.lbpet.base.rest.entity.RegisterSubmitModel
 import com.velvivio.lbpet.base.router.page.CertNavigator
 import com.velvivio.lbpet.base.utils.AgeUtils
-import com.velvivio.lbpet.base.utils.BreedManager
+import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.lbpet.base.utils.StringUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
@@ -79,7 +79,7 @@ class DZCertModifPetInfoActivity : CommBaseActivity() {
     override fun initData() {  //放置初始化数据方法
         loadCopywriting()
         loadPetInformation()
-        BreedManager.getInstance().refresh()
+        PetStrUtils.getInstances().getPetBreeds()
     }
 
     override fun initView() { //放置设置监听方法
@@ -95,7 +95,7 @@ class DZCertModifPetInfoActivity : CommBaseActivity() {
     private fun validateAndSubmit() {
         val nickNickname = findViewById<LableValueVerticalLayout>(R.id.etNickname).getText()
         if (nickNickname.isNullOrEmpty()) {
-            ToastUtils.show("请填写昵称")
+            ToastUtils.showToast("请填写昵称")
             return
         }
 
@@ -103,7 +103,7 @@ class DZCertModifPetInfoActivity : CommBaseActivity() {
         // returns early still leaves the earlier edits in the model.
         submitModel.petSaveModel.nickname = findViewById<LableValueVerticalLayout>(R.id.etNickname).getText().toString()
         if (breedId == 0) {
-            ToastUtils.show("请选择品种")
+            ToastUtils.showToast("请选择品种")
             return
         }
         submitModel.petSaveModel.breed = breedId
@@ -116,7 +116,7 @@ class DZCertModifPetInfoActivity : CommBaseActivity() {
             submitModel.petSaveModel.breedOther = ""
         }
         if (submitModel.petSaveModel.color == 0) {
-            ToastUtils.show("请选择毛色")
+            ToastUtils.showToast("请选择毛色")
             return
         }
         // For color 9 the field text is copied into colorOther. Otherwise colorOther keeps its
@@ -127,7 +127,7 @@ class DZCertModifPetInfoActivity : CommBaseActivity() {
         }
 
         if (submitModel.petSaveModel.sex == 0) {
-            ToastUtils.show("请选择宠物性别")
+            ToastUtils.showToast("请选择宠物性别")
             return
         }
         // 出生日期
@@ -135,7 +135,7 @@ class DZCertModifPetInfoActivity : CommBaseActivity() {
             findViewById<LableValueVerticalLayout>(R.id.tvPetBirth).getText()
 
         if (birth.isEmpty()) {
-            ToastUtils.show("请选择年龄")
+            ToastUtils.showToast("请选择年龄")
             return
         }
 
@@ -163,11 +163,11 @@ class DZCertModifPetInfoActivity : CommBaseActivity() {
         if (submitModel.petRegisterModel.sterilizationFlag == 1) {
             // 已绝育
             if (!StringUtils.isNotEmpty(submitModel.petRegisterModel.sterilizationImage)) {
-                ToastUtils.show("请上传绝育证图片")
+                ToastUtils.showToast("请上传绝育证图片")
                 return
             }
             if (!StringUtils.isNotEmpty(submitModel.petRegisterModel.sterilizationMedicalCertImage)) {
-                ToastUtils.show("请上传绝育诊疗许可证图片")
+                ToastUtils.showToast("请上传绝育诊疗许可证图片")
                 return
             }
         }
@@ -205,13 +205,13 @@ class DZCertModifPetInfoActivity : CommBaseActivity() {
         // order. A slot counts as filled when it has an id or a fullPath. Entries past the third
         // are ignored.
         if ((imgsDtos?.size ?: 0) < 3) {
-            ToastUtils.show("请上传宠物照片")
+            ToastUtils.showToast("请上传宠物照片")
             return
         }
         imgsDtos?.forEachIndexed { index, it ->
             if (index == 0) {
                 if (it.id == null && it.fullPath == null) {
-                    ToastUtils.show("请上传宠物照片")
+                    ToastUtils.showToast("请上传宠物照片")
                     return
                 }
                 submitModel.petSaveModel.photoLeft = it.id
@@ -219,7 +219,7 @@ class DZCertModifPetInfoActivity : CommBaseActivity() {
             }
             if (index == 1) {
                 if (it.id == null && it.fullPath == null) {
-                    ToastUtils.show("请上传宠物照片")
+                    ToastUtils.showToast("请上传宠物照片")
                     return
                 }
                 // 正面步位
@@ -228,7 +228,7 @@ class DZCertModifPetInfoActivity : CommBaseActivity() {
             }
             if (index == 2) {
                 if (it.id == null && it.fullPath == null) {
-                    ToastUtils.show("请上传宠物照片")
+                    ToastUtils.showToast("请上传宠物照片")
                     return
                 }
                 // 右面部位
@@ -268,15 +268,15 @@ class DZCertModifPetInfoActivity : CommBaseActivity() {
         submitModel?.petSaveModel?.purpose = null
         submitModel?.petSaveModel?.aggressive = null
         submitModel?.petOwnerRegisterModel?.sex = null
-        RestApiClient.create(this).submitPetRegister(
+        RestUtil.getPolicePointApi(this).registerSubmit(
             submitModel,
             object : RestCallback<String>() {
-                override fun onSuccess(s: String?) {
+                override fun success(s: String?) {
                     onSubmitSuccess()
                 }
 
-                override fun onError(s: String?, s1: String?) {
-                    ToastUtils.show(s1 ?: "")
+                override fun error(s: String?, s1: String?) {
+                    ToastUtils.showToast(s1 ?: "")
                 }
             })
     }
@@ -304,10 +304,10 @@ class DZCertModifPetInfoActivity : CommBaseActivity() {
         submitModelClone.petRegisterModel = submitModel1.petRegisterModel
         submitModelClone.petOwnerRegisterModel?.sex = null
 
-        RestApiClient.create(this).modifyPetInfo(
+        RestUtil.getPolicePointApi(this).registerPetSubmit(
             submitModelClone,
             object : RestCallback<String>() {
-                override fun onSuccess(s: String?) {
+                override fun success(s: String?) {
                     // Clears the saved draft only after the server accepts the change.
                     LocalData.setRegisterSubmitModel(null)
                     /*更新数据*/
@@ -315,8 +315,8 @@ class DZCertModifPetInfoActivity : CommBaseActivity() {
                     finish()
                 }
 
-                override fun onError(s: String?, s1: String?) {
-                    ToastUtils.show(s1 ?: "")
+                override fun error(s: String?, s1: String?) {
+                    ToastUtils.showToast(s1 ?: "")
                 }
             })
     }
@@ -327,14 +327,14 @@ class DZCertModifPetInfoActivity : CommBaseActivity() {
             CopywritingModel()
         dto.openCityId = LocalData.getLoginUser().cityId
         dto.type = 22
-        RestApiClient.createCommon(this).getCopywriting(
+        RestUtil.getZcbPointApi(this).copywritingInfo(
             dto,
             object : RestCallback<CopywritingDto?>() {
-                override fun onError(code: String?, errorMsg: String?) {
+                override fun error(code: String?, errorMsg: String?) {
 
                 }
 
-                override fun onSuccess(dto: CopywritingDto?) {
+                override fun success(dto: CopywritingDto?) {
                     if (dto != null) {
                         if (dto.title.isEmpty()) {
                             dto.title = "免疫证提示"
@@ -357,14 +357,14 @@ class DZCertModifPetInfoActivity : CommBaseActivity() {
     private fun loadAuthInfo() {
         val dto = AuthInfoModel()
         dto.openCityId = LocalData.getLoginUser().cityId.toString() + ""
-        RestApiClient.create(this)
-            .getAuthInfo(dto, object : RestCallback<SeeAuthInfoDto?>() {
-                override fun onError(code: String, errorMsg: String) {
-                    ToastUtils.show(errorMsg)
+        RestUtil.getPolicePointApi(this)
+            .petOwnerRegisterInfo(dto, object : RestCallback<SeeAuthInfoDto?>() {
+                override fun error(code: String, errorMsg: String) {
+                    ToastUtils.showToast(errorMsg)
                 }
 
                 // With a null result nothing is submitted and no message is shown.
-                override fun onSuccess(dto: SeeAuthInfoDto?) {
+                override fun success(dto: SeeAuthInfoDto?) {
                     if (dto != null) {
                         // Both ids must be set on submitModel before submitModification runs,
                         // because that method builds its payload from submitModel.
@@ -384,7 +384,7 @@ class DZCertModifPetInfoActivity : CommBaseActivity() {
         breedId = dto.breed
         // Falls back to "" when the breed map has no entry for this id. refreshViews then leaves
         // the breed field unfilled.
-        submitModel.petSaveModel.breedStr = BreedManager.getInstance().getBreedMap().get(breedId)
+        submitModel.petSaveModel.breedStr = PetStrUtils.getInstances().breedList.get(breedId)
             ?: ""
         submitModel.petSaveModel.breed = breedId
         submitModel.petSaveModel.breedOther = dto.breedOther
@@ -437,10 +437,10 @@ class DZCertModifPetInfoActivity : CommBaseActivity() {
 
     //宠物认证信息
     private fun loadPetInformation() {
-        RestApiClient.create(this).getPetInformation(
+        RestUtil.getPolicePointApi(this).petList(
             PetInformationModel(),
             object : RestCallback<List<PetInformationDto>>() {
-                override fun onSuccess(list: List<PetInformationDto>?) {
+                override fun success(list: List<PetInformationDto>?) {
                     list?.run {
                         if (isNotEmpty()) {
                             val infoDto =
@@ -460,25 +460,25 @@ class DZCertModifPetInfoActivity : CommBaseActivity() {
     private fun fetchPetAuth(petNo: String) {
         val petAuthModel = PetAuthModel()
         petAuthModel.petNo = petNo
-        RestApiClient.create(this)
-            .getPetDetail(
+        RestUtil.getPolicePointApi(this)
+            .registerPetInfo(
                 petAuthModel,
                 object : RestCallback<PetDto>() {
-                    override fun onSuccess(dto: PetDto?) {
+                    override fun success(dto: PetDto?) {
                         if (dto != null) {
                             fillPetInfo(dto)
                         }
                     }
 
-                    override fun onError(code: String?, errorMsg: String?) {
-                        ToastUtils.show(errorMsg ?: "")
+                    override fun error(code: String?, errorMsg: String?) {
+                        ToastUtils.showToast(errorMsg ?: "")
                     }
 
-                    override fun onStart() {
+                    override fun start() {
                         showLoading()
                     }
 
-                    override fun onFinish() {
+                    override fun stop() {
                         hideLoading()
                     }
                 })
@@ -559,7 +559,7 @@ class DZCertModifPetInfoActivity : CommBaseActivity() {
     }
 
     private fun showAgeDialog(view: View) {
-        val arrayList = BreedManager.getInstance().getAgeMap()
+        val arrayList = PetStrUtils.getInstances().ageMap
         val arrayStrings = ArrayList<String>()
         val arrayAgeKeys = ArrayList<Float>()
         // Keys and labels are filled in the same iteration, so a picker position indexes the
@@ -583,7 +583,7 @@ class DZCertModifPetInfoActivity : CommBaseActivity() {
             .show(
                 submitModel.petSaveModel.sex ?: 1,
                 this,
-                BreedManager.getInstance().getSexList()
+                PetStrUtils.getInstances().userSex
             )
         PickerHelper.getInstance()
             .setOnSelectListener { item, position -> onSexSelected(item, position) }
@@ -600,7 +600,7 @@ class DZCertModifPetInfoActivity : CommBaseActivity() {
         PickerHelper.getInstance().show(
             submitModel.petSaveModel.purpose ?: 0,
             this,
-            BreedManager.getInstance().getPurposeList()
+            PetStrUtils.getInstances().petUseList
         )
         PickerHelper.getInstance()
             .setOnSelectListener { item, position -> onPurposeSelected(item, position) }
@@ -627,7 +627,7 @@ class DZCertModifPetInfoActivity : CommBaseActivity() {
     /*选择毛色*/
     private fun showColorDialog(view: View) {
         val breedMap =
-            BreedManager.getInstance().getColorMap()
+            PetStrUtils.getInstances().colorList
         val breedTexts = ArrayList<String>()
         val breedKeys = ArrayList<Int>()
         for (entry: Map.Entry<Int, String> in breedMap.entries) {
@@ -635,7 +635,7 @@ class DZCertModifPetInfoActivity : CommBaseActivity() {
             breedTexts.add(entry.value)
         }
         if (breedTexts.size <= 0) {
-            ToastUtils.show("暂无宠物毛色")
+            ToastUtils.showToast("暂无宠物毛色")
             return
         }
         PickerHelper.getInstance()
@@ -678,7 +678,7 @@ class DZCertModifPetInfoActivity : CommBaseActivity() {
 
     /*提交成功*/
     private fun onSubmitSuccess() {
-        ToastUtils.show("提交成功")
+        ToastUtils.showToast("提交成功")
         LocalData.setRegisterSubmitModel(null)
         EventBus.c().j(ModifyPetInfoSuccessEvent())
         finish()
@@ -692,19 +692,19 @@ class DZCertModifPetInfoActivity : CommBaseActivity() {
         val model = PutImageModel()
         model.fileBase64 = imgBase64
         model.suffix = "jpeg"
-        RestApiClient.create(this)
-            .putImage(
+        RestUtil.getPolicePointApi(this)
+            .uploadImg(
                 model,
                 object : RestCallback<PutImageDto>() {
-                    override fun onError(code: String?, errorMsg: String?) {
-                        ToastUtils.show(errorMsg ?: "")
+                    override fun error(code: String?, errorMsg: String?) {
+                        ToastUtils.showToast(errorMsg ?: "")
                         super.onError(code, errorMsg)
                     }
 
                     // The result goes to all three upload layouts. The codes passed to initUpload
                     // are distinct across layouts (101, 107, 108 / 102 to 104 / 105, 106), so each
                     // workIndex belongs to one layout.
-                    override fun onSuccess(dto: PutImageDto?) {
+                    override fun success(dto: PutImageDto?) {
                         findViewById<LableFixedImageUploadLayout>(R.id.lfiuSterilization).setUploadResult(
                             dto,
                             workIndex
@@ -768,17 +768,17 @@ class DZCertModifPetInfoActivity : CommBaseActivity() {
             if (submitModel.petSaveModel.color == 9 && !TextUtils.isEmpty(submitModel.petSaveModel.colorOther)) {
                 findViewById<LableValueVerticalLayout>(R.id.tvPetColor).setText(submitModel.petSaveModel.colorOther)
             } else {
-                findViewById<LableValueVerticalLayout>(R.id.tvPetColor).setText(BreedManager.getInstance().getColorMap()[submitModel.petSaveModel.color])
+                findViewById<LableValueVerticalLayout>(R.id.tvPetColor).setText(PetStrUtils.getInstances().colorList[submitModel.petSaveModel.color])
             }
 
             // 年龄
             if (submitModel.petSaveModel.selectPetAge > 0.0f) {
                 // Only a positive age key is shown, since 0 means none was picked.
-                findViewById<LableValueVerticalLayout>(R.id.tvPetBirth).setText(BreedManager.getInstance().getAgeMap()[submitModel.petSaveModel.selectPetAge])
+                findViewById<LableValueVerticalLayout>(R.id.tvPetBirth).setText(PetStrUtils.getInstances().ageMap[submitModel.petSaveModel.selectPetAge])
             }
             // 性别
             if ((submitModel.petSaveModel.sex ?: 0) > 0) {
-                findViewById<LableValueVerticalLayout>(R.id.tvPetSex).setText(BreedManager.getInstance().getSexList()[(submitModel.petSaveModel.sex
+                findViewById<LableValueVerticalLayout>(R.id.tvPetSex).setText(PetStrUtils.getInstances().petSexList[(submitModel.petSaveModel.sex
                     ?: 1) - 1])
             }
             // 用途

@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.velvivio.lbpet.base.CommBaseActivity
-import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.dto.CopywritingDto
 import com.velvivio.lbpet.base.dto.DescriptionDto
 import com.velvivio.lbpet.base.dto.PoliceStationListDto
@@ -31,7 +31,7 @@ import com.velvivio.lbpet.base.model.PutImageModel
 import com.velvivio.lbpet.base.rest.entity.RegisterSubmitModel
 import com.velvivio.lbpet.base.router.cert.CertNavigator
 import com.velvivio.lbpet.base.router.survey.AnnualSurveyNavigator
-import com.velvivio.lbpet.base.utils.BreedManager
+import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.lbpet.base.utils.ImageUtils
 import com.velvivio.lbpet.base.utils.LocationHelper
 import com.velvivio.lbpet.base.utils.ToastUtils
@@ -184,7 +184,7 @@ class DZCertModifPetOwnerActivity : CommBaseActivity() {
 
     private fun onSexClick(view: View) {
         KeyboardUtils.hideKeyboard(etRealname)
-        PickerHelper.getInstance().showOptions(sexIndex, this, BreedManager.getInstance().sexOptions())
+        PickerHelper.getInstance().showOptions(sexIndex, this, PetStrUtils.getInstances().userSex)
         PickerHelper.getInstance().setOnSelectListener { options, index ->
             sexIndex = index + 1
             tvSex.text = options
@@ -193,7 +193,7 @@ class DZCertModifPetOwnerActivity : CommBaseActivity() {
 
     private fun onCardTypeClick(view: View) {
         KeyboardUtils.hideKeyboard(etRealname)
-        PickerHelper.getInstance().showOptions(cardTypeIndex, this, BreedManager.getInstance().cardTypeOptions())
+        PickerHelper.getInstance().showOptions(cardTypeIndex, this, PetStrUtils.getInstances().authType)
         PickerHelper.getInstance().setOnSelectListener { options: String, index: Int ->
             tvCardType.text = options
             // Counting from 1, matching the labels in fillForm: 1, 2 and 3. The card layout is
@@ -216,7 +216,7 @@ class DZCertModifPetOwnerActivity : CommBaseActivity() {
                 val nowTime: Long = DateUtils.nowMillis()
                 // Dates later than now are refused and the field keeps its old value.
                 if (time - nowTime > 0) {
-                    ToastUtils.showError("请选择正确的出生日期")
+                    ToastUtils.showToast("请选择正确的出生日期")
                     return@setOnSelectListener
                 }
                 tvBirthday.text = options
@@ -260,19 +260,19 @@ class DZCertModifPetOwnerActivity : CommBaseActivity() {
         val rqInfo = PutImageModel()
         rqInfo.fileBase64 = img
         rqInfo.suffix = "jpeg"
-        RestApiClient.with(this).putImage(rqInfo, object :
+        RestUtil.getPolicePointApi(this).uploadImg(rqInfo, object :
             RestCallback<PutImageDto>() {
 
             // The result is not routed by source. All three upload layouts receive it with the
             // same index.
-            override fun onSuccess(t: PutImageDto?) {
+            override fun success(t: PutImageDto?) {
                 liuAddressImages.setUploadResult(t, index)
                 liuDisability.setUploadResult(t, index)
                 lfiuCard.setUploadResult(t, index)
             }
 
-            override fun onFailure(code: String?, message: String?) {
-                ToastUtils.show(message ?: "")
+            override fun error(code: String?, message: String?) {
+                ToastUtils.showToast(message ?: "")
                 super.onFailure(code, message)
 
             }
@@ -316,8 +316,8 @@ class DZCertModifPetOwnerActivity : CommBaseActivity() {
         rqInfo.openCityId = "" + LocalData.loginUser.cityId
         rqInfo.streetId = streetId
         rqInfo.communityId = communityId
-        RestApiClient.with(this).getPoliceStations(rqInfo, object : RestCallback<List<PoliceStationListDto?>?>() {
-            override fun onSuccess(result: List<PoliceStationListDto?>?) {
+        RestUtil.getPolicePointApi(this).streetPoliceList(rqInfo, object : RestCallback<List<PoliceStationListDto?>?>() {
+            override fun success(result: List<PoliceStationListDto?>?) {
                 // The list is rebuilt on every response. A null element in the result throws at
                 // dto!!.
                 policeStationList!!.clear()
@@ -363,7 +363,7 @@ class DZCertModifPetOwnerActivity : CommBaseActivity() {
                     registerSubmitModel!!.petOwnerRegisterModel.communityId = communityId
                     registerSubmitModel!!.petOwnerRegisterModel.streetId = streetId
                 } else {
-                    ToastUtils.show("附近暂无派出所")
+                    ToastUtils.showToast("附近暂无派出所")
                     tvPolicePoint.text = ""
                     registerSubmitModel!!.petOwnerRegisterModel.policeStationId = 0
                     registerSubmitModel!!.petRegisterModel.policeStationId = 0
@@ -373,9 +373,9 @@ class DZCertModifPetOwnerActivity : CommBaseActivity() {
 
             // A failed lookup clears the station the same way an empty result does, so submit
             // cannot go through with a stale id.
-            override fun onFailure(code: String?, message: String?) {
+            override fun error(code: String?, message: String?) {
                 super.onFailure(code, message)
-                ToastUtils.showError(message)
+                ToastUtils.showToast(message)
                 tvPolicePoint.text = ""
                 registerSubmitModel!!.petOwnerRegisterModel.policeStationId = 0
                 registerSubmitModel!!.petRegisterModel.policeStationId = 0
@@ -530,9 +530,9 @@ class DZCertModifPetOwnerActivity : CommBaseActivity() {
     private fun loadAuthInfo() {
         val rqInfo = AuthInfoModel()
         rqInfo.openCityId = "" + LocalData.loginUser.cityId
-        RestApiClient.with(this).getAuthInfo(rqInfo, object :
+        RestUtil.getPolicePointApi(this).petOwnerRegisterInfo(rqInfo, object :
             RestCallback<SeeAuthInfoDto>() {
-            override fun onSuccess(result: SeeAuthInfoDto?) {
+            override fun success(result: SeeAuthInfoDto?) {
                 result?.let {
                     // The server's status replaces the one passed in, and it is what goToNextStep
                     // forwards.
@@ -541,15 +541,15 @@ class DZCertModifPetOwnerActivity : CommBaseActivity() {
                 }
             }
 
-            override fun onStart() {
+            override fun start() {
                 showLoader()
             }
 
-            override fun onFailure(code: String?, message: String?) {
-                ToastUtils.show(message ?: "")
+            override fun error(code: String?, message: String?) {
+                ToastUtils.showToast(message ?: "")
             }
 
-            override fun onFinish() {
+            override fun stop() {
                 hideLoader()
             }
         })
@@ -559,9 +559,9 @@ class DZCertModifPetOwnerActivity : CommBaseActivity() {
         val rqInfo = CopywritingModel()
         rqInfo.openCityId = LocalData.loginUser.cityId
         rqInfo.type = 20
-        RestApiClient.mainApi(this).getCopywriting(rqInfo, object :
+        RestUtil.getZcbPointApi(this).copywritingInfo(rqInfo, object :
             RestCallback<CopywritingDto>() {
-            override fun onSuccess(result: CopywritingDto?) {
+            override fun success(result: CopywritingDto?) {
                 if (result != null) {
                     // An empty title is replaced with a default heading. A null result shows the
                     // tip with empty texts.
@@ -575,7 +575,7 @@ class DZCertModifPetOwnerActivity : CommBaseActivity() {
             }
 
             // Failure is ignored and the tip stays as it was.
-            override fun onFailure(code: String?, message: String?) {
+            override fun error(code: String?, message: String?) {
             }
         })
     }
@@ -663,28 +663,28 @@ class DZCertModifPetOwnerActivity : CommBaseActivity() {
      */
     private fun submit() {
         if (etRealname.text.isBlank()) {
-            ToastUtils.show("请输入姓名")
+            ToastUtils.showToast("请输入姓名")
             return
         }
         registerSubmitModel.petOwnerRegisterModel.realname = etRealname.text
         registerSubmitModel.petOwnerRegisterModel.workUnit = etworkUnit.text
         registerSubmitModel.petOwnerRegisterModel.job = etWork.text
         if (tvBirthday.text.isBlank()) {
-            ToastUtils.show("请填写出生日期")
+            ToastUtils.showToast("请填写出生日期")
             return
         }
         registerSubmitModel.petOwnerRegisterModel.birthday = tvBirthday.text
         if (etMobile.text.isBlank()) {
-            ToastUtils.show("请填写手机号")
+            ToastUtils.showToast("请填写手机号")
             return
         }
         if (tvCardType.text.isBlank()) {
-            ToastUtils.show("请选择证件类型")
+            ToastUtils.showToast("请选择证件类型")
             return
         }
         registerSubmitModel.petOwnerRegisterModel.cardType = cardTypeIndex
         if (etCardNum.text.isBlank()) {
-            ToastUtils.show("请输入证件号码")
+            ToastUtils.showToast("请输入证件号码")
             return
         }
         registerSubmitModel.petOwnerRegisterModel.cardNo = etCardNum.text.toString()
@@ -706,12 +706,12 @@ class DZCertModifPetOwnerActivity : CommBaseActivity() {
         // An empty placeholder from fillForm has no id, so a missing side fails here.
         if (registerSubmitModel.petOwnerRegisterModel.cardFront.isNullOrEmpty()
                 || registerSubmitModel.petOwnerRegisterModel.cardReverse.isNullOrEmpty()) {
-            ToastUtils.show("请上传证件照")
+            ToastUtils.showToast("请上传证件照")
             return
         }
         // Only the street id is checked as proof that a community was chosen.
         if (streetId.isEmpty()) {
-            ToastUtils.show("请选择社区")
+            ToastUtils.showToast("请选择社区")
             return
         }
         registerSubmitModel.petOwnerRegisterModel.addressId = communityId
@@ -720,7 +720,7 @@ class DZCertModifPetOwnerActivity : CommBaseActivity() {
         registerSubmitModel.petOwnerRegisterModel.communityId = communityId
         registerSubmitModel.petOwnerRegisterModel.communityStr = tvAddress.text
         if (etAddressDetail.text.isNullOrEmpty()) {
-            ToastUtils.show("请填写详细地址")
+            ToastUtils.showToast("请填写详细地址")
             return
         } else {
             registerSubmitModel.petOwnerRegisterModel.addressDetail = etAddressDetail.text
@@ -729,12 +729,12 @@ class DZCertModifPetOwnerActivity : CommBaseActivity() {
         // 0 means no police station is selected; the station loaders and their failure path set
         // it.
         if (registerSubmitModel.petOwnerRegisterModel.policeStationId == 0) {
-            ToastUtils.show("治安支队不能空")
+            ToastUtils.showToast("治安支队不能空")
             return
         }
 
         if (relationIndex == 0) {
-            ToastUtils.show("请选择关系类型")
+            ToastUtils.showToast("请选择关系类型")
             return
         } else {
             // The stored relation is one more than the picker index. For example, picking the
@@ -743,13 +743,13 @@ class DZCertModifPetOwnerActivity : CommBaseActivity() {
             registerSubmitModel.petOwnerRegisterModel.emergencyPhoneRelation = relationIndex + 1
         }
         if (etName.text.isNullOrEmpty()) {
-            ToastUtils.show("请填写紧急联系人")
+            ToastUtils.showToast("请填写紧急联系人")
             return
         } else {
             registerSubmitModel.petOwnerRegisterModel.emergencyUser = etName.text
         }
         if (etContact.text.isNullOrEmpty()) {
-            ToastUtils.show("请填写紧急联系电话")
+            ToastUtils.showToast("请填写紧急联系电话")
             return
         } else {
             registerSubmitModel.petOwnerRegisterModel.emergencyPhone = etContact.text
@@ -757,7 +757,7 @@ class DZCertModifPetOwnerActivity : CommBaseActivity() {
 
         // With disability set, at least two images are required.
         if (registerSubmitModel.petOwnerRegisterModel.disabilityFlag == 1 && liuDisability.imgsDatas.size < 2) {
-            ToastUtils.show("请上传残疾证图片和导盲犬证图片")
+            ToastUtils.showToast("请上传残疾证图片和导盲犬证图片")
             return
         }
         // Image ids are joined with ":::", for example ids a, b and c give "a:::b:::c". The field
@@ -781,7 +781,7 @@ class DZCertModifPetOwnerActivity : CommBaseActivity() {
         // The convenience point is checked last, after the image strings have already been
         // written.
         if ((registerSubmitModel.petOwnerRegisterModel.conveniencePointId ?: 0) == 0) {
-            ToastUtils.show("请选择免疫点")
+            ToastUtils.showToast("请选择免疫点")
             return
         }
         // The model reaches the next step through LocalData. This screen stays open until

@@ -15,9 +15,9 @@ import com.velvivio.lbpet.base.model.CopywritingModel
 import com.velvivio.lbpet.base.model.InformationModel
 import com.velvivio.lbpet.base.model.PetAnnualSurveyAddModel
 import com.velvivio.lbpet.base.model.PutImageModel
-import com.velvivio.lbpet.base.rest.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.route.page.CertNavigator
-import com.velvivio.lbpet.base.utils.BreedManager
+import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.lbpet.base.widgets.LableFixedImageUploadLayout
@@ -92,8 +92,8 @@ class DZCertPetAnnualSurveyActivity : CommBaseActivity() {
         val copywritingModel = CopywritingModel()
         copywritingModel.setOpenCityId(LocalData.getLoginUser().getCityId());
         copywritingModel.setType(22)
-        RestApiClient.baseApi(this).getCopywriting(copywritingModel, object : RestCallback<CopywritingDto>() {
-            override fun onSuccess(result: CopywritingDto?) {
+        RestUtil.getZcbPointApi(this).copywritingInfo(copywritingModel, object : RestCallback<CopywritingDto>() {
+            override fun success(result: CopywritingDto?) {
                 if (result != null) {
                     val tit = result.getTitle()
                     if (tit.isEmpty()) {
@@ -108,8 +108,8 @@ class DZCertPetAnnualSurveyActivity : CommBaseActivity() {
                 }
             }
 
-            override fun onError(errorCode: String?, errorMsg: String?) {
-                ToastUtils.show(errorMsg)
+            override fun error(errorCode: String?, errorMsg: String?) {
+                ToastUtils.showToast(errorMsg)
             }
         })
     }
@@ -121,8 +121,8 @@ class DZCertPetAnnualSurveyActivity : CommBaseActivity() {
         }
         val infomodel = InformationModel()
         infomodel.setPetNo(petNo)
-        RestApiClient.baseApi(this).getPetInformation(infomodel, object : RestCallback<InformationDto>() {
-            override fun onSuccess(result: InformationDto?) {
+        RestUtil.getPolicePointApi(this).petInfo(infomodel, object : RestCallback<InformationDto>() {
+            override fun success(result: InformationDto?) {
                 if (result != null) {
                     fillPetInfo(result)
                 }
@@ -142,13 +142,13 @@ class DZCertPetAnnualSurveyActivity : CommBaseActivity() {
         val put = PutImageModel();
         put.setFileBase64(file);
         put.setSuffix("jpeg");
-        RestApiClient.api(this).putImage(put, object : RestCallback<PutImageDto>() {
-            override fun onError(errorCode: String?, errorMsg: String?) {
-                ToastUtils.show(errorMsg ?: "")
+        RestUtil.getPolicePointApi(this).uploadImg(put, object : RestCallback<PutImageDto>() {
+            override fun error(errorCode: String?, errorMsg: String?) {
+                ToastUtils.showToast(errorMsg ?: "")
                 super.onError(errorCode, errorMsg)
             }
 
-            override fun onSuccess(result: PutImageDto?) {
+            override fun success(result: PutImageDto?) {
                 if (result != null) {
                     // The upload callback does not record which layout captured the image, so the
                     // result goes to both layouts with the same position.
@@ -168,7 +168,7 @@ class DZCertPetAnnualSurveyActivity : CommBaseActivity() {
             if (121 == result.getBreed()) {
                 tvDogType.setText(result.getBreedOther())
             } else {
-                tvDogType.setText(BreedManager.getInstance().getBreedMap()[result.getBreed()])
+                tvDogType.setText(PetStrUtils.getInstances().breedList[result.getBreed()])
             }
         }
     }
@@ -186,7 +186,7 @@ class DZCertPetAnnualSurveyActivity : CommBaseActivity() {
         // A null photo list counts as size 0, so it is rejected along with any list holding fewer
         // than three slots.
         if (lfiuPetPhoto.getImgsDatas()?.size ?: 0 < 3) {
-            ToastUtils.show("请上传犬只照片")
+            ToastUtils.showToast("请上传犬只照片")
             return
         }
         if (lfiuPetPhoto.getImgsDatas() != null) {
@@ -197,7 +197,7 @@ class DZCertPetAnnualSurveyActivity : CommBaseActivity() {
                     // A slot counts as filled when either its id or its full path is set. Any
                     // empty slot among the first three stops submission.
                     if (it.value.getId() == null && it.value.getFullPath() == null) {
-                        ToastUtils.show("请上传犬只照片")
+                        ToastUtils.showToast("请上传犬只照片")
                         return
                     } else {
                         petAnnualSurveyAdd.setPhotoLeft(it.value.getId())
@@ -205,7 +205,7 @@ class DZCertPetAnnualSurveyActivity : CommBaseActivity() {
                 }
                 if (it.index == 1) {
                     if (it.value.getId() == null && it.value.getFullPath() == null) {
-                        ToastUtils.show("请上传犬只照片")
+                        ToastUtils.showToast("请上传犬只照片")
                         return
                     } else {
                         petAnnualSurveyAdd.setPhotoFront(it.value.getId())
@@ -213,7 +213,7 @@ class DZCertPetAnnualSurveyActivity : CommBaseActivity() {
                 }
                 if (it.index == 2) {
                     if (it.value.getId() == null && it.value.getFullPath() == null) {
-                        ToastUtils.show("请上传犬只照片")
+                        ToastUtils.showToast("请上传犬只照片")
                         return
                     } else {
                         petAnnualSurveyAdd.setPhotoRight(it.value.getId())
@@ -225,18 +225,18 @@ class DZCertPetAnnualSurveyActivity : CommBaseActivity() {
         // A null list skips this check. Only an empty list is rejected here.
         if (lfiuMyz.getImgsDatas() != null) {
                     if (lfiuMyz.getImgsDatas()!!.size == 0) {
-                        ToastUtils.show("请上传免疫证照片")
+                        ToastUtils.showToast("请上传免疫证照片")
                         return
                     }
         }
 
         // A blank value or a value that parses to 0 is rejected before the values are read below.
         if (etPetHeight.getText().trim().toString().isEmpty()||(etPetHeight.getText().trim().toString().toInt() == 0)) {
-            ToastUtils.show("请输入肩高")
+            ToastUtils.showToast("请输入肩高")
             return
         }
         if (etPetLength.getText().trim().toString().isEmpty()||(etPetLength.getText().trim().toString().toInt() == 0)) {
-            ToastUtils.show("请输入体长")
+            ToastUtils.showToast("请输入体长")
             return
         }
         petAnnualSurveyAdd.setBodyHeight(etPetHeight.getText().toString().toInt())
@@ -258,27 +258,27 @@ class DZCertPetAnnualSurveyActivity : CommBaseActivity() {
                 }
         }
         LogUtils.debug(c.c.a.e_2().r(petAnnualSurveyAdd))
-        RestApiClient.api(this).addPetAnnualSurvey(petAnnualSurveyAdd, object : RestCallback<String>() {
+        RestUtil.getPolicePointApi(this).petAnnualSurveyAdd(petAnnualSurveyAdd, object : RestCallback<String>() {
             // Loading is shown only for the submit request. Validation failures above return
             // before it starts.
-            override fun onStart() {
+            override fun start() {
                 showLoading()
             }
 
-            override fun onComplete() {
+            override fun stop() {
                 hideLoading()
             }
 
             // The returned string is not used. Success is signalled by posting
             // ChangeRecordSubmitSuccess before the screen closes.
-            override fun onSuccess(result: String?) {
-                ToastUtils.show("信息已提交")
+            override fun success(result: String?) {
+                ToastUtils.showToast("信息已提交")
                 c_2.c().j(ChangeRecordSubmitSuccess())
                 finish()
             }
 
-            override fun onError(errorCode: String?, errorMsg: String?) {
-                ToastUtils.show(errorMsg)
+            override fun error(errorCode: String?, errorMsg: String?) {
+                ToastUtils.showToast(errorMsg)
             }
         })
     }

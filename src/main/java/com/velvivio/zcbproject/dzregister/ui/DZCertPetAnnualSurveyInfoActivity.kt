@@ -10,7 +10,7 @@ import com.velvivio.lbpet.base.dto.PetAunnualSurveyInfoDto
 import com.velvivio.lbpet.base.dto.PutImageDto
 import com.velvivio.lbpet.base.navigation.survey.AnnualSurveyNavigator
 import com.velvivio.lbpet.base.model.IdModel
-import com.velvivio.lbpet.base.rest.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.zcbproject.dzregister.R
 import com.velvivio.zcj_common_libs.common.extensions.clickWithTrigger
 import com.velvivio.zcj_common_libs.utils.DateUtils
@@ -42,8 +42,8 @@ class DZCertPetAnnualSurveyInfoActivity : CommBaseActivity(){
             // A null petNo sends no request; a non-numeric one makes toLong throw
             // NumberFormatException.
             idModel.setId(it.toLong())
-            RestApiClient.getInstance(this).getAnnualSurveyInfo(idModel,object : RestCallback<PetAunnualSurveyInfoDto>(){
-                override fun onSuccess(dto: PetAunnualSurveyInfoDto?) {
+            RestUtil.getPolicePointApi(this).petAnnualSurveyInfo(idModel,object : RestCallback<PetAunnualSurveyInfoDto>(){
+                override fun success(dto: PetAunnualSurveyInfoDto?) {
                     dto?.let {
                         surveyInfo = it
                         // status 3 means the survey was rejected
@@ -55,11 +55,11 @@ class DZCertPetAnnualSurveyInfoActivity : CommBaseActivity(){
                     }
                 }
 
-                override fun onStart() {
+                override fun start() {
                     showLoading()
                 }
 
-                override fun onComplete() {
+                override fun stop() {
                     hideLoading()
                 }
 

@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter
 import com.velvivio.lbpet.base.CommBaseActivity
-import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.dto.PetAnnualSurveyPagingDto
 import com.velvivio.lbpet.base.event.ChangeRecordSubmitSuccess
 import com.velvivio.lbpet.base.model.AnnualSurveyCancelModel
@@ -86,7 +86,7 @@ class DZCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
                 if (isNew == false) {
                     checkSurveyStatus()
                 }else{
-                    ToastUtils.show("您的年检正在审核中")
+                    ToastUtils.showToast("您的年检正在审核中")
                 }
             }
 
@@ -220,7 +220,7 @@ class DZCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
                 .getAnnualSurveyList(model, object : RestCallback<PetAnnualSurveyPagingDto>() {
 
 
-                    override fun onError(code: String, errorMsg: String) {
+                    override fun error(code: String, errorMsg: String) {
 
                         // Any error empties the list, so the empty-state view is always shown
                         // below.
@@ -237,7 +237,7 @@ class DZCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
                         }
                     }
 
-                    override fun onSuccess(dto: PetAnnualSurveyPagingDto) {
+                    override fun success(dto: PetAnnualSurveyPagingDto) {
                         // hasMore is false only on the first load or after a reset to page 1, so
                         // the list is replaced. A later page is appended instead.
                         if (!hasMore) {
@@ -273,8 +273,8 @@ class DZCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
                 .cancelAnnualSurvey(model, object : RestCallback<String>() {
 
 
-                    override fun onSuccess(s: String?) {
-                        ToastUtils.show("删除成功")
+                    override fun success(s: String?) {
+                        ToastUtils.showToast("删除成功")
                         // Reloads from page 1, so the deleted record disappears and paging
                         // restarts.
                         pageNo = 1
@@ -290,14 +290,14 @@ class DZCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
     fun checkSurveyStatus() {
         val checkAnnualSurveyStatusModel = CheckAnnualSurveyStatusModel()
         checkAnnualSurveyStatusModel.setPetNo(petNo)
-        RestApiClient.getInstance(this)
-                .checkAnnualSurveyStatus(checkAnnualSurveyStatusModel, object : RestCallback<String>() {
-                    override fun onSuccess(s: String?) {
+        RestUtil.getPolicePointApi(this)
+                .checkPetAnnualSurvey(checkAnnualSurveyStatusModel, object : RestCallback<String>() {
+                    override fun success(s: String?) {
 
                         // A null, empty or "false" reply means no application is due. Any other
                         // reply opens the apply page.
                         if (s == null || s.equals("")||s.equals("false")) { // 不符合参数
-                            ToastUtils.show("暂时无需提交年检申请");
+                            ToastUtils.showToast("暂时无需提交年检申请");
                         }else{
                             AnnualSurveyNavigator.toApply(this@DZCertPetAnnualSurveyRecordActivity, petNo!!)
                         }
@@ -305,10 +305,10 @@ class DZCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
                     }
 
                     // A failed check is reported the same way as "not due".
-                    override fun onError(code: String?, errorMsg: String?) {
+                    override fun error(code: String?, errorMsg: String?) {
                         super.onError(code, errorMsg)
 
-                        ToastUtils.show("暂时无需提交年检申请");
+                        ToastUtils.showToast("暂时无需提交年检申请");
                     }
                 })
     }

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.velvivio.lbpet.base.CommBaseActivity
-import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.bean.BuyOrderListBean
 import com.velvivio.lbpet.base.bean.QueueNumBean
 import com.velvivio.lbpet.base.dto.AdvertisingDto
@@ -87,8 +87,8 @@ class DZCertResultActivity : CommBaseActivity() {
     }
 
     private fun loadPetInformation() {
-        RestApiClient.petService(this).getPetInformation(PetInformationModel(), object : RestCallback<List<PetInformationDto>>() {
-            override fun onSuccess(data: List<PetInformationDto>?) {
+        RestUtil.getPolicePointApi(this).petList(PetInformationModel(), object : RestCallback<List<PetInformationDto>>() {
+            override fun success(data: List<PetInformationDto>?) {
                 if (data != null && data.isNotEmpty()) {
                     // Picks the last entry whose petNo matches; if none match, falls back to the
                     // last entry of the whole list, so a status is still shown.
@@ -118,10 +118,10 @@ class DZCertResultActivity : CommBaseActivity() {
     }
 
     private fun loadPetAuth(petNo: String) {
-        RestApiClient.petService(this).getPetAuthInfo(PetAuthModel().apply {
+        RestUtil.getPolicePointApi(this).petRegisterInfo(PetAuthModel().apply {
             this.petNo = petNo
         }, object : RestCallback<PetAuthInfoDto>() {
-            override fun onSuccess(data: PetAuthInfoDto?) {
+            override fun success(data: PetAuthInfoDto?) {
                 data?.let {
                     showAuditFailed(it)
                 }
@@ -129,28 +129,28 @@ class DZCertResultActivity : CommBaseActivity() {
         })
         // Runs in parallel with getPetAuthInfo, so authInfo may still be null when the bottom bar
         // is tapped; registerStatus then falls back to 0.
-        RestApiClient.petService(this).getAuthInfo(AuthInfoModel().apply {
+        RestUtil.getPolicePointApi(this).petOwnerRegisterInfo(AuthInfoModel().apply {
             this.openCityId = LocalData.getLoginUser().cityId.toString()
         }, object : RestCallback<SeeAuthInfoDto>() {
-            override fun onSuccess(data: SeeAuthInfoDto?) {
+            override fun success(data: SeeAuthInfoDto?) {
                 authInfo = data
             }
         })
     }
 
     private fun loadQueueNum(conveniencePointId: String) {
-        RestApiClient.petService(this).getQueueNum(GetQueueNumModel().apply {
+        RestUtil.getPolicePointApi(this).get_queue_num(GetQueueNumModel().apply {
             this.conveniencePointId = conveniencePointId
             openCityId = LocalData.getLoginUser().cityId.toString()
         }, object : RestCallback<QueueNumBean>() {
             // On failure the approved step is still shown, with the service point details blank
             // and the card buttons hidden.
-            override fun onError(code: String?, message: String?) {
-                ToastUtils.show(message)
+            override fun error(code: String?, message: String?) {
+                ToastUtils.showToast(message)
                 showQueueResult(null)
             }
 
-            override fun onSuccess(data: QueueNumBean?) {
+            override fun success(data: QueueNumBean?) {
                 data?.let {
                     showQueueResult(it)
                 }
@@ -159,10 +159,10 @@ class DZCertResultActivity : CommBaseActivity() {
     }
 
     private fun loadAuthInfo() {
-        RestApiClient.petService(this).getAuthInfo(AuthInfoModel().apply {
+        RestUtil.getPolicePointApi(this).petOwnerRegisterInfo(AuthInfoModel().apply {
             this.openCityId = LocalData.getLoginUser().cityId.toString()
         }, object : RestCallback<SeeAuthInfoDto>() {
-            override fun onSuccess(data: SeeAuthInfoDto?) {
+            override fun success(data: SeeAuthInfoDto?) {
                 authInfo = data
                 data?.apply {
                     loadQueueNum(conveniencePointId)
@@ -281,12 +281,12 @@ class DZCertResultActivity : CommBaseActivity() {
     // user's orders decide the next screen.
     private fun loadPetCards() {
         showLoading()
-        RestApiClient.commonService(this).getPetCardPage(PetCardPageModel().apply {
+        RestUtil.getZcbPointApi(this).cardOwnerPaginate(PetCardPageModel().apply {
             // Only the first 20 cards are searched for this petNo.
             pageNo = 1
             pageSize = 20
         }, object : RestCallback<PetCardPageDto>() {
-            override fun onError(code: String?, message: String?) {
+            override fun error(code: String?, message: String?) {
                 // Unlike the other error handlers here, this one also runs the base error handling
                 // before opening the guide.
                 super.onError(code, message)
@@ -294,7 +294,7 @@ class DZCertResultActivity : CommBaseActivity() {
                 openGuide()
             }
 
-            override fun onSuccess(data: PetCardPageDto?) {
+            override fun success(data: PetCardPageDto?) {
                 hideLoading()
                 if (containsPetNo(data)) {
                     openGuide()
@@ -327,8 +327,8 @@ class DZCertResultActivity : CommBaseActivity() {
         cond["status"] = -1
         cond["productType"] = 1
         discountModel.condition = cond
-        RestApiClient.commonService(this).getBuyOrderList(discountModel, object : RestCallback<BuyOrderListBean>() {
-            override fun onSuccess(data: BuyOrderListBean?) {
+        RestUtil.getZcbPointApi(this).getBuyOrderList(discountModel, object : RestCallback<BuyOrderListBean>() {
+            override fun success(data: BuyOrderListBean?) {
                 if (data != null && data.content != null && data.content.size > 0) {
                     for (order in data.content) {
                         // Any order with status 0, 1 or 2 opens the order screen; if none is
@@ -344,7 +344,7 @@ class DZCertResultActivity : CommBaseActivity() {
                 }
             }
 
-            override fun onError(code: String, message: String) {
+            override fun error(code: String, message: String) {
                 openCustomerService()
             }
         })
@@ -354,8 +354,8 @@ class DZCertResultActivity : CommBaseActivity() {
         RestApiClient.commonService(this).getApprovalMsgContent(ApprovalMsgContentModel().apply {
             addressId = this@DZCertResultActivity.districtId ?: LocalData.getLoginUser().cityId
         }, object : RestCallback<Map<String, Any>>() {
-            override fun onError(code: String?, message: String?) {
-                ToastUtils.show(message)
+            override fun error(code: String?, message: String?) {
+                ToastUtils.showToast(message)
             }
 
             override fun onSuccess(data: Map<String, Any>?) {
@@ -369,12 +369,12 @@ class DZCertResultActivity : CommBaseActivity() {
 
     // type 1 is requested for the submitted step and type 2 for the queue result.
     private fun loadAds(type: Int) {
-        RestApiClient.commonService(this).getAdvertising(AdModel().apply {
+        RestUtil.getZcbPointApi(this).getAdvertisingByCityId(AdModel().apply {
             // This is a fixed city id, not the login user's cityId.
             cityId = 371000
             this.type = type
         }, object : RestCallback<AdvertisingDto>() {
-            override fun onSuccess(data: AdvertisingDto?) {
+            override fun success(data: AdvertisingDto?) {
                 data?.let {
                     showAd(it)
                 }
@@ -411,11 +411,11 @@ class DZCertResultActivity : CommBaseActivity() {
 
     fun loadCommodityHint() {
         // type 2 is sent with the user's cityId; the hint stays hidden when no data is returned.
-        RestApiClient.commonService(this@DZCertResultActivity).getCommodityHint(CommenlityHintContentModel().also {
+        RestUtil.getZcbPointApi(this@DZCertResultActivity).commonalityHint(CommenlityHintContentModel().also {
             it.addressId = LocalData.getLoginUser().cityId
             it.type = 2
         }, object : RestCallback<CommenlityHintDto>() {
-            override fun onSuccess(data: CommenlityHintDto?) {
+            override fun success(data: CommenlityHintDto?) {
                 if (data != null) {
                     tvfailhint.visibility = View.VISIBLE
                     tvfailhint.text = RichTextUtils.format(data.content)

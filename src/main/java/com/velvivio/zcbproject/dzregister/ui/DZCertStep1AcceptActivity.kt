@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.velvivio.lbpet.base.CommBaseActivity
-import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.dto.CopywritingDto
 import com.velvivio.lbpet.base.event.InfoCommitSuccessEvent
 import com.velvivio.lbpet.base.model.CopywritingModel
@@ -92,13 +92,13 @@ class DZCertStep1AcceptActivity : CommBaseActivity() {
         model.openCityId = LocalData.getLoginUser().cityId
         // Type 1 loads this pledge text; the step-one screen requests type 0.
         model.type = 1
-        RestApiClient.getCopywritingRequests(this).fetchCopywriting(model,
+        RestUtil.getZcbPointApi(this).copywritingInfo(model,
             object : RestCallback<CopywritingDto>() {
-                override fun onFail(code: String?, msg: String?) {
+                override fun error(code: String?, msg: String?) {
                     ToastUtils.showToast(msg)
                 }
 
-                override fun onSuccess(t: CopywritingDto?) {
+                override fun success(t: CopywritingDto?) {
                     // A null body leaves the current content untouched; failures only show the
                     // message.
                     if (t != null) {

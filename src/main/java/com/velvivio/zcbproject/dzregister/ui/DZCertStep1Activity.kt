@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.velvivio.lbpet.base.CommBaseActivity
-import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.dto.CopywritingDto
 import com.velvivio.lbpet.base.dto.SeeAuthInfoDto
 import com.velvivio.lbpet.base.event.InfoCommitSuccessEvent
@@ -62,13 +62,13 @@ class DZCertStep1Activity : CommBaseActivity() {
         model.openCityId = LocalData.getLoginUser().cityId
         // Type 0 selects this screen's text; the accept screen requests type 1.
         model.type = 0
-        RestApiClient.getCopywritingRequests(this).fetchCopywriting(model,
+        RestUtil.getZcbPointApi(this).copywritingInfo(model,
             object : RestCallback<CopywritingDto>() {
-                override fun onFail(code: String?, msg: String?) {
+                override fun error(code: String?, msg: String?) {
                     ToastUtils.showToast(msg)
                 }
 
-                override fun onSuccess(t: CopywritingDto?) {
+                override fun success(t: CopywritingDto?) {
                     if (t != null) {
                         tvContent.text = Html.fromHtml(t.content)
                     }
@@ -80,9 +80,9 @@ class DZCertStep1Activity : CommBaseActivity() {
         val model = AuthInfoModel()
         // Sent as a string here, unlike the copywriting request, which takes cityId as is.
         model.openCityId = LocalData.getLoginUser().cityId.toString()
-        RestApiClient.getAuthRequests(this).fetchAuthInfo(model, object : RestCallback<SeeAuthInfoDto>()
+        RestUtil.getPolicePointApi(this).petOwnerRegisterInfo(model, object : RestCallback<SeeAuthInfoDto>()
         {
-            override fun onFail(code: String?, msg: String?) {
+            override fun error(code: String?, msg: String?) {
                 // A business failure still opens the cert page; only load errors and load failures
                 // stop here.
                 AnnualSurveyNavigator.openCertPage(this@DZCertStep1Activity, petNo ?: "")
@@ -92,7 +92,7 @@ class DZCertStep1Activity : CommBaseActivity() {
                 this@DZCertStep1Activity.triggerLoadError()
             }
 
-            override fun onSuccess(t: SeeAuthInfoDto?) {
+            override fun success(t: SeeAuthInfoDto?) {
                 if (t == null) {
                     //没有转进度 默认跳转下一步
                     AnnualSurveyNavigator.openCertPage(this@DZCertStep1Activity, petNo ?: "")

@@ -16,13 +16,13 @@ import com.velvivio.lbpet.base.dto.UploadRecognitionImgDto
 import com.velvivio.lbpet.base.event.InfoCommitSuccessEvent
 import com.velvivio.lbpet.base.model.AuthInfoModel
 import com.velvivio.lbpet.base.model.FileRecognitionBase64Model
-import com.velvivio.lbpet.base.network.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.rest.entity.CheckCardDto
 import com.velvivio.lbpet.base.rest.entity.CheckCardModel
 import com.velvivio.lbpet.base.rest.entity.PetOwnerRegisterModel
 import com.velvivio.lbpet.base.rest.entity.RegisterSubmitModel
 import com.velvivio.lbpet.base.router.page.AnnualSurveyNavigator
-import com.velvivio.lbpet.base.utils.BreedManager
+import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.lbpet.base.widgets.LableFixedImageUploadLayout
@@ -103,7 +103,7 @@ class DZCertStep2Activity : CommBaseActivity() {
             // Only a date after the current time is rejected; a date equal to now is accepted. An
             // unparseable value is ignored and the field keeps its old text.
             if (pickTime - curTime > 0L) {
-                ToastUtils.showTip("请选择正确的出生日期")
+                ToastUtils.showToast("请选择正确的出生日期")
                 return
             }
             findViewById<LableValueLayout>(R.id.tvBirth).setText(birth)
@@ -113,7 +113,7 @@ class DZCertStep2Activity : CommBaseActivity() {
 
     private fun showSexPicker(view: View) {
         KeyboardUtils.hideKeyboard(findViewById(R.id.etRealname))
-        PickerHelper.getInstance().showOptionPicker(sexIndex, this, BreedManager.getInstance().getSexList())
+        PickerHelper.getInstance().showOptionPicker(sexIndex, this, PetStrUtils.getInstances().userSex)
         PickerHelper.getInstance().setOnSelectListener { optionStr, position -> onSexPicked(optionStr, position) }
     }
 
@@ -126,7 +126,7 @@ class DZCertStep2Activity : CommBaseActivity() {
 
     private fun showCardTypePicker(view: View) {
         KeyboardUtils.hideKeyboard(findViewById(R.id.etRealname))
-        PickerHelper.getInstance().showOptionPicker(cardType, this, BreedManager.getInstance().getCardTypeList())
+        PickerHelper.getInstance().showOptionPicker(cardType, this, PetStrUtils.getInstances().authType)
         PickerHelper.getInstance().setOnSelectListener { optionStr, position -> onCardTypePicked(optionStr, position) }
     }
 
@@ -177,13 +177,13 @@ class DZCertStep2Activity : CommBaseActivity() {
         if (LocalData.getLoginUser().getCityId() > 0) {
             val authInfoModel = AuthInfoModel()
             authInfoModel.setOpenCityId(LocalData.getLoginUser().getCityId().toString())
-            RestApiClient.getInstance(this).getAuthInfo(authInfoModel, object : RestCallback<SeeAuthInfoDto>() {
-                override fun onFailure(code: String?, message: String?) {
+            RestUtil.getPolicePointApi(this).petOwnerRegisterInfo(authInfoModel, object : RestCallback<SeeAuthInfoDto>() {
+                override fun error(code: String?, message: String?) {
                     // Only code "3211" falls back to local data; any other failure leaves the
                     // fields as they are.
                     if (code == "3211") fillFromLocalData()
                 }
-                override fun onSuccess(dto: SeeAuthInfoDto?) {
+                override fun success(dto: SeeAuthInfoDto?) {
                     if (dto != null) applyAuthInfo(dto)
                 }
             })
@@ -203,12 +203,12 @@ class DZCertStep2Activity : CommBaseActivity() {
             this.face = if (position == 101) 1 else 2
             this.type = cardType
         }
-        RestApiClient.getInstance(this).uploadRecognitionImage(model, object : RestCallback<UploadRecognitionImgDto>() {
-            override fun onFailure(code: String?, message: String?) {
-                ToastUtils.show(message ?: "")
+        RestUtil.getPolicePointApi(this).uploadRecognitionImgForJN(model, object : RestCallback<UploadRecognitionImgDto>() {
+            override fun error(code: String?, message: String?) {
+                ToastUtils.showToast(message ?: "")
                 super.onFailure(code, message)
             }
-            override fun onSuccess(dto: UploadRecognitionImgDto?) {
+            override fun success(dto: UploadRecognitionImgDto?) {
                 val cardNum = dto?.fileCertificateDTO?.wordsResult?.cardNum ?: ""
                 // The result is stored only when the recognised number has more than 10
                 // characters. An 8-character result leaves the previously stored bean in place,
@@ -297,12 +297,12 @@ class DZCertStep2Activity : CommBaseActivity() {
 
     private fun submitStep() {
         if (findViewById<LableValueLayout>(R.id.etRealname).text.isBlank()) {
-            ToastUtils.show("请输入姓名")
+            ToastUtils.showToast("请输入姓名")
             return
         }
         // For example, a name of 21 characters is rejected.
         if (findViewById<LableValueLayout>(R.id.etRealname).text.length > 20) {
-            ToastUtils.show("名字输入不能超过20个字符")
+            ToastUtils.showToast("名字输入不能超过20个字符")
             return
         }
         // Each field is written into the model as soon as it passes its check, so an early return
@@ -310,19 +310,19 @@ class DZCertStep2Activity : CommBaseActivity() {
         registerSubmitModel.petOwnerRegisterModel.realname = findViewById<LableValueLayout>(R.id.etRealname).text
 
         if (findViewById<LableValueLayout>(R.id.tvBirth).text.isBlank()) {
-            ToastUtils.show("请填写出生日期")
+            ToastUtils.showToast("请填写出生日期")
             return
         }
         registerSubmitModel.petOwnerRegisterModel.birthday = findViewById<LableValueLayout>(R.id.tvBirth).text
 
         if (findViewById<LableValueLayout>(R.id.tvCardType).text.isBlank()) {
-            ToastUtils.show("请选择证件类型")
+            ToastUtils.showToast("请选择证件类型")
             return
         }
         registerSubmitModel.petOwnerRegisterModel.cardType = cardType
 
         if (findViewById<LableValueLayout>(R.id.etCardNum).text.isBlank()) {
-            ToastUtils.show("请输入证件号码")
+            ToastUtils.showToast("请输入证件号码")
             return
         }
         registerSubmitModel.petOwnerRegisterModel.cardNo = findViewById<LableValueLayout>(R.id.etCardNum).text
@@ -348,7 +348,7 @@ class DZCertStep2Activity : CommBaseActivity() {
 
         // An empty placeholder carries no id, so a missing side stops the submit here.
         if (registerSubmitModel.petOwnerRegisterModel.cardFront.isNullOrEmpty() || registerSubmitModel.petOwnerRegisterModel.cardReverse.isNullOrEmpty()) {
-            ToastUtils.show("请上传证件照")
+            ToastUtils.showToast("请上传证件照")
             return
         }
 
@@ -358,12 +358,12 @@ class DZCertStep2Activity : CommBaseActivity() {
             cardType = registerSubmitModel.petOwnerRegisterModel.cardType ?: 1
             firstRegister = 1
         }
-        RestApiClient.getInstance(this).checkCard(model, object : RestCallback<CheckCardDto?>() {
-            override fun onFailure(code: String?, message: String?) {
-                ToastUtils.show(if (message != null) message else "")
+        RestUtil.getPolicePointApi(this).checkCard(model, object : RestCallback<CheckCardDto?>() {
+            override fun error(code: String?, message: String?) {
+                ToastUtils.showToast(if (message != null) message else "")
                 super.onFailure(code, message)
             }
-            override fun onSuccess(dto: CheckCardDto?) {
+            override fun success(dto: CheckCardDto?) {
                 // The model is saved and the next step opened only when status is true; a null
                 // reply is treated as an invalid number.
                 if (dto != null && dto.status) {
@@ -372,7 +372,7 @@ class DZCertStep2Activity : CommBaseActivity() {
                     LocalData.registerSubmitModel = registerSubmitModel
                     AnnualSurveyNavigator.startNextStep(this@DZCertStep2Activity, petNo ?: "")
                 } else {
-                    ToastUtils.show("证件号码不合法")
+                    ToastUtils.showToast("证件号码不合法")
                 }
             }
         })

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.velvivio.lbpet.base.CommBaseActivity
-import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.dto.CopywritingDto
 import com.velvivio.lbpet.base.dto.PoliceStationListDto
 import com.velvivio.lbpet.base.dto.PutImageDto
@@ -98,8 +98,8 @@ class DZCertStep2MiddleActivity : CommBaseActivity() {
         val copywritingModel = CopywritingModel()
         copywritingModel.openCityId = LocalData.getLoginUser().cityId
         copywritingModel.type = 20
-        RestApiClient.getCommonApi(this).getCopywriting(copywritingModel, object : RestCallback<CopywritingDto?>() {
-            override fun onSuccess(copywritingDto: CopywritingDto?) {
+        RestUtil.getZcbPointApi(this).copywritingInfo(copywritingModel, object : RestCallback<CopywritingDto?>() {
+            override fun success(copywritingDto: CopywritingDto?) {
                 when {
                     copywritingDto != null -> {
                         val tipsHead = copywritingDto.title
@@ -115,8 +115,8 @@ class DZCertStep2MiddleActivity : CommBaseActivity() {
                 }
             }
 
-            override fun onFailure(i: String?, s: String?) {
-                ToastUtils.show(s)
+            override fun error(i: String?, s: String?) {
+                ToastUtils.showToast(s)
             }
         })
     }
@@ -126,8 +126,8 @@ class DZCertStep2MiddleActivity : CommBaseActivity() {
         model.openCityId = LocalData.getLoginUser().cityId.toString()
         model.streetId = streetCode
         model.communityId = communityCode
-        RestApiClient.getApi(this).getPoliceStationList(model, object : RestCallback<List<PoliceStationListDto>?>() {
-            override fun onSuccess(list: List<PoliceStationListDto>?) {
+        RestUtil.getPolicePointApi(this).streetPoliceList(model, object : RestCallback<List<PoliceStationListDto>?>() {
+            override fun success(list: List<PoliceStationListDto>?) {
                 policeStations.clear()
                 if (list != null) {
                     for (dto in list) {
@@ -171,7 +171,7 @@ class DZCertStep2MiddleActivity : CommBaseActivity() {
                 } else {
                     // With no stations, the id is reset to 0, which submitRegister treats as not
                     // selected.
-                    ToastUtils.show("附近暂无审核单位")
+                    ToastUtils.showToast("附近暂无审核单位")
                     findViewById<LableValueLayout>(R.id.tvPoliceName).setText("")
                     registerSubmitModel!!.petOwnerRegisterModel.policeStationId = 0
                     registerSubmitModel!!.petRegisterModel.policeStationId = 0
@@ -182,9 +182,9 @@ class DZCertStep2MiddleActivity : CommBaseActivity() {
 
             // A failed lookup clears the selection the same way as an empty list, so submit stays
             // blocked.
-            override fun onFailure(i: String?, s: String?) {
+            override fun error(i: String?, s: String?) {
                 super.onFailure(i, s)
-                ToastUtils.show(s)
+                ToastUtils.showToast(s)
                 findViewById<LableValueLayout>(R.id.tvPoliceName).setText("")
                 registerSubmitModel!!.petOwnerRegisterModel.policeStationId = 0
                 registerSubmitModel!!.petRegisterModel.policeStationId = 0
@@ -197,14 +197,14 @@ class DZCertStep2MiddleActivity : CommBaseActivity() {
     private fun loadAuthInfo() {
         val model = AuthInfoModel()
         model.openCityId = LocalData.getLoginUser().cityId.toString()
-        RestApiClient.getApi(this).seeAuthInfo(model, object : RestCallback<SeeAuthInfoDto?>() {
-            override fun onSuccess(dto: SeeAuthInfoDto?) {
+        RestUtil.getPolicePointApi(this).petOwnerRegisterInfo(model, object : RestCallback<SeeAuthInfoDto?>() {
+            override fun success(dto: SeeAuthInfoDto?) {
                 if (dto != null) {
                     applyAuthInfo(dto)
                 }
             }
 
-            override fun onFailure(i: String?, s: String?) {
+            override fun error(i: String?, s: String?) {
                 // Only error code 3211 falls back to the locally stored model. Any other failure
                 // leaves the form unfilled.
                 if (i == "3211") {
@@ -293,15 +293,15 @@ class DZCertStep2MiddleActivity : CommBaseActivity() {
         val model = PutImageModel()
         model.fileBase64 = base64
         model.suffix = "jpeg"
-        RestApiClient.getApi(this).putImage(model, object : RestCallback<PutImageDto?>() {
-            override fun onSuccess(dto: PutImageDto?) {
+        RestUtil.getPolicePointApi(this).uploadImg(model, object : RestCallback<PutImageDto?>() {
+            override fun success(dto: PutImageDto?) {
                 findViewById<LableImageUploadLayout>(R.id.liuAddressImages).onImageUploaded(dto, index)
                 findViewById<LableImageUploadLayout>(R.id.liuDisability).onImageUploaded(dto, index)
             }
 
-            override fun onFailure(code: String?, msg: String?) {
+            override fun error(code: String?, msg: String?) {
                 LogUtils.debug(msg)
-                ToastUtils.showError(msg)
+                ToastUtils.showToast(msg)
                 super.onFailure(code, msg)
             }
         })
@@ -444,7 +444,7 @@ class DZCertStep2MiddleActivity : CommBaseActivity() {
         // A community must be chosen first. streetId is set only from the address popup or from
         // fillFormFromModel.
         if (streetId.isEmpty()) {
-            ToastUtils.show("请选择社区")
+            ToastUtils.showToast("请选择社区")
             return
         }
         registerSubmitModel.petOwnerRegisterModel.addressId = communityId
@@ -456,30 +456,30 @@ class DZCertStep2MiddleActivity : CommBaseActivity() {
         // community fields above are already written into the model even when this check stops the
         // submit.
         if (!dogApplyAllowed) {
-            ToastUtils.show("所选地区暂时不用提交犬证申请")
+            ToastUtils.showToast("所选地区暂时不用提交犬证申请")
             return
         }
         if (findViewById<LableValueLayout>(R.id.etAddress).getText().isNullOrEmpty()) {
-            ToastUtils.show("请填写详细地址")
+            ToastUtils.showToast("请填写详细地址")
             return
         }
             registerSubmitModel.petOwnerRegisterModel.addressDetail = findViewById<LableValueLayout>(R.id.etAddress).getText()
         // A value of 0 means no station was chosen or the lookup found none.
         if (registerSubmitModel.petOwnerRegisterModel.policeStationId == 0) {
-            ToastUtils.show("治安大队不能空")
+            ToastUtils.showToast("治安大队不能空")
             return
         }
         if (findViewById<LableImageUploadLayout>(R.id.liuAddressImages).getImgsDatas().isEmpty()) {
-            ToastUtils.show("请上传有效居住证图片")
+            ToastUtils.showToast("请上传有效居住证图片")
             return
         }
         if (findViewById<LableValueLayout>(R.id.etName).getText().isNullOrEmpty()) {
-            ToastUtils.show("请填写联系人")
+            ToastUtils.showToast("请填写联系人")
             return
         }
         registerSubmitModel.petOwnerRegisterModel.emergencyUser = findViewById<LableValueLayout>(R.id.etName).getText().toString()
         if (findViewById<LableValueLayout>(R.id.etMobile).getText().isNullOrEmpty()) {
-            ToastUtils.show("请填写联系电话")
+            ToastUtils.showToast("请填写联系电话")
             return
         }
 
@@ -496,7 +496,7 @@ class DZCertStep2MiddleActivity : CommBaseActivity() {
             // With disability set, at least two images are required before anything below is
             // written into the model.
             if (registerSubmitModel.petOwnerRegisterModel.disabilityFlag == 1 && findViewById<LableImageUploadLayout>(R.id.liuDisability).getImgsDatas().size < 2) {
-                ToastUtils.show("请上传残疾证图片和导盲犬证图片")
+                ToastUtils.showToast("请上传残疾证图片和导盲犬证图片")
                 return
             }
             // imgsDatas
@@ -530,7 +530,7 @@ class DZCertStep2MiddleActivity : CommBaseActivity() {
             // An empty pet number is passed when none arrived with the intent.
             AnnualSurveyNavigator.navigate(this, 0, mPetNo.orEmpty())
         } else {
-            ToastUtils.show("电话格式有误")
+            ToastUtils.showToast("电话格式有误")
         }
     }
 

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.velvivio.lbpet.base.CommBaseActivity
-import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.dto.CopywritingDto
 import com.velvivio.lbpet.base.dto.InformationDto
 import com.velvivio.lbpet.base.dto.PutImageDto
@@ -19,7 +19,7 @@ import com.velvivio.lbpet.base.model.InformationModel
 import com.velvivio.lbpet.base.model.PutImageModel
 import com.velvivio.lbpet.base.router.pet.CertNavigator
 import com.velvivio.lbpet.base.router.survey.AnnualSurveyNavigator
-import com.velvivio.lbpet.base.utils.BreedManager
+import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.lbpet.base.utils.DateUtils
 import com.velvivio.lbpet.base.utils.StringUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
@@ -78,15 +78,15 @@ class DZCertStep3Activity : CommBaseActivity() {
             openCityId = LocalData.loginUser.cityId
             type = 22
         }
-        RestApiClient.commonApi(this)
-            .getCopywriting(copywritingModel, object : RestCallback<CopywritingDto?>() {
-                override fun onFailure(statusCode: String?, errorMsg: String?) {
-                    ToastUtils.show(errorMsg)
+        RestUtil.getZcbPointApi(this)
+            .copywritingInfo(copywritingModel, object : RestCallback<CopywritingDto?>() {
+                override fun error(statusCode: String?, errorMsg: String?) {
+                    ToastUtils.showToast(errorMsg)
                 }
 
                 // The tips are shown only when the title is not empty. A null response sets them
                 // to empty strings.
-                override fun onSuccess(dto: CopywritingDto?) {
+                override fun success(dto: CopywritingDto?) {
                     if (null != dto) {
                         if (dto.title.isEmpty()) {
                             dto.title = "免疫证提示"
@@ -104,11 +104,11 @@ class DZCertStep3Activity : CommBaseActivity() {
         val model = InformationModel().apply {
             this.petNo = petNo
         }
-        RestApiClient.petApi(this)
-            .getPetInformation(model, object : RestCallback<InformationDto?>() {
+        RestUtil.getPolicePointApi(this)
+            .petInfo(model, object : RestCallback<InformationDto?>() {
                 // petNo is copied into both models only when the server returns data. If the call
                 // fails or returns nothing, the models keep what they had.
-                override fun onSuccess(data: InformationDto?) {
+                override fun success(data: InformationDto?) {
                     if (null != data) {
                         registerSubmitModel.petSaveModel.petNo = petNo
                         registerSubmitModel.petRegisterModel.petNo = petNo
@@ -156,7 +156,7 @@ class DZCertStep3Activity : CommBaseActivity() {
             CertNavigator.toSelectBreed(this, false)
         }
         tvDogColor.setOnClickListener { v ->
-            val colors = BreedManager.getInstance().getColorMap()
+            val colors = PetStrUtils.getInstances().colorList
             val keys = ArrayList<String>()
             val values = ArrayList<Int>()
             // The map goes from id to name. The names become the picker entries, and the ids sit
@@ -166,7 +166,7 @@ class DZCertStep3Activity : CommBaseActivity() {
                 values.add(key)
             }
             if (keys.size <= 0) {
-                ToastUtils.show("暂无宠物毛色")
+                ToastUtils.showToast("暂无宠物毛色")
                 return@setOnClickListener
             }
             PickerHelper.getInstance().show(
@@ -203,7 +203,7 @@ class DZCertStep3Activity : CommBaseActivity() {
         tvDogSex.setOnClickListener {
             PickerHelper.getInstance().show(
                 0, this,
-                BreedManager.getInstance().getSexList()
+                PetStrUtils.getInstances().userSex
             )
             PickerHelper.getInstance().setOnOptionSelectListener { result, index ->
                 tvDogSex.text = result
@@ -213,7 +213,7 @@ class DZCertStep3Activity : CommBaseActivity() {
             }
         }
         tvDogAge.setOnClickListener {
-            val data = BreedManager.getInstance().getAgeMap()
+            val data = PetStrUtils.getInstances().ageMap
             val datakey = ArrayList<String>()
             val datavalues = ArrayList<Float>()
             // The age map is keyed by the age value, with the label as the value.
@@ -277,17 +277,17 @@ class DZCertStep3Activity : CommBaseActivity() {
             this.fileBase64 = fileBase64
             this.suffix = "jpeg"
         }
-        RestApiClient.petApi(this)
-            .putImage(model, object : RestCallback<PutImageDto?>() {
-                override fun onFailure(s: String?, s1: String?) {
-                    ToastUtils.show(s1 ?: "")
+        RestUtil.getPolicePointApi(this)
+            .uploadImg(model, object : RestCallback<PutImageDto?>() {
+                override fun error(s: String?, s1: String?) {
+                    ToastUtils.showToast(s1 ?: "")
                     super.onFailure(s, s1)
                 }
 
                 // The same result goes to all three layouts together with its type code. The codes
                 // each layout was given in setup (101/107/108, 102/103/104, 105/106) do not
                 // overlap, and that is what tells the three layouts apart.
-                override fun onSuccess(dto: PutImageDto?) {
+                override fun success(dto: PutImageDto?) {
                     lfiuPetPhoto.onUploadSuccess(dto, type)
                     lfiuSterilization.onUploadSuccess(dto, type)
                     lfiuMyz.onUploadSuccess(dto, type)
@@ -312,7 +312,7 @@ class DZCertStep3Activity : CommBaseActivity() {
                 if (121 == breedId) { // 其他
                     tvDogType.text = dto1.breedOther
                 } else {
-                    val breedStr = BreedManager.getInstance().getBreedMap()
+                    val breedStr = PetStrUtils.getInstances().breedList
                         .get(dto1.breed) as String?
                     tvDogType.text = breedStr
                 }
@@ -324,14 +324,14 @@ class DZCertStep3Activity : CommBaseActivity() {
                 if (9 == colorId) {
                     tvDogColor.text = dto1.colorOther
                 } else {
-                    val colorStr = BreedManager.getInstance().getColorMap()
+                    val colorStr = PetStrUtils.getInstances().colorList
                         .get(colorId)
                     tvDogColor.text = colorStr
                 }
             }
             //性别
             if (sexId > 0) {
-                tvDogSex.text = BreedManager.getInstance().getSexList()[sexId - 1]
+                tvDogSex.text = PetStrUtils.getInstances().userSex[sexId - 1]
             }
             //年龄
             if (dto1.birthday > 0) {
@@ -345,13 +345,13 @@ class DZCertStep3Activity : CommBaseActivity() {
     // model in LocalData and moves to the next step.
     private fun submit() {
         if (etNickname.text.isNullOrEmpty()) {
-            ToastUtils.show("请填写昵称")
+            ToastUtils.showToast("请填写昵称")
             return
         }
         registerSubmitModel.petSaveModel.nickname = etNickname.text
 
         if (breedId == 0) {
-            ToastUtils.show("请选择品种")
+            ToastUtils.showToast("请选择品种")
             return
         } else {
             registerSubmitModel.petSaveModel.breed = breedId
@@ -362,7 +362,7 @@ class DZCertStep3Activity : CommBaseActivity() {
         }
 
         if (colorId == 0) {
-            ToastUtils.show("请选择毛色")
+            ToastUtils.showToast("请选择毛色")
             return
         } else {
             registerSubmitModel.petSaveModel.color = colorId
@@ -372,13 +372,13 @@ class DZCertStep3Activity : CommBaseActivity() {
         }
 
         if (sexId == 0) {
-            ToastUtils.show("请选择宠物性别")
+            ToastUtils.showToast("请选择宠物性别")
             return
         } else {
             registerSubmitModel.petSaveModel.sex = sexId
         }
         if (tvDogAge.text.isEmpty()) {
-            ToastUtils.show("请选择年龄")
+            ToastUtils.showToast("请选择年龄")
             return
         } else {
             // The birthday is derived from the chosen age and sent as a string. The age itself is
@@ -413,7 +413,7 @@ class DZCertStep3Activity : CommBaseActivity() {
         // fills three, using empty PutImageDto objects for missing photos. Those empty objects
         // have no id and no full path, so they fail the checks below.
         if ((pets?.size ?: 0) < 3) {
-            ToastUtils.show("请上传宠物照片")
+            ToastUtils.showToast("请上传宠物照片")
             return
         } else {
             // forEachIndexed is inline, so each return below leaves submit itself, not just the
@@ -421,7 +421,7 @@ class DZCertStep3Activity : CommBaseActivity() {
             pets?.forEachIndexed { petIndex, data ->
                 if (petIndex == 0) {
                     if ((data as PutImageDto).id == null && data.getFullPath() == null) {
-                        ToastUtils.show("请上传宠物照片")
+                        ToastUtils.showToast("请上传宠物照片")
                         return
                     }
                     registerSubmitModel.petSaveModel.photoLeft = data.id
@@ -429,7 +429,7 @@ class DZCertStep3Activity : CommBaseActivity() {
                 }
                 if (petIndex == 1) {
                     if ((data as PutImageDto).id == null && data.getFullPath() == null) {
-                        ToastUtils.show("请上传宠物照片")
+                        ToastUtils.showToast("请上传宠物照片")
                         return
                     }
                     registerSubmitModel.petSaveModel.photoFront = data.id
@@ -437,7 +437,7 @@ class DZCertStep3Activity : CommBaseActivity() {
                 }
                 if (petIndex == 2) {
                     if ((data as PutImageDto).id == null && data.getFullPath() == null) {
-                        ToastUtils.show("请上传宠物照片")
+                        ToastUtils.showToast("请上传宠物照片")
                         return
                     }
                     registerSubmitModel.petSaveModel.photoRight = data.id
@@ -457,11 +457,11 @@ class DZCertStep3Activity : CommBaseActivity() {
         }
         if (registerSubmitModel.petRegisterModel.sterilizationFlag == 1) {
             if (!StringUtils.isNotEmpty(registerSubmitModel.petRegisterModel.sterilizationImage)) {
-                ToastUtils.show("请上传绝育证图片")
+                ToastUtils.showToast("请上传绝育证图片")
                 return
             }
             if (!StringUtils.isNotEmpty(registerSubmitModel.petRegisterModel.sterilizationMedicalCertImage)) {
-                ToastUtils.show("请上传绝育诊疗许可证图片")
+                ToastUtils.showToast("请上传绝育诊疗许可证图片")
                 return
             }
         }
@@ -510,11 +510,11 @@ class DZCertStep3Activity : CommBaseActivity() {
         }
     }
 
-    // Breeds and colours are loaded first because the labels below are looked up in BreedManager
+    // Breeds and colours are loaded first because the labels below are looked up in PetStrUtils
     // maps.
     override fun refreshForm() {
-        BreedManager.getInstance().loadBreeds()
-        BreedManager.getInstance().loadColors()
+        PetStrUtils.getInstances().getPetBreeds()
+        PetStrUtils.getInstances().getPetColors()
         if (registerSubmitModel != null) {
             etNickname.text = registerSubmitModel.petSaveModel.nickname
             //品种显示-进度恢复获取品种
@@ -525,13 +525,13 @@ class DZCertStep3Activity : CommBaseActivity() {
                 if (121 == registerSubmitModel.petSaveModel.breed) {
                     tvDogType.text = registerSubmitModel.petSaveModel.breedOther
                 } else {
-                    val breedStr = BreedManager.getInstance().getBreedMap()
+                    val breedStr = PetStrUtils.getInstances().breedList
                         .get(breedId) as String?
                     tvDogType.text = breedStr
                 }
             } else {
                 breedId = registerSubmitModel.petSaveModel.breed ?: 0
-                val breedStr = BreedManager.getInstance().getBreedMap()
+                val breedStr = PetStrUtils.getInstances().breedList
                     .get(breedId) as String?
                 tvDogType.text = breedStr
             }
@@ -545,19 +545,19 @@ class DZCertStep3Activity : CommBaseActivity() {
                 colorId = registerSubmitModel.petSaveModel.color ?: 0
                 registerSubmitModel.petSaveModel.colorOther
             } else {
-                val colorStr = BreedManager.getInstance().getColorMap()[registerSubmitModel.petSaveModel.color]
+                val colorStr = PetStrUtils.getInstances().colorList[registerSubmitModel.petSaveModel.color]
                 tvDogColor.text = colorStr
                 colorId = registerSubmitModel.petSaveModel.color ?: 0
             }
             //性别显示
             if ((registerSubmitModel.petSaveModel.sex ?: 0) > 0) {
                 sexId = registerSubmitModel.petSaveModel.sex ?: 1
-                tvDogSex.text = BreedManager.getInstance().getSexList()[sexId - 1]
+                tvDogSex.text = PetStrUtils.getInstances().userSex[sexId - 1]
             }
             //年龄显示
             if (registerSubmitModel.petSaveModel.selectPetAge > 0) {
                 age = registerSubmitModel.petSaveModel.selectPetAge
-                tvDogAge.text = BreedManager.getInstance().getAgeMap()[age]
+                tvDogAge.text = PetStrUtils.getInstances().ageMap[age]
             }
             // This runs after the local state has been restored. When pet information arrives,
             // applyInformation overwrites the restored breed, colour, sex and age.

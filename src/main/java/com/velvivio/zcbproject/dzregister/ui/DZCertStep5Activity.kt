@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.velvivio.lbpet.base.CommBaseActivity
-import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.bean.QueueNumBean
 import com.velvivio.lbpet.base.dto.DescriptionDto
 import com.velvivio.lbpet.base.dto.SeeAuthInfoDto
@@ -87,8 +87,8 @@ class DZCertStep5Activity : CommBaseActivity() {
             findViewCached<LableValueLayout>(R.id.tvImmunityPoint)?.setOnClickListener(null)
             val authInfoModel = AuthInfoModel()
             authInfoModel.openCityId = LocalData.getLoginUser().cityId.toString() + ""
-            RestApiClient.getInstance(this).seeAuthInfo(authInfoModel, object : RestCallback<SeeAuthInfoDto>() {
-                override fun onSuccess(dto: SeeAuthInfoDto?) {
+            RestUtil.getPolicePointApi(this).petOwnerRegisterInfo(authInfoModel, object : RestCallback<SeeAuthInfoDto>() {
+                override fun success(dto: SeeAuthInfoDto?) {
                     if (dto!=null){
                         // Community and police station ids from the auth info replace whatever the
                         // earlier steps stored.
@@ -100,7 +100,7 @@ class DZCertStep5Activity : CommBaseActivity() {
                     }
                 }
 
-                override fun onFailure(code: String, errorMsg: String) {
+                override fun error(code: String, errorMsg: String) {
                 }
 
             })
@@ -122,7 +122,7 @@ class DZCertStep5Activity : CommBaseActivity() {
     private fun submitOrNext() {
         // A point counts as chosen only if both the id is non-zero and the label shows text.
         if (registerSubmitModel.petRegisterModel.conveniencePointId == 0 || findViewCached<LableValueLayout>(R.id.tvImmunityPoint)?.getText()?.length == 0) {
-            ToastUtils.show("请选择便民服务点")
+            ToastUtils.showToast("请选择便民服务点")
             return
         }
         // Saved before the request so the draft survives if the submit fails.
@@ -141,12 +141,12 @@ class DZCertStep5Activity : CommBaseActivity() {
         val getQueueNumModel = GetQueueNumModel()
         getQueueNumModel.openCityId = LocalData.getLoginUser().cityId.toString() + ""
         getQueueNumModel.conveniencePointId = conveniencePointId
-        RestApiClient.getInstance(this).getQueueNum(getQueueNumModel, object : RestCallback<QueueNumBean>() {
-            override fun onFailure(code: String?, errorMsg: String?) {
-                ToastUtils.show(errorMsg ?: "")
+        RestUtil.getPolicePointApi(this).get_queue_num(getQueueNumModel, object : RestCallback<QueueNumBean>() {
+            override fun error(code: String?, errorMsg: String?) {
+                ToastUtils.showToast(errorMsg ?: "")
             }
 
-            override fun onSuccess(queueNumBean: QueueNumBean?) {
+            override fun success(queueNumBean: QueueNumBean?) {
                 if (queueNumBean != null) {
                     // The queue count is kept as a string in the model as well, so
                     // restoreSavedState can show it again.
@@ -174,20 +174,20 @@ class DZCertStep5Activity : CommBaseActivity() {
         val registerSubmitCloneModel = RegisterSubmitCloneModel()
         registerSubmitCloneModel.petSaveModel=registerSubmitModel.petSaveModel
         registerSubmitCloneModel.petRegisterModel=registerSubmitModel.petRegisterModel
-        RestApiClient.getInstance(this).submitRegisterClone(registerSubmitCloneModel, object : RestCallback<String>() {
-            override fun onFailure(code: String?, errorMsg: String?) {
-                ToastUtils.show(errorMsg ?: "")
+        RestUtil.getPolicePointApi(this).registerPetSubmit(registerSubmitCloneModel, object : RestCallback<String>() {
+            override fun error(code: String?, errorMsg: String?) {
+                ToastUtils.showToast(errorMsg ?: "")
             }
 
-            override fun onFinish() {
+            override fun stop() {
                 hideLoading()
             }
 
-            override fun onStart() {
+            override fun start() {
                 showLoading()
             }
 
-            override fun onSuccess(result: String?) {
+            override fun success(result: String?) {
                 // The draft is cleared only on success, so a failed submit keeps everything
                 // entered.
                 LocalData.setRegisterSubmitModel(null)
@@ -213,19 +213,19 @@ class DZCertStep5Activity : CommBaseActivity() {
             registerSubmitModel.petSaveModel.photoQuarantine=""
         }
         RestApiClient.getInstance(this).submitRegister(registerSubmitModel, object : RestCallback<String>() {
-            override fun onFailure(code: String?, errorMsg: String?) {
-                ToastUtils.show(errorMsg ?: "")
+            override fun error(code: String?, errorMsg: String?) {
+                ToastUtils.showToast(errorMsg ?: "")
             }
 
-            override fun onFinish() {
+            override fun stop() {
                 hideLoading()
             }
 
-            override fun onStart() {
+            override fun start() {
                 showLoading()
             }
 
-            override fun onSuccess(result: String?) {
+            override fun success(result: String?) {
                 LocalData.setRegisterSubmitModel(null)
                 CertNavigator.navigateAfterSubmit(this@DZCertStep5Activity, true, true)
                 EventBus.getDefault().post(InfoCommitSuccessEvent())
@@ -299,9 +299,9 @@ class DZCertStep5Activity : CommBaseActivity() {
     private fun fetchAuthInfo() {
         val authInfoModel = AuthInfoModel()
         authInfoModel.openCityId = LocalData.getLoginUser().cityId.toString() + ""
-        RestApiClient.getInstance(this).seeAuthInfo(authInfoModel, object : RestCallback<SeeAuthInfoDto>() {
+        RestUtil.getPolicePointApi(this).petOwnerRegisterInfo(authInfoModel, object : RestCallback<SeeAuthInfoDto>() {
 
-            override fun onSuccess(authInfoDto: SeeAuthInfoDto?) {
+            override fun success(authInfoDto: SeeAuthInfoDto?) {
                 if (authInfoDto != null) {
                     registerSubmitModel.petRegisterModel.addressId=authInfoDto.communityId
                     registerSubmitModel.petRegisterModel.policeStationId=authInfoDto.policeStationId
@@ -309,15 +309,15 @@ class DZCertStep5Activity : CommBaseActivity() {
                 }
             }
 
-            override fun onFailure(code: String, errorMsg: String) {
-                ToastUtils.show(errorMsg)
+            override fun error(code: String, errorMsg: String) {
+                ToastUtils.showToast(errorMsg)
             }
 
-            override fun onFinish() {
+            override fun stop() {
                 hideLoading()
             }
 
-            override fun onStart() {
+            override fun start() {
                 showLoading()
             }
         })

@@ -8,9 +8,9 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.velvivio.lbpet.base.CommBaseActivity
 import com.velvivio.lbpet.base.dto.PetChangeRecordInfoDto
-import com.velvivio.lbpet.base.rest.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.model.IdModel
-import com.velvivio.lbpet.base.utils.BreedManager
+import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.lbpet.base.widgets.LableValueLayout
@@ -50,14 +50,14 @@ class DZChangeDetailActivity : CommBaseActivity() {
         idModel.id = recordId
         // The request is scoped to the logged-in user's city as well as the record id.
         idModel.openCityId = LocalData.getLoginUser().cityId
-        RestApiClient.getInstance(this).getPetChangeRecordInfo(idModel,
+        RestUtil.getPolicePointApi(this).petChangeRecordInfo(idModel,
                 object : RestCallback<PetChangeRecordInfoDto?>() {
-                    override fun onError(errorShow: String, errorTip: String) {
+                    override fun error(errorShow: String, errorTip: String) {
                         // Only errorTip is shown to the user; errorShow is ignored.
-                        ToastUtils.show(errorTip)
+                        ToastUtils.showToast(errorTip)
                     }
 
-                    override fun onSuccess(petChangeRecordInfoDto: PetChangeRecordInfoDto?) {
+                    override fun success(petChangeRecordInfoDto: PetChangeRecordInfoDto?) {
                         applyDetail(petChangeRecordInfoDto)
                     }
                 })
@@ -90,15 +90,15 @@ class DZChangeDetailActivity : CommBaseActivity() {
             // code of 0 or above the list size throws.
             if (changeRecordInfoDto.sexChange) {
                 findViewById<View>(R.id.llSex).visibility = View.VISIBLE
-                (findViewById<View>(R.id.lvSex1) as LableValueLayout).text = BreedManager.getInstance().getSexList()[changeRecordInfoDto.sexPrev - 1]
-                (findViewById<View>(R.id.lvSex2) as LableValueLayout).text = BreedManager.getInstance().getSexList()[changeRecordInfoDto.sex - 1]
+                (findViewById<View>(R.id.lvSex1) as LableValueLayout).text = PetStrUtils.getInstances().userSex[changeRecordInfoDto.sexPrev - 1]
+                (findViewById<View>(R.id.lvSex2) as LableValueLayout).text = PetStrUtils.getInstances().userSex[changeRecordInfoDto.sex - 1]
             }
             // Card type codes are 1-based like sex codes, so cardType 2 shows
             // getCardTypeList()[1].
             if (changeRecordInfoDto.cardTypeChange) {
                 findViewById<View>(R.id.llCardType).visibility = View.VISIBLE
-                (findViewById<View>(R.id.lvCardType1) as LableValueLayout).text = BreedManager.getInstance().getCardTypeList()[changeRecordInfoDto.cardTypePrev - 1]
-                (findViewById<View>(R.id.lvCardType2) as LableValueLayout).text = BreedManager.getInstance().getCardTypeList()[changeRecordInfoDto.cardType - 1]
+                (findViewById<View>(R.id.lvCardType1) as LableValueLayout).text = PetStrUtils.getInstances().authType[changeRecordInfoDto.cardTypePrev - 1]
+                (findViewById<View>(R.id.lvCardType2) as LableValueLayout).text = PetStrUtils.getInstances().authType[changeRecordInfoDto.cardType - 1]
             }
             if (changeRecordInfoDto.cardNoChange) {
                 findViewById<View>(R.id.llCardNo).visibility = View.VISIBLE
@@ -152,8 +152,8 @@ class DZChangeDetailActivity : CommBaseActivity() {
             // map lookup. A code missing from the map shows null.
             if (changeRecordInfoDto.breedChange) {
                 findViewById<View>(R.id.llBread).visibility = View.VISIBLE
-                (findViewById<View>(R.id.lvBread1) as LableValueLayout).text = if (changeRecordInfoDto.breedPrev == 121) changeRecordInfoDto.breedOtherPrev else BreedManager.getInstance().getBreedMap()[changeRecordInfoDto.breedPrev]
-                (findViewById<View>(R.id.lvBread2) as LableValueLayout).text = if (changeRecordInfoDto.breed == 121) changeRecordInfoDto.breedOther else BreedManager.getInstance().getBreedMap()[changeRecordInfoDto.breed]
+                (findViewById<View>(R.id.lvBread1) as LableValueLayout).text = if (changeRecordInfoDto.breedPrev == 121) changeRecordInfoDto.breedOtherPrev else PetStrUtils.getInstances().breedList[changeRecordInfoDto.breedPrev]
+                (findViewById<View>(R.id.lvBread2) as LableValueLayout).text = if (changeRecordInfoDto.breed == 121) changeRecordInfoDto.breedOther else PetStrUtils.getInstances().breedList[changeRecordInfoDto.breed]
             }
             if (changeRecordInfoDto.quarantineNoChange) {
                 findViewById<View>(R.id.llMyz).visibility = View.VISIBLE

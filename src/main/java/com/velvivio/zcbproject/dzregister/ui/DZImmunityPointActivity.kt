@@ -310,17 +310,17 @@ class DZImmunityPointActivity : FragmentActivity(),
             // non-numeric id throws here before any request is sent.
             changeConveniencePointModel.conveniencePointId = (tvSelect.tag as String).toInt()
             RestApiClient.getInstance(this).changeConveniencePoint(changeConveniencePointModel, object : RestCallback<String>{
-                override fun onError(errorCode: String?, errorMessage: String?) {
+                override fun error(errorCode: String?, errorMessage: String?) {
                     var msg = "设置失败"
                     // Falls back to a generic failure text when the server gives no message.
                     if(errorMessage!=null){
                         msg = errorMessage
                     }
-                    ToastUtils.showShort(msg)
+                    ToastUtils.showToast(msg)
                 }
 
-                override fun onSuccess(result: String?) {
-                    ToastUtils.showShort("设置成功")
+                override fun success(result: String?) {
+                    ToastUtils.showToast("设置成功")
                     // Closes only on success, so after a failure the user can retry from the same
                     // screen.
                     finish()
@@ -353,11 +353,11 @@ class DZImmunityPointActivity : FragmentActivity(),
         val descriptionModel = DescriptionModel()
         descriptionModel.id = policeStationId
         RestApiClient.getInstance(this).getDescriptionList(descriptionModel, object : RestCallback<List<DescriptionDto>> {
-            override fun onError(errorCode: String?, errorMessage: String?) {
-                ToastUtils.showShort(errorMessage!!)
+            override fun error(errorCode: String?, errorMessage: String?) {
+                ToastUtils.showToast(errorMessage!!)
             }
 
-            override fun onSuccess(result: List<DescriptionDto>?) {
+            override fun success(result: List<DescriptionDto>?) {
                 LogUtils.debug("addressAdapter1 = $addressAdapter")
                 if (result != null) {
                     // descriptionList keeps every result, but only entries with isDesignated ==

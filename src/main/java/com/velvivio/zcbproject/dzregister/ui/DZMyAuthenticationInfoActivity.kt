@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.velvivio.lbpet.base.CommBaseActivity
-import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.api.request.ApiRequest
 import com.velvivio.lbpet.base.bean.QueueNumBean
 import com.velvivio.lbpet.base.dto.PetInformationDto
@@ -18,7 +18,7 @@ import com.velvivio.lbpet.base.dto.SeeAuthInfoDto
 import com.velvivio.lbpet.base.model.AuthInfoModel
 import com.velvivio.zcbproject.common.model.GetQueueNumModel
 import com.velvivio.lbpet.base.model.PetInformationModel
-import com.velvivio.lbpet.base.utils.BreedManager
+import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.zcbproject.common.widgets.titlebar.CustomTitleBar
 import com.velvivio.zcbproject.dzregister.R
@@ -55,15 +55,15 @@ class DZMyAuthenticationInfoActivity : CommBaseActivity() {
     private fun loadAuthInfo() {
         val dto = AuthInfoModel()
         dto.openCityId = LocalData.getLoginUser().cityId.toString() + ""
-        RestApiClient.getInstance(this).getAuthInfo(dto, object : RestCallback<SeeAuthInfoDto?>() {
+        RestUtil.getPolicePointApi(this).petOwnerRegisterInfo(dto, object : RestCallback<SeeAuthInfoDto?>() {
             // Server-reported errors are ignored and leave the fields as laid out. Only onFailure
             // switches to the failure state.
-            override fun onError(code: String, errorMsg: String) {}
+            override fun error(code: String, errorMsg: String) {}
             override fun onFailure() {
                 this@DZMyAuthenticationInfoActivity.failLoading()
             }
 
-            override fun onFinish() {
+            override fun stop() {
                 finishLoading()
             }
 
@@ -71,7 +71,7 @@ class DZMyAuthenticationInfoActivity : CommBaseActivity() {
             // while it is null. The queue request follows, so the quarantine address is filled
             // only after a successful auth response. A null entity leaves the whole section
             // unbound.
-            override fun onSuccess(entity: SeeAuthInfoDto?) {
+            override fun success(entity: SeeAuthInfoDto?) {
                 if (entity != null) {
                     bindAuthInfo(entity)
                     setAuthInfo(entity)
@@ -118,9 +118,9 @@ class DZMyAuthenticationInfoActivity : CommBaseActivity() {
         val queueNumModel = GetQueueNumModel()
         queueNumModel.conveniencePointId = id
         queueNumModel.openCityId = LocalData.getLoginUser().cityId.toString()
-        return RestApiClient.getInstance(this).getQueueNum(queueNumModel,
+        return RestUtil.getPolicePointApi(this).get_queue_num(queueNumModel,
                 object : RestCallback<QueueNumBean?>() {
-                    override fun onSuccess(entity: QueueNumBean?) {
+                    override fun success(entity: QueueNumBean?) {
                         // A response without conveniencePointDTO leaves the address blank.
                         if (entity != null && entity.conveniencePointDTO != null) {
                             val data = entity.conveniencePointDTO
@@ -134,9 +134,9 @@ class DZMyAuthenticationInfoActivity : CommBaseActivity() {
         val dto = PetInformationModel()
         // Only the first pet in the list is shown. An empty or null list, or an error, leaves the
         // pet section untouched.
-        RestApiClient.getInstance(this).getPetInfo(dto, object : RestCallback<List<PetInformationDto?>?>() {
-            override fun onError(code: String?, info: String?) {}
-            override fun onSuccess(entity: List<PetInformationDto?>?) {
+        RestUtil.getPolicePointApi(this).petList(dto, object : RestCallback<List<PetInformationDto?>?>() {
+            override fun error(code: String?, info: String?) {}
+            override fun success(entity: List<PetInformationDto?>?) {
                 if (entity != null && entity.size > 0) {
                     setPetInfo(entity[0])
                     bindPetInfo()
@@ -160,13 +160,13 @@ class DZMyAuthenticationInfoActivity : CommBaseActivity() {
      */
     private fun bindPetInfo() {
         val info = petInfo ?: return
-        val types: TreeMap<Int, String> = BreedManager.getInstance().getBreedMap()
+        val types: TreeMap<Int, String> = PetStrUtils.getInstances().breedList
         // A breed missing from the breed map leaves tvPetType as laid out.
         if (types.containsKey(info.breed)) {
-            val types: TreeMap<Int, String> = BreedManager.getInstance().getBreedMap()
+            val types: TreeMap<Int, String> = PetStrUtils.getInstances().breedList
             findViewById<TextView>(R.id.tvPetType).setText(types.get(info.breed))
         }
-        BreedManager.getInstance().bindColor(findViewById<TextView>(R.id.tvPetColor), info.color, BreedManager.getInstance().getColorMap())
+        PetStrUtils.getInstances().setInitSelectMap(findViewById<TextView>(R.id.tvPetColor), info.color, PetStrUtils.getInstances().colorList)
         findViewById<TextView>(R.id.tvPetBirthDay).setText(DateUtils.formatDate(info.birthday) ?: "")
         ImageLoader.getInstance().loadRounded(this, findViewById<ImageView>(R.id.ivPetPic1), 2f, info.photoLeft)
         ImageLoader.getInstance().loadRounded(this, findViewById<ImageView>(R.id.ivPetPic2), 2f, info.photoFront)
@@ -199,7 +199,7 @@ class DZMyAuthenticationInfoActivity : CommBaseActivity() {
         findViewById<TextView>(R.id.tvBirthDay).setText(DateUtils.formatDate(info.birthday) ?: "")
 
         // cardType is 1-based: cardType 1 selects getCardTypes()[0], and cardType 2 selects [1].
-        findViewById<TextView>(R.id.tvCardTypeLabel).setText(BreedManager.getInstance().getCardTypes()[info.cardType - 1]);
+        findViewById<TextView>(R.id.tvCardTypeLabel).setText(PetStrUtils.getInstances().authType[info.cardType - 1]);
         findViewById<TextView>(R.id.tv_card_no).setText(info.cardNo ?: "")
         // addressFull is followed directly by addressDetail with no separator. A null part counts
         // as "".

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.velvivio.lbpet.base.CommBaseActivity
-import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.dto.PetLicenceInfoDto
 import com.velvivio.lbpet.base.model.EmptyModel
 import com.velvivio.zcbproject.common.widgets.titlebar.CustomTitleBar
@@ -34,8 +34,8 @@ class DZMyPetLicenceActivity : CommBaseActivity() {
         // Builds one page per licence. Each fragment gets its index and the list size for its
         // "n/total" label. An empty list gives a pager with no pages. A null response leaves the
         // pager without an adapter.
-        RestApiClient.getInstance(this).getPetLicences(EmptyModel(), object : RestCallback<List<PetLicenceInfoDto>>() {
-            override fun onSuccess(entity: List<PetLicenceInfoDto>?) {
+        RestUtil.getPolicePointApi(this).getPetLicenceList(EmptyModel(), object : RestCallback<List<PetLicenceInfoDto>>() {
+            override fun success(entity: List<PetLicenceInfoDto>?) {
                 if (entity != null) {
                     val list = ArrayList<DZMyPetLicenceFragment>()
                     for (i in entity.indices) {

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.velvivio.lbpet.base.CommBaseFragment
 import com.velvivio.lbpet.base.dto.PetLicenceInfoDto
-import com.velvivio.lbpet.base.utils.BreedManager
+import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.zcbproject.dzregister.R
 import com.velvivio.zcj_common_libs.utils.ImageLoader
 import java.util.TreeMap
@@ -59,7 +59,7 @@ class DZMyPetLicenceFragment : CommBaseFragment() {
             if (121 == licence.breed) {
                 requireView().findViewById<TextView>(R.id.tv_pet_breed).text = licence.breedOther
             } else {
-                val types: TreeMap<Int, String> = BreedManager.getInstance().getBreedMap()
+                val types: TreeMap<Int, String> = PetStrUtils.getInstances().breedList
                 if (types.containsKey(licence.breed)) {
                     requireView().findViewById<TextView>(R.id.tv_pet_breed).text = types.get(licence.breed)
                 }

@@ -14,7 +14,7 @@ import com.velvivio.zcbproject.common.event.DeletePetSuccess
 import com.velvivio.zcbproject.common.event.EditPetInfoSuccess
 import com.velvivio.lbpet.base.event.InfoCommitSuccessEvent
 import com.velvivio.lbpet.base.event.ModifyPetInfoSuccessEvent
-import com.velvivio.lbpet.base.net.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.router.pet.CertNavigator
 import com.velvivio.lbpet.base.model.PetInformationModel
 import com.velvivio.lbpet.base.model.PlatformInfoModel
@@ -46,8 +46,8 @@ class DZMyPetListActivity : CommBaseActivity() {
         // Platform info is requested only after the list succeeds, because updateButtons compares
         // the platform limit with the adapter's item count. On error neither the list nor the
         // buttons change.
-        RestApiClient.petApi(this).getPetList(bean, object : RestCallback<List<PetInformationDto>>() {
-            public override fun onSuccess(data: List<PetInformationDto>?) {
+        RestUtil.getPolicePointApi(this).petList(bean, object : RestCallback<List<PetInformationDto>>() {
+            public override fun success(data: List<PetInformationDto>?) {
                 // A null body keeps the previous list, but the buttons are still refreshed against
                 // it.
                 if (data != null) {
@@ -56,8 +56,8 @@ class DZMyPetListActivity : CommBaseActivity() {
                 loadPlatformInfo()
             }
 
-            public override fun onError(code: String, msg: String) {
-                ToastUtils.show(msg)
+            public override fun error(code: String, msg: String) {
+                ToastUtils.showToast(msg)
             }
         })
     }
@@ -111,8 +111,8 @@ class DZMyPetListActivity : CommBaseActivity() {
         val requestDto = PlatformInfoModel()
         // The platform is looked up by the logged-in user's city id.
         requestDto.id = LocalData.getLoginUser().getCityId().toString()
-        RestApiClient.platformApi(this).getPlatformInfo(requestDto, object : RestCallback<PlatformInfoDto>() {
-            public override fun onSuccess(data: PlatformInfoDto?) {
+        RestUtil.getZcbPointApi(this).platformInfo(requestDto, object : RestCallback<PlatformInfoDto>() {
+            public override fun success(data: PlatformInfoDto?) {
                 updateButtons(data)
             }
         })

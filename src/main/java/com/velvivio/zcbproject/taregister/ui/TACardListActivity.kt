@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.velvivio.lbpet.base.bean.PetBizPaggingBean
 import com.velvivio.lbpet.base.dto.PetBizPaggingDto
 import com.velvivio.lbpet.base.model.CommonPagingModel
-import com.velvivio.lbpet.base.rest.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.zcbproject.common.widgets.titlebar.CustomTitleBar
 import com.velvivio.zcbproject.taregister.R
 import com.velvivio.zcbproject.taregister.ui.adapter.PetListAdapter
@@ -31,13 +31,13 @@ class TACardListActivity : TABaseListActivity() {
         // The query only asks for pets with petStatus 4.
         cb.petStatus = 4
         pag.condition = cb
-        RestApiClient.api(this).getPetBizPage(pag, object : RestCallback<PetBizPaggingDto?>() {
+        RestUtil.getPolicePointApi(this).jnPetBizPagging(pag, object : RestCallback<PetBizPaggingDto?>() {
 
-            override fun onFailure(resultCode: String?, message: String?) {
+            override fun error(resultCode: String?, message: String?) {
                 showError(resultCode ?: "", message ?: "")
             }
 
-            override fun onSuccess(response: PetBizPaggingDto?) {
+            override fun success(response: PetBizPaggingDto?) {
                 response?.let {
                     val pageList: MutableList<PetBizPaggingBean> = mutableListOf()
                     // Each content item is wrapped in its own PetBizPaggingBean. A null content

@@ -19,7 +19,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.velvivio.lbpet.base.CommBaseActivity
-import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.dto.CopywritingDto
 import com.velvivio.lbpet.base.dto.DescriptionDto
 import com.velvivio.lbpet.base.dto.PetDto
@@ -36,7 +36,7 @@ import com.velvivio.lbpet.base.model.PoliceStationModel
 import com.velvivio.lbpet.base.model.PutImageModel
 import com.velvivio.lbpet.base.rest.entity.PetRegistChangeModel
 import com.velvivio.lbpet.base.router.navigator.CertNavigator
-import com.velvivio.lbpet.base.utils.BreedManager
+import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.lbpet.base.utils.LocationHelper
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
@@ -106,14 +106,14 @@ class TACertChangeInfoActivity : CommBaseActivity() {
         val putImageModel = PutImageModel()
         putImageModel.fileBase64 = base64
         putImageModel.suffix = "jpeg"
-        RestApiClient.getService(this)
-            .uploadImage(putImageModel, object : RestCallback<PutImageDto>() {
-                override fun onFailure(errorCode: String?, msg: String?) {
+        RestUtil.getPolicePointApi(this)
+            .uploadImg(putImageModel, object : RestCallback<PutImageDto>() {
+                override fun error(errorCode: String?, msg: String?) {
                     ToastUtils.showToast(msg ?: "")
                     super.onFailure(errorCode, msg)
                 }
 
-                override fun onSuccess(t: PutImageDto) {
+                override fun success(t: PutImageDto) {
                     // The upload result goes to all four layouts with its request code; only the
                     // one that started the upload should match it.
                     findViewById<LableImageUploadLayout>(R.id.liuMyz).onUploadSuccess(t, requestCode)
@@ -310,7 +310,7 @@ class TACertChangeInfoActivity : CommBaseActivity() {
             // For breed 121 the name shown is the free text in breedOther, not an entry of the
             // breed list.
             if (formModel.breed != 121) {
-                val breedModel = BreedManager.getInstance().getBreedList()
+                val breedModel = PetStrUtils.getInstances().breedList
                 // breedId is indexed here; fillPetInfo sets it equal to formModel.breed before
                 // this runs.
                 findViewById<LableValueVerticalLayout>(R.id.tvPetBleed).setText(breedModel[breedId])
@@ -687,18 +687,18 @@ class TACertChangeInfoActivity : CommBaseActivity() {
         reqModel.communityStr = null
 
         if (!hasChange) {
-            ToastUtils.showText("请输入需要变更的内容！")
+            ToastUtils.showToast("请输入需要变更的内容！")
             return
         }
 
         RestApiClient.getService(this).submitCertChange(reqModel, object : RestCallback<String?>() {
             // The page stays open on failure so the form can be sent again.
-            override fun onFailure(errorCode: String?, msg: String?) {
+            override fun error(errorCode: String?, msg: String?) {
                 ToastUtils.showToast(msg ?: "")
             }
 
             // Other screens are told of the new change record before this page closes.
-            override fun onSuccess(t: String?) {
+            override fun success(t: String?) {
                 ToastUtils.showToast("认证信息变更提交成功")
                 EventBus.getDefault().j(ChangeRecordSubmitSuccess())
                 finish()
@@ -742,8 +742,8 @@ class TACertChangeInfoActivity : CommBaseActivity() {
         val requestModel = CopywritingModel()
         requestModel.openCityId = LocalData.loginUser.cityId
         requestModel.type = 20
-        RestApiClient.getCommonService(this).getCopywriting(requestModel, object : RestCallback<CopywritingDto>() {
-            override fun onSuccess(t: CopywritingDto?) {
+        RestUtil.getZcbPointApi(this).copywritingInfo(requestModel, object : RestCallback<CopywritingDto>() {
+            override fun success(t: CopywritingDto?) {
                 if (t != null) {
                     val title = t.title
                     if (title.isEmpty()) {
@@ -758,7 +758,7 @@ class TACertChangeInfoActivity : CommBaseActivity() {
                 }
             }
 
-            override fun onFailure(errorCode: String?, msg: String?) {
+            override fun error(errorCode: String?, msg: String?) {
             }
         })
     }
@@ -770,8 +770,8 @@ class TACertChangeInfoActivity : CommBaseActivity() {
         val requestModel = CopywritingModel()
         requestModel.openCityId = LocalData.loginUser.cityId
         requestModel.type = 22
-        RestApiClient.getCommonService(this).getCopywriting(requestModel, object : RestCallback<CopywritingDto>() {
-            override fun onSuccess(t: CopywritingDto?) {
+        RestUtil.getZcbPointApi(this).copywritingInfo(requestModel, object : RestCallback<CopywritingDto>() {
+            override fun success(t: CopywritingDto?) {
                 if (t != null) {
                     val title = t.title
                     if (title.isEmpty()) {
@@ -786,7 +786,7 @@ class TACertChangeInfoActivity : CommBaseActivity() {
                 }
             }
 
-            override fun onFailure(errorCode: String?, msg: String?) {
+            override fun error(errorCode: String?, msg: String?) {
             }
 
         })
@@ -850,20 +850,20 @@ class TACertChangeInfoActivity : CommBaseActivity() {
     private fun loadPetDetail(petNo: String) {
         val reqModel = PetAuthModel()
         reqModel.petNo = petNo
-        RestApiClient.getService(this).getPetDetail(reqModel, object : RestCallback<PetDto>() {
-            override fun onFailure(errorCode: String?, msg: String?) {
+        RestUtil.getPolicePointApi(this).registerPetInfo(reqModel, object : RestCallback<PetDto>() {
+            override fun error(errorCode: String?, msg: String?) {
                 ToastUtils.showToast(msg ?: "")
             }
 
-            override fun onStart() {
+            override fun start() {
                 this@TACertChangeInfoActivity.showLoading()
             }
 
-            override fun onFinish() {
+            override fun stop() {
                 this@TACertChangeInfoActivity.hideLoading()
             }
 
-            override fun onSuccess(model: PetDto?) {
+            override fun success(model: PetDto?) {
                 if (model != null) {
                     this@TACertChangeInfoActivity.fillPetInfo(model)
                 }
@@ -874,7 +874,7 @@ class TACertChangeInfoActivity : CommBaseActivity() {
     private fun loadPetList() {
         RestApiClient.getService(this)
             .getPetList(PetInformationModel(), object : RestCallback<MutableList<PetInformationDto>>() {
-                override fun onSuccess(p0: MutableList<PetInformationDto>?) {
+                override fun success(p0: MutableList<PetInformationDto>?) {
                     if (p0 != null) {
                         if (!p0.isEmpty()) {
                             val myPet = findPetInfo(p0)
@@ -902,14 +902,14 @@ class TACertChangeInfoActivity : CommBaseActivity() {
         requestModel.communityId = communityId
         RestApiClient.getService(this)
             .getPoliceStations(requestModel, object : RestCallback<MutableList<PoliceStationListDto>>() {
-                override fun onFailure(errorCode: String?, msg: String?) {
+                override fun error(errorCode: String?, msg: String?) {
                     super.onFailure(errorCode, msg)
-                    ToastUtils.showText(msg)
+                    ToastUtils.showToast(msg)
                     findViewById<LableValueVerticalLayout>(R.id.tvPolicePoint).setText("")
                     formModel.policeStationId = 0
                 }
 
-                override fun onSuccess(list: MutableList<PoliceStationListDto>?) {
+                override fun success(list: MutableList<PoliceStationListDto>?) {
                     if (list == null || list.isEmpty()) {
                         ToastUtils.showToast("附近暂无治安支队")
                         findViewById<LableValueVerticalLayout>(R.id.tvPolicePoint).setText("")
@@ -931,23 +931,23 @@ class TACertChangeInfoActivity : CommBaseActivity() {
     private fun loadAuthInfo() {
         val requestModel = AuthInfoModel()
         requestModel.openCityId = LocalData.loginUser.cityId.toString()
-        RestApiClient.getService(this)
-            .getAuthInfo(requestModel, object : RestCallback<SeeAuthInfoDto>() {
-                override fun onFailure(errorCode: String?, msg: String?) {
+        RestUtil.getPolicePointApi(this)
+            .petOwnerRegisterInfo(requestModel, object : RestCallback<SeeAuthInfoDto>() {
+                override fun error(errorCode: String?, msg: String?) {
                     ToastUtils.showToast(msg ?: "")
                 }
 
-                override fun onStart() {
+                override fun start() {
                     this@TACertChangeInfoActivity.showLoading()
 
                 }
 
-                override fun onFinish() {
+                override fun stop() {
                     this@TACertChangeInfoActivity.hideLoading()
 
                 }
 
-                override fun onSuccess(p0: SeeAuthInfoDto?) {
+                override fun success(p0: SeeAuthInfoDto?) {
                     if (p0 != null) {
                         this@TACertChangeInfoActivity.fillAuthInfo(p0)
                     }
@@ -967,7 +967,7 @@ class TACertChangeInfoActivity : CommBaseActivity() {
             PickerHelper.getInstance().showOptionPicker(
                 cardType,
                 this@TACertChangeInfoActivity,
-                BreedManager.getInstance().getCardTypeList()
+                PetStrUtils.getInstances().authType
             )
             PickerHelper.getInstance().setOnSelectListener { option, pos ->
 
@@ -1009,7 +1009,7 @@ class TACertChangeInfoActivity : CommBaseActivity() {
             PickerHelper.getInstance().showOptionPicker(
                 sex,
                 this@TACertChangeInfoActivity,
-                BreedManager.getInstance().getSexList()
+                PetStrUtils.getInstances().userSex
             )
             PickerHelper.getInstance().setOnSelectListener { option, pos ->
                 //选择动作
@@ -1042,7 +1042,7 @@ class TACertChangeInfoActivity : CommBaseActivity() {
                     // Dates after now are refused. A text that cannot be parsed is ignored and
                     // leaves the field as it was.
                     if (DateUtils.dateToMillis(option) - DateUtils.getNowMillis() > 0) {
-                        ToastUtils.showText("请选择正确的出生日期")
+                        ToastUtils.showToast("请选择正确的出生日期")
                     } else {
                         findViewById<LableValueVerticalLayout>(R.id.tvBirthday).setText(option)
                     }

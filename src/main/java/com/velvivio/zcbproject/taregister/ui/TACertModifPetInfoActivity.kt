@@ -7,13 +7,13 @@ import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
-import cn.zalritra.restlib.ResponseCallback
+import cn.zalritra.restlib.RestCallback
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
 import com.velvivio.lbpet.base.CommBaseActivity
-import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.constant.PetPurposeType
 import com.velvivio.lbpet.base.dto.CopywritingDto
 import com.velvivio.lbpet.base.dto.PetDto
@@ -29,7 +29,7 @@ import com.velvivio.lbpet.base.model.PutImageModel
 import com.velvivio.lbpet.base.rest.entity.RegisterSubmitCloneModel
 import com.velvivio.lbpet.base.rest.entity.RegisterSubmitModel
 import com.velvivio.lbpet.base.router.page.CertNavigator
-import com.velvivio.lbpet.base.utils.BreedManager
+import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.lbpet.base.utils.PetAgeUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
@@ -100,9 +100,9 @@ class TACertModifPetInfoActivity : CommBaseActivity() {
         val copywritingModel = CopywritingModel()
         copywritingModel.openCityId = LocalData.getLoginUser().cityId
         copywritingModel.type = 22
-        RestApiClient.commonService(this).getCopywriting(copywritingModel, object :
-            ResponseCallback<CopywritingDto?>() {
-            override fun onSuccess(data: CopywritingDto?) {
+        RestUtil.getZcbPointApi(this).copywritingInfo(copywritingModel, object :
+            RestCallback<CopywritingDto?>() {
+            override fun success(data: CopywritingDto?) {
                 if (data != null) {
                     // An empty title only changes data.title, and the tip is not set in this
                     // branch.
@@ -125,7 +125,7 @@ class TACertModifPetInfoActivity : CommBaseActivity() {
             }
 
             // Errors are ignored, and the tip stays as the layout created it.
-            override fun onError(i: String?, str: String?) {
+            override fun error(i: String?, str: String?) {
 
             }
         })
@@ -137,14 +137,14 @@ class TACertModifPetInfoActivity : CommBaseActivity() {
     private fun loadAuthInfo() {
         val authInfoModel = AuthInfoModel()
         authInfoModel.openCityId = "" + LocalData.getLoginUser().cityId
-        RestApiClient.service(this).getAuthInfo(authInfoModel,
-            object : ResponseCallback<SeeAuthInfoDto?>() {
-                override fun onError(i: String, s: String) {
-                    ToastUtils.show(s)
+        RestUtil.getPolicePointApi(this).petOwnerRegisterInfo(authInfoModel,
+            object : RestCallback<SeeAuthInfoDto?>() {
+                override fun error(i: String, s: String) {
+                    ToastUtils.showToast(s)
                 }
 
                 // Null data submits nothing and shows no message.
-                override fun onSuccess(data: SeeAuthInfoDto?) {
+                override fun success(data: SeeAuthInfoDto?) {
                     if (data != null) {
                         registerSubmitModel.petRegisterModel.addressId = data.communityId
                         registerSubmitModel.petRegisterModel.policeStationId = data.policeStationId
@@ -165,8 +165,8 @@ class TACertModifPetInfoActivity : CommBaseActivity() {
         val petInformationModel = PetInformationModel()
         RestApiClient.service(this)
             .getPetInformationList(petInformationModel, object :
-                ResponseCallback<MutableList<PetInformationDto?>?>() {
-                override fun onSuccess(data: MutableList<PetInformationDto?>?) {
+                RestCallback<MutableList<PetInformationDto?>?>() {
+                override fun success(data: MutableList<PetInformationDto?>?) {
                     if (data != null) {
                         if (!data.isEmpty()) {
                             var lastInfo: PetInformationDto? = null
@@ -202,23 +202,23 @@ class TACertModifPetInfoActivity : CommBaseActivity() {
     private fun loadPetInfoByNo(petNo: String) {
         val petAuthModel = PetAuthModel()
         petAuthModel.petNo = petNo
-        RestApiClient.service(this)
-            .getPetByPetNo(petAuthModel, object :
-                ResponseCallback<PetDto?>() {
-                override fun onError(i: String?, s: String?) {
+        RestUtil.getPolicePointApi(this)
+            .registerPetInfo(petAuthModel, object :
+                RestCallback<PetDto?>() {
+                override fun error(i: String?, s: String?) {
                     // A null message shows an empty toast.
-                    ToastUtils.show(s ?: "")
+                    ToastUtils.showToast(s ?: "")
                 }
 
-                override fun onStart() {
+                override fun start() {
                     showLoading()
                 }
 
-                override fun onFinish() {
+                override fun stop() {
                     dismissLoading()
                 }
 
-                override fun onSuccess(data: PetDto?) {
+                override fun success(data: PetDto?) {
                     if (data != null) {
                         fillFromPetDto(data)
                     }
@@ -314,7 +314,7 @@ class TACertModifPetInfoActivity : CommBaseActivity() {
      * 选择年龄
      */
     private fun onBirthClick(v: View) {
-        val arrayMaps = BreedManager.getInstance().getAgeMap()
+        val arrayMaps = PetStrUtils.getInstances().ageMap
         // 将Map的key值取出来放在数组中
         val arrayList = ArrayList<String>()
         // arrayAgeKeys and arrayList are built in the same pass, so a picker index maps back to
@@ -348,7 +348,7 @@ class TACertModifPetInfoActivity : CommBaseActivity() {
      * 选择宠物性别
      */
     private fun onSexClick(v: View) {
-        PickerHelper.getInstance().show(registerSubmitModel.petSaveModel.sex?:1, this, BreedManager.getInstance().getSexList())
+        PickerHelper.getInstance().show(registerSubmitModel.petSaveModel.sex?:1, this, PetStrUtils.getInstances().petSexList)
         PickerHelper.getInstance().setOnSelectListener { text: String?, index: Int ->
             onSexSelected(
                 text,
@@ -369,7 +369,7 @@ class TACertModifPetInfoActivity : CommBaseActivity() {
      * 选择宠物性质
      */
     private fun onPurposeClick(v: View) {
-        PickerHelper.getInstance().show(registerSubmitModel.petSaveModel.purpose?:0, this, BreedManager.getInstance().getPurposeList())
+        PickerHelper.getInstance().show(registerSubmitModel.petSaveModel.purpose?:0, this, PetStrUtils.getInstances().petUseList)
         PickerHelper.getInstance().setOnSelectListener { text: String?, index: Int ->
             onPurposeSelected(
                 text,
@@ -391,7 +391,7 @@ class TACertModifPetInfoActivity : CommBaseActivity() {
      * 选择毛色
      */
     private fun onColorClick(v: View) {
-        val arrayMaps: Map<Int, String> = BreedManager.getInstance().getColorMap()
+        val arrayMaps: Map<Int, String> = PetStrUtils.getInstances().colorList
         // 将Map的key值取出来放在数组中
         val arrayList: MutableList<String> = java.util.ArrayList()
         val arrayAgeKeys: MutableList<Int> = java.util.ArrayList()
@@ -401,7 +401,7 @@ class TACertModifPetInfoActivity : CommBaseActivity() {
         }
         // With an empty color map the picker is not opened.
         if (arrayList.size <= 0) {
-            ToastUtils.show("暂无宠物毛色")
+            ToastUtils.showToast("暂无宠物毛色")
             return
         }
         PickerHelper.getInstance().show(registerSubmitModel.petSaveModel.color?:0, this, arrayList)
@@ -455,7 +455,7 @@ class TACertModifPetInfoActivity : CommBaseActivity() {
      * 提交成功
      */
     private fun onSubmitSuccess() {
-        ToastUtils.show("提交成功")
+        ToastUtils.showToast("提交成功")
         // Clears the stored draft so the next screen does not reload these edits.
         LocalData.setRegisterSubmitModel(null)
         EventBus.getDefault().post(ModifyPetInfoSuccessEvent())
@@ -493,16 +493,16 @@ class TACertModifPetInfoActivity : CommBaseActivity() {
         val model = PutImageModel()
         model.fileBase64 = base64String
         model.suffix = "jpeg"
-        RestApiClient.service(this)
-            .putImage(model, object :
-                ResponseCallback<PutImageDto?>() {
-                override fun onError(i: String?, s: String?) {
-                    ToastUtils.show(s ?: "")
+        RestUtil.getPolicePointApi(this)
+            .uploadImg(model, object :
+                RestCallback<PutImageDto?>() {
+                override fun error(i: String?, s: String?) {
+                    ToastUtils.showToast(s ?: "")
                     super.onError(i, s)
                 }
 
                 // The result goes to both layouts with the same index.
-                override fun onSuccess(data: PutImageDto?) {
+                override fun success(data: PutImageDto?) {
                     val liuMyz: LableImageUploadLayout =
                         findViewById(R.id.liuMyz)
                     liuMyz.onUploadSuccess(data, index)
@@ -591,13 +591,13 @@ class TACertModifPetInfoActivity : CommBaseActivity() {
                 tvPetColor.setText(registerSubmitModel.petSaveModel.colorOther)
             } else {
                 val tvPetColor: LableValueVerticalLayout = findViewById(R.id.tvPetColor)
-                tvPetColor.setText(BreedManager.getInstance().getColorMap()[registerSubmitModel.petSaveModel.color])
+                tvPetColor.setText(PetStrUtils.getInstances().colorList[registerSubmitModel.petSaveModel.color])
             }
 
             //年龄
             if (registerSubmitModel.petSaveModel.selectPetAge > 0) {
                 val tvPetBirth: LableValueVerticalLayout = findViewById(R.id.tvPetBirth)
-                tvPetBirth.setText(BreedManager.getInstance().getAgeMap()[registerSubmitModel.petSaveModel.selectPetAge])
+                tvPetBirth.setText(PetStrUtils.getInstances().ageMap[registerSubmitModel.petSaveModel.selectPetAge])
             }
 
             //性别
@@ -607,7 +607,7 @@ class TACertModifPetInfoActivity : CommBaseActivity() {
                 val index = registerSubmitModel.petSaveModel.sex
                 // Stored sex 2 reads getSexList()[1]. A null sex falls back to 1 and shows the
                 // first entry.
-                tvPetSex.setText(BreedManager.getInstance().getSexList()[(index ?: 1) - 1])
+                tvPetSex.setText(PetStrUtils.getInstances().petSexList[(index ?: 1) - 1])
             }
 
             //宠物性质
@@ -624,7 +624,7 @@ class TACertModifPetInfoActivity : CommBaseActivity() {
         // breedId is taken from the server here, so an existing pet passes the breed check without
         // choosing again.
         breedId = data.breed
-        var breedStr = BreedManager.getInstance().getBreedMap()[breedId]
+        var breedStr = PetStrUtils.getInstances().breedList[breedId]
         registerSubmitModel.petSaveModel.breedStr = breedStr ?: ""
         registerSubmitModel.petSaveModel.breed = breedId
         registerSubmitModel.petSaveModel.breedOther = data.breedOther
@@ -674,7 +674,7 @@ class TACertModifPetInfoActivity : CommBaseActivity() {
         // The nickname is required, and the label text is copied into the model only after this
         // check.
         if (findViewById<LableValueVerticalLayout>(R.id.etNickname).getText().isNullOrEmpty()) {
-            ToastUtils.show("请填写昵称")
+            ToastUtils.showToast("请填写昵称")
             return
         }
 
@@ -684,7 +684,7 @@ class TACertModifPetInfoActivity : CommBaseActivity() {
 
         // 品种
         if (breedId == 0) {
-            ToastUtils.show("请选择品种")
+            ToastUtils.showToast("请选择品种")
             return
         }
         registerSubmitModel.petSaveModel.breed = breedId
@@ -699,7 +699,7 @@ class TACertModifPetInfoActivity : CommBaseActivity() {
 
         // 毛色
         if (registerSubmitModel.petSaveModel.color == 0) {
-            ToastUtils.show("请选择毛色")
+            ToastUtils.showToast("请选择毛色")
             return
         }
         // For color 9 the label text is the custom color, so it is copied into colorOther.
@@ -710,13 +710,13 @@ class TACertModifPetInfoActivity : CommBaseActivity() {
 
         //宠物性别
         if (registerSubmitModel.petSaveModel.sex == 0) {
-            ToastUtils.show("请选择宠物性别")
+            ToastUtils.showToast("请选择宠物性别")
             return
         }
 
         //年龄
         if (findViewById<LableValueVerticalLayout>(R.id.tvPetBirth).getText().isEmpty()) {
-            ToastUtils.show("请选择年龄")
+            ToastUtils.showToast("请选择年龄")
             return
         }
         // Birthday is always recomputed from the chosen age bucket, replacing the value loaded
@@ -727,7 +727,7 @@ class TACertModifPetInfoActivity : CommBaseActivity() {
 
         //免疫证
         if (findViewById<LableImageUploadLayout>(R.id.liuMyz).getImgsDatas()?.isEmpty() == true) {
-            ToastUtils.show("请上传免疫证照片")
+            ToastUtils.showToast("请上传免疫证照片")
             return
         }
         // Reset before rebuilding, so the result holds only the current uploads.
@@ -765,14 +765,14 @@ class TACertModifPetInfoActivity : CommBaseActivity() {
         // Three fixed slots are required: index 0 is the left photo, 1 the front and 2 the right.
         // A list shorter than three is rejected before the per-slot check.
         if (photoList2?.size ?: 0 < 3) {
-            ToastUtils.show("请上传宠物照片")
+            ToastUtils.showToast("请上传宠物照片")
             return
         }
 
         findViewById<LableFixedImageUploadLayout>(R.id.lfiuPetPhoto).getImgsDatas()?.forEachIndexed { index, putImageDto ->
             if (index == 0) {
                 if (putImageDto.id == null && putImageDto.fullPath == null) {
-                    ToastUtils.show("请上传宠物照片")
+                    ToastUtils.showToast("请上传宠物照片")
                     // forEachIndexed is inline, so this return leaves validateAndSubmit itself. No
                     // request is sent and later slots are not copied.
                     return
@@ -782,7 +782,7 @@ class TACertModifPetInfoActivity : CommBaseActivity() {
             }
             if (index == 1) {
                 if (putImageDto.id == null && putImageDto.fullPath == null) {
-                    ToastUtils.show("请上传宠物照片")
+                    ToastUtils.showToast("请上传宠物照片")
                     return
                 }
                 registerSubmitModel.petSaveModel.photoFront = putImageDto.id
@@ -790,7 +790,7 @@ class TACertModifPetInfoActivity : CommBaseActivity() {
             }
             if (index == 2) {
                 if (putImageDto.id == null && putImageDto.fullPath == null) {
-                    ToastUtils.show("请上传宠物照片")
+                    ToastUtils.showToast("请上传宠物照片")
                     return
                 }
                 registerSubmitModel.petSaveModel.photoRight = putImageDto.id
@@ -824,12 +824,12 @@ class TACertModifPetInfoActivity : CommBaseActivity() {
         submitDto?.petSaveModel?.purpose = null
         submitDto?.petSaveModel?.aggressive = null
         submitDto?.petOwnerRegisterModel?.sex = null
-        RestApiClient.service(this).updatePetInfo(submitDto, object : ResponseCallback<String?>() {
-            override fun onError(i: String?, s: String?) {
-                ToastUtils.show(s ?: "")
+        RestApiClient.service(this).updatePetInfo(submitDto, object : RestCallback<String?>() {
+            override fun error(i: String?, s: String?) {
+                ToastUtils.showToast(s ?: "")
             }
 
-            override fun onSuccess(data: String?) {
+            override fun success(data: String?) {
                 onSubmitSuccess()
             }
 
@@ -858,12 +858,12 @@ class TACertModifPetInfoActivity : CommBaseActivity() {
         registerSubmitCloneModel.petSaveModel = submitDto.petSaveModel
         registerSubmitCloneModel.petRegisterModel = submitDto.petRegisterModel
 
-        RestApiClient.service(this).resubmitPetRegister(registerSubmitCloneModel, object : ResponseCallback<String?>() {
-            override fun onError(i: String?, s: String?) {
-                ToastUtils.show(s ?: "")
+        RestUtil.getPolicePointApi(this).registerPetSubmit(registerSubmitCloneModel, object : RestCallback<String?>() {
+            override fun error(i: String?, s: String?) {
+                ToastUtils.showToast(s ?: "")
             }
 
-            override fun onSuccess(data: String?) {
+            override fun success(data: String?) {
                 LocalData.setRegisterSubmitModel(null)
                 EventBus.getDefault().post(ModifyPetInfoSuccessEvent())
                 finish()

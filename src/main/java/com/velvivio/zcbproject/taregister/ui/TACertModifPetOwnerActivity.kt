@@ -26,9 +26,9 @@ import com.velvivio.lbpet.base.model.PoliceStationModel
 import com.velvivio.lbpet.base.model.PutImageModel
 import com.velvivio.lbpet.base.navigation.cert.PetNoNavigator
 import com.velvivio.lbpet.base.navigation.immunity.CertNavigator
-import com.velvivio.lbpet.base.network.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.rest.entity.RegisterSubmitModel
-import com.velvivio.lbpet.base.utils.BreedManager
+import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.lbpet.base.utils.LocationHelper
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
@@ -138,22 +138,22 @@ class TACertModifPetOwnerActivity : CommBaseActivity() {
      */
     private fun submitRegister() {
         if (etRealname.text.isNullOrBlank()) {
-            ToastUtils.showShort("请输入姓名")
+            ToastUtils.showToast("请输入姓名")
             return
         }
         registerModel.petOwnerRegisterModel.realname = etRealname.text
         if (tvBirthday.text.isNullOrBlank()) {
-            ToastUtils.showShort("请填写出生日期")
+            ToastUtils.showToast("请填写出生日期")
             return
         }
         registerModel.petOwnerRegisterModel.birthday = tvBirthday.text
         if (tvCardType.text.isNullOrBlank()) {
-            ToastUtils.showShort("请选择证件类型")
+            ToastUtils.showToast("请选择证件类型")
             return
         }
         registerModel.petOwnerRegisterModel.cardType = cardTypeIndex
         if (etCardNum.text.isNullOrBlank()) {
-            ToastUtils.showShort("请输入证件号码")
+            ToastUtils.showToast("请输入证件号码")
             return
         }
         registerModel.petOwnerRegisterModel.cardNo = etCardNum.text
@@ -171,12 +171,12 @@ class TACertModifPetOwnerActivity : CommBaseActivity() {
             }
         }
         if (registerModel.petOwnerRegisterModel.cardFront.isNullOrEmpty() || registerModel.petOwnerRegisterModel.cardReverse.isNullOrEmpty()) {
-            ToastUtils.showShort("请上传证件照")
+            ToastUtils.showToast("请上传证件照")
             return
         }
         // streetId is set only by the address picker or by a prefill that had both ids.
         if (streetId.isEmpty()) {
-            ToastUtils.showShort("请选择社区")
+            ToastUtils.showToast("请选择社区")
             return
         }
 
@@ -186,23 +186,23 @@ class TACertModifPetOwnerActivity : CommBaseActivity() {
         registerModel.petOwnerRegisterModel.communityId = communityId
         registerModel.petOwnerRegisterModel.communityStr = tvAddress.text
         if (etAddressDetail.text.isNullOrEmpty()) {
-            ToastUtils.showShort("请填写详细地址")
+            ToastUtils.showToast("请填写详细地址")
             return
         }
         registerModel.petOwnerRegisterModel.addressDetail = etAddressDetail.text
         // 0 means no police station; loadPoliceStation resets it to 0 on failure or when the list
         // is empty.
         if (registerModel.petOwnerRegisterModel.policeStationId == 0) {
-            ToastUtils.showShort("治安支队不能空")
+            ToastUtils.showToast("治安支队不能空")
             return
         }
         if (etRealname.text.isNullOrEmpty()) {
-            ToastUtils.showShort("请填写联系人")
+            ToastUtils.showToast("请填写联系人")
             return
         }
         registerModel.petOwnerRegisterModel.emergencyUser = etRealname.text
         if (etMobile.text.isNullOrEmpty()) {
-            ToastUtils.showShort("请填写联系电话")
+            ToastUtils.showToast("请填写联系电话")
             return
         }
         registerModel.petOwnerRegisterModel.emergencyPhone = etMobile.text
@@ -219,7 +219,7 @@ class TACertModifPetOwnerActivity : CommBaseActivity() {
         registerModel.addressImageMap = liuAddressImages.imgsDatas
         // A null point id counts as 0, meaning nothing is chosen yet.
         if ((registerModel.petOwnerRegisterModel.conveniencePointId ?: 0) == 0) {
-            ToastUtils.showShort("请选择免疫点")
+            ToastUtils.showToast("请选择免疫点")
             return
         }
         // The filled model is saved through LocalData before navigating on.
@@ -231,9 +231,9 @@ class TACertModifPetOwnerActivity : CommBaseActivity() {
         val model = CopywritingModel()
         model.openCityId = LocalData.getLoginUser().cityId
         model.type = 20
-        RestApiClient.getCommonApi(this).getCopywriting(model, object : RestCallback<CopywritingDto?>() {
-            override fun onFailure(str: String, str2: String) {}
-            override fun onSuccess(obj: CopywritingDto?) {
+        RestUtil.getZcbPointApi(this).copywritingInfo(model, object : RestCallback<CopywritingDto?>() {
+            override fun error(str: String, str2: String) {}
+            override fun success(obj: CopywritingDto?) {
                 if (obj != null) {
                     // An empty title falls back to a default heading. A null response still resets
                     // the tips to empty strings.
@@ -327,17 +327,17 @@ class TACertModifPetOwnerActivity : CommBaseActivity() {
         model.openCityId = LocalData.getLoginUser().cityId.toString()
         model.streetId = streetId
         model.communityId = communityId
-        RestApiClient.getApi(this).getPoliceStationList(model, object : RestCallback<List<PoliceStationListDto?>?>() {
-            override fun onFailure(str: String, str2: String) {
+        RestUtil.getPolicePointApi(this).streetPoliceList(model, object : RestCallback<List<PoliceStationListDto?>?>() {
+            override fun error(str: String, str2: String) {
                 super.onFailure(str, str2)
-                ToastUtils.show(str2)
+                ToastUtils.showToast(str2)
                 tvPolicePoint.text = ""
                 registerModel.petOwnerRegisterModel.policeStationId = 0
                 registerModel.petRegisterModel.policeStationId = 0
                 registerModel.petOwnerRegisterModel.policeStationStr = ""
             }
 
-            override fun onSuccess(info: List<PoliceStationListDto?>?) {
+            override fun success(info: List<PoliceStationListDto?>?) {
                 if (info != null && info.isNotEmpty()) {
                     tvPolicePoint.text = info[0]?.name ?: ""
                     registerModel.petOwnerRegisterModel.policeStationId = info[0]!!.id
@@ -346,7 +346,7 @@ class TACertModifPetOwnerActivity : CommBaseActivity() {
                     registerModel.petOwnerRegisterModel.communityId = communityId
                     registerModel.petOwnerRegisterModel.streetId = streetId
                 } else {
-                    ToastUtils.showShort("附近暂无治安支队")
+                    ToastUtils.showToast("附近暂无治安支队")
                     tvPolicePoint.text = ""
                     registerModel.petOwnerRegisterModel.policeStationId = 0
                     registerModel.petRegisterModel.policeStationId = 0
@@ -359,12 +359,12 @@ class TACertModifPetOwnerActivity : CommBaseActivity() {
     private fun loadAuthInfo() {
         val model = AuthInfoModel()
         model.openCityId = LocalData.getLoginUser().cityId.toString()
-        RestApiClient.getApi(this).getAuthInfo(model, object : RestCallback<SeeAuthInfoDto?>() {
-            override fun onFailure(code: String?, msg: String?) {
-                ToastUtils.showShort(msg ?: "")
+        RestUtil.getPolicePointApi(this).petOwnerRegisterInfo(model, object : RestCallback<SeeAuthInfoDto?>() {
+            override fun error(code: String?, msg: String?) {
+                ToastUtils.showToast(msg ?: "")
             }
 
-            override fun onSuccess(data: SeeAuthInfoDto?) {
+            override fun success(data: SeeAuthInfoDto?) {
                 if (data != null) {
                     // The server status replaces the intent value; from here on it affects only
                     // jumpToNextStep.
@@ -372,10 +372,10 @@ class TACertModifPetOwnerActivity : CommBaseActivity() {
                     fillFromAuthInfoDto(data)
                 }
             }
-            override fun onStart() {
+            override fun start() {
                 showLoading()
             }
-            override fun onFinish() {
+            override fun stop() {
                 hideLoading()
             }
         })
@@ -392,7 +392,7 @@ class TACertModifPetOwnerActivity : CommBaseActivity() {
             PickerHelper.getInstance().showOptions(
                 cardTypeIndex
                 , this
-                , BreedManager.getInstance().getCardTypes())
+                , PetStrUtils.getInstances().authType)
             PickerHelper.getInstance().setOnSelectListener { text, value ->
                 tvCardType.text = text
                 // Picker values start at 0 and stored types start at 1: value 0 gives 1, which
@@ -424,7 +424,7 @@ class TACertModifPetOwnerActivity : CommBaseActivity() {
             PickerHelper.getInstance().showOptions(
                 sexIndex
                 , this
-                , BreedManager.getInstance().getSexes())
+                , PetStrUtils.getInstances().userSex)
             PickerHelper.getInstance().setOnSelectListener { text, value ->
                 sexIndex = value + 1
                 tvSex.text = text
@@ -456,7 +456,7 @@ class TACertModifPetOwnerActivity : CommBaseActivity() {
                     // field unchanged.
                     if (date > 0)
                     {
-                        ToastUtils.show("请选择正确的出生日期")
+                        ToastUtils.showToast("请选择正确的出生日期")
                         return@setOnSelectListener
                     }
 
@@ -494,13 +494,13 @@ class TACertModifPetOwnerActivity : CommBaseActivity() {
         val model = PutImageModel()
         model.fileBase64 = baseString
         model.suffix = "jpeg"
-        RestApiClient.getApi(this).uploadImage(model, object : RestCallback<PutImageDto?>() {
-            override fun onFailure(str: String, str2: String) {
-                ToastUtils.showShort(str2 ?: "")
+        RestUtil.getPolicePointApi(this).uploadImg(model, object : RestCallback<PutImageDto?>() {
+            override fun error(str: String, str2: String) {
+                ToastUtils.showToast(str2 ?: "")
                 super.onFailure(str, str2)
             }
 
-            override fun onSuccess(t: PutImageDto?) {
+            override fun success(t: PutImageDto?) {
                 // The same result and index go to both upload layouts.
                 lfiuCard.setImage(t, index)
                 liuAddressImages.setImage(t, index)

@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.velvivio.lbpet.base.CommBaseActivity
-import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.bean.BuyOrderListBean
 import com.velvivio.lbpet.base.bean.QueueNumBean
 import com.velvivio.lbpet.base.dto.AdvertisingDto
@@ -70,15 +70,15 @@ class TACertResultActivity : CommBaseActivity() {
             pageSize = 20
         }
         showLoading()
-        RestApiClient.commonApi(this).getPetCardPage(model, object : RestCallback<PetCardPageDto>() {
-            override fun onError(code: String, errorMsg: String) {
+        RestUtil.getZcbPointApi(this).cardOwnerPaginate(model, object : RestCallback<PetCardPageDto>() {
+            override fun error(code: String, errorMsg: String) {
                 super.onError(code, errorMsg)
                 hideLoading()
                 // A failed card lookup also routes to customer service, the same as a found card.
                 contactService()
             }
 
-            override fun onSuccess(dto: PetCardPageDto?) {
+            override fun success(dto: PetCardPageDto?) {
                 hideLoading()
                 if (containsPet(dto))
                     contactService()
@@ -98,12 +98,12 @@ class TACertResultActivity : CommBaseActivity() {
                 this["productId"] = 8
             }
         }
-        RestApiClient.commonApi(this).getBuyOrderList(model, object : RestCallback<BuyOrderListBean>() {
-            override fun onError(code: String, errorMsg: String) {
+        RestUtil.getZcbPointApi(this).getBuyOrderList(model, object : RestCallback<BuyOrderListBean>() {
+            override fun error(code: String, errorMsg: String) {
                 openHelpPage()
             }
 
-            override fun onSuccess(bean: BuyOrderListBean?) {
+            override fun success(bean: BuyOrderListBean?) {
                 // A null reply, null or empty content, or no order in those statuses all end on
                 // the help page, as does a request error.
                 bean?.let {
@@ -130,8 +130,8 @@ class TACertResultActivity : CommBaseActivity() {
             addressId = LocalData.getLoginUser().cityId
             type = 2
         }
-        RestApiClient.commonApi(this).getCommenlityHintContent(model, object : RestCallback<CommenlityHintDto>() {
-            override fun onSuccess(dto: CommenlityHintDto?) {
+        RestUtil.getZcbPointApi(this).commonalityHint(model, object : RestCallback<CommenlityHintDto>() {
+            override fun success(dto: CommenlityHintDto?) {
                 dto?.let {
                     findViewById<TextView>(R.id.tvfailhint).apply {
                         visibility = View.VISIBLE
@@ -143,13 +143,13 @@ class TACertResultActivity : CommBaseActivity() {
     }
 
     private fun loadAd(type: Int) {
-        RestApiClient.commonApi(this)
-                .getAdvertising(AdModel().apply {
+        RestUtil.getZcbPointApi(this)
+                .getAdvertisingByCityId(AdModel().apply {
                     // The ad request uses this fixed city id rather than the login user's city.
                     cityId = 370900
                     this.type = type
                 }, object : RestCallback<AdvertisingDto>() {
-                    override fun onSuccess(dto: AdvertisingDto?) {
+                    override fun success(dto: AdvertisingDto?) {
                         // showAd ignores ads without a coverId.
                         dto?.apply(this@TACertResultActivity::showAd)
                     }
@@ -163,8 +163,8 @@ class TACertResultActivity : CommBaseActivity() {
         }
         RestApiClient.commonApi(this)
                 .getApprovalMsgContent(model, object : RestCallback<Map<String, *>>() {
-                    override fun onError(code: String, errorMsg: String) {
-                        ToastUtils.show(errorMsg)
+                    override fun error(code: String, errorMsg: String) {
+                        ToastUtils.showToast(errorMsg)
                     }
 
                     override fun onSuccess(map: Map<String, *>?) {
@@ -177,19 +177,19 @@ class TACertResultActivity : CommBaseActivity() {
     }
 
     private fun loadQueueNum(s: String) {
-        RestApiClient.certApi(this)
-                .getQueueNum(GetQueueNumModel().apply {
+        RestUtil.getPolicePointApi(this)
+                .get_queue_num(GetQueueNumModel().apply {
                     conveniencePointId = s
                     openCityId = LocalData.getLoginUser().cityId.toString()
                 }, object : RestCallback<QueueNumBean>() {
-                    override fun onError(code: String, errorMsg: String) {
-                        ToastUtils.show(errorMsg)
+                    override fun error(code: String, errorMsg: String) {
+                        ToastUtils.showToast(errorMsg)
                         showQueueResult(null)
                     }
 
                     // A successful reply with a null bean leaves the page unchanged. Only an error
                     // shows the empty success state.
-                    override fun onSuccess(bean: QueueNumBean?) {
+                    override fun success(bean: QueueNumBean?) {
                         bean?.apply {
                             showQueueResult(bean)
                         }
@@ -198,9 +198,9 @@ class TACertResultActivity : CommBaseActivity() {
     }
 
     private fun loadPetInfo() {
-        RestApiClient.certApi(this)
-                .getPetInformation(PetInformationModel(), object : RestCallback<List<PetInformationDto>>() {
-                    override fun onSuccess(list: List<PetInformationDto>?) {
+        RestUtil.getPolicePointApi(this)
+                .petList(PetInformationModel(), object : RestCallback<List<PetInformationDto>>() {
+                    override fun success(list: List<PetInformationDto>?) {
                         list?.takeIf { it.size > 0 }?.apply {
                             // Takes the last record whose petNo matches the routed one. Without a
                             // match it falls back to the last record in the list.
@@ -237,8 +237,8 @@ class TACertResultActivity : CommBaseActivity() {
         val model = PetAuthModel().apply {
             petNo = s
         }
-        RestApiClient.certApi(this).getPetAuthInfo(model, object : RestCallback<PetAuthInfoDto>() {
-            override fun onSuccess(dto: PetAuthInfoDto?) {
+        RestUtil.getPolicePointApi(this).petRegisterInfo(model, object : RestCallback<PetAuthInfoDto>() {
+            override fun success(dto: PetAuthInfoDto?) {
                 dto?.apply {
                     showFailedState(this)
                 }
@@ -247,8 +247,8 @@ class TACertResultActivity : CommBaseActivity() {
         val model1 = AuthInfoModel().apply {
             openCityId = LocalData.getLoginUser().cityId.toString()
         }
-        RestApiClient.certApi(this).getAuthInfo(model1, object : RestCallback<SeeAuthInfoDto>() {
-            override fun onSuccess(dto: SeeAuthInfoDto?) {
+        RestUtil.getPolicePointApi(this).petOwnerRegisterInfo(model1, object : RestCallback<SeeAuthInfoDto>() {
+            override fun success(dto: SeeAuthInfoDto?) {
                 authInfo = dto
             }
         })
@@ -258,8 +258,8 @@ class TACertResultActivity : CommBaseActivity() {
         val model = AuthInfoModel().apply {
             openCityId = LocalData.getLoginUser().cityId.toString()
         }
-        RestApiClient.certApi(this).getAuthInfo(model, object : RestCallback<SeeAuthInfoDto>() {
-            override fun onSuccess(dto: SeeAuthInfoDto?) {
+        RestUtil.getPolicePointApi(this).petOwnerRegisterInfo(model, object : RestCallback<SeeAuthInfoDto>() {
+            override fun success(dto: SeeAuthInfoDto?) {
                 authInfo = dto
                 dto?.apply {
                     // loadQueueNum only sends the request, so setDistrictId below runs before its

@@ -16,7 +16,7 @@ import com.velvivio.lbpet.base.event.InfoCommitSuccessEvent
 import com.velvivio.lbpet.base.model.CopywritingModel
 import com.velvivio.lbpet.base.navigator.cert.CertNavigator
 import com.velvivio.lbpet.base.navigator.pet.PetNoNavigator
-import com.velvivio.lbpet.base.rest.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.zcbproject.common.widgets.titlebar.CustomTitleBar
@@ -57,12 +57,12 @@ class TACertStep1AcceptActivity : CommBaseActivity() {
         // The text shown depends on the logged-in user's city and type 1.
         model.openCityId = LocalData.getLoginUser().cityId
         model.type = 1
-        RestApiClient.commonApi(this).getCopywriting(model, object : RestCallback<CopywritingDto?>() {
-            override fun onFailure(resultCode: String?, message: String?) {
+        RestUtil.getZcbPointApi(this).copywritingInfo(model, object : RestCallback<CopywritingDto?>() {
+            override fun error(resultCode: String?, message: String?) {
                 ToastUtils.showToast(message)
             }
 
-            override fun onSuccess(response: CopywritingDto?) {
+            override fun success(response: CopywritingDto?) {
                 // A null response keeps whatever the layout already shows in tvContent.
                 response?.let {
                     findViewById<TextView>(R.id.tvContent).text = Html.fromHtml(it.content)

@@ -12,7 +12,7 @@ import com.velvivio.lbpet.base.dto.SeeAuthInfoDto
 import com.velvivio.lbpet.base.event.InfoCommitSuccessEvent
 import com.velvivio.lbpet.base.model.AuthInfoModel
 import com.velvivio.lbpet.base.navigator.pet.PetNoNavigator
-import com.velvivio.lbpet.base.rest.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.zcbproject.common.widgets.titlebar.CustomTitleBar
 import com.velvivio.zcbproject.taregister.R
@@ -50,22 +50,22 @@ class TACertStep1Activity : CommBaseActivity() {
     private fun loadAuthInfo() {
         val model = AuthInfoModel()
         model.openCityId = LocalData.getLoginUser().cityId.toString()
-        RestApiClient.api(this).getAuthInfo(model, object : RestCallback<SeeAuthInfoDto?>() {
-            override fun onFailure(resultCode: String?, message: String?) {
+        RestUtil.getPolicePointApi(this).petOwnerRegisterInfo(model, object : RestCallback<SeeAuthInfoDto?>() {
+            override fun error(resultCode: String?, message: String?) {
                 PetNoNavigator.openAcceptStep(this@TACertStep1Activity, petNo ?: "")
             }
 
             // The loading dialog is shown from onStart until onComplete, covering both success and
             // failure.
-            override fun onStart() {
+            override fun start() {
                 showLoadingDialog()
             }
 
-            override fun onComplete() {
+            override fun stop() {
                 dismissLoadingDialog()
             }
 
-            override fun onSuccess(response: SeeAuthInfoDto?) {
+            override fun success(response: SeeAuthInfoDto?) {
                 response?.let {
                     if (it.registerStatus == 3) {
                         PetNoNavigator.openRegisteredStep(this@TACertStep1Activity, 1, petNo ?: "")

@@ -26,9 +26,9 @@ import com.velvivio.lbpet.base.widgets.LableFixedImageUploadLayout
 import com.velvivio.lbpet.base.widgets.LableValueLayout
 import com.velvivio.zcbproject.common.widgets.titlebar.CustomTitleBar
 import com.velvivio.zcbproject.taregister.R
-import com.velvivio.lbpet.base.net.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.route.navigator.PetNoNavigator
-import com.velvivio.lbpet.base.utils.BreedManager
+import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.zcj_common_libs.common.extensions.clickWithTrigger
 import com.velvivio.zcj_common_libs.common.helper.PickerHelper
@@ -110,7 +110,7 @@ class TACertStep2Activity : CommBaseActivity() {
                     // A date whose millis exceed todayMillis() is rejected with a toast. A value
                     // that fails to parse leaves the field unchanged.
                     if (DateUtils.toMillis(value) - DateUtils.todayMillis() > 0) {
-                        ToastUtils.showCenter("请选择正确的出生日期")
+                        ToastUtils.showToast("请选择正确的出生日期")
                     } else {
                         findViewById<LableValueLayout>(R.id.tvBirth).setText(value)
                     }
@@ -121,7 +121,7 @@ class TACertStep2Activity : CommBaseActivity() {
 
         findViewById<LableValueLayout>(R.id.tvSex).setOnClickListener(View.OnClickListener {
             KeyboardUtils.hideKeyboard(findViewById<LableValueLayout>(R.id.etRealname))
-            PickerHelper.getInstance().showOptionPicker(sex, this, BreedManager.getInstance().getSexList())
+            PickerHelper.getInstance().showOptionPicker(sex, this, PetStrUtils.getInstances().userSex)
             PickerHelper.getInstance().setOnSelectListener { value, position ->
                 sex = position + 1
                 findViewById<LableValueLayout>(R.id.tvSex).setText(value)
@@ -130,7 +130,7 @@ class TACertStep2Activity : CommBaseActivity() {
 
         findViewById<LableValueLayout>(R.id.tvCardType).setOnClickListener(View.OnClickListener {
             KeyboardUtils.hideKeyboard(findViewById<LableValueLayout>(R.id.etRealname))
-            PickerHelper.getInstance().showOptionPicker(cardType, this, BreedManager.getInstance().getCardTypeList())
+            PickerHelper.getInstance().showOptionPicker(cardType, this, PetStrUtils.getInstances().authType)
             PickerHelper.getInstance().setOnSelectListener { value, position ->
                 findViewById<LableValueLayout>(R.id.tvCardType).setText(value)
                 // Picking the same type again returns early, so the number and images are kept. On
@@ -219,14 +219,14 @@ class TACertStep2Activity : CommBaseActivity() {
         if (LocalData.getLoginUser().cityId > 0) {
             val seeAuthInfoRequest = AuthInfoModel()
             seeAuthInfoRequest.openCityId = LocalData.getLoginUser().cityId.toString()
-            RestApiClient.with(this).seeAuthInfo(seeAuthInfoRequest,
+            RestUtil.getPolicePointApi(this).petOwnerRegisterInfo(seeAuthInfoRequest,
                 object : RestCallback<SeeAuthInfoDto>() {
-                    override fun onSuccess(result: SeeAuthInfoDto?) {
+                    override fun success(result: SeeAuthInfoDto?) {
                         if (result != null) {
                             applyAuthInfo(result)
                         }
                     }
-                    override fun onError(s: String?, s1: String?) {
+                    override fun error(s: String?, s1: String?) {
                         // Only error code "3211" falls back to the locally stored model. Any other
                         // error, or a null success result, leaves the form unfilled.
                         if (s == "3211") {
@@ -262,9 +262,9 @@ class TACertStep2Activity : CommBaseActivity() {
         request.face = if (side == 101) 1 else 2
         request.type = cardType
 
-        RestApiClient.with(this).uploadRecognitionImg(request,
+        RestUtil.getPolicePointApi(this).uploadRecognitionImgForJN(request,
             object : RestCallback<UploadRecognitionImgDto>() {
-                override fun onSuccess(result: UploadRecognitionImgDto?) {
+                override fun success(result: UploadRecognitionImgDto?) {
                     val cardNum = result?.fileCertificateDTO?.wordsResult?.cardNum ?: ""
                     // The recognition result is stored only when the card number is longer than 10
                     // characters; an 18-character number is kept. Otherwise the previous bean
@@ -276,8 +276,8 @@ class TACertStep2Activity : CommBaseActivity() {
                     findViewById<LableFixedImageUploadLayout>(R.id.lfiuCard).setRecognitionResult(result, side)
                     fillFromRecognition()
                 }
-                override fun onError(s: String?, s1: String?) {
-                    ToastUtils.show(s1 ?: "")
+                override fun error(s: String?, s1: String?) {
+                    ToastUtils.showToast(s1 ?: "")
                     super.onError(s, s1)
                 }
             })
@@ -306,10 +306,10 @@ class TACertStep2Activity : CommBaseActivity() {
      */
     private fun submitForm() {
         if (findViewById<LableValueLayout>(R.id.etRealname).getText().isBlank()) {
-            ToastUtils.show("请输入姓名")
+            ToastUtils.showToast("请输入姓名")
             return
         } else if (findViewById<LableValueLayout>(R.id.etRealname).getText().length > 20) {
-            ToastUtils.show("名字输入不能超过20个字符")
+            ToastUtils.showToast("名字输入不能超过20个字符")
             return
         } else {
             registerModel.petOwnerRegisterModel.realname =
@@ -317,7 +317,7 @@ class TACertStep2Activity : CommBaseActivity() {
         }
 
         if (findViewById<LableValueLayout>(R.id.tvBirth).getText().isBlank()) {
-            ToastUtils.show("请填写出生日期")
+            ToastUtils.showToast("请填写出生日期")
             return
         } else {
             registerModel.petOwnerRegisterModel.birthday =
@@ -325,7 +325,7 @@ class TACertStep2Activity : CommBaseActivity() {
         }
 
         if (findViewById<LableValueLayout>(R.id.tvCardType).getText().isBlank()) {
-            ToastUtils.show("请选择证件类型")
+            ToastUtils.showToast("请选择证件类型")
             return
         } else {
             // The stored type comes from cardType, not from the label text.
@@ -333,7 +333,7 @@ class TACertStep2Activity : CommBaseActivity() {
         }
 
         if (findViewById<LableValueLayout>(R.id.etCardNum).getText().isBlank()) {
-            ToastUtils.show("请输入证件号码")
+            ToastUtils.showToast("请输入证件号码")
             return
         } else {
             registerModel.petOwnerRegisterModel.cardNo =
@@ -358,7 +358,7 @@ class TACertStep2Activity : CommBaseActivity() {
         // Both image ids must be non-empty before the card number is checked on the server.
         if (registerModel.petOwnerRegisterModel.cardFront.isNullOrEmpty() ||
             registerModel.petOwnerRegisterModel.cardReverse.isNullOrEmpty()) {
-            ToastUtils.show("请上传证件照")
+            ToastUtils.showToast("请上传证件照")
             return
         }
 
@@ -368,9 +368,9 @@ class TACertStep2Activity : CommBaseActivity() {
         checkCard.cardType = registerModel.petOwnerRegisterModel.cardType ?: 1
         checkCard.firstRegister = 1
 
-        RestApiClient.with(this).checkCardNo(checkCard,
+        RestUtil.getPolicePointApi(this).checkCard(checkCard,
             object : RestCallback<CheckCardDto?>() {
-                override fun onSuccess(result: CheckCardDto?) {
+                override fun success(result: CheckCardDto?) {
                     // The model is persisted and navigation happens only when the server returns
                     // status true. A null petNo is passed as an empty string.
                     if (result != null && result.status) {
@@ -378,11 +378,11 @@ class TACertStep2Activity : CommBaseActivity() {
                         PetNoNavigator.start(this@TACertStep2Activity,
                             petNo ?: "")
                     } else {
-                        ToastUtils.show("证件号码不合法")
+                        ToastUtils.showToast("证件号码不合法")
                     }
                 }
-                override fun onError(s: String?, s1: String?) {
-                    ToastUtils.show(s1 ?: "")
+                override fun error(s: String?, s1: String?) {
+                    ToastUtils.showToast(s1 ?: "")
                     super.onError(s, s1)
                 }
             })

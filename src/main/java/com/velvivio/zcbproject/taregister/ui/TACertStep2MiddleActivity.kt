@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.velvivio.lbpet.base.CommBaseActivity
-import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.dto.CopywritingDto
 import com.velvivio.lbpet.base.dto.PoliceStationListDto
 import com.velvivio.lbpet.base.dto.PutImageDto
@@ -81,12 +81,12 @@ class TACertStep2MiddleActivity : CommBaseActivity() {
         val copywritingModel = CopywritingModel()
         copywritingModel.setOpenCityId(LocalData.loginUser.getCityId())
         copywritingModel.setType(20)
-        RestApiClient.contentApi(this).getCopywriting(copywritingModel, object : RestCallback<CopywritingDto>() {
-            override fun onError(errorCode: String?, errorMsg: String?) {
-                ToastUtils.show(errorMsg)
+        RestUtil.getZcbPointApi(this).copywritingInfo(copywritingModel, object : RestCallback<CopywritingDto>() {
+            override fun error(errorCode: String?, errorMsg: String?) {
+                ToastUtils.showToast(errorMsg)
             }
 
-            override fun onSuccess(data: CopywritingDto?) {
+            override fun success(data: CopywritingDto?) {
                 if (data != null) {
                     // An empty title is replaced with a default heading. A null response shows
                     // empty tips.
@@ -106,10 +106,10 @@ class TACertStep2MiddleActivity : CommBaseActivity() {
         policeStationModel.setOpenCityId("" + LocalData.loginUser.getCityId())
         policeStationModel.setStreetId(sid)
         policeStationModel.setCommunityId(said)
-        RestApiClient.api(this).getPoliceStationList(policeStationModel, object : RestCallback<List<PoliceStationListDto>>() {
-            override fun onError(errorCode: String?, errorMsg: String?) {
+        RestUtil.getPolicePointApi(this).streetPoliceList(policeStationModel, object : RestCallback<List<PoliceStationListDto>>() {
+            override fun error(errorCode: String?, errorMsg: String?) {
                 super.onError(errorCode, errorMsg)
-                ToastUtils.show(errorMsg)
+                ToastUtils.showToast(errorMsg)
                 findViewById<LableValueLayout>(R.id.tvPoliceName).setText("")
                 registerSubmitModel!!.getPetOwnerRegisterModel().setPoliceStationId(0)
                 registerSubmitModel!!.getPetRegisterModel().setPoliceStationId(0)
@@ -119,9 +119,9 @@ class TACertStep2MiddleActivity : CommBaseActivity() {
 
             // A null or empty list is handled the same as an error. Station ids are reset to 0 and
             // dogCertNeeded is cleared, which blocks submitting.
-            override fun onSuccess(data: List<PoliceStationListDto>?) {
+            override fun success(data: List<PoliceStationListDto>?) {
                 if (data == null || data!!.isEmpty()) {
-                    ToastUtils.show("附近暂无治安支队")
+                    ToastUtils.showToast("附近暂无治安支队")
                     findViewById<LableValueLayout>(R.id.tvPoliceName).setText("")
                     registerSubmitModel!!.getPetOwnerRegisterModel().setPoliceStationId(0)
                     registerSubmitModel!!.getPetRegisterModel().setPoliceStationId(0)
@@ -144,8 +144,8 @@ class TACertStep2MiddleActivity : CommBaseActivity() {
     private fun loadAuthInfo() {
         val authInfoModel = AuthInfoModel()
         authInfoModel.setOpenCityId(LocalData.loginUser.getCityId().toString() + "")
-        RestApiClient.api(this).seeAuthInfo(authInfoModel, object : RestCallback<SeeAuthInfoDto?>() {
-            override fun onError(errorCode: String?, errorMsg: String?) {
+        RestUtil.getPolicePointApi(this).petOwnerRegisterInfo(authInfoModel, object : RestCallback<SeeAuthInfoDto?>() {
+            override fun error(errorCode: String?, errorMsg: String?) {
                 // Only error code "3211" fills the form from the stored model. Any other error
                 // leaves the form empty.
                 if (errorCode == "3211") {
@@ -153,7 +153,7 @@ class TACertStep2MiddleActivity : CommBaseActivity() {
                 }
             }
 
-            override fun onSuccess(data: SeeAuthInfoDto?) {
+            override fun success(data: SeeAuthInfoDto?) {
                 data?.let { applyAuthInfoToModel(it) }
             }
         })
@@ -249,7 +249,7 @@ class TACertStep2MiddleActivity : CommBaseActivity() {
      */
     private fun submitCertForm() {
         if (streetId.isEmpty()) {
-            ToastUtils.show("请选择社区")
+            ToastUtils.showToast("请选择社区")
         } else {
             // Street and community are written to the model before the later checks, so a submit
             // that fails still leaves these fields updated.
@@ -259,15 +259,15 @@ class TACertStep2MiddleActivity : CommBaseActivity() {
             registerSubmitModel!!.getPetOwnerRegisterModel().setCommunityId(communityId)
             registerSubmitModel!!.getPetOwnerRegisterModel().setCommunityStr(findViewById<LableValueLayout>(R.id.tvShequ).getText())
             if (!dogCertNeeded) {
-                ToastUtils.show("所选地区暂时不用提交犬证申请")
+                ToastUtils.showToast("所选地区暂时不用提交犬证申请")
             } else if (findViewById<LableValueLayout>(R.id.etAddress).getText().isNullOrEmpty()) {
-                ToastUtils.show("请填写详细地址")
+                ToastUtils.showToast("请填写详细地址")
             } else {
                 registerSubmitModel!!.getPetOwnerRegisterModel().setAddressDetail(findViewById<LableValueLayout>(R.id.etAddress).getText().toString())
                 // A station id of 0 means loadPoliceStation found no station or failed.
                 if (registerSubmitModel!!.getPetOwnerRegisterModel().getPoliceStationId() != 0) {
                     if (findViewById<LableImageUploadLayout>(R.id.liuAddressImages).getImgsDatas().size == 0) {
-                        ToastUtils.show("请上传有效居住证图片")
+                        ToastUtils.showToast("请上传有效居住证图片")
                     } else {
                         // Cleared before rebuilding so repeated submits don't keep appending. Ids
                         // "a", "b", "c" become "a:::b:::c", with no separator before the first.
@@ -284,17 +284,17 @@ class TACertStep2MiddleActivity : CommBaseActivity() {
                         }
                         registerSubmitModel!!.setAddressImageMap(findViewById<LableImageUploadLayout>(R.id.liuAddressImages).getImgsDatas())
                         if (findViewById<LableValueLayout>(R.id.etName).getText().isNullOrEmpty()) {
-                            ToastUtils.show("请填写联系人")
+                            ToastUtils.showToast("请填写联系人")
                         } else {
                             registerSubmitModel!!.getPetOwnerRegisterModel().setEmergencyUser(findViewById<LableValueLayout>(R.id.etName).getText().toString())
                             if (findViewById<LableValueLayout>(R.id.etMobile).getText().isNullOrEmpty()) {
-                                ToastUtils.show("请填写联系电话")
+                                ToastUtils.showToast("请填写联系电话")
                             } else if (findViewById<LableValueLayout>(R.id.etMobile).getText().length != 8
                                 && findViewById<LableValueLayout>(R.id.etMobile).getText().length != 11
                                 && (findViewById<LableValueLayout>(R.id.etMobile).getText().length != 12
                                         || !findViewById<LableValueLayout>(R.id.etMobile).getText().startsWith("0"))
                             ) {
-                                ToastUtils.show("电话格式有误")
+                                ToastUtils.showToast("电话格式有误")
                             } else {
                                 registerSubmitModel!!.getPetOwnerRegisterModel().setEmergencyPhone(findViewById<LableValueLayout>(R.id.etMobile).getText().toString())
                                 // Saved back to LocalData only when every check passes, right
@@ -305,7 +305,7 @@ class TACertStep2MiddleActivity : CommBaseActivity() {
                         }
                     }
                 } else {
-                    ToastUtils.show("治安大队不能空")
+                    ToastUtils.showToast("治安大队不能空")
                 }
             }
         }
@@ -318,14 +318,14 @@ class TACertStep2MiddleActivity : CommBaseActivity() {
         putImageModel.setFileBase64(imageEncoded)
         // The suffix is always "jpeg", whatever format the bytes are in.
         putImageModel.setSuffix("jpeg")
-        RestApiClient.api(this).putImage(putImageModel, object : RestCallback<PutImageDto?>() {
-            override fun onError(errorCode: String?, errorMsg: String?) {
+        RestUtil.getPolicePointApi(this).uploadImg(putImageModel, object : RestCallback<PutImageDto?>() {
+            override fun error(errorCode: String?, errorMsg: String?) {
                 LogUtils.log(errorMsg)
-                ToastUtils.showMessage(errorMsg)
+                ToastUtils.showToast(errorMsg)
                 super.onError(errorCode, errorMsg)
             }
 
-            override fun onSuccess(data: PutImageDto?) {
+            override fun success(data: PutImageDto?) {
                 // The upload result goes into the slot at the index the picker reported.
                 findViewById<LableImageUploadLayout>(R.id.liuAddressImages).setUploadedImage(data, index)
             }

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.velvivio.lbpet.base.CommBaseActivity
-import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.dto.CopywritingDto
 import com.velvivio.lbpet.base.dto.InformationDto
 import com.velvivio.lbpet.base.dto.PutImageDto
@@ -20,7 +20,7 @@ import com.velvivio.lbpet.base.rest.entity.RegisterSubmitModel
 import com.velvivio.lbpet.base.router.pet.CertNavigator
 import com.velvivio.lbpet.base.router.register.PetNoNavigator
 import com.velvivio.lbpet.base.utils.BirthdayUtils
-import com.velvivio.lbpet.base.utils.BreedManager
+import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.lbpet.base.widgets.LableFixedImageUploadLayout
@@ -69,8 +69,8 @@ class TACertStep3Activity : CommBaseActivity() {
         val copywritingModel = CopywritingModel()
         copywritingModel.openCityId = LocalData.loginUser.cityId
         copywritingModel.type = 22
-        RestApiClient.commonApi(this).getCopywriting(copywritingModel, object : RestCallback<CopywritingDto?>() {
-            override fun onSuccess(dto: CopywritingDto?) {
+        RestUtil.getZcbPointApi(this).copywritingInfo(copywritingModel, object : RestCallback<CopywritingDto?>() {
+            override fun success(dto: CopywritingDto?) {
                 if (dto != null) {
                     // When the title is empty, setTips is not called.
                     if (dto.title.isEmpty()) {
@@ -86,7 +86,7 @@ class TACertStep3Activity : CommBaseActivity() {
             }
 
             // A failed request leaves the tips as they are.
-            override fun onError(cmd: String?, msg: String?) {
+            override fun error(cmd: String?, msg: String?) {
             }
         })
     }
@@ -94,8 +94,8 @@ class TACertStep3Activity : CommBaseActivity() {
     private fun loadPetInfo(petNo: String?) {
         val model = InformationModel()
         model.petNo = petNo
-        RestApiClient.petApi(this).getPetInformation(model, object : RestCallback<InformationDto?>() {
-            override fun onSuccess(dto: InformationDto?) {
+        RestUtil.getPolicePointApi(this).petInfo(model, object : RestCallback<InformationDto?>() {
+            override fun success(dto: InformationDto?) {
                 // petNo is copied into both submodels only when the server returns info.
                 dto?.let {
                     registerModel.petSaveModel.petNo = petNo
@@ -155,7 +155,7 @@ class TACertStep3Activity : CommBaseActivity() {
     }
 
     private fun onDogColorClick() {
-        val colorMap = BreedManager.getInstance().getColorMap()
+        val colorMap = PetStrUtils.getInstances().colorList
         // These are parallel lists: position i of arrayColors names the key at position i of
         // arrayColorKeys.
         val arrayColors = java.util.ArrayList<String>()
@@ -167,7 +167,7 @@ class TACertStep3Activity : CommBaseActivity() {
             arrayColors.add(colorName)
         }
         if (arrayColors.size <= 0) {
-            ToastUtils.show("暂无宠物毛色")
+            ToastUtils.showToast("暂无宠物毛色")
             return
         }
         PickerHelper.getInstance().showPicker(0, this, arrayColors)
@@ -201,7 +201,7 @@ class TACertStep3Activity : CommBaseActivity() {
     }
 
     private fun onDogSexClick() {
-        PickerHelper.getInstance().showPicker(0, this, BreedManager.getInstance().getSexList())
+        PickerHelper.getInstance().showPicker(0, this, PetStrUtils.getInstances().userSex)
         PickerHelper.getInstance().setOnSelectListener { s, value -> onSexSelected(s, value) }
     }
 
@@ -213,7 +213,7 @@ class TACertStep3Activity : CommBaseActivity() {
     }
 
     private fun onDogAgeClick() {
-        val ageMap = BreedManager.getInstance().getAgeMap()
+        val ageMap = PetStrUtils.getInstances().ageMap
         val arrayAgeValues = ArrayList<String>()
         val arrayAgeKeys = ArrayList<Float>()
 
@@ -240,8 +240,8 @@ class TACertStep3Activity : CommBaseActivity() {
         val model = PutImageModel()
         model.fileBase64 = file64
         model.suffix = "jpeg"
-        RestApiClient.petApi(this).putImage(model, object : RestCallback<PutImageDto?>() {
-            override fun onSuccess(dto: PutImageDto?) {
+        RestUtil.getPolicePointApi(this).uploadImg(model, object : RestCallback<PutImageDto?>() {
+            override fun success(dto: PutImageDto?) {
                 // Both layouts receive every upload result. The requestCode registered in
                 // initListeners (101 for liuMyz, 102–104 for the photo slots) tells which slot it
                 // belongs to.
@@ -253,8 +253,8 @@ class TACertStep3Activity : CommBaseActivity() {
                 }
             }
 
-            override fun onError(cmd: String?, msg: String?) {
-                ToastUtils.show(msg ?: "")
+            override fun error(cmd: String?, msg: String?) {
+                ToastUtils.showToast(msg ?: "")
                 // The server message is shown first, then the base callback's error handling runs.
                 super.onError(cmd, msg)
             }
@@ -280,7 +280,7 @@ class TACertStep3Activity : CommBaseActivity() {
             if (121 == breedId) {
                 findViewById<LableValueLayout>(R.id.tvDogType).setText(dto.breedOther)
             } else {
-                val breed = BreedManager.getInstance().getBreedMap().get(dto.breed)
+                val breed = PetStrUtils.getInstances().breedList.get(dto.breed)
                 findViewById<LableValueLayout>(R.id.tvDogType).setText(breed)
             }
         }
@@ -290,13 +290,13 @@ class TACertStep3Activity : CommBaseActivity() {
             if (9 == colorId) {
                 findViewById<LableValueLayout>(R.id.tvDogColor).setText(dto.colorOther)
             } else {
-                val color = BreedManager.getInstance().getColorMap().get(colorId)
+                val color = PetStrUtils.getInstances().colorList.get(colorId)
                 findViewById<LableValueLayout>(R.id.tvDogColor).setText(color)
             }
         }
         if (sex > 0) {
             // sex is one-based, so it is shifted down to index the sex list.
-            val sexName = BreedManager.getInstance().getSexList().get(sex - 1)
+            val sexName = PetStrUtils.getInstances().userSex.get(sex - 1)
             findViewById<LableValueLayout>(R.id.tvDogSex).setText(sexName)
         }
 
@@ -313,14 +313,14 @@ class TACertStep3Activity : CommBaseActivity() {
      */
     private fun submitRegister() {
         if (findViewById<LableValueLayout>(R.id.etNickname).getText().isNullOrEmpty()) {
-            ToastUtils.show("请填写昵称")
+            ToastUtils.showToast("请填写昵称")
             return
         } else {
             registerModel.petSaveModel.nickname = findViewById<LableValueLayout>(R.id.etNickname).getText()
         }
 
         if (breedId == 0) {
-            ToastUtils.show("请选择品种")
+            ToastUtils.showToast("请选择品种")
             return
         } else {
             registerModel.petSaveModel.breed = breedId
@@ -333,7 +333,7 @@ class TACertStep3Activity : CommBaseActivity() {
         }
 
         if (colorId == 0) {
-            ToastUtils.show("请选择毛色")
+            ToastUtils.showToast("请选择毛色")
             return
         } else {
             registerModel.petSaveModel.color = colorId
@@ -344,7 +344,7 @@ class TACertStep3Activity : CommBaseActivity() {
         }
 
         if (sex == 0) {
-            ToastUtils.show("请选择宠物性别")
+            ToastUtils.showToast("请选择宠物性别")
             return
         } else {
             registerModel.petSaveModel.sex = sex
@@ -352,7 +352,7 @@ class TACertStep3Activity : CommBaseActivity() {
 
         // This check reads the displayed age text rather than petAge.
         if (findViewById<LableValueLayout>(R.id.tvDogAge).getText().isEmpty()) {
-            ToastUtils.show("请选择年龄")
+            ToastUtils.showToast("请选择年龄")
             return
         } else {
             // birthday is stored as a string built from the selected age key.
@@ -363,7 +363,7 @@ class TACertStep3Activity : CommBaseActivity() {
         val myzData =
             findViewById<LableImageUploadLayout>(R.id.liuMyz).getImgsDatas()
         if (myzData.isEmpty()) {
-            ToastUtils.show("请上传免疫证照片")
+            ToastUtils.showToast("请上传免疫证照片")
             return
         } else {
             // The field is reset before joining, so repeated submits do not append to an old
@@ -401,7 +401,7 @@ class TACertStep3Activity : CommBaseActivity() {
         // Fewer than three slots fails here. initData always seeds three entries, with empty
         // placeholders for unsaved ones, so the per-slot checks below catch empty slots.
         if ((pbImgs?.size ?: 0) < 3) {
-            ToastUtils.show("请上传宠物照片")
+            ToastUtils.showToast("请上传宠物照片")
             return
         }
         val pbImgsDtos =
@@ -410,7 +410,7 @@ class TACertStep3Activity : CommBaseActivity() {
         pbImgsDtos?.forEachIndexed { index, dto ->
             if (index == 0) {
                 if (dto.id == null && dto.fullPath == null) {
-                    ToastUtils.show("请上传宠物照片")
+                    ToastUtils.showToast("请上传宠物照片")
                     // This return leaves submitRegister itself, since forEachIndexed is inline, so
                     // navigation is skipped when any of the three photo slots is empty.
                     return
@@ -421,7 +421,7 @@ class TACertStep3Activity : CommBaseActivity() {
             }
             if (index == 1) {
                 if (dto.id == null && dto.fullPath == null) {
-                    ToastUtils.show("请上传宠物照片")
+                    ToastUtils.showToast("请上传宠物照片")
                     return
                 } else {
                     registerModel.petSaveModel.photoFront = dto.id
@@ -430,7 +430,7 @@ class TACertStep3Activity : CommBaseActivity() {
             }
             if (index == 2) {
                 if (dto.id == null && dto.fullPath == null) {
-                    ToastUtils.show("请上传宠物照片")
+                    ToastUtils.showToast("请上传宠物照片")
                     return
                 } else {
                     registerModel.petSaveModel.photoRight = dto.id
@@ -448,8 +448,8 @@ class TACertStep3Activity : CommBaseActivity() {
 
     override fun initData() {
         // Breed and color data are loaded before the maps are read below.
-        BreedManager.getInstance().loadBreedData()
-        BreedManager.getInstance().loadColorData()
+        PetStrUtils.getInstances().getPetBreeds()
+        PetStrUtils.getInstances().getPetColors()
         if (registerModel == null) {
             return
         }
@@ -465,13 +465,13 @@ class TACertStep3Activity : CommBaseActivity() {
                 if (registerModel.petSaveModel.breed == 121) {
                     findViewById<LableValueLayout>(R.id.tvDogType).setText(petBreedOther)
                 } else {
-                    val breedMap = BreedManager.getInstance().getBreedMap()
+                    val breedMap = PetStrUtils.getInstances().breedList
                     val breed = breedMap.get(breedId)
                     findViewById<LableValueLayout>(R.id.tvDogType).setText(breed)
                 }
             } else {
                 breedId = registerModel.petSaveModel.breed ?: 0
-                val breedMap = BreedManager.getInstance().getBreedMap()
+                val breedMap = PetStrUtils.getInstances().breedList
                 val breed = breedMap.get(breedId)
                 findViewById<LableValueLayout>(R.id.tvDogType).setText(breed)
             }
@@ -485,7 +485,7 @@ class TACertStep3Activity : CommBaseActivity() {
                 colorId = registerModel.petSaveModel.color ?: 0
                 val petColorOther = registerModel.petSaveModel.colorOther
             } else {
-                val color = BreedManager.getInstance().getColorMap().get(registerModel.petSaveModel.color)
+                val color = PetStrUtils.getInstances().colorList.get(registerModel.petSaveModel.color)
                 findViewById<LableValueLayout>(R.id.tvDogColor).setText(color)
                 colorId = registerModel.petSaveModel.color ?: 0
             }
@@ -494,7 +494,7 @@ class TACertStep3Activity : CommBaseActivity() {
         registerModel.petSaveModel.sex.let {
             if ((registerModel.petSaveModel.sex ?: 0) > 0) {
                 sex = registerModel.petSaveModel.sex ?: 1
-                val sexs = BreedManager.getInstance().getSexList().get(sex - 1)
+                val sexs = PetStrUtils.getInstances().userSex.get(sex - 1)
                 findViewById<LableValueLayout>(R.id.tvDogSex).setText(sexs)
             }
         }
@@ -503,7 +503,7 @@ class TACertStep3Activity : CommBaseActivity() {
         if (registerModel.petSaveModel.selectPetAge > 0) {
             petAge = registerModel.petSaveModel.selectPetAge
             val selectPetAge =
-                BreedManager.getInstance().getAgeMap().get(registerModel.petSaveModel.selectPetAge)
+                PetStrUtils.getInstances().ageMap.get(registerModel.petSaveModel.selectPetAge)
             findViewById<LableValueLayout>(R.id.tvDogAge).setText(selectPetAge)
         }
 

@@ -20,7 +20,7 @@ import com.velvivio.lbpet.base.bean.QueueNumBean
 import com.velvivio.lbpet.base.dto.DescriptionDto
 import com.velvivio.lbpet.base.dto.SeeAuthInfoDto
 import com.velvivio.lbpet.base.event.InfoCommitSuccessEvent
-import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.router.pages.CertNavigator
 import com.velvivio.lbpet.base.model.AuthInfoModel
 import com.velvivio.zcbproject.common.model.GetQueueNumModel
@@ -72,12 +72,12 @@ class TACertStep5Activity : CommBaseActivity() {
         // plus the chosen point.
         getQueueNumModel.openCityId = "${LocalData.getLoginUser().cityId}"
         getQueueNumModel.conveniencePointId = pId
-        RestApiClient.getInstance(this).getQueueNum(getQueueNumModel, object : RestCallback<QueueNumBean>() {
-            override fun onFailure(code: String?, message: String?) {
-                ToastUtils.show(message ?: "")
+        RestUtil.getPolicePointApi(this).get_queue_num(getQueueNumModel, object : RestCallback<QueueNumBean>() {
+            override fun error(code: String?, message: String?) {
+                ToastUtils.showToast(message ?: "")
             }
 
-            override fun onSuccess(result: QueueNumBean?) {
+            override fun success(result: QueueNumBean?) {
                 result?.let {
                     tvCount.setText("${result.num}")
                     // Stored as text in the model so initData can show it again when the screen is
@@ -140,10 +140,10 @@ class TACertStep5Activity : CommBaseActivity() {
     private fun getAuth() {
         val authInfoModel = AuthInfoModel()
         authInfoModel.openCityId = "" + LocalData.getLoginUser().cityId
-        RestApiClient.getInstance(this).getAuthInfo(authInfoModel, object : RestCallback<SeeAuthInfoDto>() {
+        RestUtil.getPolicePointApi(this).petOwnerRegisterInfo(authInfoModel, object : RestCallback<SeeAuthInfoDto>() {
             // Failure is ignored here; the fields simply stay empty.
-            override fun onFailure(code: String, errorMsg: String) {}
-            override fun onSuccess(result: SeeAuthInfoDto?) {
+            override fun error(code: String, errorMsg: String) {}
+            override fun success(result: SeeAuthInfoDto?) {
                 result?.let {
                     registerSubmitModel!!.petRegisterModel.addressId = it.communityId
                     registerSubmitModel!!.petRegisterModel.policeStationId = it.policeStationId
@@ -234,7 +234,7 @@ class TACertStep5Activity : CommBaseActivity() {
     private fun validateAndSubmit() {
         // Both a non-zero id and a shown name are required.
         if (registerSubmitModel!!.petRegisterModel.conveniencePointId == 0 || tvImmunityPoint.text.isEmpty()) {
-            ToastUtils.show("请选择便民服务点")
+            ToastUtils.showToast("请选择便民服务点")
             return
         }
         // 将公共信息实体传递下去
@@ -264,19 +264,19 @@ class TACertStep5Activity : CommBaseActivity() {
             copySaveModel.petSaveModel.photoQuarantine = ""
         }
         RestApiClient.getInstance(this).submitRegister(copySaveModel, object : RestCallback<String>() {
-            override fun onFailure(code: String?, message: String?) {
-                ToastUtils.show(message ?: "")
+            override fun error(code: String?, message: String?) {
+                ToastUtils.showToast(message ?: "")
             }
 
-            override fun onStart() {
+            override fun start() {
                 showLoading()
             }
 
-            override fun onFinish() {
+            override fun stop() {
                 hideLoading()
             }
 
-            override fun onSuccess(result: String?) {
+            override fun success(result: String?) {
                 // Clears the shared draft so the next registration starts empty. The event then
                 // closes the other open step screens.
                 LocalData.registerSubmitModel = null
@@ -305,20 +305,20 @@ class TACertStep5Activity : CommBaseActivity() {
         val registerSubmitCloneModel = RegisterSubmitCloneModel()
         registerSubmitCloneModel.petSaveModel = copySaveModel.petSaveModel
         registerSubmitCloneModel.petRegisterModel = copySaveModel.petRegisterModel
-        RestApiClient.getInstance(this).submitRegisterClone(registerSubmitCloneModel, object : RestCallback<String>() {
-            override fun onFailure(code: String?, message: String?) {
-                ToastUtils.show(message ?: "")
+        RestUtil.getPolicePointApi(this).registerPetSubmit(registerSubmitCloneModel, object : RestCallback<String>() {
+            override fun error(code: String?, message: String?) {
+                ToastUtils.showToast(message ?: "")
             }
 
-            override fun onStart() {
+            override fun start() {
                 showLoading()
             }
 
-            override fun onFinish() {
+            override fun stop() {
                 hideLoading()
             }
 
-            override fun onSuccess(result: String?) {
+            override fun success(result: String?) {
                 LocalData.registerSubmitModel = null
                 CertNavigator.goHome(this@TACertStep5Activity, true, true)
                 EventBus.getDefault().post(InfoCommitSuccessEvent())
@@ -333,20 +333,20 @@ class TACertStep5Activity : CommBaseActivity() {
     private fun loadAuthInfo() {
         val authInfoModel = AuthInfoModel()
         authInfoModel.openCityId = "" + LocalData.getLoginUser().cityId
-        RestApiClient.getInstance(this).getAuthInfo(authInfoModel, object : RestCallback<SeeAuthInfoDto>() {
-            override fun onFailure(code: String, errorMsg: String) {
-                ToastUtils.show(errorMsg)
+        RestUtil.getPolicePointApi(this).petOwnerRegisterInfo(authInfoModel, object : RestCallback<SeeAuthInfoDto>() {
+            override fun error(code: String, errorMsg: String) {
+                ToastUtils.showToast(errorMsg)
             }
 
-            override fun onStart() {
+            override fun start() {
                 showLoading()
             }
 
-            override fun onFinish() {
+            override fun stop() {
                 hideLoading()
             }
 
-            override fun onSuccess(result: SeeAuthInfoDto?) {
+            override fun success(result: SeeAuthInfoDto?) {
                 result?.let {
                     // Written into the held model before saveDraftRegistration copies it, so the
                     // draft carries these ids.

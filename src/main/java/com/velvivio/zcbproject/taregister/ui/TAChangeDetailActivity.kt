@@ -8,10 +8,10 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.velvivio.lbpet.base.CommBaseActivity
-import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.dto.PetChangeRecordInfoDto
 import com.velvivio.lbpet.base.model.IdModel
-import com.velvivio.lbpet.base.utils.BreedManager
+import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.lbpet.base.widgets.LableValueLayout
@@ -46,14 +46,14 @@ class TAChangeDetailActivity : CommBaseActivity() {
         val idModel = IdModel()
         idModel.id=recordId
         idModel.openCityId = LocalData.getLoginUser().cityId
-        RestApiClient.getInstance(this)
-            .getPetChangeRecordInfo(idModel, object :
+        RestUtil.getPolicePointApi(this)
+            .petChangeRecordInfo(idModel, object :
                 RestCallback<PetChangeRecordInfoDto>() {
-                override fun onFailure(code: String, msg: String) {
-                    ToastUtils.show(msg)
+                override fun error(code: String, msg: String) {
+                    ToastUtils.showToast(msg)
                 }
 
-                override fun onSuccess(responseData: PetChangeRecordInfoDto) {
+                override fun success(responseData: PetChangeRecordInfoDto) {
                     onDetailLoaded(responseData)
                 }
 
@@ -83,13 +83,13 @@ class TAChangeDetailActivity : CommBaseActivity() {
                 findViewById<LinearLayout>(R.id.llSex).visibility= View.VISIBLE
                 // Codes are 1-based against the list, so sex 1 reads index 0 and sex 2 reads index
                 // 1. Card type codes work the same way.
-                findViewById<LableValueLayout>(R.id.lvSex1).text=BreedManager.getInstance().getSexList().get(responseData.sexPrev - 1)
-                findViewById<LableValueLayout>(R.id.lvSex2).text=BreedManager.getInstance().getSexList().get(responseData.sex - 1)
+                findViewById<LableValueLayout>(R.id.lvSex1).text=PetStrUtils.getInstances().userSex.get(responseData.sexPrev - 1)
+                findViewById<LableValueLayout>(R.id.lvSex2).text=PetStrUtils.getInstances().userSex.get(responseData.sex - 1)
             }
             if(responseData.cardTypeChange){
                 findViewById<LinearLayout>(R.id.llCardType).visibility= View.VISIBLE
-                findViewById<LableValueLayout>(R.id.lvCardType1).text=  BreedManager.getInstance().getCardTypeList().get(responseData.cardTypePrev -1)
-                findViewById<LableValueLayout>(R.id.lvCardType2).text=  BreedManager.getInstance().getCardTypeList().get(responseData.cardType -1)
+                findViewById<LableValueLayout>(R.id.lvCardType1).text=  PetStrUtils.getInstances().authType.get(responseData.cardTypePrev -1)
+                findViewById<LableValueLayout>(R.id.lvCardType2).text=  PetStrUtils.getInstances().authType.get(responseData.cardType -1)
             }
             if(responseData.cardNoChange){
                 findViewById<LinearLayout>(R.id.llCardNo).visibility= View.VISIBLE
@@ -146,8 +146,8 @@ class TAChangeDetailActivity : CommBaseActivity() {
                 // breed on the next line follows the same rule.
                 findViewById<LableValueLayout>(R.id.lvBread1).text=
                     if(responseData.breedPrev== 121) responseData.breedOtherPrev
-                    else  BreedManager.getInstance().getBreedMap().get(responseData.breedPrev)
-                findViewById<LableValueLayout>(R.id.lvBread2).text=if(responseData.breed== 121) responseData.breedOther else  BreedManager.getInstance().getBreedMap().get(responseData.breed)
+                    else  PetStrUtils.getInstances().breedList.get(responseData.breedPrev)
+                findViewById<LableValueLayout>(R.id.lvBread2).text=if(responseData.breed== 121) responseData.breedOther else  PetStrUtils.getInstances().breedList.get(responseData.breed)
             }
             if(responseData.quarantineNoChange){
                 findViewById<LinearLayout>(R.id.llMyz).visibility= View.VISIBLE

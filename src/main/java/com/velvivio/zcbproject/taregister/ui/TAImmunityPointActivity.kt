@@ -30,7 +30,7 @@ import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.services.core.LatLonPoint
 import com.velvivio.lbpet.base.adapter.AddressAdapter
-import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.bean.SearchAddressInfo
 import com.velvivio.lbpet.base.dto.DescriptionDto
 import com.velvivio.lbpet.base.model.DescriptionModel
@@ -282,16 +282,16 @@ class TAImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener, AMa
         // logged-in user.
         request.conveniencePointId = (tvSelect.tag as String).toInt()
 
-        RestApiClient.getInstance(this).changeConveniencePoint(request, object : RestCallback<String>() {
-            override fun onSuccess(info: String) {
-                ToastUtils.show("设置成功")
+        RestUtil.getPolicePointApi(this).changeConveniencePoint(request, object : RestCallback<String>() {
+            override fun success(info: String) {
+                ToastUtils.showToast("设置成功")
                 // The screen closes only on success. A failure keeps it open and shows the server
                 // message, or a fallback when that is null.
                 finish()
             }
 
-            override fun onFailure(code: String?, msg: String?) {
-                ToastUtils.show(msg ?: "设置失败")
+            override fun error(code: String?, msg: String?) {
+                ToastUtils.showToast(msg ?: "设置失败")
             }
         })
 
@@ -313,8 +313,8 @@ class TAImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener, AMa
     fun loadAddresses(id: String?) {
         val m = DescriptionModel()
         m.id = id
-        RestApiClient.getInstance(this).getDescriptionList(m, object : RestCallback<List<DescriptionDto>>() {
-            override fun onSuccess(t: List<DescriptionDto>?) {
+        RestUtil.getPolicePointApi(this).listForDistrict(m, object : RestCallback<List<DescriptionDto>>() {
+            override fun success(t: List<DescriptionDto>?) {
                 LogUtils.d("addressAdapter1 = $addressAdapter")
                 if (t != null) {
                     // allAddresses keeps every returned entry, including ones not designated, so
@@ -366,8 +366,8 @@ class TAImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener, AMa
 
             }
 
-            override fun onFailure(code: String?, msg: String) {
-                ToastUtils.show(msg)
+            override fun error(code: String?, msg: String) {
+                ToastUtils.showToast(msg)
             }
         })
     }

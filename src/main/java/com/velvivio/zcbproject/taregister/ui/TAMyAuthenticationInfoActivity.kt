@@ -13,8 +13,8 @@ import com.velvivio.lbpet.base.dto.SeeAuthInfoDto
 import com.velvivio.lbpet.base.model.AuthInfoModel
 import com.velvivio.zcbproject.common.model.GetQueueNumModel
 import com.velvivio.lbpet.base.model.PetInformationModel
-import com.velvivio.lbpet.base.network.RestApiClient
-import com.velvivio.lbpet.base.utils.BreedManager
+import com.velvivio.lbpet.base.rest.RestUtil
+import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.zcbproject.taregister.R
 import com.velvivio.zcj_common_libs.utils.DateUtils
@@ -77,16 +77,16 @@ class TAMyAuthenticationInfoActivity : CommBaseActivity() {
     private fun requestAuthInfo() {
         val model = AuthInfoModel()
         model.openCityId = "" + LocalData.getLoginUser().getCityId()
-        RestApiClient.getInstance(this).getAuthInfo(model, object : RestCallback<SeeAuthInfoDto?>() {
-            override fun onFinish() {
+        RestUtil.getPolicePointApi(this).petOwnerRegisterInfo(model, object : RestCallback<SeeAuthInfoDto?>() {
+            override fun stop() {
                 hideLoading()
             }
 
-            override fun onStart() {
+            override fun start() {
                 showLoading()
             }
 
-            override fun onSuccess(dto: SeeAuthInfoDto?) {
+            override fun success(dto: SeeAuthInfoDto?) {
                 if (dto != null) {
                     bindAuthInfo(dto)
                     // Store the dto before bindAuthStatus, because that method reads the field
@@ -99,7 +99,7 @@ class TAMyAuthenticationInfoActivity : CommBaseActivity() {
                 }
             }
 
-            override fun onError(code: String, errorMsg: String) {}
+            override fun error(code: String, errorMsg: String) {}
         })
     }
 
@@ -109,7 +109,7 @@ class TAMyAuthenticationInfoActivity : CommBaseActivity() {
         tv_phone_no.text = if (dto.phone != null) dto.phone!! else ""
         tv_quarantine_no.text = dto.conveniencePointName
         tvBirthDay.text = DateUtils.formatDate(dto.birthday) ?: ""
-        tvCardTypeLabel.text = BreedManager.getInstance().getCardTypeList().get(dto.cardType - 1)
+        tvCardTypeLabel.text = PetStrUtils.getInstances().authType.get(dto.cardType - 1)
         tv_card_no.text = if (dto.cardNo != null) dto.cardNo!! else ""
         // Null parts become empty strings and are joined with no separator. For example, a full
         // address of "X" with a null detail gives "X".
@@ -139,8 +139,8 @@ class TAMyAuthenticationInfoActivity : CommBaseActivity() {
 
     private fun requestPetInfo() {
         val petInformationModel = PetInformationModel()
-        RestApiClient.getInstance(this).getPetInformation(petInformationModel, object : RestCallback<List<PetInformationDto?>?>() {
-            override fun onSuccess(petInfo: List<PetInformationDto?>?) {
+        RestUtil.getPolicePointApi(this).petList(petInformationModel, object : RestCallback<List<PetInformationDto?>?>() {
+            override fun success(petInfo: List<PetInformationDto?>?) {
                 // Only the first pet in the list is shown. A null or empty list leaves the pet
                 // section unfilled.
                 if (petInfo != null && petInfo.size > 0) {
@@ -149,7 +149,7 @@ class TAMyAuthenticationInfoActivity : CommBaseActivity() {
                 }
             }
 
-            override fun onError(s: String?, s1: String?) {
+            override fun error(s: String?, s1: String?) {
 
             }
         })
@@ -159,11 +159,11 @@ class TAMyAuthenticationInfoActivity : CommBaseActivity() {
         if (petInformation == null) {
             return
         }
-        if (BreedManager.getInstance().getBreedMap().containsKey(petInformation!!.breed)) {
-            tvPetType.text = BreedManager.getInstance().getBreedMap()[petInformation!!.breed]
+        if (PetStrUtils.getInstances().breedList.containsKey(petInformation!!.breed)) {
+            tvPetType.text = PetStrUtils.getInstances().breedList[petInformation!!.breed]
         }
         // A missing color is passed on as 0.
-        BreedManager.getInstance().showPetColor(tvPetColor, petInformation?.color ?: 0, BreedManager.getInstance().getPetColors())
+        PetStrUtils.getInstances().setInitSelectMap(tvPetColor, petInformation?.color ?: 0, PetStrUtils.getInstances().colorList)
         tvPetBirthDay.text = DateUtils.formatDate(petInformation?.birthday ?: 0L) ?: ""
 
         ImageLoader.getInstance().loadRoundedImage(this, ivPetPic1, 2f, petInformation?.photoLeft)
@@ -184,8 +184,8 @@ class TAMyAuthenticationInfoActivity : CommBaseActivity() {
         val model = GetQueueNumModel()
         model.conveniencePointId = conveniencePointId
         model.openCityId = LocalData.getLoginUser().getCityId().toString()
-        RestApiClient.getInstance(this).getQueueNum(model, object : RestCallback<QueueNumBean?>() {
-            override fun onSuccess(bean: QueueNumBean?) {
+        RestUtil.getPolicePointApi(this).get_queue_num(model, object : RestCallback<QueueNumBean?>() {
+            override fun success(bean: QueueNumBean?) {
                 if (bean != null && bean.conveniencePointDTO != null) {
                     bindQuarantineAddress(bean.conveniencePointDTO!!)
                 }

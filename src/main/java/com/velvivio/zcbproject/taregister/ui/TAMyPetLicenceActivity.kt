@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.velvivio.lbpet.base.CommBaseActivity
 import com.velvivio.lbpet.base.dto.PetLicenceInfoDto
 import com.velvivio.lbpet.base.model.EmptyModel
-import com.velvivio.lbpet.base.network.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.zcbproject.taregister.R
 import kotlinx.android.synthetic.main.ta_activity_my_pet_licence.*
 import java.util.ArrayList
@@ -42,8 +42,8 @@ class TAMyPetLicenceActivity : CommBaseActivity() {
     }
 
     private fun requestPetLicences() {
-        RestApiClient.getInstance(this).getPetLicenceList(EmptyModel(), object : RestCallback<List<PetLicenceInfoDto?>?>() {
-            override fun onSuccess(dtos: List<PetLicenceInfoDto?>?) {
+        RestUtil.getPolicePointApi(this).getPetLicenceList(EmptyModel(), object : RestCallback<List<PetLicenceInfoDto?>?>() {
+            override fun success(dtos: List<PetLicenceInfoDto?>?) {
                 if (dtos != null) {
                     val fragments = ArrayList<TAMyPetLicenceFragment>()
                     for (index in dtos.indices) {

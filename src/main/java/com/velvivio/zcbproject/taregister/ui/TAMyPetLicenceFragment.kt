@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.velvivio.lbpet.base.CommBaseFragment
 import com.velvivio.lbpet.base.dto.PetLicenceInfoDto
-import com.velvivio.lbpet.base.utils.BreedManager
+import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.zcbproject.taregister.R
 import com.velvivio.zcj_common_libs.utils.ImageLoader
 import kotlinx.android.synthetic.main.ta_fragment_my_pet_licence.*
@@ -59,8 +59,8 @@ class TAMyPetLicenceFragment : CommBaseFragment() {
             // below, or one not in the map, leaves the field untouched.
             if (121 == dto.breed) {
                 tv_pet_breed.text = dto.breedOther
-            } else if (com.velvivio.lbpet.base.utils.BreedManager.getInstance().getBreedMap().containsKey(dto.breed)) {
-                tv_pet_breed.text = com.velvivio.lbpet.base.utils.BreedManager.getInstance().getBreedMap()[dto.breed]
+            } else if (com.velvivio.lbpet.base.utils.PetStrUtils.getInstances().breedList.containsKey(dto.breed)) {
+                tv_pet_breed.text = com.velvivio.lbpet.base.utils.PetStrUtils.getInstances().breedList[dto.breed]
             }
         }
         tv_my.text = dto.quarantineNo ?: ""

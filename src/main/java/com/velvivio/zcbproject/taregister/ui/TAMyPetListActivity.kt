@@ -15,7 +15,7 @@ import com.velvivio.zcbproject.common.event.DeletePetSuccess
 import com.velvivio.zcbproject.common.event.EditPetInfoSuccess
 import com.velvivio.lbpet.base.event.InfoCommitSuccessEvent
 import com.velvivio.lbpet.base.event.ModifyPetInfoSuccessEvent
-import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.router.pet.CertNavigator
 import com.velvivio.lbpet.base.model.PetInformationModel
 import com.velvivio.lbpet.base.model.PlatformInfoModel
@@ -98,10 +98,10 @@ class TAMyPetListActivity : CommBaseActivity()
 
     private fun loadPetList()
     {
-        RestApiClient.petApi(this).queryPets(PetInformationModel(),
+        RestUtil.getPolicePointApi(this).petList(PetInformationModel(),
                 object : RestCallback<List<PetInformationDto>>()
                 {
-                    override fun onSuccess(dto: List<PetInformationDto>?)
+                    override fun success(dto: List<PetInformationDto>?)
                     {
                         // A null body keeps the rows already shown, but platform info is still
                         // fetched so the button is rebuilt from whatever the adapter holds.
@@ -111,9 +111,9 @@ class TAMyPetListActivity : CommBaseActivity()
                         loadPlatformInfo()
                     }
 
-                    override fun onFailure(e: String?, message: String?)
+                    override fun error(e: String?, message: String?)
                     {
-                        ToastUtils.show(message)
+                        ToastUtils.showToast(message)
                     }
                 })
     }
@@ -124,10 +124,10 @@ class TAMyPetListActivity : CommBaseActivity()
         // The logged-in user's city id is sent as the platform id.
         model.setId(LocalData.getLoginUser().getCityId().toString())
 
-        RestApiClient.platformApi(this).queryPlatformInfo(model,
+        RestUtil.getZcbPointApi(this).platformInfo(model,
                 object : RestCallback<PlatformInfoDto>()
                 {
-                    override fun onSuccess(dto: PlatformInfoDto?)
+                    override fun success(dto: PlatformInfoDto?)
                     {
                         updateButtons(dto)
                     }

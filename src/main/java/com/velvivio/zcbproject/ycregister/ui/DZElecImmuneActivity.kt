@@ -1,15 +1,15 @@
 package com.velvivio.zcbproject.ycregister.ui
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import cn.zalritra.restlib.RequestCallback
+import cn.zalritra.restlib.RestCallback
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.velvivio.lbpet.base.CommBaseActivity
 import com.velvivio.zcbproject.common.dto.LicenceInfoDto
 import com.velvivio.lbpet.base.dto.PetQuarantinePagingDto
-import com.velvivio.lbpet.base.net.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.model.LicenceModel
 import com.velvivio.lbpet.base.model.PetQuarantinePagingModel
-import com.velvivio.lbpet.base.utils.BreedManager
+import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.zcbproject.dzregister.R
 import com.velvivio.zcbproject.ycregister.ui.adapter.DZElecImmuneListAdapter
@@ -26,8 +26,8 @@ class DZElecImmuneActivity : CommBaseActivity() {
     private fun loadLicenceInfo(){
         val model = LicenceModel()
         model.petNo = petNo
-        RestApiClient.getInstance(this).getLicenceInfo(model,object :RequestCallback<LicenceInfoDto>(){
-            override fun onSuccess(dto: LicenceInfoDto?) {
+        RestUtil.getPolicePointApi(this).getPetLicenceInfo(model,object :RestCallback<LicenceInfoDto>(){
+            override fun success(dto: LicenceInfoDto?) {
                 LogUtils.d("alex t:$dto")
                 dto?.apply {
                     bindLicenceInfo(dto)
@@ -44,12 +44,12 @@ class DZElecImmuneActivity : CommBaseActivity() {
             it.petNo = petNo
             model.condition = it
         }
-        RestApiClient.getInstance(this).getQuarantinePagingList(model,
-            object : RequestCallback<PetQuarantinePagingDto>(){
-                override fun onError(code: String?, message: String?) {
-                    ToastUtils.show(message)
+        RestUtil.getPolicePointApi(this).petQuarantinePaging(model,
+            object : RestCallback<PetQuarantinePagingDto>(){
+                override fun error(code: String?, message: String?) {
+                    ToastUtils.showToast(message)
                 }
-                override fun onSuccess(dto: PetQuarantinePagingDto?) {
+                override fun success(dto: PetQuarantinePagingDto?) {
                     dto?.apply {
                         adapter?.setNewData(dto.content)
                     }
@@ -68,7 +68,7 @@ class DZElecImmuneActivity : CommBaseActivity() {
         tvName.text = dto.realname
         tv_phone.text = dto.phone
         tv_pet_name.text = dto.nickname
-        if (dto.breed!!.toInt() > 0) tv_pet_breed.text = BreedManager.getInstance().breedMap[dto.breed]
+        if (dto.breed!!.toInt() > 0) tv_pet_breed.text = PetStrUtils.getInstances().breedList[dto.breed]
 
         tvMyz.text = dto.quarantineNo
         tvNextTime.text = if (dto.expectedTime == null) "" else DateUtils.formatTime(dto.expectedTime!!.toLong())
@@ -86,7 +86,7 @@ class DZElecImmuneActivity : CommBaseActivity() {
         titbar.setTitle("免疫档案")
         petNo = intent.getStringExtra("petNo")
         if (petNo== null){
-            ToastUtils.show("参数错误")
+            ToastUtils.showToast("参数错误")
             finish()
             return
         }

@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.zalritra.restlib.RestCallback
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.velvivio.lbpet.base.CommBaseActivity
-import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.zcbproject.common.dto.LicenceInfoDto
 import com.velvivio.lbpet.base.dto.PetQuarantinePagingDto
 import com.velvivio.lbpet.base.model.LicenceModel
 import com.velvivio.lbpet.base.model.PetQuarantinePagingModel
-import com.velvivio.lbpet.base.utils.BreedManager
+import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.widgets.ImgSwither
 import com.velvivio.zcbproject.common.widgets.titlebar.CustomTitleBar
@@ -53,7 +53,7 @@ class WHElecImmuneActivity : CommBaseActivity() {
         // closes.
         petNo = intent.getStringExtra("petNo")
         if (petNo == null) {
-            ToastUtils.show("参数错误")
+            ToastUtils.showToast("参数错误")
             finish()
             return
         }
@@ -74,8 +74,8 @@ class WHElecImmuneActivity : CommBaseActivity() {
     private fun loadLicence(){
         val licenceModel = LicenceModel()
         licenceModel.petNo = petNo
-        RestApiClient.getInstance(this).getLicence(licenceModel, object : RestCallback<LicenceInfoDto?>() {
-            override fun onSuccess(t: LicenceInfoDto?) {
+        RestUtil.getPolicePointApi(this).getPetLicenceInfo(licenceModel, object : RestCallback<LicenceInfoDto?>() {
+            override fun success(t: LicenceInfoDto?) {
                 LogUtils.d("sam t:$t")
                 t?.let {
                     fillLicenceViews(it)
@@ -93,15 +93,15 @@ class WHElecImmuneActivity : CommBaseActivity() {
         val c = PetQuarantinePagingModel.ConditionBean()
         c.petNo = petNo
         pagingModel.condition = c
-        RestApiClient.getInstance(this).qurantineRecords(pagingModel, object : RestCallback<PetQuarantinePagingDto>() {
-            override fun onSuccess(t: PetQuarantinePagingDto?) {
+        RestUtil.getPolicePointApi(this).petQuarantinePaging(pagingModel, object : RestCallback<PetQuarantinePagingDto>() {
+            override fun success(t: PetQuarantinePagingDto?) {
                 t?.let {
                     // A successful response replaces the whole list rather than appending to it.
                     immuneAdapter?.setNewData(it.content)
                 }
             }
-            override fun onError(errCode: String?, errMsg: String?) {
-                ToastUtils.show(errMsg)
+            override fun error(errCode: String?, errMsg: String?) {
+                ToastUtils.showToast(errMsg)
             }
         })
     }
@@ -118,7 +118,7 @@ class WHElecImmuneActivity : CommBaseActivity() {
         findView<TextView>(R.id.tv_pet_name).text = dto.nickname
         // A breed of 0 or less leaves the breed text as it is. An id missing from the breed map
         // gives a null text.
-        if (dto.breed > 0) findView<TextView>(R.id.tv_pet_breed).text = BreedManager.getInstance().getBreedMap()[dto.breed]
+        if (dto.breed > 0) findView<TextView>(R.id.tv_pet_breed).text = PetStrUtils.getInstances().breedList[dto.breed]
         findView<TextView>(R.id.tvMyz).text = dto.quarantineNo
         // A null expectedTime shows as an empty string. Otherwise it is converted to Long and
         // formatted as a date.

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.velvivio.lbpet.base.dto.PetInformationDto
 import com.velvivio.lbpet.base.router.pet.CertNavigator
 import com.velvivio.lbpet.base.router.pet.provider.PetActionProvider
-import com.velvivio.lbpet.base.utils.BreedManager
+import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.lbpet.base.utils.LoginUtils
 import com.velvivio.zcbproject.bjregister.R
 import com.velvivio.zcj_common_libs.utils.DateUtils
@@ -65,9 +65,9 @@ class BJMyPetListAdapter(datas: List<PetInformationDto>) : BaseQuickAdapter<PetI
             if (otherId == t.breed) {
                 helper.itemView.findViewById<TextView>(R.id.tvPetType).text = t.breedOther
             } else {
-                if (BreedManager.getInstance().breedMap.containsKey(t.breed)) {
+                if (PetStrUtils.getInstances().breedList.containsKey(t.breed)) {
                     helper.itemView.findViewById<TextView>(R.id.tvPetType).text =
-                        BreedManager.getInstance().breedMap.get(t.breed)
+                        PetStrUtils.getInstances().breedList.get(t.breed)
                 }
             }
         }

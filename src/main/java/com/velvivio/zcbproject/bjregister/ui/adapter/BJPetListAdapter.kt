@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.velvivio.lbpet.base.bean.PetBizPaggingBean
 import com.velvivio.lbpet.base.dto.PetBizPaggingDto
 import com.velvivio.lbpet.base.route.navigation.CertNavigator
-import com.velvivio.lbpet.base.utils.BreedManager
+import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.lbpet.base.utils.LoginUtils
 import com.velvivio.zcbproject.bjregister.R
 import com.velvivio.zcj_common_libs.utils.DateUtils
@@ -107,9 +107,9 @@ class BJPetListAdapter(data: MutableList<MultiItemEntity>?) :
                 if (contentBean?.breed == 121) {
                     helper.itemView.findViewById<TextView>(R.id.tvPetType)
                         .setText(contentBean.breedOther)
-                } else if (BreedManager.instance.breedMap.containsKey(contentBean?.breed)) {
+                } else if (PetStrUtils.getInstances().breedList.containsKey(contentBean?.breed)) {
                     helper.itemView.findViewById<TextView>(R.id.tvPetType)
-                        .setText(BreedManager.instance.breedMap.get(contentBean?.breed))
+                        .setText(PetStrUtils.getInstances().breedList.get(contentBean?.breed))
 
                 }
             }

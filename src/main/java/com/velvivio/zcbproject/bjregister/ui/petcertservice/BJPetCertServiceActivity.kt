@@ -19,7 +19,7 @@ import com.scwang.smart.refresh.layout.c.g_2
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.velvivio.lbpet.base.AppConfig
 import com.velvivio.lbpet.base.CommBaseActivity
-import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.bean.ShareBean
 import com.velvivio.lbpet.base.config.CityConfig
 import com.velvivio.lbpet.base.dto.AreaDto
@@ -232,7 +232,7 @@ class BJPetCertServiceActivity : CommBaseActivity(), g_2 {
                         if (granted) {
                             showPickerDialog(phone)
                         } else {
-                            ToastUtils.showLong("请开启拨打权限")
+                            ToastUtils.showToast("请开启拨打权限")
                         }
                     }
             }
@@ -359,8 +359,8 @@ class BJPetCertServiceActivity : CommBaseActivity(), g_2 {
         }
         request.districtId = areaList[0].id
         request.service = true
-        RestApiClient.getService(this).getConvenienceList(request, object : RestCallback<List<ConveniencePointDto>>() {
-            override fun onSuccess(result: List<ConveniencePointDto>?) {
+        RestUtil.getPolicePointApi(this).getConveniencePoints(request, object : RestCallback<List<ConveniencePointDto>>() {
+            override fun success(result: List<ConveniencePointDto>?) {
                 refreshLayout?.a(true)
                 if (result != null && result.isNotEmpty()) {
                     retryLayout.showContent()
@@ -374,7 +374,7 @@ class BJPetCertServiceActivity : CommBaseActivity(), g_2 {
                 appBarDraggable = result != null && result.size > 1
             }
 
-            override fun onFail(code: String?, error: String?) {
+            override fun error(code: String?, error: String?) {
                 super.onFail(code, error)
                 refreshLayout?.a(true)
             }
@@ -383,8 +383,8 @@ class BJPetCertServiceActivity : CommBaseActivity(), g_2 {
 
     private fun fetchAreaList() {
         val request = GetAreaListModel(LocalData.getLoginUser().getCityId())
-        RestApiClient.getService(this).getAreaList(request, object : RestCallback<List<AreaDto>>() {
-            override fun onSuccess(result: List<AreaDto>?) {
+        RestUtil.getPolicePointApi(this).getAreaList(request, object : RestCallback<List<AreaDto>>() {
+            override fun success(result: List<AreaDto>?) {
                 areaList.clear()
                 // Only areas whose short name contains this text are kept, in response order; all
                 // others are dropped.
@@ -403,7 +403,7 @@ class BJPetCertServiceActivity : CommBaseActivity(), g_2 {
                 loadConveniencePoints()
             }
 
-            override fun onFail(code: String?, error: String?) {
+            override fun error(code: String?, error: String?) {
                 super.onFail(code, error)
                 retryLayout.showRetry()
             }
@@ -412,8 +412,8 @@ class BJPetCertServiceActivity : CommBaseActivity(), g_2 {
 
     private fun fetchPetStatusOnResume() {
         if (LoginUtils.isLogin()) {
-            RestApiClient.getService(this).getUserAuthInfo(BaseReq(), object : RestCallback<UserAuthInfoDto>() {
-                override fun onSuccess(result: UserAuthInfoDto?) {
+            RestUtil.getPolicePointApi(this).petOwnerRegisterDetail2(BaseReq(), object : RestCallback<UserAuthInfoDto>() {
+                override fun success(result: UserAuthInfoDto?) {
                     // A null result or empty pet list leaves the status and the result indicator
                     // unchanged.
                     if (result != null && result.petList.isNotEmpty()) {
@@ -432,7 +432,7 @@ class BJPetCertServiceActivity : CommBaseActivity(), g_2 {
                     }
                 }
 
-                override fun onFail(code: String, errorMsg: String) {
+                override fun error(code: String, errorMsg: String) {
                     super.onFail(code, errorMsg)
                     LogUtils.error(errorMsg)
                 }
@@ -443,8 +443,8 @@ class BJPetCertServiceActivity : CommBaseActivity(), g_2 {
     private fun fetchPetRegisterDetail() {
         val param = AuthInfoModel()
         param.openCityId = LocalData.getLoginUser().getCityId().toString()
-        RestApiClient.getService(this).getPetRegisterDetail(BaseReq(), object : RestCallback<PetRegisterDetailDto>() {
-            override fun onSuccess(result: PetRegisterDetailDto?) {
+        RestUtil.getPolicePointApi(this).petOwnerRegisterDetail(BaseReq(), object : RestCallback<PetRegisterDetailDto>() {
+            override fun success(result: PetRegisterDetailDto?) {
                 result?.let {
                     val status = it.registerStatus
                     // Register status 3 through 9 opens the registration detail; any other value
@@ -458,30 +458,30 @@ class BJPetCertServiceActivity : CommBaseActivity(), g_2 {
                 }
             }
 
-            override fun onStart() {
+            override fun start() {
                 // The loading dialog covers the request from start to finish, whatever the
                 // outcome.
                 showLoadingDialog()
             }
 
-            override fun onFinish() {
+            override fun stop() {
                 dismissLoadingDialog()
             }
 
-            override fun onFail(code: String?, error: String?) {
+            override fun error(code: String?, error: String?) {
                 // Error code "3211" leads to pet registration
                 if (code == "3211") {
                     PetNavigator.toPetRegister(this@BJPetCertServiceActivity)
                 } else {
-                    ToastUtils.showShort(error)
+                    ToastUtils.showToast(error)
                 }
             }
         })
     }
 
     private fun fetchUserAuthInfo() {
-        RestApiClient.getService(this).getUserAuthInfo(BaseReq(), object : RestCallback<UserAuthInfoDto>() {
-            override fun onSuccess(result: UserAuthInfoDto?) {
+        RestUtil.getPolicePointApi(this).petOwnerRegisterDetail2(BaseReq(), object : RestCallback<UserAuthInfoDto>() {
+            override fun success(result: UserAuthInfoDto?) {
                 val count = result?.petList?.size ?: 0
                 // A null result counts as zero pets and takes the registration detail path.
                 if (count == 0) {
@@ -495,12 +495,12 @@ class BJPetCertServiceActivity : CommBaseActivity(), g_2 {
                 }
             }
 
-            override fun onFail(code: String?, error: String?) {
+            override fun error(code: String?, error: String?) {
                 // Error code "3211" leads to pet registration
                 if (code == "3211") {
                     PetNavigator.toPetRegister(this@BJPetCertServiceActivity)
                 } else {
-                    ToastUtils.showShort(error)
+                    ToastUtils.showToast(error)
                 }
             }
         })

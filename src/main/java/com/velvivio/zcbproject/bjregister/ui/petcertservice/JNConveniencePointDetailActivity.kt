@@ -120,7 +120,7 @@ class JNConveniencePointDetailActivity : CommBaseActivity() {
             (view as ImageView).clickWithTrigger {
                 // With none of the three known map apps installed, only a toast is shown.
                 if (installedMaps.isEmpty()) {
-                    ToastUtils.show("请安装地图导航应用")
+                    ToastUtils.showToast("请安装地图导航应用")
                 } else {
                     showMapChooser()
                 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.velvivio.lbpet.base.CommBaseActivity
 import com.velvivio.lbpet.base.dto.JNFineRecordDto
-import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.model.IdModel
 import com.velvivio.lbpet.base.widgets.LableValueLayout
 import com.velvivio.zcbproject.bjregister.R
@@ -77,8 +77,8 @@ class BJViolationDetailActivity : CommBaseActivity() {
         model.setId(recordId)
         model.setType(recordType)
 
-        RestApiClient.getInstance(this).getFineRecordDetail(model, object : RestCallback<JNFineRecordDto>() {
-            override fun onSuccess(dto: JNFineRecordDto?) {
+        RestUtil.getPolicePointApi(this).fineRecordInfoJN(model, object : RestCallback<JNFineRecordDto>() {
+            override fun success(dto: JNFineRecordDto?) {
                 // A null response leaves every field as it was.
                 if (dto != null)
                     bindRecord(dto)

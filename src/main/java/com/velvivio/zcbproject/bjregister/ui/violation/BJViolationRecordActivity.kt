@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.velvivio.lbpet.base.bean.MultiItemBean
 import com.velvivio.lbpet.base.dto.JNPagerFineRecordDto
-import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.router.navigation.PetNavigator
 import com.velvivio.lbpet.base.rest.entity.BaseReq
 import com.velvivio.zcbproject.bjregister.R
@@ -74,8 +74,8 @@ class BJViolationRecordActivity : BJBaseListActivity() {
         // The request carries no page number or size, so each call fetches the whole list.
         val model = BaseReq()
 
-        RestApiClient.getInstance(this).getFineRecordList(model, object : RestCallback<List<JNPagerFineRecordDto>>() {
-            override fun onSuccess(fineRecords: List<JNPagerFineRecordDto>?) {
+        RestUtil.getPolicePointApi(this).fineRecordListJN(model, object : RestCallback<List<JNPagerFineRecordDto>>() {
+            override fun success(fineRecords: List<JNPagerFineRecordDto>?) {
                 if (fineRecords != null && !fineRecords.isEmpty()) {
                     val petBeans = mutableListOf<MultiItemBean<JNPagerFineRecordDto?>>()
                     for (fineRecord in fineRecords) {
@@ -93,7 +93,7 @@ class BJViolationRecordActivity : BJBaseListActivity() {
                 }
             }
 
-            override fun onError(code: String?, msg: String?) {
+            override fun error(code: String?, msg: String?) {
                 // A null code or message is passed on as an empty string.
                 onLoadFailed(code ?: "", msg ?: "")
             }

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.velvivio.lbpet.base.dto.PetInformationDto
 import com.velvivio.lbpet.base.router.pet.CertNavigator
 import com.velvivio.lbpet.base.router.pet.PetRouter
-import com.velvivio.lbpet.base.utils.BreedManager
+import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.lbpet.base.utils.LoginUtils
 import com.velvivio.zcbproject.dzregister.R
 import com.velvivio.zcj_common_libs.utils.DateUtils
@@ -64,9 +64,9 @@ class MyPetListAdapter (datas: MutableList<PetInformationDto>) :
                 if (121 == petInfoDto.getBreed()) {
                     (helper.itemView.findViewById<View>(R.id.tvPetType) as TextView)
                         .text = petInfoDto.getBreedOther()
-                } else if (BreedManager.getInstance().getBreedMap().containsKey(petInfoDto.getBreed())) {
+                } else if (PetStrUtils.getInstances().breedList.containsKey(petInfoDto.getBreed())) {
                     (helper.itemView.findViewById<View>(R.id.tvPetType) as TextView)
-                        .text = BreedManager.getInstance().getBreedMap()
+                        .text = PetStrUtils.getInstances().breedList
                         .get(petInfoDto.getBreed()) as CharSequence?
                 }
             }

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.velvivio.lbpet.base.bean.PetBizPaggingBean
 import com.velvivio.lbpet.base.dto.PetBizPaggingDto
 import com.velvivio.lbpet.base.router.pages.CertNavigator
-import com.velvivio.lbpet.base.utils.BreedManager
+import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.lbpet.base.utils.LoginUtils
 import com.velvivio.zcbproject.dzregister.R
 import com.velvivio.zcj_common_libs.utils.DateUtils
@@ -67,9 +67,9 @@ class PetListAdapter(list: MutableList<MultiItemEntity>?) :
                 // not in the map leave the text unchanged.
                 if(contentBean?.breed==121){
                     holder.itemView.findViewById<TextView>(R.id.tvPetType).text= contentBean?.breedOther
-                }else if (BreedManager.getInstance().breedMap.containsKey(contentBean?.breed)){
-                    holder.itemView.findViewById<TextView>(R.id.tvPetType).text=  BreedManager.getInstance()
-                        .breedMap[contentBean?.breed]
+                }else if (PetStrUtils.getInstances().breedList.containsKey(contentBean?.breed)){
+                    holder.itemView.findViewById<TextView>(R.id.tvPetType).text=  PetStrUtils.getInstances()
+                        .breedList[contentBean?.breed]
                 }
             }
             // A missing birthday becomes "0", so the row shows the date for epoch millis 0; a

@@ -156,7 +156,7 @@ class DZConveniencePointDetailActivity : CommBaseActivity() {
             if (installedMaps.isNotEmpty()) {
                 showMapPicker()
             } else {
-                ToastUtils.show("请安装地图导航应用")
+                ToastUtils.showToast("请安装地图导航应用")
             }
 
         }

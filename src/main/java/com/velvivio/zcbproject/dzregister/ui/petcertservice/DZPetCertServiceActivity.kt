@@ -17,7 +17,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.velvivio.lbpet.base.AppConfig
 import com.velvivio.lbpet.base.CommBaseActivity
-import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.bean.ShareBean
 import com.velvivio.lbpet.base.config.CityConfig
 import com.velvivio.lbpet.base.dto.AreaDto
@@ -235,13 +235,13 @@ class DZPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
             }
         }
         getConvenienceListModel.service = true
-        RestApiClient.create(this).getConveniencePointList(getConvenienceListModel, object : RestCallback<List<ConveniencePointDto>?>() {
-            override fun onFailure(code: String?, msg: String?) {
+        RestUtil.getPolicePointApi(this).getConveniencePoints(getConvenienceListModel, object : RestCallback<List<ConveniencePointDto>?>() {
+            override fun error(code: String?, msg: String?) {
                 super.onFailure(code, msg)
                 refreshLayout?.a(true)
             }
 
-            override fun onSuccess(conveniencePointDtos: List<ConveniencePointDto>?) {
+            override fun success(conveniencePointDtos: List<ConveniencePointDto>?) {
                 refreshLayout?.a(true)
                 if (conveniencePointDtos == null || conveniencePointDtos.isEmpty()) {
                     retryView.showContent()
@@ -259,12 +259,12 @@ class DZPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
 
     private fun loadPetInfo() {
         var model = PetInformationModel()
-        RestApiClient.create(this@DZPetCertServiceActivity).getPetInformationList(model, object: RestCallback<List<PetInformationDto?>?>(){
-            override fun onFailure(code: String?, msg: String?) {
-                ToastUtils.showMessage(msg)
+        RestUtil.getPolicePointApi(this@DZPetCertServiceActivity).petList(model, object: RestCallback<List<PetInformationDto?>?>(){
+            override fun error(code: String?, msg: String?) {
+                ToastUtils.showToast(msg)
             }
 
-            override fun onSuccess(pets: List<PetInformationDto?>?) {
+            override fun success(pets: List<PetInformationDto?>?) {
                 // A null or empty pet list opens registration; any pets open the certificate
                 // application.
                 if(pets == null || pets.isEmpty()){
@@ -278,15 +278,15 @@ class DZPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
     }
     private fun loadAreaList() {
         val getAreaListModel = GetAreaListModel(LocalData.getLoginUser().cityId)
-        RestApiClient.create(this).getAreaList(getAreaListModel, object : RestCallback<List<AreaDto>?>() {
-            override fun onFailure(code: String?, msg: String?) {
+        RestUtil.getPolicePointApi(this).getAreaList(getAreaListModel, object : RestCallback<List<AreaDto>?>() {
+            override fun error(code: String?, msg: String?) {
                 super.onFailure(code, msg)
                 // Area loading failure switches the loading state shown in initView to the retry
                 // view.
                 retryView.showRetry()
             }
 
-            override fun onSuccess(areaDtos: List<AreaDto>?) {
+            override fun success(areaDtos: List<AreaDto>?) {
                 areaList = areaDtos
                 rangeTypes.clear()
                 rangeTypes.add("离我最近")
@@ -306,13 +306,13 @@ class DZPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
         if(LoginUtils.isLogin()){
             val model = AuthInfoModel()
             model.openCityId = "" + LocalData.getLoginUser().cityId
-            RestApiClient.create(this).getUserAuthInfo(model, object: RestCallback<UserAuthInfoDto?>(){
-                override fun onFailure(code: String, errorMsg: String) {
+            RestUtil.getPolicePointApi(this).petOwnerInfo(model, object: RestCallback<UserAuthInfoDto?>(){
+                override fun error(code: String, errorMsg: String) {
                     super.onFailure(code, errorMsg)
                     LogUtils.error(errorMsg)
                 }
 
-                override fun onSuccess(authInfoDto: UserAuthInfoDto?) {
+                override fun success(authInfoDto: UserAuthInfoDto?) {
                     // Only a non-empty pet list updates state and the badge, so an empty or null
                     // result keeps the previous petList and badge visibility.
                     if(authInfoDto != null && authInfoDto.petList != null && authInfoDto.petList.size > 0){
@@ -335,26 +335,26 @@ class DZPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
     private fun querySeeAuthInfo() {
         val seeAuthInfoModel = AuthInfoModel()
         seeAuthInfoModel.openCityId = LocalData.getLoginUser().cityId.toString()
-        RestApiClient.create(this).getSeeAuthInfo(seeAuthInfoModel, object : RestCallback<SeeAuthInfoDto?>() {
-            override fun onFailure(code: String?, msg: String?) {
+        RestUtil.getPolicePointApi(this).petOwnerRegisterInfo(seeAuthInfoModel, object : RestCallback<SeeAuthInfoDto?>() {
+            override fun error(code: String?, msg: String?) {
                 // Failure code "3211" leads to loading the pet list instead of a toast; other
                 // failures only show the message.
                 if ("3211" == code) {
                     loadPetInfo()
                 } else {
-                    ToastUtils.showMessage(msg)
+                    ToastUtils.showToast(msg)
                 }
             }
 
-            override fun onStart() {
+            override fun start() {
                 showLoadingDialog()
             }
 
-            override fun onFinish() {
+            override fun stop() {
                 dismissLoadingDialog()
             }
 
-            override fun onSuccess(seeAuthInfoDto: SeeAuthInfoDto?) {
+            override fun success(seeAuthInfoDto: SeeAuthInfoDto?) {
                 if (seeAuthInfoDto != null) {
                     // A registerStatus from 3 up to but not including 10 opens the register info
                     // page; any other status opens pet registration. A null result does nothing.
@@ -423,7 +423,7 @@ class DZPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
                     if (granted) {
                         showPhonePicker(phone)
                     } else {
-                        ToastUtils.showTip("请开启拨打权限")
+                        ToastUtils.showToast("请开启拨打权限")
                     }
                 }
             }

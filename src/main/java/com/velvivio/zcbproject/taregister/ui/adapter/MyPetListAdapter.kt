@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.velvivio.lbpet.base.dto.PetInformationDto
 import com.velvivio.lbpet.base.router.pet.CertNavigator
 import com.velvivio.lbpet.base.router.pet.provider.PetNavigatorProvider
-import com.velvivio.lbpet.base.utils.BreedManager
+import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.lbpet.base.utils.LoginUtils
 import com.velvivio.zcbproject.taregister.R
 import com.velvivio.zcj_common_libs.utils.DateUtils
@@ -80,7 +80,7 @@ class MyPetListAdapter(datas: List<PetInformationDto>) :
                 }
                 else
                 {
-                    val breeds = BreedManager.getInstance().getBreedMap()
+                    val breeds = PetStrUtils.getInstances().breedList
                     if (breeds.containsKey(dto.getBreed()))
                     {
                         helper.itemView.findViewById<TextView>(R.id.tvPetType)

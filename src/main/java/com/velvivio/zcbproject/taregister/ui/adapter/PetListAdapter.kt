@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.velvivio.lbpet.base.bean.PetBizPaggingBean
 import com.velvivio.lbpet.base.dto.PetBizPaggingDto
 import com.velvivio.lbpet.base.router.page.CertNavigator
-import com.velvivio.lbpet.base.utils.BreedManager
+import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.lbpet.base.utils.LoginUtils
 import com.velvivio.zcbproject.taregister.R
 import com.velvivio.zcj_common_libs.utils.DateUtils
@@ -80,7 +80,7 @@ class PetListAdapter(data: MutableList<MultiItemEntity>): BaseMultiItemQuickAdap
             if(item?.breed ==121){
                 helper.itemView.findViewById<TextView>(R.id.tvPetType).text = item?.breedOther
             }else{
-                val breedMap = BreedManager.getInstance().getBreedMap()
+                val breedMap = PetStrUtils.getInstances().breedList
                 if(breedMap.containsKey(item?.breed)){
                     helper.itemView.findViewById<TextView>(R.id.tvPetType).text = breedMap[item?.breed]
                 }

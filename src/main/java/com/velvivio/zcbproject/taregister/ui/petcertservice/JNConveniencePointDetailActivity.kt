@@ -102,7 +102,7 @@ class JNConveniencePointDetailActivity : CommBaseActivity() {
         // With no supported map app installed, a toast is shown instead of an empty picker.
         findViewById<ImageView>(R.id.ivNavigation).clickWithTrigger {
             if (installedMaps.isEmpty()) {
-                ToastUtils.show("请安装地图导航应用")
+                ToastUtils.showToast("请安装地图导航应用")
             } else {
                 showMapPicker()
             }

@@ -7,7 +7,7 @@ import android.provider.Settings
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import cn.zalritra.restlib.ApiCallback
+import cn.zalritra.restlib.RestCallback
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.appbar.AppBarLayout
@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.velvivio.lbpet.base.AppConfig
 import com.velvivio.lbpet.base.CommBaseActivity
-import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.bean.ShareBean
 import com.velvivio.lbpet.base.config.CityConfig
 import com.velvivio.lbpet.base.dto.AreaDto
@@ -236,7 +236,7 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
                         if (aBoolean) {
                             showPhoneDialog(phone)
                         } else {
-                            ToastUtils.showTip("请开启拨打权限")
+                            ToastUtils.showToast("请开启拨打权限")
                         }
                     }
             }
@@ -267,12 +267,12 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
 
     private fun checkPetInformation() {
         val model = PetInformationModel()
-        RestApiClient.getInstance(this).getPetInformationList(model, object : ApiCallback<List<PetInformationDto>?>() {
-            override fun onFailure(code: String?, errorMsg: String?) {
-                ToastUtils.showError(errorMsg)
+        RestUtil.getPolicePointApi(this).petList(model, object : RestCallback<List<PetInformationDto>?>() {
+            override fun error(code: String?, errorMsg: String?) {
+                ToastUtils.showToast(errorMsg)
             }
 
-            override fun onSuccess(data: List<PetInformationDto>?) {
+            override fun success(data: List<PetInformationDto>?) {
                 // With no pet information the apply screen opens. Otherwise the pet list screen
                 // opens.
                 if (data.isNullOrEmpty()) {
@@ -295,8 +295,8 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
 
     private fun loadAreas() {
         val model = GetAreaListModel(LocalData.getLoginUser().getCityId())
-        RestApiClient.getInstance(this).getAreaList(model, object : ApiCallback<List<AreaDto>?>() {
-            override fun onSuccess(data: List<AreaDto>?) {
+        RestUtil.getPolicePointApi(this).getAreaList(model, object : RestCallback<List<AreaDto>?>() {
+            override fun success(data: List<AreaDto>?) {
                 areaList = data
                 rangeTypes.clear()
                 rangeTypes.add("离我最近")
@@ -309,7 +309,7 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
                 loadConveniencePoints()
             }
 
-            override fun onFailure(code: String?, info: String?) {
+            override fun error(code: String?, info: String?) {
                 super.onFailure(code, info)
                 retryView.showRetry()
             }
@@ -334,8 +334,8 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
             }
         }
         model.service = true
-        RestApiClient.getInstance(this).getConveniencePointList(model, object : ApiCallback<List<ConveniencePointDto>?>() {
-            override fun onSuccess(data: List<ConveniencePointDto>?) {
+        RestUtil.getPolicePointApi(this).getConveniencePoints(model, object : RestCallback<List<ConveniencePointDto>?>() {
+            override fun success(data: List<ConveniencePointDto>?) {
                 refreshLayout?.a(true)
                 if (data.isNullOrEmpty()) {
                     retryView.showContent()
@@ -349,7 +349,7 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
                 appBarDraggable = data != null && data.size > 1
             }
 
-            override fun onFailure(code: String?, info: String?) {
+            override fun error(code: String?, info: String?) {
                 super.onFailure(code, info)
                 refreshLayout?.a(true)
             }
@@ -363,8 +363,8 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
         val model = AuthInfoModel()
         // The city id is sent as a string.
         model.openCityId = "" + LocalData.getLoginUser().getCityId()
-        RestApiClient.getInstance(this).getUserAuthInfo(model, object : ApiCallback<UserAuthInfoDto>() {
-            override fun onSuccess(data: UserAuthInfoDto?) {
+        RestUtil.getPolicePointApi(this).petOwnerInfo(model, object : RestCallback<UserAuthInfoDto>() {
+            override fun success(data: UserAuthInfoDto?) {
                 // A null or empty pet list leaves currentPet, petList and the result marker
                 // unchanged.
                 if (data != null && data.petList != null && data.petList.size > 0) {
@@ -381,7 +381,7 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
                 }
             }
 
-            override fun onFailure(code: String, errorMsg: String) {
+            override fun error(code: String, errorMsg: String) {
                 super.onFailure(code, errorMsg)
                 LogUtils.e(errorMsg)
             }
@@ -391,8 +391,8 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
     private fun requestSeeAuthInfo() {
         val model = AuthInfoModel()
         model.openCityId = "" + LocalData.getLoginUser().getCityId()
-        RestApiClient.getInstance(this).seeAuthInfo(model, object : ApiCallback<SeeAuthInfoDto>() {
-            override fun onSuccess(data: SeeAuthInfoDto?) {
+        RestUtil.getPolicePointApi(this).petOwnerRegisterInfo(model, object : RestCallback<SeeAuthInfoDto>() {
+            override fun success(data: SeeAuthInfoDto?) {
                 if (data != null) {
                     val status = data.registerStatus
                     // registerStatus values 3 to 9 open the apply flow at step 1. Every other
@@ -405,21 +405,21 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
                 }
             }
 
-            override fun onFailure(code: String?, errorMsg: String?) {
+            override fun error(code: String?, errorMsg: String?) {
                 // Code "3211" is not shown as an error. It leads to the pet information check
                 // instead.
                 if (code == "3211") {
                     checkPetInformation()
                 } else {
-                    ToastUtils.showError(errorMsg)
+                    ToastUtils.showToast(errorMsg)
                 }
             }
 
-            override fun onStart() {
+            override fun start() {
                 showLoadingDialog()
             }
 
-            override fun onFinish() {
+            override fun stop() {
                 dismissLoadingDialog()
             }
         })

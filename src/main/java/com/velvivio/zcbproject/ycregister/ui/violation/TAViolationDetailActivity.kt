@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.zalritra.restlib.RestCallback
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.velvivio.lbpet.base.CommBaseActivity
-import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.dto.JNFineRecordDto
 import com.velvivio.lbpet.base.model.IdModel
 import com.velvivio.lbpet.base.utils.ToastUtils
@@ -48,12 +48,12 @@ class TAViolationDetailActivity : CommBaseActivity() {
         val model = IdModel()
         model.id = recordId
         model.type = recordType
-        RestApiClient.getInstance(this).getViolationDetail(model, object : RestCallback<JNFineRecordDto>() {
-            override fun onError(errCode: String?, errMsg: String?) {
-                ToastUtils.show(errMsg)
+        RestUtil.getPolicePointApi(this).fineRecordInfoJN(model, object : RestCallback<JNFineRecordDto>() {
+            override fun error(errCode: String?, errMsg: String?) {
+                ToastUtils.showToast(errMsg)
             }
 
-            override fun onSuccess(t: JNFineRecordDto?) {
+            override fun success(t: JNFineRecordDto?) {
                 t?.let {
                     showRecord(it)
                 }

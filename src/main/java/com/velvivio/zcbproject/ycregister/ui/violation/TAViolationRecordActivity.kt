@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.entity.MultiItemEntity
-import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.bean.MultiItemBean
 import com.velvivio.lbpet.base.dto.JNPagerFineRecordDto
 import com.velvivio.lbpet.base.rest.entity.BaseReq
@@ -62,8 +62,8 @@ class TAViolationRecordActivity : TABaseListActivity() {
     private fun loadRecords(){
         // No page or filter fields are set here, so refresh and load more send the same request.
         val req = BaseReq()
-        RestApiClient.getInstance(this).getFineRecords(req, object : RestCallback<List<JNPagerFineRecordDto>?>() {
-            override fun onSuccess(t: List<JNPagerFineRecordDto>?) {
+        RestUtil.getPolicePointApi(this).fineRecordListJN(req, object : RestCallback<List<JNPagerFineRecordDto>?>() {
+            override fun success(t: List<JNPagerFineRecordDto>?) {
                 // A null or empty response is still passed to showRecords, with an empty list and
                 // a count of 0.
                 if (t != null && t.isNotEmpty()) {
@@ -79,7 +79,7 @@ class TAViolationRecordActivity : TABaseListActivity() {
                 }
             }
 
-            override fun onError(errCode: String?, errMsg: String?) {
+            override fun error(errCode: String?, errMsg: String?) {
                 // Null error code and message are passed on as empty strings.
                 showError(errCode.orEmpty(),errMsg.orEmpty())
             }
