@@ -1,5 +1,7 @@
 package com.velvivio.zcbproject.bjregister.ui
 
+import com.velvivio.lbpet.base.router.bj.BJRouter
+import com.velvivio.lbpet.base.router.zcb.ZCBRouter
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -31,7 +33,6 @@ import com.velvivio.lbpet.base.model.PetAuthModel
 import com.velvivio.lbpet.base.model.PutImageModel
 import com.velvivio.lbpet.base.rest.entity.BaseReq
 import com.velvivio.lbpet.base.rest.entity.PetChangeChangeModel
-import com.velvivio.lbpet.base.router.navigator.CertNavigator
 import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.lbpet.base.utils.LocationHelper
 import com.velvivio.lbpet.base.utils.ToastUtils
@@ -355,7 +356,7 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
         //选择品种
         tvPetBleed.setOnClickListener(fun(v: View) {
             // The breed screen answers through onActivityResult with request code 1002.
-            CertNavigator.toBreedSelect(this@BJCertChangeInfoActivity)
+            ZCBRouter.toSelectBreedUIForResult(this@BJCertChangeInfoActivity)
         })
     }
 
@@ -1312,13 +1313,13 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
 
                     // The selection screen gets the current station id and pending district id.
                     // Its choice comes back as a DescriptionDto event.
-                    CertNavigator.toConveniencePointSelect(this, 0, null, modifiedModel.policeStationId.toString(), districtId2)
+                    BJRouter.toImmunityPointUI(this, 0, null, modifiedModel.policeStationId.toString(), districtId2)
 
                 } else {
                     requestLocationPermission()
                 }
             } else {
-                CertNavigator.toConveniencePointSelect(this, 0, null, modifiedModel.policeStationId.toString(), districtId2)
+                BJRouter.toImmunityPointUI(this, 0, null, modifiedModel.policeStationId.toString(), districtId2)
             }
         }
     }

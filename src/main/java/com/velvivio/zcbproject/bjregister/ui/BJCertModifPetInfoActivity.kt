@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.bjregister.ui
 
+import com.velvivio.lbpet.base.router.zcb.ZCBRouter
 import android.content.Intent
 import android.text.TextUtils
 import android.util.Base64
@@ -26,7 +27,6 @@ import com.velvivio.lbpet.base.model.PutImageModel
 import com.velvivio.lbpet.base.rest.entity.BaseReq
 import com.velvivio.lbpet.base.rest.entity.RegisterSubmitCloneModel
 import com.velvivio.lbpet.base.rest.entity.RegisterSubmitModel
-import com.velvivio.lbpet.base.router.pet.CertNavigator
 import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.lbpet.base.utils.PetAgeUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
@@ -139,7 +139,7 @@ class BJCertModifPetInfoActivity : CommBaseActivity() {
             }
         }
         findViewById<LableValueVerticalLayout>(R.id.tvPetBleed).setOnClickListener {
-            CertNavigator.startSelectBreed(this)
+            ZCBRouter.toSelectBreedUIForResult(this)
         }
         findViewById<LableValueVerticalLayout>(R.id.tvPetBirth).setOnClickListener {
             val map = PetStrUtils.getInstances().ageMap

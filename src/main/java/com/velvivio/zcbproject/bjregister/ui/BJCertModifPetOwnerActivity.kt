@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.bjregister.ui
 
+import com.velvivio.lbpet.base.router.bj.BJRouter
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -25,13 +26,11 @@ import com.velvivio.lbpet.base.dto.ListPoliceStationForCheckDto
 import com.velvivio.lbpet.base.dto.PetRegisterDetailDto
 import com.velvivio.lbpet.base.dto.PutImageDto
 import com.velvivio.lbpet.base.event.ModifyPetInfoSuccessEvent
-import com.velvivio.lbpet.base.router.cert.CertNavigator
 import com.velvivio.lbpet.base.model.CopywritingModel
 import com.velvivio.lbpet.base.model.ListPoliceStationForCheckModel
 import com.velvivio.lbpet.base.model.PutImageModel
 import com.velvivio.lbpet.base.rest.entity.BaseReq
 import com.velvivio.lbpet.base.rest.entity.RegisterSubmitModel
-import com.velvivio.lbpet.base.router.pet.PetNavigator
 import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
@@ -252,13 +251,13 @@ class BJCertModifPetOwnerActivity : CommBaseActivity() {
                 // Both coarse and fine location must be granted before the point list opens.
                 if (applicationContext!!.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED && applicationContext!!.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     // policeStationId is still 0 here if the station lookup has not succeeded.
-                    CertNavigator.openImmunityPointList(this, 0, null, registerModel.petOwnerRegisterModel.policeStationId.toString(), registerModel.petOwnerRegisterModel.districtId)
+                    BJRouter.toImmunityPointUI(this, 0, null, registerModel.petOwnerRegisterModel.policeStationId.toString(), registerModel.petOwnerRegisterModel.districtId)
                 } else {
                     requestLocationPermission()
                 }
             } else {
                 // Below Android M, permissions are granted at install, so the list opens directly.
-                CertNavigator.openImmunityPointList(this, 0, null, registerModel.petOwnerRegisterModel.policeStationId.toString(), registerModel.petOwnerRegisterModel.districtId)
+                BJRouter.toImmunityPointUI(this, 0, null, registerModel.petOwnerRegisterModel.policeStationId.toString(), registerModel.petOwnerRegisterModel.districtId)
 
             }
 
@@ -646,7 +645,7 @@ class BJCertModifPetOwnerActivity : CommBaseActivity() {
 
     private fun jumpToNextStep() {
         // A missing petNo is passed as "".
-        PetNavigator.openModifyPetInfo(this, petNo ?: "", registerStatus, isUnit)
+        BJRouter.toCertModifPetInfoUI(this, petNo ?: "", registerStatus, isUnit)
     }
 
     private fun bindListeners() {

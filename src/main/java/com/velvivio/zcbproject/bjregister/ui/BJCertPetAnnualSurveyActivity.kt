@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.bjregister.ui
 
+import com.velvivio.lbpet.base.router.zcb.ZCBRouter
 import android.content.Intent
 import android.util.Base64
 import android.widget.Button
@@ -19,7 +20,6 @@ import com.velvivio.lbpet.base.model.CopywritingModel
 import com.velvivio.lbpet.base.model.InformationModel
 import com.velvivio.lbpet.base.model.PetAnnualSurveyAddModel
 import com.velvivio.lbpet.base.model.PutImageModel
-import com.velvivio.lbpet.base.router.pet.CertNavigator
 import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
@@ -155,7 +155,7 @@ class BJCertPetAnnualSurveyActivity : CommBaseActivity() {
 
         findViewById<LableValueLayout>(R.id.tvDogType).setOnClickListener {
             //打开犬种列表
-            CertNavigator.openBreedList(this@BJCertPetAnnualSurveyActivity)
+            ZCBRouter.toSelectBreedUIForResult(this@BJCertPetAnnualSurveyActivity)
         }
 
 

@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.bjregister.ui
 
+import com.velvivio.lbpet.base.router.bj.BJRouter
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -11,7 +12,6 @@ import com.velvivio.lbpet.base.CommBaseActivity
 import com.velvivio.lbpet.base.dto.PetAunnualSurveyInfoDto
 import com.velvivio.lbpet.base.dto.PutImageDto
 import com.velvivio.lbpet.base.rest.RestUtil
-import com.velvivio.lbpet.base.navigation.pet.PetNavigator
 import com.velvivio.lbpet.base.model.IdModel
 import com.velvivio.lbpet.base.widgets.LableFixedImageUploadLayout
 import com.velvivio.lbpet.base.widgets.LableValueLayout
@@ -149,7 +149,7 @@ class BJCertPetAnnualSurveyInfoActivity : CommBaseActivity() {
         val llButtom = findViewById<LinearLayout>(R.id.llButtom)
         llButtom.clickWithTrigger {
             // Falls back to an empty pet number when surveyInfo or its petNo is null.
-            PetNavigator.openPetDetail(this@BJCertPetAnnualSurveyInfoActivity,surveyInfo?.petNo?:"")
+            BJRouter.toCertPetAnnualSurverActivity(this@BJCertPetAnnualSurveyInfoActivity,surveyInfo?.petNo?:"")
             finish()
         }
     }

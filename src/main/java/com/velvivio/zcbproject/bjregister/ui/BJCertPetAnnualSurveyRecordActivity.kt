@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.bjregister.ui
 
+import com.velvivio.lbpet.base.router.bj.BJRouter
 import android.text.TextUtils
 import android.view.View
 import android.widget.Button
@@ -20,8 +21,6 @@ import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter
 import com.velvivio.lbpet.base.CommBaseActivity
 import com.velvivio.lbpet.base.dto.PetAnnualSurveyPagingDto
 import com.velvivio.lbpet.base.event.ChangeRecordSubmitSuccess
-import com.velvivio.lbpet.base.navigation.cert.CertNavigator
-import com.velvivio.lbpet.base.navigation.pet.PetNavigator
 import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.model.AnnualSurveyCancelModel
 import com.velvivio.lbpet.base.model.CommonPagingModel
@@ -84,10 +83,10 @@ class BJCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
                     if(isHaveNull){
                         ToastUtils.showToast("您的年检正在审核中")
                     }else{
-                        PetNavigator.toAnnualSurveyApply(this,pet)
+                        BJRouter.toCertPetAnnualSurverActivity(this,pet)
                     }
                 }else{
-                    PetNavigator.toAnnualSurveyApply(this,pet)
+                    BJRouter.toCertPetAnnualSurverActivity(this,pet)
                 }
             }
             // The 1000 ms double-click guard runs after the button's action.
@@ -155,7 +154,7 @@ class BJCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
                     }
                 }
                 swipe_content.clickWithTrigger {
-                    PetNavigator.toAnnualSurveyDetail(this@BJCertPetAnnualSurveyRecordActivity, item.id.toString())
+                    BJRouter.toCertPetAnnualSurveyInfoActivity(this@BJCertPetAnnualSurveyRecordActivity, item.id.toString())
                 }
             }
         }
@@ -177,7 +176,7 @@ class BJCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
     private fun initListeners() {
         adapter?.setOnItemClickListener{view, position->
             val data = contentList?.get(position)
-            CertNavigator.toRecordDetail(this,data?.id ?: 0)
+            BJRouter.toCertPetAnnualSurveyInfoActivity(this,data?.id ?: 0)
         }
         findViewById<LRecyclerView>(R.id.lr_yearcheck_list).setOnRefreshListener {
             // Resetting hasMore to false makes the next successful load replace the list instead

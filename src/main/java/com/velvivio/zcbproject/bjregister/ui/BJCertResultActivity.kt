@@ -1,5 +1,7 @@
 package com.velvivio.zcbproject.bjregister.ui
 
+import com.velvivio.lbpet.base.router.bj.BJRouter
+import com.velvivio.lbpet.base.router.zcb.ZCBRouter
 import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
@@ -31,8 +33,6 @@ import com.velvivio.lbpet.base.model.PetAuthModel
 import com.velvivio.lbpet.base.model.PetCardPageModel
 import com.velvivio.lbpet.base.model.PetInformationModel
 import com.velvivio.lbpet.base.rest.entity.BaseReq
-import com.velvivio.lbpet.base.router.page.CertNavigator
-import com.velvivio.lbpet.base.router.register.PetNavigator
 import com.velvivio.lbpet.base.utils.TextFormatUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
@@ -69,11 +69,11 @@ class BJCertResultActivity : CommBaseActivity() {
     private var districtId: String? = null
 
     private fun openNotice() {
-        CertNavigator.toCardUpgrade(this)
+        ZCBRouter.toPetCardUI(this)
     }
 
     private fun openOrderPage() {
-        CertNavigator.toNewOrder(this)
+        ZCBRouter.toPetCardGoodList(this)
     }
 
     override fun getLayoutId(): Int {
@@ -124,7 +124,7 @@ class BJCertResultActivity : CommBaseActivity() {
             ImageLoader.getInstance().loadImage(this, ivAd, dto.coverId)
             llAd.clickWithTrigger {
                 if (!TextUtils.isEmpty(dto.uri)) {
-                    CertNavigator.openUri(this, dto.uri)
+                    ZCBRouter.toCommonWebViewActivity(this, dto.uri)
                 }
             }
             if (!TextUtils.isEmpty(dto.briefDesc)) {
@@ -191,7 +191,7 @@ class BJCertResultActivity : CommBaseActivity() {
                 if (dto != null && dto.content != null && dto.content.size > 0) {
                     for (order in dto.content) {
                         if (order.status == 0 || order.status == 1 || order.status == 2) {
-                            CertNavigator.toPendingOrder(this@BJCertResultActivity)
+                            ZCBRouter.toPetCardBuyRecord(this@BJCertResultActivity)
                             return
                         }
                     }
@@ -332,7 +332,7 @@ class BJCertResultActivity : CommBaseActivity() {
         // The bottom bar is only made visible in this state, so resubmitting is reachable only
         // after a rejection.
         llButtom.clickWithTrigger {
-            PetNavigator.toResubmit(
+            BJRouter.toCertModifPetOwnerUI(
                 this,
                 petNo ?: "",
                 petRegisterDetail?.registerStatus ?: 0,

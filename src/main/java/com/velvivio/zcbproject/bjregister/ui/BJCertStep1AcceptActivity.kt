@@ -1,5 +1,7 @@
 package com.velvivio.zcbproject.bjregister.ui
 
+import com.velvivio.lbpet.base.router.bj.BJRouter
+import com.velvivio.lbpet.base.router.zcb.ZCBRouter
 import android.text.Html
 import android.widget.Button
 import android.widget.CheckBox
@@ -14,8 +16,6 @@ import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.dto.CopywritingDto
 import com.velvivio.lbpet.base.event.InfoCommitSuccessEvent
 import com.velvivio.lbpet.base.model.CopywritingModel
-import com.velvivio.lbpet.base.router.cert.CertNavigator
-import com.velvivio.lbpet.base.router.register.PetNavigator
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.zcbproject.bjregister.R
@@ -92,7 +92,7 @@ class BJCertStep1AcceptActivity : CommBaseActivity() {
         findViewById<Button>(R.id.btOne).clickWithTrigger {
 
             if (findViewById<CheckBox>(R.id.cbAccept).isChecked) {
-                PetNavigator.navigateToNextStep(this, petNo ?: "", isUnit)
+                BJRouter.toCertStep2UI(this, petNo ?: "", isUnit)
 
             } else {
                 ToastUtils.showToast("需勾选同意承诺书才可下一步")
@@ -124,7 +124,7 @@ class BJCertStep1AcceptActivity : CommBaseActivity() {
 
         findViewById<TextView>(R.id.tvForbid).setOnClickListener {
 
-            CertNavigator.openForbidden(this)
+            ZCBRouter.toBrowseBreedUI(this)
 
         }
     }

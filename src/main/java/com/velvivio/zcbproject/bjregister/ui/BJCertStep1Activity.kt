@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.bjregister.ui
 
+import com.velvivio.lbpet.base.router.bj.BJRouter
 import android.widget.Button
 import android.widget.TextView
 import cn.zalritra.restlib.RestCallback
@@ -12,7 +13,6 @@ import com.velvivio.lbpet.base.dto.AppConfigDto
 import com.velvivio.lbpet.base.dto.PetRegisterDetailDto
 import com.velvivio.lbpet.base.event.InfoCommitSuccessEvent
 import com.velvivio.lbpet.base.rest.entity.BaseReq
-import com.velvivio.lbpet.base.router.register.PetNavigator
 import com.velvivio.zcbproject.bjregister.R
 import com.velvivio.zcbproject.common.widgets.titlebar.CustomTitleBar
 import com.velvivio.zcj_common_libs.common.extensions.clickWithTrigger
@@ -40,7 +40,7 @@ class BJCertStep1Activity : CommBaseActivity() {
         RestUtil.getPolicePointApi(this).petOwnerRegisterDetail(BaseReq(),
             object : RestCallback<PetRegisterDetailDto>() {
                 override fun error(code: String, msg: String) {
-                    PetNavigator.navigateToStep(this@BJCertStep1Activity, petNo ?: "", isUnit)
+                    BJRouter.toCertStep1AcceptUI(this@BJCertStep1Activity, petNo ?: "", isUnit)
                 }
 
                 // The loading indicator covers the whole request and is hidden in onFinish on both
@@ -55,13 +55,13 @@ class BJCertStep1Activity : CommBaseActivity() {
 
                 override fun success(t: PetRegisterDetailDto?) {
                     if (t == null) {
-                        PetNavigator.navigateToStep(this@BJCertStep1Activity, petNo ?: "", isUnit)
+                        BJRouter.toCertStep1AcceptUI(this@BJCertStep1Activity, petNo ?: "", isUnit)
 
                     } else {
                         if (t.registerStatus == 3) {
-                            PetNavigator.navigateToStatus(this@BJCertStep1Activity, 1, petNo ?: "", isUnit)
+                            BJRouter.toCertStep3UI(this@BJCertStep1Activity, 1, petNo ?: "", isUnit)
                         } else {
-                            PetNavigator.navigateToStep(this@BJCertStep1Activity, petNo ?: "", isUnit)
+                            BJRouter.toCertStep1AcceptUI(this@BJCertStep1Activity, petNo ?: "", isUnit)
                         }
                     }
                 }

@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.bjregister.ui
 
+import com.velvivio.lbpet.base.router.bj.BJRouter
 import android.content.Intent
 import android.util.Base64
 import android.view.View
@@ -20,7 +21,6 @@ import com.velvivio.lbpet.base.rest.entity.CheckCardDto
 import com.velvivio.lbpet.base.rest.entity.CheckCardModel
 import com.velvivio.lbpet.base.rest.entity.PetOwnerRegisterModel
 import com.velvivio.lbpet.base.rest.entity.RegisterSubmitModel
-import com.velvivio.lbpet.base.router.navigator.PetNavigator
 import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
@@ -382,7 +382,7 @@ class BJCertStep2Activity : CommBaseActivity() {
                     // on.
                     LocalData.setRegisterSubmitModel(registerSubmitModel)
                     // A missing petNo is passed on as an empty string.
-                    PetNavigator.instance.openNext(this@BJCertStep2Activity, petNo ?: "", isUnit)
+                    BJRouter.toCertStep2MiddleUI(this@BJCertStep2Activity, petNo ?: "", isUnit)
                 } else {
                     ToastUtils.showToast("证件号码不合法")
                 }

@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.bjregister.ui
 
+import com.velvivio.lbpet.base.router.bj.BJRouter
 import android.content.Intent
 import android.text.TextUtils
 import android.util.Base64
@@ -17,7 +18,6 @@ import com.velvivio.lbpet.base.dto.PutImageDto
 import com.velvivio.lbpet.base.event.InfoCommitSuccessEvent
 import com.velvivio.lbpet.base.model.ListPoliceStationForCheckModel
 import com.velvivio.lbpet.base.model.PutImageModel
-import com.velvivio.lbpet.base.navigation.cert.PetNavigator
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.lbpet.base.widgets.AddressPickerDialog
@@ -239,7 +239,7 @@ class BJCertStep2MiddleActivity : CommBaseActivity() {
         registerSubmitModel.setAddressImageMap((getCachedView(R.id.liuAddressImages) as LableImageUploadLayout).getImgsDatas())
         LocalData.setRegisterSubmitModel(registerSubmitModel)
         // This screen stays open until InfoCommitSuccessEvent arrives.
-        PetNavigator.openPetCertificate(this, petNo = petNo ?: "", isUnit = isUnit)
+        BJRouter.toCertStep3UI(this, petNo = petNo ?: "", isUnit = isUnit)
     }
 
     fun getCommunityId4() = communityId

@@ -1,5 +1,7 @@
 package com.velvivio.zcbproject.bjregister.ui
 
+import com.velvivio.lbpet.base.router.bj.BJRouter
+import com.velvivio.lbpet.base.router.zcb.ZCBRouter
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -23,7 +25,6 @@ import com.velvivio.zcbproject.common.model.GetQueueNumModel
 import com.velvivio.lbpet.base.rest.entity.BaseReq
 import com.velvivio.lbpet.base.rest.entity.RegisterSubmitCloneModel
 import com.velvivio.lbpet.base.rest.entity.RegisterSubmitModel
-import com.velvivio.lbpet.base.router.navigator.CertNavigator
 import com.velvivio.lbpet.base.utils.LocationHelper
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
@@ -143,7 +144,7 @@ class BJCertStep5Activity : CommBaseActivity() {
             } else {
                 // The picker is filtered by the owner's police station id, sent as a string, and
                 // the district id. Both are read from LocalData, not from submitModel.
-                CertNavigator.toConveniencePointSelect(
+                BJRouter.toImmunityPointUI(
                         this,
                         0,
                         null,
@@ -153,7 +154,7 @@ class BJCertStep5Activity : CommBaseActivity() {
             }
         } else {
             // Below API 23, permissions are granted at install, so no runtime check is needed.
-            CertNavigator.toConveniencePointSelect(
+            BJRouter.toImmunityPointUI(
                     this,
                     0,
                     null,
@@ -335,7 +336,7 @@ class BJCertStep5Activity : CommBaseActivity() {
                         // The draft is cleared only after success. The posted event also finishes
                         // other listening screens, this one included.
                         LocalData.setRegisterSubmitModel(null)
-                        CertNavigator.toCommitResult(
+                        ZCBRouter.toMyPetUI(
                                 this@BJCertStep5Activity,
                                 true,
                                 true
@@ -381,7 +382,7 @@ class BJCertStep5Activity : CommBaseActivity() {
 
                             override fun success(`object`: String?) {
                                 LocalData.setRegisterSubmitModel(null)
-                                CertNavigator.toCommitResult(
+                                ZCBRouter.toMyPetUI(
                                         this@BJCertStep5Activity,
                                         true,
                                         true

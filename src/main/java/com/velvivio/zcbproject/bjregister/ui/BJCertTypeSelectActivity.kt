@@ -1,8 +1,8 @@
 package com.velvivio.zcbproject.bjregister.ui
 
+import com.velvivio.lbpet.base.router.bj.BJRouter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.velvivio.lbpet.base.CommBaseActivity
-import com.velvivio.lbpet.base.router.navigator.CertNavigator
 import com.velvivio.zcbproject.bjregister.R
 import kotlinx.android.synthetic.main.bj_activity_cert_type_select_layout.*
 
@@ -18,7 +18,7 @@ class BJCertTypeSelectActivity : CommBaseActivity() {
         // The false flag opens the individual flow. Finishing here means back navigation skips
         // this chooser.
         llPersonFlow.setOnClickListener {
-            CertNavigator.toCertApply(
+            BJRouter.toCertStep1UI(
                     this,
                     "",
                     false
@@ -27,7 +27,7 @@ class BJCertTypeSelectActivity : CommBaseActivity() {
         }
         // The true flag opens the unit flow; this screen closes the same way.
         llUnitFlow.setOnClickListener {
-            CertNavigator.toCertApply(this, "", true)
+            BJRouter.toCertStep1UI(this, "", true)
             finish()
         }
     }

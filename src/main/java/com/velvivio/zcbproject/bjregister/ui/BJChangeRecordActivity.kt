@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.bjregister.ui
 
+import com.velvivio.lbpet.base.router.bj.BJRouter
 import android.text.TextUtils
 import android.view.View
 import android.widget.Button
@@ -20,7 +21,6 @@ import com.velvivio.lbpet.base.CommBaseActivity
 import com.velvivio.lbpet.base.dto.PetChangeRecordPagingDto
 import com.velvivio.lbpet.base.event.ChangeRecordSubmitSuccess
 import com.velvivio.lbpet.base.rest.RestUtil
-import com.velvivio.lbpet.base.router.cert.CertNavigator
 import com.velvivio.lbpet.base.model.AnnualSurveyCancelModel
 import com.velvivio.lbpet.base.model.CommonPagingModel
 import com.velvivio.lbpet.base.utils.ClickUtils
@@ -72,12 +72,12 @@ class BJChangeRecordActivity : CommBaseActivity() {
                 if ( size > 0) {
                     val exist = recordAdapter?.l()?.any { it.checkStatus == 1 } == true
                     if (!exist) {
-                        CertNavigator.toApplyChange(this, it)
+                        BJRouter.toCertChangeInfoUI(this, it)
                     } else {
                         ToastUtils.showToast("您的变更正在审核中")
                     }
                 } else {
-                    CertNavigator.toApplyChange(this, it)
+                    BJRouter.toCertChangeInfoUI(this, it)
                 }
 
             }
@@ -175,7 +175,7 @@ class BJChangeRecordActivity : CommBaseActivity() {
 
                 swipeContent.setOnClickListener {
                     // Rows without an id do not navigate.
-                    t.id?.let { CertNavigator.toChangeRecordDetail(this@BJChangeRecordActivity, it) }
+                    t.id?.let { BJRouter.toChangeDetailActivity(this@BJChangeRecordActivity, it) }
 
                 }
 
@@ -237,7 +237,7 @@ class BJChangeRecordActivity : CommBaseActivity() {
     private fun bindListeners() {
         wrapperAdapter!!.setOnItemClickListener { view, position ->
             val certId = recordList?.get(position)?.id ?: 0L
-            CertNavigator.toChangeRecordDetail(this, certId)
+            BJRouter.toChangeDetailActivity(this, certId)
         };
 
         lr_yearcheck_list.setOnRefreshListener {

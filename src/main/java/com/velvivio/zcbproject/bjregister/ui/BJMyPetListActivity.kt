@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.bjregister.ui
 
+import com.velvivio.lbpet.base.router.zcb.ZCBRouter
 import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -14,7 +15,6 @@ import com.velvivio.zcbproject.common.event.EditPetInfoSuccess
 import com.velvivio.lbpet.base.event.InfoCommitSuccessEvent
 import com.velvivio.lbpet.base.event.ModifyPetInfoSuccessEvent
 import com.velvivio.lbpet.base.rest.RestUtil
-import com.velvivio.lbpet.base.router.pet.CertNavigator
 import com.velvivio.lbpet.base.model.PetInformationModel
 import com.velvivio.lbpet.base.model.PlatformInfoModel
 import com.velvivio.lbpet.base.utils.StringUtils
@@ -142,7 +142,7 @@ class BJMyPetListActivity : CommBaseActivity() {
         // 标题栏添加犬只：条件：hasRegistered=true && platformInfo != null && petRegisterMax > adapter.itemCount
         if (hasRegistered && canAdd) {
             titleBar.setRightAction("添加犬只") {
-                CertNavigator.openAddPet(this@BJMyPetListActivity)
+                ZCBRouter.toMyPetUI(this@BJMyPetListActivity)
             }
         } else {
             // Empty text with a null action clears a previously shown add button after a reload.

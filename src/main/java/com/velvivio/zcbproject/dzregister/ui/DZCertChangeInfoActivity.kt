@@ -1,5 +1,7 @@
 package com.velvivio.zcbproject.dzregister.ui
 
+import com.velvivio.lbpet.base.router.dz.DZRouter
+import com.velvivio.lbpet.base.router.zcb.ZCBRouter
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
@@ -28,7 +30,6 @@ import com.velvivio.lbpet.base.dto.PoliceStationListDto
 import com.velvivio.lbpet.base.dto.PutImageDto
 import com.velvivio.lbpet.base.dto.SeeAuthInfoDto
 import com.velvivio.lbpet.base.event.ChangeRecordSubmitSuccess
-import com.velvivio.lbpet.base.router.pages.CertNavigator
 import com.velvivio.lbpet.base.model.AuthInfoModel
 import com.velvivio.lbpet.base.model.CopywritingModel
 import com.velvivio.lbpet.base.model.PetAuthModel
@@ -121,14 +122,14 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
             } else if (Build.VERSION.SDK_INT >= 23) {
                 if (applicationContext.checkSelfPermission("android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED
                     && applicationContext.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
-                    CertNavigator.openConveniencePoint(this, 0, null, formModel.getPoliceStationId().toString())
+                    DZRouter.toImmunityPointUI(this, 0, null, formModel.getPoliceStationId().toString())
                 } else {
                     // A successful grant only starts location. The user has to tap again to open
                     // the point page.
                     requestLocationPermission()
                 }
             } else {
-                CertNavigator.openConveniencePoint(this, 0, null, formModel.getPoliceStationId().toString())
+                DZRouter.toImmunityPointUI(this, 0, null, formModel.getPoliceStationId().toString())
             }
         }
         findViewById<LableValueVerticalLayout>(R.id.tvCardType).setOnClickListener {
@@ -628,7 +629,7 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
                     }
                 })
         findViewById<LableValueVerticalLayout>(R.id.tvPetBleed).setOnClickListener {
-            CertNavigator.openBreedSelect(this,false)
+            ZCBRouter.toSelectBreedUIForResult(this,false)
         }
         findViewById<RadioGroup>(R.id.rgDisability).setOnCheckedChangeListener { group, checkedId ->
             if (checkedId == findViewById<RadioButton>(R.id.rbyesDisability).id) {

@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.dzregister.ui
 
+import com.velvivio.lbpet.base.router.zcb.ZCBRouter
 import android.content.Intent
 import android.text.TextUtils
 import android.util.Base64
@@ -28,7 +29,6 @@ import com.velvivio.lbpet.base.model.PetInformationModel
 import com.velvivio.lbpet.base.model.PutImageModel
 import com.velvivio.lbpet.base.rest.entity.RegisterSubmitCloneModel
 import com.velvivio.lbpet.base.rest.entity.RegisterSubmitModel
-import com.velvivio.lbpet.base.router.page.CertNavigator
 import com.velvivio.lbpet.base.utils.AgeUtils
 import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.lbpet.base.utils.StringUtils
@@ -673,7 +673,7 @@ class DZCertModifPetInfoActivity : CommBaseActivity() {
 
     /*选择品种*/
     private fun openBreedSelect(view: View) {
-        CertNavigator.instance.toBreedSelect(this, false)
+        ZCBRouter.toSelectBreedUIForResult(this, false)
     }
 
     /*提交成功*/

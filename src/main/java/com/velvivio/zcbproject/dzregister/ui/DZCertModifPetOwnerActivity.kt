@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.dzregister.ui
 
+import com.velvivio.lbpet.base.router.dz.DZRouter
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -29,8 +30,6 @@ import com.velvivio.lbpet.base.model.CopywritingModel
 import com.velvivio.lbpet.base.model.PoliceStationModel
 import com.velvivio.lbpet.base.model.PutImageModel
 import com.velvivio.lbpet.base.rest.entity.RegisterSubmitModel
-import com.velvivio.lbpet.base.router.cert.CertNavigator
-import com.velvivio.lbpet.base.router.survey.AnnualSurveyNavigator
 import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.lbpet.base.utils.ImageUtils
 import com.velvivio.lbpet.base.utils.LocationHelper
@@ -520,7 +519,7 @@ class DZCertModifPetOwnerActivity : CommBaseActivity() {
     }
 
     private fun goToNextStep() {
-        AnnualSurveyNavigator.navigate(this, petNo ?: "", registerStatus)
+        DZRouter.toCertModifPetInfoUI(this, petNo ?: "", registerStatus)
     }
 
     /**
@@ -597,11 +596,11 @@ class DZCertModifPetOwnerActivity : CommBaseActivity() {
             if (Build.VERSION.SDK_INT >= 23) {
                 if (applicationContext.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED && applicationContext.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     // Passes the current station id as text, which is "0" when no station is set.
-                    CertNavigator.navigate(this, 0, null, "" + registerSubmitModel.petOwnerRegisterModel.policeStationId)
+                    DZRouter.toImmunityPointUI(this, 0, null, "" + registerSubmitModel.petOwnerRegisterModel.policeStationId)
                 } else requestLocationPermission()
             } else {
                 //各个版本手机检测方法不同，需要注意
-                CertNavigator.navigate(this, 0, null, "" + registerSubmitModel.petOwnerRegisterModel.policeStationId)
+                DZRouter.toImmunityPointUI(this, 0, null, "" + registerSubmitModel.petOwnerRegisterModel.policeStationId)
             }
         }
     }

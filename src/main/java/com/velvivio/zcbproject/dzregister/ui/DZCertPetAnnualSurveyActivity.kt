@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.dzregister.ui
 
+import com.velvivio.lbpet.base.router.zcb.ZCBRouter
 import android.content.Intent
 import android.util.Base64
 import cn.zalritra.restlib.RestCallback
@@ -16,7 +17,6 @@ import com.velvivio.lbpet.base.model.InformationModel
 import com.velvivio.lbpet.base.model.PetAnnualSurveyAddModel
 import com.velvivio.lbpet.base.model.PutImageModel
 import com.velvivio.lbpet.base.rest.RestUtil
-import com.velvivio.lbpet.base.route.page.CertNavigator
 import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
@@ -78,7 +78,7 @@ class DZCertPetAnnualSurveyActivity : CommBaseActivity() {
         })
 
         tvDogType.setOnClickListener {
-            CertNavigator.toDogTypeSelect(this, false)
+            ZCBRouter.toSelectBreedUIForResult(this, false)
         }
 
         btOne.clickWithTrigger {

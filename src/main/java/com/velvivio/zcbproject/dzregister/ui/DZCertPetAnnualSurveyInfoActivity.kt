@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.dzregister.ui
 
+import com.velvivio.lbpet.base.router.dz.DZRouter
 import android.view.View
 import cn.zalritra.restlib.RestCallback
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -8,7 +9,6 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.velvivio.lbpet.base.CommBaseActivity
 import com.velvivio.lbpet.base.dto.PetAunnualSurveyInfoDto
 import com.velvivio.lbpet.base.dto.PutImageDto
-import com.velvivio.lbpet.base.navigation.survey.AnnualSurveyNavigator
 import com.velvivio.lbpet.base.model.IdModel
 import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.zcbproject.dzregister.R
@@ -170,7 +170,7 @@ class DZCertPetAnnualSurveyInfoActivity : CommBaseActivity(){
 
             // surveyInfo is set only in onSuccess, so a missing value falls back to an empty pet
             // number.
-            AnnualSurveyNavigator.startApply(this,surveyInfo?.petNo?:"")
+            DZRouter.toCertPetAnnualSurverActivity(this,surveyInfo?.petNo?:"")
 
             // Closes this rejected-survey page once the new application is started.
             finish()

@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.dzregister.ui
 
+import com.velvivio.lbpet.base.router.dz.DZRouter
 import android.text.TextUtils
 import android.view.View
 import android.widget.Button
@@ -21,8 +22,6 @@ import com.velvivio.lbpet.base.event.ChangeRecordSubmitSuccess
 import com.velvivio.lbpet.base.model.AnnualSurveyCancelModel
 import com.velvivio.lbpet.base.model.CheckAnnualSurveyStatusModel
 import com.velvivio.lbpet.base.model.CommonPagingModel
-import com.velvivio.lbpet.base.router.annual.AnnualSurveyNavigator
-import com.velvivio.lbpet.base.router.cert.CertNavigator
 import com.velvivio.lbpet.base.utils.DialogUtils
 import com.velvivio.lbpet.base.utils.LoginUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
@@ -161,7 +160,7 @@ class DZCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
                 }
 
                 (swipeContent.clickWithTrigger(onClick = {
-                    AnnualSurveyNavigator.toDetail(this@DZCertPetAnnualSurveyRecordActivity, contentBean.id.toString())
+                    DZRouter.toCertPetAnnualSurveyInfoActivity(this@DZCertPetAnnualSurveyRecordActivity, contentBean.id.toString())
                 }))
             }
 
@@ -178,7 +177,7 @@ class DZCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
     private fun bindListeners() {
         wrapperAdapter!!.setOnItemClickListener { view, position ->
             val id = dataList?.get(position)?.id ?: 0
-            CertNavigator.toAnnualSurveyDetail(this, id)
+            DZRouter.toCertPetAnnualSurveyInfoActivity(this, id)
         }
 
         lr_yearcheck_list.setOnRefreshListener {
@@ -299,7 +298,7 @@ class DZCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
                         if (s == null || s.equals("")||s.equals("false")) { // 不符合参数
                             ToastUtils.showToast("暂时无需提交年检申请");
                         }else{
-                            AnnualSurveyNavigator.toApply(this@DZCertPetAnnualSurveyRecordActivity, petNo!!)
+                            DZRouter.toCertPetAnnualSurverActivity(this@DZCertPetAnnualSurveyRecordActivity, petNo!!)
                         }
 
                     }

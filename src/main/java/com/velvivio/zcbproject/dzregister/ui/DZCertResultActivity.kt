@@ -1,5 +1,7 @@
 package com.velvivio.zcbproject.dzregister.ui
 
+import com.velvivio.lbpet.base.router.dz.DZRouter
+import com.velvivio.lbpet.base.router.zcb.ZCBRouter
 import android.annotation.SuppressLint
 import android.os.Handler
 import android.os.Looper
@@ -33,8 +35,6 @@ import com.velvivio.zcbproject.common.model.GetQueueNumModel
 import com.velvivio.lbpet.base.model.PetAuthModel
 import com.velvivio.lbpet.base.model.PetCardPageModel
 import com.velvivio.lbpet.base.model.PetInformationModel
-import com.velvivio.lbpet.base.router.cert.CertNavigator
-import com.velvivio.lbpet.base.router.survey.AnnualSurveyNavigator
 import com.velvivio.lbpet.base.utils.RichTextUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
@@ -220,7 +220,7 @@ class DZCertResultActivity : CommBaseActivity() {
         tvTime.text = DateUtils.formatDate(authInfo.checkTime)//时间
         // The listener is set again on each call and replaces the earlier one.
         llButtom.click {
-            AnnualSurveyNavigator.open(this@DZCertResultActivity, petNo
+            DZRouter.toCertModifPetOwnerUI(this@DZCertResultActivity, petNo
                     ?: "", this@DZCertResultActivity.authInfo?.registerStatus ?: 0)
         }
     }
@@ -334,7 +334,7 @@ class DZCertResultActivity : CommBaseActivity() {
                         // Any order with status 0, 1 or 2 opens the order screen; if none is
                         // found, or the request fails, customer service opens instead.
                         if (order.status == 0 || order.status == 1 || order.status == 2) {
-                            CertNavigator.openOrder(this@DZCertResultActivity)
+                            ZCBRouter.toPetCardBuyRecord(this@DZCertResultActivity)
                             return
                         }
                     }
@@ -383,11 +383,11 @@ class DZCertResultActivity : CommBaseActivity() {
     }
 
     private fun openGuide() {
-        CertNavigator.openGuide(this)
+        ZCBRouter.toPetCardUI(this)
     }
 
     private fun openCustomerService() {
-        CertNavigator.openCustomerService(this)
+        ZCBRouter.toPetCardGoodList(this)
     }
 
     private fun showAd(data: AdvertisingDto) {
@@ -397,7 +397,7 @@ class DZCertResultActivity : CommBaseActivity() {
             ImageLoader.getInstance().loadImage(this, ivAd, data.coverId)
             llAd.click {
                 if (!TextUtils.isEmpty(data.uri)) {
-                    CertNavigator.openUri(this, data.uri)
+                    ZCBRouter.toCommonWebViewActivity(this, data.uri)
                 }
             }
         } else {

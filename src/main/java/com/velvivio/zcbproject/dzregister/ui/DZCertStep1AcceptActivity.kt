@@ -1,5 +1,7 @@
 package com.velvivio.zcbproject.dzregister.ui
 
+import com.velvivio.lbpet.base.router.dz.DZRouter
+import com.velvivio.lbpet.base.router.zcb.ZCBRouter
 import android.text.Html
 import cn.zalritra.restlib.RestCallback
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -10,8 +12,6 @@ import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.dto.CopywritingDto
 import com.velvivio.lbpet.base.event.InfoCommitSuccessEvent
 import com.velvivio.lbpet.base.model.CopywritingModel
-import com.velvivio.lbpet.base.navigation.cert.CertNavigator
-import com.velvivio.lbpet.base.navigation.survey.AnnualSurveyNavigator
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.zcbproject.dzregister.R
@@ -50,7 +50,7 @@ class DZCertStep1AcceptActivity : CommBaseActivity() {
             // state says.
             if (cbAccept.isChecked) {
                 // A missing pet number is passed on as an empty string.
-                AnnualSurveyNavigator.openNextStep(this@DZCertStep1AcceptActivity, petNo ?: "")
+                DZRouter.toCertStep2UI(this@DZCertStep1AcceptActivity, petNo ?: "")
             } else {
                 ToastUtils.showToast("需勾选同意承诺书才可下一步")
             }
@@ -79,7 +79,7 @@ class DZCertStep1AcceptActivity : CommBaseActivity() {
         }
 
         tvForbid.setOnClickListener {
-            CertNavigator.openForbidPage(this@DZCertStep1AcceptActivity)
+            ZCBRouter.toBrowseBreedUI(this@DZCertStep1AcceptActivity)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.dzregister.ui
 
+import com.velvivio.lbpet.base.router.dz.DZRouter
 import android.text.Html
 import cn.zalritra.restlib.RestCallback
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -12,7 +13,6 @@ import com.velvivio.lbpet.base.dto.SeeAuthInfoDto
 import com.velvivio.lbpet.base.event.InfoCommitSuccessEvent
 import com.velvivio.lbpet.base.model.AuthInfoModel
 import com.velvivio.lbpet.base.model.CopywritingModel
-import com.velvivio.lbpet.base.navigation.survey.AnnualSurveyNavigator
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.zcbproject.dzregister.R
@@ -85,7 +85,7 @@ class DZCertStep1Activity : CommBaseActivity() {
             override fun error(code: String?, msg: String?) {
                 // A business failure still opens the cert page; only load errors and load failures
                 // stop here.
-                AnnualSurveyNavigator.openCertPage(this@DZCertStep1Activity, petNo ?: "")
+                DZRouter.toCertStep1AcceptUI(this@DZCertStep1Activity, petNo ?: "")
             }
 
             override fun onLoadError() {
@@ -95,14 +95,14 @@ class DZCertStep1Activity : CommBaseActivity() {
             override fun success(t: SeeAuthInfoDto?) {
                 if (t == null) {
                     //没有转进度 默认跳转下一步
-                    AnnualSurveyNavigator.openCertPage(this@DZCertStep1Activity, petNo ?: "")
+                    DZRouter.toCertStep1AcceptUI(this@DZCertStep1Activity, petNo ?: "")
                 } else {
                     // Only status 3 opens the result page, passing 1; every other value continues
                     // to the cert page.
                     when (t.registerStatus) {
-                        3 -> AnnualSurveyNavigator.openCertResult(this@DZCertStep1Activity,
+                        3 -> DZRouter.toCertStep3UI(this@DZCertStep1Activity,
                             1, petNo ?: "")
-                        else -> AnnualSurveyNavigator.openCertPage(this@DZCertStep1Activity,
+                        else -> DZRouter.toCertStep1AcceptUI(this@DZCertStep1Activity,
                             petNo ?: "")
                     }
                 }

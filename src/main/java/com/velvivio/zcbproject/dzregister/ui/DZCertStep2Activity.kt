@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.dzregister.ui
 
+import com.velvivio.lbpet.base.router.dz.DZRouter
 import android.content.Intent
 import android.util.Base64
 import android.view.View
@@ -21,7 +22,6 @@ import com.velvivio.lbpet.base.rest.entity.CheckCardDto
 import com.velvivio.lbpet.base.rest.entity.CheckCardModel
 import com.velvivio.lbpet.base.rest.entity.PetOwnerRegisterModel
 import com.velvivio.lbpet.base.rest.entity.RegisterSubmitModel
-import com.velvivio.lbpet.base.router.page.AnnualSurveyNavigator
 import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
@@ -370,7 +370,7 @@ class DZCertStep2Activity : CommBaseActivity() {
                     // The next step reads the model from LocalData, so it must be stored before
                     // navigating.
                     LocalData.registerSubmitModel = registerSubmitModel
-                    AnnualSurveyNavigator.startNextStep(this@DZCertStep2Activity, petNo ?: "")
+                    DZRouter.toCertStep2MiddleUI(this@DZCertStep2Activity, petNo ?: "")
                 } else {
                     ToastUtils.showToast("证件号码不合法")
                 }

@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.dzregister.ui
 
+import com.velvivio.lbpet.base.router.dz.DZRouter
 import android.content.Intent
 import android.text.TextUtils
 import android.util.Base64
@@ -24,7 +25,6 @@ import com.velvivio.lbpet.base.model.PoliceStationModel
 import com.velvivio.lbpet.base.model.PutImageModel
 import com.velvivio.lbpet.base.rest.entity.PetOwnerRegisterModel
 import com.velvivio.lbpet.base.rest.entity.RegisterSubmitModel
-import com.velvivio.lbpet.base.router.navigator.AnnualSurveyNavigator
 import com.velvivio.lbpet.base.utils.StringUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
@@ -528,7 +528,7 @@ class DZCertStep2MiddleActivity : CommBaseActivity() {
             // The edited model is stored back as a whole before moving to the next step.
             LocalData.setRegisterSubmitModel(registerSubmitModel)
             // An empty pet number is passed when none arrived with the intent.
-            AnnualSurveyNavigator.navigate(this, 0, mPetNo.orEmpty())
+            DZRouter.toCertStep3UI(this, 0, mPetNo.orEmpty())
         } else {
             ToastUtils.showToast("电话格式有误")
         }

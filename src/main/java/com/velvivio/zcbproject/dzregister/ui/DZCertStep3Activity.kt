@@ -1,5 +1,7 @@
 package com.velvivio.zcbproject.dzregister.ui
 
+import com.velvivio.lbpet.base.router.dz.DZRouter
+import com.velvivio.lbpet.base.router.zcb.ZCBRouter
 import android.content.Intent
 import android.text.TextUtils
 import android.util.Base64
@@ -17,8 +19,6 @@ import com.velvivio.lbpet.base.event.InfoCommitSuccessEvent
 import com.velvivio.lbpet.base.model.CopywritingModel
 import com.velvivio.lbpet.base.model.InformationModel
 import com.velvivio.lbpet.base.model.PutImageModel
-import com.velvivio.lbpet.base.router.pet.CertNavigator
-import com.velvivio.lbpet.base.router.survey.AnnualSurveyNavigator
 import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.lbpet.base.utils.DateUtils
 import com.velvivio.lbpet.base.utils.StringUtils
@@ -153,7 +153,7 @@ class DZCertStep3Activity : CommBaseActivity() {
             })
 
         tvDogType.setOnClickListener { v ->
-            CertNavigator.toSelectBreed(this, false)
+            ZCBRouter.toSelectBreedUIForResult(this, false)
         }
         tvDogColor.setOnClickListener { v ->
             val colors = PetStrUtils.getInstances().colorList
@@ -469,7 +469,7 @@ class DZCertStep3Activity : CommBaseActivity() {
         // registerSubmitModel was taken from LocalData when the activity was created. Storing it
         // here again saves all the edits made on this page.
         LocalData.registerSubmitModel = registerSubmitModel
-        AnnualSurveyNavigator.toNextStep(
+        DZRouter.toCertStep5UI(
             this, optType, petNo ?: ""
         )
     }

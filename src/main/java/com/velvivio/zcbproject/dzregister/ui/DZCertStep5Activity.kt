@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.dzregister.ui
 
+import com.velvivio.lbpet.base.router.zcb.ZCBRouter
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -24,7 +25,6 @@ import com.velvivio.lbpet.base.model.AuthInfoModel
 import com.velvivio.zcbproject.common.model.GetQueueNumModel
 import com.velvivio.lbpet.base.rest.entity.RegisterSubmitCloneModel
 import com.velvivio.lbpet.base.rest.entity.RegisterSubmitModel
-import com.velvivio.lbpet.base.router.navigator.CertNavigator
 import com.velvivio.lbpet.base.utils.LocationHelper
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
@@ -191,7 +191,7 @@ class DZCertStep5Activity : CommBaseActivity() {
                 // The draft is cleared only on success, so a failed submit keeps everything
                 // entered.
                 LocalData.setRegisterSubmitModel(null)
-                CertNavigator.navigateAfterSubmit(this@DZCertStep5Activity, true, true)
+                ZCBRouter.toMyPetUI(this@DZCertStep5Activity, true, true)
                 // This activity also receives the event and finishes through onDataSynEvent; other
                 // registered screens get it too.
                 EventBus.getDefault().post(InfoCommitSuccessEvent())
@@ -227,7 +227,7 @@ class DZCertStep5Activity : CommBaseActivity() {
 
             override fun success(result: String?) {
                 LocalData.setRegisterSubmitModel(null)
-                CertNavigator.navigateAfterSubmit(this@DZCertStep5Activity, true, true)
+                ZCBRouter.toMyPetUI(this@DZCertStep5Activity, true, true)
                 EventBus.getDefault().post(InfoCommitSuccessEvent())
                 finish()
             }
@@ -282,12 +282,12 @@ class DZCertStep5Activity : CommBaseActivity() {
             if (applicationContext.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED && applicationContext.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 // The police station id is read from the stored draft, not from the in-memory
                 // model.
-                CertNavigator.selectConveniencePoint(this, 0, null, LocalData.getRegisterSubmitModel().petOwnerRegisterModel.policeStationId.toString())
+                ZCBRouter.toImmunityPointUIByCity(this, 0, null, LocalData.getRegisterSubmitModel().petOwnerRegisterModel.policeStationId.toString())
             } else {
                 requestLocationPermission()
             }
         } else {
-            CertNavigator.selectConveniencePoint(this, 0, null, LocalData.getRegisterSubmitModel().petOwnerRegisterModel.policeStationId.toString())
+            ZCBRouter.toImmunityPointUIByCity(this, 0, null, LocalData.getRegisterSubmitModel().petOwnerRegisterModel.policeStationId.toString())
         }
 
     }

@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.dzregister.ui
 
+import com.velvivio.lbpet.base.router.zcb.ZCBRouter
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -15,7 +16,6 @@ import com.velvivio.zcbproject.common.event.EditPetInfoSuccess
 import com.velvivio.lbpet.base.event.InfoCommitSuccessEvent
 import com.velvivio.lbpet.base.event.ModifyPetInfoSuccessEvent
 import com.velvivio.lbpet.base.rest.RestUtil
-import com.velvivio.lbpet.base.router.pet.CertNavigator
 import com.velvivio.lbpet.base.model.PetInformationModel
 import com.velvivio.lbpet.base.model.PlatformInfoModel
 import com.velvivio.lbpet.base.utils.ToastUtils
@@ -192,7 +192,7 @@ class DZMyPetListActivity : CommBaseActivity() {
 
     companion object {
         private fun onAddPetClick(activity: DZMyPetListActivity, v: View?) {
-            CertNavigator.toAddPet(activity)
+            ZCBRouter.toMyPetUI(activity)
         }
     }
 

@@ -1,11 +1,11 @@
 package com.velvivio.zcbproject.dzregister.ui
 
+import com.velvivio.lbpet.base.router.zcb.ZCBRouter
 import android.view.View
 import android.widget.Button
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.velvivio.lbpet.base.CommBaseActivity
 import com.velvivio.lbpet.base.event.InfoCommitSuccessEvent
-import com.velvivio.lbpet.base.router.survey.AnnualSurveyNavigator
 import com.velvivio.zcbproject.common.widgets.titlebar.CustomTitleBar
 import com.velvivio.zcbproject.dzregister.R
 import de.greenrobot.event.EventBus
@@ -66,7 +66,7 @@ class DZRealNameCertActvity : CommBaseActivity() {
         private fun onCertClick(activity: DZRealNameCertActvity, v: View?) {
             // Opens the add-pet flow through AnnualSurveyNavigator, not through CertNavigator as
             // the pet list does.
-            AnnualSurveyNavigator.toAddPet(activity)
+            ZCBRouter.toMyPetUI(activity)
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.velvivio.zcbproject.taregister.ui
 
+import com.velvivio.lbpet.base.router.jn.TARouter
+import com.velvivio.lbpet.base.router.zcb.ZCBRouter
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -35,7 +37,6 @@ import com.velvivio.lbpet.base.model.PetInformationModel
 import com.velvivio.lbpet.base.model.PoliceStationModel
 import com.velvivio.lbpet.base.model.PutImageModel
 import com.velvivio.lbpet.base.rest.entity.PetRegistChangeModel
-import com.velvivio.lbpet.base.router.navigator.CertNavigator
 import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.lbpet.base.utils.LocationHelper
 import com.velvivio.lbpet.base.utils.ToastUtils
@@ -809,12 +810,12 @@ class TACertChangeInfoActivity : CommBaseActivity() {
                 && applicationContext.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
             ) {
                 // The chosen point comes back through onDataSynEvent, not onActivityResult.
-                CertNavigator.toConveniencePointSelect(this, 0, null, formModel.policeStationId.toString())
+                TARouter.toImmunityPointUI(this, 0, null, formModel.policeStationId.toString())
             } else {
                 requestLocationPermission()
             }
         } else {
-            CertNavigator.toConveniencePointSelect(this, 0, null, formModel.policeStationId.toString())
+            TARouter.toImmunityPointUI(this, 0, null, formModel.policeStationId.toString())
         }
     }
 
@@ -1112,7 +1113,7 @@ class TACertChangeInfoActivity : CommBaseActivity() {
             })
 
         findViewById<LableValueVerticalLayout>(R.id.tvPetBleed).setOnClickListener {
-            CertNavigator.toBreedSelect(this@TACertChangeInfoActivity)
+            ZCBRouter.toSelectBreedUIForResult(this@TACertChangeInfoActivity)
         }
 
     }

@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.taregister.ui
 
+import com.velvivio.lbpet.base.router.zcb.ZCBRouter
 import android.content.Intent
 import android.text.TextUtils
 import android.util.Base64
@@ -28,7 +29,6 @@ import com.velvivio.lbpet.base.model.PetInformationModel
 import com.velvivio.lbpet.base.model.PutImageModel
 import com.velvivio.lbpet.base.rest.entity.RegisterSubmitCloneModel
 import com.velvivio.lbpet.base.rest.entity.RegisterSubmitModel
-import com.velvivio.lbpet.base.router.page.CertNavigator
 import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.lbpet.base.utils.PetAgeUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
@@ -447,7 +447,7 @@ class TACertModifPetInfoActivity : CommBaseActivity() {
      * 点击宠物品种
      */
     private fun onBreedClick(v: View) {
-        CertNavigator.toSelectBreed(this)
+        ZCBRouter.toSelectBreedUIForResult(this)
     }
 
 

@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.taregister.ui
 
+import com.velvivio.lbpet.base.router.jn.TARouter
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -24,8 +25,6 @@ import com.velvivio.lbpet.base.model.AuthInfoModel
 import com.velvivio.lbpet.base.model.CopywritingModel
 import com.velvivio.lbpet.base.model.PoliceStationModel
 import com.velvivio.lbpet.base.model.PutImageModel
-import com.velvivio.lbpet.base.navigation.cert.PetNoNavigator
-import com.velvivio.lbpet.base.navigation.immunity.CertNavigator
 import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.rest.entity.RegisterSubmitModel
 import com.velvivio.lbpet.base.utils.PetStrUtils
@@ -269,7 +268,7 @@ class TACertModifPetOwnerActivity : CommBaseActivity() {
                 if (applicationContext!!.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
                     applicationContext!!.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     // policeStationId goes as a string, which is "0" when no station has loaded.
-                    CertNavigator.toConveniencePointList(
+                    TARouter.toImmunityPointUI(
                         this,
                         0, null, registerModel.petOwnerRegisterModel.policeStationId.toString()
                     )
@@ -278,7 +277,7 @@ class TACertModifPetOwnerActivity : CommBaseActivity() {
                     requestLocationPermission()
                 }
             } else {
-                CertNavigator.toConveniencePointList(
+                TARouter.toImmunityPointUI(
                     this,
                     0, null, registerModel.petOwnerRegisterModel.policeStationId.toString()
                 )
@@ -383,7 +382,7 @@ class TACertModifPetOwnerActivity : CommBaseActivity() {
 
     private fun jumpToNextStep() {
         // A missing pet number is passed as an empty string.
-        PetNoNavigator.openNextStep(this, petNo ?: "", status)
+        TARouter.toCertModifPetInfoUI(this, petNo ?: "", status)
     }
 
     private fun bindListeners() {

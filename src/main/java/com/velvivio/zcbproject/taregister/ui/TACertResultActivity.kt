@@ -1,5 +1,7 @@
 package com.velvivio.zcbproject.taregister.ui
 
+import com.velvivio.lbpet.base.router.jn.TARouter
+import com.velvivio.lbpet.base.router.zcb.ZCBRouter
 import android.os.Handler
 import android.os.Looper
 import android.text.Html
@@ -34,8 +36,6 @@ import com.velvivio.zcbproject.common.model.GetQueueNumModel
 import com.velvivio.lbpet.base.model.PetAuthModel
 import com.velvivio.lbpet.base.model.PetCardPageModel
 import com.velvivio.lbpet.base.model.PetInformationModel
-import com.velvivio.lbpet.base.router.page.CertNavigator
-import com.velvivio.lbpet.base.router.pet.PetNoNavigator
 import com.velvivio.lbpet.base.utils.ContentFormatter
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
@@ -114,7 +114,7 @@ class TACertResultActivity : CommBaseActivity() {
                             // Any order with status 0, 1 or 2 opens the order page. The return
                             // leaves onSuccess, so the help page call below is skipped.
                             if (it.status == 0 || it.status == 1 || it.status == 2) {
-                                CertNavigator.toOrderPage(this@TACertResultActivity)
+                                ZCBRouter.toPetCardBuyRecord(this@TACertResultActivity)
                                 return
                             }
                         }
@@ -341,7 +341,7 @@ class TACertResultActivity : CommBaseActivity() {
         // Resubmits with an empty pet number when none was routed, and with register status 0 if
         // authInfo has not yet arrived.
         findViewById<LinearLayout>(R.id.llButtom).clickWithTrigger {
-            PetNoNavigator.toResubmit(this@TACertResultActivity, petNo
+            TARouter.toCertModifPetOwnerUI(this@TACertResultActivity, petNo
                     ?: "", authInfo?.registerStatus ?: 0)
         }
     }
@@ -397,11 +397,11 @@ class TACertResultActivity : CommBaseActivity() {
     }
 
     private fun contactService() {
-        CertNavigator.toContactService(this)
+        ZCBRouter.toPetCardGoodList(this)
     }
 
     private fun openHelpPage() {
-        CertNavigator.toHelpPage(this)
+        ZCBRouter.toPetCardUI(this)
     }
 
     override fun initData() {

@@ -1,5 +1,7 @@
 package com.velvivio.zcbproject.taregister.ui
 
+import com.velvivio.lbpet.base.router.jn.TARouter
+import com.velvivio.lbpet.base.router.zcb.ZCBRouter
 import android.text.Html
 import android.widget.Button
 import android.widget.CheckBox
@@ -14,8 +16,6 @@ import com.velvivio.lbpet.base.CommBaseActivity
 import com.velvivio.lbpet.base.dto.CopywritingDto
 import com.velvivio.lbpet.base.event.InfoCommitSuccessEvent
 import com.velvivio.lbpet.base.model.CopywritingModel
-import com.velvivio.lbpet.base.navigator.cert.CertNavigator
-import com.velvivio.lbpet.base.navigator.pet.PetNoNavigator
 import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
@@ -45,7 +45,7 @@ class TACertStep1AcceptActivity : CommBaseActivity() {
         override fun invoke(button: Button) {
             if (findViewById<CheckBox>(R.id.cbAccept).isChecked) {
                 // A missing petNo is passed on as an empty string, never null.
-                PetNoNavigator.openNextStep(this@TACertStep1AcceptActivity, petNo ?: "")
+                TARouter.toCertStep2UI(this@TACertStep1AcceptActivity, petNo ?: "")
             } else {
                 ToastUtils.showToast("需勾选同意承诺书才可下一步")
             }
@@ -128,7 +128,7 @@ class TACertStep1AcceptActivity : CommBaseActivity() {
     }
 
     private fun onForbidClick() {
-        CertNavigator.openForbidNotice(this)
+        ZCBRouter.toBrowseBreedUI(this)
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.taregister.ui
 
+import com.velvivio.lbpet.base.router.jn.TARouter
 import android.widget.Button
 import android.widget.TextView
 import cn.zalritra.restlib.RestCallback
@@ -11,7 +12,6 @@ import com.velvivio.lbpet.base.dto.AppConfigDto
 import com.velvivio.lbpet.base.dto.SeeAuthInfoDto
 import com.velvivio.lbpet.base.event.InfoCommitSuccessEvent
 import com.velvivio.lbpet.base.model.AuthInfoModel
-import com.velvivio.lbpet.base.navigator.pet.PetNoNavigator
 import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.zcbproject.common.widgets.titlebar.CustomTitleBar
@@ -52,7 +52,7 @@ class TACertStep1Activity : CommBaseActivity() {
         model.openCityId = LocalData.getLoginUser().cityId.toString()
         RestUtil.getPolicePointApi(this).petOwnerRegisterInfo(model, object : RestCallback<SeeAuthInfoDto?>() {
             override fun error(resultCode: String?, message: String?) {
-                PetNoNavigator.openAcceptStep(this@TACertStep1Activity, petNo ?: "")
+                TARouter.toCertStep1AcceptUI(this@TACertStep1Activity, petNo ?: "")
             }
 
             // The loading dialog is shown from onStart until onComplete, covering both success and
@@ -68,12 +68,12 @@ class TACertStep1Activity : CommBaseActivity() {
             override fun success(response: SeeAuthInfoDto?) {
                 response?.let {
                     if (it.registerStatus == 3) {
-                        PetNoNavigator.openRegisteredStep(this@TACertStep1Activity, 1, petNo ?: "")
+                        TARouter.toCertStep3UI(this@TACertStep1Activity, 1, petNo ?: "")
                     } else {
-                        PetNoNavigator.openAcceptStep(this@TACertStep1Activity, petNo ?: "")
+                        TARouter.toCertStep1AcceptUI(this@TACertStep1Activity, petNo ?: "")
                     }
                 } ?: let {
-                    PetNoNavigator.openAcceptStep(this@TACertStep1Activity, petNo ?: "")
+                    TARouter.toCertStep1AcceptUI(this@TACertStep1Activity, petNo ?: "")
                 }
             }
         })

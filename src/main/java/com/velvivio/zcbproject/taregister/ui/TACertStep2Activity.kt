@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.taregister.ui
 
+import com.velvivio.lbpet.base.router.jn.TARouter
 import android.content.Intent
 import android.util.Base64
 import android.view.View
@@ -27,7 +28,6 @@ import com.velvivio.lbpet.base.widgets.LableValueLayout
 import com.velvivio.zcbproject.common.widgets.titlebar.CustomTitleBar
 import com.velvivio.zcbproject.taregister.R
 import com.velvivio.lbpet.base.rest.RestUtil
-import com.velvivio.lbpet.base.route.navigator.PetNoNavigator
 import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.zcj_common_libs.common.extensions.clickWithTrigger
@@ -375,7 +375,7 @@ class TACertStep2Activity : CommBaseActivity() {
                     // status true. A null petNo is passed as an empty string.
                     if (result != null && result.status) {
                         LocalData.setRegisterSubmitModel(registerModel)
-                        PetNoNavigator.start(this@TACertStep2Activity,
+                        TARouter.toCertStep2MiddleUI(this@TACertStep2Activity,
                             petNo ?: "")
                     } else {
                         ToastUtils.showToast("证件号码不合法")

@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.taregister.ui
 
+import com.velvivio.lbpet.base.router.jn.TARouter
 import android.content.Intent
 import android.text.TextUtils
 import android.util.Base64
@@ -22,7 +23,6 @@ import com.velvivio.lbpet.base.model.PoliceStationModel
 import com.velvivio.lbpet.base.model.PutImageModel
 import com.velvivio.lbpet.base.rest.entity.PetOwnerRegisterModel
 import com.velvivio.lbpet.base.rest.entity.RegisterSubmitModel
-import com.velvivio.lbpet.base.router.navigation.PetNoNavigator
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.lbpet.base.widgets.AddressPickerDialog
@@ -300,7 +300,7 @@ class TACertStep2MiddleActivity : CommBaseActivity() {
                                 // Saved back to LocalData only when every check passes, right
                                 // before navigating on.
                                 LocalData.registerSubmitModel = registerSubmitModel
-                                PetNoNavigator.navigate(this, petNo = petNo ?: "")
+                                TARouter.toCertStep3UI(this, petNo = petNo ?: "")
                             }
                         }
                     }

@@ -1,5 +1,7 @@
 package com.velvivio.zcbproject.taregister.ui
 
+import com.velvivio.lbpet.base.router.jn.TARouter
+import com.velvivio.lbpet.base.router.zcb.ZCBRouter
 import android.content.Intent
 import android.util.Base64
 import android.widget.Button
@@ -17,8 +19,6 @@ import com.velvivio.lbpet.base.model.CopywritingModel
 import com.velvivio.lbpet.base.model.InformationModel
 import com.velvivio.lbpet.base.model.PutImageModel
 import com.velvivio.lbpet.base.rest.entity.RegisterSubmitModel
-import com.velvivio.lbpet.base.router.pet.CertNavigator
-import com.velvivio.lbpet.base.router.register.PetNoNavigator
 import com.velvivio.lbpet.base.utils.BirthdayUtils
 import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
@@ -151,7 +151,7 @@ class TACertStep3Activity : CommBaseActivity() {
     }
 
     private fun onDogTypeClick() {
-        CertNavigator.toSelectBreed(this)
+        ZCBRouter.toSelectBreedUIForResult(this)
     }
 
     private fun onDogColorClick() {
@@ -442,7 +442,7 @@ class TACertStep3Activity : CommBaseActivity() {
         // updated values.
         LocalData.registerSubmitModel = registerModel
         // A missing petNo is passed on as an empty string.
-        PetNoNavigator.toNextStep(this, optType, petNo ?: "")
+        TARouter.toCertStep5UI(this, optType, petNo ?: "")
     }
 
 

@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.taregister.ui
 
+import com.velvivio.lbpet.base.router.zcb.ZCBRouter
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -21,7 +22,6 @@ import com.velvivio.lbpet.base.dto.DescriptionDto
 import com.velvivio.lbpet.base.dto.SeeAuthInfoDto
 import com.velvivio.lbpet.base.event.InfoCommitSuccessEvent
 import com.velvivio.lbpet.base.rest.RestUtil
-import com.velvivio.lbpet.base.router.pages.CertNavigator
 import com.velvivio.lbpet.base.model.AuthInfoModel
 import com.velvivio.zcbproject.common.model.GetQueueNumModel
 import com.velvivio.lbpet.base.rest.entity.RegisterSubmitCloneModel
@@ -107,13 +107,13 @@ class TACertStep5Activity : CommBaseActivity() {
             // requested.
             if (applicationContext.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
                     applicationContext.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                CertNavigator.openCert(this, 0, null, "${LocalData.registerSubmitModel!!.petOwnerRegisterModel.policeStationId}")
+                ZCBRouter.toImmunityPointUIByCity(this, 0, null, "${LocalData.registerSubmitModel!!.petOwnerRegisterModel.policeStationId}")
             } else {
                 requestLocationPermission()
             }
         } else {
             // Below API 23 permissions are granted at install, so the picker opens directly.
-            CertNavigator.openCert(this, 0, null, "${LocalData.registerSubmitModel!!.petOwnerRegisterModel.policeStationId}")
+            ZCBRouter.toImmunityPointUIByCity(this, 0, null, "${LocalData.registerSubmitModel!!.petOwnerRegisterModel.policeStationId}")
         }
     }
 
@@ -280,7 +280,7 @@ class TACertStep5Activity : CommBaseActivity() {
                 // Clears the shared draft so the next registration starts empty. The event then
                 // closes the other open step screens.
                 LocalData.registerSubmitModel = null
-                CertNavigator.goHome(this@TACertStep5Activity, true, true)
+                ZCBRouter.toMyPetUI(this@TACertStep5Activity, true, true)
                 EventBus.getDefault().post(InfoCommitSuccessEvent())
                 finish()
             }
@@ -320,7 +320,7 @@ class TACertStep5Activity : CommBaseActivity() {
 
             override fun success(result: String?) {
                 LocalData.registerSubmitModel = null
-                CertNavigator.goHome(this@TACertStep5Activity, true, true)
+                ZCBRouter.toMyPetUI(this@TACertStep5Activity, true, true)
                 EventBus.getDefault().post(InfoCommitSuccessEvent())
                 finish()
             }

@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.taregister.ui
 
+import com.velvivio.lbpet.base.router.zcb.ZCBRouter
 import android.view.View
 import android.widget.TextView
 
@@ -16,7 +17,6 @@ import com.velvivio.zcbproject.common.event.EditPetInfoSuccess
 import com.velvivio.lbpet.base.event.InfoCommitSuccessEvent
 import com.velvivio.lbpet.base.event.ModifyPetInfoSuccessEvent
 import com.velvivio.lbpet.base.rest.RestUtil
-import com.velvivio.lbpet.base.router.pet.CertNavigator
 import com.velvivio.lbpet.base.model.PetInformationModel
 import com.velvivio.lbpet.base.model.PlatformInfoModel
 import com.velvivio.lbpet.base.utils.TextFormatUtils
@@ -218,6 +218,6 @@ class TAMyPetListActivity : CommBaseActivity()
 
     private fun onAddPetClick(view: View)
     {
-        CertNavigator.openCertPage(this)
+        ZCBRouter.toMyPetUI(this)
     }
 }

@@ -1,12 +1,12 @@
 package com.velvivio.zcbproject.taregister.ui
 
+import com.velvivio.lbpet.base.router.zcb.ZCBRouter
 import android.view.View
 import android.widget.Button
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.velvivio.lbpet.base.CommBaseActivity
 import com.velvivio.lbpet.base.event.InfoCommitSuccessEvent
-import com.velvivio.lbpet.base.router.cert.PetNoNavigator
 import com.velvivio.zcbproject.common.widgets.titlebar.CustomTitleBar
 import com.velvivio.zcbproject.taregister.R
 
@@ -60,6 +60,6 @@ class TARealNameCertActvity : CommBaseActivity()
 
     private fun onAddPetClick(view: View)
     {
-        PetNoNavigator.navigate(this)
+        ZCBRouter.toMyPetUI(this)
     }
 }

@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.bjregister.ui.adapter
 
+import com.velvivio.lbpet.base.router.zcb.ZCBRouter
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
@@ -13,7 +14,6 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.velvivio.lbpet.base.dto.PetInformationDto
-import com.velvivio.lbpet.base.router.pet.CertNavigator
 import com.velvivio.lbpet.base.router.pet.provider.PetActionProvider
 import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.lbpet.base.utils.LoginUtils
@@ -137,7 +137,7 @@ class BJMyPetListAdapter(datas: List<PetInformationDto>) : BaseQuickAdapter<PetI
                     // 操作按钮：按犬只状态跳转
                     if (petStatus <= 0) {
                         // 未登记：去登记
-                        CertNavigator.openPetCertificate(helper.itemView.context, t.petNo)
+                        ZCBRouter.toMyPetLicence(helper.itemView.context, t.petNo)
                     } else if (petStatus <= 2) {
                         // 待审核/未通过
                         val petActionHandler = PetActionProvider.instance()

@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.bjregister.ui.adapter
 
+import com.velvivio.lbpet.base.router.zcb.ZCBRouter
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -13,7 +14,6 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.velvivio.lbpet.base.bean.PetBizPaggingBean
 import com.velvivio.lbpet.base.dto.PetBizPaggingDto
-import com.velvivio.lbpet.base.route.navigation.CertNavigator
 import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.lbpet.base.utils.LoginUtils
 import com.velvivio.zcbproject.bjregister.R
@@ -43,7 +43,7 @@ class BJPetListAdapter(data: MutableList<MultiItemEntity>?) :
             // Only status 4 opens the dog card detail; every other status makes the click do
             // nothing. cardNo is passed even when null, petNo falls back to an empty string.
             if (status == 4) {
-                CertNavigator.openDogCardDetail(
+                ZCBRouter.toPetCardItemUI(
                     context,
                     contentBean?.cardNo,
                     contentBean?.petNo ?: ""

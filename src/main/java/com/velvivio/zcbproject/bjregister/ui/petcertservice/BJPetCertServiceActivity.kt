@@ -1,5 +1,7 @@
 package com.velvivio.zcbproject.bjregister.ui.petcertservice
 
+import com.velvivio.lbpet.base.router.bj.BJRouter
+import com.velvivio.lbpet.base.router.zcb.ZCBRouter
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -30,10 +32,8 @@ import com.velvivio.lbpet.base.dto.PetDto
 import com.velvivio.lbpet.base.dto.PetRegisterDetailDto
 import com.velvivio.lbpet.base.dto.UserAuthInfoDto
 import com.velvivio.lbpet.base.model.AuthInfoModel
-import com.velvivio.lbpet.base.navigation.cert.CertNavigator
-import com.velvivio.lbpet.base.navigation.login.LoginNavigator
-import com.velvivio.lbpet.base.navigation.operation.OperationNavigator
-import com.velvivio.lbpet.base.navigation.pet.PetNavigator
+import com.velvivio.lbpet.base.router.account.AccountRouter
+import com.velvivio.lbpet.base.router.operation.OperationRouter
 import com.velvivio.lbpet.base.rest.entity.BaseReq
 import com.velvivio.lbpet.base.utils.CertUtils
 import com.velvivio.lbpet.base.utils.LocationHelper
@@ -175,7 +175,7 @@ class BJPetCertServiceActivity : CommBaseActivity(), g_2 {
 
         llPetCertApply.clickWithTrigger {
             if (!LoginUtils.isLogin()) {
-                LoginNavigator.toLogin(this@BJPetCertServiceActivity)
+                AccountRouter.toLoginActivity(this@BJPetCertServiceActivity)
             } else {
                 fetchUserAuthInfo()
             }
@@ -195,7 +195,7 @@ class BJPetCertServiceActivity : CommBaseActivity(), g_2 {
         }
 
         llCivilisedDogKeeping.clickWithTrigger {
-            OperationNavigator.toCivilisedDogKeeping(this@BJPetCertServiceActivity)
+            OperationRouter.toPolicyActivity(this@BJPetCertServiceActivity)
         }
 
         tvRangeType.clickWithTrigger {
@@ -219,7 +219,7 @@ class BJPetCertServiceActivity : CommBaseActivity(), g_2 {
                 val longitude = dto.longitude
                 val name = dto.name ?: ""
                 val address = dto.address ?: ""
-                PetNavigator.toMapLocation(this@BJPetCertServiceActivity, name, address, latitude, longitude)
+                BJRouter.toImmunityPlaceDetailActivity(this@BJPetCertServiceActivity, name, address, latitude, longitude)
             }
 
             override fun onPhoneSelected(phone: String) {
@@ -451,9 +451,9 @@ class BJPetCertServiceActivity : CommBaseActivity(), g_2 {
                     // opens the register form. ownerType 2 is passed as the flag. A null result
                     // does nothing.
                     if (status >= 3 && status < 10) {
-                        CertNavigator.toRegisterDetail(this@BJPetCertServiceActivity, 1, "", it.ownerType == 2)
+                        BJRouter.toCertStep3UI(this@BJPetCertServiceActivity, 1, "", it.ownerType == 2)
                     } else {
-                        PetNavigator.toPetRegister(this@BJPetCertServiceActivity)
+                        ZCBRouter.toMyPetUI(this@BJPetCertServiceActivity)
                     }
                 }
             }
@@ -471,7 +471,7 @@ class BJPetCertServiceActivity : CommBaseActivity(), g_2 {
             override fun error(code: String?, error: String?) {
                 // Error code "3211" leads to pet registration
                 if (code == "3211") {
-                    PetNavigator.toPetRegister(this@BJPetCertServiceActivity)
+                    ZCBRouter.toMyPetUI(this@BJPetCertServiceActivity)
                 } else {
                     ToastUtils.showToast(error)
                 }
@@ -487,7 +487,7 @@ class BJPetCertServiceActivity : CommBaseActivity(), g_2 {
                 if (count == 0) {
                     fetchPetRegisterDetail()
                 } else {
-                    CertNavigator.toPetCertList(this@BJPetCertServiceActivity, true, true)
+                    ZCBRouter.toMyPetUI(this@BJPetCertServiceActivity, true, true)
                     // Results in petList from the last onResume fetch are marked read and the
                     // indicator is hidden until a later resume finds an unread one.
                     CertUtils.markResultRead(petList)
@@ -498,7 +498,7 @@ class BJPetCertServiceActivity : CommBaseActivity(), g_2 {
             override fun error(code: String?, error: String?) {
                 // Error code "3211" leads to pet registration
                 if (code == "3211") {
-                    PetNavigator.toPetRegister(this@BJPetCertServiceActivity)
+                    ZCBRouter.toMyPetUI(this@BJPetCertServiceActivity)
                 } else {
                     ToastUtils.showToast(error)
                 }

@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.bjregister.ui.violation
 
+import com.velvivio.lbpet.base.router.bj.BJRouter
 import android.content.Context
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -9,7 +10,6 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.velvivio.lbpet.base.bean.MultiItemBean
 import com.velvivio.lbpet.base.dto.JNPagerFineRecordDto
 import com.velvivio.lbpet.base.rest.RestUtil
-import com.velvivio.lbpet.base.router.navigation.PetNavigator
 import com.velvivio.lbpet.base.rest.entity.BaseReq
 import com.velvivio.zcbproject.bjregister.R
 import com.velvivio.zcbproject.bjregister.ui.adapter.BJViolationRecordAdatper
@@ -62,7 +62,7 @@ class BJViolationRecordActivity : BJBaseListActivity() {
         // the navigator.
         if (`object` is MultiItemBean<*>) {
             val petBean = `object` as MultiItemBean<*>
-            PetNavigator.openFineRecordDetail(
+            BJRouter.toViolationDetailActivity(
                 activityContext,
                 (petBean.dto as JNPagerFineRecordDto?)?.id,
                 (petBean.dto as JNPagerFineRecordDto?)?.type

@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.dzregister.ui.adapter
 
+import com.velvivio.lbpet.base.router.zcb.ZCBRouter
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
@@ -12,7 +13,6 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.velvivio.lbpet.base.dto.PetInformationDto
-import com.velvivio.lbpet.base.router.pet.CertNavigator
 import com.velvivio.lbpet.base.router.pet.PetRouter
 import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.lbpet.base.utils.LoginUtils
@@ -214,7 +214,7 @@ class MyPetListAdapter (datas: MutableList<PetInformationDto>) :
             view: View?
         ) {
             if (status <= 0) {
-                CertNavigator.toRegisterPet(helper.itemView.getContext(), petInfoDto.getPetNo())
+                ZCBRouter.toMyPetLicence(helper.itemView.getContext(), petInfoDto.getPetNo())
             } else if (status <= 2) {
                 PetRouter.getService().openLicense(context, petInfoDto.getPetNo())
             } else if (status == 10) {

@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.dzregister.ui.adapter
 
+import com.velvivio.lbpet.base.router.zcb.ZCBRouter
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -12,7 +13,6 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.velvivio.lbpet.base.bean.PetBizPaggingBean
 import com.velvivio.lbpet.base.dto.PetBizPaggingDto
-import com.velvivio.lbpet.base.router.pages.CertNavigator
 import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.lbpet.base.utils.LoginUtils
 import com.velvivio.zcbproject.dzregister.R
@@ -167,7 +167,7 @@ class PetListAdapter(list: MutableList<MultiItemEntity>?) :
         // Only status 4 opens the certificate; clicks in any other status do nothing. cardNo may
         // be null, while petNo defaults to "".
         if (petStatus == 4) {
-            CertNavigator.openCertificate(context, bean?.cardNo, bean?.petNo ?: "")
+            ZCBRouter.toPetCardItemUI(context, bean?.cardNo, bean?.petNo ?: "")
         }
     }
 

@@ -1,5 +1,8 @@
 package com.velvivio.zcbproject.dzregister.ui.petcertservice
 
+import com.velvivio.lbpet.base.router.dz.DZRouter
+import com.velvivio.lbpet.base.router.operation.OperationRouter
+import com.velvivio.lbpet.base.router.zcb.ZCBRouter
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -30,10 +33,7 @@ import com.velvivio.lbpet.base.dto.SeeAuthInfoDto
 import com.velvivio.lbpet.base.dto.UserAuthInfoDto
 import com.velvivio.lbpet.base.model.AuthInfoModel
 import com.velvivio.lbpet.base.model.PetInformationModel
-import com.velvivio.lbpet.base.router.cert.CertNavigator
-import com.velvivio.lbpet.base.router.login.LoginNavigator
-import com.velvivio.lbpet.base.router.pet.PetNavigator
-import com.velvivio.lbpet.base.router.survey.AnnualSurveyNavigator
+import com.velvivio.lbpet.base.router.account.AccountRouter
 import com.velvivio.lbpet.base.utils.CertUtils
 import com.velvivio.lbpet.base.utils.LocationHelper
 import com.velvivio.lbpet.base.utils.LoginUtils
@@ -268,9 +268,9 @@ class DZPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
                 // A null or empty pet list opens registration; any pets open the certificate
                 // application.
                 if(pets == null || pets.isEmpty()){
-                    CertNavigator.openPetRegister(this@DZPetCertServiceActivity,"")
+                    DZRouter.toCertStep1UI(this@DZPetCertServiceActivity,"")
                 }else{
-                    CertNavigator.openCertApply(this@DZPetCertServiceActivity,true, true)
+                    ZCBRouter.toMyPetUI(this@DZPetCertServiceActivity,true, true)
                 }
             }
 
@@ -359,9 +359,9 @@ class DZPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
                     // A registerStatus from 3 up to but not including 10 opens the register info
                     // page; any other status opens pet registration. A null result does nothing.
                     if (3 <= seeAuthInfoDto.registerStatus && seeAuthInfoDto.registerStatus < 10) {
-                        CertNavigator.openRegisterInfo(this@DZPetCertServiceActivity, 1, "")
+                        DZRouter.toCertStep3UI(this@DZPetCertServiceActivity, 1, "")
                     } else {
-                        CertNavigator.openPetRegister(this@DZPetCertServiceActivity,"")
+                        DZRouter.toCertStep1UI(this@DZPetCertServiceActivity,"")
                     }
                 }
             }
@@ -373,7 +373,7 @@ class DZPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
         // 办证申请
         llPetCertApply.clickWithTrigger {
             if (!LoginUtils.isLogin()) {
-                LoginNavigator.toLogin(this@DZPetCertServiceActivity)
+                AccountRouter.toLoginActivity(this@DZPetCertServiceActivity)
                 return@clickWithDebounce
             }
             // With no pets from the auth info, the see-auth query decides where to go. Otherwise
@@ -381,7 +381,7 @@ class DZPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
             if (petList == null || petList!!.size == 0) {
                 querySeeAuthInfo()
             } else {
-                CertNavigator.openCertApply(this@DZPetCertServiceActivity,true, true)
+                ZCBRouter.toMyPetUI(this@DZPetCertServiceActivity,true, true)
                 CertUtils.markApplyResultViewed(petList)
                 hideApplyResult()
             }
@@ -395,7 +395,7 @@ class DZPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
         }
         // 文明养犬
         llCivilisedDogKeeping.clickWithTrigger {
-            PetNavigator.openCivilisedDogKeeping(this)
+            OperationRouter.toPolicyActivity(this)
         }
         // 离我最近／各社区
         tvRangeType.clickWithTrigger {
@@ -433,7 +433,7 @@ class DZPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
                 LogUtils.info("跳转到详情")
                 var lat = dto.latitude
                 var lon = dto.longitude
-                AnnualSurveyNavigator.openLocation(this@DZPetCertServiceActivity, dto.name?:"", dto.address?:"", lat,lon)
+                DZRouter.toImmunityPlaceDetailActivity(this@DZPetCertServiceActivity, dto.name?:"", dto.address?:"", lat,lon)
             }
         })
         if (appbarlayout.layoutParams is CoordinatorLayout.LayoutParams) {

@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.taregister.ui.adapter
 
+import com.velvivio.lbpet.base.router.zcb.ZCBRouter
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
@@ -14,7 +15,6 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.velvivio.lbpet.base.dto.PetInformationDto
-import com.velvivio.lbpet.base.router.pet.CertNavigator
 import com.velvivio.lbpet.base.router.pet.provider.PetNavigatorProvider
 import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.lbpet.base.utils.LoginUtils
@@ -208,7 +208,7 @@ class MyPetListAdapter(datas: List<PetInformationDto>) :
     {
         if (status <= 0)
         {
-            CertNavigator.openCertForPet(helper.itemView.context, dto.getPetNo())
+            ZCBRouter.toMyPetLicence(helper.itemView.context, dto.getPetNo())
         }
         else if (status <= 2)
         {

@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.taregister.ui.adapter
 
+import com.velvivio.lbpet.base.router.zcb.ZCBRouter
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -14,7 +15,6 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.velvivio.lbpet.base.bean.PetBizPaggingBean
 import com.velvivio.lbpet.base.dto.PetBizPaggingDto
-import com.velvivio.lbpet.base.router.page.CertNavigator
 import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.lbpet.base.utils.LoginUtils
 import com.velvivio.zcbproject.taregister.R
@@ -157,7 +157,7 @@ class PetListAdapter(data: MutableList<MultiItemEntity>): BaseMultiItemQuickAdap
     ) {
         when (petStatus) {
             4->{
-                CertNavigator.openDogCardDetail(context,  item?.cardNo,  item?.petNo?:"")
+                ZCBRouter.toPetCardItemUI(context,  item?.cardNo,  item?.petNo?:"")
             }
             else ->{
 

@@ -1,5 +1,8 @@
 package com.velvivio.zcbproject.taregister.ui.petcertservice
 
+import com.velvivio.lbpet.base.router.zcb.ZCBRouter
+import com.velvivio.lbpet.base.router.operation.OperationRouter
+import com.velvivio.lbpet.base.router.jn.TARouter
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
@@ -29,10 +32,7 @@ import com.velvivio.lbpet.base.dto.SeeAuthInfoDto
 import com.velvivio.lbpet.base.dto.UserAuthInfoDto
 import com.velvivio.lbpet.base.model.AuthInfoModel
 import com.velvivio.lbpet.base.model.PetInformationModel
-import com.velvivio.lbpet.base.navigation.cert.CertNavigator
-import com.velvivio.lbpet.base.navigation.login.LoginNavigator
-import com.velvivio.lbpet.base.navigation.pet.PetNavigator
-import com.velvivio.lbpet.base.navigation.point.PetNoNavigator
+import com.velvivio.lbpet.base.router.account.AccountRouter
 import com.velvivio.lbpet.base.utils.CertUtils
 import com.velvivio.lbpet.base.utils.LocationHelper
 import com.velvivio.lbpet.base.utils.LoginUtils
@@ -177,9 +177,9 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
 
         llPetCertApply.clickWithTrigger {
             if (!LoginUtils.isLogin()) {
-                LoginNavigator.toLogin(this)
+                AccountRouter.toLoginActivity(this)
             } else if ((petList?.size ?: 0) != 0) {
-                CertNavigator.toCertPetList(this, true, true)
+                ZCBRouter.toMyPetUI(this, true, true)
                 CertUtils.markResultRead(petList)
                 hideApplyResult()
             } else {
@@ -201,7 +201,7 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
         }
 
         llCivilisedDogKeeping.clickWithTrigger {
-            PetNavigator.toCivilisedDogKeeping(this)
+            OperationRouter.toPolicyActivity(this)
         }
 
         tvRangeType.clickWithTrigger {
@@ -223,7 +223,7 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
                 LogUtils.i("跳转到详情")
                 val mLat = dto.latitude
                 val mLng = dto.longitude
-                PetNoNavigator.toPointDetail(this@JNPetCertServiceActivity, dto.name ?: "", dto.address ?: "", mLat, mLng)
+                TARouter.toImmunityPlaceDetailActivity(this@JNPetCertServiceActivity, dto.name ?: "", dto.address ?: "", mLat, mLng)
             }
 
             override fun onPhoneCall(phone: String) {
@@ -276,9 +276,9 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
                 // With no pet information the apply screen opens. Otherwise the pet list screen
                 // opens.
                 if (data.isNullOrEmpty()) {
-                    CertNavigator.toCertApply(this@JNPetCertServiceActivity, "")
+                    TARouter.toCertStep1UI(this@JNPetCertServiceActivity, "")
                 } else {
-                    CertNavigator.toCertPetList(this@JNPetCertServiceActivity, true, true)
+                    ZCBRouter.toMyPetUI(this@JNPetCertServiceActivity, true, true)
                 }
             }
         })
@@ -398,9 +398,9 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
                     // registerStatus values 3 to 9 open the apply flow at step 1. Every other
                     // value opens it from the start, and a null body does nothing.
                     if (status in 3..9) {
-                        CertNavigator.toCertApplyStep(this@JNPetCertServiceActivity, 1, "")
+                        TARouter.toCertStep3UI(this@JNPetCertServiceActivity, 1, "")
                     } else {
-                        CertNavigator.toCertApply(this@JNPetCertServiceActivity, "")
+                        TARouter.toCertStep1UI(this@JNPetCertServiceActivity, "")
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.ycregister.ui.violation
 
+import com.velvivio.lbpet.base.router.jn.TARouter
 import android.content.Context
 import android.view.View
 import cn.zalritra.restlib.RestCallback
@@ -11,7 +12,6 @@ import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.bean.MultiItemBean
 import com.velvivio.lbpet.base.dto.JNPagerFineRecordDto
 import com.velvivio.lbpet.base.rest.entity.BaseReq
-import com.velvivio.lbpet.base.router.pet.PetNoNavigator
 import com.velvivio.zcbproject.common.widgets.titlebar.CustomTitleBar
 import com.velvivio.zcbproject.taregister.R
 import com.velvivio.zcbproject.taregister.ui.adapter.TAViolationRecordAdatper
@@ -111,7 +111,7 @@ class TAViolationRecordActivity : TABaseListActivity() {
             if(obj is MultiItemBean<*>){
                 val record = obj as MultiItemBean<JNPagerFineRecordDto>
                 val dto = record.dto
-                PetNoNavigator.openRecord(activity.context,dto?.id,dto?.type)
+                TARouter.toViolationDetailActivity(activity.context,dto?.id,dto?.type)
             }
         }
     }

@@ -1,0 +1,18 @@
+// The view properties that Kotlin Android Extensions generated for layout dz_activity_cert_step1_accept_layout.
+package kotlinx.android.synthetic.main.dz_activity_cert_step1_accept_layout
+
+import android.app.Activity
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.velvivio.zcbproject.common.widgets.titlebar.CustomTitleBar
+import com.velvivio.zcbproject.dzregister.R
+
+val Activity.btOne: Button get() = findViewById(R.id.btOne)
+val Activity.btTwo: Button get() = findViewById(R.id.btTwo)
+val Activity.cbAccept: CheckBox get() = findViewById(R.id.cbAccept)
+val Activity.llAceept: LinearLayout get() = findViewById(R.id.llAceept)
+val Activity.titbar: CustomTitleBar get() = findViewById(R.id.titbar)
+val Activity.tvContent: TextView get() = findViewById(R.id.tvContent)
+val Activity.tvForbid: TextView get() = findViewById(R.id.tvForbid)
