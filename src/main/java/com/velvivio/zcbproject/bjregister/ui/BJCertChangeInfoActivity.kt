@@ -12,7 +12,7 @@ import android.util.Base64
 import android.view.Gravity
 import android.view.View
 import android.widget.Toast
-import c.c.a.e_2
+import com.google.gson.Gson
 import cn.zalritra.restlib.RestCallback
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -34,7 +34,7 @@ import com.velvivio.lbpet.base.model.PutImageModel
 import com.velvivio.lbpet.base.rest.entity.BaseReq
 import com.velvivio.lbpet.base.rest.entity.PetChangeChangeModel
 import com.velvivio.lbpet.base.utils.PetStrUtils
-import com.velvivio.lbpet.base.utils.LocationHelper
+import com.velvivio.lbpet.base.utils.LocationUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.lbpet.base.widgets.AddressPickerDialog
@@ -182,16 +182,16 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
             }
         }
         //证件照片
-        lfiuCard.setupUpload(101, 102, null, object : LableFixedImageUploadLayout.UploadListener {
-            override fun onUploadFinish() {
-                this@BJCertChangeInfoActivity.dismissLoading()
+        lfiuCard.setImageUploadListener(101, 102, null, object : LableFixedImageUploadLayout.ImageUploadListener {
+            override fun endCompress() {
+                this@BJCertChangeInfoActivity.stopLoading()
             }
 
-            override fun onUploadStart() {
+            override fun startCompress() {
                 this@BJCertChangeInfoActivity.showLoading()
             }
 
-            override fun onImageSelected(datas: ByteArray?, requstCode: Int) {
+            override fun upload(datas: ByteArray?, requstCode: Int) {
                 // A cancelled pick gives null bytes, and then nothing is uploaded.
                 if (datas != null) {
                     uploadImage(datas,requstCode)
@@ -244,16 +244,16 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
             showAddressPicker()
         }
         //动物用途材料照片
-        liuPurposeImages.setupUpload(108, object : LableImageUploadLayout.UploadListener {
-            override fun onUploadFinish() {
-                this@BJCertChangeInfoActivity.dismissLoading()
+        liuPurposeImages.setImageUploadListener(108, object : LableImageUploadLayout.ImageUploadListener {
+            override fun endCompress() {
+                this@BJCertChangeInfoActivity.stopLoading()
             }
 
-            override fun onUploadStart() {
+            override fun startCompress() {
                 this@BJCertChangeInfoActivity.showLoading()
             }
 
-            override fun onImageSelected(datas: ByteArray?, requstCode: Int) {
+            override fun upload(datas: ByteArray?, requstCode: Int) {
                 if (datas != null) {
                     uploadImage(datas,requstCode)
                 }
@@ -262,16 +262,16 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
         })
 
         //绝育照片
-        lfiuSterilization.setupUpload(110, 111, null, object : LableFixedImageUploadLayout.UploadListener {
-            override fun onUploadFinish() {
-                this@BJCertChangeInfoActivity.dismissLoading()
+        lfiuSterilization.setImageUploadListener(110, 111, null, object : LableFixedImageUploadLayout.ImageUploadListener {
+            override fun endCompress() {
+                this@BJCertChangeInfoActivity.stopLoading()
             }
 
-            override fun onUploadStart() {
+            override fun startCompress() {
                 this@BJCertChangeInfoActivity.showLoading()
             }
 
-            override fun onImageSelected(datas: ByteArray?, requstCode: Int) {
+            override fun upload(datas: ByteArray?, requstCode: Int) {
                 if (datas != null) {
                     uploadImage(datas,requstCode)
                 }
@@ -302,16 +302,16 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
             }
         }
         //免疫证明
-        lfiuMyz.setupUpload(121, 122, null, object : LableFixedImageUploadLayout.UploadListener {
-            override fun onUploadFinish() {
-                this@BJCertChangeInfoActivity.dismissLoading()
+        lfiuMyz.setImageUploadListener(121, 122, null, object : LableFixedImageUploadLayout.ImageUploadListener {
+            override fun endCompress() {
+                this@BJCertChangeInfoActivity.stopLoading()
             }
 
-            override fun onUploadStart() {
+            override fun startCompress() {
                 this@BJCertChangeInfoActivity.showLoading()
             }
 
-            override fun onImageSelected(datas: ByteArray?, requstCode: Int) {
+            override fun upload(datas: ByteArray?, requstCode: Int) {
                 if (datas != null) {
                     uploadImage(datas,requstCode)
                 }
@@ -319,16 +319,16 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
 
         })
         //营业执照图片
-        liuAddressImages.setupUpload(104, object : LableImageUploadLayout.UploadListener {
-            override fun onUploadFinish() {
-                this@BJCertChangeInfoActivity.dismissLoading()
+        liuAddressImages.setImageUploadListener(104, object : LableImageUploadLayout.ImageUploadListener {
+            override fun endCompress() {
+                this@BJCertChangeInfoActivity.stopLoading()
             }
 
-            override fun onUploadStart() {
+            override fun startCompress() {
                 this@BJCertChangeInfoActivity.showLoading()
             }
 
-            override fun onImageSelected(datas: ByteArray?, requstCode: Int) {
+            override fun upload(datas: ByteArray?, requstCode: Int) {
                 if (datas != null) {
                     uploadImage(datas,requstCode)
                 }
@@ -336,16 +336,16 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
 
         })
         //动物照片
-        lfiuPetPhoto.setupUpload(105, 106, 107, object : LableFixedImageUploadLayout.UploadListener {
-            override fun onUploadFinish() {
-                this@BJCertChangeInfoActivity.dismissLoading()
+        lfiuPetPhoto.setImageUploadListener(105, 106, 107, object : LableFixedImageUploadLayout.ImageUploadListener {
+            override fun endCompress() {
+                this@BJCertChangeInfoActivity.stopLoading()
             }
 
-            override fun onUploadStart() {
+            override fun startCompress() {
                 this@BJCertChangeInfoActivity.showLoading()
             }
 
-            override fun onImageSelected(datas: ByteArray?, requstCode: Int) {
+            override fun upload(datas: ByteArray?, requstCode: Int) {
                 if (datas != null) {
                     uploadImage(datas,requstCode)
                 }
@@ -378,7 +378,7 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
                 }
 
                 override fun stop() {
-                    this@BJCertChangeInfoActivity.dismissLoading()
+                    this@BJCertChangeInfoActivity.stopLoading()
                 }
 
                 // A null body leaves the owner part of the form empty. No error is shown.
@@ -410,11 +410,11 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
                         if (t.title!!.length == 0) {
                             t.title = "免疫证明提示"
                         } else {
-                            lfiuMyz.setTip(t.title!!, t.content!!, 1)
+                            lfiuMyz.setDialogMsg(t.title!!, t.content!!, 1)
                         }
                     } else {
                         // A null response sets blank tip text.
-                        lfiuMyz.setTip("", "", 1)
+                        lfiuMyz.setDialogMsg("", "", 1)
                     }
                 }
             })
@@ -438,10 +438,10 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
                         if (t.title!!.length == 0) {
                             t.title = "营业执照提示"
                         } else {
-                            liuAddressImages.setTip(t.title!!, t.content!!, 1)
+                            liuAddressImages.setDialogMsg(t.title!!, t.content!!, 1)
                         }
                     } else {
-                        liuAddressImages.setTip("", "", 1)
+                        liuAddressImages.setDialogMsg("", "", 1)
                     }
                 }
             })
@@ -464,7 +464,7 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
                 }
 
                 override fun stop() {
-                    this@BJCertChangeInfoActivity.dismissLoading()
+                    this@BJCertChangeInfoActivity.stopLoading()
                 }
 
                 override fun success(t: PetDto?) {
@@ -1117,7 +1117,7 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
             return
         }
         // 深拷贝后只保留与原始数据不同的字段
-        val target = e_2().i(e_2().r(modifiedModel), PetChangeChangeModel::class.java)
+        val target = Gson().fromJson(Gson().toJson(modifiedModel), PetChangeChangeModel::class.java)
         var hasChanged = false
         if (target.addressDetail == originalModel.addressDetail) {
             target.addressDetail = null
@@ -1272,7 +1272,7 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
             ToastUtils.showToast("请输入需要变更的内容！")
             return
         }
-        LogUtils.log(e_2().r(target))
+        LogUtils.log(Gson().toJson(target))
         RestApiClient.petApi(this)
             .submitPetChange(target, object : RestCallback<String>() {
                 override fun error(state: String?, message: String?) {
@@ -1297,7 +1297,7 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
         initLocation()
         //判断是否开启了GPS定位权限
 
-        if (LocationHelper.getInstance().isLocationEnabled(this) == false) {
+        if (LocationUtils.getInstances().isLocationEnabled(this) == false) {
             Toast.makeText(this, "未开启定位服务权限,请开启", Toast.LENGTH_SHORT).show()
             val intent = Intent()
             intent.action = Settings.ACTION_LOCATION_SOURCE_SETTINGS
@@ -1343,8 +1343,8 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
                     if (aBoolean) {
                         // A grant starts locating but does not open the selector. A second tap
                         // reaches it.
-                        LocationHelper.getInstance().startLocation(this@BJCertChangeInfoActivity, null)
-                        LocationHelper.getInstance().setLocateMode(2)
+                        LocationUtils.getInstances().initLocation(this@BJCertChangeInfoActivity, null)
+                        LocationUtils.getInstances().setLocateMode(2)
 
                     } else {
                         Toast.makeText(this@BJCertChangeInfoActivity, "请到设置-权限管理中开启", Toast.LENGTH_LONG)

@@ -9,7 +9,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
-import c.c.a.e_2
+import com.google.gson.Gson
 import cn.zalritra.restlib.RestCallback
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -167,20 +167,19 @@ class BJCertModifPetInfoActivity : CommBaseActivity() {
         }
 
         findViewById<LableImageUploadLayout>(R.id.liuPurposeImages)
-            .setUploadListener(108, object :
-                LableImageUploadLayout.OnUploadListener {
-                override fun onLoadingEnd() {
+            .setImageUploadListener(108, object : LableImageUploadLayout.ImageUploadListener {
+                override fun endCompress() {
 
-                    dismissLoading()
+                    stopLoading()
 
                 }
 
-                override fun onLoadingStart() {
+                override fun startCompress() {
 
                     showLoading()
                 }
 
-                override fun onImagePicked(bytes: ByteArray?, REQUEST_CODE_COMPANY: Int) {
+                override fun upload(bytes: ByteArray?, REQUEST_CODE_COMPANY: Int) {
                     if (bytes != null){
                         uploadPhoto(bytes, REQUEST_CODE_COMPANY)
                     }
@@ -189,16 +188,16 @@ class BJCertModifPetInfoActivity : CommBaseActivity() {
             })
 
         findViewById<LableFixedImageUploadLayout>(R.id.lfiuSterilization)
-            .setUploadListener(105, 106, null, object : LableFixedImageUploadLayout.OnUploadListener {
-                override fun onLoadingEnd() {
-                    dismissLoading()
+            .setImageUploadListener(105, 106, null, object : LableFixedImageUploadLayout.ImageUploadListener {
+                override fun endCompress() {
+                    stopLoading()
                 }
 
-                override fun onLoadingStart() {
+                override fun startCompress() {
                     showLoading()
                 }
 
-                override fun onImagePicked(bytes: ByteArray?, REQUEST_CODE_COMPANY: Int) {
+                override fun upload(bytes: ByteArray?, REQUEST_CODE_COMPANY: Int) {
                     if (bytes != null){
                         uploadPhoto(bytes, REQUEST_CODE_COMPANY)
                     }
@@ -231,16 +230,16 @@ class BJCertModifPetInfoActivity : CommBaseActivity() {
 
         //上传免疫证
         findViewById<LableFixedImageUploadLayout>(R.id.lfiuMyz)
-            .setUploadListener(101, 107, null, object : LableFixedImageUploadLayout.OnUploadListener {
-                override fun onLoadingEnd() {
-                    dismissLoading()
+            .setImageUploadListener(101, 107, null, object : LableFixedImageUploadLayout.ImageUploadListener {
+                override fun endCompress() {
+                    stopLoading()
                 }
 
-                override fun onLoadingStart() {
+                override fun startCompress() {
                     showLoading()
                 }
 
-                override fun onImagePicked(bytes: ByteArray?, REQUEST_CODE_COMPANY: Int) {
+                override fun upload(bytes: ByteArray?, REQUEST_CODE_COMPANY: Int) {
                     if (bytes != null){
                         uploadPhoto(bytes, REQUEST_CODE_COMPANY)
                     }
@@ -248,16 +247,16 @@ class BJCertModifPetInfoActivity : CommBaseActivity() {
             })
         //上传犬只照片
         findViewById<LableFixedImageUploadLayout>(R.id.lfiuPetPhoto)
-            .setUploadListener(102, 103, 104, object : LableFixedImageUploadLayout.OnUploadListener {
-                override fun onLoadingEnd() {
-                    dismissLoading()
+            .setImageUploadListener(102, 103, 104, object : LableFixedImageUploadLayout.ImageUploadListener {
+                override fun endCompress() {
+                    stopLoading()
                 }
 
-                override fun onLoadingStart() {
+                override fun startCompress() {
                     showLoading()
                 }
 
-                override fun onImagePicked(bytes: ByteArray?, REQUEST_CODE_COMPANY: Int) {
+                override fun upload(bytes: ByteArray?, REQUEST_CODE_COMPANY: Int) {
                     if (bytes != null){
                         uploadPhoto(bytes, REQUEST_CODE_COMPANY)
                     }
@@ -487,8 +486,8 @@ class BJCertModifPetInfoActivity : CommBaseActivity() {
         LocalData.setRegisterSubmitModel(registerSubmitModel)
         // temp is built from registerSubmitModel and its image maps are cleared, so those lists
         // are not sent; the stored model saved above still keeps them for refilling the form.
-        val temp = e_2().i(
-            e_2().r(registerSubmitModel),
+        val temp = Gson().fromJson(
+            Gson().toJson(registerSubmitModel),
             RegisterSubmitModel::class.java
         )
         temp.addressImageMap.clear()
@@ -520,8 +519,8 @@ class BJCertModifPetInfoActivity : CommBaseActivity() {
     }
 
     private fun submitModify() {
-        val temp = e_2().i(
-            e_2().r(registerSubmitModel),
+        val temp = Gson().fromJson(
+            Gson().toJson(registerSubmitModel),
             RegisterSubmitModel::class.java
         )
         temp.addressImageMap.clear()
@@ -566,7 +565,7 @@ class BJCertModifPetInfoActivity : CommBaseActivity() {
                             copywritingDto.title = "免疫证提示"
                         } else {
                             findViewById<LableFixedImageUploadLayout>(R.id.lfiuMyz)
-                                .setTips(
+                                .setDialogMsg(
                                     copywritingDto.title,
                                     copywritingDto.content, 1
                                 )
@@ -574,7 +573,7 @@ class BJCertModifPetInfoActivity : CommBaseActivity() {
 
                     } else {
                         findViewById<LableFixedImageUploadLayout>(R.id.lfiuMyz)
-                            .setTips("", "", 1)
+                            .setDialogMsg("", "", 1)
                     }
 
                 }
@@ -645,7 +644,7 @@ class BJCertModifPetInfoActivity : CommBaseActivity() {
                 }
 
                 override fun stop() {
-                    dismissLoading()
+                    stopLoading()
                     findViewById<Button>(R.id.btOne).isEnabled = true
                 }
             })

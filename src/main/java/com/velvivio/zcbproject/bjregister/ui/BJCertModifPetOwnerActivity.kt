@@ -34,7 +34,7 @@ import com.velvivio.lbpet.base.rest.entity.RegisterSubmitModel
 import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
-import com.velvivio.lbpet.base.utils.LocationHelper
+import com.velvivio.lbpet.base.utils.LocationUtils
 import com.velvivio.lbpet.base.widgets.LableFixedImageUploadLayout
 import com.velvivio.lbpet.base.widgets.LableImageUploadLayout
 import com.velvivio.lbpet.base.widgets.LableValueVerticalLayout
@@ -236,7 +236,7 @@ class BJCertModifPetOwnerActivity : CommBaseActivity() {
     private fun checkLocationAndLocate() {
         hideSoftInput()
         // 判断 Gps & 基站定位是否开启
-        val result: Boolean = LocationHelper.getInstance().isLocationEnabled(this)
+        val result: Boolean = LocationUtils.getInstances().isLocationEnabled(this)
         // If location services are off, the system settings open and the point list does not. The
         // user has to tap again on return.
         if (!result) {
@@ -275,8 +275,8 @@ class BJCertModifPetOwnerActivity : CommBaseActivity() {
                         if (granted) {
                             // A grant starts a location request with type 2. It does not open the
                             // point list from here.
-                            LocationHelper.getInstance().startLocation(this@BJCertModifPetOwnerActivity, null)
-                            LocationHelper.getInstance().setRequestType(2)
+                            LocationUtils.getInstances().initLocation(this@BJCertModifPetOwnerActivity, null)
+                            LocationUtils.getInstances().setRequestType(2)
                         } else {
                             Toast.makeText(this@BJCertModifPetOwnerActivity, "请到设置-权限管理中开启", Toast.LENGTH_LONG).show()
                         }
@@ -485,10 +485,10 @@ class BJCertModifPetOwnerActivity : CommBaseActivity() {
                     if (pT.title.isEmpty()) {
                         pT.title = "营业执照提示"
                     }
-                    (getCachedView(R.id.liuAddressImages) as LableImageUploadLayout).setTip(pT.title, pT.content, 1)
+                    (getCachedView(R.id.liuAddressImages) as LableImageUploadLayout).setDialogMsg(pT.title, pT.content, 1)
 
                 } else {
-                    (getCachedView(R.id.liuAddressImages) as LableImageUploadLayout).setTip("", "", 1)
+                    (getCachedView(R.id.liuAddressImages) as LableImageUploadLayout).setDialogMsg("", "", 1)
 
                 }
             }
@@ -637,7 +637,7 @@ class BJCertModifPetOwnerActivity : CommBaseActivity() {
                             }
 
                             override fun stop() {
-                                hideLoading()
+                                stopLoading()
                             }
                         }
                 )
@@ -660,20 +660,20 @@ class BJCertModifPetOwnerActivity : CommBaseActivity() {
                 (getCachedView(R.id.lfiuCard) as LableFixedImageUploadLayout).setCardType(cardType)
             }
         })
-        (getCachedView(R.id.lfiuCard) as LableFixedImageUploadLayout).setup(
+        (getCachedView(R.id.lfiuCard) as LableFixedImageUploadLayout).setImageUploadListener(
                 101,
                 102,
                 null,
-                object : LableFixedImageUploadLayout.OnUploadListener {
-                    override fun onShowLoading() {
+                object : LableFixedImageUploadLayout.ImageUploadListener {
+                    override fun startCompress() {
                         showLoading()
                     }
 
-                    override fun onHideLoading() {
-                        hideLoading()
+                    override fun endCompress() {
+                        stopLoading()
                     }
 
-                    override fun onImageData(bytes: ByteArray?, mode: Int) {
+                    override fun upload(bytes: ByteArray?, mode: Int) {
                         // Null image data is ignored, and no upload starts.
                         bytes?.let { uploadImage(it, mode) }
                     }
@@ -727,17 +727,17 @@ class BJCertModifPetOwnerActivity : CommBaseActivity() {
 
         (getCachedView(R.id.tvAddress) as LableValueVerticalLayout).setOnClickListener(View.OnClickListener { showAddressPicker() })
 
-        (getCachedView(R.id.liuAddressImages) as LableImageUploadLayout).setup(103,
-                object : LableImageUploadLayout.OnUploadListener {
-                    override fun onShowLoading() {
+        (getCachedView(R.id.liuAddressImages) as LableImageUploadLayout).setImageUploadListener(103,
+                object : LableImageUploadLayout.ImageUploadListener {
+                    override fun startCompress() {
                         showLoading()
                     }
 
-                    override fun onHideLoading() {
-                        hideLoading()
+                    override fun endCompress() {
+                        stopLoading()
                     }
 
-                    override fun onImageData(bytes: ByteArray?, mode: Int) {
+                    override fun upload(bytes: ByteArray?, mode: Int) {
                         bytes?.let { uploadImage(it, mode) }
                     }
                 })

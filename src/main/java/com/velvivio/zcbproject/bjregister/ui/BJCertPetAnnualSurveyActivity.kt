@@ -63,7 +63,7 @@ class BJCertPetAnnualSurveyActivity : CommBaseActivity() {
                         if (dto.title!!.isEmpty()){
                             dto.title="免疫证提示"
                         }else{
-                            findViewById<LableFixedImageUploadLayout>(R.id.lfiuMyz).setTips(
+                            findViewById<LableFixedImageUploadLayout>(R.id.lfiuMyz).setDialogMsg(
                                 dto.title!!,
                                 dto.content,
                                 1
@@ -74,7 +74,7 @@ class BJCertPetAnnualSurveyActivity : CommBaseActivity() {
                     }
 
                     // With no copywriting returned, the tips are set to empty strings.
-                    findViewById<LableFixedImageUploadLayout>(R.id.lfiuMyz).setTips(
+                    findViewById<LableFixedImageUploadLayout>(R.id.lfiuMyz).setDialogMsg(
                        "",
                         "",
                         1
@@ -111,16 +111,16 @@ class BJCertPetAnnualSurveyActivity : CommBaseActivity() {
             findViewById<LableFixedImageUploadLayout>(R.id.lfiuMyz)
 
         //免疫证的照片，只存储id
-        myzLayout.setup(101, 107, null, object : LableFixedImageUploadLayout.OnUploadListener {
-            override fun onUploadStart() {
+        myzLayout.setImageUploadListener(101, 107, null, object : LableFixedImageUploadLayout.ImageUploadListener {
+            override fun startCompress() {
                 showProgress()
             }
 
-            override fun onUploadEnd() {
+            override fun endCompress() {
                 hideProgress()
             }
 
-            override fun onImageData(byteData: ByteArray?, index: Int) {
+            override fun upload(byteData: ByteArray?, index: Int) {
                 byteData?.let {
                     uploadImage(byteData, index)
                 }
@@ -134,17 +134,16 @@ class BJCertPetAnnualSurveyActivity : CommBaseActivity() {
             findViewById<LableFixedImageUploadLayout>(R.id.lfiuPetPhoto)
 
 
-        bodyPhotoLayout.setup(102, 103, 104, object :
-            LableFixedImageUploadLayout.OnUploadListener {
-            override fun onUploadStart() {
+        bodyPhotoLayout.setImageUploadListener(102, 103, 104, object : LableFixedImageUploadLayout.ImageUploadListener {
+            override fun startCompress() {
                 showProgress()
             }
 
-            override fun onUploadEnd() {
+            override fun endCompress() {
                 hideProgress()
             }
 
-            override fun onImageData(byteData: ByteArray?, index: Int) {
+            override fun upload(byteData: ByteArray?, index: Int) {
                 byteData?.let {
                     uploadImage(byteData, index)
                 }

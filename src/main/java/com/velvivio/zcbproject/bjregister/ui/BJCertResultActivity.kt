@@ -42,8 +42,8 @@ import com.velvivio.zcj_common_libs.utils.DateUtils
 import com.velvivio.zcj_common_libs.utils.ImageLoader
 import com.velvivio.zcj_common_libs.utils.LogUtils
 import de.greenrobot.event.ThreadMode
-import de.greenrobot.event.c_2
-import de.greenrobot.event.j
+import de.greenrobot.event.EventBus
+import de.greenrobot.event.Subscribe
 import kotlinx.android.synthetic.main.bj_activity_cert_result_layout.*
 
 @Route(path = "/bj/cert/result")
@@ -83,14 +83,14 @@ class BJCertResultActivity : CommBaseActivity() {
     override fun initView() {
         a.c().e(this)
         titbar.setTitle("养犬审批流程")
-        c_2.c().o(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun initData() {
         loadPetInformation()
     }
 
-    @j(threadMode = ThreadMode.MainThread)
+    @Subscribe(threadMode = ThreadMode.MainThread)
     fun onEvent(event: ModifyPetInfoSuccessEvent) {
         LogUtils.d("alex ModifyPetInfoSuccessEvent")
         // Reloads the whole flow so the step view matches the modified pet data.
@@ -99,7 +99,7 @@ class BJCertResultActivity : CommBaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        c_2.c().q(this)
+        EventBus.getDefault().unregister(this)
     }
 
     private fun loadAdvertising(type: Int) {
@@ -144,12 +144,12 @@ class BJCertResultActivity : CommBaseActivity() {
         RestUtil.getZcbPointApi(this).cardOwnerPaginate(req, object : RestCallback<PetCardPageDto?>() {
             override fun error(code: String, errorMsg: String) {
                 super.onError(code, errorMsg)
-                hideLoading()
+                stopLoading()
                 openNotice()
             }
 
             override fun success(dto: PetCardPageDto?) {
-                hideLoading()
+                stopLoading()
                 if (hasMatchingPet(dto)) {
                     openNotice()
                 } else {
@@ -214,7 +214,7 @@ class BJCertResultActivity : CommBaseActivity() {
             }
 
             override fun stop() {
-                hideLoading()
+                stopLoading()
             }
             override fun success(data: List<PetInformationDto?>?) {
                 // The loop does not break, so the last entry whose petNo matches wins. With no
@@ -246,8 +246,8 @@ class BJCertResultActivity : CommBaseActivity() {
                 // Posted 500 ms after every successful response, including an empty list. It is
                 // not posted on error.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    c_2.c()
-                        .j(InfoCommitSuccessEvent())
+                    EventBus.getDefault()
+                        .post(InfoCommitSuccessEvent())
                 }, 500)
             }
         })

@@ -50,7 +50,7 @@ class BJCertStep1Activity : CommBaseActivity() {
                 }
 
                 override fun stop() {
-                    hideLoading()
+                    stopLoading()
                 }
 
                 override fun success(t: PetRegisterDetailDto?) {

@@ -81,14 +81,14 @@ class BJCertStep2Activity : CommBaseActivity() {
         tvBirth.setOnClickListener { onBirthClick(it) }
         tvSex.setOnClickListener { onSexClick(it) }
         tvCardType.setOnClickListener { onCardTypeClick(it) }
-        lfiuCard.setOnImageActionListener(
+        lfiuCard.setImageUploadListener(
             101,
             102,
             0,
-            object : LableFixedImageUploadLayout.Listener {
-                override fun onTakePhoto() { takePhoto() }
-                override fun onPickFromAlbum() { pickFromAlbum() }
-                override fun onImageSelected(bs: ByteArray?, side: Int) {
+            object : LableFixedImageUploadLayout.ImageUploadListener {
+                override fun startCompress() { takePhoto() }
+                override fun endCompress() { pickFromAlbum() }
+                override fun upload(bs: ByteArray?, side: Int) {
                     // A null image is ignored and nothing is uploaded.
                     if (bs != null) uploadRecognitionImage(bs, side)
                 }

@@ -91,11 +91,11 @@ class BJCertStep2MiddleActivity : CommBaseActivity() {
 
     private fun setupListeners() {
         (getCachedView(R.id.tvShequ) as LableValueLayout).setOnClickListener { showAddressPicker() }
-        (getCachedView(R.id.liuAddressImages) as LableImageUploadLayout).setListener(1001, object : LableImageUploadLayout.Listener {
-            override fun onGalleryRequested() { pickImageFromAlbum() }
-            override fun onCameraRequested() { takePhoto() }
+        (getCachedView(R.id.liuAddressImages) as LableImageUploadLayout).setImageUploadListener(1001, object : LableImageUploadLayout.ImageUploadListener {
+            override fun startCompress() { pickImageFromAlbum() }
+            override fun endCompress() { takePhoto() }
             // A null capture is dropped and nothing is uploaded.
-            override fun onPhotoCaptured(bs: ByteArray?, index: Int) { bs?.let { uploadImage(it, index) } }
+            override fun upload(bs: ByteArray?, index: Int) { bs?.let { uploadImage(it, index) } }
         })
         (getCachedView(R.id.btOne) as Button).clickWithTrigger { submitRegister() }
     }

@@ -220,36 +220,36 @@ class BJCertStep3Activity : CommBaseActivity() {
 
     private fun setupListeners() {
         // 免疫证图片
-        lfiuMyz.setup(101, 107, null,
-            object : LableFixedImageUploadLayout.OnUploadListener {
-                override fun onShowLoading() {
+        lfiuMyz.setImageUploadListener(101, 107, null,
+            object : LableFixedImageUploadLayout.ImageUploadListener {
+                override fun startCompress() {
                     showLoading()
                 }
-                override fun onHideLoading() {
-                    hideLoading()
+                override fun endCompress() {
+                    stopLoading()
                 }
-                override fun onImageData(data: ByteArray?, rectCode: Int) {
+                override fun upload(data: ByteArray?, rectCode: Int) {
                     if (data != null) { uploadPhoto(data, rectCode) }
                 }
             }
         )
 
         // 犬只照片（3张）
-        lfiuPetPhoto.setup(102, 103, 104,
-            object : LableFixedImageUploadLayout.OnUploadListener {
-                override fun onShowLoading() { showLoading() }
-                override fun onHideLoading() { hideLoading() }
-                override fun onImageData(data: ByteArray?, rectCode: Int) {
+        lfiuPetPhoto.setImageUploadListener(102, 103, 104,
+            object : LableFixedImageUploadLayout.ImageUploadListener {
+                override fun startCompress() { showLoading() }
+                override fun endCompress() { stopLoading() }
+                override fun upload(data: ByteArray?, rectCode: Int) {
                     if (data != null) { uploadPhoto(data, rectCode) }
                 }
             }
         )
 
         // 用途证明图片
-        liuPurposeImages.setup(108, object : LableImageUploadLayout.OnUploadListener {
-            override fun onShowLoading() { showLoading() }
-            override fun onHideLoading() { hideLoading() }
-            override fun onImageData(data: ByteArray?, rectCode: Int) {
+        liuPurposeImages.setImageUploadListener(108, object : LableImageUploadLayout.ImageUploadListener {
+            override fun startCompress() { showLoading() }
+            override fun endCompress() { stopLoading() }
+            override fun upload(data: ByteArray?, rectCode: Int) {
                 if (data != null) { uploadPhoto(data, rectCode) }
             }
         })
@@ -275,11 +275,11 @@ class BJCertStep3Activity : CommBaseActivity() {
         }
 
         // 绝育证照片
-        lfiuSterilization.setup(105, 106, null,
-            object : LableFixedImageUploadLayout.OnUploadListener {
-                override fun onShowLoading() { showLoading() }
-                override fun onHideLoading() { hideLoading() }
-                override fun onImageData(data: ByteArray?, rectCode: Int) {
+        lfiuSterilization.setImageUploadListener(105, 106, null,
+            object : LableFixedImageUploadLayout.ImageUploadListener {
+                override fun startCompress() { showLoading() }
+                override fun endCompress() { stopLoading() }
+                override fun upload(data: ByteArray?, rectCode: Int) {
                     if (data != null) { uploadPhoto(data, rectCode) }
                 }
             }
@@ -757,10 +757,10 @@ class BJCertStep3Activity : CommBaseActivity() {
                         if (dto.getTitle().length == 0) {
                             dto.setTitle("免疫证提示")
                         } else {
-                            lfiuMyz.setTip(dto.getTitle(), dto.getContent(), 1)
+                            lfiuMyz.setDialogMsg(dto.getTitle(), dto.getContent(), 1)
                         }
                     } else {
-                        lfiuMyz.setTip("", "", 1)
+                        lfiuMyz.setDialogMsg("", "", 1)
                     }
                 }
             }

@@ -25,7 +25,7 @@ import com.velvivio.zcbproject.common.model.GetQueueNumModel
 import com.velvivio.lbpet.base.rest.entity.BaseReq
 import com.velvivio.lbpet.base.rest.entity.RegisterSubmitCloneModel
 import com.velvivio.lbpet.base.rest.entity.RegisterSubmitModel
-import com.velvivio.lbpet.base.utils.LocationHelper
+import com.velvivio.lbpet.base.utils.LocationUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.zcbproject.bjregister.R
@@ -180,8 +180,8 @@ class BJCertStep5Activity : CommBaseActivity() {
                     // taps the field again.
                     override fun onNext(aBoolean: Boolean) {
                         if (aBoolean) {// 有定位权限
-                            LocationHelper.getInstance().startLocation(this@BJCertStep5Activity, null)
-                            LocationHelper.getInstance().setMode(
+                            LocationUtils.getInstances().initLocation(this@BJCertStep5Activity, null)
+                            LocationUtils.getInstances().setMode(
                                     2
                             )
                         } else {
@@ -287,7 +287,7 @@ class BJCertStep5Activity : CommBaseActivity() {
                     }
 
                     override fun stop() {
-                        hideLoading()
+                        stopLoading()
                     }
 
                     override fun success(dto: PetRegisterDetailDto?) {
@@ -329,7 +329,7 @@ class BJCertStep5Activity : CommBaseActivity() {
                     }
 
                     override fun stop() {
-                        hideLoading()
+                        stopLoading()
                     }
 
                     override fun success(dto: String?) {
@@ -377,7 +377,7 @@ class BJCertStep5Activity : CommBaseActivity() {
                             }
 
                             override fun stop() {
-                                hideLoading()
+                                stopLoading()
                             }
 
                             override fun success(`object`: String?) {

@@ -35,7 +35,7 @@ import com.velvivio.lbpet.base.dto.DescriptionDto
 import com.velvivio.lbpet.base.dto.GetConvenienceListModel
 import com.velvivio.lbpet.base.api.RestApiClient
 import com.velvivio.lbpet.base.rest.entity.ChangeConveniencePointModel
-import com.velvivio.lbpet.base.utils.LocationHelper
+import com.velvivio.lbpet.base.utils.LocationUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.zcbproject.bjregister.R
@@ -473,9 +473,9 @@ class BJImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener,
         districtId = intent.getStringExtra("districtId")
         // The coordinates are read before refresh() is called, so the location marker uses the
         // values LocationHelper already holds.
-        longitude = LocationHelper.getInstance().getLongitude()
-        latitude = LocationHelper.getInstance().getLatitude()
-        LocationHelper.getInstance().refresh()
+        longitude = LocationUtils.getInstances().getLongitude()
+        latitude = LocationUtils.getInstances().getLatitude()
+        LocationUtils.getInstances().refresh()
         myLocation = LatLonPoint(latitude, longitude)
         mapView = findViewById<View>(R.id.mapview) as MapView
         // MapView needs the Activity lifecycle forwarded to it: create, resume, pause, destroy and

@@ -75,7 +75,7 @@ class BJMyAuthenticationInfoActivity : CommBaseActivity() {
             }
 
             override fun stop() {
-                hideLoading()
+                stopLoading()
             }
 
             override fun success(petRegisterDetailDto: PetRegisterDetailDto?) {

@@ -42,7 +42,7 @@ import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.lbpet.base.utils.StringUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
-import com.velvivio.lbpet.base.utils.LocationHelper
+import com.velvivio.lbpet.base.utils.LocationUtils
 import com.velvivio.lbpet.base.widgets.LableFixedImageUploadLayout
 import com.velvivio.lbpet.base.widgets.LableImageUploadLayout
 import com.velvivio.lbpet.base.widgets.LableValueVerticalLayout
@@ -114,7 +114,7 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
             // Below 23, it opens directly.
             hideSoftKeyboard()
             // 选择免疫点前需开启定位服务并获得定位权限
-            if (!LocationHelper.getInstance().isLocationServiceEnabled(this)) {
+            if (!LocationUtils.getInstances().isLocationServiceEnabled(this)) {
                 Toast.makeText(this, "未开启定位服务权限,请开启", Toast.LENGTH_SHORT).show()
                 val intent = Intent()
                 intent.action = "android.settings.LOCATION_SOURCE_SETTINGS"
@@ -146,18 +146,18 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
             }
         }
         findViewById<LableFixedImageUploadLayout>(R.id.lfiuCard)
-            .bindUpload(101, 102, null,
-                object : LableFixedImageUploadLayout.OnUploadListener() {
-                    override fun onUploadStart() {
+            .setImageUploadListener(101, 102, null,
+                object : LableFixedImageUploadLayout.ImageUploadListener {
+                    override fun startCompress() {
                         showLoading()
                     }
 
-                    override fun onImageSelected(bs: ByteArray?, imageIndex: Int) {
+                    override fun upload(bs: ByteArray?, imageIndex: Int) {
                         bs?.let { uploadImage(it, imageIndex) }
                     }
 
-                    override fun onUploadFinish() {
-                        dismissLoading()
+                    override fun endCompress() {
+                        stopLoading()
                     }
                 })
         findViewById<LableValueVerticalLayout>(R.id.tvSex).setOnClickListener {
@@ -171,24 +171,24 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
         findViewById<Button>(R.id.btOne).clickWithTrigger {
             if (findViewById<LableValueVerticalLayout>(R.id.etRealname).getText().isBlank()) {
                 ToastUtils.showToast("请输入姓名")
-                return@clickWithDebounce
+                return@clickWithTrigger
             }
             formModel.setRealname(findViewById<LableValueVerticalLayout>(R.id.etRealname).getText())
             if (findViewById<LableValueVerticalLayout>(R.id.tvBirthday).getText().isBlank()){
                 ToastUtils.showToast("请填写出生日期")
-                return@clickWithDebounce
+                return@clickWithTrigger
             }
             formModel.setBirthday(findViewById<LableValueVerticalLayout>(R.id.tvBirthday).getText())
             formModel.setWorkUnit(findViewById<LableValueVerticalLayout>(R.id.etworkUnit).getText())
             formModel.setJob(findViewById<LableValueVerticalLayout>(R.id.etWork).getText())
             if (findViewById<LableValueVerticalLayout>(R.id.tvCardType).getText().isBlank()){
                 ToastUtils.showToast("请选择证件类型")
-                return@clickWithDebounce
+                return@clickWithTrigger
             }
             formModel.setCardType(cardType)
             if (findViewById<LableValueVerticalLayout>(R.id.etCardNum).getText().isBlank()){
                 ToastUtils.showToast("请输入证件号码")
-                return@clickWithDebounce
+                return@clickWithTrigger
             }
             formModel.setCardNo(findViewById<LableValueVerticalLayout>(R.id.etCardNum).getText())
             // Slot 0 of the card layout is the front and slot 1 is the reverse. bindFormData
@@ -204,28 +204,28 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
             }
             if (formModel.getCardFront().isNullOrEmpty() || formModel.getCardReverse().isNullOrEmpty()){
                 ToastUtils.showToast("请上传证件照")
-                return@clickWithDebounce
+                return@clickWithTrigger
             }
             // communityId stays "" until bindFormData copies it from the loaded auth info. It must
             // be numeric here because of toLong().
             if (communityId.isEmpty()){
                 ToastUtils.showToast("请选择社区")
-                return@clickWithDebounce
+                return@clickWithTrigger
             }
             formModel.setAddressId(communityId.toLong())
             if (findViewById<LableValueVerticalLayout>(R.id.etAddressDetail).getText().isNullOrEmpty()){
                 ToastUtils.showToast("请填写详细地址")
-                return@clickWithDebounce
+                return@clickWithTrigger
             }
             formModel.setAddressDetail(findViewById<LableValueVerticalLayout>(R.id.etAddressDetail).getText())
             // A police station id of 0 means loadPoliceStations found no station or failed.
             if (formModel.getPoliceStationId()==0){
                 ToastUtils.showToast("治安大队不能空")
-                return@clickWithDebounce
+                return@clickWithTrigger
             }
             if (findViewById<LableImageUploadLayout>(R.id.liuAddressImages).getImgsDatas().size==0 ){
                 ToastUtils.showToast("请上传有效居住证图片")
-                return@clickWithDebounce
+                return@clickWithTrigger
             }
             formModel.setAddressImage("")
             // IDs are joined in list order with ":::". For example, IDs a, b and c become
@@ -241,7 +241,7 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
             }
             if (breedId==0){
                 ToastUtils.showToast("请选择品种")
-                return@clickWithDebounce
+                return@clickWithTrigger
             }
             formModel.setBreed(breedId)
             // Only breed id 121 takes the typed breed text as breedOther. Every other breed sends
@@ -263,7 +263,7 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
             // With the disability flag at 1, at least two images are required.
             if (formModel.getDisabilityFlag() !=null && formModel.getDisabilityFlag()==1 && findViewById<LableImageUploadLayout>(R.id.liuDisability).getImgsDatas().size<2){
                 ToastUtils.showToast("请上传残疾证图片和导盲犬证图片")
-                return@clickWithDebounce
+                return@clickWithTrigger
             }
             formModel.setDisabilityCertificateImage("")
             findViewById<LableImageUploadLayout>(R.id.liuDisability).getImgsDatas().forEachIndexed { index, any ->
@@ -289,25 +289,25 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
                 }
                 if (!StringUtils.isNotEmpty(formModel.getSterilizationImage())) {
                     ToastUtils.showToast("请上传绝育证图片")
-                    return@clickWithDebounce
+                    return@clickWithTrigger
                 }
                 if (!StringUtils.isNotEmpty(formModel.getSterilizationMedicalCertImage())) {
                     ToastUtils.showToast("请上传绝育诊疗许可证图片")
-                    return@clickWithDebounce
+                    return@clickWithTrigger
                 }
             }
             if (formModel.getEmergencyPhoneRelation()==0){
                 ToastUtils.showToast("请选择关系类型")
-                return@clickWithDebounce
+                return@clickWithTrigger
             }
             if (findViewById<LableValueVerticalLayout>(R.id.etName).getText().isNullOrEmpty()){
                 ToastUtils.showToast("请填写紧急联系人")
-                return@clickWithDebounce
+                return@clickWithTrigger
             }
             formModel.setEmergencyUser(findViewById<LableValueVerticalLayout>(R.id.etName).getText())
             if (findViewById<LableValueVerticalLayout>(R.id.etContact).getText().isNullOrEmpty()){
                 ToastUtils.showToast("请填写紧急联系电话")
-                return@clickWithDebounce
+                return@clickWithTrigger
             }
             formModel.setEmergencyPhone(findViewById<LableValueVerticalLayout>(R.id.etContact).getText())
             // bindPetPhotos always supplies three entries (left, front, right), with empty
@@ -315,7 +315,7 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
             // per-slot checks below catch the placeholders.
             if (findViewById<LableFixedImageUploadLayout>(R.id.lfiuPetPhoto).getImgsDatas().orEmpty().size<3){
                 ToastUtils.showToast("请上传宠物照片")
-                return@clickWithDebounce
+                return@clickWithTrigger
             }
             findViewById<LableFixedImageUploadLayout>(R.id.lfiuPetPhoto).getImgsDatas()?.forEachIndexed { index, any ->
                 any as PutImageDto
@@ -324,21 +324,21 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
                     // handler and not just this image.
                     if (any.getId()==null && any.getFullPath()==null){
                         ToastUtils.showToast("请上传宠物照片")
-                        return@clickWithDebounce
+                        return@clickWithTrigger
                     }
                     getCurrentModel().setPhotoLeft(any.getFullPath())
                 }
                 if (index == 1) {
                     if (any.getId()==null && any.getFullPath()==null){
                         ToastUtils.showToast("请上传宠物照片")
-                        return@clickWithDebounce
+                        return@clickWithTrigger
                     }
                     getCurrentModel().setPhotoFront(any.getFullPath())
                 }
                 if (index == 2) {
                     if (any.getId()==null && any.getFullPath()==null){
                         ToastUtils.showToast("请上传宠物照片")
-                        return@clickWithDebounce
+                        return@clickWithTrigger
                     }
                     getCurrentModel().setPhotoRight(any.getFullPath())
                 }
@@ -347,7 +347,7 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
             // missing event id to 0.
             if ((formModel.getConveniencePointId() ?: 0) == 0){
                 ToastUtils.showToast("请选择免疫点")
-                return@clickWithDebounce
+                return@clickWithTrigger
             }
             // 只提交与原始数据不同的字段，未变化的字段置空
             val json = Gson().toJson(formModel)
@@ -515,7 +515,7 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
             // Nothing differs from the loaded data, so no request is made.
             if (!haveData) {
                 ToastUtils.showToast("请输入需要变更的内容！")
-                return@clickWithDebounce
+                return@clickWithTrigger
             }
             val client = RestApiClient.getApi(this)
             client.submitAuthChange(newJson, object : RestCallback<String?>() {
@@ -554,78 +554,78 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
             }
         }
         findViewById<LableFixedImageUploadLayout>(R.id.lfiuMyz)
-            .bindUpload(103, 104, 105, object : LableFixedImageUploadLayout.OnUploadListener() {
-                override fun onUploadStart() {
+            .setImageUploadListener(103, 104, 105, object : LableFixedImageUploadLayout.ImageUploadListener {
+                override fun startCompress() {
                     showLoading()
                 }
 
-                override fun onImageSelected(bs: ByteArray?, imageIndex: Int) {
+                override fun upload(bs: ByteArray?, imageIndex: Int) {
                     bs?.let { uploadImage(it, imageIndex) }
                 }
 
-                override fun onUploadFinish() {
-                    dismissLoading()
+                override fun endCompress() {
+                    stopLoading()
                 }
             })
         findViewById<LableImageUploadLayout>(R.id.liuAddressImages)
-            .bindUpload(106,
+            .setImageUploadListener(106,
 
-                object : LableImageUploadLayout.OnUploadListener() {
-                    override fun onUploadStart() {
+                object : LableImageUploadLayout.ImageUploadListener {
+                    override fun startCompress() {
                         showLoading()
                     }
 
-                    override fun onImageSelected(bs: ByteArray?, imageIndex: Int) {
+                    override fun upload(bs: ByteArray?, imageIndex: Int) {
                         bs?.let { uploadImage(it, imageIndex) }
                     }
 
-                    override fun onUploadFinish() {
-                        dismissLoading()
+                    override fun endCompress() {
+                        stopLoading()
                     }
                 })
         findViewById<LableFixedImageUploadLayout>(R.id.lfiuPetPhoto)
-            .bindUpload(107, 108, 109,
+            .setImageUploadListener(107, 108, 109,
 
-                object : LableFixedImageUploadLayout.OnUploadListener() {
-                    override fun onUploadStart() {
+                object : LableFixedImageUploadLayout.ImageUploadListener {
+                    override fun startCompress() {
                         showLoading()
                     }
 
-                    override fun onImageSelected(bs: ByteArray?, imageIndex: Int) {
+                    override fun upload(bs: ByteArray?, imageIndex: Int) {
                         bs?.let { uploadImage(it, imageIndex) }
                     }
 
-                    override fun onUploadFinish() {
-                        dismissLoading()
+                    override fun endCompress() {
+                        stopLoading()
                     }
                 })
         findViewById<LableImageUploadLayout>(R.id.liuDisability)
-            .bindUpload(110, object : LableImageUploadLayout.OnUploadListener() {
-                override fun onUploadStart() {
+            .setImageUploadListener(110, object : LableImageUploadLayout.ImageUploadListener {
+                override fun startCompress() {
                     showLoading()
                 }
 
-                override fun onImageSelected(bs: ByteArray?, imageIndex: Int) {
+                override fun upload(bs: ByteArray?, imageIndex: Int) {
                     bs?.let { uploadImage(it, imageIndex) }
                 }
 
-                override fun onUploadFinish() {
-                    dismissLoading()
+                override fun endCompress() {
+                    stopLoading()
                 }
             })
         findViewById<LableFixedImageUploadLayout>(R.id.lfiuSterilization)
-            .bindUpload(111, 112, null,
-                object : LableFixedImageUploadLayout.OnUploadListener() {
-                    override fun onUploadStart() {
+            .setImageUploadListener(111, 112, null,
+                object : LableFixedImageUploadLayout.ImageUploadListener {
+                    override fun startCompress() {
                         showLoading()
                     }
 
-                    override fun onImageSelected(bs: ByteArray?, imageIndex: Int) {
+                    override fun upload(bs: ByteArray?, imageIndex: Int) {
                         bs?.let { uploadImage(it, imageIndex) }
                     }
 
-                    override fun onUploadFinish() {
-                        dismissLoading()
+                    override fun endCompress() {
+                        stopLoading()
                     }
                 })
         findViewById<LableValueVerticalLayout>(R.id.tvPetBleed).setOnClickListener {
@@ -666,8 +666,8 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
             .subscribe(object : Observer<Boolean> {
                 override fun onNext(granted: Boolean) {
                     if (granted) {
-                        LocationHelper.getInstance().init(this@DZCertChangeInfoActivity, null)
-                        LocationHelper.getInstance().startLocation(2)
+                        LocationUtils.getInstances().init(this@DZCertChangeInfoActivity, null)
+                        LocationUtils.getInstances().initLocation(2)
                     } else {
                         Toast.makeText(this@DZCertChangeInfoActivity, "请到设置-权限管理中开启", Toast.LENGTH_LONG).show()
                     }
@@ -851,7 +851,7 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
             }
 
             override fun stop() {
-                dismissLoading()
+                stopLoading()
             }
 
 
@@ -1000,7 +1000,7 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
             }
 
             override fun stop() {
-                dismissLoading()
+                stopLoading()
             }
 
         })
@@ -1146,13 +1146,13 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
                     if (t.getTitle().isEmpty()) {
                         t.setTitle("居住证提示")
                     } else {
-                        findViewById<LableImageUploadLayout>(R.id.liuAddressImages).setTips(
+                        findViewById<LableImageUploadLayout>(R.id.liuAddressImages).setDialogMsg(
                             t.getTitle(),
                             t.getContent(),
                             1
                         )
                     }
-                } else findViewById<LableImageUploadLayout>(R.id.liuAddressImages).setTips("", "", 1)
+                } else findViewById<LableImageUploadLayout>(R.id.liuAddressImages).setDialogMsg("", "", 1)
             }
 
             override fun error(code: String?, message: String?) {
@@ -1285,13 +1285,13 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
                     if (t.getTitle().isEmpty()) {
                         t.setTitle("免疫证明提示")
                     } else {
-                        findViewById<LableFixedImageUploadLayout>(R.id.lfiuMyz).setTips(
+                        findViewById<LableFixedImageUploadLayout>(R.id.lfiuMyz).setDialogMsg(
                             t.getTitle(),
                             t.getContent(),
                             1
                         )
                     }
-                } else findViewById<LableFixedImageUploadLayout>(R.id.lfiuMyz).setTips("", "", 1)
+                } else findViewById<LableFixedImageUploadLayout>(R.id.lfiuMyz).setDialogMsg("", "", 1)
             }
 
             override fun error(code: String?, message: String?) {

@@ -9,7 +9,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
-import c.c.a.e_2
+import com.google.gson.Gson
 import cn.zalritra.restlib.RestCallback
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -241,9 +241,9 @@ class DZCertModifPetInfoActivity : CommBaseActivity() {
         LocalData.setRegisterSubmitModel(submitModel)
 
         val jsonSubmitModel =
-            e_2().r(submitModel)
+            Gson().toJson(submitModel)
         val submitModel1 =
-            e_2().i(
+            Gson().fromJson(
                 jsonSubmitModel,
                 RegisterSubmitModel::class.java
             )
@@ -283,9 +283,9 @@ class DZCertModifPetInfoActivity : CommBaseActivity() {
 
     private fun submitModification() {
         val jsonSubmitModel =
-            e_2().r(submitModel)
+            Gson().toJson(submitModel)
         val submitModel1 =
-            e_2().i(
+            Gson().fromJson(
                 jsonSubmitModel,
                 RegisterSubmitModel::class.java
             )
@@ -339,7 +339,7 @@ class DZCertModifPetInfoActivity : CommBaseActivity() {
                         if (dto.title.isEmpty()) {
                             dto.title = "免疫证提示"
                         } else {
-                            findViewById<LableFixedImageUploadLayout>(R.id.lfiuMyz).setTips(
+                            findViewById<LableFixedImageUploadLayout>(R.id.lfiuMyz).setDialogMsg(
                                 dto.title,
                                 dto.content,
                                 1
@@ -347,7 +347,7 @@ class DZCertModifPetInfoActivity : CommBaseActivity() {
                         }
                     } else {
                         // A null result clears the tips with empty strings.
-                        findViewById<LableFixedImageUploadLayout>(R.id.lfiuMyz).setTips("", "", 1)
+                        findViewById<LableFixedImageUploadLayout>(R.id.lfiuMyz).setDialogMsg("", "", 1)
                     }
                 }
             })
@@ -479,7 +479,7 @@ class DZCertModifPetInfoActivity : CommBaseActivity() {
                     }
 
                     override fun stop() {
-                        hideLoading()
+                        stopLoading()
                     }
                 })
     }
@@ -492,19 +492,19 @@ class DZCertModifPetInfoActivity : CommBaseActivity() {
         findViewById<LableValueVerticalLayout>(R.id.tvPetSex).setOnClickListener { showSexDialog(it) }
         findViewById<LableValueVerticalLayout>(R.id.tvPetNature).setOnClickListener { showPurposeDialog(it) }
         // 免疫证
-        findViewById<LableFixedImageUploadLayout>(R.id.lfiuMyz).initUpload(
+        findViewById<LableFixedImageUploadLayout>(R.id.lfiuMyz).setImageUploadListener(
             101,
             107,108,
-            object : LableFixedImageUploadLayout.OnUploadListener {
-                override fun onStartLoading() {
+            object : LableFixedImageUploadLayout.ImageUploadListener {
+                override fun startCompress() {
                     showLoading()
                 }
 
-                override fun onStopLoading() {
-                    hideLoading()
+                override fun endCompress() {
+                    stopLoading()
                 }
 
-                override fun onUpload(imgBytes: ByteArray?, workIndex: Int) {
+                override fun upload(imgBytes: ByteArray?, workIndex: Int) {
                     // Null image bytes are skipped, so nothing is uploaded for them.
                     imgBytes?.let { uploadImage(it, workIndex) }
                 }
@@ -517,20 +517,20 @@ class DZCertModifPetInfoActivity : CommBaseActivity() {
             )
         })
         // 宠物照片
-        findViewById<LableFixedImageUploadLayout>(R.id.lfiuPetPhoto).initUpload(
+        findViewById<LableFixedImageUploadLayout>(R.id.lfiuPetPhoto).setImageUploadListener(
             102,
             103,
             104,
-            object : LableFixedImageUploadLayout.OnUploadListener {
-                override fun onStartLoading() {
+            object : LableFixedImageUploadLayout.ImageUploadListener {
+                override fun startCompress() {
                     showLoading()
                 }
 
-                override fun onStopLoading() {
-                    hideLoading()
+                override fun endCompress() {
+                    stopLoading()
                 }
 
-                override fun onUpload(imgBytes: ByteArray?, workIndex: Int) {
+                override fun upload(imgBytes: ByteArray?, workIndex: Int) {
                     imgBytes?.let {
                         uploadImage(it, workIndex)
                     }
@@ -538,19 +538,19 @@ class DZCertModifPetInfoActivity : CommBaseActivity() {
 
             })
         // 绝育
-        findViewById<LableFixedImageUploadLayout>(R.id.lfiuSterilization).initUpload(
+        findViewById<LableFixedImageUploadLayout>(R.id.lfiuSterilization).setImageUploadListener(
             105,
             106,null,
-            object : LableFixedImageUploadLayout.OnUploadListener {
-                override fun onStartLoading() {
+            object : LableFixedImageUploadLayout.ImageUploadListener {
+                override fun startCompress() {
                     showLoading()
                 }
 
-                override fun onStopLoading() {
-                    hideLoading()
+                override fun endCompress() {
+                    stopLoading()
                 }
 
-                override fun onUpload(imgBytes: ByteArray?, workIndex: Int) {
+                override fun upload(imgBytes: ByteArray?, workIndex: Int) {
                     imgBytes?.let { uploadImage(it, workIndex) }
                 }
 

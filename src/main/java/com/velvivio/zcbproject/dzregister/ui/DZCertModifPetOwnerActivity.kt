@@ -32,7 +32,7 @@ import com.velvivio.lbpet.base.model.PutImageModel
 import com.velvivio.lbpet.base.rest.entity.RegisterSubmitModel
 import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.lbpet.base.utils.ImageUtils
-import com.velvivio.lbpet.base.utils.LocationHelper
+import com.velvivio.lbpet.base.utils.LocationUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.lbpet.base.widgets.AddressPicker
@@ -114,16 +114,16 @@ class DZCertModifPetOwnerActivity : CommBaseActivity() {
 
     private fun bindListeners() {
         tvCardType.setOnClickListener(this::onCardTypeClick)
-        lfiuCard.setUploadListener(101, 102, null, object : LableFixedImageUploadLayout.Listener {
-            override fun onUploadStart() {
+        lfiuCard.setImageUploadListener(101, 102, null, object : LableFixedImageUploadLayout.ImageUploadListener {
+            override fun startCompress() {
                 hideLoader()
             }
 
-            override fun onUploadFinish() {
+            override fun endCompress() {
                 showLoader()
             }
 
-            override fun onImageSelected(datas: ByteArray?, index: Int) {
+            override fun upload(datas: ByteArray?, index: Int) {
                 if (datas != null)
                     uploadImage(datas, index)
             }
@@ -135,16 +135,16 @@ class DZCertModifPetOwnerActivity : CommBaseActivity() {
 
         tvBirthday.setOnClickListener(this::onBirthdayClick)
         tvAddress.setOnClickListener(this::onAddressClick)
-        liuAddressImages.setUploadListener(103, object : LableImageUploadLayout.Listener {
-            override fun onUploadStart() {
+        liuAddressImages.setImageUploadListener(103, object : LableImageUploadLayout.ImageUploadListener {
+            override fun startCompress() {
                 hideLoader()
             }
 
-            override fun onUploadFinish() {
+            override fun endCompress() {
                 showLoader()
             }
 
-            override fun onImageSelected(datas: ByteArray?, index: Int) {
+            override fun upload(datas: ByteArray?, index: Int) {
                 if (datas != null)
                     uploadImage(datas, index)
 
@@ -154,16 +154,16 @@ class DZCertModifPetOwnerActivity : CommBaseActivity() {
 
         tvRelation.setOnClickListener(this::onRelationClick)
         rgDisability.setOnCheckedChangeListener(this::onDisabilityChanged)
-        liuDisability.setUploadListener(104, object : LableImageUploadLayout.Listener {
-            override fun onUploadStart() {
+        liuDisability.setImageUploadListener(104, object : LableImageUploadLayout.ImageUploadListener {
+            override fun startCompress() {
                 hideLoader()
             }
 
-            override fun onUploadFinish() {
+            override fun endCompress() {
                 showLoader()
             }
 
-            override fun onImageSelected(datas: ByteArray?, index: Int) {
+            override fun upload(datas: ByteArray?, index: Int) {
                 if (datas != null)
                     uploadImage(datas, index)
             }
@@ -586,7 +586,7 @@ class DZCertModifPetOwnerActivity : CommBaseActivity() {
         // directly.
         clearFocus()
         //先进行GPS打开状态检测，没有开启GPS提示打开GPS
-        if (!LocationHelper.getInstance().isLocationEnabled(this)) {
+        if (!LocationUtils.getInstances().isLocationEnabled(this)) {
             Toast.makeText(this, "未开启定位服务权限,请开启", Toast.LENGTH_SHORT).show()
             val intent = Intent()
             intent.action = Settings.ACTION_LOCATION_SOURCE_SETTINGS
@@ -617,8 +617,8 @@ class DZCertModifPetOwnerActivity : CommBaseActivity() {
                 if (granted) {
                     // After a grant this only starts a location request; the point picker is not
                     // opened until the user taps again.
-                    LocationHelper.getInstance().requestLocation(this@DZCertModifPetOwnerActivity, null)
-                    LocationHelper.getInstance().setMode(2)
+                    LocationUtils.getInstances().requestLocation(this@DZCertModifPetOwnerActivity, null)
+                    LocationUtils.getInstances().setMode(2)
                 } else Toast.makeText(this@DZCertModifPetOwnerActivity, "请到设置-权限管理中开启", Toast.LENGTH_LONG).show()
             }
 

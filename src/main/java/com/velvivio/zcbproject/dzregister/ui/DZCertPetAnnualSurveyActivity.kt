@@ -25,8 +25,8 @@ import com.velvivio.zcbproject.dzregister.R
 import com.velvivio.zcj_common_libs.common.extensions.clickWithTrigger
 import com.velvivio.zcj_common_libs.utils.LogUtils
 import de.greenrobot.event.ThreadMode
-import de.greenrobot.event.c_2
-import de.greenrobot.event.j
+import de.greenrobot.event.EventBus
+import de.greenrobot.event.Subscribe
 import kotlinx.android.synthetic.main.dz_activity_cert_pet_annual_surver_layout.*
 
 @Route(path = "/dz/cert/CertPetAnnualSurvey")
@@ -42,35 +42,35 @@ class DZCertPetAnnualSurveyActivity : CommBaseActivity() {
 
     override fun initViews() {
         com.alibaba.android.arouter.d.a.c().e(this);
-        c_2.c().o(this)
+        EventBus.getDefault().register(this)
         titbar.setTitle("提交年检申请")
-        lfiuMyz.setup(101, 107, null, object : LableFixedImageUploadLayout.OnUploadListener {
-            override fun onStartLoading() {
+        lfiuMyz.setImageUploadListener(101, 107, null, object : LableFixedImageUploadLayout.ImageUploadListener {
+            override fun startCompress() {
                 showLoading()
             }
 
-            override fun onStopLoading() {
-                hideLoading()
+            override fun endCompress() {
+                stopLoading()
             }
 
             // Null image bytes are dropped and never uploaded.
-            override fun onImageCaptured(imgByte: ByteArray?, position: Int) {
+            override fun upload(imgByte: ByteArray?, position: Int) {
                 if (imgByte != null) {
                     uploadPhoto(imgByte, position)
                 }
             }
         })
 
-        lfiuPetPhoto.setup(102, 103, 104, object : LableFixedImageUploadLayout.OnUploadListener {
-            override fun onStartLoading() {
+        lfiuPetPhoto.setImageUploadListener(102, 103, 104, object : LableFixedImageUploadLayout.ImageUploadListener {
+            override fun startCompress() {
                 showLoading()
             }
 
-            override fun onStopLoading() {
-                hideLoading()
+            override fun endCompress() {
+                stopLoading()
             }
 
-            override fun onImageCaptured(imgByte: ByteArray?, position: Int) {
+            override fun upload(imgByte: ByteArray?, position: Int) {
                 if (imgByte != null) {
                     uploadPhoto(imgByte, position)
                 }
@@ -100,11 +100,11 @@ class DZCertPetAnnualSurveyActivity : CommBaseActivity() {
                         result.setTitle("免疫证提示")
                     } else {
                         // Tips are shown only when the returned title is non-empty.
-                        lfiuMyz.setTips(result.getTitle(),result.getContent(),1)
+                        lfiuMyz.setDialogMsg(result.getTitle(),result.getContent(),1)
                     }
                 } else {
                     // A null result clears the tip title and content.
-                    lfiuMyz.setTips("","",1)
+                    lfiuMyz.setDialogMsg("","",1)
                 }
             }
 
@@ -266,14 +266,14 @@ class DZCertPetAnnualSurveyActivity : CommBaseActivity() {
             }
 
             override fun stop() {
-                hideLoading()
+                stopLoading()
             }
 
             // The returned string is not used. Success is signalled by posting
             // ChangeRecordSubmitSuccess before the screen closes.
             override fun success(result: String?) {
                 ToastUtils.showToast("信息已提交")
-                c_2.c().j(ChangeRecordSubmitSuccess())
+                EventBus.getDefault().post(ChangeRecordSubmitSuccess())
                 finish()
             }
 
@@ -283,13 +283,13 @@ class DZCertPetAnnualSurveyActivity : CommBaseActivity() {
         })
     }
 
-    @j(threadMode = ThreadMode.MainThread)
+    @Subscribe(threadMode = ThreadMode.MainThread)
     fun onDataSynEvent(event: InfoCommitSuccessEvent) {
         finish()
     }
 
     override fun onDestroy() {
-        c_2.c().q(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 

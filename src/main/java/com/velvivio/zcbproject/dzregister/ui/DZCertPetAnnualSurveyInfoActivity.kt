@@ -60,7 +60,7 @@ class DZCertPetAnnualSurveyInfoActivity : CommBaseActivity(){
                 }
 
                 override fun stop() {
-                    hideLoading()
+                    stopLoading()
                 }
 
             })

@@ -8,8 +8,8 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import c.h.a.a.a
-import c.h.a.a.c.c_2
+import com.zhy.adapter.recyclerview.CommonAdapter
+import com.zhy.adapter.recyclerview.base.ViewHolder
 import cn.zalritra.restlib.RestCallback
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -23,7 +23,7 @@ import com.velvivio.lbpet.base.model.AnnualSurveyCancelModel
 import com.velvivio.lbpet.base.model.CheckAnnualSurveyStatusModel
 import com.velvivio.lbpet.base.model.CommonPagingModel
 import com.velvivio.lbpet.base.utils.DialogUtils
-import com.velvivio.lbpet.base.utils.LoginUtils
+import com.velvivio.zcbproject.common.utils.LoginUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.widgets.SwipeMenuView
 import com.velvivio.zcj_common_libs.utils.DateUtils

@@ -290,12 +290,12 @@ class DZCertResultActivity : CommBaseActivity() {
                 // Unlike the other error handlers here, this one also runs the base error handling
                 // before opening the guide.
                 super.onError(code, message)
-                hideLoading()
+                stopLoading()
                 openGuide()
             }
 
             override fun success(data: PetCardPageDto?) {
-                hideLoading()
+                stopLoading()
                 if (containsPetNo(data)) {
                     openGuide()
                 } else {

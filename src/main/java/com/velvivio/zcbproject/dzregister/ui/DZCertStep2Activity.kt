@@ -75,10 +75,10 @@ class DZCertStep2Activity : CommBaseActivity() {
         findViewById<LableValueLayout>(R.id.tvBirth).setOnClickListener { showBirthPicker(it) }
         findViewById<LableValueLayout>(R.id.tvSex).setOnClickListener { showSexPicker(it) }
         findViewById<LableValueLayout>(R.id.tvCardType).setOnClickListener { showCardTypePicker(it) }
-        findViewById<LableFixedImageUploadLayout>(R.id.lfiuCard).setup(101, 102, 0, object : LableFixedImageUploadLayout.OnUploadListener {
-            override fun onUploadStart() { showLoading() }
-            override fun onUploadFinish() { hideLoading() }
-            override fun onImageData(imgDatas: ByteArray?, position: Int) {
+        findViewById<LableFixedImageUploadLayout>(R.id.lfiuCard).setImageUploadListener(101, 102, 0, object : LableFixedImageUploadLayout.ImageUploadListener {
+            override fun startCompress() { showLoading() }
+            override fun endCompress() { stopLoading() }
+            override fun upload(imgDatas: ByteArray?, position: Int) {
                 imgDatas?.let { recognizeCardImage(it, position) }
             }
         })

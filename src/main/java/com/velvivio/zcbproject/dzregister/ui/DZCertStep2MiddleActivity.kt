@@ -106,11 +106,11 @@ class DZCertStep2MiddleActivity : CommBaseActivity() {
                         if (tipsHead.isEmpty()) {
                             copywritingDto.title = "居住证明提示"
                         } else {
-                            findViewById<LableImageUploadLayout>(R.id.liuAddressImages).setTips(copywritingDto.title, copywritingDto.content, 1)
+                            findViewById<LableImageUploadLayout>(R.id.liuAddressImages).setDialogMsg(copywritingDto.title, copywritingDto.content, 1)
                         }
                     }
                     else -> {
-                        findViewById<LableImageUploadLayout>(R.id.liuAddressImages).setTips("", "", 1)
+                        findViewById<LableImageUploadLayout>(R.id.liuAddressImages).setDialogMsg("", "", 1)
                     }
                 }
             }
@@ -228,18 +228,18 @@ class DZCertStep2MiddleActivity : CommBaseActivity() {
 
         }
         // 住址照片上传
-        findViewById<LableImageUploadLayout>(R.id.liuAddressImages).initUpload(
+        findViewById<LableImageUploadLayout>(R.id.liuAddressImages).setImageUploadListener(
             101,
-            object : LableImageUploadLayout.OnUploadListener {
-                override fun onTakePhoto() {
+            object : LableImageUploadLayout.ImageUploadListener {
+                override fun startCompress() {
                     takePhoto()
                 }
 
-                override fun onPickAlbum() {
+                override fun endCompress() {
                     pickFromAlbum()
                 }
 
-                override fun onImageSelected(bs: ByteArray?, index: Int) {
+                override fun upload(bs: ByteArray?, index: Int) {
                     bs?.let {
                         uploadImage(it, index)
                     }
@@ -267,18 +267,18 @@ class DZCertStep2MiddleActivity : CommBaseActivity() {
                 findViewById<LableImageUploadLayout>(R.id.liuDisability).setVisibility(android.view.View.GONE)
             }
         }
-        findViewById<LableImageUploadLayout>(R.id.liuDisability).initUpload(
+        findViewById<LableImageUploadLayout>(R.id.liuDisability).setImageUploadListener(
             102,
-            object : LableImageUploadLayout.OnUploadListener {
-                override fun onTakePhoto() {
+            object : LableImageUploadLayout.ImageUploadListener {
+                override fun startCompress() {
                     takePhoto()
                 }
 
-                override fun onPickAlbum() {
+                override fun endCompress() {
                     pickFromAlbum()
                 }
 
-                override fun onImageSelected(bs: ByteArray?, index: Int) {
+                override fun upload(bs: ByteArray?, index: Int) {
                     bs?.let {
                         uploadImage(it, index)
                     }

@@ -91,10 +91,10 @@ class DZCertStep3Activity : CommBaseActivity() {
                         if (dto.title.isEmpty()) {
                             dto.title = "免疫证提示"
                         } else {
-                            lfiuMyz.setTips(dto.title, dto.content, 1)
+                            lfiuMyz.setDialogMsg(dto.title, dto.content, 1)
                         }
                     } else {
-                        lfiuMyz.setTips("", "", 1)
+                        lfiuMyz.setDialogMsg("", "", 1)
                     }
                 }
             })
@@ -119,33 +119,33 @@ class DZCertStep3Activity : CommBaseActivity() {
     }
 
     private fun bindListeners() {
-        lfiuMyz.setup(101, 107, 108,
-            object : LableFixedImageUploadLayout.OnImageActionListener {
-                override fun onPickPhoto() {
+        lfiuMyz.setImageUploadListener(101, 107, 108,
+            object : LableFixedImageUploadLayout.ImageUploadListener {
+                override fun startCompress() {
                     pickPhoto()
                 }
 
-                override fun onTakePhoto() {
+                override fun endCompress() {
                     takePhoto()
                 }
 
-                override fun onImageData(data: ByteArray?, type: Int) {
+                override fun upload(data: ByteArray?, type: Int) {
                     if (null != data) {
                         uploadImage(data, type)
                     }
                 }
             })
-        lfiuPetPhoto.setup(102, 103, 104,
-            object : LableFixedImageUploadLayout.OnImageActionListener {
-                override fun onPickPhoto() {
+        lfiuPetPhoto.setImageUploadListener(102, 103, 104,
+            object : LableFixedImageUploadLayout.ImageUploadListener {
+                override fun startCompress() {
                     pickPhoto()
                 }
 
-                override fun onTakePhoto() {
+                override fun endCompress() {
                     takePhoto()
                 }
 
-                override fun onImageData(data: ByteArray?, type: Int) {
+                override fun upload(data: ByteArray?, type: Int) {
                     if (null != data) {
                         uploadImage(data, type)
                     }
@@ -234,17 +234,17 @@ class DZCertStep3Activity : CommBaseActivity() {
             }
         }
 
-        lfiuSterilization.setup(105, 106, null,
-            object : LableFixedImageUploadLayout.OnImageActionListener {
-                override fun onPickPhoto() {
+        lfiuSterilization.setImageUploadListener(105, 106, null,
+            object : LableFixedImageUploadLayout.ImageUploadListener {
+                override fun startCompress() {
                     pickPhoto()
                 }
 
-                override fun onTakePhoto() {
+                override fun endCompress() {
                     takePhoto()
                 }
 
-                override fun onImageData(data: ByteArray?, type: Int) {
+                override fun upload(data: ByteArray?, type: Int) {
                     if (null != data) {
                         uploadImage(data, type)
                     }

@@ -25,7 +25,7 @@ import com.velvivio.lbpet.base.model.AuthInfoModel
 import com.velvivio.zcbproject.common.model.GetQueueNumModel
 import com.velvivio.lbpet.base.rest.entity.RegisterSubmitCloneModel
 import com.velvivio.lbpet.base.rest.entity.RegisterSubmitModel
-import com.velvivio.lbpet.base.utils.LocationHelper
+import com.velvivio.lbpet.base.utils.LocationUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.lbpet.base.widgets.LableValueLayout
@@ -180,7 +180,7 @@ class DZCertStep5Activity : CommBaseActivity() {
             }
 
             override fun stop() {
-                hideLoading()
+                stopLoading()
             }
 
             override fun start() {
@@ -218,7 +218,7 @@ class DZCertStep5Activity : CommBaseActivity() {
             }
 
             override fun stop() {
-                hideLoading()
+                stopLoading()
             }
 
             override fun start() {
@@ -244,8 +244,8 @@ class DZCertStep5Activity : CommBaseActivity() {
                 // RxPermissions emits one combined result here: true only if both location
                 // permissions were granted.
                 if (aBoolean!!) {
-                    LocationHelper.getInstance().startLocation(this@DZCertStep5Activity, null)
-                    LocationHelper.getInstance().setLocateType(2)
+                    LocationUtils.getInstances().initLocation(this@DZCertStep5Activity, null)
+                    LocationUtils.getInstances().setLocateType(2)
                 } else {
                     Toast.makeText(this@DZCertStep5Activity, "请到设置-权限管理中开启", Toast.LENGTH_LONG).show()
                 }
@@ -270,7 +270,7 @@ class DZCertStep5Activity : CommBaseActivity() {
         prepareLocation()
         // With location services off, the user is sent to system settings and the picker is not
         // opened on this tap.
-        if (!LocationHelper.getInstance().isLocationEnabled(this)) {
+        if (!LocationUtils.getInstances().isLocationEnabled(this)) {
             Toast.makeText(this, "未开启定位服务权限,请开启", Toast.LENGTH_SHORT).show()
             val intent = Intent()
             intent.action = Settings.ACTION_LOCATION_SOURCE_SETTINGS
@@ -314,7 +314,7 @@ class DZCertStep5Activity : CommBaseActivity() {
             }
 
             override fun stop() {
-                hideLoading()
+                stopLoading()
             }
 
             override fun start() {

@@ -32,7 +32,7 @@ import com.velvivio.lbpet.base.bean.SearchAddressInfo
 import com.velvivio.lbpet.base.dto.DescriptionDto
 import com.velvivio.lbpet.base.model.DescriptionModel
 import com.velvivio.lbpet.base.rest.entity.ChangeConveniencePointModel
-import com.velvivio.lbpet.base.utils.LocationHelper
+import com.velvivio.lbpet.base.utils.LocationUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.zcbproject.dzregister.R
@@ -466,9 +466,9 @@ class DZImmunityPointActivity : FragmentActivity(),
         oldId = intent.getStringExtra("oldId")
         policeStationId = intent.getStringExtra("policeStationId")
 
-        longitude = LocationHelper.getInstance().getLongitude()
-        latitude = LocationHelper.getInstance().getLatitude()
-        LocationHelper.getInstance().getAddress()
+        longitude = LocationUtils.getInstances().getLongitude()
+        latitude = LocationUtils.getInstances().getLatitude()
+        LocationUtils.getInstances().getAddress()
         // The position is read once here; later location updates do not move locationPoint.
         locationPoint = LatLonPoint(latitude, longitude)
         mapView = findViewById<View>(R.id.mapview) as MapView

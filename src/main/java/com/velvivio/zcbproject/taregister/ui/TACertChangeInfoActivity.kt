@@ -14,7 +14,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.Toast
-import c.c.a.e_2
+import com.google.gson.Gson
 import cn.zalritra.restlib.RestCallback
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -38,7 +38,7 @@ import com.velvivio.lbpet.base.model.PoliceStationModel
 import com.velvivio.lbpet.base.model.PutImageModel
 import com.velvivio.lbpet.base.rest.entity.PetRegistChangeModel
 import com.velvivio.lbpet.base.utils.PetStrUtils
-import com.velvivio.lbpet.base.utils.LocationHelper
+import com.velvivio.lbpet.base.utils.LocationUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.lbpet.base.widgets.AddressPickerDialog
@@ -52,8 +52,8 @@ import com.velvivio.zcj_common_libs.common.helper.PickerHelper
 import com.velvivio.zcj_common_libs.utils.DateUtils
 import com.velvivio.zcj_common_libs.utils.KeyboardUtils
 import com.velvivio.zcj_common_libs.utils.LogUtils
-import d.a.j
-import d.a.m.b_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 import de.greenrobot.event.EventBus
 import de.greenrobot.event.Subscribe
 import de.greenrobot.event.ThreadMode
@@ -569,7 +569,7 @@ class TACertChangeInfoActivity : CommBaseActivity() {
 
         // 复制一份表单，与原始信息一致的字段置空，只提交有变化的内容
         val reqModel =
-            e_2().i(e_2().r(formModel), PetRegistChangeModel::class.java)
+            Gson().fromJson(Gson().toJson(formModel), PetRegistChangeModel::class.java)
 
         // Set when any compared field differs from originalModel. If it stays false, nothing is
         // sent and the user is told to change something.
@@ -750,12 +750,12 @@ class TACertChangeInfoActivity : CommBaseActivity() {
                     if (title.isEmpty()) {
                         t.title = "居住证明提示"
                     } else {
-                        findViewById<LableImageUploadLayout>(R.id.liuAddressImages).setTip(
+                        findViewById<LableImageUploadLayout>(R.id.liuAddressImages).setDialogMsg(
                             t.title, t.content, 1
                         )
                     }
                 } else {
-                    findViewById<LableImageUploadLayout>(R.id.liuAddressImages).setTip("", "", 1)
+                    findViewById<LableImageUploadLayout>(R.id.liuAddressImages).setDialogMsg("", "", 1)
                 }
             }
 
@@ -778,12 +778,12 @@ class TACertChangeInfoActivity : CommBaseActivity() {
                     if (title.isEmpty()) {
                         t.title = "免疫证明提示"
                     } else {
-                        findViewById<LableImageUploadLayout>(R.id.liuMyz).setTip(
+                        findViewById<LableImageUploadLayout>(R.id.liuMyz).setDialogMsg(
                             t.title, t.content, 1
                         )
                     }
                 } else {
-                    findViewById<LableImageUploadLayout>(R.id.liuMyz).setTip("", "", 1)
+                    findViewById<LableImageUploadLayout>(R.id.liuMyz).setDialogMsg("", "", 1)
                 }
             }
 
@@ -795,7 +795,7 @@ class TACertChangeInfoActivity : CommBaseActivity() {
 
     private fun checkLocationAndPick() {
         hideSoftInput()
-        if (!LocationHelper.getInstance().isLocationServiceEnabled(this)) {
+        if (!LocationUtils.getInstances().isLocationServiceEnabled(this)) {
             Toast.makeText(this, "未开启定位服务权限,请开启", Toast.LENGTH_SHORT).show()
             val intent = Intent()
             intent.action = Settings.ACTION_LOCATION_SOURCE_SETTINGS
@@ -832,8 +832,8 @@ class TACertChangeInfoActivity : CommBaseActivity() {
                     o as Boolean
                     if (o) {
                         //请求成功，开启获取位置
-                        LocationHelper.getInstance().startLocation(this@TACertChangeInfoActivity, null)
-                        LocationHelper.getInstance().setLocationMode(2)
+                        LocationUtils.getInstances().initLocation(this@TACertChangeInfoActivity, null)
+                        LocationUtils.getInstances().setLocationMode(2)
                     } else {
                         Toast.makeText(
                             this@TACertChangeInfoActivity,
@@ -861,7 +861,7 @@ class TACertChangeInfoActivity : CommBaseActivity() {
             }
 
             override fun stop() {
-                this@TACertChangeInfoActivity.hideLoading()
+                this@TACertChangeInfoActivity.stopLoading()
             }
 
             override fun success(model: PetDto?) {
@@ -944,7 +944,7 @@ class TACertChangeInfoActivity : CommBaseActivity() {
                 }
 
                 override fun stop() {
-                    this@TACertChangeInfoActivity.hideLoading()
+                    this@TACertChangeInfoActivity.stopLoading()
 
                 }
 
@@ -987,18 +987,18 @@ class TACertChangeInfoActivity : CommBaseActivity() {
         }
 
         //证件照片
-        findViewById<LableFixedImageUploadLayout>(R.id.lfiuCard).initUpload(101, 102,
+        findViewById<LableFixedImageUploadLayout>(R.id.lfiuCard).setImageUploadListener(101, 102,
             null,
-            object : LableFixedImageUploadLayout.OnUploadListener {
-                override fun onUploadFinish() {
-                    this@TACertChangeInfoActivity.hideLoading()
+            object : LableFixedImageUploadLayout.ImageUploadListener {
+                override fun endCompress() {
+                    this@TACertChangeInfoActivity.stopLoading()
                 }
 
-                override fun onUploadStart() {
+                override fun startCompress() {
                     this@TACertChangeInfoActivity.showLoading()
                 }
 
-                override fun onImageSelected(bytes: ByteArray?, code: Int) {
+                override fun upload(bytes: ByteArray?, code: Int) {
                     if (bytes != null) {
                         uploadImage(bytes, code)
                     }
@@ -1057,17 +1057,17 @@ class TACertChangeInfoActivity : CommBaseActivity() {
             this@TACertChangeInfoActivity.showAddressPicker()
         }
 
-        findViewById<LableImageUploadLayout>(R.id.liuMyz).initUpload(103,
-            object : LableImageUploadLayout.OnUploadListener {
-                override fun onUploadFinish() {
-                    this@TACertChangeInfoActivity.hideLoading()
+        findViewById<LableImageUploadLayout>(R.id.liuMyz).setImageUploadListener(103,
+            object : LableImageUploadLayout.ImageUploadListener {
+                override fun endCompress() {
+                    this@TACertChangeInfoActivity.stopLoading()
                 }
 
-                override fun onUploadStart() {
+                override fun startCompress() {
                     this@TACertChangeInfoActivity.showLoading()
                 }
 
-                override fun onImageSelected(bytes: ByteArray?, code: Int) {
+                override fun upload(bytes: ByteArray?, code: Int) {
                     if (bytes != null) {
                         uploadImage(bytes, code)
                     }
@@ -1075,18 +1075,18 @@ class TACertChangeInfoActivity : CommBaseActivity() {
 
             })
 
-        findViewById<LableImageUploadLayout>(R.id.liuAddressImages).initUpload(
+        findViewById<LableImageUploadLayout>(R.id.liuAddressImages).setImageUploadListener(
             104,
-            object : LableImageUploadLayout.OnUploadListener {
-                override fun onUploadFinish() {
-                    this@TACertChangeInfoActivity.hideLoading()
+            object : LableImageUploadLayout.ImageUploadListener {
+                override fun endCompress() {
+                    this@TACertChangeInfoActivity.stopLoading()
                 }
 
-                override fun onUploadStart() {
+                override fun startCompress() {
                     this@TACertChangeInfoActivity.showLoading()
                 }
 
-                override fun onImageSelected(bytes: ByteArray?, code: Int) {
+                override fun upload(bytes: ByteArray?, code: Int) {
                     if (bytes != null) {
                         uploadImage(bytes, code)
                     }
@@ -1095,17 +1095,17 @@ class TACertChangeInfoActivity : CommBaseActivity() {
             }
         )
         //宠物照片
-        findViewById<LableFixedImageUploadLayout>(R.id.lfiuPetPhoto).initUpload(105, 106,
-            107, object : LableFixedImageUploadLayout.OnUploadListener {
-                override fun onUploadFinish() {
-                    this@TACertChangeInfoActivity.hideLoading()
+        findViewById<LableFixedImageUploadLayout>(R.id.lfiuPetPhoto).setImageUploadListener(105, 106,
+            107, object : LableFixedImageUploadLayout.ImageUploadListener {
+                override fun endCompress() {
+                    this@TACertChangeInfoActivity.stopLoading()
                 }
 
-                override fun onUploadStart() {
+                override fun startCompress() {
                     this@TACertChangeInfoActivity.showLoading()
                 }
 
-                override fun onImageSelected(bytes: ByteArray?, code: Int) {
+                override fun upload(bytes: ByteArray?, code: Int) {
                     if (bytes != null) {
                         uploadImage(bytes, code)
                     }

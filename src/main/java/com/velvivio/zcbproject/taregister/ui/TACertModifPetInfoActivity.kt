@@ -215,7 +215,7 @@ class TACertModifPetInfoActivity : CommBaseActivity() {
                 }
 
                 override fun stop() {
-                    dismissLoading()
+                    stopLoading()
                 }
 
                 override fun success(data: PetDto?) {
@@ -265,17 +265,16 @@ class TACertModifPetInfoActivity : CommBaseActivity() {
             findViewById(R.id.liuMyz)
         // The immunity certificate uploader uses request code 101. Selected images are uploaded
         // with the index the layout reports.
-        liuMyz.setup(101, object :
-            LableImageUploadLayout.OnUploadListener {
-            override fun onDismissLoading() {
-                dismissLoading()
+        liuMyz.setImageUploadListener(101, object : LableImageUploadLayout.ImageUploadListener {
+            override fun endCompress() {
+                stopLoading()
             }
 
-            override fun onShowLoading() {
+            override fun startCompress() {
                 showLoading()
             }
 
-            override fun onImageSelected(data: ByteArray?, index: Int) {
+            override fun upload(data: ByteArray?, index: Int) {
                 if (data != null) {
                     uploadPetImage(data, index)
                 }
@@ -287,17 +286,16 @@ class TACertModifPetInfoActivity : CommBaseActivity() {
         val lfiuPetPhoto: LableFixedImageUploadLayout =
             findViewById(R.id.lfiuPetPhoto)
         // The three fixed pet photo slots use request codes 102, 103 and 104.
-        lfiuPetPhoto.setup(102, 103, 104, object :
-            LableFixedImageUploadLayout.OnUploadListener {
-            override fun onDismissLoading() {
-                dismissLoading()
+        lfiuPetPhoto.setImageUploadListener(102, 103, 104, object : LableFixedImageUploadLayout.ImageUploadListener {
+            override fun endCompress() {
+                stopLoading()
             }
 
-            override fun onShowLoading() {
+            override fun startCompress() {
                 showLoading()
             }
 
-            override fun onImageSelected(data: ByteArray?, index: Int) {
+            override fun upload(data: ByteArray?, index: Int) {
                 if (data != null) {
                     uploadPetImage(data, index)
                 }

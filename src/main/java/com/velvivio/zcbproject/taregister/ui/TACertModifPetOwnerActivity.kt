@@ -28,7 +28,7 @@ import com.velvivio.lbpet.base.model.PutImageModel
 import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.rest.entity.RegisterSubmitModel
 import com.velvivio.lbpet.base.utils.PetStrUtils
-import com.velvivio.lbpet.base.utils.LocationHelper
+import com.velvivio.lbpet.base.utils.LocationUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.lbpet.base.widgets.AddressPickerDialog
@@ -239,9 +239,9 @@ class TACertModifPetOwnerActivity : CommBaseActivity() {
                     if (obj.title.isEmpty()) {
                         obj.title = "居住证提示"
                     }
-                    liuAddressImages.setTips(obj.title, obj.content, 1)
+                    liuAddressImages.setDialogMsg(obj.title, obj.content, 1)
                 } else {
-                    liuAddressImages.setTips("", "", 1)
+                    liuAddressImages.setDialogMsg("", "", 1)
                 }
             }
         })
@@ -252,7 +252,7 @@ class TACertModifPetOwnerActivity : CommBaseActivity() {
         // The point list opens only when location services are on and, on API 23 and up, both
         // location permissions are granted.
         hideSoftKeyboard()
-        if (!LocationHelper.getInstance()
+        if (!LocationUtils.getInstances()
                 .isLocationEnabled(this)
         ) {
             Toast.makeText(this, "未开启定位服务权限,请开启", Toast.LENGTH_SHORT).show()
@@ -298,8 +298,8 @@ class TACertModifPetOwnerActivity : CommBaseActivity() {
                 // onNext. Errors are ignored.
                 fun onResult(aBoolean: Boolean) {
                     if (aBoolean) {
-                        LocationHelper.getInstance().startLocation(this@TACertModifPetOwnerActivity, null)
-                        LocationHelper.getInstance()
+                        LocationUtils.getInstances().initLocation(this@TACertModifPetOwnerActivity, null)
+                        LocationUtils.getInstances()
                             .setLocationMode(2)
                     } else {
                         Toast.makeText(this@TACertModifPetOwnerActivity, "请到设置-权限管理中开启", Toast.LENGTH_LONG)
@@ -375,7 +375,7 @@ class TACertModifPetOwnerActivity : CommBaseActivity() {
                 showLoading()
             }
             override fun stop() {
-                hideLoading()
+                stopLoading()
             }
         })
     }
@@ -402,18 +402,18 @@ class TACertModifPetOwnerActivity : CommBaseActivity() {
         }
         // Request codes 101 and 102 belong to the card images and 103 to the address images. Every
         // activity result is forwarded to both layouts.
-        lfiuCard.setup(101, 102, null, object : LableFixedImageUploadLayout.OnImageListener {
-            override fun onImageData(data: ByteArray?, requestCode: Int) {
+        lfiuCard.setImageUploadListener(101, 102, null, object : LableFixedImageUploadLayout.ImageUploadListener {
+            override fun upload(data: ByteArray?, requestCode: Int) {
                 if (data != null) {
                     uploadImage(data, requestCode)
                 }
             }
 
-            override fun hideLoading() {
-                this@TACertModifPetOwnerActivity.hideLoading()
+            override fun endCompress() {
+                this@TACertModifPetOwnerActivity.stopLoading()
             }
 
-            override fun showLoading() {
+            override fun startCompress() {
                 this@TACertModifPetOwnerActivity.showLoading()
             }
         })
@@ -470,18 +470,18 @@ class TACertModifPetOwnerActivity : CommBaseActivity() {
             showAddressPicker()
         }
 
-        liuAddressImages.setup(103, object : LableImageUploadLayout.OnImageListener {
-            override fun onImageData(data: ByteArray?, index: Int) {
+        liuAddressImages.setImageUploadListener(103, object : LableImageUploadLayout.ImageUploadListener {
+            override fun upload(data: ByteArray?, index: Int) {
                 if (data != null) {
                     uploadImage(data, index)
                 }
             }
 
-            override fun hideLoading() {
-                this@TACertModifPetOwnerActivity.hideLoading()
+            override fun endCompress() {
+                this@TACertModifPetOwnerActivity.stopLoading()
             }
 
-            override fun showLoading() {
+            override fun startCompress() {
                 this@TACertModifPetOwnerActivity.showLoading()
             }
         })

@@ -73,13 +73,13 @@ class TACertResultActivity : CommBaseActivity() {
         RestUtil.getZcbPointApi(this).cardOwnerPaginate(model, object : RestCallback<PetCardPageDto>() {
             override fun error(code: String, errorMsg: String) {
                 super.onError(code, errorMsg)
-                hideLoading()
+                stopLoading()
                 // A failed card lookup also routes to customer service, the same as a found card.
                 contactService()
             }
 
             override fun success(dto: PetCardPageDto?) {
-                hideLoading()
+                stopLoading()
                 if (containsPet(dto))
                     contactService()
                 else

@@ -146,11 +146,11 @@ class TACertStep2Activity : CommBaseActivity() {
             }
         })
 
-        findViewById<LableFixedImageUploadLayout>(R.id.lfiuCard).setup(101, 102, 0,
-            object : LableFixedImageUploadLayout.OnImageListener {
-                override fun onLoadingStart() { showLoading() }
-                override fun onLoadingEnd() { dismissLoading() }
-                override fun onImageData(bytes: ByteArray?, side: Int) {
+        findViewById<LableFixedImageUploadLayout>(R.id.lfiuCard).setImageUploadListener(101, 102, 0,
+            object : LableFixedImageUploadLayout.ImageUploadListener {
+                override fun startCompress() { showLoading() }
+                override fun endCompress() { stopLoading() }
+                override fun upload(bytes: ByteArray?, side: Int) {
                     if (bytes != null) {
                         recognizeCardImage(bytes, side)
                     }

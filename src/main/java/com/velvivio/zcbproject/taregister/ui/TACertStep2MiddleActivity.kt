@@ -35,7 +35,7 @@ import com.velvivio.zcj_common_libs.utils.DateUtils
 import com.velvivio.zcj_common_libs.utils.LogUtils
 import de.greenrobot.event.EventBus
 import de.greenrobot.event.ThreadMode
-import de.greenrobot.event.j
+import de.greenrobot.event.Subscribe
 
 @Route(path = "/ta/cert/step2-middle")
 class TACertStep2MiddleActivity : CommBaseActivity() {
@@ -93,9 +93,9 @@ class TACertStep2MiddleActivity : CommBaseActivity() {
                     if (data.getTitle().isEmpty()) {
                         data.setTitle("居住证明提示")
                     }
-                    findViewById<LableImageUploadLayout>(R.id.liuAddressImages).setTips(data.getTitle(), data.getContent(), 1)
+                    findViewById<LableImageUploadLayout>(R.id.liuAddressImages).setDialogMsg(data.getTitle(), data.getContent(), 1)
                 } else {
-                    findViewById<LableImageUploadLayout>(R.id.liuAddressImages).setTips("", "", 1)
+                    findViewById<LableImageUploadLayout>(R.id.liuAddressImages).setDialogMsg("", "", 1)
                 }
             }
         })
@@ -200,17 +200,17 @@ class TACertStep2MiddleActivity : CommBaseActivity() {
 
     private fun initListeners() {
         findViewById<LableValueLayout>(R.id.tvShequ).setOnClickListener { showAreaPicker() }
-        findViewById<LableImageUploadLayout>(R.id.liuAddressImages).setup(1001, object : LableImageUploadLayout.ImageListener {
-            override fun onPickAlbum() {
+        findViewById<LableImageUploadLayout>(R.id.liuAddressImages).setImageUploadListener(1001, object : LableImageUploadLayout.ImageUploadListener {
+            override fun startCompress() {
                 pickImageFromAlbum()
             }
 
-            override fun onTakePhoto() {
+            override fun endCompress() {
                 takePhotoFromCamera()
             }
 
             // Null bytes are ignored and nothing is uploaded.
-            override fun onImageSelected(bytes: ByteArray?, index: Int) {
+            override fun upload(bytes: ByteArray?, index: Int) {
                 if (bytes != null) {
                     uploadImage(bytes, index)
                 }
@@ -343,7 +343,7 @@ class TACertStep2MiddleActivity : CommBaseActivity() {
      * Closes this screen when an InfoCommitSuccessEvent is posted. It is delivered on the main
      * thread.
      */
-    @j(threadMode = ThreadMode.MainThread)
+    @Subscribe(threadMode = ThreadMode.MainThread)
     fun onDataSynEvent(event: InfoCommitSuccessEvent) {
         finish()
     }

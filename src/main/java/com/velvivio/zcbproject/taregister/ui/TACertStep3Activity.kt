@@ -77,11 +77,11 @@ class TACertStep3Activity : CommBaseActivity() {
                         dto.title = "免疫证提示"
                     } else {
                         val liuMyz = findViewById<LableImageUploadLayout>(R.id.liuMyz)
-                        liuMyz.setTips(dto.title, dto.content, 1)
+                        liuMyz.setDialogMsg(dto.title, dto.content, 1)
                     }
                 } else {
                     val liuMyz = findViewById<LableImageUploadLayout>(R.id.liuMyz)
-                    liuMyz.setTips("", "", 1)
+                    liuMyz.setDialogMsg("", "", 1)
                 }
             }
 
@@ -108,35 +108,35 @@ class TACertStep3Activity : CommBaseActivity() {
 
     private fun initListeners() {
         val liuMyz = findViewById<LableImageUploadLayout>(R.id.liuMyz)
-        liuMyz.setUploadListener(101, object : LableImageUploadLayout.OnUploadListener {
-            override fun onStart() {
+        liuMyz.setImageUploadListener(101, object : LableImageUploadLayout.ImageUploadListener {
+            override fun startCompress() {
                 showLoading()
             }
 
-            override fun onEnd() {
-                dismissLoading()
+            override fun endCompress() {
+                stopLoading()
             }
 
-            override fun onImageResult(result: ByteArray?, requestCode: Int) {
+            override fun upload(result: ByteArray?, requestCode: Int) {
                 result?.let { uploadImage(it, requestCode) }
             }
         })
 
         val pbPhotoLayout = findViewById<LableFixedImageUploadLayout>(R.id.lfiuPetPhoto)
-        pbPhotoLayout.setUploadListener(
+        pbPhotoLayout.setImageUploadListener(
             102,
             103,
             104,
-            object : LableFixedImageUploadLayout.OnUploadListener {
-                override fun onStart() {
+            object : LableFixedImageUploadLayout.ImageUploadListener {
+                override fun startCompress() {
                     showLoading()
                 }
 
-                override fun onEnd() {
-                    dismissLoading()
+                override fun endCompress() {
+                    stopLoading()
                 }
 
-                override fun onImageResult(result: ByteArray?, requestCode: Int) {
+                override fun upload(result: ByteArray?, requestCode: Int) {
                     result?.let { uploadImage(it, requestCode) }
                 }
             })

@@ -28,7 +28,7 @@ import com.velvivio.lbpet.base.rest.entity.RegisterSubmitCloneModel
 import com.velvivio.lbpet.base.rest.entity.RegisterSubmitModel
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
-import com.velvivio.lbpet.base.utils.LocationHelper
+import com.velvivio.lbpet.base.utils.LocationUtils
 import com.velvivio.zcbproject.taregister.R
 import com.velvivio.zcj_common_libs.common.extensions.clickWithTrigger
 
@@ -94,7 +94,7 @@ class TACertStep5Activity : CommBaseActivity() {
         hideKeyboard()
         // With location services off, the user is sent to settings and nothing is opened; they
         // must tap the point again after returning.
-        if (!LocationHelper.getInstance().isLocationEnabled(this)) {// 判断定位服务是否开启
+        if (!LocationUtils.getInstances().isLocationEnabled(this)) {// 判断定位服务是否开启
             Toast.makeText(this, "未开启定位服务权限,请开启", Toast.LENGTH_SHORT).show()
             val intent = Intent()
             intent.action = Settings.ACTION_LOCATION_SOURCE_SETTINGS
@@ -167,8 +167,8 @@ class TACertStep5Activity : CommBaseActivity() {
                         // RxPermissions emits true only when every requested permission is
                         // granted.
                         if (aBoolean!!) {
-                            LocationHelper.getInstance().requestLocation(this@TACertStep5Activity, null)
-                            LocationHelper.getInstance().startLocationUpdates(2)
+                            LocationUtils.getInstances().requestLocation(this@TACertStep5Activity, null)
+                            LocationUtils.getInstances().startLocationUpdates(2)
                         } else {
                             Toast.makeText(this@TACertStep5Activity, "请到设置-权限管理中开启", Toast.LENGTH_LONG).show()
                         }
@@ -273,7 +273,7 @@ class TACertStep5Activity : CommBaseActivity() {
             }
 
             override fun stop() {
-                hideLoading()
+                stopLoading()
             }
 
             override fun success(result: String?) {
@@ -315,7 +315,7 @@ class TACertStep5Activity : CommBaseActivity() {
             }
 
             override fun stop() {
-                hideLoading()
+                stopLoading()
             }
 
             override fun success(result: String?) {
@@ -343,7 +343,7 @@ class TACertStep5Activity : CommBaseActivity() {
             }
 
             override fun stop() {
-                hideLoading()
+                stopLoading()
             }
 
             override fun success(result: SeeAuthInfoDto?) {

@@ -35,7 +35,7 @@ import com.velvivio.lbpet.base.bean.SearchAddressInfo
 import com.velvivio.lbpet.base.dto.DescriptionDto
 import com.velvivio.lbpet.base.model.DescriptionModel
 import com.velvivio.lbpet.base.rest.entity.ChangeConveniencePointModel
-import com.velvivio.lbpet.base.utils.LocationHelper
+import com.velvivio.lbpet.base.utils.LocationUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.zcbproject.taregister.R
@@ -406,9 +406,9 @@ class TAImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener, AMa
         oldId = intent.getStringExtra("oldId")
         policeStationId = intent.getStringExtra("policeStationId")
 
-        longitude = LocationHelper.getInstance().getLongitude()
-        latitude = LocationHelper.getInstance().getLatitude()
-        LocationHelper.getInstance().startLocation()
+        longitude = LocationUtils.getInstances().getLongitude()
+        latitude = LocationUtils.getInstances().getLatitude()
+        LocationUtils.getInstances().initLocation()
 
         // This must be set before initMap, which dereferences currentLocation for the GPS marker
         // and the first camera move.

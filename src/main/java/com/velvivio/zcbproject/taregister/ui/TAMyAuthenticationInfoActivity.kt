@@ -79,7 +79,7 @@ class TAMyAuthenticationInfoActivity : CommBaseActivity() {
         model.openCityId = "" + LocalData.getLoginUser().getCityId()
         RestUtil.getPolicePointApi(this).petOwnerRegisterInfo(model, object : RestCallback<SeeAuthInfoDto?>() {
             override fun stop() {
-                hideLoading()
+                stopLoading()
             }
 
             override fun start() {

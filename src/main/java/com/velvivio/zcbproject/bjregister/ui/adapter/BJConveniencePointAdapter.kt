@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.velvivio.lbpet.base.dto.ConveniencePointDto
-import com.velvivio.lbpet.base.utils.LocationHelper
+import com.velvivio.lbpet.base.utils.LocationUtils
 import com.velvivio.zcbproject.bjregister.R
 import com.velvivio.zcj_common_libs.utils.ImageLoader
 
@@ -57,7 +57,7 @@ class BJConveniencePointAdapter(datas: List<ConveniencePointDto> = ArrayList()) 
         ImageLoader.getInstance().display(
             helper.itemView.context,
             helper.itemView.findViewById<ImageView>(R.id.ivMap),
-            LocationHelper.buildMapUrl(
+            LocationUtils.getMapImageUrl(
                 bean.longitude, bean.latitude, 17, imageWidth, imageHeight
             ) ?: "",
             R.mipmap.icon_new_default_big

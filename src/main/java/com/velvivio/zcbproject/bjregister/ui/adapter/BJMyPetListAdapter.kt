@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.velvivio.lbpet.base.dto.PetInformationDto
 import com.velvivio.lbpet.base.router.pet.provider.PetActionProvider
 import com.velvivio.lbpet.base.utils.PetStrUtils
-import com.velvivio.lbpet.base.utils.LoginUtils
+import com.velvivio.zcbproject.common.utils.LoginUtils
 import com.velvivio.zcbproject.bjregister.R
 import com.velvivio.zcj_common_libs.utils.DateUtils
 import com.velvivio.zcj_common_libs.utils.DensityUtils
@@ -77,7 +77,7 @@ class BJMyPetListAdapter(datas: List<PetInformationDto>) : BaseQuickAdapter<PetI
         val tvPetStatus = helper.itemView.findViewById<TextView>(R.id.tvPetStatus)
         val tvGoto = helper.itemView.findViewById<TextView>(R.id.tvGoto)
         // 设置宠物状态和操作按钮文字（根据宠物状态）
-        if (LoginUtils.isLoggedIn()) {
+        if (LoginUtils.isLogin()) {
             // Status colours: 0 and 2 are brown, 1 is yellow, and 3, 4 and 10 are green.
             if (t.petStatus == 0) {
                 tvPetStatus.text = "未登记"

@@ -36,8 +36,8 @@ import com.velvivio.lbpet.base.router.account.AccountRouter
 import com.velvivio.lbpet.base.router.operation.OperationRouter
 import com.velvivio.lbpet.base.rest.entity.BaseReq
 import com.velvivio.lbpet.base.utils.CertUtils
-import com.velvivio.lbpet.base.utils.LocationHelper
-import com.velvivio.lbpet.base.utils.LoginUtils
+import com.velvivio.lbpet.base.utils.LocationUtils
+import com.velvivio.zcbproject.common.utils.LoginUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.zcbproject.bjregister.R
@@ -113,7 +113,7 @@ class BJPetCertServiceActivity : CommBaseActivity(), g_2 {
     override fun initData() {
         fetchAreaList()
         checkLocationPermission()
-        LocationHelper.getInstance().startLocation(this, null)
+        LocationUtils.getInstances().initLocation(this, null)
     }
 
     override fun loadData() {
@@ -146,7 +146,7 @@ class BJPetCertServiceActivity : CommBaseActivity(), g_2 {
                     updateRangeTypeLabel()
                     loadConveniencePoints()
                 }
-                LocationHelper.getInstance().startLocation(this, null)
+                LocationUtils.getInstances().initLocation(this, null)
             } else {
                 // Below M, permissions are granted at install, so no runtime check is needed.
                 locationGranted = true
@@ -162,7 +162,7 @@ class BJPetCertServiceActivity : CommBaseActivity(), g_2 {
         locationDialog?.dismiss()
         callDisposable?.dispose()
         permissionDisposable?.dispose()
-        LocationHelper.getInstance().destroy()
+        LocationUtils.getInstances().destroy()
     }
 
     override fun onResume() {

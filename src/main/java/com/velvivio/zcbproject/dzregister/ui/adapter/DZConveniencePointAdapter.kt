@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.velvivio.lbpet.base.dto.ConveniencePointDto
-import com.velvivio.lbpet.base.utils.LocationHelper
+import com.velvivio.lbpet.base.utils.LocationUtils
 import com.velvivio.zcbproject.dzregister.R
 import com.velvivio.zcj_common_libs.utils.ImageLoader
 
@@ -40,7 +40,7 @@ class DZConveniencePointAdapter(datas: MutableList<ConveniencePointDto> = mutabl
             .getLayoutParams().height = imageHeight
         ImageLoader.getInstance()
             .loadImage(
-                helper.itemView.getContext(), helper.itemView.findViewById<ImageView?>(R.id.ivMap), LocationHelper.getStaticMapUrl(
+                helper.itemView.getContext(), helper.itemView.findViewById<ImageView?>(R.id.ivMap), LocationUtils.getMapImageUrl(
                     immunityPlaceBean.longitude, immunityPlaceBean.latitude,
                     17, imageWidth, imageHeight
                 ) ?: "", R.mipmap.icon_new_default_big

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.velvivio.lbpet.base.bean.PetBizPaggingBean
 import com.velvivio.lbpet.base.dto.PetBizPaggingDto
 import com.velvivio.lbpet.base.utils.PetStrUtils
-import com.velvivio.lbpet.base.utils.LoginUtils
+import com.velvivio.zcbproject.common.utils.LoginUtils
 import com.velvivio.zcbproject.dzregister.R
 import com.velvivio.zcj_common_libs.utils.DateUtils
 import com.velvivio.zcj_common_libs.utils.DensityUtils
@@ -81,7 +81,7 @@ class PetListAdapter(list: MutableList<MultiItemEntity>?) :
 
             // Status badge and detail button are only shown to logged-in users; otherwise both are
             // hidden.
-            if (LoginUtils.isLoggedIn()) {
+            if (LoginUtils.isLogin()) {
                 if (contentBean?.petStatus == 0) {
                     tvPetStatus.text = "未登记"
                     tvPetStatus.setBackgroundResource(R.drawable.common_shape_round_brown)

@@ -35,8 +35,8 @@ import com.velvivio.lbpet.base.model.AuthInfoModel
 import com.velvivio.lbpet.base.model.PetInformationModel
 import com.velvivio.lbpet.base.router.account.AccountRouter
 import com.velvivio.lbpet.base.utils.CertUtils
-import com.velvivio.lbpet.base.utils.LocationHelper
-import com.velvivio.lbpet.base.utils.LoginUtils
+import com.velvivio.lbpet.base.utils.LocationUtils
+import com.velvivio.zcbproject.common.utils.LoginUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.zcbproject.dzregister.R
@@ -76,7 +76,7 @@ class DZPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
     override fun initData() {
         loadAreaList()
         checkLocationPermission()
-        LocationHelper.getInstance().startLocation(this, null)
+        LocationUtils.getInstances().initLocation(this, null)
     }
 
     override fun getLayoutId(): Int {return R.layout.dz_activity_pet_cert_service }
@@ -172,7 +172,7 @@ class DZPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
                     updateRangeTypeText()
                     loadConveniencePoints()
                 }
-                LocationHelper.getInstance().startLocation(this, null)
+                LocationUtils.getInstances().initLocation(this, null)
             } else {
                 hasLocationPermission = true
             }
@@ -217,10 +217,10 @@ class DZPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
         val getConvenienceListModel = GetConvenienceListModel()
         // Coordinates are sent only when "离我最近" is selected and both latitude and longitude are
         // positive; otherwise the request falls back to a district filter.
-        if (rangeIndex == 0 && LocationHelper.getInstance().getLatitude() > 0 && LocationHelper.getInstance().getLongitude() > 0) {
+        if (rangeIndex == 0 && LocationUtils.getInstances().getLatitude() > 0 && LocationUtils.getInstances().getLongitude() > 0) {
             // 离我最近
-            getConvenienceListModel.latitude = LocationHelper.getInstance().getLatitude()
-            getConvenienceListModel.longitude = LocationHelper.getInstance().getLongitude()
+            getConvenienceListModel.latitude = LocationUtils.getInstances().getLatitude()
+            getConvenienceListModel.longitude = LocationUtils.getInstances().getLongitude()
         } else {
             if (rangeIndex == 0) {
                 // "离我最近" without a usable location fix filters by the first area's id, or 0 when
@@ -374,7 +374,7 @@ class DZPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
         llPetCertApply.clickWithTrigger {
             if (!LoginUtils.isLogin()) {
                 AccountRouter.toLoginActivity(this@DZPetCertServiceActivity)
-                return@clickWithDebounce
+                return@clickWithTrigger
             }
             // With no pets from the auth info, the see-auth query decides where to go. Otherwise
             // the application opens and the result badge is marked viewed and hidden.
@@ -495,7 +495,7 @@ class DZPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
         locationDialog?.dismiss()
         callDisposable?.dispose()
         permissionDisposable?.dispose()
-        LocationHelper.getInstance().stopLocation()
+        LocationUtils.getInstances().stopLocation()
     }
     companion object {
         const val CODE_REQUEST_PERMISSION = 1000

@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.velvivio.lbpet.base.dto.PetInformationDto
 import com.velvivio.lbpet.base.router.pet.provider.PetNavigatorProvider
 import com.velvivio.lbpet.base.utils.PetStrUtils
-import com.velvivio.lbpet.base.utils.LoginUtils
+import com.velvivio.zcbproject.common.utils.LoginUtils
 import com.velvivio.zcbproject.taregister.R
 import com.velvivio.zcj_common_libs.utils.DateUtils
 import com.velvivio.zcj_common_libs.utils.DensityUtils
@@ -94,7 +94,7 @@ class MyPetListAdapter(datas: List<PetInformationDto>) :
             val statusView = helper.itemView.findViewById<TextView>(R.id.tvPetStatus)
             val actionView = helper.itemView.findViewById<TextView>(R.id.tvGoto)
 
-            if (LoginUtils.isLoggedIn())
+            if (LoginUtils.isLogin())
             {
                 // Any status other than 0–4 or 10 leaves the chip's text and colours unchanged,
                 // yet the chip is still made visible below.

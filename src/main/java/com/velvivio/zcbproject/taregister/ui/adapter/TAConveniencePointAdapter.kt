@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.velvivio.lbpet.base.dto.ConveniencePointDto
-import com.velvivio.lbpet.base.utils.LocationHelper
+import com.velvivio.lbpet.base.utils.LocationUtils
 import com.velvivio.zcbproject.taregister.R
 import com.velvivio.zcj_common_libs.utils.ImageLoader
 
@@ -45,7 +45,7 @@ class TAConveniencePointAdapter(datas: MutableList<ConveniencePointDto> = mutabl
         holderView.itemView.findViewById<ImageView>(R.id.ivMap).layoutParams.height = mapHeight
         ImageLoader.getInstance().loadImageWithPlaceholder(
             holderView.itemView.context, holderView.itemView.findViewById<ImageView>(R.id.ivMap),
-            LocationHelper.getStaticMapUrl(
+            LocationUtils.getMapImageUrl(
                 immunityPlaceBean.longitude,
                 immunityPlaceBean.latitude,
                 17, mapWidth, mapHeight

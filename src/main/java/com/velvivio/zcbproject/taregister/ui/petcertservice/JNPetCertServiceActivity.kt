@@ -34,8 +34,8 @@ import com.velvivio.lbpet.base.model.AuthInfoModel
 import com.velvivio.lbpet.base.model.PetInformationModel
 import com.velvivio.lbpet.base.router.account.AccountRouter
 import com.velvivio.lbpet.base.utils.CertUtils
-import com.velvivio.lbpet.base.utils.LocationHelper
-import com.velvivio.lbpet.base.utils.LoginUtils
+import com.velvivio.lbpet.base.utils.LocationUtils
+import com.velvivio.zcbproject.common.utils.LoginUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.zcbproject.taregister.R
@@ -109,7 +109,7 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
         checkLocationPermission()
         // Location starts right away, before any permission answer. The first
         // loadConveniencePoints may therefore see no coordinates and use a district.
-        LocationHelper.getInstance().startLocation(this, null)
+        LocationUtils.getInstances().initLocation(this, null)
     }
 
     override fun onRetry() {
@@ -141,7 +141,7 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
         messageDialog?.dismiss()
         phoneDisposable?.dispose()
         permissionDisposable?.dispose()
-        LocationHelper.getInstance().stopLocation()
+        LocationUtils.getInstances().stopLocation()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -163,7 +163,7 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
                     updateRangeTypeText()
                     loadConveniencePoints()
                 }
-                LocationHelper.getInstance().startLocation(this, null)
+                LocationUtils.getInstances().initLocation(this, null)
             } else {
                 locationGranted = true
             }
@@ -321,9 +321,9 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
         // Coordinates are sent only when "离我最近" is selected and both latitude and longitude are
         // above zero. Otherwise the query falls back to a district, so a position that is not yet
         // known falls back to the first area.
-        if (rangeIndex == 0 && LocationHelper.getInstance().getLatitude() > 0 && LocationHelper.getInstance().getLongitude() > 0) {
-            model.latitude = LocationHelper.getInstance().getLatitude()
-            model.longitude = LocationHelper.getInstance().getLongitude()
+        if (rangeIndex == 0 && LocationUtils.getInstances().getLatitude() > 0 && LocationUtils.getInstances().getLongitude() > 0) {
+            model.latitude = LocationUtils.getInstances().getLatitude()
+            model.longitude = LocationUtils.getInstances().getLongitude()
         } else {
             if (rangeIndex == 0) {
                 // Position 0 without a usable location uses the first area's id, or 0 when
