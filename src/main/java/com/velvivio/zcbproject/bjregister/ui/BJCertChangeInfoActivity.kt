@@ -1273,8 +1273,8 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
             return
         }
         LogUtils.log(Gson().toJson(target))
-        RestApiClient.petApi(this)
-            .submitPetChange(target, object : RestCallback<String>() {
+        RestUtil.getPolicePointApi(this)
+            .petPetChangeChange(target, object : RestCallback<String>() {
                 override fun error(state: String?, message: String?) {
                     ToastUtils.showToast(message ?: "")
                 }
@@ -1344,7 +1344,7 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
                         // A grant starts locating but does not open the selector. A second tap
                         // reaches it.
                         LocationUtils.getInstances().initLocation(this@BJCertChangeInfoActivity, null)
-                        LocationUtils.getInstances().setLocateMode(2)
+                        LocationUtils.getInstances().locateMode = 2
 
                     } else {
                         Toast.makeText(this@BJCertChangeInfoActivity, "请到设置-权限管理中开启", Toast.LENGTH_LONG)

@@ -506,8 +506,8 @@ class BJCertModifPetInfoActivity : CommBaseActivity() {
         // The owner's sex and the aggressive flag are sent as null in the registration request.
         temp?.petOwnerRegisterModel?.sex = null
         temp?.petSaveModel?.aggressive = null
-        RestApiClient.getPetApi(this@BJCertModifPetInfoActivity)
-            .submitPetRegister(temp, object : RestCallback<String?>() {
+        RestUtil.getPolicePointApi(this@BJCertModifPetInfoActivity)
+            .registerSubmit(temp, object : RestCallback<String?>() {
                 override fun error(code: String?, message: String?) {
                     ToastUtils.showToast(message ?: "")
                 }

@@ -276,7 +276,7 @@ class BJCertModifPetOwnerActivity : CommBaseActivity() {
                             // A grant starts a location request with type 2. It does not open the
                             // point list from here.
                             LocationUtils.getInstances().initLocation(this@BJCertModifPetOwnerActivity, null)
-                            LocationUtils.getInstances().setRequestType(2)
+                            LocationUtils.getInstances().requestType = 2
                         } else {
                             Toast.makeText(this@BJCertModifPetOwnerActivity, "请到设置-权限管理中开启", Toast.LENGTH_LONG).show()
                         }
@@ -578,7 +578,7 @@ class BJCertModifPetOwnerActivity : CommBaseActivity() {
         val reqPullPoliceStation = ListPoliceStationForCheckModel()
         reqPullPoliceStation.streetId = pStreetId
         reqPullPoliceStation.districtId = pDistrictId
-        RestApiClient.getApi(this).listPoliceStationForCheck(reqPullPoliceStation, object : RestCallback<Any>() {
+        RestUtil.getPolicePointApi(this).listPoliceStationForCheck(reqPullPoliceStation, object : RestCallback<Any>() {
             override fun success(data: Any?) {
                 // Only the first station is used. An empty or non-list reply resets the station to
                 // 0 so submitForm blocks.
@@ -758,8 +758,8 @@ class BJCertModifPetOwnerActivity : CommBaseActivity() {
                 object : RestCallback<PutImageDto>() {
                     // Both uploaders receive every upload result with the same mode.
                     override fun success(dto: PutImageDto?) {
-                        (getCachedView(R.id.lfiuCard) as LableFixedImageUploadLayout).setUploadedImage(dto, mode)
-                        (getCachedView(R.id.liuAddressImages) as LableImageUploadLayout).setUploadedImage(dto, mode)
+                        (getCachedView(R.id.lfiuCard) as LableFixedImageUploadLayout).uploadedImage = dto, mode
+                        (getCachedView(R.id.liuAddressImages) as LableImageUploadLayout).uploadedImage = dto, mode
                     }
 
                     override fun error(pCode: String?, pMsg: String?) {

@@ -222,11 +222,11 @@ class BJCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
 
     private fun loadRecords() {
         val model = CommonPagingModel()
-        model.setPageNo(pageNo)
-        model.setPageSize(pageSize)
+        model.pageNo = pageNo
+        model.pageSize = pageSize
         val condition = CommonPagingModel.ConditionBean()
-        condition.setPetNo(petNo)
-        model.setCondition(condition)
+        condition.petNo = petNo
+        model.condition = condition
         RestUtil.getPolicePointApi(this).petAnnualSurveyPaging(model,
             object : RestCallback<PetAnnualSurveyPagingDto>() {
                 override fun success(dto: PetAnnualSurveyPagingDto) {

@@ -452,7 +452,7 @@ class BJCertResultActivity : CommBaseActivity() {
             // districtId or the city id must parse as an Int here.
             addressId = (districtId ?: LocalData.getLoginUser().cityId.toString()).toInt()
         }
-        RestApiClient.commonApi(this).getApprovalMsgContent(req, object : RestCallback<Map<String, Any?>?>() {
+        RestUtil.getZcbPointApi(this).approvalMessageContent(req, object : RestCallback<Map<String, Any?>?>() {
             override fun error(code: String, errorMsg: String) {
                 ToastUtils.showToast(errorMsg)
             }

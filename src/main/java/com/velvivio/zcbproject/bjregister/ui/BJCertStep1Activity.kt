@@ -92,9 +92,9 @@ class BJCertStep1Activity : CommBaseActivity() {
 
         // Unit registrations get their own preparation text.
         findViewById<TextView>(R.id.tvContent).text = if (isUnit) {
-            AppConfigDto().getBjRegistReadyTxtForUnit()
+            AppConfigDto().bjRegistReadyTxtForUnit
         } else {
-            AppConfigDto().getBjRegistReadyTxt()
+            AppConfigDto().bjRegistReadyTxt
         }
     }
 

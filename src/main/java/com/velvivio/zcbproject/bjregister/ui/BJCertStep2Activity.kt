@@ -188,7 +188,7 @@ class BJCertStep2Activity : CommBaseActivity() {
         registerSubmitModel.petOwnerRegisterModel.cardReverSeFull = ""
         // Clears the stored recognition result so fillFromRecognition cannot refill from the
         // previous card.
-        registerSubmitModel.setFileCertificateDTOBean(UploadRecognitionImgDto.FileCertificateDTOBean())
+        registerSubmitModel.fileCertificateDTOBean = UploadRecognitionImgDto.FileCertificateDTOBean()
     }
 
     private fun adjustKeyboardOffset() {
@@ -232,11 +232,9 @@ class BJCertStep2Activity : CommBaseActivity() {
                 val cardNum = response?.fileCertificateDTO?.wordsResult?.cardNum ?: ""
                 // 识别出证件号码时才保存识别结果
                 if (cardNum.length > 10) {
-                    registerSubmitModel.setFileCertificateDTOBean(
-                        response?.fileCertificateDTO ?: UploadRecognitionImgDto.FileCertificateDTOBean()
-                    )
+                    registerSubmitModel.fileCertificateDTOBean = response?.fileCertificateDTO ?: UploadRecognitionImgDto.FileCertificateDTOBean()
                 }
-                lfiuCard.setRecognitionResult(response, side)
+                lfiuCard.recognitionResult = response, side
                 fillFromRecognition()
             }
 

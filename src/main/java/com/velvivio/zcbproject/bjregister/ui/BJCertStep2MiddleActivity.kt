@@ -118,18 +118,18 @@ class BJCertStep2MiddleActivity : CommBaseActivity() {
         if (f1 != null) {
             // The saved area is restored only when all three ids are non-empty. Otherwise the ids
             // stay empty and submitRegister stops at the community check.
-            if (f1.getPetOwnerRegisterModel().streetId.length > 0 && f1.getPetOwnerRegisterModel().communityId.length > 0 && f1.getPetOwnerRegisterModel().districtId.length > 0) {
-                streetId = f1.getPetOwnerRegisterModel().streetId
-                districtId = f1.getPetOwnerRegisterModel().districtId
-                communityId = f1.getPetOwnerRegisterModel().communityId
-                (getCachedView(R.id.tvShequ) as LableValueLayout).text = f1.getPetOwnerRegisterModel().communityStr
+            if (f1.petOwnerRegisterModel.streetId.length > 0 && f1.petOwnerRegisterModel.communityId.length > 0 && f1.petOwnerRegisterModel.districtId.length > 0) {
+                streetId = f1.petOwnerRegisterModel.streetId
+                districtId = f1.petOwnerRegisterModel.districtId
+                communityId = f1.petOwnerRegisterModel.communityId
+                (getCachedView(R.id.tvShequ) as LableValueLayout).text = f1.petOwnerRegisterModel.communityStr
                 loadPoliceStation(streetId, districtId)
             }
-            (getCachedView(R.id.etAddress) as LableValueLayout).text = f1.getPetOwnerRegisterModel().addressDetail ?: ""
-            (getCachedView(R.id.liuAddressImages) as LableImageUploadLayout).setImgsDatas(f1.getAddressImageMap())
-            (getCachedView(R.id.etName) as LableValueLayout).text = f1.getPetOwnerRegisterModel().emergencyUser
-            (getCachedView(R.id.etMobile) as LableValueLayout).text = f1.getPetOwnerRegisterModel().emergencyPhone
-            (getCachedView(R.id.etUnitName) as LableValueLayout).text = f1.getPetOwnerRegisterModel().departmentName
+            (getCachedView(R.id.etAddress) as LableValueLayout).text = f1.petOwnerRegisterModel.addressDetail ?: ""
+            (getCachedView(R.id.liuAddressImages) as LableImageUploadLayout).setImgsDatas(f1.addressImageMap)
+            (getCachedView(R.id.etName) as LableValueLayout).text = f1.petOwnerRegisterModel.emergencyUser
+            (getCachedView(R.id.etMobile) as LableValueLayout).text = f1.petOwnerRegisterModel.emergencyPhone
+            (getCachedView(R.id.etUnitName) as LableValueLayout).text = f1.petOwnerRegisterModel.departmentName
         }
     }
 
@@ -146,7 +146,7 @@ class BJCertStep2MiddleActivity : CommBaseActivity() {
             if (districtId.length > 0) { this.districtId = districtId }
             // The district id goes into the model now, while street and community ids are written
             // only after a station lookup succeeds.
-            registerSubmitModel.getPetOwnerRegisterModel().setDistrictId(districtId)
+            registerSubmitModel.petOwnerRegisterModel.setDistrictId(districtId)
             (getCachedView(R.id.tvShequ) as LableValueLayout).text = area + street + community
             // Uses the fields, not the lambda arguments, so any id the picker left empty falls
             // back to the previous choice.
@@ -165,9 +165,9 @@ class BJCertStep2MiddleActivity : CommBaseActivity() {
                 (getCachedView(R.id.tvPoliceName) as LableValueLayout).text = ""
                 // A failed lookup resets the station to id 0 and an empty name, and blocks submit.
                 // The check in submitRegister treats 0 as no station.
-                registerSubmitModel.getPetOwnerRegisterModel().setPoliceStationId(0)
-                registerSubmitModel.getPetRegisterModel().setPoliceStationId(0)
-                registerSubmitModel.getPetOwnerRegisterModel().setPoliceStationStr("")
+                registerSubmitModel.petOwnerRegisterModel.setPoliceStationId(0)
+                registerSubmitModel.petRegisterModel.setPoliceStationId(0)
+                registerSubmitModel.petOwnerRegisterModel.setPoliceStationStr("")
                 setSubmitAllowed(false)
             }
 
@@ -175,20 +175,20 @@ class BJCertStep2MiddleActivity : CommBaseActivity() {
                 if (result == null || result.isEmpty()) {
                     ToastUtils.showToast("附近暂无养犬大队")
                     (getCachedView(R.id.tvPoliceName) as LableValueLayout).text = ""
-                    registerSubmitModel.getPetOwnerRegisterModel().setPoliceStationId(0)
-                    registerSubmitModel.getPetRegisterModel().setPoliceStationId(0)
-                    registerSubmitModel.getPetOwnerRegisterModel().setPoliceStationStr("")
+                    registerSubmitModel.petOwnerRegisterModel.setPoliceStationId(0)
+                    registerSubmitModel.petRegisterModel.setPoliceStationId(0)
+                    registerSubmitModel.petOwnerRegisterModel.setPoliceStationStr("")
                     setSubmitAllowed(false)
                     return
                 }
                 (getCachedView(R.id.tvPoliceName) as LableValueLayout).text = result[0].name ?: ""
                 // Only the first station in the list is used.
-                registerSubmitModel.getPetOwnerRegisterModel().setPoliceStationId(result[0].id)
-                registerSubmitModel.getPetRegisterModel().setPoliceStationId(result[0].id)
-                registerSubmitModel.getPetOwnerRegisterModel().setPoliceStationStr(result[0].name ?: "")
+                registerSubmitModel.petOwnerRegisterModel.setPoliceStationId(result[0].id)
+                registerSubmitModel.petRegisterModel.setPoliceStationId(result[0].id)
+                registerSubmitModel.petOwnerRegisterModel.setPoliceStationStr(result[0].name ?: "")
                 // Street and community ids reach the model only when a station was found.
-                registerSubmitModel.getPetOwnerRegisterModel().setCommunityId(getCommunityId4())
-                registerSubmitModel.getPetOwnerRegisterModel().setStreetId(streetId)
+                registerSubmitModel.petOwnerRegisterModel.setCommunityId(getCommunityId4())
+                registerSubmitModel.petOwnerRegisterModel.setStreetId(streetId)
                 setSubmitAllowed(true)
             }
         })
@@ -198,45 +198,45 @@ class BJCertStep2MiddleActivity : CommBaseActivity() {
         if (streetId.isEmpty()) { ToastUtils.showToast("请选择社区"); return }
         // These fields change on the in-memory model before the submitAllowed check, so they stay
         // changed even when submit stops there.
-        registerSubmitModel.getPetOwnerRegisterModel().setAddressId(communityId)
-        registerSubmitModel.getPetRegisterModel().setAddressId(communityId)
-        registerSubmitModel.getPetOwnerRegisterModel().setStreetId(streetId)
-        registerSubmitModel.getPetOwnerRegisterModel().setCommunityId(communityId)
-        registerSubmitModel.getPetOwnerRegisterModel().setCommunityStr((getCachedView(R.id.tvShequ) as LableValueLayout).text)
+        registerSubmitModel.petOwnerRegisterModel.setAddressId(communityId)
+        registerSubmitModel.petRegisterModel.setAddressId(communityId)
+        registerSubmitModel.petOwnerRegisterModel.setStreetId(streetId)
+        registerSubmitModel.petOwnerRegisterModel.setCommunityId(communityId)
+        registerSubmitModel.petOwnerRegisterModel.setCommunityStr((getCachedView(R.id.tvShequ) as LableValueLayout).text)
         if (!submitAllowed) { ToastUtils.showToast("所选地区暂时不用提交犬证申请"); return }
         val addressText = (getCachedView(R.id.etAddress) as LableValueLayout).text
         if (addressText == null || addressText.isEmpty()) { ToastUtils.showToast("请填写详细地址"); return }
-        registerSubmitModel.getPetOwnerRegisterModel().setAddressDetail((getCachedView(R.id.etAddress) as LableValueLayout).text.toString())
-        if (registerSubmitModel.getPetOwnerRegisterModel().policeStationId == 0) { ToastUtils.showToast("养犬大队不能空"); return }
+        registerSubmitModel.petOwnerRegisterModel.setAddressDetail((getCachedView(R.id.etAddress) as LableValueLayout).text.toString())
+        if (registerSubmitModel.petOwnerRegisterModel.policeStationId == 0) { ToastUtils.showToast("养犬大队不能空"); return }
         val emergencyUser = (getCachedView(R.id.etName) as LableValueLayout).text
         if (emergencyUser == null || emergencyUser.isEmpty()) { ToastUtils.showToast("请填写联系人"); return }
-        registerSubmitModel.getPetOwnerRegisterModel().setEmergencyUser((getCachedView(R.id.etName) as LableValueLayout).text.toString())
+        registerSubmitModel.petOwnerRegisterModel.setEmergencyUser((getCachedView(R.id.etName) as LableValueLayout).text.toString())
         val emergencyPhone = (getCachedView(R.id.etMobile) as LableValueLayout).text
         if (emergencyPhone == null || emergencyPhone.isEmpty()) { ToastUtils.showToast("请填写联系电话"); return }
         // Only the length is checked: 8, 11 or 12 characters pass. The characters themselves are
         // not checked.
         if ((getCachedView(R.id.etMobile) as LableValueLayout).text.length != 8 && (getCachedView(R.id.etMobile) as LableValueLayout).text.length != 11 && (getCachedView(R.id.etMobile) as LableValueLayout).text.length != 12) { ToastUtils.showToast("电话格式有误"); return }
-        registerSubmitModel.getPetOwnerRegisterModel().setEmergencyPhone((getCachedView(R.id.etMobile) as LableValueLayout).text.toString())
+        registerSubmitModel.petOwnerRegisterModel.setEmergencyPhone((getCachedView(R.id.etMobile) as LableValueLayout).text.toString())
         if (isUnit) {
             val unitNameText = (getCachedView(R.id.etUnitName) as LableValueLayout).text
             if (unitNameText == null || unitNameText.isEmpty()) { ToastUtils.showToast("请填写工作单位"); return }
         }
         // Written for both unit and non-unit forms, so a non-unit form stores whatever the hidden
         // field holds.
-        registerSubmitModel.getPetOwnerRegisterModel().setDepartmentName((getCachedView(R.id.etUnitName) as LableValueLayout).text)
+        registerSubmitModel.petOwnerRegisterModel.setDepartmentName((getCachedView(R.id.etUnitName) as LableValueLayout).text)
         if (isUnit && (getCachedView(R.id.liuAddressImages) as LableImageUploadLayout).getImgsDatas().isEmpty()) { ToastUtils.showToast("请上传营业执照图片"); return }
         // Rebuilt from empty on each submit so earlier attempts don't pile up. Ids are joined with
         // ":::", so ids a, b, c give "a:::b:::c".
-        registerSubmitModel.getPetOwnerRegisterModel().setAddressImage("")
+        registerSubmitModel.petOwnerRegisterModel.setAddressImage("")
         (getCachedView(R.id.liuAddressImages) as LableImageUploadLayout).getImgsDatas().forEachIndexed { index, imageUrl ->
             if (index != 0) {
-                registerSubmitModel.getPetOwnerRegisterModel().setAddressImage(registerSubmitModel.getPetOwnerRegisterModel().addressImage + ":::" + imageUrl.id)
+                registerSubmitModel.petOwnerRegisterModel.setAddressImage(registerSubmitModel.petOwnerRegisterModel.addressImage + ":::" + imageUrl.id)
             } else {
-                registerSubmitModel.getPetOwnerRegisterModel().setAddressImage(registerSubmitModel.getPetOwnerRegisterModel().addressImage + imageUrl.id)
+                registerSubmitModel.petOwnerRegisterModel.setAddressImage(registerSubmitModel.petOwnerRegisterModel.addressImage + imageUrl.id)
             }
         }
         // Saved alongside the joined string so restoreForm can refill the image layout later.
-        registerSubmitModel.setAddressImageMap((getCachedView(R.id.liuAddressImages) as LableImageUploadLayout).getImgsDatas())
+        registerSubmitModel.addressImageMap = (getCachedView(R.id.liuAddressImages) as LableImageUploadLayout).getImgsDatas()
         LocalData.setRegisterSubmitModel(registerSubmitModel)
         // This screen stays open until InfoCommitSuccessEvent arrives.
         BJRouter.toCertStep3UI(this, petNo = petNo ?: "", isUnit = isUnit)

@@ -746,7 +746,7 @@ class BJCertStep3Activity : CommBaseActivity() {
 
     private fun loadCopywriting() {
         val pm = CopywritingModel()
-        pm.setOpenCityId(LocalData.getLoginUser().getCityId())
+        pm.setOpenCityId(LocalData.getLoginUser().cityId)
         pm.setType(22)
         RestUtil.getZcbPointApi(this).copywritingInfo(pm,
             object : RestCallback<CopywritingDto>() {

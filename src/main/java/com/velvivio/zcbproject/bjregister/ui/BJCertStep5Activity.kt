@@ -181,9 +181,7 @@ class BJCertStep5Activity : CommBaseActivity() {
                     override fun onNext(aBoolean: Boolean) {
                         if (aBoolean) {// 有定位权限
                             LocationUtils.getInstances().initLocation(this@BJCertStep5Activity, null)
-                            LocationUtils.getInstances().setMode(
-                                    2
-                            )
+                            LocationUtils.getInstances().mode = 2
                         } else {
                             Toast.makeText(
                                     this@BJCertStep5Activity,
@@ -318,8 +316,8 @@ class BJCertStep5Activity : CommBaseActivity() {
         if (req.petSaveModel.photoQuarantine == null) {
             req.petSaveModel.photoQuarantine = ""
         }
-        RestApiClient.create(this)
-                .submitRegister(req, object : RestCallback<String>() {
+        RestUtil.getPolicePointApi(this)
+                .registerSubmit(req, object : RestCallback<String>() {
                     override fun error(code: String?, errorMsg: String?) {
                         ToastUtils.showToast(errorMsg ?: "")
                     }
@@ -357,7 +355,7 @@ class BJCertStep5Activity : CommBaseActivity() {
         // 清空不需要提交的数据
         req.addressImageMap.clear()
         req.myzImageMap.clear()
-        req.petSaveModel.setAggressive(null)
+        req.petSaveModel.aggressive = null
         req.petSaveModel.addressId = null
         // The clone request carries only petSaveModel and petRegisterModel; owner data is not
         // sent.

@@ -35,8 +35,8 @@ class BJChangeDetailActivity : CommBaseActivity() {
 
     override fun loadData() {
         val model = IdModel()
-        model.setId(changeId)
-        model.setOpenCityId(LocalData.getLoginUser().getCityId())
+        model.id = changeId
+        model.openCityId = LocalData.getLoginUser().cityId
         RestUtil.getPolicePointApi(this).petChangeInfo(model, object : RestCallback<PetChangeInfoDto?>() {
             // On failure only the message is shown; no retry happens and all rows stay hidden.
             override fun error(code: String, message: String) {

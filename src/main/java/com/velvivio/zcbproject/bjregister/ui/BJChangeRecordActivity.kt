@@ -90,7 +90,7 @@ class BJChangeRecordActivity : CommBaseActivity() {
         lrv.setLayoutManager(LinearLayoutManager(this));
         lrv.setRefreshProgressStyle(22);//设置下拉刷新Progress的样式
         lrv.setRefreshProgressStyle(22);//设置下拉刷新Progress的样式
-        lrv.setArrowImageView(R.mipmap.iconfont_downgrey);
+        lrv.arrowImageView = R.mipmap.iconfont_downgrey;
 
         footView = layoutInflater.inflate(R.layout.bj_footview_bottom_layout, null)
         // Kept hidden until load-more finds no further page.

@@ -33,7 +33,7 @@ import com.velvivio.lbpet.base.adapter.AddressAdapter
 import com.velvivio.lbpet.base.bean.SearchAddressInfo
 import com.velvivio.lbpet.base.dto.DescriptionDto
 import com.velvivio.lbpet.base.dto.GetConvenienceListModel
-import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.rest.entity.ChangeConveniencePointModel
 import com.velvivio.lbpet.base.utils.LocationUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
@@ -321,10 +321,10 @@ class BJImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener,
             findViewById<TextView>(R.id.tvSelect).getTag() != null
         ) {
             val model = ChangeConveniencePointModel()
-            model.setOpenCityId(LocalData.loginUser.cityId)
+            model.openCityId = LocalData.loginUser.cityId
             // The id string is parsed as Int, so a non-numeric id throws here.
-            model.setConveniencePointId((findViewById<TextView>(R.id.tvSelect).getTag() as String).toInt())
-            RestApiClient.getInstance(this).changeConveniencePoint(model, object : RestCallback<String?> {
+            model.conveniencePointId = (findViewById<TextView>(R.id.tvSelect).getTag() as String).toInt()
+            RestUtil.getPolicePointApi(this).changeConveniencePoint(model, object : RestCallback<String?> {
                 override fun success(result: String?) {
                     ToastUtils.showToast("设置成功")
                     // The page closes only on success. On error it stays open so the user can pick
@@ -348,8 +348,8 @@ class BJImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener,
         val model = GetConvenienceListModel()
         // A null districtId is sent as 0.
         model.setDistrictId((districtId ?: "0").toInt())
-        RestApiClient.getInstance(this)
-            .getConvenienceList(model, object : RestCallback<List<DescriptionDto>?> {
+        RestUtil.getPolicePointApi(this)
+            .getConveniencePoints(model, object : RestCallback<List<DescriptionDto>?> {
                 override fun success(result: List<DescriptionDto>?) {
                     LogUtils.log("addressAdapter1 = " + adapter)
                     if (result != null) {

@@ -279,7 +279,7 @@ class BJMyAuthenticationInfoActivity : CommBaseActivity() {
         //设置查询检疫信息的Id
         model.setConveniencePointId(conveniencePointId)
         //设置城市ID
-        model.setOpenCityId("${LocalData.getLoginUser().getCityId()}")
+        model.setOpenCityId("${LocalData.getLoginUser().cityId}")
         return RestUtil.getPolicePointApi(this).get_queue_num(
             model, object : RestCallback<QueueNumBean?>() {
                 override fun success(queueNumBean: QueueNumBean?) {

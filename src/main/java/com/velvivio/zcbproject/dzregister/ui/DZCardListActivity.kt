@@ -28,7 +28,7 @@ class DZCardListActivity : DZBaseListActivity() {
 
     override fun onLoadStarted() {
         findViewById<CustomTitleBar>(R.id.titleBar).setTitle("我的犬牌")
-        getRetryViewHelper()?.showLoading()
+        retryViewHelper?.showLoading()
         requestCards()
     }
 
@@ -42,11 +42,11 @@ class DZCardListActivity : DZBaseListActivity() {
 
     private fun requestCards() {
         val model = CommonPagingModel()
-        model.setPageNo(getPageNo())
-        model.setPageSize(getPageSize())
+        model.pageNo = pageNo
+        model.pageSize = pageSize
         val condition = CommonPagingModel.ConditionBean()
-        condition.setPetStatus(4)
-        model.setCondition(condition)
+        condition.petStatus = 4
+        model.condition = condition
         RestUtil.getPolicePointApi(this).jnPetBizPagging(model, object : RestCallback<PetBizPaggingDto>() {
             override fun success(dto: PetBizPaggingDto?) {
                 if (dto != null) {
@@ -62,11 +62,11 @@ class DZCardListActivity : DZBaseListActivity() {
                     }
                     // The last argument is true only for page 1. For example, a response for page
                     // 3 passes false.
-                    notifyDataLoaded(list, dto.total, getPageNo() == 1)
+                    notifyDataLoaded(list, dto.total, pageNo == 1)
                 } else {
                     // A null response is reported as an empty page with total 0 rather than as a
                     // failure.
-                    notifyDataLoaded(mutableListOf(), 0, getPageNo() == 1)
+                    notifyDataLoaded(mutableListOf(), 0, pageNo == 1)
                 }
             }
 

@@ -122,14 +122,14 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
             } else if (Build.VERSION.SDK_INT >= 23) {
                 if (applicationContext.checkSelfPermission("android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED
                     && applicationContext.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
-                    DZRouter.toImmunityPointUI(this, 0, null, formModel.getPoliceStationId().toString())
+                    DZRouter.toImmunityPointUI(this, 0, null, formModel.policeStationId.toString())
                 } else {
                     // A successful grant only starts location. The user has to tap again to open
                     // the point page.
                     requestLocationPermission()
                 }
             } else {
-                DZRouter.toImmunityPointUI(this, 0, null, formModel.getPoliceStationId().toString())
+                DZRouter.toImmunityPointUI(this, 0, null, formModel.policeStationId.toString())
             }
         }
         findViewById<LableValueVerticalLayout>(R.id.tvCardType).setOnClickListener {
@@ -173,36 +173,36 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
                 ToastUtils.showToast("请输入姓名")
                 return@clickWithTrigger
             }
-            formModel.setRealname(findViewById<LableValueVerticalLayout>(R.id.etRealname).getText())
+            formModel.realname = findViewById<LableValueVerticalLayout>(R.id.etRealname).getText()
             if (findViewById<LableValueVerticalLayout>(R.id.tvBirthday).getText().isBlank()){
                 ToastUtils.showToast("请填写出生日期")
                 return@clickWithTrigger
             }
-            formModel.setBirthday(findViewById<LableValueVerticalLayout>(R.id.tvBirthday).getText())
-            formModel.setWorkUnit(findViewById<LableValueVerticalLayout>(R.id.etworkUnit).getText())
-            formModel.setJob(findViewById<LableValueVerticalLayout>(R.id.etWork).getText())
+            formModel.birthday = findViewById<LableValueVerticalLayout>(R.id.tvBirthday).getText()
+            formModel.workUnit = findViewById<LableValueVerticalLayout>(R.id.etworkUnit).getText()
+            formModel.job = findViewById<LableValueVerticalLayout>(R.id.etWork).getText()
             if (findViewById<LableValueVerticalLayout>(R.id.tvCardType).getText().isBlank()){
                 ToastUtils.showToast("请选择证件类型")
                 return@clickWithTrigger
             }
-            formModel.setCardType(cardType)
+            formModel.cardType = cardType
             if (findViewById<LableValueVerticalLayout>(R.id.etCardNum).getText().isBlank()){
                 ToastUtils.showToast("请输入证件号码")
                 return@clickWithTrigger
             }
-            formModel.setCardNo(findViewById<LableValueVerticalLayout>(R.id.etCardNum).getText())
+            formModel.cardNo = findViewById<LableValueVerticalLayout>(R.id.etCardNum).getText()
             // Slot 0 of the card layout is the front and slot 1 is the reverse. bindFormData
             // always fills both slots, using an empty PutImageDto when there is no image.
             findViewById<LableFixedImageUploadLayout>(R.id.lfiuCard).getImgsDatas()?.forEachIndexed { index, e ->
                 e as PutImageDto
                 if(index==0){
-                    getCurrentModel().setCardFront(e.getFullPath())
+                    getCurrentModel().cardFront = e.getFullPath()
                 }
                 if(index==1){
-                    getCurrentModel().setCardReverse(e.getFullPath())
+                    getCurrentModel().cardReverse = e.getFullPath()
                 }
             }
-            if (formModel.getCardFront().isNullOrEmpty() || formModel.getCardReverse().isNullOrEmpty()){
+            if (formModel.cardFront.isNullOrEmpty() || formModel.cardReverse.isNullOrEmpty()){
                 ToastUtils.showToast("请上传证件照")
                 return@clickWithTrigger
             }
@@ -212,14 +212,14 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
                 ToastUtils.showToast("请选择社区")
                 return@clickWithTrigger
             }
-            formModel.setAddressId(communityId.toLong())
+            formModel.addressId = communityId.toLong()
             if (findViewById<LableValueVerticalLayout>(R.id.etAddressDetail).getText().isNullOrEmpty()){
                 ToastUtils.showToast("请填写详细地址")
                 return@clickWithTrigger
             }
-            formModel.setAddressDetail(findViewById<LableValueVerticalLayout>(R.id.etAddressDetail).getText())
+            formModel.addressDetail = findViewById<LableValueVerticalLayout>(R.id.etAddressDetail).getText()
             // A police station id of 0 means loadPoliceStations found no station or failed.
-            if (formModel.getPoliceStationId()==0){
+            if (formModel.policeStationId==0){
                 ToastUtils.showToast("治安大队不能空")
                 return@clickWithTrigger
             }
@@ -227,76 +227,76 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
                 ToastUtils.showToast("请上传有效居住证图片")
                 return@clickWithTrigger
             }
-            formModel.setAddressImage("")
+            formModel.addressImage = ""
             // IDs are joined in list order with ":::". For example, IDs a, b and c become
             // "a:::b:::c". The field is reset to "" first so the concatenation does not start from
             // the old value. loadAuthInfo splits the same separator when loading.
             findViewById<LableImageUploadLayout>(R.id.liuAddressImages).getImgsDatas()?.forEachIndexed { i, any ->
                 any as PutImageDto
                 if (i!=0){
-                    getCurrentModel().setAddressImage(getCurrentModel().getAddressImage()+":::"+any.getId())
+                    getCurrentModel().addressImage = getCurrentModel().addressImage+":::"+any.getId()
                 }else{
-                    getCurrentModel().setAddressImage(getCurrentModel().getAddressImage() + any.getId())
+                    getCurrentModel().addressImage = getCurrentModel().addressImage + any.getId()
                 }
             }
             if (breedId==0){
                 ToastUtils.showToast("请选择品种")
                 return@clickWithTrigger
             }
-            formModel.setBreed(breedId)
+            formModel.breed = breedId
             // Only breed id 121 takes the typed breed text as breedOther. Every other breed sends
             // "".
-            formModel.setBreedOther(if (121==breedId) findViewById<LableValueVerticalLayout>(R.id.tvPetBleed).getText().trim() else "")
+            formModel.breedOther = if (121==breedId) findViewById<LableValueVerticalLayout>(R.id.tvPetBleed).getText().trim() else ""
             // The quarantine photos are collected only after bindPetPhotos has made this container
             // visible, that is, once pet details have loaded.
             if (findViewById<LinearLayout>(R.id.llImmunityPhotoContainer).visibility==View.VISIBLE){
-                formModel.setPhotoQuarantine("")
+                formModel.photoQuarantine = ""
                 findViewById<LableFixedImageUploadLayout>(R.id.lfiuMyz).getImgsDatas()?.forEachIndexed { index, any ->
                     any as PutImageDto
                     if (index!=0){
-                        getCurrentModel().setPhotoQuarantine(getCurrentModel().getPhotoQuarantine()+":::"+any.getId())
+                        getCurrentModel().photoQuarantine = getCurrentModel().photoQuarantine+":::"+any.getId()
                     }else{
-                        getCurrentModel().setPhotoQuarantine(getCurrentModel().getPhotoQuarantine() + any.getId())
+                        getCurrentModel().photoQuarantine = getCurrentModel().photoQuarantine + any.getId()
                     }
                 }
             }
             // With the disability flag at 1, at least two images are required.
-            if (formModel.getDisabilityFlag() !=null && formModel.getDisabilityFlag()==1 && findViewById<LableImageUploadLayout>(R.id.liuDisability).getImgsDatas().size<2){
+            if (formModel.disabilityFlag !=null && formModel.disabilityFlag==1 && findViewById<LableImageUploadLayout>(R.id.liuDisability).getImgsDatas().size<2){
                 ToastUtils.showToast("请上传残疾证图片和导盲犬证图片")
                 return@clickWithTrigger
             }
-            formModel.setDisabilityCertificateImage("")
+            formModel.disabilityCertificateImage = ""
             findViewById<LableImageUploadLayout>(R.id.liuDisability).getImgsDatas().forEachIndexed { index, any ->
                 any as PutImageDto
                 if (index!=0){
-                    getCurrentModel().setDisabilityCertificateImage(getCurrentModel().getDisabilityCertificateImage()+":::"+any.getId())
+                    getCurrentModel().disabilityCertificateImage = getCurrentModel().disabilityCertificateImage+":::"+any.getId()
                 }else{
-                    getCurrentModel().setDisabilityCertificateImage(getCurrentModel().getDisabilityCertificateImage() + any.getId())
+                    getCurrentModel().disabilityCertificateImage = getCurrentModel().disabilityCertificateImage + any.getId()
                 }
             }
             // Sterilization slot 0 is the certificate image and slot 1 is the medical licence
             // image. Both are required when the flag is 1.
-            if (formModel.getSterilizationFlag()!=null && formModel.getSterilizationFlag()==1)
+            if (formModel.sterilizationFlag!=null && formModel.sterilizationFlag==1)
             {
                 findViewById<LableFixedImageUploadLayout>(R.id.lfiuSterilization).getImgsDatas()?.forEachIndexed { index, any ->
                     any as PutImageDto
                     if (index==0){
-                        getCurrentModel().setSterilizationImage(any.getFullPath())
+                        getCurrentModel().sterilizationImage = any.getFullPath()
                     }
                     if (index==1) {
-                        getCurrentModel().setSterilizationMedicalCertImage(any.getFullPath())
+                        getCurrentModel().sterilizationMedicalCertImage = any.getFullPath()
                     }
                 }
-                if (!StringUtils.isNotEmpty(formModel.getSterilizationImage())) {
+                if (!StringUtils.isNotEmpty(formModel.sterilizationImage)) {
                     ToastUtils.showToast("请上传绝育证图片")
                     return@clickWithTrigger
                 }
-                if (!StringUtils.isNotEmpty(formModel.getSterilizationMedicalCertImage())) {
+                if (!StringUtils.isNotEmpty(formModel.sterilizationMedicalCertImage)) {
                     ToastUtils.showToast("请上传绝育诊疗许可证图片")
                     return@clickWithTrigger
                 }
             }
-            if (formModel.getEmergencyPhoneRelation()==0){
+            if (formModel.emergencyPhoneRelation==0){
                 ToastUtils.showToast("请选择关系类型")
                 return@clickWithTrigger
             }
@@ -304,12 +304,12 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
                 ToastUtils.showToast("请填写紧急联系人")
                 return@clickWithTrigger
             }
-            formModel.setEmergencyUser(findViewById<LableValueVerticalLayout>(R.id.etName).getText())
+            formModel.emergencyUser = findViewById<LableValueVerticalLayout>(R.id.etName).getText()
             if (findViewById<LableValueVerticalLayout>(R.id.etContact).getText().isNullOrEmpty()){
                 ToastUtils.showToast("请填写紧急联系电话")
                 return@clickWithTrigger
             }
-            formModel.setEmergencyPhone(findViewById<LableValueVerticalLayout>(R.id.etContact).getText())
+            formModel.emergencyPhone = findViewById<LableValueVerticalLayout>(R.id.etContact).getText()
             // bindPetPhotos always supplies three entries (left, front, right), with empty
             // placeholders for missing photos. This size check therefore rarely fails, and the
             // per-slot checks below catch the placeholders.
@@ -326,26 +326,26 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
                         ToastUtils.showToast("请上传宠物照片")
                         return@clickWithTrigger
                     }
-                    getCurrentModel().setPhotoLeft(any.getFullPath())
+                    getCurrentModel().photoLeft = any.getFullPath()
                 }
                 if (index == 1) {
                     if (any.getId()==null && any.getFullPath()==null){
                         ToastUtils.showToast("请上传宠物照片")
                         return@clickWithTrigger
                     }
-                    getCurrentModel().setPhotoFront(any.getFullPath())
+                    getCurrentModel().photoFront = any.getFullPath()
                 }
                 if (index == 2) {
                     if (any.getId()==null && any.getFullPath()==null){
                         ToastUtils.showToast("请上传宠物照片")
                         return@clickWithTrigger
                     }
-                    getCurrentModel().setPhotoRight(any.getFullPath())
+                    getCurrentModel().photoRight = any.getFullPath()
                 }
             }
             // A null or 0 id means no immunity point has been chosen. onDataSynEvent maps a
             // missing event id to 0.
-            if ((formModel.getConveniencePointId() ?: 0) == 0){
+            if ((formModel.conveniencePointId ?: 0) == 0){
                 ToastUtils.showToast("请选择免疫点")
                 return@clickWithTrigger
             }
@@ -356,160 +356,160 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
             // Each field is compared with the snapshot taken when the data loaded. An equal value
             // is set to null so it counts as unchanged, and any difference sets haveData. The
             // snapshot is only as complete as loadAuthInfo and applyPetInfo made it.
-            if (newJson.getAddressId() == originalModel.getAddressId()){
-                newJson.setAddressId(null)
+            if (newJson.addressId == originalModel.addressId){
+                newJson.addressId = null
             } else{
                 haveData = true
             }
-            if (newJson.getAddressDetail() == originalModel.getAddressDetail()){
-                newJson.setAddressDetail(null)
+            if (newJson.addressDetail == originalModel.addressDetail){
+                newJson.addressDetail = null
             } else{
                 haveData = true
             }
-            if (newJson.getAddressImage() == originalModel.getAddressImage()){
-                newJson.setAddressImage(null)
+            if (newJson.addressImage == originalModel.addressImage){
+                newJson.addressImage = null
             } else{
                 haveData = true
             }
-            if (newJson.getPhotoFront() == originalModel.getPhotoFront()){
-                newJson.setPhotoFront(null)
+            if (newJson.photoFront == originalModel.photoFront){
+                newJson.photoFront = null
             } else{
                 haveData = true
             }
-            if (newJson.getPhotoLeft() == originalModel.getPhotoLeft()){
-                newJson.setPhotoLeft(null)
+            if (newJson.photoLeft == originalModel.photoLeft){
+                newJson.photoLeft = null
             } else{
                 haveData = true
             }
-            if (newJson.getPhotoRight() == originalModel.getPhotoRight()){
-                newJson.setPhotoRight(null)
+            if (newJson.photoRight == originalModel.photoRight){
+                newJson.photoRight = null
             } else{
                 haveData = true
             }
-            if (newJson.getJob() == originalModel.getJob()){
-                newJson.setJob(null)
+            if (newJson.job == originalModel.job){
+                newJson.job = null
             } else{
                 haveData = true
             }
-            if (newJson.getWorkUnit() == originalModel.getWorkUnit()){
-                newJson.setWorkUnit(null)
+            if (newJson.workUnit == originalModel.workUnit){
+                newJson.workUnit = null
             } else{
                 haveData = true
             }
-            if (newJson.getCardFront() == originalModel.getCardFront()){
-                newJson.setCardFront(null)
+            if (newJson.cardFront == originalModel.cardFront){
+                newJson.cardFront = null
             } else{
                 haveData = true
             }
-            if (newJson.getCardReverse() == originalModel.getCardReverse()){
-                newJson.setCardReverse(null)
+            if (newJson.cardReverse == originalModel.cardReverse){
+                newJson.cardReverse = null
             } else{
                 haveData = true
             }
             // Breed and breedOther are compared together, so a new free-text name under the same
             // breed id still counts as a change. Only breed is nulled; breedOther is sent as it
             // stands.
-            if (newJson.getBreed() == originalModel.getBreed() && newJson.getBreedOther() == originalModel.getBreedOther()){
-                newJson.setBreed(null)
+            if (newJson.breed == originalModel.breed && newJson.breedOther == originalModel.breedOther){
+                newJson.breed = null
             } else{
                 haveData = true
             }
-            if (newJson.getPhotoQuarantine() == originalModel.getPhotoQuarantine()){
-                newJson.setPhotoQuarantine(null)
+            if (newJson.photoQuarantine == originalModel.photoQuarantine){
+                newJson.photoQuarantine = null
             } else{
                 haveData = true
             }
             // The card type is nulled here when unchanged, but the card-number check below puts it
             // back whenever the number differs. A new number is therefore always sent with its
             // type.
-            if (newJson.getCardType() == originalModel.getCardType()){
-                newJson.setCardType(null)
+            if (newJson.cardType == originalModel.cardType){
+                newJson.cardType = null
             } else{
                 haveData = true
             }
-            if (newJson.getQuarantineNo() == originalModel.getQuarantineNo()){
-                newJson.setQuarantineNo(null)
+            if (newJson.quarantineNo == originalModel.quarantineNo){
+                newJson.quarantineNo = null
             } else{
                 haveData = true
             }
-            if (newJson.getCardNo() == originalModel.getCardNo()){
-                newJson.setCardNo(null)
+            if (newJson.cardNo == originalModel.cardNo){
+                newJson.cardNo = null
             } else{
-                newJson.setCardType(cardType)
+                newJson.cardType = cardType
                 haveData = true
             }
-            if (newJson.getRealname() == originalModel.getRealname()){
-                newJson.setRealname(null)
-            } else{
-                haveData = true
-            }
-            if (newJson.getBirthday() == originalModel.getBirthday()){
-                newJson.setBirthday(null)
+            if (newJson.realname == originalModel.realname){
+                newJson.realname = null
             } else{
                 haveData = true
             }
-            if (newJson.getSex() == originalModel.getSex()){
-                newJson.setSex(null)
+            if (newJson.birthday == originalModel.birthday){
+                newJson.birthday = null
             } else{
                 haveData = true
             }
-            if (newJson.getEmergencyPhoneRelation() == originalModel.getEmergencyPhoneRelation()){
-                newJson.setEmergencyPhoneRelation(null)
+            if (newJson.sex == originalModel.sex){
+                newJson.sex = null
             } else{
                 haveData = true
             }
-            if (newJson.getEmergencyUser() == originalModel.getEmergencyUser()){
-                newJson.setEmergencyUser(null)
+            if (newJson.emergencyPhoneRelation == originalModel.emergencyPhoneRelation){
+                newJson.emergencyPhoneRelation = null
             } else{
                 haveData = true
             }
-            if (newJson.getEmergencyPhone() == originalModel.getEmergencyPhone()){
-                newJson.setEmergencyPhone(null)
+            if (newJson.emergencyUser == originalModel.emergencyUser){
+                newJson.emergencyUser = null
+            } else{
+                haveData = true
+            }
+            if (newJson.emergencyPhone == originalModel.emergencyPhone){
+                newJson.emergencyPhone = null
             } else{
                 haveData = true
             }
             // Street, community id and community text are never submitted. The address change is
             // carried by addressId alone, which was set from communityId before this point.
-            newJson.setStreetId(null)
-            newJson.setCommunityId(null)
-            newJson.setCommunityStr(null)
+            newJson.streetId = null
+            newJson.communityId = null
+            newJson.communityStr = null
             // With the disability flag at 0, the image string is forced to "". If the snapshot
             // still holds images, turning the flag off then counts as a change.
-            if (newJson.getDisabilityFlag()!=null && newJson.getDisabilityFlag() == 0){
-                newJson.setDisabilityCertificateImage("")
+            if (newJson.disabilityFlag!=null && newJson.disabilityFlag == 0){
+                newJson.disabilityCertificateImage = ""
             }
             // When the images match the snapshot, the flag is dropped too, so a flag is only sent
             // with a differing image string.
-            if (newJson.getDisabilityCertificateImage() == originalModel.getDisabilityCertificateImage()){
-                newJson.setDisabilityFlag(null)
-                newJson.setDisabilityCertificateImage(null)
+            if (newJson.disabilityCertificateImage == originalModel.disabilityCertificateImage){
+                newJson.disabilityFlag = null
+                newJson.disabilityCertificateImage = null
             } else{
                 haveData = true
             }
             // With the sterilization flag at 0, both images are blanked. Unsetting the flag is
             // then a change only if images were stored before.
-            if (newJson.getSterilizationFlag()!=null && newJson.getSterilizationFlag() == 0){
-                newJson.setSterilizationImage("")
-                newJson.setSterilizationMedicalCertImage("")
+            if (newJson.sterilizationFlag!=null && newJson.sterilizationFlag == 0){
+                newJson.sterilizationImage = ""
+                newJson.sterilizationMedicalCertImage = ""
             }
             // The flag and both images are sent only as a group, and only when at least one image
             // differs.
-            if (newJson.getSterilizationImage() == originalModel.getSterilizationImage()  && newJson.getSterilizationMedicalCertImage() == originalModel.getSterilizationMedicalCertImage()){
-                newJson.setSterilizationFlag(null)
-                newJson.setSterilizationImage(null)
-                newJson.setSterilizationMedicalCertImage(null)
+            if (newJson.sterilizationImage == originalModel.sterilizationImage  && newJson.sterilizationMedicalCertImage == originalModel.sterilizationMedicalCertImage){
+                newJson.sterilizationFlag = null
+                newJson.sterilizationImage = null
+                newJson.sterilizationMedicalCertImage = null
             } else{
                 haveData = true
             }
             // A new immunity point sends onlyConveniencePointChanged as 1. Otherwise the id,
             // address, name and that marker are all nulled.
-            if (newJson.getConveniencePointId() == originalModel.getConveniencePointId()){
-                newJson.setConveniencePointId(null)
-                newJson.setConveniencePointAddress(null)
-                newJson.setConveniencePointStr(null)
-                newJson.setOnlyConveniencePointChanged(null)
+            if (newJson.conveniencePointId == originalModel.conveniencePointId){
+                newJson.conveniencePointId = null
+                newJson.conveniencePointAddress = null
+                newJson.conveniencePointStr = null
+                newJson.onlyConveniencePointChanged = null
             } else {
-                newJson.setOnlyConveniencePointChanged(1)
+                newJson.onlyConveniencePointChanged = 1
                 haveData = true
             }
             // Nothing differs from the loaded data, so no request is made.
@@ -517,8 +517,8 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
                 ToastUtils.showToast("请输入需要变更的内容！")
                 return@clickWithTrigger
             }
-            val client = RestApiClient.getApi(this)
-            client.submitAuthChange(newJson, object : RestCallback<String?>() {
+            val client = RestUtil.getPolicePointApi(this)
+            client.petChangeRecordApply(newJson, object : RestCallback<String?>() {
                 override fun error(code: String?, message: String?) {
                     ToastUtils.showToast(message?:"")
                 }
@@ -633,28 +633,28 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
         }
         findViewById<RadioGroup>(R.id.rgDisability).setOnCheckedChangeListener { group, checkedId ->
             if (checkedId == findViewById<RadioButton>(R.id.rbyesDisability).id) {
-                formModel.setDisabilityFlag(1)
+                formModel.disabilityFlag = 1
                 findViewById<LableImageUploadLayout>(R.id.liuDisability).visibility = View.VISIBLE
             } else {
-                formModel.setDisabilityFlag(0)
+                formModel.disabilityFlag = 0
                 findViewById<LableImageUploadLayout>(R.id.liuDisability).visibility = View.GONE
             }
         }
         findViewById<RadioGroup>(R.id.rgSterilization).setOnCheckedChangeListener { group, checkedId ->
             if (checkedId == findViewById<RadioButton>(R.id.rbyes).id) {
-                formModel.setSterilizationFlag(1)
+                formModel.sterilizationFlag = 1
                 findViewById<LinearLayout>(R.id.llSterilization).visibility = View.VISIBLE
             } else {
-                formModel.setSterilizationFlag(0)
+                formModel.sterilizationFlag = 0
                 findViewById<LinearLayout>(R.id.llSterilization).visibility = View.GONE
             }
         }
         findViewById<LableValueVerticalLayout>(R.id.tvRelation).setOnClickListener {
             // The stored relation is used as the preselected picker position, and -1 is passed
             // when none is set. Selection stores i + 1, so relation values are 1-based.
-            PickerHelper.getInstance().showOptions(formModel.getEmergencyPhoneRelation()?:-1,this,relationList)
+            PickerHelper.getInstance().showOptions(formModel.emergencyPhoneRelation?:-1,this,relationList)
             PickerHelper.getInstance().setOnPickListener { s, i ->
-                formModel.setEmergencyPhoneRelation(i + 1)
+                formModel.emergencyPhoneRelation = i + 1
                 findViewById<LableValueVerticalLayout>(R.id.tvRelation).setText(s)
             }
         }
@@ -707,7 +707,7 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
         if (1002 == requestCode && data != null) {
             // A missing breed extra yields 0, which the submit check reports as no breed selected.
             breedId = data.getIntExtra("select_pet_breed", 0)
-            formModel.setBreed(breedId)
+            formModel.breed = breedId
             findViewById<LableValueVerticalLayout>(R.id.tvPetBleed).setText(data.getStringExtra("select_pet_breed_name"))
         }
     }
@@ -752,65 +752,65 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
                 // Every loaded field is written to both formModel and originalModel, so an
                 // untouched form produces no changes at submit time.
                 t?.let {
-                    formModel.setRealname(it.getRealname())
-                    originalModel.setRealname(it.getRealname())
+                    formModel.realname = it.getRealname()
+                    originalModel.realname = it.getRealname()
                     // The birthday is stored in its formatted text form, which is the same form
                     // tvBirthday returns at submit time.
-                    formModel.setBirthday(DateUtils.formatDate(it.getBirthday()))
-                    originalModel.setBirthday(DateUtils.formatDate(it.getBirthday()))
+                    formModel.birthday = DateUtils.formatDate(it.getBirthday())
+                    originalModel.birthday = DateUtils.formatDate(it.getBirthday())
                     // Null work unit and job become "" in both models, because an empty text field
                     // reads back as "" and would otherwise differ from null.
-                    formModel.setWorkUnit(it.getWorkUnit() ?: "")
-                    originalModel.setWorkUnit(formModel.getWorkUnit())
-                    formModel.setJob(it.getJob() ?: "")
-                    originalModel.setJob(formModel.getJob())
-                    formModel.setSex(it.getSex())
-                    originalModel.setSex(it.getSex())
-                    formModel.setCardType(it.getCardType())
-                    originalModel.setCardType(it.getCardType())
-                    formModel.setCardNo(it.getCardNo())
-                    originalModel.setCardNo(it.getCardNo())
-                    formModel.setCardFront(it.getCardFront())
-                    originalModel.setCardFront(it.getCardFront())
-                    formModel.setCardReverse(it.getCardReverse())
-                    originalModel.setCardReverse(it.getCardReverse())
+                    formModel.workUnit = it.getWorkUnit() ?: ""
+                    originalModel.workUnit = formModel.workUnit
+                    formModel.job = it.getJob() ?: ""
+                    originalModel.job = formModel.job
+                    formModel.sex = it.getSex()
+                    originalModel.sex = it.getSex()
+                    formModel.cardType = it.getCardType()
+                    originalModel.cardType = it.getCardType()
+                    formModel.cardNo = it.getCardNo()
+                    originalModel.cardNo = it.getCardNo()
+                    formModel.cardFront = it.getCardFront()
+                    originalModel.cardFront = it.getCardFront()
+                    formModel.cardReverse = it.getCardReverse()
+                    originalModel.cardReverse = it.getCardReverse()
 
-                    formModel.setCommunityId(it.getCommunityId())
-                    originalModel.setCommunityId(it.getCommunityId())
+                    formModel.communityId = it.getCommunityId()
+                    originalModel.communityId = it.getCommunityId()
                     // The community text is kept only in formModel for display. It is never
                     // compared and is nulled before submission.
-                    formModel.setCommunityStr(it.getAddressFull())
-                    formModel.setAddressDetail(it.getAddressDetail())
-                    originalModel.setAddressDetail(it.getAddressDetail())
-                    formModel.setAddressImage(it.getAddressImage())
-                    originalModel.setAddressImage(it.getAddressImage())
-                    formModel.setAddressId(it.getCommunityId().toLong())
-                    originalModel.setAddressId(it.getCommunityId().toLong())
-                    formModel.setPoliceStationId(it.getPoliceStationId())
-                    originalModel.setPoliceStationId(it.getPoliceStationId())
+                    formModel.communityStr = it.getAddressFull()
+                    formModel.addressDetail = it.getAddressDetail()
+                    originalModel.addressDetail = it.getAddressDetail()
+                    formModel.addressImage = it.getAddressImage()
+                    originalModel.addressImage = it.getAddressImage()
+                    formModel.addressId = it.getCommunityId().toLong()
+                    originalModel.addressId = it.getCommunityId().toLong()
+                    formModel.policeStationId = it.getPoliceStationId()
+                    originalModel.policeStationId = it.getPoliceStationId()
 
-                    formModel.setStreetId(it.getStreetId().toString())
-                    originalModel.setStreetId(it.getStreetId().toString())
+                    formModel.streetId = it.getStreetId().toString()
+                    originalModel.streetId = it.getStreetId().toString()
 
 
-                    formModel.setDisabilityFlag(it.getDisabilityFlag())
-                    originalModel.setDisabilityFlag(it.getDisabilityFlag())
-                    formModel.setDisabilityCertificateImage(it.getDisabilityCertificateImage())
-                    originalModel.setDisabilityCertificateImage(it.getDisabilityCertificateImage())
+                    formModel.disabilityFlag = it.getDisabilityFlag()
+                    originalModel.disabilityFlag = it.getDisabilityFlag()
+                    formModel.disabilityCertificateImage = it.getDisabilityCertificateImage()
+                    originalModel.disabilityCertificateImage = it.getDisabilityCertificateImage()
 
-                    formModel.setConveniencePointId(it.getConveniencePointId().toInt())
-                    originalModel.setConveniencePointId(it.getConveniencePointId().toInt())
-                    formModel.setConveniencePointStr(it.getConveniencePointName())
-                    originalModel.setConveniencePointStr(it.getConveniencePointName())
-                    formModel.setConveniencePointAddress(it.getConveniencePointAddress())
-                    originalModel.setConveniencePointAddress(it.getConveniencePointAddress())
+                    formModel.conveniencePointId = it.getConveniencePointId().toInt()
+                    originalModel.conveniencePointId = it.getConveniencePointId().toInt()
+                    formModel.conveniencePointStr = it.getConveniencePointName()
+                    originalModel.conveniencePointStr = it.getConveniencePointName()
+                    formModel.conveniencePointAddress = it.getConveniencePointAddress()
+                    originalModel.conveniencePointAddress = it.getConveniencePointAddress()
 
-                    formModel.setEmergencyPhoneRelation(it.getEmergencyPhoneRelation())
-                    originalModel.setEmergencyPhoneRelation(it.getEmergencyPhoneRelation())
-                    formModel.setEmergencyUser(it.getEmergencyUser())
-                    originalModel.setEmergencyUser(it.getEmergencyUser())
-                    formModel.setEmergencyPhone(it.getEmergencyPhone())
-                    originalModel.setEmergencyPhone(it.getEmergencyPhone())
+                    formModel.emergencyPhoneRelation = it.getEmergencyPhoneRelation()
+                    originalModel.emergencyPhoneRelation = it.getEmergencyPhoneRelation()
+                    formModel.emergencyUser = it.getEmergencyUser()
+                    originalModel.emergencyUser = it.getEmergencyUser()
+                    formModel.emergencyPhone = it.getEmergencyPhone()
+                    originalModel.emergencyPhone = it.getEmergencyPhone()
 
                     // The stored address images are one ":::"-joined string. Each piece serves as
                     // both id and display path.
@@ -860,35 +860,35 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
 
     private fun bindFormData() {
         formModel?.let {
-            findViewById<LableValueVerticalLayout>(R.id.etRealname).setText(getCurrentModel().getRealname())
+            findViewById<LableValueVerticalLayout>(R.id.etRealname).setText(getCurrentModel().realname)
             findViewById<LableValueVerticalLayout>(R.id.tvBirthday).setText(
-                getCurrentModel().getBirthday()
+                getCurrentModel().birthday
             )
             findViewById<LableValueVerticalLayout>(R.id.etworkUnit).setText(
-                getCurrentModel().getWorkUnit() ?: ""
+                getCurrentModel().workUnit ?: ""
             )
             findViewById<LableValueVerticalLayout>(R.id.etWork).setText(
-                getCurrentModel().getJob() ?: ""
+                getCurrentModel().job ?: ""
             )
             // A relation of 0 or null leaves the relation, contact name and phone blank. A value
             // beyond the list length shows the first entry, and any other value n shows entry n -
             // 1.
-            if ((getCurrentModel().getEmergencyPhoneRelation()?:0) > 0) {
-                if ((getCurrentModel().getEmergencyPhoneRelation()?:0) > EmergencyRelations.getRelations().size) {
+            if ((getCurrentModel().emergencyPhoneRelation?:0) > 0) {
+                if ((getCurrentModel().emergencyPhoneRelation?:0) > EmergencyRelations.getRelations().size) {
                     findViewById<LableValueVerticalLayout>(R.id.tvRelation).setText(getRelationList()[0])
                 } else {
                     findViewById<LableValueVerticalLayout>(R.id.tvRelation).setText(
-                        getRelationList()[(getCurrentModel().getEmergencyPhoneRelation() ?: 0) - 1]
+                        getRelationList()[(getCurrentModel().emergencyPhoneRelation ?: 0) - 1]
                     )
                 }
-                findViewById<LableValueVerticalLayout>(R.id.etName).setText(getCurrentModel().getEmergencyUser())
-                findViewById<LableValueVerticalLayout>(R.id.etContact).setText(getCurrentModel().getEmergencyPhone())
+                findViewById<LableValueVerticalLayout>(R.id.etName).setText(getCurrentModel().emergencyUser)
+                findViewById<LableValueVerticalLayout>(R.id.etContact).setText(getCurrentModel().emergencyPhone)
             }
             findViewById<LableValueVerticalLayout>(R.id.tvSex).setText(
-                if (getCurrentModel().getSex() != null && getCurrentModel().getSex() == 1) "男" else "女"
+                if (getCurrentModel().sex != null && getCurrentModel().sex == 1) "男" else "女"
             )
             // A missing card type is treated as 1. Types outside 1–3 show an empty label.
-            cardType = getCurrentModel().getCardType() ?: 1
+            cardType = getCurrentModel().cardType ?: 1
             findViewById<LableValueVerticalLayout>(R.id.tvCardType).setText(
                 when (cardType) {
                     1 -> "身份证"
@@ -899,39 +899,39 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
             )
             findViewById<LableFixedImageUploadLayout>(R.id.lfiuCard).setCardType(cardType)
             findViewById<LableValueVerticalLayout>(R.id.etCardNum).setText(
-                getCurrentModel().getCardNo().toString()
+                getCurrentModel().cardNo.toString()
             )
             // Both card slots are always filled, with an empty PutImageDto when there is no image,
             // so positions 0 and 1 keep meaning front and reverse.
             val list = ArrayList<PutImageDto>()
-            if (!getCurrentModel().getCardFront().isNullOrEmpty()) {
+            if (!getCurrentModel().cardFront.isNullOrEmpty()) {
                 val dto = PutImageDto()
-                dto.setId(getCurrentModel().getCardFront())
-                dto.setFullPath(getCurrentModel().getCardFront())
+                dto.setId(getCurrentModel().cardFront)
+                dto.setFullPath(getCurrentModel().cardFront)
                 list.add(dto)
             } else list.add(PutImageDto())
-            if (!getCurrentModel().getCardReverse().isNullOrEmpty()) {
+            if (!getCurrentModel().cardReverse.isNullOrEmpty()) {
                 val dto = PutImageDto()
-                dto.setId(getCurrentModel().getCardReverse())
-                dto.setFullPath(getCurrentModel().getCardReverse())
+                dto.setId(getCurrentModel().cardReverse)
+                dto.setFullPath(getCurrentModel().cardReverse)
                 list.add(dto)
             } else list.add(PutImageDto())
 
             findViewById<LableFixedImageUploadLayout>(R.id.lfiuCard).setImgsDatas(list)
             // Police stations are looked up only after streetId and communityId are copied into
             // the activity fields that loadPoliceStations reads.
-            if (getCurrentModel().getCommunityId() != null) {
-                setStreetId4(getCurrentModel().getStreetId().toString())
-                setCommunityId4(getCurrentModel()?.getCommunityId() ?: "")
+            if (getCurrentModel().communityId != null) {
+                setStreetId4(getCurrentModel().streetId.toString())
+                setCommunityId4(getCurrentModel()?.communityId ?: "")
                 findViewById<LableValueVerticalLayout>(R.id.tvAddress).setText(
-                    getCurrentModel().getCommunityStr()
+                    getCurrentModel().communityStr
                 )
                 loadPoliceStations(getStreetId4(), getCommunityId5())
             }
             findViewById<LableValueVerticalLayout>(R.id.etAddressDetail).setText(
-                getCurrentModel().getAddressDetail() ?: "")
-            findViewById<LableValueVerticalLayout>(R.id.tvImmunityPoint).setText(getCurrentModel().getConveniencePointStr())
-            if (getCurrentModel().getDisabilityFlag() != null && getCurrentModel().getDisabilityFlag() == 1){
+                getCurrentModel().addressDetail ?: "")
+            findViewById<LableValueVerticalLayout>(R.id.tvImmunityPoint).setText(getCurrentModel().conveniencePointStr)
+            if (getCurrentModel().disabilityFlag != null && getCurrentModel().disabilityFlag == 1){
                 findViewById<LableImageUploadLayout>(R.id.liuDisability).visibility = View.VISIBLE
                 findViewById<RadioGroup>(R.id.rgDisability).check(
                     findViewById<RadioButton>(
@@ -950,8 +950,8 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
     }
 
     private fun loadPetNo() {
-        val client = RestApiClient.getApi(this)
-        client.getPetList(PetInformationModel(),
+        val client = RestUtil.getPolicePointApi(this)
+        client.petList(PetInformationModel(),
             object : RestCallback<List<PetInformationDto>?>() {
                 override fun success(t: List<PetInformationDto>?) {
                     // With an empty or null pet list, no pet detail is loaded.
@@ -959,7 +959,7 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
                         // 如果之前有选中，直接取petNo详情，否则选择列表中的第一个
                         val selectPet =  selectPetInfo(t)
                         if(selectPet.getPetNo() != null) {
-                            getCurrentModel().setPetNo(selectPet.getPetNo()!!)
+                            getCurrentModel().petNo = selectPet.getPetNo()!!
                             loadPetDetail(selectPet.getPetNo()!!)
                         }
                     }
@@ -983,8 +983,8 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
     private fun loadPetDetail(pid: String) {
         val model = PetAuthModel()
         model.setPetNo(pid)
-        val client = RestApiClient.getApi(this)
-        client.getPetDetail(model, object : RestCallback<PetDto?>() {
+        val client = RestUtil.getPolicePointApi(this)
+        client.registerPetInfo(model, object : RestCallback<PetDto?>() {
             override fun error(code: String?, message: String?) {
                 ToastUtils.showToast(message ?: "")
             }
@@ -1011,37 +1011,37 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
      * rather than formModel's breed.
      */
     private fun applyPetInfo(dto: PetDto) {
-        formModel.setPetNo(dto.getPetNo())
-        originalModel.setPetNo(dto.getPetNo())
-        breedId = dto.getBreed()
-        formModel.setBreed(dto.getBreed())
-        formModel.setBreedOther(dto.getBreedOther())
-        originalModel.setBreed(dto.getBreed())
-        originalModel.setBreedOther(dto.getBreedOther())
-        formModel.setPhotoRight(dto.getPhotoRight())
-        originalModel.setPhotoRight(dto.getPhotoRight())
-        formModel.setPhotoLeft(dto.getPhotoLeft())
-        originalModel.setPhotoLeft(dto.getPhotoLeft())
-        formModel.setPhotoFront(dto.getPhotoFront())
-        originalModel.setPhotoFront(dto.getPhotoFront())
-        formModel.setPhotoQuarantine(dto.getPhotoQuarantine())
-        originalModel.setPhotoQuarantine(dto.getPhotoQuarantine())
-        formModel.setQuarantineNo(dto.getQuarantineNo())
-        originalModel.setQuarantineNo(dto.getQuarantineNo())
+        formModel.petNo = dto.petNo
+        originalModel.petNo = dto.petNo
+        breedId = dto.breed
+        formModel.breed = dto.breed
+        formModel.breedOther = dto.breedOther
+        originalModel.breed = dto.breed
+        originalModel.breedOther = dto.breedOther
+        formModel.photoRight = dto.photoRight
+        originalModel.photoRight = dto.photoRight
+        formModel.photoLeft = dto.photoLeft
+        originalModel.photoLeft = dto.photoLeft
+        formModel.photoFront = dto.photoFront
+        originalModel.photoFront = dto.photoFront
+        formModel.photoQuarantine = dto.photoQuarantine
+        originalModel.photoQuarantine = dto.photoQuarantine
+        formModel.quarantineNo = dto.quarantineNo
+        originalModel.quarantineNo = dto.quarantineNo
 
-        formModel.setSterilizationFlag(dto.getSterilizationFlag())
-        originalModel.setSterilizationFlag(dto.getSterilizationFlag())
-        formModel.setSterilizationImage(dto.getSterilizationImage())
-        originalModel.setSterilizationImage(dto.getSterilizationImage())
-        formModel.setSterilizationMedicalCertImage(dto.getSterilizationMedicalCertImage())
-        originalModel.setSterilizationMedicalCertImage(dto.getSterilizationMedicalCertImage())
+        formModel.sterilizationFlag = dto.sterilizationFlag
+        originalModel.sterilizationFlag = dto.sterilizationFlag
+        formModel.sterilizationImage = dto.sterilizationImage
+        originalModel.sterilizationImage = dto.sterilizationImage
+        formModel.sterilizationMedicalCertImage = dto.sterilizationMedicalCertImage
+        originalModel.sterilizationMedicalCertImage = dto.sterilizationMedicalCertImage
 
 
         val lists = ArrayList<PutImageDto>()
         // Quarantine photos are stored as one ":::"-joined string, split here into one entry per
         // image.
-        if (!TextUtils.isEmpty(dto.getPhotoQuarantine())) {
-            val str = dto?.getPhotoQuarantine()?.split(":::")
+        if (!TextUtils.isEmpty(dto.photoQuarantine)) {
+            val str = dto?.photoQuarantine?.split(":::")
             if (str != null) {
                 for (s in str) {
                     val imageDto = PutImageDto()
@@ -1060,10 +1060,10 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
 
             // Breed 121 shows the free-text breedOther. Other breeds are looked up by breedId in
             // the preloaded breed names.
-            if ((getCurrentModel().getBreed() ?: 0) > 0) {
-                if (getCurrentModel().getBreed() != null && 121 == getCurrentModel().getBreed()) {
+            if ((getCurrentModel().breed ?: 0) > 0) {
+                if (getCurrentModel().breed != null && 121 == getCurrentModel().breed) {
                     findViewById<LableValueVerticalLayout>(R.id.tvPetBleed).setText(
-                        getCurrentModel().getBreedOther()
+                        getCurrentModel().breedOther
                     )
                 } else {
                     findViewById<LableValueVerticalLayout>(R.id.tvPetBleed).setText(
@@ -1076,26 +1076,26 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
             // Placeholders keep the pet photos at fixed positions: 0 left, 1 front, 2 right. The
             // submit handler reads them by these same positions.
             val list = ArrayList<PutImageDto>()
-            if (!(getCurrentModel().getPhotoLeft() ?: "").isEmpty()) {
+            if (!(getCurrentModel().photoLeft ?: "").isEmpty()) {
                 val dto = PutImageDto()
-                dto.setId(getCurrentModel().getPhotoLeft())
-                dto.setFullPath(getCurrentModel().getPhotoLeft())
+                dto.setId(getCurrentModel().photoLeft)
+                dto.setFullPath(getCurrentModel().photoLeft)
                 list.add(dto)
             } else list.add(PutImageDto())
-            if (!(getCurrentModel().getPhotoFront() ?: "").isEmpty()) {
+            if (!(getCurrentModel().photoFront ?: "").isEmpty()) {
                 val dto = PutImageDto()
-                dto.setId(getCurrentModel().getPhotoFront())
-                dto.setFullPath(getCurrentModel().getPhotoFront())
+                dto.setId(getCurrentModel().photoFront)
+                dto.setFullPath(getCurrentModel().photoFront)
                 list.add(dto)
             } else list.add(PutImageDto())
-            if (!(getCurrentModel().getPhotoRight() ?: "").isEmpty()) {
+            if (!(getCurrentModel().photoRight ?: "").isEmpty()) {
                 val dto = PutImageDto()
-                dto.setId(getCurrentModel().getPhotoRight())
-                dto.setFullPath(getCurrentModel().getPhotoRight())
+                dto.setId(getCurrentModel().photoRight)
+                dto.setFullPath(getCurrentModel().photoRight)
                 list.add(dto)
             } else list.add(PutImageDto())
             findViewById<LableFixedImageUploadLayout>(R.id.lfiuPetPhoto).setImgsDatas(list)
-            if (getCurrentModel().getSterilizationFlag() != null && getCurrentModel().getSterilizationFlag() == 1) {
+            if (getCurrentModel().sterilizationFlag != null && getCurrentModel().sterilizationFlag == 1) {
                 findViewById<LinearLayout>(R.id.llSterilization).visibility = View.VISIBLE
                 findViewById<RadioGroup>(R.id.rgSterilization).check(
                     findViewById<RadioButton>(
@@ -1113,16 +1113,16 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
             // Slot 0 is the sterilization certificate and slot 1 is the medical licence. Each slot
             // gets a placeholder when empty.
             val listSer = ArrayList<PutImageDto>()
-            if (StringUtils.isNotEmpty(getCurrentModel().getSterilizationImage())) {
+            if (StringUtils.isNotEmpty(getCurrentModel().sterilizationImage)) {
                 val dto = PutImageDto()
-                dto.setId(getCurrentModel().getSterilizationImage())
-                dto.setFullPath(getCurrentModel().getSterilizationImage())
+                dto.setId(getCurrentModel().sterilizationImage)
+                dto.setFullPath(getCurrentModel().sterilizationImage)
                 listSer.add(dto)
             } else listSer.add(PutImageDto())
-            if (StringUtils.isNotEmpty(getCurrentModel().getSterilizationMedicalCertImage())) {
+            if (StringUtils.isNotEmpty(getCurrentModel().sterilizationMedicalCertImage)) {
                 val dto = PutImageDto()
-                dto.setId(getCurrentModel().getSterilizationMedicalCertImage())
-                dto.setFullPath(getCurrentModel().getSterilizationMedicalCertImage())
+                dto.setId(getCurrentModel().sterilizationMedicalCertImage)
+                dto.setFullPath(getCurrentModel().sterilizationMedicalCertImage)
                 listSer.add(dto)
             } else listSer.add(PutImageDto())
             findViewById<LableFixedImageUploadLayout>(R.id.lfiuSterilization).setImgsDatas(listSer)
@@ -1139,8 +1139,8 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
         val model = CopywritingModel()
         model.setOpenCityId(LocalData.INSTANCE.getLoginUser().getCityId())
         model.setType(20)
-        val client = RestApiClient.getCommonApi(this)
-        client.getCopywriting(model, object : RestCallback<CopywritingDto?>() {
+        val client = RestUtil.getZcbPointApi(this)
+        client.copywritingInfo(model, object : RestCallback<CopywritingDto?>() {
             override fun success(t: CopywritingDto?) {
                 if (t != null) {
                     if (t.getTitle().isEmpty()) {
@@ -1168,9 +1168,9 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
     @Subscribe(threadMode = ThreadMode.MainThread)
     fun onDataSynEvent(event: DescriptionDto) {
         this.convenienceDto = event
-        formModel.setConveniencePointId((event.getId() ?: "0").toInt())
-        formModel.setConveniencePointStr(this.convenienceDto?.getName()?:"")
-        formModel.setConveniencePointAddress(this.convenienceDto?.getAddress()?:"")
+        formModel.conveniencePointId = (event.getId() ?: "0").toInt()
+        formModel.conveniencePointStr = this.convenienceDto?.getName()?:""
+        formModel.conveniencePointAddress = this.convenienceDto?.getAddress()?:""
         refreshConveniencePoint()
     }
 
@@ -1204,18 +1204,18 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
                 }
                 if (policeStations.size > 0) {
                     findViewById<LableValueVerticalLayout>(R.id.tvPolicePoint).setMode(
-                        LableValueVerticalLayout.getSelectMode()
+                        LableValueVerticalLayout.selectMode
                     )
                     if (policeStations.size == 1) {
                         findViewById<LableValueVerticalLayout>(R.id.tvPolicePoint).setText(
                             policeStations[0].getName()
                         )
-                        getCurrentModel().setPoliceStationId(policeStations[0].getId2())
+                        getCurrentModel().policeStationId = policeStations[0].getId2()
                     } else {
                         var flag = false
                         for (entry in policeStations) {
-                            if (entry.getId2() == getCurrentModel().getPoliceStationId()) {
-                                getCurrentModel().setPoliceStationId(entry.getId2())
+                            if (entry.getId2() == getCurrentModel().policeStationId) {
+                                getCurrentModel().policeStationId = entry.getId2()
                                 findViewById<LableValueVerticalLayout>(R.id.tvPolicePoint).setText(
                                     entry.getName()
                                 )
@@ -1229,17 +1229,17 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
                                     0
                                 ).getName()
                             )
-                            getCurrentModel().setPoliceStationId(policeStations.get(0).getId2())
+                            getCurrentModel().policeStationId = policeStations.get(0).getId2()
                         }
                     }
                     // The ids are recorded in formModel only when at least one station was found.
                     // Submission drops them anyway.
-                    getCurrentModel().setCommunityId(communityId)
-                    getCurrentModel().setStreetId(streetId)
+                    getCurrentModel().communityId = communityId
+                    getCurrentModel().streetId = streetId
                 } else {
                     ToastUtils.showToast("附近暂无派出所")
                     findViewById<LableValueVerticalLayout>(R.id.tvPolicePoint).setText("")
-                    getCurrentModel().setPoliceStationId(0)
+                    getCurrentModel().policeStationId = 0
                 }
             }
 
@@ -1248,7 +1248,7 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
                 super.onFailure(code, message)
                 ToastUtils.showToast(message)
                 findViewById<LableValueVerticalLayout>(R.id.tvPolicePoint).setText("")
-                getCurrentModel().setPoliceStationId(0)
+                getCurrentModel().policeStationId = 0
             }
         })
     }
@@ -1278,8 +1278,8 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
         val model = CopywritingModel()
         model.setOpenCityId(LocalData.INSTANCE.getLoginUser().getCityId())
         model.setType(22)
-        val client = RestApiClient.getCommonApi(this)
-        client.getCopywriting(model, object : RestCallback<CopywritingDto?>() {
+        val client = RestUtil.getZcbPointApi(this)
+        client.copywritingInfo(model, object : RestCallback<CopywritingDto?>() {
             override fun success(t: CopywritingDto?) {
                 if (t != null) {
                     if (t.getTitle().isEmpty()) {

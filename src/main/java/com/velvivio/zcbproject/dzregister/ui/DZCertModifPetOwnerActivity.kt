@@ -265,9 +265,9 @@ class DZCertModifPetOwnerActivity : CommBaseActivity() {
             // The result is not routed by source. All three upload layouts receive it with the
             // same index.
             override fun success(t: PutImageDto?) {
-                liuAddressImages.setUploadResult(t, index)
-                liuDisability.setUploadResult(t, index)
-                lfiuCard.setUploadResult(t, index)
+                liuAddressImages.uploadResult = t, index
+                liuDisability.uploadResult = t, index
+                lfiuCard.uploadResult = t, index
             }
 
             override fun error(code: String?, message: String?) {
@@ -618,7 +618,7 @@ class DZCertModifPetOwnerActivity : CommBaseActivity() {
                     // After a grant this only starts a location request; the point picker is not
                     // opened until the user taps again.
                     LocationUtils.getInstances().requestLocation(this@DZCertModifPetOwnerActivity, null)
-                    LocationUtils.getInstances().setMode(2)
+                    LocationUtils.getInstances().mode = 2
                 } else Toast.makeText(this@DZCertModifPetOwnerActivity, "请到设置-权限管理中开启", Toast.LENGTH_LONG).show()
             }
 

@@ -90,7 +90,7 @@ class DZCertPetAnnualSurveyActivity : CommBaseActivity() {
     //加载免疫证提示
     private fun loadVaccineTip() {
         val copywritingModel = CopywritingModel()
-        copywritingModel.setOpenCityId(LocalData.getLoginUser().getCityId());
+        copywritingModel.setOpenCityId(LocalData.getLoginUser().cityId);
         copywritingModel.setType(22)
         RestUtil.getZcbPointApi(this).copywritingInfo(copywritingModel, object : RestCallback<CopywritingDto>() {
             override fun success(result: CopywritingDto?) {
@@ -152,8 +152,8 @@ class DZCertPetAnnualSurveyActivity : CommBaseActivity() {
                 if (result != null) {
                     // The upload callback does not record which layout captured the image, so the
                     // result goes to both layouts with the same position.
-                    lfiuMyz.setImageData(result, position)
-                    lfiuPetPhoto.setImageData(result, position)
+                    lfiuMyz.imageData = result, position
+                    lfiuPetPhoto.imageData = result, position
                 }
             }
         })
@@ -182,7 +182,7 @@ class DZCertPetAnnualSurveyActivity : CommBaseActivity() {
     //发起申请
     private fun submitSurvey() {
         val petAnnualSurveyAdd = PetAnnualSurveyAddModel();
-        petAnnualSurveyAdd.setPetNo(petNo)
+        petAnnualSurveyAdd.petNo = petNo
         // A null photo list counts as size 0, so it is rejected along with any list holding fewer
         // than three slots.
         if (lfiuPetPhoto.getImgsDatas()?.size ?: 0 < 3) {
@@ -200,7 +200,7 @@ class DZCertPetAnnualSurveyActivity : CommBaseActivity() {
                         ToastUtils.showToast("请上传犬只照片")
                         return
                     } else {
-                        petAnnualSurveyAdd.setPhotoLeft(it.value.getId())
+                        petAnnualSurveyAdd.photoLeft = it.value.getId()
                     }
                 }
                 if (it.index == 1) {
@@ -208,7 +208,7 @@ class DZCertPetAnnualSurveyActivity : CommBaseActivity() {
                         ToastUtils.showToast("请上传犬只照片")
                         return
                     } else {
-                        petAnnualSurveyAdd.setPhotoFront(it.value.getId())
+                        petAnnualSurveyAdd.photoFront = it.value.getId()
                     }
                 }
                 if (it.index == 2) {
@@ -216,7 +216,7 @@ class DZCertPetAnnualSurveyActivity : CommBaseActivity() {
                         ToastUtils.showToast("请上传犬只照片")
                         return
                     } else {
-                        petAnnualSurveyAdd.setPhotoRight(it.value.getId())
+                        petAnnualSurveyAdd.photoRight = it.value.getId()
                     }
                 }
 
@@ -239,20 +239,20 @@ class DZCertPetAnnualSurveyActivity : CommBaseActivity() {
             ToastUtils.showToast("请输入体长")
             return
         }
-        petAnnualSurveyAdd.setBodyHeight(etPetHeight.getText().toString().toInt())
-        petAnnualSurveyAdd.setBodyLength(etPetLength.getText().toString().toInt())
+        petAnnualSurveyAdd.bodyHeight = etPetHeight.getText().toString().toInt()
+        petAnnualSurveyAdd.bodyLength = etPetLength.getText().toString().toInt()
         // Starts as an empty string so the joined ids below build on it. Only entries with a full
         // path are added. Index 0 is appended bare and later ones get a ":::" prefix, so ids "a1"
         // and "b2" give "a1:::b2".
-        petAnnualSurveyAdd.setPhotoQuarantine("")
+        petAnnualSurveyAdd.photoQuarantine = ""
 
         lfiuMyz.getImgsDatas()?.let {
                 it.withIndex().forEach(){
                     if(it.value?.getFullPath() != null) {
                         if (it.index != 0) {
-                            petAnnualSurveyAdd.setPhotoQuarantine(petAnnualSurveyAdd.getPhotoQuarantine() + ":::" + it.value?.getId());
+                            petAnnualSurveyAdd.photoQuarantine = petAnnualSurveyAdd.photoQuarantine + ":::" + it.value?.getId();
                         } else {
-                            petAnnualSurveyAdd.setPhotoQuarantine(petAnnualSurveyAdd.getPhotoQuarantine() + it.value?.getId());
+                            petAnnualSurveyAdd.photoQuarantine = petAnnualSurveyAdd.photoQuarantine + it.value?.getId();
                         }
                     }
                 }

@@ -41,7 +41,7 @@ class DZCertPetAnnualSurveyInfoActivity : CommBaseActivity(){
             val idModel = IdModel()
             // A null petNo sends no request; a non-numeric one makes toLong throw
             // NumberFormatException.
-            idModel.setId(it.toLong())
+            idModel.id = it.toLong()
             RestUtil.getPolicePointApi(this).petAnnualSurveyInfo(idModel,object : RestCallback<PetAunnualSurveyInfoDto>(){
                 override fun success(dto: PetAunnualSurveyInfoDto?) {
                     dto?.let {

@@ -93,10 +93,10 @@ class DZCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
         }
 
         lr_yearcheck_list.layoutManager = LinearLayoutManager(this)
-        lr_yearcheck_list.setRefreshProgressStyle(22)
-        lr_yearcheck_list.setRefreshProgressStyle(22)
+        lr_yearcheck_list.refreshProgressStyle = 22
+        lr_yearcheck_list.refreshProgressStyle = 22
 
-        lr_yearcheck_list.setArrowImageView(R.mipmap.iconfont_downgrey)
+        lr_yearcheck_list.arrowImageView = R.mipmap.iconfont_downgrey
         footView = layoutInflater.inflate(R.layout.dz_footview_bottom_layout, null)
         // Hidden until a load-more finds no further pages.
         footView!!.visibility = View.GONE
@@ -207,16 +207,15 @@ class DZCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
 
     private fun loadPage() {
         val model = CommonPagingModel()
-        model.setPageNo(pageNo)
-        model.setPageSize(pageSize)
+        model.pageNo = pageNo
+        model.pageSize = pageSize
 
         val bean = CommonPagingModel.ConditionBean()
-        bean.setPetNo(petNo)
-        model.setCondition(bean)
+        bean.petNo = petNo
+        model.condition = bean
 
-        RestApiClient
-                .getInstance(this)
-                .getAnnualSurveyList(model, object : RestCallback<PetAnnualSurveyPagingDto>() {
+        RestUtil.getPolicePointApi(this)
+                .petAnnualSurveyPaging(model, object : RestCallback<PetAnnualSurveyPagingDto>() {
 
 
                     override fun error(code: String, errorMsg: String) {
@@ -267,9 +266,8 @@ class DZCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
     private fun deleteRecord(id: String) {
         val model = AnnualSurveyCancelModel()
         model.setId(id)
-        RestApiClient
-                .getInstance(this)
-                .cancelAnnualSurvey(model, object : RestCallback<String>() {
+        RestUtil.getPolicePointApi(this)
+                .annualSurveyRecordDelete(model, object : RestCallback<String>() {
 
 
                     override fun success(s: String?) {

@@ -351,7 +351,7 @@ class DZCertResultActivity : CommBaseActivity() {
     }
 
     private fun loadApprovalMessage() {
-        RestApiClient.commonService(this).getApprovalMsgContent(ApprovalMsgContentModel().apply {
+        RestUtil.getZcbPointApi(this).approvalMessageContent(ApprovalMsgContentModel().apply {
             addressId = this@DZCertResultActivity.districtId ?: LocalData.getLoginUser().cityId
         }, object : RestCallback<Map<String, Any>>() {
             override fun error(code: String?, message: String?) {

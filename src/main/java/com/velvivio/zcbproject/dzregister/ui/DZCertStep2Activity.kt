@@ -174,9 +174,9 @@ class DZCertStep2Activity : CommBaseActivity() {
     }
 
     private fun loadAuthInfo() {
-        if (LocalData.getLoginUser().getCityId() > 0) {
+        if (LocalData.getLoginUser().cityId > 0) {
             val authInfoModel = AuthInfoModel()
-            authInfoModel.setOpenCityId(LocalData.getLoginUser().getCityId().toString())
+            authInfoModel.setOpenCityId(LocalData.getLoginUser().cityId.toString())
             RestUtil.getPolicePointApi(this).petOwnerRegisterInfo(authInfoModel, object : RestCallback<SeeAuthInfoDto>() {
                 override fun error(code: String?, message: String?) {
                     // Only code "3211" falls back to local data; any other failure leaves the
@@ -216,7 +216,7 @@ class DZCertStep2Activity : CommBaseActivity() {
                 if (cardNum.length > 10) {
                     registerSubmitModel.fileCertificateDTOBean = dto?.fileCertificateDTO ?: UploadRecognitionImgDto.FileCertificateDTOBean()
                 }
-                findViewById<LableFixedImageUploadLayout>(R.id.lfiuCard).setRecognizeResult(dto, position)
+                findViewById<LableFixedImageUploadLayout>(R.id.lfiuCard).recognizeResult = dto, position
                 // This returns early until both sides are uploaded.
                 fillFromRecognition()
             }
@@ -242,7 +242,7 @@ class DZCertStep2Activity : CommBaseActivity() {
         }
         findViewById<LableValueLayout>(R.id.tvCardType).setText(cardTypeText)
         findViewById<LableValueLayout>(R.id.etCardNum).setText(poInfo.cardNo ?: "")
-        findViewById<LableValueLayout>(R.id.etMobile).setText(LocalData.getLoginUser().getPhone() ?: "")
+        findViewById<LableValueLayout>(R.id.etMobile).setText(LocalData.getLoginUser().phone ?: "")
         findViewById<LableFixedImageUploadLayout>(R.id.lfiuCard).setCardType(cardType)
 
         // The list always holds two entries, front at index 0 and reverse at index 1, with an
@@ -291,7 +291,7 @@ class DZCertStep2Activity : CommBaseActivity() {
         findViewById<LableValueLayout>(R.id.tvSex).setText(if (sex == "1") "男" else "女")
 
         findViewById<LableValueLayout>(R.id.etCardNum).setText(wordsResult?.cardNum)
-        val phone = LocalData.getLoginUser().getPhone()
+        val phone = LocalData.getLoginUser().phone
         findViewById<LableValueLayout>(R.id.etMobile).setText(phone ?: "")
     }
 

@@ -451,7 +451,7 @@ class DZCertStep2MiddleActivity : CommBaseActivity() {
         registerSubmitModel.petRegisterModel.addressId = communityId
         registerSubmitModel.petOwnerRegisterModel.streetId = streetId
         registerSubmitModel.petOwnerRegisterModel.communityId = communityId
-        registerSubmitModel.petOwnerRegisterModel.setCommunityStr(findViewById<LableValueLayout>(R.id.tvShequ).getText())
+        registerSubmitModel.petOwnerRegisterModel.communityStr = findViewById<LableValueLayout>(R.id.tvShequ).getText()
         // This is true only after the last station lookup returned at least one station. The
         // community fields above are already written into the model even when this check stops the
         // submit.

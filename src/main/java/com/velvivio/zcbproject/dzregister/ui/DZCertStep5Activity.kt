@@ -212,7 +212,7 @@ class DZCertStep5Activity : CommBaseActivity() {
         if (registerSubmitModel.petSaveModel.photoQuarantine==null){
             registerSubmitModel.petSaveModel.photoQuarantine=""
         }
-        RestApiClient.getInstance(this).submitRegister(registerSubmitModel, object : RestCallback<String>() {
+        RestUtil.getPolicePointApi(this).registerSubmit(registerSubmitModel, object : RestCallback<String>() {
             override fun error(code: String?, errorMsg: String?) {
                 ToastUtils.showToast(errorMsg ?: "")
             }
@@ -245,7 +245,7 @@ class DZCertStep5Activity : CommBaseActivity() {
                 // permissions were granted.
                 if (aBoolean!!) {
                     LocationUtils.getInstances().initLocation(this@DZCertStep5Activity, null)
-                    LocationUtils.getInstances().setLocateType(2)
+                    LocationUtils.getInstances().locateType = 2
                 } else {
                     Toast.makeText(this@DZCertStep5Activity, "请到设置-权限管理中开启", Toast.LENGTH_LONG).show()
                 }

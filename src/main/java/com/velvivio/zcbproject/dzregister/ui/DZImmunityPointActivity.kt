@@ -27,7 +27,7 @@ import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.services.core.LatLonPoint
 import com.velvivio.lbpet.base.adapter.AddressAdapter
-import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.bean.SearchAddressInfo
 import com.velvivio.lbpet.base.dto.DescriptionDto
 import com.velvivio.lbpet.base.model.DescriptionModel
@@ -309,7 +309,7 @@ class DZImmunityPointActivity : FragmentActivity(),
             // The selected id travels as a String in tvSelect.tag and must parse as an Int; a
             // non-numeric id throws here before any request is sent.
             changeConveniencePointModel.conveniencePointId = (tvSelect.tag as String).toInt()
-            RestApiClient.getInstance(this).changeConveniencePoint(changeConveniencePointModel, object : RestCallback<String>{
+            RestUtil.getPolicePointApi(this).changeConveniencePoint(changeConveniencePointModel, object : RestCallback<String>{
                 override fun error(errorCode: String?, errorMessage: String?) {
                     var msg = "设置失败"
                     // Falls back to a generic failure text when the server gives no message.
@@ -352,7 +352,7 @@ class DZImmunityPointActivity : FragmentActivity(),
     fun loadDescriptions(policeStationId:String?){
         val descriptionModel = DescriptionModel()
         descriptionModel.id = policeStationId
-        RestApiClient.getInstance(this).getDescriptionList(descriptionModel, object : RestCallback<List<DescriptionDto>> {
+        RestUtil.getPolicePointApi(this).listForDistrict(descriptionModel, object : RestCallback<List<DescriptionDto>> {
             override fun error(errorCode: String?, errorMessage: String?) {
                 ToastUtils.showToast(errorMessage!!)
             }
@@ -468,7 +468,7 @@ class DZImmunityPointActivity : FragmentActivity(),
 
         longitude = LocationUtils.getInstances().getLongitude()
         latitude = LocationUtils.getInstances().getLatitude()
-        LocationUtils.getInstances().getAddress()
+        LocationUtils.getInstances().address
         // The position is read once here; later location updates do not move locationPoint.
         locationPoint = LatLonPoint(latitude, longitude)
         mapView = findViewById<View>(R.id.mapview) as MapView

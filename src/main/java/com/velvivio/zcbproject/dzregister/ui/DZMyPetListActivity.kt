@@ -110,7 +110,7 @@ class DZMyPetListActivity : CommBaseActivity() {
     private fun loadPlatformInfo() {
         val requestDto = PlatformInfoModel()
         // The platform is looked up by the logged-in user's city id.
-        requestDto.id = LocalData.getLoginUser().getCityId().toString()
+        requestDto.id = LocalData.getLoginUser().cityId.toString()
         RestUtil.getZcbPointApi(this).platformInfo(requestDto, object : RestCallback<PlatformInfoDto>() {
             public override fun success(data: PlatformInfoDto?) {
                 updateButtons(data)
@@ -143,11 +143,11 @@ class DZMyPetListActivity : CommBaseActivity() {
 
     private fun setupTitleBar() {
         (getCachedView(R.id.titleBar) as CustomTitleBar).setTitle("我的宠物")
-        if ("" != LocalData.getAppConfig().getMyPetDescriptionInfo()) {
+        if ("" != LocalData.getAppConfig().myPetDescriptionInfo) {
             (getCachedView(R.id.tvContent) as TextView).setVisibility(View.VISIBLE)
             (getCachedView(R.id.tvContent) as TextView).setText(
                 RichTextUtils.parse(
-                    LocalData.getAppConfig().getMyPetDescriptionInfo()
+                    LocalData.getAppConfig().myPetDescriptionInfo
                 )
             )
         }
@@ -171,7 +171,7 @@ class DZMyPetListActivity : CommBaseActivity() {
         // 1. 动态处理标题栏右侧按钮
         if (!hasPet || !canAddMore) {
             (getCachedView(R.id.titleBar) as CustomTitleBar)
-                .setRightButton("", null)
+                .rightButton = "", null
         } else {
             (getCachedView(R.id.titleBar) as CustomTitleBar)
                 .setRightButton("添加宠物") { view: View? -> onAddPetClick(this, view) }

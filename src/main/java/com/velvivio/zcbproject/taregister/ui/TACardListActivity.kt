@@ -25,8 +25,8 @@ class TACardListActivity : TABaseListActivity() {
      */
     private fun loadPets() {
         val pag = CommonPagingModel()
-        pag.pageNo = getCurrentPage()
-        pag.pageSize = getPageSize()
+        pag.pageNo = currentPage
+        pag.pageSize = pageSize
         val cb = CommonPagingModel.ConditionBean()
         // The query only asks for pets with petStatus 4.
         cb.petStatus = 4
@@ -48,11 +48,11 @@ class TACardListActivity : TABaseListActivity() {
                         pageList.add(bean)
                     }
                     renderPage(
-                        pageList, it.total, getCurrentPage() == 1
+                        pageList, it.total, currentPage == 1
                     )
                 } ?: let {
                     renderPage(
-                        mutableListOf(), 0, getCurrentPage() == 1
+                        mutableListOf(), 0, currentPage == 1
                     )
                 }
             }

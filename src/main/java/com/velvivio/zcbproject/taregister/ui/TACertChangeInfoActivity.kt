@@ -692,7 +692,7 @@ class TACertChangeInfoActivity : CommBaseActivity() {
             return
         }
 
-        RestApiClient.getService(this).submitCertChange(reqModel, object : RestCallback<String?>() {
+        RestUtil.getPolicePointApi(this).petChangeRecordApply(reqModel, object : RestCallback<String?>() {
             // The page stays open on failure so the form can be sent again.
             override fun error(errorCode: String?, msg: String?) {
                 ToastUtils.showToast(msg ?: "")
@@ -833,7 +833,7 @@ class TACertChangeInfoActivity : CommBaseActivity() {
                     if (o) {
                         //请求成功，开启获取位置
                         LocationUtils.getInstances().initLocation(this@TACertChangeInfoActivity, null)
-                        LocationUtils.getInstances().setLocationMode(2)
+                        LocationUtils.getInstances().locationMode = 2
                     } else {
                         Toast.makeText(
                             this@TACertChangeInfoActivity,
@@ -873,8 +873,8 @@ class TACertChangeInfoActivity : CommBaseActivity() {
     }
 
     private fun loadPetList() {
-        RestApiClient.getService(this)
-            .getPetList(PetInformationModel(), object : RestCallback<MutableList<PetInformationDto>>() {
+        RestUtil.getPolicePointApi(this)
+            .petList(PetInformationModel(), object : RestCallback<MutableList<PetInformationDto>>() {
                 override fun success(p0: MutableList<PetInformationDto>?) {
                     if (p0 != null) {
                         if (!p0.isEmpty()) {
@@ -901,8 +901,8 @@ class TACertChangeInfoActivity : CommBaseActivity() {
         requestModel.openCityId = LocalData.loginUser.cityId.toString()
         requestModel.streetId = streetId
         requestModel.communityId = communityId
-        RestApiClient.getService(this)
-            .getPoliceStations(requestModel, object : RestCallback<MutableList<PoliceStationListDto>>() {
+        RestUtil.getPolicePointApi(this)
+            .streetPoliceList(requestModel, object : RestCallback<MutableList<PoliceStationListDto>>() {
                 override fun error(errorCode: String?, msg: String?) {
                     super.onFailure(errorCode, msg)
                     ToastUtils.showToast(msg)

@@ -115,12 +115,12 @@ class TACertModifPetInfoActivity : CommBaseActivity() {
                             findViewById(R.id.liuMyz)
                         // The returned title and content become the tip on the immunity
                         // certificate uploader.
-                        liuMyz.setTipContent(title, content, 1)
+                        liuMyz.tipContent = title, content, 1
                     }
                 } else {
                     val liuMyz: LableImageUploadLayout =
                         findViewById(R.id.liuMyz)
-                    liuMyz.setTipContent("", "", 1)
+                    liuMyz.tipContent = "", "", 1
                 }
             }
 
@@ -163,8 +163,8 @@ class TACertModifPetInfoActivity : CommBaseActivity() {
      */
     private fun loadPetInformationList() {
         val petInformationModel = PetInformationModel()
-        RestApiClient.service(this)
-            .getPetInformationList(petInformationModel, object :
+        RestUtil.getPolicePointApi(this)
+            .petList(petInformationModel, object :
                 RestCallback<MutableList<PetInformationDto?>?>() {
                 override fun success(data: MutableList<PetInformationDto?>?) {
                     if (data != null) {
@@ -822,7 +822,7 @@ class TACertModifPetInfoActivity : CommBaseActivity() {
         submitDto?.petSaveModel?.purpose = null
         submitDto?.petSaveModel?.aggressive = null
         submitDto?.petOwnerRegisterModel?.sex = null
-        RestApiClient.service(this).updatePetInfo(submitDto, object : RestCallback<String?>() {
+        RestUtil.getPolicePointApi(this).registerSubmit(submitDto, object : RestCallback<String?>() {
             override fun error(i: String?, s: String?) {
                 ToastUtils.showToast(s ?: "")
             }

@@ -300,7 +300,7 @@ class TACertModifPetOwnerActivity : CommBaseActivity() {
                     if (aBoolean) {
                         LocationUtils.getInstances().initLocation(this@TACertModifPetOwnerActivity, null)
                         LocationUtils.getInstances()
-                            .setLocationMode(2)
+                            .locationMode = 2
                     } else {
                         Toast.makeText(this@TACertModifPetOwnerActivity, "请到设置-权限管理中开启", Toast.LENGTH_LONG)
                             .show()
@@ -501,8 +501,8 @@ class TACertModifPetOwnerActivity : CommBaseActivity() {
 
             override fun success(t: PutImageDto?) {
                 // The same result and index go to both upload layouts.
-                lfiuCard.setImage(t, index)
-                liuAddressImages.setImage(t, index)
+                lfiuCard.image = t, index
+                liuAddressImages.image = t, index
             }
 
         })

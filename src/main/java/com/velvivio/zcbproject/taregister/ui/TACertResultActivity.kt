@@ -161,8 +161,8 @@ class TACertResultActivity : CommBaseActivity() {
             // Falls back to the login user's city when no district was stored from the auth info.
             addressId = districtId ?: LocalData.getLoginUser().cityId
         }
-        RestApiClient.commonApi(this)
-                .getApprovalMsgContent(model, object : RestCallback<Map<String, *>>() {
+        RestUtil.getZcbPointApi(this)
+                .approvalMessageContent(model, object : RestCallback<Map<String, *>>() {
                     override fun error(code: String, errorMsg: String) {
                         ToastUtils.showToast(errorMsg)
                     }

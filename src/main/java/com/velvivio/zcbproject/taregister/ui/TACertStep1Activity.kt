@@ -93,7 +93,7 @@ class TACertStep1Activity : CommBaseActivity() {
         ARouter.getInstance().inject(this)
         EventBus.getDefault().register(this)
         findViewById<CustomTitleBar>(R.id.titbar).setTitle("养犬资格认证")
-        findViewById<TextView>(R.id.tvContent).text = AppConfigDto().getTaRegistReadyTxt()
+        findViewById<TextView>(R.id.tvContent).text = AppConfigDto().taRegistReadyTxt
     }
 
     /**

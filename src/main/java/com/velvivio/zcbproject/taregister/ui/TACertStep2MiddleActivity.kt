@@ -79,7 +79,7 @@ class TACertStep2MiddleActivity : CommBaseActivity() {
 
     private fun loadCopywriting() {
         val copywritingModel = CopywritingModel()
-        copywritingModel.setOpenCityId(LocalData.loginUser.getCityId())
+        copywritingModel.setOpenCityId(LocalData.loginUser.cityId)
         copywritingModel.setType(20)
         RestUtil.getZcbPointApi(this).copywritingInfo(copywritingModel, object : RestCallback<CopywritingDto>() {
             override fun error(errorCode: String?, errorMsg: String?) {
@@ -103,7 +103,7 @@ class TACertStep2MiddleActivity : CommBaseActivity() {
 
     private fun loadPoliceStation(sid: String, said: String) {
         val policeStationModel = PoliceStationModel()
-        policeStationModel.setOpenCityId("" + LocalData.loginUser.getCityId())
+        policeStationModel.setOpenCityId("" + LocalData.loginUser.cityId)
         policeStationModel.setStreetId(sid)
         policeStationModel.setCommunityId(said)
         RestUtil.getPolicePointApi(this).streetPoliceList(policeStationModel, object : RestCallback<List<PoliceStationListDto>>() {
@@ -111,9 +111,9 @@ class TACertStep2MiddleActivity : CommBaseActivity() {
                 super.onError(errorCode, errorMsg)
                 ToastUtils.showToast(errorMsg)
                 findViewById<LableValueLayout>(R.id.tvPoliceName).setText("")
-                registerSubmitModel!!.getPetOwnerRegisterModel().setPoliceStationId(0)
-                registerSubmitModel!!.getPetRegisterModel().setPoliceStationId(0)
-                registerSubmitModel!!.getPetOwnerRegisterModel().setPoliceStationStr("")
+                registerSubmitModel!!.petOwnerRegisterModel.setPoliceStationId(0)
+                registerSubmitModel!!.petRegisterModel.setPoliceStationId(0)
+                registerSubmitModel!!.petOwnerRegisterModel.setPoliceStationStr("")
                 setDogCertNeeded(false)
             }
 
@@ -123,18 +123,18 @@ class TACertStep2MiddleActivity : CommBaseActivity() {
                 if (data == null || data!!.isEmpty()) {
                     ToastUtils.showToast("附近暂无治安支队")
                     findViewById<LableValueLayout>(R.id.tvPoliceName).setText("")
-                    registerSubmitModel!!.getPetOwnerRegisterModel().setPoliceStationId(0)
-                    registerSubmitModel!!.getPetRegisterModel().setPoliceStationId(0)
-                    registerSubmitModel!!.getPetOwnerRegisterModel().setPoliceStationStr("")
+                    registerSubmitModel!!.petOwnerRegisterModel.setPoliceStationId(0)
+                    registerSubmitModel!!.petRegisterModel.setPoliceStationId(0)
+                    registerSubmitModel!!.petOwnerRegisterModel.setPoliceStationStr("")
                     setDogCertNeeded(false)
                 } else {
                     // Only the first station in the list is used.
                     findViewById<LableValueLayout>(R.id.tvPoliceName).setText(data!!.get(0)!!.getName() ?: "")
-                    registerSubmitModel!!.getPetOwnerRegisterModel().setPoliceStationId(data!!.get(0)!!.getId())
-                    registerSubmitModel!!.getPetRegisterModel().setPoliceStationId(data!!.get(0)!!.getId())
-                    registerSubmitModel!!.getPetOwnerRegisterModel().setPoliceStationStr(data!!.get(0)!!.getName())
-                    registerSubmitModel!!.getPetOwnerRegisterModel().setCommunityId(said)
-                    registerSubmitModel!!.getPetOwnerRegisterModel().setStreetId(sid)
+                    registerSubmitModel!!.petOwnerRegisterModel.setPoliceStationId(data!!.get(0)!!.getId())
+                    registerSubmitModel!!.petRegisterModel.setPoliceStationId(data!!.get(0)!!.getId())
+                    registerSubmitModel!!.petOwnerRegisterModel.setPoliceStationStr(data!!.get(0)!!.getName())
+                    registerSubmitModel!!.petOwnerRegisterModel.setCommunityId(said)
+                    registerSubmitModel!!.petOwnerRegisterModel.setStreetId(sid)
                     setDogCertNeeded(true)
                 }
             }
@@ -143,7 +143,7 @@ class TACertStep2MiddleActivity : CommBaseActivity() {
 
     private fun loadAuthInfo() {
         val authInfoModel = AuthInfoModel()
-        authInfoModel.setOpenCityId(LocalData.loginUser.getCityId().toString() + "")
+        authInfoModel.setOpenCityId(LocalData.loginUser.cityId.toString() + "")
         RestUtil.getPolicePointApi(this).petOwnerRegisterInfo(authInfoModel, object : RestCallback<SeeAuthInfoDto?>() {
             override fun error(errorCode: String?, errorMsg: String?) {
                 // Only error code "3211" fills the form from the stored model. Any other error
@@ -163,38 +163,38 @@ class TACertStep2MiddleActivity : CommBaseActivity() {
         if (registerSubmitModel != null) {
             // The police station is reloaded only when both ids are non-empty. Otherwise streetId
             // stays "" and submitting asks for a community.
-            if ((registerSubmitModel!!.getPetOwnerRegisterModel().getStreetId()
-                    ?: "").length > 0 && (registerSubmitModel!!.getPetOwnerRegisterModel().getCommunityId()
+            if ((registerSubmitModel!!.petOwnerRegisterModel.getStreetId()
+                    ?: "").length > 0 && (registerSubmitModel!!.petOwnerRegisterModel.getCommunityId()
                     ?: "").length > 0
             ) {
-                streetId = registerSubmitModel!!.getPetOwnerRegisterModel().getStreetId() ?: ""
-                communityId = registerSubmitModel!!.getPetOwnerRegisterModel().getCommunityId() ?: ""
-                findViewById<LableValueLayout>(R.id.tvShequ).setText(registerSubmitModel!!.getPetOwnerRegisterModel().getCommunityStr())
+                streetId = registerSubmitModel!!.petOwnerRegisterModel.getStreetId() ?: ""
+                communityId = registerSubmitModel!!.petOwnerRegisterModel.getCommunityId() ?: ""
+                findViewById<LableValueLayout>(R.id.tvShequ).setText(registerSubmitModel!!.petOwnerRegisterModel.getCommunityStr())
                 loadPoliceStation(streetId, communityId)
             }
-            findViewById<LableValueLayout>(R.id.etAddress).setText(registerSubmitModel!!.getPetOwnerRegisterModel().getAddressDetail() ?: "")
-            findViewById<LableImageUploadLayout>(R.id.liuAddressImages).setImgsDatas(registerSubmitModel!!.getAddressImageMap())
-            findViewById<LableValueLayout>(R.id.etName).setText(registerSubmitModel!!.getPetOwnerRegisterModel().getEmergencyUser())
-            findViewById<LableValueLayout>(R.id.etMobile).setText(registerSubmitModel!!.getPetOwnerRegisterModel().getEmergencyPhone())
+            findViewById<LableValueLayout>(R.id.etAddress).setText(registerSubmitModel!!.petOwnerRegisterModel.getAddressDetail() ?: "")
+            findViewById<LableImageUploadLayout>(R.id.liuAddressImages).setImgsDatas(registerSubmitModel!!.addressImageMap)
+            findViewById<LableValueLayout>(R.id.etName).setText(registerSubmitModel!!.petOwnerRegisterModel.getEmergencyUser())
+            findViewById<LableValueLayout>(R.id.etMobile).setText(registerSubmitModel!!.petOwnerRegisterModel.getEmergencyPhone())
         }
     }
 
     private fun applyAuthInfoToModel(dto: SeeAuthInfoDto) {
         // Replaces the owner model with a fresh one, so owner fields not copied below, such as
         // police station and district, are dropped until the form reloads them.
-        registerSubmitModel!!.setPetOwnerRegisterModel(PetOwnerRegisterModel())
-        registerSubmitModel!!.getPetOwnerRegisterModel().setRealname(dto.realname)
-        registerSubmitModel!!.getPetOwnerRegisterModel().setBirthday(DateUtils.formatDate(dto.birthday))
-        registerSubmitModel!!.getPetOwnerRegisterModel().setSex(dto.sex)
-        registerSubmitModel!!.getPetOwnerRegisterModel().setCardType(dto.cardType)
-        registerSubmitModel!!.getPetOwnerRegisterModel().setCardNo(dto.cardNo)
-        registerSubmitModel!!.getPetOwnerRegisterModel().setStreetId("${dto.streetId}")
-        registerSubmitModel!!.getPetOwnerRegisterModel().setCommunityId(dto.conveniencePointId)
-        registerSubmitModel!!.getPetOwnerRegisterModel().setCommunityStr(dto.conveniencePointName)
-        registerSubmitModel!!.getPetOwnerRegisterModel().setAddressDetail(dto.addressDetail)
-        registerSubmitModel!!.getPetOwnerRegisterModel().setEmergencyUser(dto.emergencyUser)
-        registerSubmitModel!!.getPetOwnerRegisterModel().setEmergencyPhone(dto.emergencyPhone)
-        registerSubmitModel!!.getPetOwnerRegisterModel().setAddressImage(dto.addressImage)
+        registerSubmitModel!!.petOwnerRegisterModel = PetOwnerRegisterModel()
+        registerSubmitModel!!.petOwnerRegisterModel.setRealname(dto.realname)
+        registerSubmitModel!!.petOwnerRegisterModel.setBirthday(DateUtils.formatDate(dto.birthday))
+        registerSubmitModel!!.petOwnerRegisterModel.setSex(dto.sex)
+        registerSubmitModel!!.petOwnerRegisterModel.setCardType(dto.cardType)
+        registerSubmitModel!!.petOwnerRegisterModel.setCardNo(dto.cardNo)
+        registerSubmitModel!!.petOwnerRegisterModel.setStreetId("${dto.streetId}")
+        registerSubmitModel!!.petOwnerRegisterModel.setCommunityId(dto.conveniencePointId)
+        registerSubmitModel!!.petOwnerRegisterModel.setCommunityStr(dto.conveniencePointName)
+        registerSubmitModel!!.petOwnerRegisterModel.setAddressDetail(dto.addressDetail)
+        registerSubmitModel!!.petOwnerRegisterModel.setEmergencyUser(dto.emergencyUser)
+        registerSubmitModel!!.petOwnerRegisterModel.setEmergencyPhone(dto.emergencyPhone)
+        registerSubmitModel!!.petOwnerRegisterModel.setAddressImage(dto.addressImage)
         fillFormFromModel()
     }
 
@@ -235,7 +235,7 @@ class TACertStep2MiddleActivity : CommBaseActivity() {
             if (!TextUtils.isEmpty(sid)) {
                 streetId = sid
             }
-            registerSubmitModel!!.getPetOwnerRegisterModel().setDistrictId(dId)
+            registerSubmitModel!!.petOwnerRegisterModel.setDistrictId(dId)
             findViewById<LableValueLayout>(R.id.tvShequ).setText(area + street + sq)
             // Every pick reloads the police station, which also resets dogCertNeeded.
             loadPoliceStation(streetId, communityId)
@@ -253,40 +253,40 @@ class TACertStep2MiddleActivity : CommBaseActivity() {
         } else {
             // Street and community are written to the model before the later checks, so a submit
             // that fails still leaves these fields updated.
-            registerSubmitModel!!.getPetOwnerRegisterModel().setAddressId(communityId)
-            registerSubmitModel!!.getPetRegisterModel().setAddressId(communityId)
-            registerSubmitModel!!.getPetOwnerRegisterModel().setStreetId(streetId)
-            registerSubmitModel!!.getPetOwnerRegisterModel().setCommunityId(communityId)
-            registerSubmitModel!!.getPetOwnerRegisterModel().setCommunityStr(findViewById<LableValueLayout>(R.id.tvShequ).getText())
+            registerSubmitModel!!.petOwnerRegisterModel.setAddressId(communityId)
+            registerSubmitModel!!.petRegisterModel.setAddressId(communityId)
+            registerSubmitModel!!.petOwnerRegisterModel.setStreetId(streetId)
+            registerSubmitModel!!.petOwnerRegisterModel.setCommunityId(communityId)
+            registerSubmitModel!!.petOwnerRegisterModel.setCommunityStr(findViewById<LableValueLayout>(R.id.tvShequ).getText())
             if (!dogCertNeeded) {
                 ToastUtils.showToast("所选地区暂时不用提交犬证申请")
             } else if (findViewById<LableValueLayout>(R.id.etAddress).getText().isNullOrEmpty()) {
                 ToastUtils.showToast("请填写详细地址")
             } else {
-                registerSubmitModel!!.getPetOwnerRegisterModel().setAddressDetail(findViewById<LableValueLayout>(R.id.etAddress).getText().toString())
+                registerSubmitModel!!.petOwnerRegisterModel.setAddressDetail(findViewById<LableValueLayout>(R.id.etAddress).getText().toString())
                 // A station id of 0 means loadPoliceStation found no station or failed.
-                if (registerSubmitModel!!.getPetOwnerRegisterModel().getPoliceStationId() != 0) {
+                if (registerSubmitModel!!.petOwnerRegisterModel.getPoliceStationId() != 0) {
                     if (findViewById<LableImageUploadLayout>(R.id.liuAddressImages).getImgsDatas().size == 0) {
                         ToastUtils.showToast("请上传有效居住证图片")
                     } else {
                         // Cleared before rebuilding so repeated submits don't keep appending. Ids
                         // "a", "b", "c" become "a:::b:::c", with no separator before the first.
-                        registerSubmitModel!!.getPetOwnerRegisterModel().setAddressImage("")
+                        registerSubmitModel!!.petOwnerRegisterModel.setAddressImage("")
                         val datas = findViewById<LableImageUploadLayout>(R.id.liuAddressImages).getImgsDatas()
                         // image ids are joined with ":::"
                         for (i in datas.indices) {
                             val imgId = datas!!.get(i)
                             if (i != 0) {
-                                registerSubmitModel!!.getPetOwnerRegisterModel().setAddressImage(registerSubmitModel!!.getPetOwnerRegisterModel().getAddressImage() + ":::" + imgId.getId())
+                                registerSubmitModel!!.petOwnerRegisterModel.setAddressImage(registerSubmitModel!!.petOwnerRegisterModel.getAddressImage() + ":::" + imgId.getId())
                             } else {
-                                registerSubmitModel!!.getPetOwnerRegisterModel().setAddressImage(registerSubmitModel!!.getPetOwnerRegisterModel().getAddressImage() + imgId.getId())
+                                registerSubmitModel!!.petOwnerRegisterModel.setAddressImage(registerSubmitModel!!.petOwnerRegisterModel.getAddressImage() + imgId.getId())
                             }
                         }
-                        registerSubmitModel!!.setAddressImageMap(findViewById<LableImageUploadLayout>(R.id.liuAddressImages).getImgsDatas())
+                        registerSubmitModel!!.addressImageMap = findViewById<LableImageUploadLayout>(R.id.liuAddressImages).getImgsDatas()
                         if (findViewById<LableValueLayout>(R.id.etName).getText().isNullOrEmpty()) {
                             ToastUtils.showToast("请填写联系人")
                         } else {
-                            registerSubmitModel!!.getPetOwnerRegisterModel().setEmergencyUser(findViewById<LableValueLayout>(R.id.etName).getText().toString())
+                            registerSubmitModel!!.petOwnerRegisterModel.setEmergencyUser(findViewById<LableValueLayout>(R.id.etName).getText().toString())
                             if (findViewById<LableValueLayout>(R.id.etMobile).getText().isNullOrEmpty()) {
                                 ToastUtils.showToast("请填写联系电话")
                             } else if (findViewById<LableValueLayout>(R.id.etMobile).getText().length != 8
@@ -296,7 +296,7 @@ class TACertStep2MiddleActivity : CommBaseActivity() {
                             ) {
                                 ToastUtils.showToast("电话格式有误")
                             } else {
-                                registerSubmitModel!!.getPetOwnerRegisterModel().setEmergencyPhone(findViewById<LableValueLayout>(R.id.etMobile).getText().toString())
+                                registerSubmitModel!!.petOwnerRegisterModel.setEmergencyPhone(findViewById<LableValueLayout>(R.id.etMobile).getText().toString())
                                 // Saved back to LocalData only when every check passes, right
                                 // before navigating on.
                                 LocalData.registerSubmitModel = registerSubmitModel
@@ -327,7 +327,7 @@ class TACertStep2MiddleActivity : CommBaseActivity() {
 
             override fun success(data: PutImageDto?) {
                 // The upload result goes into the slot at the index the picker reported.
-                findViewById<LableImageUploadLayout>(R.id.liuAddressImages).setUploadedImage(data, index)
+                findViewById<LableImageUploadLayout>(R.id.liuAddressImages).uploadedImage = data, index
             }
         })
     }

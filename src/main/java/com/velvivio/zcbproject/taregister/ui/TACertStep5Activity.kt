@@ -263,7 +263,7 @@ class TACertStep5Activity : CommBaseActivity() {
         if (copySaveModel.petSaveModel.photoQuarantine == null) {
             copySaveModel.petSaveModel.photoQuarantine = ""
         }
-        RestApiClient.getInstance(this).submitRegister(copySaveModel, object : RestCallback<String>() {
+        RestUtil.getPolicePointApi(this).registerSubmit(copySaveModel, object : RestCallback<String>() {
             override fun error(code: String?, message: String?) {
                 ToastUtils.showToast(message ?: "")
             }

@@ -76,7 +76,7 @@ class TAMyAuthenticationInfoActivity : CommBaseActivity() {
 
     private fun requestAuthInfo() {
         val model = AuthInfoModel()
-        model.openCityId = "" + LocalData.getLoginUser().getCityId()
+        model.openCityId = "" + LocalData.getLoginUser().cityId
         RestUtil.getPolicePointApi(this).petOwnerRegisterInfo(model, object : RestCallback<SeeAuthInfoDto?>() {
             override fun stop() {
                 stopLoading()
@@ -183,7 +183,7 @@ class TAMyAuthenticationInfoActivity : CommBaseActivity() {
     private fun fetchQueueNum(conveniencePointId: String) {
         val model = GetQueueNumModel()
         model.conveniencePointId = conveniencePointId
-        model.openCityId = LocalData.getLoginUser().getCityId().toString()
+        model.openCityId = LocalData.getLoginUser().cityId.toString()
         RestUtil.getPolicePointApi(this).get_queue_num(model, object : RestCallback<QueueNumBean?>() {
             override fun success(bean: QueueNumBean?) {
                 if (bean != null && bean.conveniencePointDTO != null) {

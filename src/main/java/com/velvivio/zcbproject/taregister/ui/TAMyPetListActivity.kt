@@ -122,7 +122,7 @@ class TAMyPetListActivity : CommBaseActivity()
     {
         val model = PlatformInfoModel()
         // The logged-in user's city id is sent as the platform id.
-        model.setId(LocalData.getLoginUser().getCityId().toString())
+        model.setId(LocalData.getLoginUser().cityId.toString())
 
         RestUtil.getZcbPointApi(this).platformInfo(model,
                 object : RestCallback<PlatformInfoDto>()
@@ -171,7 +171,7 @@ class TAMyPetListActivity : CommBaseActivity()
         {
             // An empty label with a null listener takes the add action away when adding is not
             // allowed.
-            findViewById<CustomTitleBar>(R.id.titleBar).setRightButton("", null)
+            findViewById<CustomTitleBar>(R.id.titleBar).rightButton = "", null
         }
 
         var showHint = false
@@ -194,11 +194,11 @@ class TAMyPetListActivity : CommBaseActivity()
         findViewById<CustomTitleBar>(R.id.titleBar).setTitle("我的宠物")
         // The description is shown only when the configured text is non-empty. Otherwise tvContent
         // keeps its layout visibility.
-        if (LocalData.getAppConfig().getMyPetDescriptionInfo() != "")
+        if (LocalData.getAppConfig().myPetDescriptionInfo != "")
         {
             findViewById<TextView>(R.id.tvContent).visibility = View.VISIBLE
             findViewById<TextView>(R.id.tvContent)
-                    .setText(TextFormatUtils.format(LocalData.getAppConfig().getMyPetDescriptionInfo()))
+                    .setText(TextFormatUtils.format(LocalData.getAppConfig().myPetDescriptionInfo))
         }
     }
 

@@ -96,13 +96,13 @@ class BJPetCertServiceActivity : CommBaseActivity(), g_2 {
         val maxHeight = 5f * maxWidth / 13f
         mAdapter.setImageSize(maxWidth.toInt(), maxHeight.toInt())
 
-        setRetryContentView(llContent)
+        retryContentView = llContent
         retryLayout.showLoading()
         ivTopBg.setImageResource(getCertBackgroundRes())
         // The city name is appended only when the login user's city is in CITY_NAMES; otherwise
         // the layout's title stays.
-        if (CityConfig.CITY_NAMES.containsKey(LocalData.getLoginUser().getCityId())) {
-            tvTitle.text = "犬证办理·${CityConfig.CITY_NAMES[LocalData.getLoginUser().getCityId()]}"
+        if (CityConfig.CITY_NAMES.containsKey(LocalData.getLoginUser().cityId)) {
+            tvTitle.text = "犬证办理·${CityConfig.CITY_NAMES[LocalData.getLoginUser().cityId]}"
         }
 
         setupListeners()
@@ -184,7 +184,7 @@ class BJPetCertServiceActivity : CommBaseActivity(), g_2 {
         llApplyInfo.clickWithTrigger {
             // The same URL is stored in the share bean so sharing points at the page that was
             // opened.
-            val url = "${AppConfig.WEB_BASE_URL}offical?cityId=${LocalData.getLoginUser().getCityId()}&type=3"
+            val url = "${AppConfig.WEB_BASE_URL}offical?cityId=${LocalData.getLoginUser().cityId}&type=3"
             noticeShareBean.url = url
             ARouter.getInstance()
                 .build("/operation/cert/web")
@@ -382,7 +382,7 @@ class BJPetCertServiceActivity : CommBaseActivity(), g_2 {
     }
 
     private fun fetchAreaList() {
-        val request = GetAreaListModel(LocalData.getLoginUser().getCityId())
+        val request = GetAreaListModel(LocalData.getLoginUser().cityId)
         RestUtil.getPolicePointApi(this).getAreaList(request, object : RestCallback<List<AreaDto>>() {
             override fun success(result: List<AreaDto>?) {
                 areaList.clear()
@@ -442,7 +442,7 @@ class BJPetCertServiceActivity : CommBaseActivity(), g_2 {
 
     private fun fetchPetRegisterDetail() {
         val param = AuthInfoModel()
-        param.openCityId = LocalData.getLoginUser().getCityId().toString()
+        param.openCityId = LocalData.getLoginUser().cityId.toString()
         RestUtil.getPolicePointApi(this).petOwnerRegisterDetail(BaseReq(), object : RestCallback<PetRegisterDetailDto>() {
             override fun success(result: PetRegisterDetailDto?) {
                 result?.let {

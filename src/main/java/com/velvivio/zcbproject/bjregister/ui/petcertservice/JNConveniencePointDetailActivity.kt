@@ -198,9 +198,9 @@ class JNConveniencePointDetailActivity : CommBaseActivity() {
         }
 
         mapChooserDialog?.run {
-            setItems(arrayListOf<String>().apply {
+            items = arrayListOf<String>().apply {
                 installedMaps.forEach { add(mapNames[it]!!) }
-            })
+            }
         }
 
         mapChooserDialog?.show()

@@ -74,8 +74,8 @@ class BJViolationDetailActivity : CommBaseActivity() {
 
     override fun loadData() {
         val model = IdModel()
-        model.setId(recordId)
-        model.setType(recordType)
+        model.id = recordId
+        model.type = recordType
 
         RestUtil.getPolicePointApi(this).fineRecordInfoJN(model, object : RestCallback<JNFineRecordDto>() {
             override fun success(dto: JNFineRecordDto?) {

@@ -44,7 +44,7 @@ class BJViolationRecordActivity : BJBaseListActivity() {
 
     override fun onLoadStarted() {
         findViewById<CustomTitleBar>(R.id.titleBar).setTitle("违章记录")
-        getRetryViewHelper()?.showLoading()
+        retryViewHelper?.showLoading()
         requestRecords()
     }
 
@@ -80,7 +80,7 @@ class BJViolationRecordActivity : BJBaseListActivity() {
                     val petBeans = mutableListOf<MultiItemBean<JNPagerFineRecordDto?>>()
                     for (fineRecord in fineRecords) {
                         val petBean = MultiItemBean<JNPagerFineRecordDto>()
-                        petBean.setDto(fineRecord)
+                        petBean.dto = fineRecord
                         petBeans.add(petBean as MultiItemBean<JNPagerFineRecordDto?>)
                     }
                     // The list size is passed as the total, and the last argument is always true,

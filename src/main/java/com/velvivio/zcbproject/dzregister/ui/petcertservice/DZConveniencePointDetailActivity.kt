@@ -207,7 +207,7 @@ class DZConveniencePointDetailActivity : CommBaseActivity() {
             installedMaps.forEach {
                 map.add(mapNames[it]!!)
             }
-            setItems(map)
+            items = map
         }
 
         pickerDialog?.show()

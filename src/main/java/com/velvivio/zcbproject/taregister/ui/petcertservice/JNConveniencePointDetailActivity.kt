@@ -154,7 +154,7 @@ class JNConveniencePointDetailActivity : CommBaseActivity() {
                 })
             }
         }
-        mapPicker?.setItems(installedMaps.map { mapNames[it] })
+        mapPicker?.items = installedMaps.map { mapNames[it] }
         mapPicker?.show()
     }
 

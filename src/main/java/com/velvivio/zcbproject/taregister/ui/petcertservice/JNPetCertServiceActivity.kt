@@ -96,8 +96,8 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
 
         ivTopBg.setImageResource(topBackgroundRes())
         // 设置标题名称为城市名（如：犬证办理·泰安）
-        if (CityConfig.CITY_NAMES.containsKey(LocalData.getLoginUser().getCityId())) {
-            val cityName = CityConfig.CITY_NAMES[LocalData.getLoginUser().getCityId()]
+        if (CityConfig.CITY_NAMES.containsKey(LocalData.getLoginUser().cityId)) {
+            val cityName = CityConfig.CITY_NAMES[LocalData.getLoginUser().cityId]
             tvTitle.text = "犬证办理·$cityName"
         }
 
@@ -190,7 +190,7 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
         llApplyInfo.clickWithTrigger {
             // The URL is built at click time from the current city id and also stored in the share
             // bean, so the shared link matches the page.
-            val noticeUrl = AppConfig.WEB_BASE_URL + "offical?cityId=" + LocalData.getLoginUser().getCityId() + "&type=3"
+            val noticeUrl = AppConfig.WEB_BASE_URL + "offical?cityId=" + LocalData.getLoginUser().cityId + "&type=3"
             noticeShareBean.url = noticeUrl
             ARouter.getInstance()
                 .build("/operation/cert/web")
@@ -218,7 +218,7 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
             }
         }
 
-        mAdapter.setOnSelectedListener(object : TAConveniencePointAdapter.ActionListener {
+        mAdapter.onSelectedListener = object : TAConveniencePointAdapter.ActionListener {
             override fun onSelected(dto: ConveniencePointDto) {
                 LogUtils.i("跳转到详情")
                 val mLat = dto.latitude
@@ -240,7 +240,7 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
                         }
                     }
             }
-        })
+        }
 
         // 禁止AppBarLayout在附近暂无服务点时拖动
         if (appbarlayout.layoutParams is CoordinatorLayout.LayoutParams) {
@@ -294,7 +294,7 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
     }
 
     private fun loadAreas() {
-        val model = GetAreaListModel(LocalData.getLoginUser().getCityId())
+        val model = GetAreaListModel(LocalData.getLoginUser().cityId)
         RestUtil.getPolicePointApi(this).getAreaList(model, object : RestCallback<List<AreaDto>?>() {
             override fun success(data: List<AreaDto>?) {
                 areaList = data
@@ -339,10 +339,10 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
                 refreshLayout?.a(true)
                 if (data.isNullOrEmpty()) {
                     retryView.showContent()
-                    mAdapter.setPointList(data)
+                    mAdapter.pointList = data
                 } else {
                     retryView.showContent()
-                    mAdapter.setPointList(data)
+                    mAdapter.pointList = data
                 }
                 // The app bar can only be dragged when more than one point came back. canDrag
                 // reads this flag, so an empty or single-item list keeps the header fixed.
@@ -362,7 +362,7 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
         }
         val model = AuthInfoModel()
         // The city id is sent as a string.
-        model.openCityId = "" + LocalData.getLoginUser().getCityId()
+        model.openCityId = "" + LocalData.getLoginUser().cityId
         RestUtil.getPolicePointApi(this).petOwnerInfo(model, object : RestCallback<UserAuthInfoDto>() {
             override fun success(data: UserAuthInfoDto?) {
                 // A null or empty pet list leaves currentPet, petList and the result marker
@@ -390,7 +390,7 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
 
     private fun requestSeeAuthInfo() {
         val model = AuthInfoModel()
-        model.openCityId = "" + LocalData.getLoginUser().getCityId()
+        model.openCityId = "" + LocalData.getLoginUser().cityId
         RestUtil.getPolicePointApi(this).petOwnerRegisterInfo(model, object : RestCallback<SeeAuthInfoDto>() {
             override fun success(data: SeeAuthInfoDto?) {
                 if (data != null) {
@@ -436,7 +436,7 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
                 }
             })
         }
-        phoneDialog?.setItems(arrayListOf(phone))
+        phoneDialog?.items = arrayListOf(phone)
         phoneDialog?.show()
     }
 

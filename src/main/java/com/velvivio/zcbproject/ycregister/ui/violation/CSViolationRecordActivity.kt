@@ -76,14 +76,14 @@ class CSViolationRecordActivity : CSBaseListActivity() {
             .fineRecordList(model, object : RestCallback<CSPagerFineRecordDto>() {
                 override fun error(code: String?, errorMsg: String?) {
                     // Null error values are passed on as empty strings.
-                    setResultError(code ?: "", errorMsg ?: "")
+                    resultError = code ?: "", errorMsg ?: ""
                 }
 
                 override fun success(t: CSPagerFineRecordDto?) {
                     // A missing body or missing content is reported as an empty result with total
                     // 0.
                     if (t == null || t.content == null) {
-                        setResultData(mutableListOf(), 0, page == 1)
+                        resultData = mutableListOf(), 0, page == 1
                         return
                     }
                     var data = mutableListOf<MultiItemEntity>();
@@ -93,7 +93,7 @@ class CSViolationRecordActivity : CSBaseListActivity() {
                         multiItemBean.dto = it
                         data.add(multiItemBean)
                     }
-                    setResultData(data, t.total, page == 1)
+                    resultData = data, t.total, page == 1
 
 
                 }

@@ -82,16 +82,16 @@ class RiZhaoViolationRecordActivity : RiZhaoBaseListActivity() {
                         }
                         // Total is the returned list size, so 3 records give total 3. The flag is
                         // always true here, the value the card list passes only for page 1.
-                        setResultData(data, t.size, true)
+                        resultData = data, t.size, true
                     } else {
                         // A null or empty response shows an empty list with total 0.
-                        setResultData(mutableListOf(), 0, true)
+                        resultData = mutableListOf(), 0, true
                     }
                 }
 
                 override fun error(code: String?, errorMsg: String?) {
                     // A null code or message is passed on as an empty string.
-                    setResultError(code ?: "", errorMsg ?: "")
+                    resultError = code ?: "", errorMsg ?: ""
                 }
 
             })
