@@ -1429,13 +1429,13 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
                 }
 
                 override fun success(t: PutImageDto?) {
-                    lfiuMyz.onImageUploaded(t,requstCode)
-                    lfiuCard.onImageUploaded(t,requstCode)
-                    lfiuPetPhoto.onImageUploaded(t,requstCode)
-                    liuAddressImages.onImageUploaded(t, requstCode)
+                    lfiuMyz.onUploadSuccess(t,requstCode)
+                    lfiuCard.onUploadSuccess(t,requstCode)
+                    lfiuPetPhoto.onUploadSuccess(t,requstCode)
+                    liuAddressImages.onUploadSuccess(t, requstCode)
                     liuPurposeImages
-                        .onImageUploaded(t,  requstCode)
-                    lfiuSterilization.onImageUploaded(t,  requstCode)
+                        .onUploadSuccess(t,  requstCode)
+                    lfiuSterilization.onUploadSuccess(t,  requstCode)
 
                 }
             })

@@ -675,16 +675,16 @@ class BJCertModifPetInfoActivity : CommBaseActivity() {
                 // belongs to.
                 override fun success(dt: PutImageDto?) {
                     findViewById<LableFixedImageUploadLayout>(R.id.lfiuMyz)
-                        .onImageUploaded(dt, requestCode)
+                        .onUploadSuccess(dt, requestCode)
                     findViewById<LableFixedImageUploadLayout>(R.id.lfiuPetPhoto)
-                        .onImageUploaded(dt, requestCode)
+                        .onUploadSuccess(dt, requestCode)
 
                     findViewById<LableImageUploadLayout>(R.id.liuPurposeImages)
-                        .onImageUploaded(
+                        .onUploadSuccess(
                             dt, requestCode
                         )
                     findViewById<LableFixedImageUploadLayout>(R.id.lfiuSterilization)
-                        .onImageUploaded(dt, requestCode)
+                        .onUploadSuccess(dt, requestCode)
                 }
 
             })

@@ -140,8 +140,8 @@ class BJCertModifPetOwnerActivity : CommBaseActivity() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        (getCachedView(R.id.lfiuCard) as LableFixedImageUploadLayout).handleActivityResult(requestCode, resultCode, data)
-        (getCachedView(R.id.liuAddressImages) as LableImageUploadLayout).handleActivityResult(requestCode, resultCode, data)
+        (getCachedView(R.id.lfiuCard) as LableFixedImageUploadLayout).onActivityResult(requestCode, resultCode, data)
+        (getCachedView(R.id.liuAddressImages) as LableImageUploadLayout).onActivityResult(requestCode, resultCode, data)
     }
 
     /**
@@ -758,8 +758,8 @@ class BJCertModifPetOwnerActivity : CommBaseActivity() {
                 object : RestCallback<PutImageDto>() {
                     // Both uploaders receive every upload result with the same mode.
                     override fun success(dto: PutImageDto?) {
-                        (getCachedView(R.id.lfiuCard) as LableFixedImageUploadLayout).uploadedImage = dto, mode
-                        (getCachedView(R.id.liuAddressImages) as LableImageUploadLayout).uploadedImage = dto, mode
+                        (getCachedView(R.id.lfiuCard) as LableFixedImageUploadLayout).onUploadSuccess(dto, mode)
+                        (getCachedView(R.id.liuAddressImages) as LableImageUploadLayout).onUploadSuccess(dto, mode)
                     }
 
                     override fun error(pCode: String?, pMsg: String?) {

@@ -113,11 +113,11 @@ class BJCertPetAnnualSurveyActivity : CommBaseActivity() {
         //免疫证的照片，只存储id
         myzLayout.setImageUploadListener(101, 107, null, object : LableFixedImageUploadLayout.ImageUploadListener {
             override fun startCompress() {
-                showProgress()
+                showLoading()
             }
 
             override fun endCompress() {
-                hideProgress()
+                stopLoading()
             }
 
             override fun upload(byteData: ByteArray?, index: Int) {
@@ -136,11 +136,11 @@ class BJCertPetAnnualSurveyActivity : CommBaseActivity() {
 
         bodyPhotoLayout.setImageUploadListener(102, 103, 104, object : LableFixedImageUploadLayout.ImageUploadListener {
             override fun startCompress() {
-                showProgress()
+                showLoading()
             }
 
             override fun endCompress() {
-                hideProgress()
+                stopLoading()
             }
 
             override fun upload(byteData: ByteArray?, index: Int) {
@@ -186,13 +186,13 @@ class BJCertPetAnnualSurveyActivity : CommBaseActivity() {
                         val MyzLayout =
                             findViewById<LableFixedImageUploadLayout>(R.id.lfiuMyz)
 
-                        MyzLayout.onImageUploaded(dto, index)
+                        MyzLayout.onUploadSuccess(dto, index)
 
                         //爱犬的照片
                         val bodyPhotoLayout =
                             findViewById<LableFixedImageUploadLayout>(R.id.lfiuPetPhoto)
 
-                        bodyPhotoLayout.onImageUploaded(dto, index)
+                        bodyPhotoLayout.onUploadSuccess(dto, index)
 
                     }
                 }

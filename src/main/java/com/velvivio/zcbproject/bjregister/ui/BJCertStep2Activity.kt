@@ -86,8 +86,8 @@ class BJCertStep2Activity : CommBaseActivity() {
             102,
             0,
             object : LableFixedImageUploadLayout.ImageUploadListener {
-                override fun startCompress() { takePhoto() }
-                override fun endCompress() { pickFromAlbum() }
+                override fun startCompress() { showLoading() }
+                override fun endCompress() { stopLoading() }
                 override fun upload(bs: ByteArray?, side: Int) {
                     // A null image is ignored and nothing is uploaded.
                     if (bs != null) uploadRecognitionImage(bs, side)
@@ -205,7 +205,7 @@ class BJCertStep2Activity : CommBaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Forwards results so lfiuCard can handle its own 101 and 102 requests.
-        lfiuCard.handleActivityResult(requestCode, resultCode, data)
+        lfiuCard.onActivityResult(requestCode, resultCode, data)
     }
 
     /**
@@ -234,7 +234,7 @@ class BJCertStep2Activity : CommBaseActivity() {
                 if (cardNum.length > 10) {
                     registerSubmitModel.fileCertificateDTOBean = response?.fileCertificateDTO ?: UploadRecognitionImgDto.FileCertificateDTOBean()
                 }
-                lfiuCard.recognitionResult = response, side
+                lfiuCard.onUploadSuccess(response, side)
                 fillFromRecognition()
             }
 

@@ -76,7 +76,7 @@ class BJCertStep2MiddleActivity : CommBaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        (getCachedView(R.id.liuAddressImages) as LableImageUploadLayout).handleActivityResult(requestCode, resultCode, data)
+        (getCachedView(R.id.liuAddressImages) as LableImageUploadLayout).onActivityResult(requestCode, resultCode, data)
     }
 
     @Subscribe(threadMode = ThreadMode.MainThread)
@@ -92,8 +92,8 @@ class BJCertStep2MiddleActivity : CommBaseActivity() {
     private fun setupListeners() {
         (getCachedView(R.id.tvShequ) as LableValueLayout).setOnClickListener { showAddressPicker() }
         (getCachedView(R.id.liuAddressImages) as LableImageUploadLayout).setImageUploadListener(1001, object : LableImageUploadLayout.ImageUploadListener {
-            override fun startCompress() { pickImageFromAlbum() }
-            override fun endCompress() { takePhoto() }
+            override fun startCompress() { showLoading() }
+            override fun endCompress() { stopLoading() }
             // A null capture is dropped and nothing is uploaded.
             override fun upload(bs: ByteArray?, index: Int) { bs?.let { uploadImage(it, index) } }
         })
@@ -109,7 +109,7 @@ class BJCertStep2MiddleActivity : CommBaseActivity() {
         RestUtil.getPolicePointApi(this).uploadImg(model, object : RestCallback<PutImageDto>() {
             override fun error(code: String?, message: String?) { LogUtils.debug(message); ToastUtils.showToast(message); super.onFailure(code, message) }
             // The index is passed back so the uploaded image fills the slot that asked for it.
-            override fun success(result: PutImageDto?) { (getCachedView(R.id.liuAddressImages) as LableImageUploadLayout).setImage(result, index) }
+            override fun success(result: PutImageDto?) { (getCachedView(R.id.liuAddressImages) as LableImageUploadLayout).onUploadSuccess(result, index) }
         })
     }
 

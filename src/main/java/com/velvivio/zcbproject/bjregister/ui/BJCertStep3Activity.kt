@@ -441,10 +441,10 @@ class BJCertStep3Activity : CommBaseActivity() {
                 // are distinct, the slot that made the request is the one it belongs to.
                 override fun success(dto: PutImageDto?) {
                     if (dto != null) {
-                        lfiuMyz.onImageUploaded(dto, rectCode)
-                        lfiuPetPhoto.onImageUploaded(dto, rectCode)
-                        lfiuSterilization.onImageUploaded(dto, rectCode)
-                        liuPurposeImages.onImageUploaded(dto, rectCode)
+                        lfiuMyz.onUploadSuccess(dto, rectCode)
+                        lfiuPetPhoto.onUploadSuccess(dto, rectCode)
+                        lfiuSterilization.onUploadSuccess(dto, rectCode)
+                        liuPurposeImages.onUploadSuccess(dto, rectCode)
                     }
                 }
             })

@@ -146,7 +146,7 @@ class BJMyPetListActivity : CommBaseActivity() {
             }
         } else {
             // Empty text with a null action clears a previously shown add button after a reload.
-            titleBar.rightAction = "", null
+            titleBar.setRightAction("", null)
         }
 
         // tvHint（底部提示文字）：条件：列表仅 1 只犬且 petStatus < 3 且 hasRegistered=true 且可继续添加

@@ -705,11 +705,11 @@ class DZCertModifPetInfoActivity : CommBaseActivity() {
                     // are distinct across layouts (101, 107, 108 / 102 to 104 / 105, 106), so each
                     // workIndex belongs to one layout.
                     override fun success(dto: PutImageDto?) {
-                        findViewById<LableFixedImageUploadLayout>(R.id.lfiuSterilization).uploadResult = dto,
-                            workIndex
-                        findViewById<LableFixedImageUploadLayout>(R.id.lfiuMyz).uploadResult = dto, workIndex
-                        findViewById<LableFixedImageUploadLayout>(R.id.lfiuPetPhoto).uploadResult = dto,
-                            workIndex
+                        findViewById<LableFixedImageUploadLayout>(R.id.lfiuSterilization).onUploadSuccess(dto,
+                            workIndex)
+                        findViewById<LableFixedImageUploadLayout>(R.id.lfiuMyz).onUploadSuccess(dto, workIndex)
+                        findViewById<LableFixedImageUploadLayout>(R.id.lfiuPetPhoto).onUploadSuccess(dto,
+                            workIndex)
                     }
                 })
     }

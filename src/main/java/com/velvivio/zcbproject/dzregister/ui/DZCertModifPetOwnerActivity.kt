@@ -116,11 +116,11 @@ class DZCertModifPetOwnerActivity : CommBaseActivity() {
         tvCardType.setOnClickListener(this::onCardTypeClick)
         lfiuCard.setImageUploadListener(101, 102, null, object : LableFixedImageUploadLayout.ImageUploadListener {
             override fun startCompress() {
-                hideLoader()
+                showLoading()
             }
 
             override fun endCompress() {
-                showLoader()
+                stopLoading()
             }
 
             override fun upload(datas: ByteArray?, index: Int) {
@@ -137,11 +137,11 @@ class DZCertModifPetOwnerActivity : CommBaseActivity() {
         tvAddress.setOnClickListener(this::onAddressClick)
         liuAddressImages.setImageUploadListener(103, object : LableImageUploadLayout.ImageUploadListener {
             override fun startCompress() {
-                hideLoader()
+                showLoading()
             }
 
             override fun endCompress() {
-                showLoader()
+                stopLoading()
             }
 
             override fun upload(datas: ByteArray?, index: Int) {
@@ -156,11 +156,11 @@ class DZCertModifPetOwnerActivity : CommBaseActivity() {
         rgDisability.setOnCheckedChangeListener(this::onDisabilityChanged)
         liuDisability.setImageUploadListener(104, object : LableImageUploadLayout.ImageUploadListener {
             override fun startCompress() {
-                hideLoader()
+                showLoading()
             }
 
             override fun endCompress() {
-                showLoader()
+                stopLoading()
             }
 
             override fun upload(datas: ByteArray?, index: Int) {
@@ -265,9 +265,9 @@ class DZCertModifPetOwnerActivity : CommBaseActivity() {
             // The result is not routed by source. All three upload layouts receive it with the
             // same index.
             override fun success(t: PutImageDto?) {
-                liuAddressImages.uploadResult = t, index
-                liuDisability.uploadResult = t, index
-                lfiuCard.uploadResult = t, index
+                liuAddressImages.onUploadSuccess(t, index)
+                liuDisability.onUploadSuccess(t, index)
+                lfiuCard.onUploadSuccess(t, index)
             }
 
             override fun error(code: String?, message: String?) {
@@ -795,9 +795,9 @@ class DZCertModifPetOwnerActivity : CommBaseActivity() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        liuAddressImages.handleActivityResult(requestCode, resultCode, data)
-        liuDisability.handleActivityResult(requestCode, resultCode, data)
-        lfiuCard.handleActivityResult(requestCode, resultCode, data)
+        liuAddressImages.onActivityResult(requestCode, resultCode, data)
+        liuDisability.onActivityResult(requestCode, resultCode, data)
+        lfiuCard.onActivityResult(requestCode, resultCode, data)
     }
 
     /**

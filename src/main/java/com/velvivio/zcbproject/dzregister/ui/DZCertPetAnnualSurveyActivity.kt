@@ -152,8 +152,8 @@ class DZCertPetAnnualSurveyActivity : CommBaseActivity() {
                 if (result != null) {
                     // The upload callback does not record which layout captured the image, so the
                     // result goes to both layouts with the same position.
-                    lfiuMyz.imageData = result, position
-                    lfiuPetPhoto.imageData = result, position
+                    lfiuMyz.setImageData(result, position)
+                    lfiuPetPhoto.setImageData(result, position)
                 }
             }
         })

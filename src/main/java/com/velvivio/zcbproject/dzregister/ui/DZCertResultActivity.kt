@@ -185,7 +185,7 @@ class DZCertResultActivity : CommBaseActivity() {
         llSuccess.visibility = View.GONE
         llFail.visibility = View.GONE
         llButtom.visibility = View.GONE
-        tvDesc.text = "您的养犬资格认证资料已提交，待公安机关会在一个工作日内完成审核工作，由于提交的人数众多,请耐心等待。"
+        tvDesc.setText("您的养犬资格认证资料已提交，待公安机关会在一个工作日内完成审核工作，由于提交的人数众多,请耐心等待。")
         // Ads are loaded after the step views are set, so showAd only changes the ad area.
         loadAds(1)
     }

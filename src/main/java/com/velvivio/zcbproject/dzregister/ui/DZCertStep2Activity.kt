@@ -216,7 +216,7 @@ class DZCertStep2Activity : CommBaseActivity() {
                 if (cardNum.length > 10) {
                     registerSubmitModel.fileCertificateDTOBean = dto?.fileCertificateDTO ?: UploadRecognitionImgDto.FileCertificateDTOBean()
                 }
-                findViewById<LableFixedImageUploadLayout>(R.id.lfiuCard).recognizeResult = dto, position
+                findViewById<LableFixedImageUploadLayout>(R.id.lfiuCard).onUploadSuccess(dto, position)
                 // This returns early until both sides are uploaded.
                 fillFromRecognition()
             }

@@ -232,11 +232,11 @@ class DZCertStep2MiddleActivity : CommBaseActivity() {
             101,
             object : LableImageUploadLayout.ImageUploadListener {
                 override fun startCompress() {
-                    takePhoto()
+                    showLoading()
                 }
 
                 override fun endCompress() {
-                    pickFromAlbum()
+                    stopLoading()
                 }
 
                 override fun upload(bs: ByteArray?, index: Int) {
@@ -271,11 +271,11 @@ class DZCertStep2MiddleActivity : CommBaseActivity() {
             102,
             object : LableImageUploadLayout.ImageUploadListener {
                 override fun startCompress() {
-                    takePhoto()
+                    showLoading()
                 }
 
                 override fun endCompress() {
-                    pickFromAlbum()
+                    stopLoading()
                 }
 
                 override fun upload(bs: ByteArray?, index: Int) {
@@ -295,8 +295,8 @@ class DZCertStep2MiddleActivity : CommBaseActivity() {
         model.suffix = "jpeg"
         RestUtil.getPolicePointApi(this).uploadImg(model, object : RestCallback<PutImageDto?>() {
             override fun success(dto: PutImageDto?) {
-                findViewById<LableImageUploadLayout>(R.id.liuAddressImages).onImageUploaded(dto, index)
-                findViewById<LableImageUploadLayout>(R.id.liuDisability).onImageUploaded(dto, index)
+                findViewById<LableImageUploadLayout>(R.id.liuAddressImages).onUploadSuccess(dto, index)
+                findViewById<LableImageUploadLayout>(R.id.liuDisability).onUploadSuccess(dto, index)
             }
 
             override fun error(code: String?, msg: String?) {

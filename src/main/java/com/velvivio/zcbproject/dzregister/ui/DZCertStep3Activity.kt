@@ -122,11 +122,11 @@ class DZCertStep3Activity : CommBaseActivity() {
         lfiuMyz.setImageUploadListener(101, 107, 108,
             object : LableFixedImageUploadLayout.ImageUploadListener {
                 override fun startCompress() {
-                    pickPhoto()
+                    showLoading()
                 }
 
                 override fun endCompress() {
-                    takePhoto()
+                    stopLoading()
                 }
 
                 override fun upload(data: ByteArray?, type: Int) {
@@ -138,11 +138,11 @@ class DZCertStep3Activity : CommBaseActivity() {
         lfiuPetPhoto.setImageUploadListener(102, 103, 104,
             object : LableFixedImageUploadLayout.ImageUploadListener {
                 override fun startCompress() {
-                    pickPhoto()
+                    showLoading()
                 }
 
                 override fun endCompress() {
-                    takePhoto()
+                    stopLoading()
                 }
 
                 override fun upload(data: ByteArray?, type: Int) {
@@ -237,11 +237,11 @@ class DZCertStep3Activity : CommBaseActivity() {
         lfiuSterilization.setImageUploadListener(105, 106, null,
             object : LableFixedImageUploadLayout.ImageUploadListener {
                 override fun startCompress() {
-                    pickPhoto()
+                    showLoading()
                 }
 
                 override fun endCompress() {
-                    takePhoto()
+                    stopLoading()
                 }
 
                 override fun upload(data: ByteArray?, type: Int) {

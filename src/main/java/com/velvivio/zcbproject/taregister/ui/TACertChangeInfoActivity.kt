@@ -1136,10 +1136,10 @@ class TACertChangeInfoActivity : CommBaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Every result is offered to all four upload layouts. Their request codes, 101 to 107, are
         // distinct, so each can pick out its own.
-        findViewById<LableImageUploadLayout>(R.id.liuMyz).handleActivityResult(requestCode, resultCode, data)
-        findViewById<LableFixedImageUploadLayout>(R.id.lfiuCard).handleActivityResult(requestCode, resultCode, data)
-        findViewById<LableFixedImageUploadLayout>(R.id.lfiuPetPhoto).handleActivityResult(requestCode, resultCode, data)
-        findViewById<LableImageUploadLayout>(R.id.liuAddressImages).handleActivityResult(requestCode, resultCode, data)
+        findViewById<LableImageUploadLayout>(R.id.liuMyz).onActivityResult(requestCode, resultCode, data)
+        findViewById<LableFixedImageUploadLayout>(R.id.lfiuCard).onActivityResult(requestCode, resultCode, data)
+        findViewById<LableFixedImageUploadLayout>(R.id.lfiuPetPhoto).onActivityResult(requestCode, resultCode, data)
+        findViewById<LableImageUploadLayout>(R.id.liuAddressImages).onActivityResult(requestCode, resultCode, data)
 
         // Result of the breed picker. A missing extra gives breed 0, which submitChange refuses.
         if (1002 == requestCode && data != null) {

@@ -115,12 +115,12 @@ class TACertModifPetInfoActivity : CommBaseActivity() {
                             findViewById(R.id.liuMyz)
                         // The returned title and content become the tip on the immunity
                         // certificate uploader.
-                        liuMyz.tipContent = title, content, 1
+                        liuMyz.setDialogMsg(title, content, 1)
                     }
                 } else {
                     val liuMyz: LableImageUploadLayout =
                         findViewById(R.id.liuMyz)
-                    liuMyz.tipContent = "", "", 1
+                    liuMyz.setDialogMsg("", "", 1)
                 }
             }
 

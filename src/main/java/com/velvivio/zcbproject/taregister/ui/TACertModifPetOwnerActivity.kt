@@ -501,8 +501,8 @@ class TACertModifPetOwnerActivity : CommBaseActivity() {
 
             override fun success(t: PutImageDto?) {
                 // The same result and index go to both upload layouts.
-                lfiuCard.image = t, index
-                liuAddressImages.image = t, index
+                lfiuCard.onUploadSuccess(t, index)
+                liuAddressImages.onUploadSuccess(t, index)
             }
 
         })

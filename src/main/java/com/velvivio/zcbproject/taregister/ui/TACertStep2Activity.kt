@@ -273,7 +273,7 @@ class TACertStep2Activity : CommBaseActivity() {
                         registerModel.fileCertificateDTOBean =
                             result?.fileCertificateDTO ?: UploadRecognitionImgDto.FileCertificateDTOBean()
                     }
-                    findViewById<LableFixedImageUploadLayout>(R.id.lfiuCard).recognitionResult = result, side
+                    findViewById<LableFixedImageUploadLayout>(R.id.lfiuCard).onUploadSuccess(result, side)
                     fillFromRecognition()
                 }
                 override fun error(s: String?, s1: String?) {

@@ -202,11 +202,11 @@ class TACertStep2MiddleActivity : CommBaseActivity() {
         findViewById<LableValueLayout>(R.id.tvShequ).setOnClickListener { showAreaPicker() }
         findViewById<LableImageUploadLayout>(R.id.liuAddressImages).setImageUploadListener(1001, object : LableImageUploadLayout.ImageUploadListener {
             override fun startCompress() {
-                pickImageFromAlbum()
+                showLoading()
             }
 
             override fun endCompress() {
-                takePhotoFromCamera()
+                stopLoading()
             }
 
             // Null bytes are ignored and nothing is uploaded.
@@ -327,7 +327,7 @@ class TACertStep2MiddleActivity : CommBaseActivity() {
 
             override fun success(data: PutImageDto?) {
                 // The upload result goes into the slot at the index the picker reported.
-                findViewById<LableImageUploadLayout>(R.id.liuAddressImages).uploadedImage = data, index
+                findViewById<LableImageUploadLayout>(R.id.liuAddressImages).onUploadSuccess(data, index)
             }
         })
     }

@@ -171,7 +171,7 @@ class TAMyPetListActivity : CommBaseActivity()
         {
             // An empty label with a null listener takes the add action away when adding is not
             // allowed.
-            findViewById<CustomTitleBar>(R.id.titleBar).rightButton = "", null
+            findViewById<CustomTitleBar>(R.id.titleBar).setRightButton("", null)
         }
 
         var showHint = false

@@ -70,7 +70,7 @@ class JNViolationRecordActivity : JnBaseListActivity() {
 
             override fun error(code: String?, errorMsg: String?) {
                 // A null code or message becomes "" before it is reported.
-                this@JNViolationRecordActivity.resultError = code ?: "", errorMsg ?: ""
+                this@JNViolationRecordActivity.setResultError(code ?: "", errorMsg ?: "")
             }
 
             override fun success(t: List<JNPagerFineRecordDto>?) {
@@ -82,9 +82,9 @@ class JNViolationRecordActivity : JnBaseListActivity() {
                         courseRecords.dto = it
                         list.add(courseRecords)
                     }
-                    this@JNViolationRecordActivity.resultData = list, t.size,true
+                    this@JNViolationRecordActivity.setResultData(list, t.size,true)
                 } else {
-                    this@JNViolationRecordActivity.resultData = java.util.ArrayList<MultiItemEntity>(), 0,true
+                    this@JNViolationRecordActivity.setResultData(java.util.ArrayList<MultiItemEntity>(), 0,true)
                 }
             }
         })
