@@ -256,7 +256,7 @@ abstract class CommListBaseActivity : AppCompatActivity() {
     /**
      * bindingView 布局
      */
-    abstract fun getBindingView(): View?
+    open fun getBindingView(): View? = null
 
     /**
      * LoadingAndRetryManager空布局等

@@ -25,8 +25,8 @@ class BJCardListActivity : BJBaseListActivity() {
      */
     private fun loadCardList(){
         var model=CommonPagingModel()
-        model.pageNo=pageNo
-        model.pageSize=PAGE_SIZE()
+        model.pageNo= page
+        model.pageSize= limit
         var cb= CommonPagingModel.ConditionBean()
         cb.petStatus=4
         model.condition=cb
@@ -42,18 +42,18 @@ class BJCardListActivity : BJBaseListActivity() {
                             petB.contentBean=it
                             petlist.add(petB)
                         }
-                        applyPageData(petlist,dto.total,pageNo==1)
+                        setResultData(petlist,dto.total,page ==1)
                     }?:run {
                         // A null body is applied as an empty page with total 0 instead of being
                         // ignored.
-                        applyPageData(arrayListOf(),0,pageNo==1)
+                        setResultData(arrayListOf(),0,page ==1)
                     }
 
                 }
 
                 override fun error(code: String?, msg: String?) {
                     // Null code or message are passed on as empty strings.
-                    showError(code?:"",msg?:"")
+                    setResultError(code?:"",msg?:"")
                 }
             })
     }
@@ -69,7 +69,7 @@ class BJCardListActivity : BJBaseListActivity() {
         return adapter!!
     }
 
-    override fun initViews() {
+    override fun initFirst() {
         val _bt=findViewById<CustomTitleBar>(R.id.titleBar)
         _bt.setTitle("我的犬牌")
         var rvWt=getRetryLayout()
@@ -80,11 +80,11 @@ class BJCardListActivity : BJBaseListActivity() {
     /**
      * pageNo is not changed here; the request uses whatever value it holds when called.
      */
-    override fun onRefresh() {
+    override fun onChildOnRefresh() {
         loadCardList()
     }
 
-    override fun onLoadMore() {
+    override fun onChildOnLoadMore() {
         loadCardList()
     }
 

@@ -74,11 +74,11 @@ class BJCertModifPetInfoActivity : CommBaseActivity() {
     private val registerSubmitModel: RegisterSubmitModel =
         LocalData.getRegisterSubmitModel()
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.bj_activity_cert_modif_pet_layout
     }
 
-    override fun initViews() {
+    override fun initView() {
         ARouter.getInstance().inject(this)
         val titleBar: CustomTitleBar = findViewById(R.id.titbar)
         titleBar.setTitle("犬只认证信息修改")

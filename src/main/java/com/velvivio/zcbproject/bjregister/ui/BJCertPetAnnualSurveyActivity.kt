@@ -327,7 +327,7 @@ class BJCertPetAnnualSurveyActivity : CommBaseActivity() {
         return R.layout.bj_activity_cert_pet_annual_surver_layout
     }
 
-    override fun initViews() {
+    override fun initView() {
         // petNo is null until this runs.
         ARouter.getInstance().inject(this)
 

@@ -27,14 +27,14 @@ class BJCertPetAnnualSurveyInfoActivity : CommBaseActivity() {
     var petNo: String? = null
     override fun getLayoutId() = R.layout.bj_activity_cert_pet_annual_info_layout
 
-    override fun initViews() {
+    override fun initView() {
         // Fills petNo from the route extra "key_pet_no". This must happen before loadData reads
         // it.
         ARouter.getInstance().inject(this)
         findViewById<CustomTitleBar>(R.id.titbar).setTitle("年检详情")
     }
 
-    override fun loadData() {
+    override fun initData() {
         // Without a pet number no request is made and the screen stays unbound.
         if (petNo != null) {
             val model = IdModel()

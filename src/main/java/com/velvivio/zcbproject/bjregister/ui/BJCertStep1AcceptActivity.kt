@@ -68,16 +68,16 @@ class BJCertStep1AcceptActivity : CommBaseActivity() {
     }
 
 
-    override fun doCreateView() {
+    override fun initView() {
         loadCopywriting()
     }
 
-    override fun getViewId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.bj_activity_cert_step1_accept_layout
     }
 
 
-    override fun doHandleBiz() {
+    override fun initData() {
 
         // Must run before petNo or isUnit are read. Until then they hold their defaults.
         ARouter.getInstance().inject(this)

@@ -68,7 +68,7 @@ class BJCertStep1Activity : CommBaseActivity() {
             })
     }
 
-    override fun doCreateView() {
+    override fun initView() {
 
         // Debounced so rapid taps don't fire duplicate detail requests and double navigation.
         findViewById<Button>(R.id.btOne).clickWithTrigger {
@@ -76,13 +76,13 @@ class BJCertStep1Activity : CommBaseActivity() {
         }
     }
 
-    override fun getViewId(): Int {
+    override fun getLayoutId(): Int {
 
         return R.layout.bj_activity_cert_step1_layout
     }
 
 
-    override fun doHandleBiz() {
+    override fun initData() {
 
         // Must precede the isUnit check below, or the default false text would always be shown.
         ARouter.getInstance().inject(this)

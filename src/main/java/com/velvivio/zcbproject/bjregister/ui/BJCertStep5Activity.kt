@@ -73,7 +73,7 @@ class BJCertStep5Activity : CommBaseActivity() {
         return R.layout.bj_activity_cert_step5_layout
     }
 
-    override fun init() {
+    override fun initView() {
         // Must run before optType is read below; otherwise the route extras are still at their
         // defaults.
         ARouter.getInstance().inject(this)
@@ -106,7 +106,7 @@ class BJCertStep5Activity : CommBaseActivity() {
         }
     }
 
-    override fun loadData() {
+    override fun initData() {
         // Restores a saved point only when its id is above zero; a null id counts as 0.
         if (submitModel != null && (submitModel.petRegisterModel.conveniencePointId ?: 0) > 0) {
             tvImmunityPoint.text = submitModel.petRegisterModel.conveniencePointStr

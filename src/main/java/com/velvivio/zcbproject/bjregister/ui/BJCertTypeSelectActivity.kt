@@ -13,7 +13,7 @@ class BJCertTypeSelectActivity : CommBaseActivity() {
         return R.layout.bj_activity_cert_type_select_layout
     }
 
-    override fun init() {
+    override fun initView() {
         titbar.setTitle("犬证办理")
         // The false flag opens the individual flow. Finishing here means back navigation skips
         // this chooser.
@@ -32,6 +32,6 @@ class BJCertTypeSelectActivity : CommBaseActivity() {
         }
     }
 
-    override fun loadData() {
+    override fun initData() {
     }
 }

@@ -33,7 +33,7 @@ class BJChangeDetailActivity : CommBaseActivity() {
     @JvmField
     var changeId: Long = 0
 
-    override fun loadData() {
+    override fun initData() {
         val model = IdModel()
         model.id = changeId
         model.openCityId = LocalData.getLoginUser().cityId

@@ -45,7 +45,7 @@ class BJMyPetListActivity : CommBaseActivity() {
 
     override fun getLayoutId(): Int = R.layout.bj_activity_my_pet_list
 
-    override fun initViews() {
+    override fun initView() {
         // Registration here is paired with the unregister in onDestroy; every @Subscribe handler
         // below relies on it to reload the list.
         EventBus.getDefault().register(this)
@@ -54,7 +54,7 @@ class BJMyPetListActivity : CommBaseActivity() {
         initListeners()
     }
 
-    override fun refreshData() {
+    override fun initData() {
         loadPetList()
     }
 

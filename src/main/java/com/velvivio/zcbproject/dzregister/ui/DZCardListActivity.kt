@@ -19,31 +19,31 @@ class DZCardListActivity : DZBaseListActivity() {
 
     private var adapter: PetListAdapter? = null
 
-    override fun createAdapter(): BaseQuickAdapter<MultiItemEntity, BaseViewHolder> {
+    override fun getAdapter(): BaseQuickAdapter<MultiItemEntity, BaseViewHolder> {
         // The adapter is built once, and later calls return the same instance.
         if (adapter == null)
             adapter = PetListAdapter(ArrayList())
         return adapter as PetListAdapter
     }
 
-    override fun onLoadStarted() {
+    override fun initFirst() {
         findViewById<CustomTitleBar>(R.id.titleBar).setTitle("我的犬牌")
-        retryViewHelper?.showLoading()
+        getLoadingAndRetryManager()?.showLoading()
         requestCards()
     }
 
-    override fun onRefresh() {
+    override fun onChildOnRefresh() {
         requestCards()
     }
 
-    override fun onRetry() {
+    override fun onChildOnLoadMore() {
         requestCards()
     }
 
     private fun requestCards() {
         val model = CommonPagingModel()
-        model.pageNo = pageNo
-        model.pageSize = pageSize
+        model.pageNo = page
+        model.pageSize = limit
         val condition = CommonPagingModel.ConditionBean()
         condition.petStatus = 4
         model.condition = condition
@@ -62,11 +62,11 @@ class DZCardListActivity : DZBaseListActivity() {
                     }
                     // The last argument is true only for page 1. For example, a response for page
                     // 3 passes false.
-                    notifyDataLoaded(list, dto.total, pageNo == 1)
+                    setResultData(list, dto.total, page == 1)
                 } else {
                     // A null response is reported as an empty page with total 0 rather than as a
                     // failure.
-                    notifyDataLoaded(mutableListOf(), 0, pageNo == 1)
+                    setResultData(mutableListOf(), 0, page == 1)
                 }
             }
 

@@ -96,7 +96,7 @@ class DZCertModifPetOwnerActivity : CommBaseActivity() {
         return R.layout.dz_activity_cert_modif_petowner_layout
     }
 
-    override fun initViews() {
+    override fun initView() {
         ARouter.getInstance().inject(this)
         // Registered before the possible early finish; onDestroy unregisters in every case.
         EventBus.getDefault().register(this)

@@ -40,7 +40,7 @@ class DZCertPetAnnualSurveyActivity : CommBaseActivity() {
         return R.layout.dz_activity_cert_pet_annual_surver_layout
     }
 
-    override fun initViews() {
+    override fun initView() {
         com.alibaba.android.arouter.d.a.c().e(this);
         EventBus.getDefault().register(this)
         titbar.setTitle("提交年检申请")

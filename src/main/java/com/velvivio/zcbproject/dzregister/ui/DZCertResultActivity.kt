@@ -61,7 +61,7 @@ class DZCertResultActivity : CommBaseActivity() {
 
     override fun getLayoutId() = R.layout.dz_activity_cert_result_layout
 
-    override fun initViews() {
+    override fun initView() {
         // Injection must run before initData, because loadPetInformation and containsPetNo compare
         // against petNo.
         ARouter.getInstance().inject(this)

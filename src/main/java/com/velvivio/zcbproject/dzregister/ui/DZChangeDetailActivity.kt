@@ -38,14 +38,14 @@ class DZChangeDetailActivity : CommBaseActivity() {
         return R.layout.dz_activity_change_detail_layout
     }
 
-    override fun initViews() {
+    override fun initView() {
         // Must run before recordId is read, otherwise the request is sent with id 0.
         ARouter.getInstance().inject(this)
         val titbar = findViewById<CustomTitleBar>(R.id.titbar)
         titbar.setTitle("变更详情")
     }
 
-    override fun loadData() {
+    override fun initData() {
         val idModel = IdModel()
         idModel.id = recordId
         // The request is scoped to the logged-in user's city as well as the record id.

@@ -62,7 +62,7 @@ class DZMyPetListActivity : CommBaseActivity() {
         })
     }
 
-    override fun refreshData() {
+    override fun initData() {
         loadPetList()
     }
 
@@ -70,7 +70,7 @@ class DZMyPetListActivity : CommBaseActivity() {
         return  R.layout.dz_activity_my_pet_list
     }
 
-    override fun initViews() {
+    override fun initView() {
         EventBus.getDefault().register(this)
         setupTitleBar()
         setupRecyclerView()

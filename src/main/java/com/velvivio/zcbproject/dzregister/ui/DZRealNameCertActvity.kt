@@ -22,7 +22,7 @@ class DZRealNameCertActvity : CommBaseActivity() {
     /**
      * This screen loads no data of its own, so there is nothing to refresh.
      */
-    override fun refreshData() {
+    override fun initData() {
 
     }
 
@@ -30,7 +30,7 @@ class DZRealNameCertActvity : CommBaseActivity() {
         return  R.layout.dz_activity_realname_cert_layout
     }
 
-    override fun initViews() {
+    override fun initView() {
         EventBus.getDefault().register(this)
         (getCachedView(R.id.titbar) as CustomTitleBar).setTitle("实名认证")
         (getCachedView(R.id.titbar) as CustomTitleBar).setRightButton("完成") {

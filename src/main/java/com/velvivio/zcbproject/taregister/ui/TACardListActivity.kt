@@ -25,8 +25,8 @@ class TACardListActivity : TABaseListActivity() {
      */
     private fun loadPets() {
         val pag = CommonPagingModel()
-        pag.pageNo = currentPage
-        pag.pageSize = pageSize
+        pag.pageNo = page
+        pag.pageSize = limit
         val cb = CommonPagingModel.ConditionBean()
         // The query only asks for pets with petStatus 4.
         cb.petStatus = 4
@@ -34,7 +34,7 @@ class TACardListActivity : TABaseListActivity() {
         RestUtil.getPolicePointApi(this).jnPetBizPagging(pag, object : RestCallback<PetBizPaggingDto?>() {
 
             override fun error(resultCode: String?, message: String?) {
-                showError(resultCode ?: "", message ?: "")
+                setResultError(resultCode ?: "", message ?: "")
             }
 
             override fun success(response: PetBizPaggingDto?) {
@@ -48,18 +48,18 @@ class TACardListActivity : TABaseListActivity() {
                         pageList.add(bean)
                     }
                     renderPage(
-                        pageList, it.total, currentPage == 1
+                        pageList, it.total, page == 1
                     )
                 } ?: let {
                     renderPage(
-                        mutableListOf(), 0, currentPage == 1
+                        mutableListOf(), 0, page == 1
                     )
                 }
             }
         })
     }
 
-    override fun createAdapter(): BaseQuickAdapter<MultiItemEntity, BaseViewHolder> {
+    override fun getAdapter(): BaseQuickAdapter<MultiItemEntity, BaseViewHolder> {
         // Built once and reused, so repeated calls return the same adapter instance.
         if (petListAdapter == null) {
             petListAdapter = PetListAdapter(mutableListOf())
@@ -67,17 +67,17 @@ class TACardListActivity : TABaseListActivity() {
         return petListAdapter as PetListAdapter
     }
 
-    override fun initView() {
+    override fun initFirst() {
         findViewById<CustomTitleBar>(R.id.titleBar).setTitle("我的犬牌")
         mRefreshLayout()?.showLoading()
         loadPets()
     }
 
-    override fun onRefresh() {
+    override fun onChildOnRefresh() {
         loadPets()
     }
 
-    override fun onLoadMore() {
+    override fun onChildOnLoadMore() {
         loadPets()
     }
 

@@ -79,7 +79,7 @@ class TACertStep1AcceptActivity : CommBaseActivity() {
         loadCopywriting()
     }
 
-    override fun initViews() {
+    override fun initView() {
         // This must run before petNo is read, because it fills petNo from the "key_pet_no" extra.
         ARouter.getInstance().inject(this)
         // Stays registered until onDestroy, so an InfoCommitSuccessEvent posted later in the flow

@@ -87,7 +87,7 @@ class TACertStep1Activity : CommBaseActivity() {
         return R.layout.ta_activity_cert_step1_layout
     }
 
-    override fun initViews() {
+    override fun initView() {
         // Must run before any click reads petNo, since it fills it from the "key_pet_no" intent
         // extra.
         ARouter.getInstance().inject(this)

@@ -117,7 +117,7 @@ class TACertStep5Activity : CommBaseActivity() {
         }
     }
 
-    override fun initViews() {
+    override fun initView() {
         // Must run before optType is read below, or optType would still be 0.
         ARouter.getInstance().inject(this)
         // Receives the DescriptionDto and InfoCommitSuccessEvent handlers below; unregistered in

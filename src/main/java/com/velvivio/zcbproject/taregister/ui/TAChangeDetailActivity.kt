@@ -30,8 +30,8 @@ class TAChangeDetailActivity : CommBaseActivity() {
     @Autowired(name = "id")
     var recordId: Long = 0;
 
-    override fun getLayoutResId(): Int = R.layout.ta_activity_change_detail_layout
-    override fun initViews() {
+    override fun getLayoutId(): Int = R.layout.ta_activity_change_detail_layout
+    override fun initView() {
         // recordId keeps its default of 0 until this inject copies the "id" extra into it, so it
         // has to run before the request is built.
         ARouter.getInstance().inject(this)
@@ -42,7 +42,7 @@ class TAChangeDetailActivity : CommBaseActivity() {
      * Asks for one change record by recordId, scoped to the logged-in user's city. On failure only
      * the server message is toasted and every section keeps its layout visibility.
      */
-    override fun loadData() {
+    override fun initData() {
         val idModel = IdModel()
         idModel.id=recordId
         idModel.openCityId = LocalData.getLoginUser().cityId

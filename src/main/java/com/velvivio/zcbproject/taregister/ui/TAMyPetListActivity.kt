@@ -52,7 +52,7 @@ class TAMyPetListActivity : CommBaseActivity()
         initExtra()
     }
 
-    override fun loadData()
+    override fun initData()
     {
         loadPetList()
     }

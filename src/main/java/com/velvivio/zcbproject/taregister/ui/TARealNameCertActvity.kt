@@ -33,7 +33,7 @@ class TARealNameCertActvity : CommBaseActivity()
                 .setOnClickListener { view: View -> onAddPetClick(view) }
     }
 
-    override fun loadData()
+    override fun initData()
     {
     }
 

@@ -10,8 +10,8 @@ import com.jfpull.pulltorefresh.PullToRefreshLayout
 import com.jfpull.pulltorefresh.PullableRecyclerView
 import com.velvivio.lbpet.base.CommListBaseActivity
 import com.velvivio.zcbproject.bjregister.R
-import com.velvivio.zcj_common_libs.widgets.retryview.RetryLayout
-import com.velvivio.zcj_common_libs.widgets.retryview.RetryViewCallback
+import com.velvivio.zcj_common_libs.widgets.retryview.LoadingAndRetryManager
+import com.velvivio.zcj_common_libs.widgets.retryview.OnLoadingAndRetryListener
 
 /**
  * List screen base that supplies the shared refresh-list layout, a view lookup cache and the retry
@@ -20,20 +20,20 @@ import com.velvivio.zcj_common_libs.widgets.retryview.RetryViewCallback
 abstract class BJBaseListActivity : CommListBaseActivity() {
 
     private val viewCache = mutableMapOf<Int, View>()
-    private var retryView: RetryLayout? = null
+    private var retryView: LoadingAndRetryManager? = null
 
     override fun getLayoutId(): Int {
       return  R.layout.bj_activity_base_refresh_list_layout
     }
 
-    override fun getRetryLayout(): RetryLayout? {
+    override fun getLoadingAndRetryManager(): LoadingAndRetryManager? {
         return retryView
     }
-    open fun getEmptyLayoutRes() = R.layout.bj_base_empty
-    open fun getLoadingLayoutRes() = R.layout.bj_base_loading
-    open fun getErrorLayoutRes() = R.layout.bj_base_error_retry
+    override fun getEmptyLayoutId() = R.layout.bj_base_empty
+    override fun getLoadingLayoutId() = R.layout.bj_base_loading
+    override fun getRetryLayoutId() = R.layout.bj_base_error_retry
 
-    override fun getRefreshLayout(): PullToRefreshLayout {
+    override fun getPullRefreshLayout(): PullToRefreshLayout {
         // Throws if the layout has no view with this id, because the null result is cast to a
         // non-null type.
         return getCachedView(R.id.jnPullToRefreshLayout) as PullToRefreshLayout
@@ -43,15 +43,15 @@ abstract class BJBaseListActivity : CommListBaseActivity() {
         return getCachedView(R.id.jnRecyclerView) as PullableRecyclerView
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
-        super.initView(savedInstanceState)
+    override fun initExtView(savedInstanceState: Bundle?) {
+        super.initExtView(savedInstanceState)
         // retryView stays null until this runs, so getRetryLayout returns null before initView.
-        setupRetryView(getRefreshLayout())
+        setupRetryView(getPullRefreshLayout())
 
 
     }
 
-    override fun loadData() {
+    override fun initFirst() {
     }
     open fun getCachedView(@IdRes id: Int): View? {
         // A missing id returns null from this function and is not cached, so a later call looks it
@@ -65,17 +65,17 @@ abstract class BJBaseListActivity : CommListBaseActivity() {
 
         // The callback calls the open getters each time, so subclasses can override the empty,
         // loading and error layouts.
-        retryView = RetryLayout.create(target, object : RetryViewCallback {
-            override fun getEmptyLayoutRes(): Int = this@BJBaseListActivity.getEmptyLayoutRes()
-            override fun getLoadingLayoutRes(): Int = this@BJBaseListActivity.getLoadingLayoutRes()
-            override fun getErrorLayoutRes(): Int = this@BJBaseListActivity.getErrorLayoutRes()
+        retryView = LoadingAndRetryManager.generate(target, object : OnLoadingAndRetryListener() {
+            override fun generateEmptyLayoutId(): Int = this@BJBaseListActivity.getEmptyLayoutId()
+            override fun generateLoadingLayoutId(): Int = this@BJBaseListActivity.getLoadingLayoutId()
+            override fun generateRetryLayoutId(): Int = this@BJBaseListActivity.getRetryLayoutId()
 
-            override fun onErrorRetry(view: View) {
-                this@BJBaseListActivity.onErrorRetryClick(view)
+            override fun setRetryEvent(view: View) {
+                this@BJBaseListActivity.getRetryEvent(view)
             }
 
-            override fun onEmptyRetry(view: View) {
-                this@BJBaseListActivity.onEmptyRetryClick(view)
+            override fun setEmptyEvent(view: View) {
+                this@BJBaseListActivity.getEmptyEvent(view)
             }
         })
     }

@@ -109,7 +109,7 @@ class JNConveniencePointDetailActivity : CommBaseActivity() {
         installedMaps.addAll(filterInstalledPackages(this, mapPackageNames))
     }
 
-    override fun initListener() {
+    override fun initView() {
         getCachedView(R.id.iv_back)?.let { view ->
             (view as ImageView).setOnClickListener {
                 finish()

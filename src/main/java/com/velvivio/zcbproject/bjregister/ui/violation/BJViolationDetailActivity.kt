@@ -72,7 +72,7 @@ class BJViolationDetailActivity : CommBaseActivity() {
         findViewById<RecyclerView>(R.id.lr_fine_pictures).adapter = picturesAdapter
     }
 
-    override fun loadData() {
+    override fun initData() {
         val model = IdModel()
         model.id = recordId
         model.type = recordType

@@ -27,7 +27,7 @@ class BJViolationRecordActivity : BJBaseListActivity() {
      * The adapter is built once and later calls return the same instance, so the click listener is
      * attached only once.
      */
-    override fun createAdapter(): BaseQuickAdapter<MultiItemEntity, BaseViewHolder> {
+    override fun getAdapter(): BaseQuickAdapter<MultiItemEntity, BaseViewHolder> {
         if (adapter == null) {
             adapter = BJViolationRecordAdatper(ArrayList())
             adapter?.setOnItemClickListener { baseQuickAdapter, view, i ->
@@ -37,22 +37,22 @@ class BJViolationRecordActivity : BJBaseListActivity() {
         return adapter as BJViolationRecordAdatper
     }
 
-    override fun initContext() {
+    override fun getBundleArgs() {
         // Kept for the item-click navigation in openRecordDetail.
         activityContext = this
     }
 
-    override fun onLoadStarted() {
+    override fun initFirst() {
         findViewById<CustomTitleBar>(R.id.titleBar).setTitle("违章记录")
-        retryViewHelper?.showLoading()
+        getLoadingAndRetryManager()?.showLoading()
         requestRecords()
     }
 
-    override fun onRefresh() {
+    override fun onChildOnRefresh() {
         requestRecords()
     }
 
-    override fun onRetry() {
+    override fun onChildOnLoadMore() {
         requestRecords()
     }
 
@@ -85,17 +85,17 @@ class BJViolationRecordActivity : BJBaseListActivity() {
                     }
                     // The list size is passed as the total, and the last argument is always true,
                     // so every load is reported as a first page.
-                    notifyDataLoaded(petBeans, fineRecords.size, true)
+                    setResultData(petBeans, fineRecords.size, true)
                 } else {
                     // A null or empty result is still reported as a loaded empty list rather than
                     // as a failure.
-                    notifyDataLoaded(mutableListOf(), 0, true)
+                    setResultData(mutableListOf(), 0, true)
                 }
             }
 
             override fun error(code: String?, msg: String?) {
                 // A null code or message is passed on as an empty string.
-                onLoadFailed(code ?: "", msg ?: "")
+                setResultError(code ?: "", msg ?: "")
             }
         })
     }

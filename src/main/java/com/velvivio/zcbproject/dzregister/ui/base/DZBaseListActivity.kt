@@ -7,8 +7,8 @@ import com.jfpull.pulltorefresh.PullToRefreshLayout
 import com.jfpull.pulltorefresh.PullableRecyclerView
 import com.velvivio.lbpet.base.CommListBaseActivity
 import com.velvivio.zcbproject.dzregister.R
-import com.velvivio.zcj_common_libs.widgets.retryview.RetryLayout
-import com.velvivio.zcj_common_libs.widgets.retryview.RetryViewCallback
+import com.velvivio.zcj_common_libs.widgets.retryview.LoadingAndRetryManager
+import com.velvivio.zcj_common_libs.widgets.retryview.OnLoadingAndRetryListener
 
 /**
  * 带有上拉下拉刷新的列表页面抽象基类
@@ -17,34 +17,33 @@ abstract class DZBaseListActivity : CommListBaseActivity() {
     /**
      * Stays null until setupRetryView receives a non-null target.
      */
-    private var retryViewHelper: RetryLayout? = null
+    private var retryViewHelper: LoadingAndRetryManager? = null
 
-    override val retryLayout: RetryLayout?
-        get() = retryViewHelper
+    override fun getLoadingAndRetryManager(): LoadingAndRetryManager? = retryViewHelper
 
-    override val refreshLayout: PullToRefreshLayout?
+    override fun getPullRefreshLayout(): PullToRefreshLayout? =
         /**
          * 上拉下拉刷新布局
          */
-        get() = findViewById(R.id.pullToRefreshLayout)
+        findViewById(R.id.pullToRefreshLayout)
 
-    override val recyclerView: RecyclerView?
+    override fun getRecyclerView(): RecyclerView? =
         /**
          * recyclerview获取
          */
-        get() = findViewById<PullableRecyclerView>(R.id.recyclerView)
+        findViewById<PullableRecyclerView>(R.id.recyclerView)
 
-    override fun initViews(savedInstanceState: Bundle?) {
-        super.initViews(savedInstanceState)
+    override fun initExtView(savedInstanceState: Bundle?) {
+        super.initExtView(savedInstanceState)
         // The retry layer wraps the pull-to-refresh layout; if the layout has no
         // pullToRefreshLayout, retryLayout stays null.
-        setupRetryView(refreshLayout)
+        setupRetryView(getPullRefreshLayout())
     }
 
     /**
      * No extra work is needed when loading starts.
      */
-    override fun onLoadStarted() {}
+    override fun initFirst() {}
 
     override fun getLayoutId(): Int {
         return R.layout.dz_activity_base_refresh_list_layout
@@ -56,25 +55,25 @@ abstract class DZBaseListActivity : CommListBaseActivity() {
      */
     fun setupRetryView(obj: Any?) {
         if (obj != null) {
-            retryViewHelper = RetryLayout.attach(obj, object : RetryViewCallback {
-                override fun emptyLayout(): Int {
-                    return emptyLayoutId
+            retryViewHelper = LoadingAndRetryManager.generate(obj, object : OnLoadingAndRetryListener() {
+                override fun generateEmptyLayoutId(): Int {
+                    return getEmptyLayoutId()
                 }
 
-                override fun loadingLayout(): Int {
-                    return loadingLayoutId
+                override fun generateLoadingLayoutId(): Int {
+                    return getLoadingLayoutId()
                 }
 
-                override fun errorLayout(): Int {
-                    return errorLayoutId
+                override fun generateRetryLayoutId(): Int {
+                    return getRetryLayoutId()
                 }
 
-                override fun onRetryClick(view: View) {
-                    this@DZBaseListActivity.onRetry(view)
+                override fun setEmptyEvent(view: View) {
+                    this@DZBaseListActivity.getEmptyEvent(view)
                 }
 
-                override fun onErrorClick(view: View) {
-                    this@DZBaseListActivity.onErrorRetry(view)
+                override fun setRetryEvent(view: View) {
+                    this@DZBaseListActivity.getRetryEvent(view)
                 }
             })
         }
@@ -83,13 +82,12 @@ abstract class DZBaseListActivity : CommListBaseActivity() {
     /**
      * Subclasses override these three getters to customise the empty, loading and error views.
      */
-    open val emptyLayoutId: Int
-        get() = R.layout.dz_base_empty
+    override fun getEmptyLayoutId(): Int =
+        R.layout.dz_base_empty
 
-    open val loadingLayoutId: Int
-        get() = R.layout.dz_base_loading
+    override fun getLoadingLayoutId(): Int =
+        R.layout.dz_base_loading
 
-    open val errorLayoutId: Int
-        get() =// 默认重新加载
+    override fun getRetryLayoutId(): Int =// 默认重新加载
             R.layout.dz_base_error_retry
 }

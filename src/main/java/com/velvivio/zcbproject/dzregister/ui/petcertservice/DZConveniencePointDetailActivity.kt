@@ -77,7 +77,7 @@ class DZConveniencePointDetailActivity : CommBaseActivity() {
         installedMaps.addAll(filterInstalledPackages(this,candidateMapPackages))
     }
 
-    override fun bindEvents() {
+    override fun initView() {
         setupListeners()
     }
 

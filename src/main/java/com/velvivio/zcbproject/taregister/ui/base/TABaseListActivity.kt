@@ -7,25 +7,25 @@ import com.jfpull.pulltorefresh.PullToRefreshLayout
 import com.jfpull.pulltorefresh.PullableRecyclerView
 import com.velvivio.lbpet.base.CommListBaseActivity
 import com.velvivio.zcbproject.taregister.R
-import com.velvivio.zcj_common_libs.widgets.retryview.RetryLayout
-import com.velvivio.zcj_common_libs.widgets.retryview.RetryViewCallback
+import com.velvivio.zcj_common_libs.widgets.retryview.LoadingAndRetryManager
+import com.velvivio.zcj_common_libs.widgets.retryview.OnLoadingAndRetryListener
 
 abstract class TABaseListActivity : CommListBaseActivity() {
 
-    private var retryView: RetryLayout? = null
+    private var retryView: LoadingAndRetryManager? = null
     /**
      * Stays null until setupRetryView has been given a non-null refresh layout, so callers must
      * handle null.
      */
-    override fun getRetryView(): RetryLayout? {
+    override fun getLoadingAndRetryManager(): LoadingAndRetryManager? {
         return retryView
     }
 
-    override fun getConfigLayoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.ta_activity_base_refresh_list_layout
     }
 
-    override fun getPullToRefreshLayout(): PullToRefreshLayout? {
+    override fun getPullRefreshLayout(): PullToRefreshLayout? {
         return findViewById(R.id.jnPullToRefreshLayout)
     }
 
@@ -33,28 +33,28 @@ abstract class TABaseListActivity : CommListBaseActivity() {
         return findViewById<PullableRecyclerView>(R.id.jnRecyclerView)
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
-        super.initView(savedInstanceState)
+    override fun initExtView(savedInstanceState: Bundle?) {
+        super.initExtView(savedInstanceState)
         // Runs after super.initView. The retry layout wraps the pull-to-refresh layout, and if
         // that view is not found, retryView stays null.
-        setupRetryView(getPullToRefreshLayout())
+        setupRetryView(getPullRefreshLayout())
     }
 
-    override fun setListeners() {
+    override fun initFirst() {
     }
 
-    open fun getEmptyLayoutId(): Int {
+    override fun getEmptyLayoutId(): Int {
         return R.layout.ta_base_empty
     }
 
     /**
      * 布局加载动画，默认加载中布局
      */
-    open fun getLoadingLayoutId(): Int {
+    override fun getLoadingLayoutId(): Int {
         return R.layout.ta_base_loading
     }
 
-    open fun getErrorLayoutId(): Int {
+    override fun getRetryLayoutId(): Int {
         return R.layout.ta_base_error_retry
     }
 
@@ -64,26 +64,26 @@ abstract class TABaseListActivity : CommListBaseActivity() {
      */
     fun setupRetryView(refreshLayout: Any?) {
         refreshLayout?.let {
-            retryView = RetryLayout.create(it, object : RetryViewCallback {
-                override fun emptyLayoutId(): Int {
+            retryView = LoadingAndRetryManager.generate(it, object : OnLoadingAndRetryListener() {
+                override fun generateEmptyLayoutId(): Int {
                     return getEmptyLayoutId()
                 }
 
-                override fun loadingLayoutId(): Int {
+                override fun generateLoadingLayoutId(): Int {
                     return getLoadingLayoutId()
                 }
 
-                override fun retryLayoutId(): Int {
-                    return getErrorLayoutId()
+                override fun generateRetryLayoutId(): Int {
+                    return getRetryLayoutId()
                 }
 
                 // Retry and empty-view taps are forwarded to the activity's click handlers.
                 override fun setRetryEvent(retryView: View?) {
-                    onRetryViewClick(retryView)
+                    getRetryEvent(retryView)
                 }
 
                 override fun setEmptyEvent(retryView: View?) {
-                    onEmptyViewClick(retryView)
+                    getEmptyEvent(retryView)
                 }
             })
         }

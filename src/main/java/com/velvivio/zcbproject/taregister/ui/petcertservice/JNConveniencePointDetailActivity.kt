@@ -94,7 +94,7 @@ class JNConveniencePointDetailActivity : CommBaseActivity() {
         addCenterMarker()
     }
 
-    override fun setListeners() {
+    override fun initView() {
         findViewById<ImageView>(R.id.iv_back).setOnClickListener {
             finish()
         }

@@ -27,27 +27,27 @@ class TAViolationRecordActivity : TABaseListActivity() {
      */
     private var context:Context?=null
 
-    override fun initContext() {
+    override fun getBundleArgs() {
         context = this
     }
 
-    override fun setupViews() {
+    override fun initFirst() {
         (getViewById(R.id.titleBar) as CustomTitleBar).setTitle("违章记录")
         // The loading state is shown before the first request. showRecords or showError then
         // replaces it.
-        getRetryView()?.showLoading()
+        getLoadingAndRetryManager()?.showLoading()
         loadRecords()
     }
 
-    override fun onRefresh() {
+    override fun onChildOnRefresh() {
         loadRecords()
     }
 
-    override fun onLoadMore() {
+    override fun onChildOnLoadMore() {
         loadRecords()
     }
 
-    override fun createAdapter(): BaseQuickAdapter<MultiItemEntity, BaseViewHolder> {
+    override fun getAdapter(): BaseQuickAdapter<MultiItemEntity, BaseViewHolder> {
         // The adapter is built once, so repeated createAdapter calls return the same instance with
         // its click listener.
         if (recordAdapter == null) {
@@ -73,15 +73,15 @@ class TAViolationRecordActivity : TABaseListActivity() {
                         item.dto = dto
                         multiItemList.add(item as MultiItemBean<JNPagerFineRecordDto>)
                     }
-                    showRecords(multiItemList, t.size,true)
+                    setResultData(multiItemList, t.size,true)
                 } else {
-                    showRecords(mutableListOf(), 0,true)
+                    setResultData(mutableListOf(), 0,true)
                 }
             }
 
             override fun error(errCode: String?, errMsg: String?) {
                 // Null error code and message are passed on as empty strings.
-                showError(errCode.orEmpty(),errMsg.orEmpty())
+                setResultError(errCode.orEmpty(),errMsg.orEmpty())
             }
         })
     }
@@ -91,7 +91,7 @@ class TAViolationRecordActivity : TABaseListActivity() {
      * Found views are cached by id. A missing view returns null and is looked up again on the next
      * call.
      */
-    override fun getViewById(id: Int): View? {
+    fun getViewById(id: Int): View? {
         val vToCache = viewCache5
         var view = vToCache[id]
         if (view == null) {
