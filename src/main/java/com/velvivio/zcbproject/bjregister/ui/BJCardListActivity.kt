@@ -72,7 +72,7 @@ class BJCardListActivity : BJBaseListActivity() {
     override fun initFirst() {
         val _bt=findViewById<CustomTitleBar>(R.id.titleBar)
         _bt.setTitle("我的犬牌")
-        var rvWt=getRetryLayout()
+        var rvWt=getLoadingAndRetryManager()
         rvWt?.showLoading()
         loadCardList()
     }

@@ -28,7 +28,7 @@ import com.velvivio.lbpet.base.rest.entity.BaseReq
 import com.velvivio.lbpet.base.rest.entity.RegisterSubmitCloneModel
 import com.velvivio.lbpet.base.rest.entity.RegisterSubmitModel
 import com.velvivio.lbpet.base.utils.PetStrUtils
-import com.velvivio.lbpet.base.utils.PetAgeUtils
+import com.velvivio.lbpet.base.utils.AgeUtil
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.lbpet.base.widgets.LableFixedImageUploadLayout
@@ -339,7 +339,7 @@ class BJCertModifPetInfoActivity : CommBaseActivity() {
         // The birthday is not picked directly. It is derived from the age entry chosen in the
         // picker, held in selectPetAge.
         registerSubmitModel.petSaveModel.birthday =
-            PetAgeUtils.getBirthdayByAge(registerSubmitModel.petSaveModel.selectPetAge).toString()
+            AgeUtil.getBirthDay(registerSubmitModel.petSaveModel.selectPetAge).toString()
 
         val imgsDts = findViewById<LableFixedImageUploadLayout>(R.id.lfiuMyz).getImgsDatas()
         // The immunity layout must hold at least two entries. Only entries with a fullPath end up
@@ -835,7 +835,7 @@ class BJCertModifPetInfoActivity : CommBaseActivity() {
         // A null birthday is parsed as 0. A non-numeric birthday makes parseLong throw
         // NumberFormatException. When no age entry matches, the age falls back to 0.5.
         var cc =
-            PetAgeUtils.getAgeEntry(java.lang.Long.parseLong(if (dto.birthday == null) "0" else dto.birthday!!))
+            AgeUtil.getAgeEntry(java.lang.Long.parseLong(if (dto.birthday == null) "0" else dto.birthday!!))
         var selectAge = 0.5f
         if (cc != null) {
             cc.key?.let {

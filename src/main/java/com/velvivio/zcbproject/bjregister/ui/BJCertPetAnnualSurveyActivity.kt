@@ -292,11 +292,11 @@ class BJCertPetAnnualSurveyActivity : CommBaseActivity() {
             }
 
             override fun stop() {
-                hideProgress()
+                stopLoading()
             }
 
             override fun start() {
-                showProgress()
+                showLoading()
             }
 
             override fun success(t: String?) {

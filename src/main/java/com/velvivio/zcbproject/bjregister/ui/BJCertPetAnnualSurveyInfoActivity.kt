@@ -45,8 +45,8 @@ class BJCertPetAnnualSurveyInfoActivity : CommBaseActivity() {
                     showLoading()
                 }
 
-                override fun onError() {
-                    showError()
+                override fun stop() {
+                    stopLoading()
                 }
 
                 override fun success(dto: PetAunnualSurveyInfoDto?) {

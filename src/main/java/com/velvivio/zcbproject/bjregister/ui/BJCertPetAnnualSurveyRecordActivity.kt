@@ -66,7 +66,7 @@ class BJCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
         ARouter.c().e(this)
         EventBus.c().o(this)
         findViewById<CustomTitleBar>(R.id.titbar).setTitle("年检记录")
-        findViewById<CustomTitleBar>(R.id.titbar).setRightButton("年检申请") { view ->
+        findViewById<CustomTitleBar>(R.id.titbar).setRightTextView("年检申请") { view ->
             petNo?.let { pet ->
                 val size = recordAdapter?.l()?.size ?: 0
                 // Only records already loaded into the list are checked. With no records, the

@@ -24,7 +24,7 @@ import com.velvivio.lbpet.base.rest.entity.RegisterSubmitModel
 import com.velvivio.lbpet.base.router.cert.CertRouter
 import com.velvivio.lbpet.base.router.pet.PetRouter
 import com.velvivio.lbpet.base.utils.PetStrUtils
-import com.velvivio.lbpet.base.utils.PetAgeUtils
+import com.velvivio.lbpet.base.utils.AgeUtil
 import com.velvivio.lbpet.base.utils.StringUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
@@ -483,7 +483,7 @@ class BJCertStep3Activity : CommBaseActivity() {
         }
         // Only the age label is set here; petAge keeps its earlier value.
         if (dto.birthday > 0) {
-            tvDogAge.setText(PetAgeUtils.birthdayToAgeText(dto.birthday))
+            tvDogAge.setText(AgeUtil.getAgeStr(dto.birthday))
         }
     }
 
@@ -560,7 +560,7 @@ class BJCertStep3Activity : CommBaseActivity() {
         }
         // The model keeps both the derived birthday, as a string, and the chosen age, so initData
         // can restore the picker value.
-        registerSubmitModel.petSaveModel.birthday = ("" + PetAgeUtils.ageToBirthday(petAge.toFloat()))
+        registerSubmitModel.petSaveModel.birthday = ("" + AgeUtil.getBirthDay(petAge.toFloat()))
         registerSubmitModel.petSaveModel.selectPetAge = petAge
 
 

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import cn.zalritra.restlib.RestCallback
 import com.velvivio.lbpet.base.CommBaseActivity
 import com.velvivio.lbpet.base.rest.RestUtil
-import com.velvivio.lbpet.base.api.call.ApiCall
+import com.velvivio.lbpet.base.rest.route.PolicePointRest
 import com.velvivio.lbpet.base.bean.QueueNumBean
 import com.velvivio.lbpet.base.dto.PetInformationDto
 import com.velvivio.lbpet.base.dto.PetRegisterDetailDto
@@ -272,7 +272,7 @@ class BJMyAuthenticationInfoActivity : CommBaseActivity() {
     /**
      * 检疫点信息查询
      */
-    private fun loadQueueNum(conveniencePointId: String): ApiCall? {
+    private fun loadQueueNum(conveniencePointId: String): PolicePointRest? {
         // Looks up the point's address from its id and the logged-in user's city id. A null
         // response or a null DTO leaves the address text unchanged.
         val model = GetQueueNumModel()

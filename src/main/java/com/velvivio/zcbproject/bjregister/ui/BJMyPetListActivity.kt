@@ -141,12 +141,12 @@ class BJMyPetListActivity : CommBaseActivity() {
 
         // 标题栏添加犬只：条件：hasRegistered=true && platformInfo != null && petRegisterMax > adapter.itemCount
         if (hasRegistered && canAdd) {
-            titleBar.setRightAction("添加犬只") {
+            titleBar.setRightTextView("添加犬只") {
                 ZCBRouter.toMyPetUI(this@BJMyPetListActivity)
             }
         } else {
             // Empty text with a null action clears a previously shown add button after a reload.
-            titleBar.setRightAction("", null)
+            titleBar.setRightTextView("", null)
         }
 
         // tvHint（底部提示文字）：条件：列表仅 1 只犬且 petStatus < 3 且 hasRegistered=true 且可继续添加

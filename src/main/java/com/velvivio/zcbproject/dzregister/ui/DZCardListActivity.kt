@@ -71,7 +71,7 @@ class DZCardListActivity : DZBaseListActivity() {
             }
 
             override fun error(code: String?, msg: String?) {
-                onLoadFailed(code ?: "", msg ?: "")
+                setResultError(code ?: "", msg ?: "")
             }
         })
     }

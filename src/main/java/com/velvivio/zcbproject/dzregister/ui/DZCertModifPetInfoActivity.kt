@@ -29,7 +29,7 @@ import com.velvivio.lbpet.base.model.PetInformationModel
 import com.velvivio.lbpet.base.model.PutImageModel
 import com.velvivio.lbpet.base.rest.entity.RegisterSubmitCloneModel
 import com.velvivio.lbpet.base.rest.entity.RegisterSubmitModel
-import com.velvivio.lbpet.base.utils.AgeUtils
+import com.velvivio.lbpet.base.utils.AgeUtil
 import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.lbpet.base.utils.StringUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
@@ -142,7 +142,7 @@ class DZCertModifPetInfoActivity : CommBaseActivity() {
         // The birthday comes from the picked age key, not from the displayed text. The text only
         // has to be non-empty.
         submitModel.petSaveModel.birthday =
-            AgeUtils.getBirthday(submitModel.petSaveModel.selectPetAge).toString()
+            AgeUtil.getBirthDay(submitModel.petSaveModel.selectPetAge).toString()
 
         // 绝育状况
         val imgSterilizationDtos =
@@ -406,7 +406,7 @@ class DZCertModifPetInfoActivity : CommBaseActivity() {
         submitModel.petSaveModel.colorOther = dto.colorOther
         submitModel.petSaveModel.birthday = dto.birthday
         val dateEntity: Map.Entry<Float, String>? =
-            AgeUtils.getAgeEntry((dto.birthday ?: "0").toLong())
+            AgeUtil.getAgeEntry((dto.birthday ?: "0").toLong())
         submitModel.petSaveModel.selectPetAge = dateEntity?.key ?: 0.5f
         submitModel.petSaveModel.purpose = dto.purpose
         submitModel.petSaveModel.sex = dto.sex

@@ -541,7 +541,7 @@ class DZCertModifPetOwnerActivity : CommBaseActivity() {
             }
 
             override fun start() {
-                showLoader()
+                showLoading()
             }
 
             override fun error(code: String?, message: String?) {
@@ -549,7 +549,7 @@ class DZCertModifPetOwnerActivity : CommBaseActivity() {
             }
 
             override fun stop() {
-                hideLoader()
+                stopLoading()
             }
         })
     }

@@ -40,7 +40,7 @@ import kotlinx.android.synthetic.main.dz_ui_change_record_layout.*
 @Route(path = "/dz/cert/CertPetAnnualSurveyList")
 class DZCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
 
-    override val layoutId: Int
+    override fun getLayoutId(): Int
         get() = R.layout.dz_ui_change_record_layout
 
     private var dataList: MutableList<PetAnnualSurveyPagingDto.ContentBean>? = null

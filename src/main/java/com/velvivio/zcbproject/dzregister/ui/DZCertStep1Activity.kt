@@ -108,7 +108,7 @@ class DZCertStep1Activity : CommBaseActivity() {
                 }
             }
 
-            override fun onLoadFailed() {
+            override fun setResultError() {
                 this@DZCertStep1Activity.triggerLoadFailed()
             }
         })

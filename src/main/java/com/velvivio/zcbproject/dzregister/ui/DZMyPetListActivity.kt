@@ -174,7 +174,7 @@ class DZMyPetListActivity : CommBaseActivity() {
                 .rightButton = "", null
         } else {
             (getCachedView(R.id.titleBar) as CustomTitleBar)
-                .setRightButton("添加宠物") { view: View? -> onAddPetClick(this, view) }
+                .setRightTextView("添加宠物") { view: View? -> onAddPetClick(this, view) }
         }
 
         // 2. 动态处理底部提示文本

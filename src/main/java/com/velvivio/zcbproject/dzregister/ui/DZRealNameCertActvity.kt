@@ -33,7 +33,7 @@ class DZRealNameCertActvity : CommBaseActivity() {
     override fun initView() {
         EventBus.getDefault().register(this)
         (getCachedView(R.id.titbar) as CustomTitleBar).setTitle("实名认证")
-        (getCachedView(R.id.titbar) as CustomTitleBar).setRightButton("完成") {
+        (getCachedView(R.id.titbar) as CustomTitleBar).setRightTextView("完成") {
                         view: View? -> onFinishClick(this, view)
         }
 

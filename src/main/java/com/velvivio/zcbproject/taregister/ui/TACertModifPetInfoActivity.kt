@@ -30,7 +30,7 @@ import com.velvivio.lbpet.base.model.PutImageModel
 import com.velvivio.lbpet.base.rest.entity.RegisterSubmitCloneModel
 import com.velvivio.lbpet.base.rest.entity.RegisterSubmitModel
 import com.velvivio.lbpet.base.utils.PetStrUtils
-import com.velvivio.lbpet.base.utils.PetAgeUtils
+import com.velvivio.lbpet.base.utils.AgeUtil
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.lbpet.base.widgets.LableFixedImageUploadLayout
@@ -644,7 +644,7 @@ class TACertModifPetInfoActivity : CommBaseActivity() {
         // The birthday string is parsed as a Long, and a null birthday is read as "0". When
         // PetAgeUtils finds no matching age entry, the age defaults to 0.5f.
         registerSubmitModel.petSaveModel.selectPetAge =
-            PetAgeUtils.getAgeEntry((data.birthday ?: "0").toLong())?.key
+            AgeUtil.getAgeEntry((data.birthday ?: "0").toLong())?.key
                 ?: 0.5f
         registerSubmitModel.petSaveModel.purpose = data.purpose
         registerSubmitModel.petSaveModel.sex = data.sex
@@ -720,7 +720,7 @@ class TACertModifPetInfoActivity : CommBaseActivity() {
         // Birthday is always recomputed from the chosen age bucket, replacing the value loaded
         // from the server.
         registerSubmitModel.petSaveModel.birthday =
-            "" + PetAgeUtils.getBirthdayByAge(registerSubmitModel.petSaveModel.selectPetAge)
+            "" + AgeUtil.getBirthDay(registerSubmitModel.petSaveModel.selectPetAge)
 
 
         //免疫证

@@ -58,11 +58,11 @@ class TACertStep1Activity : CommBaseActivity() {
             // The loading dialog is shown from onStart until onComplete, covering both success and
             // failure.
             override fun start() {
-                showLoadingDialog()
+                showLoading()
             }
 
             override fun stop() {
-                dismissLoadingDialog()
+                stopLoading()
             }
 
             override fun success(response: SeeAuthInfoDto?) {

@@ -19,7 +19,7 @@ import com.velvivio.lbpet.base.model.CopywritingModel
 import com.velvivio.lbpet.base.model.InformationModel
 import com.velvivio.lbpet.base.model.PutImageModel
 import com.velvivio.lbpet.base.rest.entity.RegisterSubmitModel
-import com.velvivio.lbpet.base.utils.BirthdayUtils
+import com.velvivio.lbpet.base.utils.AgeUtil
 import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
@@ -301,7 +301,7 @@ class TACertStep3Activity : CommBaseActivity() {
         }
 
         if (dto.birthday > 0) {
-            val birthdayValue = BirthdayUtils.getAgeText(dto.birthday)
+            val birthdayValue = AgeUtil.getAgeStr(dto.birthday)
             findViewById<LableValueLayout>(R.id.tvDogAge).setText(birthdayValue)
         }
     }
@@ -356,7 +356,7 @@ class TACertStep3Activity : CommBaseActivity() {
             return
         } else {
             // birthday is stored as a string built from the selected age key.
-            registerModel.petSaveModel.birthday = "" + BirthdayUtils.getBirthdayByAge(petAge)
+            registerModel.petSaveModel.birthday = "" + AgeUtil.getBirthDay(petAge)
             registerModel.petSaveModel.selectPetAge = petAge
         }
 

@@ -39,7 +39,7 @@ class TAMyPetListActivity : CommBaseActivity()
 {
     private var adapter: MyPetListAdapter? = null
 
-    override val layoutId: Int
+    override fun getLayoutId(): Int
         get() = R.layout.ta_activity_my_pet_list
 
     override fun initView()
@@ -165,13 +165,13 @@ class TAMyPetListActivity : CommBaseActivity()
         if (allowAdd)
         {
             findViewById<CustomTitleBar>(R.id.titleBar)
-                    .setRightButton("添加宠物") { view: View -> onAddPetClick(view) }
+                    .setRightTextView("添加宠物") { view: View -> onAddPetClick(view) }
         }
         else
         {
             // An empty label with a null listener takes the add action away when adding is not
             // allowed.
-            findViewById<CustomTitleBar>(R.id.titleBar).setRightButton("", null)
+            findViewById<CustomTitleBar>(R.id.titleBar).setRightTextView("", null)
         }
 
         var showHint = false

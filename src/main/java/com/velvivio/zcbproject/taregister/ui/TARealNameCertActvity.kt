@@ -17,8 +17,8 @@ import de.greenrobot.event.ThreadMode
 @Route(path = "/ta/cert/index")
 class TARealNameCertActvity : CommBaseActivity()
 {
-    override val layoutId: Int
-        get() = R.layout.ta_activity_realname_cert_layout
+    override fun getLayoutId(): Int =
+        R.layout.ta_activity_realname_cert_layout
 
     override fun initView()
     {
@@ -26,7 +26,7 @@ class TARealNameCertActvity : CommBaseActivity()
 
         findViewById<CustomTitleBar>(R.id.titbar).setTitle("实名认证")
         // The right button only closes the page, the same as going back.
-        findViewById<CustomTitleBar>(R.id.titbar).setRightButton("完成") { view: View ->
+        findViewById<CustomTitleBar>(R.id.titbar).setRightTextView("完成") { view: View ->
             this@TARealNameCertActvity.onBackClick(view)
         }
         findViewById<Button>(R.id.btAddPet)

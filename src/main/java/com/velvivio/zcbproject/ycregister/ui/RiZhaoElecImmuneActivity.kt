@@ -9,7 +9,7 @@ import com.velvivio.lbpet.base.dto.PetQuarantinePagingDto
 import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.model.LicenceModel
 import com.velvivio.lbpet.base.model.PetQuarantinePagingModel
-import com.velvivio.lbpet.base.utils.AgeUtils
+import com.velvivio.lbpet.base.utils.AgeUtil
 import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.zcbproject.rizhaoregister.R
@@ -72,7 +72,7 @@ class RiZhaoElecImmuneActivity : CommBaseActivity() {
         if (dto.breed!!.toInt() > 0) tv_pet_breed.text = PetStrUtils.getInstances().breedList[dto.breed]
 
         try {
-            tv_pet_age.text = AgeUtils.getAge(dto.birthday!!.toLong())
+            tv_pet_age.text = AgeUtil.getAgeStr(dto.birthday!!.toLong())
         }catch (e: Exception){
             e.printStackTrace()
         }

@@ -87,13 +87,13 @@ class BJPetListAdapter(data: MutableList<MultiItemEntity>?) :
             // A non-empty headId takes precedence as the avatar; otherwise photoFront is used, or
             // an empty string when it is null.
             if ((contentBean?.headId?.length ?: 0) > 0) {
-                ImageLoader.instance.loadAvatar(
+                ImageLoader.getInstance().loadAvatar(
                     helper.itemView.context,
                     helper.itemView.findViewById(R.id.ivPetAvator),
                     contentBean?.headId
                 )
             } else {
-                ImageLoader.instance.loadImage(
+                ImageLoader.getInstance().loadImage(
                     helper.itemView.context,
                     helper.itemView.findViewById(R.id.ivPetAvator),
                     contentBean?.photoFront ?: ""

@@ -461,11 +461,11 @@ class BJPetCertServiceActivity : CommBaseActivity(), g_2 {
             override fun start() {
                 // The loading dialog covers the request from start to finish, whatever the
                 // outcome.
-                showLoadingDialog()
+                showLoading()
             }
 
             override fun stop() {
-                dismissLoadingDialog()
+                stopLoading()
             }
 
             override fun error(code: String?, error: String?) {

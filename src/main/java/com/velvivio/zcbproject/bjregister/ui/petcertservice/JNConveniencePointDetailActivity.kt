@@ -198,7 +198,7 @@ class JNConveniencePointDetailActivity : CommBaseActivity() {
         }
 
         mapChooserDialog?.run {
-            items = arrayListOf<String>().apply {
+            setData(arrayListOf<String>().apply {)
                 installedMaps.forEach { add(mapNames[it]!!) }
             }
         }

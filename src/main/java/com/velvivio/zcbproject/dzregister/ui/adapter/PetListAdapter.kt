@@ -51,7 +51,7 @@ class PetListAdapter(list: MutableList<MultiItemEntity>?) :
             }
             // Uses the head image when headId is set, otherwise falls back to the front photo, or
             // an empty path when that is missing too.
-            if(contentBean?.headId?.isNotEmpty()?:0>0){
+            if(contentBean?.headId?.isNotEmpty() == true){
                 ImageLoader.getInstance()
                     .loadHead(holder.itemView.context, holder.itemView.findViewById<ImageView>(R.id.ivPetAvator),contentBean?.headId)
             }else{

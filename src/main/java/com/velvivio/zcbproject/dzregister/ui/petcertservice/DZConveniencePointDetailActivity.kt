@@ -207,7 +207,7 @@ class DZConveniencePointDetailActivity : CommBaseActivity() {
             installedMaps.forEach {
                 map.add(mapNames[it]!!)
             }
-            items = map
+            setData(map)
         }
 
         pickerDialog?.show()

@@ -347,11 +347,11 @@ class DZPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
             }
 
             override fun start() {
-                showLoadingDialog()
+                showLoading()
             }
 
             override fun stop() {
-                dismissLoadingDialog()
+                stopLoading()
             }
 
             override fun success(seeAuthInfoDto: SeeAuthInfoDto?) {

@@ -89,7 +89,7 @@ class PetListAdapter(data: MutableList<MultiItemEntity>): BaseMultiItemQuickAdap
         // A null birthday becomes "0", which is epoch millis 0. A non-numeric string throws
         // NumberFormatException.
         helper.setText(R.id.tvPetAge, DateUtils
-            .getAgeText(DateUtils.millisToDate((item?.birthday ?: "0").toLong()) ))
+            .formatAge(DateUtils.millisToDate((item?.birthday ?: "0").toLong()) ))
 
         val tvPetStatus = helper.itemView.findViewById<TextView>(R.id.tvPetStatus)
         val tvGoto = helper.itemView.findViewById<TextView>(R.id.tvGoto)

@@ -154,7 +154,7 @@ class JNConveniencePointDetailActivity : CommBaseActivity() {
                 })
             }
         }
-        mapPicker?.items = installedMaps.map { mapNames[it] }
+        mapPicker?.setData(installedMaps.map { mapNames[it] })
         mapPicker?.show()
     }
 

@@ -416,11 +416,11 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
             }
 
             override fun start() {
-                showLoadingDialog()
+                showLoading()
             }
 
             override fun stop() {
-                dismissLoadingDialog()
+                stopLoading()
             }
         })
     }
