@@ -76,7 +76,7 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
     private var breedId: Int = 0
     private var conveniencePoint: DescriptionDto? = null
 
-    @Autowired(name = "key_pet_no")
+    @Autowired(name = "petNo")
     @JvmField
      var petNo: String? = null
 

@@ -14,7 +14,7 @@ class `BJCertModifPetInfoActivity$$ARouter$$Autowired` : ISyringe {
         // status and isUnit keep their current values when the extra is absent. petNo becomes null
         // when key_pet_no is absent.
         activity.status = activity.intent.getIntExtra("status", activity.status)
-        activity.petNo = activity.intent.getStringExtra("key_pet_no")
+        activity.petNo = activity.intent.getStringExtra("petNo")
         activity.isUnit = activity.intent.getBooleanExtra("KEY_IS_UNIT", activity.isUnit)
     }
 }

@@ -59,7 +59,7 @@ class BJCertModifPetInfoActivity : CommBaseActivity() {
      * 宠物编号
      */
     @JvmField
-    @Autowired(name = "key_pet_no")
+    @Autowired(name = "petNo")
     var petNo: String? = null
 
 

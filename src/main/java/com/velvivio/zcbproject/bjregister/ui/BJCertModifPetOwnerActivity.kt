@@ -62,7 +62,7 @@ class BJCertModifPetOwnerActivity : CommBaseActivity() {
     @JvmField
     var registerStatus = 0
 
-    @Autowired(name = "key_pet_no")
+    @Autowired(name = "petNo")
     @JvmField
     var petNo: String? = null
 

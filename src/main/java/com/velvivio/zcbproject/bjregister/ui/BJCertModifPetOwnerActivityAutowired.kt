@@ -13,7 +13,7 @@ class `BJCertModifPetOwnerActivity$$ARouter$$Autowired` : ISyringe {
         // Missing int and boolean extras keep the current field values. A missing petNo becomes
         // null.
         target.registerStatus = target.intent.getIntExtra("status", target.registerStatus)
-        target.petNo = target.intent.getStringExtra("key_pet_no")
+        target.petNo = target.intent.getStringExtra("petNo")
         target.isUnit = target.intent.getBooleanExtra("KEY_IS_UNIT", target.isUnit)
     }
 }

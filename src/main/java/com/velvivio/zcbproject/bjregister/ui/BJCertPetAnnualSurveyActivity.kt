@@ -40,11 +40,11 @@ import de.greenrobot.event.ThreadMode
 class BJCertPetAnnualSurveyActivity : CommBaseActivity() {
 
     /**
-     * Filled from the "key_pet_no" extra by ARouter.inject in initViews; if the extra is absent it
+     * Filled from the "petNo" extra by ARouter.inject in initViews; if the extra is absent it
      * stays null and loadInformation sends nothing.
      */
     @JvmField
-    @Autowired(name = "key_pet_no")
+    @Autowired(name = "petNo")
     var petNo:String?=null
 
     private fun loadCopywriting(){

@@ -9,14 +9,14 @@ class `BJCertPetAnnualSurveyActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null;
 
     /**
-     * Copies the "key_pet_no" extra into petNo. Any target other than
+     * Copies the "petNo" extra into petNo. Any target other than
      * BJCertPetAnnualSurveyActivity makes the cast throw ClassCastException.
      */
     override fun inject(target: Any?) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         var substitute: BJCertPetAnnualSurveyActivity = target as  BJCertPetAnnualSurveyActivity;
 
-        substitute.petNo=substitute.intent.getStringExtra("key_pet_no")
+        substitute.petNo=substitute.intent.getStringExtra("petNo")
 
     }
 

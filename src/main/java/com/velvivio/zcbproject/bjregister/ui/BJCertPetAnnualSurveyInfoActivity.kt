@@ -23,12 +23,12 @@ import com.velvivio.zcj_common_libs.utils.DateUtils
 @Route(path = "/bj/cert/CertPetAnnualSurveyInfo")
 class BJCertPetAnnualSurveyInfoActivity : CommBaseActivity() {
     @JvmField
-    @Autowired(name = "key_pet_no")
+    @Autowired(name = "petNo")
     var petNo: String? = null
     override fun getLayoutId() = R.layout.bj_activity_cert_pet_annual_info_layout
 
     override fun initView() {
-        // Fills petNo from the route extra "key_pet_no". This must happen before loadData reads
+        // Fills petNo from the route extra "petNo". This must happen before loadData reads
         // it.
         ARouter.getInstance().inject(this)
         findViewById<CustomTitleBar>(R.id.titbar).setTitle("年检详情")

@@ -45,10 +45,10 @@ import de.greenrobot.event.ThreadMode
 @Route(path = "/bj/cert/CertPetAnnualSurveyList")
 class BJCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
     /**
-     * Filled from the route extra "key_pet_no". If it stays null, the apply button does nothing.
+     * Filled from the route extra "petNo". If it stays null, the apply button does nothing.
      */
     @JvmField
-    @Autowired(name = "key_pet_no")
+    @Autowired(name = "petNo")
     var petNo: String? = null
     private var recordAdapter: CommonAdapter<PetAnnualSurveyPagingDto.ContentBean>? = null
     private var contentList: MutableList<PetAnnualSurveyPagingDto.ContentBean>? = null

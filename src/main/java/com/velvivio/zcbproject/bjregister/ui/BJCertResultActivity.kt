@@ -49,9 +49,9 @@ import kotlinx.android.synthetic.main.bj_activity_cert_result_layout.*
 @Route(path = "/bj/cert/result")
 class BJCertResultActivity : CommBaseActivity() {
 
-    // Filled from the "key_pet_no" route extra. It selects which pet's record drives the screen
+    // Filled from the "petNo" route extra. It selects which pet's record drives the screen
     // and is passed on when resubmitting.
-    @Autowired(name = "key_pet_no")
+    @Autowired(name = "petNo")
     @JvmField
     var petNo: String? = null
 

@@ -12,7 +12,7 @@ class `BJCertStep1AcceptActivity$$ARouter$$Autowired` : ISyringe {
         // Throws ClassCastException if ARouter passes any other target.
         val substitute = target as BJCertStep1AcceptActivity
         substitute.petNo = substitute.intent
-            .getStringExtra("key_pet_no")
+            .getStringExtra("petNo")
         // The field's current value, false, is the fallback when the extra is missing.
         substitute.isUnit = substitute.intent
             .getBooleanExtra("KEY_IS_UNIT", substitute.isUnit)

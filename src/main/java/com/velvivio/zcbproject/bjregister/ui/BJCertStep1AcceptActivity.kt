@@ -36,7 +36,7 @@ class BJCertStep1AcceptActivity : CommBaseActivity() {
      * Filled from the intent extra with exactly this key. It stays null when the extra is absent
      * and is passed on as an empty string.
      */
-    @Autowired(name = "key_pet_no")
+    @Autowired(name = "petNo")
     @JvmField
     var petNo: String? = null
 

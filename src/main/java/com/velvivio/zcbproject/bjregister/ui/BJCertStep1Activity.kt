@@ -24,7 +24,7 @@ import de.greenrobot.event.ThreadMode
 class BJCertStep1Activity : CommBaseActivity() {
 
 
-    @Autowired(name = "key_pet_no")
+    @Autowired(name = "petNo")
     @JvmField
     var petNo: String? = null
 

@@ -16,7 +16,7 @@ class `BJCertStep2Activity$$ARouter$$Autowired` : ISyringe {
         val substitute = target as BJCertStep2Activity
 
         // Becomes null when the extra is absent.
-        substitute.petNo = substitute.intent.getStringExtra("key_pet_no")
+        substitute.petNo = substitute.intent.getStringExtra("petNo")
         // Keeps the field's current value, false by default, when the extra is absent.
         substitute.isUnit = substitute.intent.getBooleanExtra("KEY_IS_UNIT", substitute.isUnit)
     }

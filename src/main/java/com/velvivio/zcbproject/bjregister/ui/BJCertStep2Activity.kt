@@ -48,7 +48,7 @@ import java.util.Date
 @Route(path = "/bj/cert/step2")
 class BJCertStep2Activity : CommBaseActivity() {
 
-    @Autowired(name = "key_pet_no")
+    @Autowired(name = "petNo")
     @JvmField var petNo: String? = null
 
     @Autowired(name = "KEY_IS_UNIT")

@@ -35,7 +35,7 @@ import de.greenrobot.event.ThreadMode
 class BJCertStep2MiddleActivity : CommBaseActivity() {
 
     @JvmField
-    @Autowired(name = "key_pet_no")
+    @Autowired(name = "petNo")
     var petNo: String? = null
 
     @JvmField

@@ -14,7 +14,7 @@ class `BJCertStep3Activity$$ARouter$$Autowired` : ISyringe {
         // missing primitive extra keeps the field's current value.
         activity.optType = activity.intent.getIntExtra("optType", activity.optType)
         // A missing key_pet_no sets petNo to null.
-        activity.petNo = activity.intent.getStringExtra("key_pet_no")
+        activity.petNo = activity.intent.getStringExtra("petNo")
         activity.isUnit = activity.intent.getBooleanExtra("KEY_IS_UNIT", activity.isUnit)
     }
 }

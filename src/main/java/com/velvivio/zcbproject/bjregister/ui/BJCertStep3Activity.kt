@@ -54,7 +54,7 @@ class BJCertStep3Activity : CommBaseActivity() {
     @JvmField
     var optType:Int = 0
 
-    @Autowired(name = "key_pet_no")
+    @Autowired(name = "petNo")
     @JvmField
     var petNo:String? = null
 

@@ -13,7 +13,7 @@ class `BJCertStep5Activity$$ARouter$$Autowired` : ISyringe {
         // When an extra is absent, optType and isUnit keep their current values. petNo becomes
         // null instead.
         substitute.optType = substitute.getIntent().getIntExtra("optType", substitute.optType);
-        substitute.petNo = substitute.getIntent().getStringExtra("key_pet_no");
+        substitute.petNo = substitute.getIntent().getStringExtra("petNo");
         substitute.isUnit = substitute.getIntent().getBooleanExtra("KEY_IS_UNIT", substitute.isUnit);
     }
 }

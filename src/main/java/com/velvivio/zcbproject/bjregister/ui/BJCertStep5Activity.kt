@@ -51,7 +51,7 @@ class BJCertStep5Activity : CommBaseActivity() {
     /**
      * 宠物编号（选填）
      */
-    @Autowired(name = "key_pet_no")
+    @Autowired(name = "petNo")
     @JvmField
     var petNo: String? = null
 

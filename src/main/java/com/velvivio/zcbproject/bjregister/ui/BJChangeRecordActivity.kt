@@ -53,9 +53,9 @@ class BJChangeRecordActivity : CommBaseActivity() {
     private var hasMore = false;
     private var footView: View? = null;
 
-    // Filled by ARouter.getInstance().inject from the "key_pet_no" extra. If it stays null, the
+    // Filled by ARouter.getInstance().inject from the "petNo" extra. If it stays null, the
     // "申请变更" button opens nothing.
-    @Autowired(name = "key_pet_no")
+    @Autowired(name = "petNo")
     @JvmField
     var petNo: String? = null
 

@@ -74,7 +74,7 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
     private var breedId:Int = 0
     private var convenienceDto : DescriptionDto? = null
 
-    @Autowired(name = "key_pet_no")
+    @Autowired(name = "petNo")
     @JvmField
     var petNo: String? = null
     private val formModel = PetRegistChangeModel()
@@ -99,7 +99,7 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
     }
 
     override fun initView() {
-        // This fills petNo from the "key_pet_no" route extra. selectPetInfo compares against it.
+        // This fills petNo from the "petNo" route extra. selectPetInfo compares against it.
         ARouter.getInstance().inject(this)
         relationList.addAll(EmergencyRelations.getRelations())
         findViewById<CustomTitleBar>(R.id.titbar).setTitle("信息变更")

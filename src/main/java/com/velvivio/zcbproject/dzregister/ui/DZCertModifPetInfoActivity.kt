@@ -57,7 +57,7 @@ class DZCertModifPetInfoActivity : CommBaseActivity() {
 
     /*宠物编号*/
     @JvmField
-    @Autowired(name = "key_pet_no")
+    @Autowired(name = "petNo")
     var petNo: String? = null
 
     /**

@@ -83,7 +83,7 @@ class DZCertModifPetOwnerActivity : CommBaseActivity() {
     @JvmField
     var registerStatus: Int = 0
 
-    @Autowired(name = "key_pet_no")
+    @Autowired(name = "petNo")
     @JvmField
     var petNo: String? = null
 

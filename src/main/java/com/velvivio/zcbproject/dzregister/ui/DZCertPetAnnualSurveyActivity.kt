@@ -32,7 +32,7 @@ import kotlinx.android.synthetic.main.dz_activity_cert_pet_annual_surver_layout.
 @Route(path = "/dz/cert/CertPetAnnualSurvey")
 class DZCertPetAnnualSurveyActivity : CommBaseActivity() {
 
-    @Autowired(name = "key_pet_no")
+    @Autowired(name = "petNo")
     @JvmField
     var petNo: String? = null
 

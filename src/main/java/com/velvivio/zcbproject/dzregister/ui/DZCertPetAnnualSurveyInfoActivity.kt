@@ -19,7 +19,7 @@ import kotlinx.android.synthetic.main.dz_activity_cert_pet_annual_info_layout.*
 @Route(path = "/dz/cert/CertPetAnnualSurveyInfo")
 class DZCertPetAnnualSurveyInfoActivity : CommBaseActivity(){
 
-    @Autowired(name = "key_pet_no")
+    @Autowired(name = "petNo")
     @JvmField
     var petNo:String? = null
 
@@ -31,7 +31,7 @@ class DZCertPetAnnualSurveyInfoActivity : CommBaseActivity(){
     }
 
     override fun initView() {
-        // Fills petNo from the route extra "key_pet_no", which initData reads.
+        // Fills petNo from the route extra "petNo", which initData reads.
         ARouter.getInstance().inject(this)
         titbar.setTitle("年检详情")
     }

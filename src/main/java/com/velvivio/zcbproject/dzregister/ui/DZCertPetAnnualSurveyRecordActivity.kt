@@ -51,13 +51,13 @@ class DZCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
     private var pageNo = 1
     private val pageSize = 10
 
-    @Autowired(name = "key_pet_no")
+    @Autowired(name = "petNo")
     @JvmField
     var petNo: String? = null
 
 
     override fun initView() {
-        // Must run before petNo is read, since it fills petNo from the "key_pet_no" extra.
+        // Must run before petNo is read, since it fills petNo from the "petNo" extra.
         ARouter.getInstance().inject(this)
 
         EventBus.getDefault().o(this)

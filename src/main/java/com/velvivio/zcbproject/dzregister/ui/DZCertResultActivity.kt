@@ -54,7 +54,7 @@ import kotlinx.android.synthetic.main.dz_activity_cert_result_layout.*
 class DZCertResultActivity : CommBaseActivity() {
 
     @JvmField
-    @Autowired(name = "key_pet_no")
+    @Autowired(name = "petNo")
     var petNo: String? = null
     private var authInfo: SeeAuthInfoDto? = null
     var districtId: Int? = null

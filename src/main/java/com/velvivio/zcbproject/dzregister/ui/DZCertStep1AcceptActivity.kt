@@ -30,7 +30,7 @@ class DZCertStep1AcceptActivity : CommBaseActivity() {
     //传递过来的宠物编号
 
     @JvmField
-    @Autowired(name = "key_pet_no")
+    @Autowired(name = "petNo")
     var petNo: String? = null
 
     override fun getLayoutId(): Int {
@@ -38,7 +38,7 @@ class DZCertStep1AcceptActivity : CommBaseActivity() {
     }
 
     override fun initView() {
-        // Must run before petNo is read; it fills petNo from the "key_pet_no" route extra.
+        // Must run before petNo is read; it fills petNo from the "petNo" route extra.
         ARouter.getInstance().inject(this)
         // Paired with unregister in onDestroy; lets onDataSynEvent close this screen.
         EventBus.getDefault().register(this)

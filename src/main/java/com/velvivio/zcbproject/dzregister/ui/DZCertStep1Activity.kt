@@ -31,7 +31,7 @@ class DZCertStep1Activity : CommBaseActivity() {
     //传递过来的宠物编号
 
     @JvmField
-    @Autowired(name = "key_pet_no")
+    @Autowired(name = "petNo")
     var petNo: String? = null
 
     override fun getLayoutId(): Int {
@@ -39,7 +39,7 @@ class DZCertStep1Activity : CommBaseActivity() {
     }
 
     override fun initView() {
-        // Inject first so petNo holds the "key_pet_no" extra when a click reads it.
+        // Inject first so petNo holds the "petNo" extra when a click reads it.
         ARouter.getInstance().inject(this)
         // Unregistered in onDestroy; a commit-success event closes this step through
         // onDataSynEvent.

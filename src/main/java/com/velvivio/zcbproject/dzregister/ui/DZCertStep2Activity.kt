@@ -43,7 +43,7 @@ import java.util.Date
 @Route(path = "/dz/cert/step2")
 class DZCertStep2Activity : CommBaseActivity() {
 
-    @Autowired(name = "key_pet_no")
+    @Autowired(name = "petNo")
     @JvmField var petNo: String? = null
 
     /**

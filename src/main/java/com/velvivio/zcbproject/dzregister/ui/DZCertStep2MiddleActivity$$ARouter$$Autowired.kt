@@ -14,7 +14,7 @@ class `DZCertStep2MiddleActivity$$ARouter$$Autowired` : ISyringe {
     override fun inject(obj: Any) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = obj as DZCertStep2MiddleActivity
-        // Stays null when the intent has no "key_pet_no" extra.
-        substitute.mPetNo = substitute.intent.getStringExtra("key_pet_no")
+        // Stays null when the intent has no "petNo" extra.
+        substitute.mPetNo = substitute.intent.getStringExtra("petNo")
     }
 }

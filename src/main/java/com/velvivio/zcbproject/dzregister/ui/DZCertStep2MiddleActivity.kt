@@ -45,7 +45,7 @@ import de.greenrobot.event.ThreadMode
 class DZCertStep2MiddleActivity : CommBaseActivity() {
     
     @JvmField
-    @Autowired(name = "key_pet_no")
+    @Autowired(name = "petNo")
     var mPetNo: String? = null
 
     /**

@@ -67,7 +67,7 @@ class DZCertStep3Activity : CommBaseActivity() {
 
     //宠物编号
     @JvmField
-    @Autowired(name = "key_pet_no")
+    @Autowired(name = "petNo")
     var petNo: String? = null
 
     private val registerSubmitModel = LocalData.registerSubmitModel

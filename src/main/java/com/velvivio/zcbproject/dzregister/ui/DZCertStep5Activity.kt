@@ -45,7 +45,7 @@ import io.reactivex.disposables.Disposable
 class DZCertStep5Activity : CommBaseActivity() {
 
     @JvmField
-    @Autowired(name = "key_pet_no")
+    @Autowired(name = "petNo")
     var petNo: String? = null
 
     @JvmField

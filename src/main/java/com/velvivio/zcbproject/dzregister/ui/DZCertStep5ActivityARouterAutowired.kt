@@ -19,6 +19,6 @@ class `DZCertStep5Activity$$ARouter$$Autowired` : ISyringe {
         // register submit.
         substitute.optType = intent.getIntExtra("optType", substitute.optType)
         // petNo becomes null when the extra is absent.
-        substitute.petNo = intent.getStringExtra("key_pet_no")
+        substitute.petNo = intent.getStringExtra("petNo")
     }
 }

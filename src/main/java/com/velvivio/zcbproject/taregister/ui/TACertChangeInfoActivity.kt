@@ -71,7 +71,7 @@ class TACertChangeInfoActivity : CommBaseActivity() {
      */
     private val locationRequestCode = 1315
     @JvmField
-    @Autowired(name = "key_pet_no")
+    @Autowired(name = "petNo")
     var petNo: String? = null //宠物编号
 
     /**

@@ -12,7 +12,7 @@ class `TACertModifPetInfoActivity$$ARouter$$Autowired` : ISyringe {
     val substitute = target as TACertModifPetInfoActivity
     // When the "status" extra is absent, status keeps its current value, 0 by default.
     substitute.status = substitute.intent.getIntExtra("status", substitute.status)
-    // petNo is null when "key_pet_no" is absent.
-    substitute.petNo = substitute.intent.getStringExtra("key_pet_no")
+    // petNo is null when "petNo" is absent.
+    substitute.petNo = substitute.intent.getStringExtra("petNo")
   }
 }

@@ -59,7 +59,7 @@ class TACertModifPetInfoActivity : CommBaseActivity() {
     /**
      * 宠物编码
      */
-    @Autowired(name = "key_pet_no")
+    @Autowired(name = "petNo")
     @JvmField
     var petNo: String? = null
 

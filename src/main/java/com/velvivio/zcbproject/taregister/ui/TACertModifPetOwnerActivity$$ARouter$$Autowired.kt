@@ -12,6 +12,6 @@ class `TACertModifPetOwnerActivity$$ARouter$$Autowired` : ISyringe {
     // When the extra is missing, the field keeps its current value, which is 0 by default.
     substitute.status = substitute.intent.getIntExtra("status", substitute.status)
     // This is null when the extra is absent.
-    substitute.petNo = substitute.intent.getStringExtra("key_pet_no")
+    substitute.petNo = substitute.intent.getStringExtra("petNo")
   }
 }

@@ -68,7 +68,7 @@ class TACertModifPetOwnerActivity : CommBaseActivity() {
     @JvmField
     var status = 0
     @JvmField
-    @Autowired(name = "key_pet_no")
+    @Autowired(name = "petNo")
     var petNo: String? = null
     private val registerModel = RegisterSubmitModel()
 

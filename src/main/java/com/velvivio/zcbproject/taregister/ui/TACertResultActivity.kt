@@ -53,7 +53,7 @@ import de.greenrobot.event.ThreadMode
 class TACertResultActivity : CommBaseActivity() {
 
     @JvmField
-    @Autowired(name = "key_pet_no")
+    @Autowired(name = "petNo")
     var petNo: String? = null
     private var authInfo: SeeAuthInfoDto? = null
     private var districtId: Int? = null
@@ -413,7 +413,7 @@ class TACertResultActivity : CommBaseActivity() {
     }
 
     override fun initView() {
-        // Fills petNo from the "key_pet_no" extra. petNo stays null when the extra is absent.
+        // Fills petNo from the "petNo" extra. petNo stays null when the extra is absent.
         ARouter.getInstance().inject(this)
         findViewById<CustomTitleBar>(R.id.titbar).setTitle("养犬审批流程")
         // Unregistered in onDestroy, so events stop reaching a destroyed activity.

@@ -9,8 +9,8 @@ class `TACertResultActivity$$ARouter$$Autowired` : ISyringe {
     override fun inject(`object`: Any) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = `object` as TACertResultActivity
-        // Called through ARouter inject. petNo is null when the intent lacks the "key_pet_no"
+        // Called through ARouter inject. petNo is null when the intent lacks the "petNo"
         // extra.
-        substitute.petNo = substitute.intent.getStringExtra("key_pet_no")
+        substitute.petNo = substitute.intent.getStringExtra("petNo")
     }
 }

@@ -32,7 +32,7 @@ import de.greenrobot.event.ThreadMode
 @Route(path = "/ta/cert/step1/accept")
 class TACertStep1AcceptActivity : CommBaseActivity() {
 
-    @Autowired(name = "key_pet_no")
+    @Autowired(name = "petNo")
     @kotlin.jvm.JvmField
     var petNo: String? = null
 
@@ -80,7 +80,7 @@ class TACertStep1AcceptActivity : CommBaseActivity() {
     }
 
     override fun initView() {
-        // This must run before petNo is read, because it fills petNo from the "key_pet_no" extra.
+        // This must run before petNo is read, because it fills petNo from the "petNo" extra.
         ARouter.getInstance().inject(this)
         // Stays registered until onDestroy, so an InfoCommitSuccessEvent posted later in the flow
         // closes this screen.

@@ -10,12 +10,12 @@ import com.alibaba.android.arouter.launcher.ARouter
 class `TACertStep1AcceptActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     /**
-     * A missing "key_pet_no" extra leaves petNo null. The cast throws if the target is not
+     * A missing "petNo" extra leaves petNo null. The cast throws if the target is not
      * TACertStep1AcceptActivity.
      */
     override fun inject(target: Any?) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as TACertStep1AcceptActivity
-        substitute.petNo = substitute.intent.getStringExtra("key_pet_no")
+        substitute.petNo = substitute.intent.getStringExtra("petNo")
     }
 }

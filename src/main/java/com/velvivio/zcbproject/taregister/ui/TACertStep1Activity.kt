@@ -27,7 +27,7 @@ import de.greenrobot.event.ThreadMode
 @Route(path = "/ta/cert/step1")
 class TACertStep1Activity : CommBaseActivity() {
 
-    @Autowired(name = "key_pet_no")
+    @Autowired(name = "petNo")
     @kotlin.jvm.JvmField
     var petNo: String? = null
 
@@ -88,7 +88,7 @@ class TACertStep1Activity : CommBaseActivity() {
     }
 
     override fun initView() {
-        // Must run before any click reads petNo, since it fills it from the "key_pet_no" intent
+        // Must run before any click reads petNo, since it fills it from the "petNo" intent
         // extra.
         ARouter.getInstance().inject(this)
         EventBus.getDefault().register(this)

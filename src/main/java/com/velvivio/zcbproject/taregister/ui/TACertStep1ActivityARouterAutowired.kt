@@ -10,12 +10,12 @@ import com.alibaba.android.arouter.launcher.ARouter
 class `TACertStep1Activity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     /**
-     * Copies the "key_pet_no" extra into petNo, which stays null if absent. A target of any other
+     * Copies the "petNo" extra into petNo, which stays null if absent. A target of any other
      * type makes the cast throw.
      */
     override fun inject(target: Any?) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as TACertStep1Activity
-        substitute.petNo = substitute.intent.getStringExtra("key_pet_no")
+        substitute.petNo = substitute.intent.getStringExtra("petNo")
     }
 }

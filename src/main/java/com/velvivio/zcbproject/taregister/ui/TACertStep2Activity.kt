@@ -47,7 +47,7 @@ import java.util.Date
 @Route(path = "/ta/cert/step2" )
 class TACertStep2Activity : CommBaseActivity() {
 
-    @JvmField @Autowired(name = "key_pet_no") var petNo: String? = null
+    @JvmField @Autowired(name = "petNo") var petNo: String? = null
 
     /**
      * This is read once when the activity is created. Edits go to this instance and are saved back
@@ -63,7 +63,7 @@ class TACertStep2Activity : CommBaseActivity() {
     override fun getLayoutId(): Int = R.layout.ta_activity_cert_step2_layout
 
     override fun initView() {
-        // This fills petNo from the "key_pet_no" route extra.
+        // This fills petNo from the "petNo" route extra.
         ARouter.getInstance().inject(this)
         EventBus.getDefault().o(this)
 

@@ -41,7 +41,7 @@ import de.greenrobot.event.Subscribe
 class TACertStep2MiddleActivity : CommBaseActivity() {
 
     @JvmField
-    @Autowired(name = "key_pet_no")
+    @Autowired(name = "petNo")
     var petNo: String? = null
     /**
      * Read once when the activity is created. Every method except fillFormFromModel assumes it is

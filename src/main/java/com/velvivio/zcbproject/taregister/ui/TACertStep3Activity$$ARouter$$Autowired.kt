@@ -14,6 +14,6 @@ public class `TACertStep3Activity$$ARouter$$Autowired` : ISyringe {
         // Without the extra, optType keeps its current value.
         t.optType = t.getIntent().getIntExtra("optType", t.optType)
         // petNo is null when the extra is absent. The key comes from the @Autowired name.
-        t.petNo = t.getIntent().getStringExtra("key_pet_no")
+        t.petNo = t.getIntent().getStringExtra("petNo")
     }
 }

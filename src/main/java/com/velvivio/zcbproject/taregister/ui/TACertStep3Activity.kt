@@ -50,7 +50,7 @@ class TACertStep3Activity : CommBaseActivity() {
 
     private var colorDialog: PetOtherColorDialog? = null
 
-    @Autowired(name = "key_pet_no")
+    @Autowired(name = "petNo")
     @JvmField
     var petNo: String? = null
 

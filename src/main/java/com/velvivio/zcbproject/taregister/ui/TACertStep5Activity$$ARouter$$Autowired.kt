@@ -16,6 +16,6 @@ class `TACertStep5Activity$$ARouter$$Autowired` : ISyringe {
         // If the extra is absent, the current value stays (0 by default).
         substitute.optType = substitute.intent.getIntExtra("optType", substitute.optType)
         // The key matches the name in @Autowired; a missing extra sets petNo to null.
-        substitute.petNo = substitute.intent.getStringExtra("key_pet_no")
+        substitute.petNo = substitute.intent.getStringExtra("petNo")
     }
 }

@@ -47,7 +47,7 @@ class TACertStep5Activity : CommBaseActivity() {
     @Autowired
     @JvmField
     var optType: Int = 0
-    @Autowired(name = "key_pet_no")
+    @Autowired(name = "petNo")
     @JvmField
     var petNo: String? = null
 

@@ -123,12 +123,12 @@ class BJMyPetListAdapter(datas: List<PetInformationDto>) : BaseQuickAdapter<PetI
             // The status is captured at bind time, so clicks act on the status from the last bind.
             val petStatus = t.petStatus
             val context = helper.itemView.context
-            // Tapping the whole row opens the pet page for petNo, passed under "key_pet_no",
+            // Tapping the whole row opens the pet page for petNo, passed under "petNo",
             // whatever the status.
             helper.itemView.setOnClickListener(View.OnClickListener {
                 ARouter.getInstance().build("/operation/pet/my_pet")
                     .withString(
-                        "key_pet_no", t.petNo
+                        "petNo", t.petNo
                     )
                     .navigation(context)
             })
@@ -151,7 +151,7 @@ class BJMyPetListAdapter(datas: List<PetInformationDto>) : BaseQuickAdapter<PetI
                     } else {
                         // 已认证或其他状态：进入宠物详情
                         ARouter.getInstance().build("/operation/pet/my_pet").withString(
-                            "key_pet_no", t.petNo
+                            "petNo", t.petNo
                         )
                             .navigation(context)
                     }

@@ -196,7 +196,7 @@ class MyPetListAdapter (datas: MutableList<PetInformationDto>) :
         private fun onMyPetClick(petInfoDto: PetInformationDto, context: Context?, v: View?) {
             ARouter.getInstance().build("/operation/pet/my_pet")
                 .withString(
-                    "key_pet_no",
+                    "petNo",
                     petInfoDto.getPetNo()
                 ).navigation(context)
         }
@@ -222,7 +222,7 @@ class MyPetListAdapter (datas: MutableList<PetInformationDto>) :
                 PetRouter.getService().openLicense(context, petInfoDto.getPetNo())
             } else {
                 ARouter.getInstance().build("/operation/pet/my_pet")
-                    .withString("key_pet_no", petInfoDto.getPetNo()).navigation(context)
+                    .withString("petNo", petInfoDto.getPetNo()).navigation(context)
             }
         }
     }

@@ -226,7 +226,7 @@ class MyPetListAdapter(datas: List<PetInformationDto>) :
         {
             ARouter.getInstance().build(
                     "/operation/pet/my_pet").withString(
-                    "key_pet_no", dto.getPetNo()
+                    "petNo", dto.getPetNo()
             ).navigation(context)
         }
     }
@@ -238,7 +238,7 @@ class MyPetListAdapter(datas: List<PetInformationDto>) :
     private fun openPetDetail(dto: PetInformationDto, context: Context, view: View)
     {
         ARouter.getInstance().build("/operation/pet/my_pet")
-                .withString("key_pet_no", dto.getPetNo())
+                .withString("petNo", dto.getPetNo())
                 .navigation(context)
     }
 }
