@@ -35,14 +35,14 @@ class ContentAdoptSubmitTask(val model: LifeSubmitTaskModel) : Task() {
     }
 
     private fun processImages(callback: Callback) {
-        val url = BaseConstants.ZCB_API_BASE + "zcb-file/common/files/uploadCosFileList"
+        val url = (if (CommBaseApplication.LocalBaseUrl) BaseConstants.LOCAL_API_BASE else BaseConstants.ZCB_API_BASE) + "zcb-file/common/files/uploadCosFileList"
         val params: MutableMap<String, Any> = LinkedHashMap()
         val coverUrls: MutableList<File> = ArrayList()
         for (s in model.images) {
             coverUrls.add(File(s))
         }
         params["file"] = coverUrls
-        UploadManager.getInstance().upload(url, params, object : UploadManager.UploadCallback<ApiResultModel<List<UploadResultModel>>> {
+        UploadManager.getInstance().upload(url, params, object : UploadManager.UploadCallback<ApiResultModel<List<UploadResultModel>>>() {
             override fun success(result: ApiResultModel<List<UploadResultModel>>) {
                 LogUtil.d(TAG + " success response:" + result + "  onThread:" + Thread.currentThread().name)
 

@@ -51,7 +51,7 @@ class ContentTransferSubmitTask(val model: LifeSubmitTaskModel) : Task() {
     }
 
     private fun processImages(callback: Callback) {
-        val url = BaseConstants.ZCB_API_BASE + "zcb-file/common/files/uploadCosFileList"
+        val url = (if (CommBaseApplication.LocalBaseUrl) BaseConstants.LOCAL_API_BASE else BaseConstants.ZCB_API_BASE) + "zcb-file/common/files/uploadCosFileList"
         val params = LinkedHashMap<String, Any>()
         val list = ArrayList<File>()
         for(item in model.images){
@@ -59,7 +59,7 @@ class ContentTransferSubmitTask(val model: LifeSubmitTaskModel) : Task() {
         }
         // All images go in one request as a list under the single "file" key.
         params["file"] = list
-        UploadManager.getInstance().upload(url, params, object : UploadManager.UploadCallback<Any> {
+        UploadManager.getInstance().upload(url, params, object : UploadManager.UploadCallback<Any>() {
             override fun success(response: Any) {
                 // The raw response is cast and passed to the typed overload below, which holds the
                 // real handling.
@@ -188,10 +188,10 @@ class ContentTransferSubmitTask(val model: LifeSubmitTaskModel) : Task() {
             callback: Callback, percentFlag: Int) {
         //上传视频文件
         val video = model.videoPath
-        val url = BaseConstants.ZCB_API_BASE + "zcb-file/common/files/uploadCosFile"
+        val url = (if (CommBaseApplication.LocalBaseUrl) BaseConstants.LOCAL_API_BASE else BaseConstants.ZCB_API_BASE) + "zcb-file/common/files/uploadCosFile"
         val params = LinkedHashMap<String, Any>()
         params["file"] = File(video)
-        UploadManager.getInstance().upload(url, params, object : UploadManager.UploadCallback<ApiResultModel<UploadResultModel>> {
+        UploadManager.getInstance().upload(url, params, object : UploadManager.UploadCallback<ApiResultModel<UploadResultModel>>() {
             override fun success(response: ApiResultModel<UploadResultModel>) {
                 LogUtil.d(TAG + " success response:" + response + "  onThread:" + Thread.currentThread().name)
                 try {

@@ -22,7 +22,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.base.BaseActivity;
 import com.velvivio.zcbproject.common.model.SavePetIconModel;
-import com.velvivio.zcbproject.common.utils.DialogUtils;
+import com.velvivio.lbpet.base.utils.DialogUtils;
 import com.velvivio.zcbproject.common.utils.FileDeleteUtils;
 import com.velvivio.zcbproject.common.utils.ImageLoader;
 import com.velvivio.zcbproject.common.utils.PageNameUtils;
@@ -102,16 +102,16 @@ public class ShowImgListActivity extends BaseActivity {
                             @Override
                             public boolean onLongClick(View view) {
 
-                                DialogUtils.showChoiceDialog(ShowImgListActivity.this, "保存图片", "", new DialogUtils.ChoiceListener() {
+                                DialogUtils.showCommConfirmDialog(ShowImgListActivity.this, "保存图片", "确定", "取消", new DialogUtils.OnCommConfirmListener() {
                                     @Override
-                                    public void onConfirm() {
+                                    public void onSure() {
                                         // The file name is the current time in milliseconds.
                                         FileDeleteUtils.saveImage(ShowImgListActivity.this, bitmap, System.currentTimeMillis()+"");
 
                                     }
 
                                     @Override
-                                    public void onCancel() {
+                                    public void onCancle() {
 
                                     }
                                 });

@@ -27,9 +27,9 @@ import com.velvivio.zcbproject.common.httputils.error.DialogErrorHandler;
 import com.velvivio.zcbproject.common.httputils.subscribers.LoadingSingleObserver;
 import com.velvivio.zcbproject.common.model.AuthInfoModel;
 import com.velvivio.zcbproject.common.model.ChangePointModel;
-import com.velvivio.zcbproject.common.model.DescriptionModel;
+import com.velvivio.lbpet.base.model.DescriptionModel;
 import com.velvivio.zcbproject.common.model.QueueNumModel;
-import com.velvivio.zcbproject.common.utils.LocationUtils;
+import com.velvivio.lbpet.base.utils.LocationUtils;
 import com.velvivio.zcbproject.common.utils.SpUtils;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
 import com.velvivio.zcbproject.common.widgets.AddressPickerDialog;
@@ -188,8 +188,8 @@ public class QuarantinePointActivity extends BaseActivity {
         ConfirmDialog dialog = new ConfirmDialog(this);
         dialog.setTitle("温馨提示");
         dialog.setMessage("您确定要更改便民免疫点吗？");
-        dialog.addButton("取消", dialog::dismiss);
-        dialog.addButton("确定", () -> {
+        dialog.setNoOnclickListener("取消", dialog::dismiss);
+        dialog.setYesOnclickListener("确定", () -> {
             dialog.dismiss();
             changePoint2();
         });

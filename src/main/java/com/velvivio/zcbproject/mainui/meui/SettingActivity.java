@@ -21,8 +21,8 @@ import com.velvivio.zcbproject.UpgradeDialog;
 import com.velvivio.zcbproject.user.UserManager;
 import com.velvivio.zcbproject.base.BaseActivity;
 import com.velvivio.zcbproject.common.httputils.NetworkFactory;
-import com.velvivio.zcbproject.common.utils.CacheManager;
-import com.velvivio.zcbproject.common.utils.LogUtils;
+import cn.zalritra.restlib.cache.CacheManager;
+import com.velvivio.zcj_common_libs.utils.LogUtils;
 import com.velvivio.zcbproject.common.utils.LoginUtils;
 import com.velvivio.zcbproject.common.utils.PageNameUtils;
 import com.velvivio.zcbproject.common.utils.SpUtils;
@@ -172,11 +172,11 @@ public class SettingActivity extends BaseActivity {
         dialog.setMessage("确认登出?");
         // The dialog is dismissed before logout(), because logout() ends with finish() and the
         // dialog should not outlive the activity's window.
-        dialog.setPositiveButton("确定", (DialogCallbacks.ConfirmListener) () -> {
+        dialog.setYesOnclickListener("确定", () -> {
             dialog.dismiss();
             logout();
         });
-        dialog.setNegativeButton("取消", dialog::dismiss);
+        dialog.setNoOnclickListener("取消", dialog::dismiss);
         dialog.show();
     }
 
