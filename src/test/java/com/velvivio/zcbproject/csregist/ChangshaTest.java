@@ -2,10 +2,20 @@ package com.velvivio.zcbproject.csregist;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.velvivio.lbpet.base.dto.FileNoseDetectDTO;
+import com.velvivio.lbpet.base.widgets.LableValueLayout;
+import com.velvivio.zcbproject.csregist.ui.CSChangeDetailActivity;
+import com.velvivio.zcbproject.csregist.ui.CSMyAuthenticationInfoActivity;
+import com.velvivio.zcbproject.csregist.ui.CertStep2Activity;
+import com.velvivio.zcbproject.csregist.ui.noseprints.SupplyNosePrintsActivity;
 import com.velvivio.zcbproject.csregist.ui.petcertservice.PetCertServiceActivity;
 import com.velvivio.zcbproject.operation.Backend;
 
@@ -15,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import server.BackendServer;
 
@@ -45,5 +56,51 @@ public class ChangshaTest {
         Backend.until(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 2);
         assertEquals(2, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
         assertTrue(server.last(points).body.contains("\"districtId\":11"));
+    }
+
+    @Test
+    public void ownerDetailsStepRefusesAnEmptyName() {
+        CertStep2Activity activity = Robolectric.buildActivity(CertStep2Activity.class).setup().get();
+        activity.findViewById(R.id.btOne).performClick();
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void changeDetailShowsTheRecordedChange() throws Exception {
+        String path = "/police-manage/app/pet_change_record/info";
+        server.put(path, "{\"realnameChange\":true,\"realnamePrev\":\"张三\",\"realname\":\"李四\"}");
+        Intent intent = new Intent().putExtra("id", 5L);
+        CSChangeDetailActivity activity = Robolectric.buildActivity(CSChangeDetailActivity.class, intent).setup().get();
+        LableValueLayout now = activity.findViewById(R.id.lvName2);
+        Backend.until(() -> "李四".equals(now.getText()));
+        assertEquals("李四", now.getText());
+        assertTrue(server.last(path).body.contains("\"id\":5"));
+    }
+
+    @Test
+    public void authenticationInfoShowsTheRegisteredOwner() throws Exception {
+        server.put("/police-manage/app/pet_owner/register_info", "{\"realname\":\"王五\",\"cardType\":1}");
+        CSMyAuthenticationInfoActivity activity = Robolectric.buildActivity(CSMyAuthenticationInfoActivity.class).setup().get();
+        TextView name = activity.findViewById(R.id.tvUserName);
+        Backend.until(() -> "王五".contentEquals(name.getText()));
+        assertEquals("王五", name.getText().toString());
+    }
+
+    @Test
+    public void noseprintSupplySendsTheThreeCheckedPhotos() throws Exception {
+        String path = "/police-manage/app/register/nose_archive";
+        server.put(path, "\"ok\"");
+        Intent start = new Intent().putExtra("petNo", "P430");
+        SupplyNosePrintsActivity activity = Robolectric.buildActivity(SupplyNosePrintsActivity.class, start).setup().get();
+        for (String url : new String[] {"left.jpg", "front.jpg", "right.jpg"}) {
+            FileNoseDetectDTO checked = new FileNoseDetectDTO();
+            checked.setFullPath(url);
+            shadowOf(activity).callOnActivityResult(10004, android.app.Activity.RESULT_OK, new Intent().putExtra("images", checked));
+        }
+        activity.findViewById(R.id.tvConfirm).performClick();
+        Backend.until(activity::isFinishing);
+        String body = server.last(path).body;
+        assertTrue(body.contains("\"petNo\":\"P430\"") && body.contains("left.jpg") && body.contains("right.jpg"));
+        assertEquals("补录成功", ShadowToast.getTextOfLatestToast());
     }
 }

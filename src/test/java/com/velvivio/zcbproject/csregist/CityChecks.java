@@ -1,0 +1,55 @@
+package com.velvivio.zcbproject.csregist;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.velvivio.lbpet.base.widgets.LableValueLayout;
+import com.velvivio.zcbproject.operation.Backend;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import server.BackendServer;
+
+/** What the city modules' screens share: lists filled from the backend, the change record, the owner form. */
+public final class CityChecks {
+    private CityChecks() {
+    }
+
+    /** Opens the screen and waits until its list holds what the backend answered. */
+    public static void listShows(Class<? extends Activity> screen, int listId, int rows) throws Exception {
+        Activity activity = Robolectric.buildActivity(screen).setup().get();
+        RecyclerView list = activity.findViewById(listId);
+        Backend.until(() -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == rows);
+        assertEquals(rows, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+    }
+
+    /** Seeds a change of owner name and checks the detail screen shows it. */
+    public static void changeDetailShowsTheNewName(BackendServer server, Class<? extends Activity> screen, int newNameId)
+            throws Exception {
+        server.put("/police-manage/app/pet_change_record/info",
+                "{\"realnameChange\":true,\"realnamePrev\":\"张三\",\"realname\":\"李四\"}");
+        Activity activity = Robolectric.buildActivity(screen, new Intent().putExtra("id", 5L)).setup().get();
+        LableValueLayout now = activity.findViewById(newNameId);
+        Backend.until(() -> "李四".equals(now.getText()));
+        assertEquals("李四", now.getText());
+    }
+
+    /** The owner-details step refuses to go on without a name. */
+    public static void ownerStepRefusesAnEmptyName(Class<? extends Activity> screen, int nextId) {
+        Activity activity = Robolectric.buildActivity(screen).setup().get();
+        activity.findViewById(nextId).performClick();
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+    }
+
+    public static void seedConveniencePoints(BackendServer server) {
+        server.put("/police-manage/common/convenience_point/get_area_list", "[{\"id\":11,\"name\":\"城区\"}]");
+        server.put("/police-manage/common/convenience_point/get_convenient_by_condition",
+                "[{\"id\":\"1\",\"name\":\"城区服务点\",\"address\":\"人民路1号\"},{\"id\":\"2\",\"name\":\"开发区服务点\"}]");
+    }
+}

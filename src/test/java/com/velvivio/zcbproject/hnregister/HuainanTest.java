@@ -1,0 +1,73 @@
+package com.velvivio.zcbproject.hnregister;
+
+import com.velvivio.lbpet.base.CommBaseApplication;
+import com.velvivio.zcbproject.csregist.CityChecks;
+import com.velvivio.zcbproject.csregist.CityLogin3;
+import com.velvivio.zcbproject.operation.Backend;
+import com.velvivio.zcbproject.hnregister.ui.HNCardListActivity;
+import com.velvivio.zcbproject.hnregister.ui.HNCertStep2Activity;
+import com.velvivio.zcbproject.hnregister.ui.HNChangeDetailActivity;
+import com.velvivio.zcbproject.hnregister.ui.HNMyPetListActivity;
+import com.velvivio.zcbproject.hnregister.ui.violation.HNViolationRecordActivity;
+import com.velvivio.zcbproject.hnregister.ui.petcertservice.HNPetCertServiceActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.BackendServer;
+
+/** Huainan's licence screens against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class HuainanTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Backend.start();
+        CityLogin3.as(340400);
+    }
+
+    @After
+    public void tearDown() {
+        server.close();
+        CityLogin3.clear();
+        CommBaseApplication.LocalBaseUrl = false;
+    }
+
+    @Test
+    public void certServiceHomeListsTheConveniencePoints() throws Exception {
+        CityChecks.seedConveniencePoints(server);
+        CityChecks.listShows(HNPetCertServiceActivity.class, R.id.rvContent, 2);
+    }
+
+    @Test
+    public void ownerDetailsStepRefusesAnEmptyName() {
+        CityChecks.ownerStepRefusesAnEmptyName(HNCertStep2Activity.class, R.id.btOne);
+    }
+
+    @Test
+    public void changeDetailShowsTheRecordedChange() throws Exception {
+        CityChecks.changeDetailShowsTheNewName(server, HNChangeDetailActivity.class, R.id.lvName2);
+    }
+
+    @Test
+    public void cardListShowsThePetsWithCards() throws Exception {
+        server.put("/police-manage/app/pet/biz/pagging", "{\"total\":1,\"content\":[{\"petNo\":\"P1\",\"nickname\":\"小黑\"}]}");
+        CityChecks.listShows(HNCardListActivity.class, R.id.jnRecyclerView, 1);
+    }
+
+    @Test
+    public void myPetsListsThePetsTheBackendHolds() throws Exception {
+        server.put("/app/pet/biz/list", "[{\"petNo\":\"P1\",\"nickname\":\"小黑\"},{\"petNo\":\"P2\",\"nickname\":\"旺财\"}]");
+        CityChecks.listShows(HNMyPetListActivity.class, R.id.rvItems, 2);
+    }
+
+    @Test
+    public void violationRecordsListTheFines() throws Exception {
+        server.put("/police-manage/app/fine_record/user_records", "[{\"id\":3,\"type\":1,\"petNo\":\"P1\"}]");
+        CityChecks.listShows(HNViolationRecordActivity.class, R.id.jnRecyclerView, 1);
+    }
+}
