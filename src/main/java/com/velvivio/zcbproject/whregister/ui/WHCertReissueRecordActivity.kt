@@ -87,13 +87,13 @@ class WHCertReissueRecordActivity : CommBaseActivity() {
 
     private fun getDataList() {
         val commonPagingModel = CommonPagingModel()
-        commonPagingModel.setPageNo(pageNo)
-        commonPagingModel.setPageSize(pageSize)
+        commonPagingModel.pageNo = pageNo
+        commonPagingModel.pageSize = pageSize
 
         val condition = CommonPagingModel.ConditionBean()
-        condition.setPetNo(petNo)
+        condition.petNo = petNo
 
-        commonPagingModel.setCondition(condition)
+        commonPagingModel.condition = condition
 
 
         RestUtil.getPolicePointApi(this)
@@ -116,7 +116,7 @@ class WHCertReissueRecordActivity : CommBaseActivity() {
                         hasMore = if (dto.total == null) {
                             true
                         } else {
-                            !(mData!!.size == dto.total)
+                            !(mData!!.size.toLong() == dto.total)
                         }
                         if ((mData?.size ?: 0) <= 0) {
                             binding!!.llNoneContainer.visibility = View.VISIBLE
