@@ -64,6 +64,10 @@ public class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
         throw new IllegalArgumentException("No ItemViewDelegate added that matches position=" + position + " in data source");
     }
 
+    public List<T> getDatas() {
+        return mDatas;
+    }
+
     @Override
     public int getItemCount() {
         return mDatas == null ? 0 : mDatas.size();

@@ -51,7 +51,9 @@ public class PetChangeInfoDto implements Serializable {
         private String photoPurposeProof;
         private int purpose;
         private String quarantineNo;
-        private Long quarantineTime;
+        private String quarantineTime;
+        private Double bodyHeight;
+        private Double bodyLength;
         private int quarantineCommitmentLetter;
         private int sterilizationFlag;
         private String sterilizationPicture;
@@ -136,11 +138,27 @@ public class PetChangeInfoDto implements Serializable {
             this.quarantineNo = quarantineNo;
         }
 
-        public Long getQuarantineTime() {
+        public String getQuarantineTime() {
             return quarantineTime;
         }
 
-        public void setQuarantineTime(Long quarantineTime) {
+        public Double getBodyHeight() {
+            return bodyHeight;
+        }
+
+        public void setBodyHeight(Double bodyHeight) {
+            this.bodyHeight = bodyHeight;
+        }
+
+        public Double getBodyLength() {
+            return bodyLength;
+        }
+
+        public void setBodyLength(Double bodyLength) {
+            this.bodyLength = bodyLength;
+        }
+
+        public void setQuarantineTime(String quarantineTime) {
             this.quarantineTime = quarantineTime;
         }
 

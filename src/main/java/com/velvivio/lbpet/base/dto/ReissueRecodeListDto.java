@@ -1,5 +1,7 @@
 package com.velvivio.lbpet.base.dto;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -23,7 +25,12 @@ public class ReissueRecodeListDto implements Serializable {
         this.total = total;
     }
 
-    public static class ContentDTO implements Serializable {
+    public static class ContentDTO implements Serializable, MultiItemEntity {
+        @Override
+        public int getItemType() {
+            return 0;
+        }
+
         private Long id;
         private Integer status;
         private Long createTime;

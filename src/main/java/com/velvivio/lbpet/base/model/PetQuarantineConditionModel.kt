@@ -8,5 +8,9 @@ import com.velvivio.lbpet.base.rest.entity.BaseReq
 data class PetQuarantineConditionModel(
         val quarantineNo: String? = null,
 
-        val petType: Int? = null
+        val petType: Int? = null,
+
+        val source: Int? = null,
+
+        val ownerId: Int? = null
 ) : BaseReq()

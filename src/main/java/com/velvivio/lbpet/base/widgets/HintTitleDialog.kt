@@ -1,6 +1,7 @@
 package com.velvivio.lbpet.base.widgets
 
 import android.app.Activity
+import android.graphics.Typeface
 import android.text.TextUtils
 import android.view.View
 import com.velvivio.lbpet.base.databinding.DialogHintTipLayoutBinding
@@ -21,6 +22,22 @@ class HintTitleDialog(activity: Activity?) : BaseDialog(activity) {
     }
 
     override fun initView() {
+    }
+
+    var leftTextColor: Int = 0
+        set(value) {
+            field = value
+            binding.tvCancel.setTextColor(value)
+        }
+
+    var rightTextColor: Int = 0
+        set(value) {
+            field = value
+            binding.tvOk.setTextColor(value)
+        }
+
+    fun setTitleStyle() {
+        binding.tvTitle.typeface = Typeface.DEFAULT_BOLD
     }
 
     override fun initData() {

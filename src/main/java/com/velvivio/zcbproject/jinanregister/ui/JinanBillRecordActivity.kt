@@ -39,7 +39,7 @@ class JinanBillRecordActivity : JinanBaseListActivity(){
 
     override fun initFirst() {
         binding.titleBar.setTitle("电子票据")
-        loadingAndRetryManager?.showLoading()
+        getLoadingAndRetryManager()?.showLoading()
         getData()
     }
 
@@ -51,8 +51,7 @@ class JinanBillRecordActivity : JinanBaseListActivity(){
         getData()
     }
 
-    override val adapter: BaseQuickAdapter<MultiItemEntity, BaseViewHolder>
-        get() {
+    override fun getAdapter(): BaseQuickAdapter<MultiItemEntity, BaseViewHolder> {
             if (billAdapter == null) {
                 billAdapter = JinanBillRecordAdatper(ArrayList())
                 billAdapter!!.setOnItemClickListener { adapter, view, position ->

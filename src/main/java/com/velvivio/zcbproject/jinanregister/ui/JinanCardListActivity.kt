@@ -32,7 +32,7 @@ class JinanCardListActivity : JinanBaseListActivity() {
         binding.titleBar.setTitle("我的犬牌")
         // Only the first load shows the full-screen loading state; refresh and load-more call
         // getData directly.
-        loadingAndRetryManager?.showLoading()
+        getLoadingAndRetryManager()?.showLoading()
         getData()
     }
 

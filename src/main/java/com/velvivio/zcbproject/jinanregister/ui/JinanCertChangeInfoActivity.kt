@@ -488,12 +488,12 @@ class JinanCertChangeInfoActivity : CommBaseActivity() {
         // putModelForCache.
         if (binding.liuAddressImages.getImgsDatas().size == 0) {
                 if (isUnit) {
-                    ToastUtils.toast("请上传" + LocalData.getStandardCityConfigDto().getUnitCertExplanFromDto()
-                            .getLabel() + "图片")
+                    ToastUtils.toast("请上传" + LocalData.getStandardCityConfigDto().unitCertExplanFromDto
+                            .label + "图片")
                     return
                 }
                 //居住地址证明
-                if (LocalData.getStandardCityConfigDto().getCityFormParamConfigDto().getAddressImgs() == 1) {
+                if (LocalData.getStandardCityConfigDto().cityFormParamConfigDto.addressImgs == 1) {
                     ToastUtils.toast("请上传居住证明")
                     return
                 }
@@ -1088,26 +1088,26 @@ class JinanCertChangeInfoActivity : CommBaseActivity() {
     }
 
     private fun putModelForOnlineForPet(t: PetDto) {
-        model.petNo = t.getPetNo()
-        model.petId = t.getId()
-        oldModel.petNo = t.getPetNo()
-        breed = t.getBreed()
+        model.petNo = t.petNo
+        model.petId = t.id
+        oldModel.petNo = t.petNo
+        breed = t.breed
         model.breed = breed
-        model.breedOther = t.getBreedOther()
-        oldModel.breed = t.getBreed()
-        oldModel.breedOther = t.getBreedOther()
-        model.photoRight = t.getPhotoRight()
-        oldModel.photoRight = t.getPhotoRight()
-        model.photoLeft = t.getPhotoLeft()
-        oldModel.photoLeft = t.getPhotoLeft()
-        model.photoFront = t.getPhotoFront()
-        oldModel.photoFront = t.getPhotoFront()
-        model.photoQuarantine = t.getPhotoQuarantine()
-        oldModel.photoQuarantine = t.getPhotoQuarantine()
-        model.quarantineNo = t.getQuarantineNo()
-        oldModel.quarantineNo = t.getQuarantineNo()
-        if (!TextUtils.isEmpty(t.getPhotoQuarantine())) { //数据正常
-            val imgArray = t.getPhotoQuarantine().split(":::")
+        model.breedOther = t.breedOther
+        oldModel.breed = t.breed
+        oldModel.breedOther = t.breedOther
+        model.photoRight = t.photoRight
+        oldModel.photoRight = t.photoRight
+        model.photoLeft = t.photoLeft
+        oldModel.photoLeft = t.photoLeft
+        model.photoFront = t.photoFront
+        oldModel.photoFront = t.photoFront
+        model.photoQuarantine = t.photoQuarantine
+        oldModel.photoQuarantine = t.photoQuarantine
+        model.quarantineNo = t.quarantineNo
+        oldModel.quarantineNo = t.quarantineNo
+        if (!TextUtils.isEmpty(t.photoQuarantine)) { //数据正常
+            val imgArray = t.photoQuarantine.split(":::")
             val imgDtoList: MutableList<PutImageDto> = ArrayList()
             for (item in imgArray) { //数组完整赋值一层
                 val imgDto = PutImageDto()
@@ -1117,8 +1117,8 @@ class JinanCertChangeInfoActivity : CommBaseActivity() {
             }
             binding.liuMyz.setImgsDatas(imgDtoList)
         }
-        if (t.getPurpose() == 2 && t.getPhotoPurposeProof() != null) {
-            val imgArray = t.getPhotoPurposeProof().split(":::")
+        if (t.purpose == 2 && t.photoPurposeProof != null) {
+            val imgArray = t.photoPurposeProof!!.split(":::")
             val imgDtoList: ArrayList<PutImageDto> = ArrayList()
             for (item in imgArray) { //数组完整赋值一层
                 val imgDto = PutImageDto()
@@ -1128,8 +1128,8 @@ class JinanCertChangeInfoActivity : CommBaseActivity() {
             }
             binding.liuPurposeImages.setImgsDatas(imgDtoList)
         }
-        if (t.getPurpose() == 3 && t.getPhotoPurposeApproval() != null) {
-            val imgArray = t.getPhotoPurposeApproval().split(":::")
+        if (t.purpose == 3 && t.photoPurposeApproval != null) {
+            val imgArray = t.photoPurposeApproval!!.split(":::")
             val imgDtoList: ArrayList<PutImageDto> = ArrayList()
             for (item in imgArray) { //数组完整赋值一层
                 val imgDto = PutImageDto()
@@ -1190,10 +1190,10 @@ class JinanCertChangeInfoActivity : CommBaseActivity() {
                 binding.llUnit.visibility = View.VISIBLE
                 binding.llUseContainer.visibility = View.VISIBLE
                 // The unit label and description come from the city config, not fixed text.
-                binding.liuAddressImages.setLable(LocalData.getStandardCityConfigDto().getUnitCertExplanFromDto()
-                    .getLabel())
-                binding.liuAddressImages.setDescText(LocalData.getStandardCityConfigDto().getUnitCertExplanFromDto()
-                    .getDesc())
+                binding.liuAddressImages.setLable(LocalData.getStandardCityConfigDto().unitCertExplanFromDto
+                    .label)
+                binding.liuAddressImages.setDescText(LocalData.getStandardCityConfigDto().unitCertExplanFromDto
+                    .desc)
                 binding.lvlIdCard.visibility = View.GONE
             } else{//个人
                 binding.lvUnitName.visibility = View.GONE
@@ -1202,8 +1202,8 @@ class JinanCertChangeInfoActivity : CommBaseActivity() {
                 binding.llUnit.visibility = View.GONE
                 binding.llUseContainer.visibility = View.GONE
                 // "(选填)" is appended only when the city config getAddressImgs() is 0.
-                binding.liuAddressImages.setLable("上传证明图片" + if (LocalData.getStandardCityConfigDto().getCityFormParamConfigDto().getAddressImgs() == 0) "(选填)" else "")
-                binding.liuAddressImages.setDescText(LocalData.getStandardCityConfigDto().getCityFormResidencePermitTxt())
+                binding.liuAddressImages.setLable("上传证明图片" + if (LocalData.getStandardCityConfigDto().cityFormParamConfigDto.addressImgs == 0) "(选填)" else "")
+                binding.liuAddressImages.setDescText(LocalData.getStandardCityConfigDto().cityFormResidencePermitTxt)
             }
             binding.etRealname.setText(model.realname)
             binding.tvBirthday.setText(model.birthday)

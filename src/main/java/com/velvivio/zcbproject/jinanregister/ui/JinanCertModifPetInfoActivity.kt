@@ -610,7 +610,7 @@ class JinanCertModifPetInfoActivity :JinanCertStepBaseActivity(){
             ChooseDialogHelper.getInstances().singleChoose(
                 model.petSaveModel.purpose?:0,
                 this,
-                StandardPetType.typeList
+                StandardPetType.getTypeList()
             )
             ChooseDialogHelper.getInstances().getResult { item: String?, idx: Int ->
                 binding!!.tvPetNature.setText(item)
@@ -713,7 +713,7 @@ class JinanCertModifPetInfoActivity :JinanCertStepBaseActivity(){
             breed = data?.getIntExtra("select_pet_breed", 0) ?: 0
             model.petSaveModel!!.breed = breed
             binding!!.tvPetBleed.text =
-                data?.getStringExtra("select_pet_breed_name")
+                data?.getStringExtra("select_pet_breed_name") ?: ""
         }
     }
 

@@ -121,13 +121,13 @@ class JinanCertStep2Activity : JinanCertStepBaseActivity() {
 
     private fun putModelForCache() {
         binding.etRealname.text = model.petOwnerRegisterModel.realname ?: ""
-        binding.tvBirth.text = if ((model.petOwnerRegisterModel.birthday != null)) model.petOwnerRegisterModel.birthday else ""
+        binding.tvBirth.text = if ((model.petOwnerRegisterModel.birthday != null)) model.petOwnerRegisterModel.birthday!! else ""
         // A null sex or any value other than 1 shows "女".
         binding.tvSex.text = if ((model.petOwnerRegisterModel.sex != null && model.petOwnerRegisterModel.sex == 1)) "男" else "女"
 
         // A null card type defaults to 1. A value outside 1..3 shows an empty label, which
         // submit() then rejects.
-        authNum = if ((model.petOwnerRegisterModel.cardType != null)) model.petOwnerRegisterModel.cardType else 1
+        authNum = if ((model.petOwnerRegisterModel.cardType != null)) model.petOwnerRegisterModel.cardType!! else 1
         binding.tvCardType.text = when (authNum) {
             1 -> "身份证"
             2 -> "港澳台居民身份证"
@@ -135,8 +135,8 @@ class JinanCertStep2Activity : JinanCertStepBaseActivity() {
             else -> ""
         }
 
-        binding.etCardNum.text = if ((model.petOwnerRegisterModel.cardNo != null)) model.petOwnerRegisterModel.cardNo else ""
-        binding.etMobile.text = if ((LocalData.loginUser.phone != null)) LocalData.loginUser.phone else ""
+        binding.etCardNum.text = if ((model.petOwnerRegisterModel.cardNo != null)) model.petOwnerRegisterModel.cardNo!! else ""
+        binding.etMobile.text = if ((LocalData.loginUser.phone != null)) LocalData.loginUser.phone!! else ""
 
         binding.lfiuCard.setCardType(authNum)
         // The list always holds two entries, the front at index 0 and the back at index 1. An
@@ -325,7 +325,7 @@ class JinanCertStep2Activity : JinanCertStepBaseActivity() {
                             ?: "1") == "1"
             ) "男" else "女"
             binding.etCardNum.text = model.fileCertificateDTOBean.wordsResult?.cardNum ?: ""
-            binding.etMobile.text = if ((LocalData.loginUser.phone != null)) LocalData.loginUser.phone else ""
+            binding.etMobile.text = if ((LocalData.loginUser.phone != null)) LocalData.loginUser.phone!! else ""
         }
     }
 
@@ -348,7 +348,7 @@ class JinanCertStep2Activity : JinanCertStepBaseActivity() {
             ToastUtils.toast("请填写出生日期")
             return
         }
-        model.petOwnerRegisterModel.setBirthday(binding.tvBirth.text)
+        model.petOwnerRegisterModel.birthday = binding.tvBirth.text
         if (binding.tvCardType.text.isBlank()) {
             ToastUtils.toast("请选择证件类型")
             return
@@ -365,11 +365,11 @@ class JinanCertStep2Activity : JinanCertStepBaseActivity() {
             for (i in imgsDatas.indices) {
                 if (i == 0) {
                     model.petOwnerRegisterModel.cardFront = imgsDatas.get(i)?.id
-                    model.petOwnerRegisterModel.setCardFrontFull(imgsDatas.get(i)?.fullPath)
+                    model.petOwnerRegisterModel.cardFrontFull = imgsDatas.get(i)?.fullPath
                 }
                 if (i == 1) {
-                    model.petOwnerRegisterModel.setCardReverse(imgsDatas.get(i)?.id)
-                    model.petOwnerRegisterModel.setCardReverSeFull(imgsDatas.get(i)?.fullPath)
+                    model.petOwnerRegisterModel.cardReverse = imgsDatas.get(i)?.id
+                    model.petOwnerRegisterModel.cardReverSeFull = imgsDatas.get(i)?.fullPath
                 }
             }
         }

@@ -146,10 +146,10 @@ class JinanCertStep2MiddleActivity : JinanCertStepBaseActivity() {
             binding.etAddress.setLable("单位地址")
             binding.lvUnitName.visibility = View.VISIBLE
             binding.llUseContainer.visibility = View.VISIBLE
-            binding.liuAddressImages.lable =
-                LocalData.getStandardCityConfigDto().unitCertExplanFromDto.getLabel()
+            binding.liuAddressImages.setLable(LocalData.getStandardCityConfigDto().unitCertExplanFromDto.label)
+
             binding.liuAddressImages.descText =
-                LocalData.getStandardCityConfigDto().unitCertExplanFromDto.getDesc()
+                LocalData.getStandardCityConfigDto().unitCertExplanFromDto.desc
             binding.llUnit.visibility = View.VISIBLE
             binding.lfiuCard.visibility = View.GONE
             binding.lvlIdCard.visibility = View.GONE
@@ -157,7 +157,7 @@ class JinanCertStep2MiddleActivity : JinanCertStepBaseActivity() {
             binding.lvUnitName.visibility = View.GONE
             binding.llUnit.visibility = View.GONE
             binding.llUseContainer.visibility = View.GONE
-            val addressLabel: String? =
+            val addressLabel: String =
                 if (LocalData.getStandardCityConfigDto().cityFormParamConfigDto.addressImgs == 0) {
                     "上传证明图片(选填)"
                 } else {
@@ -455,7 +455,7 @@ class JinanCertStep2MiddleActivity : JinanCertStepBaseActivity() {
         // when the city config addressImgs is 1.
         if (binding.liuAddressImages.imgsDatas.size == 0) {
             if (isUnit) {
-                ToastUtils.toast("请上传" + LocalData.getStandardCityConfigDto().unitCertExplanFromDto.getLabel() + "图片")
+                ToastUtils.toast("请上传" + LocalData.getStandardCityConfigDto().unitCertExplanFromDto.label + "图片")
                 return
             }
             if (LocalData.getStandardCityConfigDto().cityFormParamConfigDto.addressImgs == 1) {
@@ -719,7 +719,7 @@ class JinanCertStep2MiddleActivity : JinanCertStepBaseActivity() {
                         }
                     }
                     if (list.size > 0) {
-                        binding.tvJurisdictionUnit.mode = LableValueLayout.MODE_ACTION
+                        binding.tvJurisdictionUnit.setMode(LableValueLayout.MODE_ACTION)
                         // A single entry is selected automatically. With several entries, a
                         // previously chosen id is kept if it is still listed; otherwise the first
                         // entry is used.

@@ -164,7 +164,7 @@ class JinanCertStep3Activity : JinanCertStepBaseActivity() {
                 0
             }
         }
-        binding.tvPetNature.setLable(LocalData.standardCityConfigDto.getCertDogTypeFromDto().label)
+        binding.tvPetNature.setLable(LocalData.standardCityConfigDto.certDogTypeFromDto.label)
         binding.liuPurposeImages.descText = LocalData.standardCityConfigDto.cityFormPurposeTxt
     }
 

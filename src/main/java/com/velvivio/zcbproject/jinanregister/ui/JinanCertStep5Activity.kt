@@ -356,7 +356,7 @@ class JinanCertStep5Activity : JinanCertStepBaseActivity() {
                 waitNumberModel?.let {
                     // A response without a point DTO or tel clears the phone to an empty string.
                     model.petRegisterModel.conveniencePointTel = waitNumberModel.conveniencePointDTO?.tel?:""
-                    binding.tvImmunityPhone.text = model.petRegisterModel.conveniencePointTel
+                    binding.tvImmunityPhone.text = model.petRegisterModel.conveniencePointTel!!
                 }
 
             }

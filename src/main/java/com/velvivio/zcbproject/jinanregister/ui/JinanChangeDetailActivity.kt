@@ -171,8 +171,8 @@ class JinanChangeDetailActivity : CommBaseActivity() {
                 binding.llBread.visibility = View.VISIBLE
                 // Breed 121 means the name is free text in breedOther. Any other code indexes
                 // breedList directly from 0, unlike the sex and card type codes.
-                binding.lvBread1.text = if (t.breedPrev == 121) t.breedOtherPrev else PetStrUtils.getInstances().breedList[t.breedPrev]
-                binding.lvBread2.text = if (t.breed == 121) t.breedOther else PetStrUtils.getInstances().breedList[t.breed]
+                binding.lvBread1.text = (if (t.breedPrev == 121) t.breedOtherPrev else PetStrUtils.getInstances().breedList[t.breedPrev]) ?: ""
+                binding.lvBread2.text = (if (t.breed == 121) t.breedOther else PetStrUtils.getInstances().breedList[t.breed]) ?: ""
             }
 
             if (t.quarantineNoChange) {

@@ -429,7 +429,7 @@ class JinanImmunityPointActivity : FragmentActivity(),
     private fun updateImunityPoint() {
         if(binding.tvSelect==null || binding.tvSelect.tag == null ){ return}
         val  model= ChangeConveniencePointModel()
-        model.openCityId = LocalData.getLoginUser().getCityId()
+        model.openCityId = LocalData.getLoginUser().cityId
         // The tag holds the id as a String. toInt throws if the id is not a numeric string.
         model.conveniencePointId = (binding.tvSelect.tag as String).toInt()
         model.petNo = intent.getStringExtra("petNo")

@@ -25,7 +25,7 @@ class STACardListActivity : STABaseListActivity() {
     override fun initFirst() {
         binding.titleBar.setTitle("我的犬牌")
         // The loading view is shown only on first open; refresh and load-more fetch without it.
-        loadingAndRetryManager?.showLoading()
+        getLoadingAndRetryManager()?.showLoading()
         getData()
     }
 

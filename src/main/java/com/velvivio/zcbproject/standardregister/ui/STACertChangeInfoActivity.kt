@@ -162,13 +162,13 @@ class STACertChangeInfoActivity : CommBaseActivity() {
         val cityFormImmuneProofImageLabelsArray = LocalData.getStandardCityConfigDto().cityFormImmuneProofImageLabelsArray
         immunityProofPhotoCount = cityFormImmuneProofImageLabelsArray.size
         if (immunityProofPhotoCount > 0) {
-            binding.lfiuMyz.photoLable1 = cityFormImmuneProofImageLabelsArray[0]
+            binding.lfiuMyz.setPhotoLable1(cityFormImmuneProofImageLabelsArray[0])
         }
         if (immunityProofPhotoCount > 1) {
-            binding.lfiuMyz.photoLable2 = cityFormImmuneProofImageLabelsArray[1]
+            binding.lfiuMyz.setPhotoLable2(cityFormImmuneProofImageLabelsArray[1])
         }
         if (immunityProofPhotoCount > 2) {
-            binding.lfiuMyz.photoLable3 = cityFormImmuneProofImageLabelsArray[2]
+            binding.lfiuMyz.setPhotoLable3(cityFormImmuneProofImageLabelsArray[2])
         }
         binding.lfiuMyz.setNum(immunityProofPhotoCount)
         binding.liuPurposeImages.setDescText(LocalData.getStandardCityConfigDto().cityFormPurposeTxt)
@@ -182,7 +182,7 @@ class STACertChangeInfoActivity : CommBaseActivity() {
             }
 
         }
-        binding.tvPetHeight.setCertFormConfig(LocalData.getStandardCityConfigDto().bodyHeightFromDto)
+        binding.tvPetHeight.setCertFormConfig(LocalData.getStandardCityConfigDto().getBodyHeightFromDto())
         binding.tvPetLength.setCertFormConfig(LocalData.getStandardCityConfigDto().bodyLengthFromDto)
     }
 
@@ -747,8 +747,8 @@ class STACertChangeInfoActivity : CommBaseActivity() {
         // submit only when the config marks it required.
         if(binding.tvPetHeight.visibility == View.VISIBLE) {
             if( binding.tvPetHeight.text.isEmpty()) {
-                if (LocalData.getStandardCityConfigDto().bodyHeightFromDto.required) {
-                    ToastUtils.toast(LocalData.getStandardCityConfigDto().bodyHeightFromDto.hint)
+                if (LocalData.getStandardCityConfigDto().getBodyHeightFromDto().required) {
+                    ToastUtils.toast(LocalData.getStandardCityConfigDto().getBodyHeightFromDto().hint)
                     return
                 }
             }else{
@@ -1406,7 +1406,7 @@ class STACertChangeInfoActivity : CommBaseActivity() {
         if (t.sterilizationFlag == 1) {
             if (t.sterilizationPicture != null) {
                 val dtos = java.util.ArrayList<PutImageDto>()
-                for (s in t.sterilizationPicture.split(":::")) {
+                for (s in t.sterilizationPicture!!.split(":::")) {
                     val putImageDto = PutImageDto()
                     putImageDto.fullPath = s
                     putImageDto.id = s
@@ -1420,7 +1420,7 @@ class STACertChangeInfoActivity : CommBaseActivity() {
         if (t.purpose == 2) {
             if (t.photoPurposeProof != null) {
                 val dtos = java.util.ArrayList<PutImageDto>()
-                val split = t.photoPurposeProof.split(":::")
+                val split = t.photoPurposeProof!!.split(":::")
                 for (s in split) {
                     val putImageDto = PutImageDto()
                     putImageDto.fullPath = s
@@ -1433,7 +1433,7 @@ class STACertChangeInfoActivity : CommBaseActivity() {
         if (t.purpose == 3) {
             if (t.photoPurposeApproval != null) {
                 val dtos = java.util.ArrayList<PutImageDto>()
-                val split = t.photoPurposeApproval.split(":::")
+                val split = t.photoPurposeApproval!!.split(":::")
                 for (s in split) {
                     val putImageDto = PutImageDto()
                     putImageDto.fullPath = s

@@ -93,7 +93,7 @@ class STACertModifPetInfoActivity : STACertStepBaseActivity() {
 
     @JvmField
     var isUnit = false
-    private lateinit var binding: StaActivityCertModifPetLayoutBinding
+    lateinit var binding: StaActivityCertModifPetLayoutBinding
     override fun onNextClick() {
         submit()
     }
@@ -133,19 +133,19 @@ class STACertModifPetInfoActivity : STACertStepBaseActivity() {
         // applied to the layout.
         immunityProofPhotoCount = labels.size
         if (immunityProofPhotoCount > 0) {
-            binding.lfiuMyz.photoLable1 = labels[0]
+            binding.lfiuMyz.setPhotoLable1(labels[0])
         }
         if (immunityProofPhotoCount > 1) {
-            binding.lfiuMyz.photoLable2 = labels[1]
+            binding.lfiuMyz.setPhotoLable2(labels[1])
         }
         if (immunityProofPhotoCount > 2) {
-            binding.lfiuMyz.photoLable3 = labels[2]
+            binding.lfiuMyz.setPhotoLable3(labels[2])
         }
-        binding.lfiuMyz.num = immunityProofPhotoCount
+        binding.lfiuMyz.setNum(immunityProofPhotoCount)
         binding.liuPurposeImages.setDescText(LocalData.standardCityConfigDto.cityFormPurposeTxt)
         initListener()
         val stepLayout = getStepLayout()
-        stepLayout?.setData(getTips(), stepCount, getCurrentPoint())
+        stepLayout?.setData(getTips(), getStepCount(), getCurrentPoint())
         // Electronic immune mode replaces the single next button with a two-button bar and shows
         // the certificate selector.
         if (LocalData.standardCityConfigDto.electronicImmuneApplyFlag == 1) {
@@ -186,7 +186,7 @@ class STACertModifPetInfoActivity : STACertStepBaseActivity() {
 
                 })
         }
-        binding.tvPetHeight.setCertFormConfig(LocalData.standardCityConfigDto.bodyHeightFromDto)
+        binding.tvPetHeight.setCertFormConfig(LocalData.standardCityConfigDto.getBodyHeightFromDto())
         binding.tvPetLength.setCertFormConfig(LocalData.standardCityConfigDto.bodyLengthFromDto)
     }
 
@@ -252,7 +252,7 @@ class STACertModifPetInfoActivity : STACertStepBaseActivity() {
                 binding.llMyzCommit.visibility = View.GONE
                 binding.llMyzContain.visibility = View.VISIBLE
             }
-            val itemlist: MutableList<PutImageDto?> = ArrayList()
+            val itemlist: MutableList<PutImageDto> = ArrayList()
             for (o in model!!.myzImageMap) {
                 itemlist.add(o)
             }
@@ -378,8 +378,8 @@ class STACertModifPetInfoActivity : STACertStepBaseActivity() {
         // Sterilization images go straight to the layout and are not kept in the model. Submit
         // rebuilds the value from the layout.
         if (petDto.sterilizationFlag == 1 && petDto.sterilizationPicture != null) {
-            val itemlist: MutableList<PutImageDto?> = java.util.ArrayList()
-            val files = petDto.sterilizationPicture.split(":::").toTypedArray()
+            val itemlist: MutableList<PutImageDto> = java.util.ArrayList()
+            val files = petDto.sterilizationPicture!!.split(":::").toTypedArray()
             for (file in files) {
                 val putImageDto = PutImageDto()
                 putImageDto.fullPath = file
@@ -391,7 +391,7 @@ class STACertModifPetInfoActivity : STACertStepBaseActivity() {
         // Purpose 2 restores images from photoPurposeProof and purpose 3 from
         // photoPurposeApproval. Both feed the same purposeImgMap.
         if (petDto.purpose == 2 && petDto.photoPurposeProof != null) {
-            val filesList = petDto.photoPurposeProof.split(":::").toTypedArray()
+            val filesList = petDto.photoPurposeProof!!.split(":::").toTypedArray()
             model!!.purposeImgMap.clear()
             for (fileStr in filesList) {
                 val putImageDto = PutImageDto()
@@ -402,7 +402,7 @@ class STACertModifPetInfoActivity : STACertStepBaseActivity() {
         }
         if (petDto.purpose == 3 && petDto.photoPurposeApproval != null) {
             val filesList =
-                if (petDto.photoPurposeApproval == null) null else petDto.photoPurposeApproval.split(":::")
+                if (petDto.photoPurposeApproval == null) null else petDto.photoPurposeApproval!!.split(":::")
                     .toTypedArray()
             model!!.purposeImgMap.clear()
             for (fileStr in filesList!!) {
@@ -420,7 +420,7 @@ class STACertModifPetInfoActivity : STACertStepBaseActivity() {
             binding.etNickname.setText(model!!.petSaveModel.nickname)
             // The breed label is filled only for a positive breed with a known name. Otherwise the
             // picker stays empty and submit rejects breed 0.
-            if (model!!.petSaveModel.breed != null && model!!.petSaveModel.breed > 0 && model!!.petSaveModel.breedStr.length > 0) {
+            if (model!!.petSaveModel.breed != null && model!!.petSaveModel.breed!! > 0 && model!!.petSaveModel.breedStr.length > 0) {
                 breed = model!!.petSaveModel.breed ?: 0
                 isForbit = getPetForbit(breed)
                 // Breed 121 displays and submits the free-text breedOther instead of the looked-up
@@ -434,7 +434,7 @@ class STACertModifPetInfoActivity : STACertStepBaseActivity() {
             binding.etMyzNum.setText(model!!.petSaveModel.quarantineNo)
             checkNeedCommitLetter()
             //犬只类型证明图片
-            var itemlist: MutableList<PutImageDto?>? = ArrayList()
+            var itemlist: MutableList<PutImageDto> = ArrayList()
             for (o in model!!.purposeImgMap) {
                 itemlist!!.add(o)
             }
@@ -481,7 +481,7 @@ class STACertModifPetInfoActivity : STACertStepBaseActivity() {
             // Birthday is a numeric string. Null is treated as "0", which means unknown age and
             // leaves petbirthdaystamp at 0, so submit asks for an age.
             petAgeChoiceBean =
-                AgeUtil.getNewAgeStr((if (model!!.petSaveModel.birthday == null) "0" else model!!.petSaveModel.birthday).toLong())
+                AgeUtil.getNewAgeStr((if (model!!.petSaveModel.birthday == null) "0" else model!!.petSaveModel.birthday!!).toLong())
             val petAge: String
             if ((if (model!!.petSaveModel.birthday == null) "0" else model!!.petSaveModel.birthday) == "0") {
                 petAge = "未知"
@@ -489,13 +489,13 @@ class STACertModifPetInfoActivity : STACertStepBaseActivity() {
             } else {
                 petAge = petAgeChoiceBean.strAge
                 petbirthdaystamp =
-                    (if (model!!.petSaveModel.birthday == null) "0" else model!!.petSaveModel.birthday).toLong()
+                    (if (model!!.petSaveModel.birthday == null) "0" else model!!.petSaveModel.birthday!!).toLong()
             }
             binding.tvPetBirth.text = petAge
             // Sex 0 or null leaves the label empty, and submit rejects 0.
-            if ((if (model!!.petSaveModel.sex == null) 0 else model!!.petSaveModel.sex) > 0) {
+            if ((if (model!!.petSaveModel.sex == null) 0 else model!!.petSaveModel.sex!!) > 0) {
                 val sex =
-                    if (model!!.petSaveModel.sex == null) 1 else model!!.petSaveModel.sex
+                    if (model!!.petSaveModel.sex == null) 1 else model!!.petSaveModel.sex!!
                 binding.tvPetSex.text = PetStrUtils.getInstances().petSexList[sex - 1]
             }
             val lastQuarantineTime = model!!.petSaveModel.quarantineTime
@@ -517,10 +517,10 @@ class STACertModifPetInfoActivity : STACertStepBaseActivity() {
                 binding.tvImmunityPoint.text = model!!.petRegisterModel.conveniencePointStr
             }
             if (model!!.petSaveModel.bodyHeight != null) {
-                binding.tvPetHeight.text = "" + model!!.petSaveModel.bodyHeight.toInt()
+                binding.tvPetHeight.text = "" + model!!.petSaveModel.bodyHeight!!.toInt()
             }
             if (model!!.petSaveModel.bodyLength != null) {
-                binding.tvPetLength.text = "" + model!!.petSaveModel.bodyLength.toInt()
+                binding.tvPetLength.text = "" + model!!.petSaveModel.bodyLength!!.toInt()
             }
         }
     }
@@ -548,7 +548,7 @@ class STACertModifPetInfoActivity : STACertStepBaseActivity() {
         }
         if (model!!.petSaveModel.color != null) {
             if (model!!.petSaveModel.color == 9) {
-                model!!.petSaveModel.colorOther = binding.tvPetColor.text
+                model!!.petSaveModel.colorOther = binding.tvPetColor.text.toString()
             }
         }
         if (model!!.petSaveModel.sex == 0) {
@@ -618,8 +618,8 @@ class STACertModifPetInfoActivity : STACertStepBaseActivity() {
             // required field stops submit. Non-numeric text makes Integer.valueOf throw
             // NumberFormatException.
             if (binding.tvPetHeight.text.length == 0) {
-                if (LocalData.standardCityConfigDto.bodyHeightFromDto.required) {
-                    ToastUtils.toast(LocalData.standardCityConfigDto.bodyHeightFromDto.hint)
+                if (LocalData.standardCityConfigDto.getBodyHeightFromDto().required) {
+                    ToastUtils.toast(LocalData.standardCityConfigDto.getBodyHeightFromDto().hint)
                     return
                 }
             } else {
@@ -770,8 +770,8 @@ class STACertModifPetInfoActivity : STACertStepBaseActivity() {
             // With electronic immune certificates on, this branch always returns. doSubmit runs
             // only through saveQuarantineNoAndNext, either after a lookup of a typed number or
             // with the number picked from the list.
-            if (binding.immuneSelectLayout.isInput) {
-                val quarantineNo = binding.immuneSelectLayout.inputNo
+            if (binding.immuneSelectLayout.isInput()) {
+                val quarantineNo = binding.immuneSelectLayout.getInputNo()
                 if (TextUtils.isEmpty(quarantineNo)) {
                     ToastUtils.showToast("请输入免疫证号")
                     return
@@ -798,7 +798,7 @@ class STACertModifPetInfoActivity : STACertStepBaseActivity() {
                             }
                         })
             } else {
-                val quarantineNo = binding.immuneSelectLayout.selectedNo
+                val quarantineNo = binding.immuneSelectLayout.getSelectedNo()
                 if (TextUtils.isEmpty(quarantineNo)) {
                     ToastUtils.showToast("请选择免疫证号")
                     return
@@ -911,12 +911,8 @@ class STACertModifPetInfoActivity : STACertStepBaseActivity() {
                 "承诺函",
                 LocalData.standardCityConfigDto.cityCommitLetter,
                 object : DialogUtils.CommitLetterListener {
-                    override fun agree() {
-                        changeImmunityShow(true)
-                    }
-
-                    override fun disagree() {
-                        changeImmunityShow(false)
+                    override fun onAgree(isChecked: Boolean) {
+                        changeImmunityShow(isChecked)
                     }
                 })
             dialog.show()
@@ -1054,7 +1050,7 @@ class STACertModifPetInfoActivity : STACertStepBaseActivity() {
             ChooseDialogHelper.getInstances().singleChoose(
                 model?.petSaveModel?.purpose ?: 0,
                 activity,
-                StandardPetType.typeList
+                StandardPetType.getTypeList()
             )
             ChooseDialogHelper.getInstances().getResult { optionValue, index ->
                 binding.tvPetNature.text = optionValue

@@ -9,8 +9,8 @@ class STACertModifPetInfoActivityColorSelectListener(
     override fun onConfirm(colorStr: String) {
         activity.binding.tvPetColor.setText(colorStr)
         // The position is zero-based and color is one-based, so position 2 is saved as 3.
-        activity.model.petSaveModel.color = position + 1
+        activity.model!!.petSaveModel.color = position + 1
         // The text entered in the dialog is kept alongside the code.
-        activity.model.petSaveModel.colorOther = colorStr
+        activity.model!!.petSaveModel.colorOther = colorStr
     }
 }

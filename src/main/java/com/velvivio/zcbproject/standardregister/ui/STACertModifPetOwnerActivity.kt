@@ -501,7 +501,7 @@ class STACertModifPetOwnerActivity : STACertStepBaseActivity() {
 
     private fun showAddressLogText() {
 
-        val district = LocationCacheManager.district
+        val district = LocationCacheManager.getDistrict()
 
         val popupWindow = ChoiceStreetPopWindow(this as Activity)
         popupWindow.showAtLocation(binding.tvAddress, Gravity.BOTTOM, 0, 0)
@@ -542,13 +542,13 @@ class STACertModifPetOwnerActivity : STACertStepBaseActivity() {
                 PetRegistHelper.defaultImmunityPoint(this, districtId, addressId, this.model.petOwnerRegisterModel.policeStationId, getDefaultImmuneCallback)
             }
             // Marks that the address was changed during this resubmission.
-            this.model.isRejectModifAddress = true
+            this.model.rejectModifAddress = true
 
         }
 
     }
 
-    private val getDefaultImmuneCallback = object : GetDefaultImmuneCallback() {
+    private val getDefaultImmuneCallback = object : GetDefaultImmuneCallback {
         override fun onDescriptionDto(dto: DescriptionDto) {
             onDataSynEvent(dto)
         }
@@ -1010,7 +1010,7 @@ class STACertModifPetOwnerActivity : STACertStepBaseActivity() {
                 override fun onNext(aBoolean: Boolean) {
                     if (aBoolean) {
                         LocationUtils.getInstances().initLocation(this@STACertModifPetOwnerActivity, null)
-                        LocationUtils.getInstances().addressFormat = 2
+                        LocationUtils.getInstances().setAddressFormat(2)
                     } else {
                         Toast.makeText(this@STACertModifPetOwnerActivity, "请到设置-权限管理中开启", Toast.LENGTH_LONG).show()
                     }

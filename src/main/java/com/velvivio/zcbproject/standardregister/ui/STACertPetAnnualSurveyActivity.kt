@@ -256,7 +256,7 @@ class STACertPetAnnualSurveyActivity : CommBaseActivity() {
 
     private fun submit() {
         //基础信息
-        model.setPetNo(this.petNo)
+        model.petNo = this.petNo
 
         //1、检查 宠物照片
         if ((binding.lfiuPetPhoto.getImgsDatas()?.size ?: 0) < 3) {
@@ -271,21 +271,21 @@ class STACertPetAnnualSurveyActivity : CommBaseActivity() {
                     // is sent.
                     return
                 }
-                model.setPhotoLeft(fileUploadItemDto.id)
+                model.photoLeft = fileUploadItemDto.id
             }
             if (index == 1) {
                 if (fileUploadItemDto.id == null && fileUploadItemDto.fullPath == null) {
                     ToastUtils.toast("请上传犬只照片")
                     return
                 }
-                model.setPhotoFront(fileUploadItemDto.id)
+                model.photoFront = fileUploadItemDto.id
             }
             if (index == 2) {
                 if (fileUploadItemDto.id == null && fileUploadItemDto.fullPath == null) {
                     ToastUtils.toast("请上传犬只照片")
                     return
                 }
-                model.setPhotoRight(fileUploadItemDto.id)
+                model.photoRight = fileUploadItemDto.id
             }
         }
 
@@ -296,15 +296,15 @@ class STACertPetAnnualSurveyActivity : CommBaseActivity() {
                 return
             }
             //组装 免疫证参数
-            model.setPhotoQuarantine("")
+            model.photoQuarantine = ""
             binding.lfiuMyz.getImgsDatas()?.forEachIndexed { index, fileUploadItemDto ->
                 if (fileUploadItemDto?.fullPath != null) {
                     if (index != 0) {
                         // Ids are joined with ":::"; for example, ids 11, 12 and 13 give
                         // "11:::12:::13". Slots without a fullPath are skipped.
-                        model.setPhotoQuarantine(model.getPhotoQuarantine() + ":::" + fileUploadItemDto?.id)
+                        model.photoQuarantine = model.photoQuarantine + ":::" + fileUploadItemDto?.id
                     } else {
-                        model.setPhotoQuarantine(model.getPhotoQuarantine() + fileUploadItemDto?.id)
+                        model.photoQuarantine = model.photoQuarantine + fileUploadItemDto?.id
                     }
                 }
             }
@@ -312,8 +312,8 @@ class STACertPetAnnualSurveyActivity : CommBaseActivity() {
         } else {//3、电子免疫证信息
             // In input mode the typed number is checked with the server first; a number picked
             // from the list is submitted directly.
-            if (binding.immuneSelectLayout.isInput) {
-                var quarantineNo = binding.immuneSelectLayout.inputNo
+            if (binding.immuneSelectLayout.isInput()) {
+                var quarantineNo = binding.immuneSelectLayout.getInputNo()
                 if (TextUtils.isEmpty(quarantineNo)) {
                     ToastUtils.showToast("请输入免疫证号")
                     return
@@ -345,7 +345,7 @@ class STACertPetAnnualSurveyActivity : CommBaseActivity() {
                         })
             } else {
 
-                val selectedNo = binding.immuneSelectLayout.selectedNo
+                val selectedNo = binding.immuneSelectLayout.getSelectedNo()
                 if (TextUtils.isEmpty(selectedNo)) {
                     ToastUtils.showToast("请选择免疫证号")
                     return
@@ -384,7 +384,7 @@ class STACertPetAnnualSurveyActivity : CommBaseActivity() {
     }
 
     private fun saveQuarantineNoAndNext(quarantineNo: String?) {
-        model.setQuarantineNo(quarantineNo)
+        model.quarantineNo = quarantineNo
         doSubmit()
     }
 

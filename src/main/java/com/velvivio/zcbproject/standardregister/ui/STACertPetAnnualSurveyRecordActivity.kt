@@ -80,8 +80,7 @@ class STACertPetAnnualSurveyRecordActivity : CommBaseActivity() {
         return binding.root
     }
 
-    override val layoutId: Int
-        get() = R.layout.sta_ui_annual_record_layout
+    override fun getLayoutId(): Int = R.layout.sta_ui_annual_record_layout
 
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
@@ -253,7 +252,7 @@ class STACertPetAnnualSurveyRecordActivity : CommBaseActivity() {
         dto.pageNo = pageNo
         dto.pageSize = pageSize
         val bean = CommonPagingModel.ConditionBean()
-        bean.setPetNo(petNo)
+        bean.petNo = petNo
         dto.condition = bean
         RestUtil.getPolicePointApi(this)
             .petAnnualSurveyPaging(dto, object : RestCallback<PetAnnualSurveyPagingDto>() {

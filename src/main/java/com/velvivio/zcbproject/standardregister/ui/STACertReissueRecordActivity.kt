@@ -231,7 +231,7 @@ class STACertReissueRecordActivity : CommBaseActivity() {
                     mLRecyclerViewAdapter?.notifyDataSetChanged()
                     // Compares the loaded count with the server total. With total 23 and pageSize
                     // 10: after page 1, 10 != 23 keeps paging; after page 3, 23 == 23 stops.
-                    hasMore = mData?.size != dto.total
+                    hasMore = mData?.size?.toLong() != dto.total
                     if ((mData?.size ?: 0) <= 0) {
                         binding.llNoneContainer.visibility = View.VISIBLE
                     } else {

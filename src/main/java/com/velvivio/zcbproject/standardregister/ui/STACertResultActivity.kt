@@ -604,7 +604,7 @@ class STACertResultActivity : CommBaseActivity() {
                         val data: MutableList<MultiItemEntity> = ArrayList()
                         for (in1 in list) {
                             val dto = MultiItemBean<GoodListBean?>()
-                            dto.setDto(in1)
+                            dto.dto = in1
                             dto.itemType = in1?.status ?: 0
                             data.add(dto)
                         }

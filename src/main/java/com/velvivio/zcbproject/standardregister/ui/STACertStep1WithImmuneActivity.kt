@@ -79,12 +79,12 @@ class STACertStep1WithImmuneActivity : STACertStepBaseActivity() {
 
         //检测输入框聚焦事件
         window.decorView.viewTreeObserver.addOnGlobalLayoutListener {
-            val height = if (binding.immuneSelectLayout.editText?.hasFocus() == true) {
+            val height = if (binding.immuneSelectLayout.getEditText()?.hasFocus() == true) {
                 titleBar?.setBackgroundResource(R.mipmap.common_cert_top_titler_bg)
                 AdjustUtil.keyBoardShowAdjust(
                     this,
                     getllContainer(),
-                    binding.immuneSelectLayout.editText,
+                    binding.immuneSelectLayout.getEditText(),
                     scrollHeight
                 )
             } else {
@@ -96,7 +96,7 @@ class STACertStep1WithImmuneActivity : STACertStepBaseActivity() {
                 AdjustUtil.keyBoardShowAdjust(
                     this,
                     getllContainer(),
-                    binding.immuneSelectLayout.editText,
+                    binding.immuneSelectLayout.getEditText(),
                     1000 * 10
                 )
                 0
@@ -179,8 +179,8 @@ class STACertStep1WithImmuneActivity : STACertStepBaseActivity() {
     private fun submit() {
         // A typed number is checked with the server first, while a selected entry comes from the
         // fetched list and is used directly.
-        if (binding.immuneSelectLayout.isInput) {
-            val quarantineNo: String = binding.immuneSelectLayout.inputNo
+        if (binding.immuneSelectLayout.isInput()) {
+            val quarantineNo: String = binding.immuneSelectLayout.getInputNo()
             if (TextUtils.isEmpty(quarantineNo)) {
                 ToastUtils.showToast("请输入免疫证号")
                 return
@@ -208,8 +208,8 @@ class STACertStep1WithImmuneActivity : STACertStepBaseActivity() {
                     }
                 })
         } else {
-            val selectedNo = binding.immuneSelectLayout.selectedNo
-            val selectedItem = binding.immuneSelectLayout.selectedItem
+            val selectedNo = binding.immuneSelectLayout.getSelectedNo()
+            val selectedItem = binding.immuneSelectLayout.getSelectedItem()
             if (TextUtils.isEmpty(selectedNo) || selectedItem == null) {
                 ToastUtils.showToast("请选择免疫证号")
                 return

@@ -401,7 +401,7 @@ class STACertStep2Activity : STACertStepBaseActivity() {
         val submitModel = CheckCardModel()
         submitModel.cardNo = model.petOwnerRegisterModel.cardNo
         submitModel.cardType = model.petOwnerRegisterModel.cardType ?: 1
-        submitModel.setFirstRegister(1)
+        submitModel.firstRegister = 1
         //验证身份证
         RestUtil.getPolicePointApi(this).checkCard(submitModel, object : RestCallback<CheckCardDto>(){
             override fun success(t: CheckCardDto?) {

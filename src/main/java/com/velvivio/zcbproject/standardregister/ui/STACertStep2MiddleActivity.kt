@@ -115,16 +115,16 @@ class STACertStep2MiddleActivity : STACertStepBaseActivity() {
             binding.etUnitName.setVisibility(View.VISIBLE)
             binding.etLegalName.setVisibility(View.VISIBLE)
             binding.etLegalPhone.setVisibility(View.VISIBLE)
-            binding.liuAddressImages.setLable(LocalData.getStandardCityConfigDto().getUnitCertExplanFromDto().label)
-            binding.liuAddressImages.setDescText(LocalData.getStandardCityConfigDto().getUnitCertExplanFromDto().desc)
+            binding.liuAddressImages.setLable(LocalData.getStandardCityConfigDto().unitCertExplanFromDto.label)
+            binding.liuAddressImages.setDescText(LocalData.getStandardCityConfigDto().unitCertExplanFromDto.desc)
             binding.tvShequ.setLable("单位所在社区")
         } else {
             binding.etUnitName.setVisibility(View.GONE)
             binding.etLegalName.setVisibility(View.GONE)
             binding.etLegalPhone.setVisibility(View.GONE)
-            val addressImgs = LocalData.getStandardCityConfigDto().getCityFormParamConfigDto().getAddressImgs()
+            val addressImgs = LocalData.getStandardCityConfigDto().cityFormParamConfigDto.addressImgs
             binding.liuAddressImages.setLable("上传证明图片"+(if (addressImgs == 0) "(选填)" else ""))
-            binding.liuAddressImages.setDescText(LocalData.getStandardCityConfigDto().getCityFormResidencePermitTxt())
+            binding.liuAddressImages.setDescText(LocalData.getStandardCityConfigDto().cityFormResidencePermitTxt)
             binding.tvShequ.setLable("居住地址")
         }
         initListener()
@@ -234,7 +234,7 @@ class STACertStep2MiddleActivity : STACertStepBaseActivity() {
         // Save mode 0 restores ids from petOwnerRegisterModel. Any other mode restores them from
         // petRegisterModel with addressFull as the label. All three ids must be non-empty to
         // restore the selection and query stations.
-        if (LocalData.getStandardCityConfigDto().getAddressSaveMode()==0){
+        if (LocalData.getStandardCityConfigDto().addressSaveMode==0){
             //地区地址模式
             if (model.petOwnerRegisterModel.streetId.length > 0 && model.petOwnerRegisterModel.communityId.length > 0
                     && model.petOwnerRegisterModel.districtId.length > 0) {
@@ -321,7 +321,7 @@ class STACertStep2MiddleActivity : STACertStepBaseActivity() {
         // 0 is the value the lookup callbacks set when no station is available, so it means none
         // chosen.
         if (model.petOwnerRegisterModel.policeStationId == 0){
-            ToastUtils.toast(LocalData.getStandardCityConfigDto().getCityCheckUnitAlias()+"不能空")
+            ToastUtils.toast(LocalData.getStandardCityConfigDto().cityCheckUnitAlias+"不能空")
             return
         }
         // Overwritten even when empty, unlike the phone below.
@@ -363,12 +363,12 @@ class STACertStep2MiddleActivity : STACertStepBaseActivity() {
         model.petOwnerRegisterModel.addressImage = ""
         if (binding.liuAddressImages.getImgsDatas().size == 0) {
             if (isUnit){
-                ToastUtils.toast("请上传"+LocalData.getStandardCityConfigDto().getUnitCertExplanFromDto().label+"图片")
+                ToastUtils.toast("请上传"+LocalData.getStandardCityConfigDto().unitCertExplanFromDto.label+"图片")
                 return
             }
             // For the personal path, images are required only when addressImgs is 1. This matches
             // the optional suffix on the label when it is 0.
-            if (LocalData.getStandardCityConfigDto().getCityFormParamConfigDto().getAddressImgs() == 1) {
+            if (LocalData.getStandardCityConfigDto().cityFormParamConfigDto.addressImgs == 1) {
                 ToastUtils.toast("请上传居住证明");
                 return
             }
@@ -382,7 +382,7 @@ class STACertStep2MiddleActivity : STACertStepBaseActivity() {
                     model.petOwnerRegisterModel.addressImage = model.petOwnerRegisterModel.addressImage+dto.id
                 }
             }
-            model.setAddressImageMap(binding.liuAddressImages.getImgsDatas())
+            model.addressImageMap = binding.liuAddressImages.getImgsDatas()
         }
         model.petRegisterModel.addressImage=model.petOwnerRegisterModel.addressImage
         // Saved before routing so step 3 reads the updated model.
@@ -514,7 +514,7 @@ class STACertStep2MiddleActivity : STACertStepBaseActivity() {
                         model.petRegisterModel.streetId = streetId
                         hasPolice = true
                     } else {
-                        ToastUtils.toast("附近暂无" + LocalData.getStandardCityConfigDto().getCityCheckUnitAlias())
+                        ToastUtils.toast("附近暂无" + LocalData.getStandardCityConfigDto().cityCheckUnitAlias)
                         binding.tvPoliceName.setText("")
                         model.petOwnerRegisterModel.policeStationId = 0
                         model.petRegisterModel.policeStationId = 0
@@ -576,7 +576,7 @@ class STACertStep2MiddleActivity : STACertStepBaseActivity() {
                         model.petOwnerRegisterModel.streetId = streetId
                         hasPolice = true
                     } else {
-                        ToastUtils.toast("附近暂无" + LocalData.getStandardCityConfigDto().getCityCheckUnitAlias())
+                        ToastUtils.toast("附近暂无" + LocalData.getStandardCityConfigDto().cityCheckUnitAlias)
                         binding.tvPoliceName.setText("")
                         model.petOwnerRegisterModel.policeStationId = 0
                         model.petRegisterModel.policeStationId = 0

@@ -162,7 +162,7 @@ class STACertStep3Activity : STACertStepBaseActivity() {
         // Address save mode 0 uses the owner's district, street and police station; any other mode
         // uses the pet's.
         if (LocalData.getStandCertProcessSwitchDto().onlinePayFlag == 0 && LocalData.getStandCertProcessSwitchDto().pointChosenFlag == 0) {
-            if (LocalData.getStandardCityConfigDto().getAddressSaveMode() == 0) {
+            if (LocalData.getStandardCityConfigDto().addressSaveMode == 0) {
                 //主人，免疫地址设置
                 PetRegistHelper.defaultImmunityPoint(
                     this,
@@ -225,7 +225,7 @@ class STACertStep3Activity : STACertStepBaseActivity() {
                 )
                 scrollHeight = 0
             })
-        binding.tvPetHeight.setCertFormConfig(LocalData.getStandardCityConfigDto().bodyHeightFromDto)
+        binding.tvPetHeight.setCertFormConfig(LocalData.getStandardCityConfigDto().getBodyHeightFromDto())
         binding.tvPetLength.setCertFormConfig(LocalData.getStandardCityConfigDto().bodyLengthFromDto)
     }
 
@@ -304,7 +304,7 @@ class STACertStep3Activity : STACertStepBaseActivity() {
             val dialog = DialogUtils.createCommitLetterDialog(
                 this@STACertStep3Activity,
                 "承诺函",
-                LocalData.getStandardCityConfigDto().getCityCommitLetter(),
+                LocalData.getStandardCityConfigDto().cityCommitLetter,
                 STACertStep3ActivityCommitLetterListener(this@STACertStep3Activity)
             )
             dialog.show()
@@ -368,7 +368,7 @@ class STACertStep3Activity : STACertStepBaseActivity() {
         binding.tvDogColor.setOnClickListener(View.OnClickListener { v ->
             val colorList = PetStrUtils.getInstances().getColorList()
             val strs: MutableList<String> = ArrayList()
-            val colorIndexs: MutableList<Int> = ArrayList()
+            val colorIndexs: ArrayList<Int> = ArrayList()
             // strs and colorIndexs are built side by side, so the index the user picks maps back
             // to the color key. For example, with entries {1 to A, 2 to B}, picking index 1 gives
             // color key 2.
@@ -508,7 +508,7 @@ class STACertStep3Activity : STACertStepBaseActivity() {
                 this@STACertStep3Activity,
                 petNo,
                 "" + LocalData.getLoginUser().cityId,
-                NoseprintGuideManager.showCaptureGuide
+                NoseprintGuideManager.getShowCaptureGuide()
             ) { resultCode, resultData ->
                 if (resultData != null) {
                     // A null resultData is ignored without a message. A result that is present
@@ -652,7 +652,7 @@ class STACertStep3Activity : STACertStepBaseActivity() {
             this.colorOther = model.petSaveModel.colorOther ?: ""
         } else {
             binding.tvDogColor.text =
-                PetStrUtils.getInstances().getColorList().get(model.petSaveModel.color)
+                PetStrUtils.getInstances().getColorList().get(model.petSaveModel.color) ?: ""
             this.selectColor = (model.petSaveModel.color ?: 0)
         }
 
@@ -943,8 +943,8 @@ class STACertStep3Activity : STACertStepBaseActivity() {
             // city config marks it required.
             if (binding.tvPetHeight.visibility == View.VISIBLE) {
                 if (binding.tvPetHeight.getText().isNullOrEmpty()) {
-                    if (LocalData.getStandardCityConfigDto().bodyHeightFromDto.required) {
-                        ToastUtils.toast(LocalData.getStandardCityConfigDto().bodyHeightFromDto.hint)
+                    if (LocalData.getStandardCityConfigDto().getBodyHeightFromDto().required) {
+                        ToastUtils.toast(LocalData.getStandardCityConfigDto().getBodyHeightFromDto().hint)
                         return
                     }
                 } else {

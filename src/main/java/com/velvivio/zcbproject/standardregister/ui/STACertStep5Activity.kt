@@ -137,7 +137,7 @@ class STACertStep5Activity : STACertStepBaseActivity() {
     }
 
     private val step5Callback: GetDefaultImmuneCallback =
-        object : GetDefaultImmuneCallback() {
+        object : GetDefaultImmuneCallback {
             override fun onDescriptionDto(dto: DescriptionDto) {
                 this@STACertStep5Activity.onDataSynEvent(dto)
             }
@@ -215,7 +215,7 @@ class STACertStep5Activity : STACertStepBaseActivity() {
                         // posts InfoCommitSuccessEvent so every subscribed step screen finishes,
                         // this one included.
                         override fun onCancle() {
-                            LocalData.registerSubmitModel = null
+                            LocalData.setRegisterSubmitModel(null)
                             ZCBRouter.toMyPetUI(context, true, true)
                             EventBus.getDefault().post(InfoCommitSuccessEvent())
                             finish()

@@ -197,8 +197,8 @@ class STAChangeDetailActivity : CommBaseActivity() {
                 val breedList = PetStrUtils.getInstances().getBreedList()
                 // Breed 121 shows the free-text breedOther. Any other value is looked up in
                 // breedList by its code.
-                binding.lvBread1.text = if (oPet?.breed == 121) oPet?.breedOther else breedList[oPet?.breed]
-                binding.lvBread2.text = if (nPet?.breed == 121) nPet?.breedOther else breedList[nPet?.breed]
+                binding.lvBread1.text = (if (oPet?.breed == 121) oPet?.breedOther else breedList[oPet?.breed]) ?: ""
+                binding.lvBread2.text = (if (nPet?.breed == 121) nPet?.breedOther else breedList[nPet?.breed]) ?: ""
             }
 
             // 免疫证编号

@@ -223,7 +223,7 @@ class STAChangeRecordActivity : CommBaseActivity() {
         model.pageNo = pageNo
         model.pageSize = pageSize
         val conDition = CommonPagingModel.ConditionBean()
-        conDition.setPetNo(petNo)
+        conDition.petNo = petNo
         model.condition = conDition
         RestUtil.getPolicePointApi(this).petPetChangePaging(model, object : RestCallback<PetChangeRecordPagingDto>() {
 

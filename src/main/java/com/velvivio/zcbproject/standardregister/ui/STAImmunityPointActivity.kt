@@ -535,7 +535,7 @@ class STAImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener,
 
         // The cached location is used here, not the coordinates read from LocationUtils in
         // onCreate.
-        fetchPoints(descriptionModel, LocationCacheManager.latitude, LocationCacheManager.longitude)
+        fetchPoints(descriptionModel, LocationCacheManager.getLatitude(), LocationCacheManager.getLongitude())
     }
 
     private fun fetchPoints(

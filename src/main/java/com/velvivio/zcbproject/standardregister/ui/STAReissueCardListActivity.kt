@@ -89,7 +89,7 @@ class STAReissueCardListActivity : STABaseListActivity() {
     override fun initFirst() {
         binding.titleBar.setTitle("补办犬牌")
         // The loading view is shown only for this first load. Refresh and load-more skip it.
-        loadingAndRetryManager?.showLoading()
+        getLoadingAndRetryManager()?.showLoading()
         getData()
     }
 
@@ -108,9 +108,9 @@ class STAReissueCardListActivity : STABaseListActivity() {
     /**
      * The adapter is created once and then reused, so every call returns the same instance.
      */
-    override fun getAdapter(): BaseQuickAdapter<MultiItemEntity?, BaseViewHolder?> {
+    override fun getAdapter(): BaseQuickAdapter<MultiItemEntity, BaseViewHolder> {
         if (adapterSTA == null) {
-            adapterSTA = STAReissueCardAdapter(mutableListOf<ReissueRecodeListDto.ContentDTO>())
+            adapterSTA = STAReissueCardAdapter(mutableListOf<MultiItemEntity>())
         }
         return adapterSTA!!
     }

@@ -27,7 +27,7 @@ class ZhuZhouCardListActivity : ZhuZhouBaseListActivity() {
 
     override fun initFirst() {
         binding.titleBar.setTitle("我的犬牌")
-        loadingAndRetryManager?.showLoading()
+        getLoadingAndRetryManager()?.showLoading()
         getData()
     }
 
@@ -59,7 +59,7 @@ class ZhuZhouCardListActivity : ZhuZhouBaseListActivity() {
         pageDto.pageNo = page
         pageDto.pageSize = limit
         val conditionBean = CommonPagingModel.ConditionBean()
-        conditionBean.setPetStatus(4)
+        conditionBean.petStatus = 4
         pageDto.condition = conditionBean
         RestUtil.getPolicePointApi(this).jnPetBizPagging(pageDto, object : RestCallback<PetBizPaggingDto>() {
             override fun success(t: PetBizPaggingDto?) {

@@ -327,7 +327,7 @@ class ZhuZhouCertChangeInfoActivity : CommBaseActivity() {
                 LocalData.getStandardCityConfigDto().cityCommitLetter,
                 object :
                     DialogUtils.CommitLetterListener {
-                    override fun commit() {
+                    override fun onAgree(isChecked: Boolean) {
                         model.setQuarantineCommitmentLetter(1)
                         checkNeedCommitLetter()
                     }
@@ -1111,8 +1111,8 @@ class ZhuZhouCertChangeInfoActivity : CommBaseActivity() {
         val popWindow = ChoiceStreetPopWindow(this, 2)
         popWindow.showAtLocation(binding.tvAddress as View, Gravity.BOTTOM, 0, 0)
         popWindow.setInitArea(areaAddr)
-        popWindow.setAddressListener(object : ChoiceStreetPopWindow.AddressListener {
-            override fun addressLog(
+        popWindow.setAddressListener(object : ChoiceStreetPopWindow.OnAddressCListener {
+            override fun onClick(
                 area: String?, street: String?, community: String?,
                 districtId: String?, streetId: String?, communityId: String?
             ) {
@@ -1271,7 +1271,7 @@ class ZhuZhouCertChangeInfoActivity : CommBaseActivity() {
      */
     private fun putModelForOnline(dto: PetRegisterDetailDto) {
         // ownerType 2 marks a unit owner; null or any other value means an individual.
-        isUnit = if (null != dto.ownerType && dto.ownerType.toInt() == 2) true else false
+        isUnit = if (null != dto.ownerType && dto.ownerType!!.toInt() == 2) true else false
         if (this.isUnit) {
             binding.tvAddress.setLable("单位地址")
         } else {
@@ -1363,7 +1363,7 @@ class ZhuZhouCertChangeInfoActivity : CommBaseActivity() {
         oldModel.setStreetId(dto.streetId.toString())
         // A convenience point is kept only when its status is 1. Otherwise both models clear it,
         // so an inactive point never shows up as a change.
-        if (null == dto.conveniencePointStatus || dto.conveniencePointStatus.toInt() != 1) {
+        if (null == dto.conveniencePointStatus || dto.conveniencePointStatus!!.toInt() != 1) {
             model.setConveniencePointId(0)
             oldModel.setConveniencePointId(0)
             model.setConveniencePointStr("")
@@ -1400,7 +1400,7 @@ class ZhuZhouCertChangeInfoActivity : CommBaseActivity() {
             val dtoList: MutableList<PutImageDto> = java.util.ArrayList()
             var split: List<String>? = null
             if (null != dto.sterilizationPicture) {
-                split = dto.sterilizationPicture.split(":::")
+                split = dto.sterilizationPicture!!.split(":::")
             }
             if (null != split) {
                 for (str in split) {
@@ -1419,7 +1419,7 @@ class ZhuZhouCertChangeInfoActivity : CommBaseActivity() {
             val dtoList: MutableList<PutImageDto> = java.util.ArrayList()
             var split: List<String>? = null
             if (null != dto.photoPurposeProof) {
-                split = dto.photoPurposeProof.split(":::")
+                split = dto.photoPurposeProof!!.split(":::")
             }
             if (null != split) {
                 for (str in split) {
@@ -1436,7 +1436,7 @@ class ZhuZhouCertChangeInfoActivity : CommBaseActivity() {
             val dtoList: MutableList<PutImageDto> = java.util.ArrayList()
             var split: List<String>? = null
             if (null != dto.photoPurposeApproval) {
-                split = dto.photoPurposeApproval.split(":::")
+                split = dto.photoPurposeApproval!!.split(":::")
             }
             if (null != split) {
                 for (str in split) {
@@ -1450,7 +1450,7 @@ class ZhuZhouCertChangeInfoActivity : CommBaseActivity() {
         }
         var split: List<String>? = null
         if (null != dto.addressImage) {
-            split = dto.addressImage.split(":::")
+            split = dto.addressImage!!.split(":::")
         }
         val dtoList: MutableList<PutImageDto> = java.util.ArrayList<PutImageDto>()
         if (null != split) {
@@ -1832,7 +1832,7 @@ class ZhuZhouCertChangeInfoActivity : CommBaseActivity() {
      * The default point lookup goes through the same handler as the EventBus result, so both paths
      * update model the same way.
      */
-    private val getDefaultImmuneCallback: GetDefaultImmuneCallback = object : GetDefaultImmuneCallback() {
+    private val getDefaultImmuneCallback: GetDefaultImmuneCallback = object : GetDefaultImmuneCallback {
         override fun onDescriptionDto(descriptionDto: DescriptionDto) {
             this@ZhuZhouCertChangeInfoActivity.onDataSynEvent(descriptionDto)
         }

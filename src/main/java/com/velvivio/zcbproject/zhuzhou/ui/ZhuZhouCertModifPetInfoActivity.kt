@@ -90,7 +90,7 @@ class ZhuZhouCertModifPetInfoActivity : ZhuZhouCertStepBaseActivity()  {
     override fun getStepCount(): Int {
         return 2
     }
-    override fun getTips(): String? {
+    override fun getTips(): String {
         return "犬主信息|犬只信息"
     }
 
@@ -137,9 +137,9 @@ class ZhuZhouCertModifPetInfoActivity : ZhuZhouCertStepBaseActivity()  {
         //用途证明
         binding.liuPurposeImages.setDescText(LocalData.getStandardCityConfigDto().cityFormPurposeTxt)
         //犬只类型标签
-        binding.tvPetNature.setLable(LocalData.getStandardCityConfigDto().getCertDogTypeFromDto().label)
+        binding.tvPetNature.setLable(LocalData.getStandardCityConfigDto().certDogTypeFromDto.label)
         // The flag is inverted: show == 0 makes the sterilization section visible.
-        if (LocalData.getStandardCityConfigDto().getCertSterilizationFromDto().show == 0) {
+        if (LocalData.getStandardCityConfigDto().certSterilizationFromDto.show == 0) {
             binding.llShowSterilization.visibility = View.VISIBLE
         } else {
             binding.llShowSterilization.visibility = View.GONE
@@ -187,7 +187,7 @@ class ZhuZhouCertModifPetInfoActivity : ZhuZhouCertStepBaseActivity()  {
             binding.llMyzCommit.visibility = View.GONE
             binding.llMyzContain.visibility = View.VISIBLE
         }
-        val imgArray = ArrayList<PutImageDto?>()
+        val imgArray = ArrayList<PutImageDto>()
         // Rebuilds the widget from myzImageMap, so the widget always reflects the model after the
         // letter state changes.
         for (i in model.myzImageMap) {
@@ -281,7 +281,7 @@ class ZhuZhouCertModifPetInfoActivity : ZhuZhouCertStepBaseActivity()  {
 
         model.petSaveModel?.petNo = t.petNo
         model.petRegisterModel?.petNo = t.petNo
-        breed = t.getBreed()
+        breed = t.breed
         isForbit = getPetForbit(breed)
         // Looks up the name by breed id, and a missing entry becomes an empty string.
         // putModelForCache only shows a breed when the id is above 0 and the name is not empty.
@@ -439,7 +439,7 @@ class ZhuZhouCertModifPetInfoActivity : ZhuZhouCertStepBaseActivity()  {
             binding.tvPetColor.text = model.petSaveModel?.colorOther ?: ""
         } else {
             binding.tvPetColor.text =
-                PetStrUtils.getInstances().colorList[model.petSaveModel?.color]
+                PetStrUtils.getInstances().colorList[model.petSaveModel?.color] ?: ""
         }
         // A birthday of "0" or null means unknown. That leaves petbirthdaystamp at 0, which submit
         // rejects as no age chosen.
@@ -596,7 +596,7 @@ class ZhuZhouCertModifPetInfoActivity : ZhuZhouCertStepBaseActivity()  {
             i++
         }
         if ((model.petSaveModel?.purpose ?: 0) == 0) {
-            ToastUtils.toast("请选择" + LocalData.getStandardCityConfigDto().getCertDogTypeFromDto().label)
+            ToastUtils.toast("请选择" + LocalData.getStandardCityConfigDto().certDogTypeFromDto.label)
             return
         }
         // Purpose 2 writes photoPurposeProof and purpose 3 writes photoPurposeApproval. Both
@@ -766,7 +766,7 @@ class ZhuZhouCertModifPetInfoActivity : ZhuZhouCertStepBaseActivity()  {
             DialogUtils.createCommitLetterDialog(
                 this@ZhuZhouCertModifPetInfoActivity, "承诺函",
                 LocalData.getStandardCityConfigDto().cityCommitLetter, object : DialogUtils.CommitLetterListener {
-                    override fun onConfirm() {
+                    override fun onAgree(isChecked: Boolean) {
                         // Sets the flag before calling checkNeedCommitLetter, which reads it to
                         // decide which views to show and whether to clear the photos.
                         model.petRegisterModel?.quarantineCommitmentLetter = 1
@@ -799,7 +799,7 @@ class ZhuZhouCertModifPetInfoActivity : ZhuZhouCertStepBaseActivity()  {
                         if (otherColorDialog == null) {
                             otherColorDialog = PetOtherColorDialog(this@ZhuZhouCertModifPetInfoActivity)
                             otherColorDialog?.setOnSelectListener(object : PetOtherColorDialog.OnSelectListener {
-                                override fun onSelect(color: String?) {
+                                override fun onConfirm(color: String) {
                                     binding.tvPetColor.setText(color)
                                     // Color codes are the list position plus one, so the first
                                     // entry is color 1. A color of 0 means none was chosen, and

@@ -107,7 +107,7 @@ class ZhuZhouCertModifPetOwnerActivity : ZhuZhouCertStepBaseActivity() {
     /**
      * Routes the callback result through the same handler as the EventBus event.
      */
-    private var getDefaultImmuneCallback = object : GetDefaultImmuneCallback() {
+    private var getDefaultImmuneCallback = object : GetDefaultImmuneCallback {
         override fun onDescriptionDto(dto: DescriptionDto) {
 
            onDataSynEvent(dto)

@@ -79,7 +79,7 @@ class ZhuZhouCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
                 val size = commonAdapter?.datas?.size ?: 0
                 // A record with status 1 (pending review) blocks a new application; statuses 2 and
                 // 3 allow it.
-                var isReviewing = commonAdapter?.datas?.any { it.checkStatus == 1 } == true
+                var isReviewing = commonAdapter?.datas?.any { it.getCheckStatus() == 1 } == true
                 if (size > 0&&isReviewing){
                     ToastUtils.toast("您的年检正在审核中")
                 }else{

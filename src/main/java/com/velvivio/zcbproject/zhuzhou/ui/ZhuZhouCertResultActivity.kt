@@ -74,7 +74,7 @@ import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 
 class ZhuZhouCertResultActivity : CommBaseActivity() {
-    private lateinit var binding: ZhuzhouActivityCertResultLayoutBinding
+    lateinit var binding: ZhuzhouActivityCertResultLayoutBinding
     var pet: PetInformationDto? = null
     private var ownerAuthInfoDto: PetRegisterDetailDto? = null
     @JvmField
@@ -271,14 +271,14 @@ class ZhuZhouCertResultActivity : CommBaseActivity() {
             model.setAddressId(districtId?.toInt() ?: LocalData.getLoginUser().cityId.toInt())
             model.setType(1)
         }
-        RestUtil.getZcbPointApi(this).approvalMessageContent(model, object : RestCallback<CommenlityHintDto?>() {
+        RestUtil.getZcbPointApi(this).approvalMessageContent(model, object : RestCallback<Map<String, Any>>() {
 
-            override fun success(bean: CommenlityHintDto?) {
+            override fun success(bean: Map<String, Any>?) {
                 bean?.let {
                     if (type == 3) {
-                        binding.tvDesc.text = StringUtils.ToDBC(it.content)
+                        binding.tvDesc.text = StringUtils.ToDBC(it["content"]?.toString())
                     } else {
-                        binding.tvOrderHint.text = StringUtils.ToDBC(it.content)
+                        binding.tvOrderHint.text = StringUtils.ToDBC(it["content"]?.toString())
                     }
                 }
             }
@@ -610,7 +610,7 @@ class ZhuZhouCertResultActivity : CommBaseActivity() {
         model.pageNo = 1
         model.pageSize = 20
         val conditionBean = CommonPagingModel.ConditionBean()
-        conditionBean.setPetStatus(4)
+        conditionBean.petStatus = 4
         model.condition = conditionBean
 
         RestUtil.getPolicePointApi(this).jnPetBizPagging(model, object : RestCallback<PetBizPaggingDto>() {
@@ -703,7 +703,7 @@ class ZhuZhouCertResultActivity : CommBaseActivity() {
         }
         pet?.apply {
             val model = RegisterWithdrawModel()
-            model.setPetNo(petNo)
+            model.petNo = petNo
             RestUtil.getPolicePointApi(this@ZhuZhouCertResultActivity).registerWithdraw(model, object : RestCallback<String>() {
                 override fun success(baseRsp: String) {
 
@@ -731,7 +731,7 @@ class ZhuZhouCertResultActivity : CommBaseActivity() {
         val model = DiscountModel()
         model.setPage(1)
         model.setPagesize(100)
-        val map = HashMap<String, Int>()
+        val map = HashMap<String, Any>()
         map["status"] = -1
         map["productType"] = 1
         model.condition = map
@@ -795,7 +795,7 @@ class ZhuZhouCertResultActivity : CommBaseActivity() {
         })
     }
 
-    private fun updateAdvertisingUI(dto: AdvertisingDto) {
+    fun updateAdvertisingUI(dto: AdvertisingDto) {
         // The ad block stays hidden when there is no cover image. The brief description is shown
         // only when present.
         if (!TextUtils.isEmpty(dto.coverId)) {
@@ -866,7 +866,7 @@ class ZhuZhouCertResultActivity : CommBaseActivity() {
         }
     }
 
-    private fun callPhone(phone: String) {
+    fun callPhone(phone: String) {
         // Disposes any pending permission request first, so repeated taps don't stack dialogs.
         if (disposable != null) {
             disposable!!.dispose()
@@ -912,8 +912,8 @@ class ZhuZhouCertResultActivity : CommBaseActivity() {
         }
         descriptionDto?.let { selected ->
             val model = ChangeConveniencePointModel2()
-            model.setConveniencePointId(selected.id)
-            model.setPetNo(petNo)
+            model.conveniencePointId = selected.id?.toIntOrNull()
+            model.petNo = petNo
             RestUtil.getPolicePointApi(this).changeConveniencePoint2(model, object : RestCallback<String>() {
 
                 // Clears the selection so submit goes back to opening the picker. It then reloads

@@ -14,7 +14,7 @@ class ZhuZhouCertResultActivityFetchAd1(
     override fun success(it: AdvertisingDto?) {
         if (it != null) {
             if (type == 1) {
-                outer.setAdUrl(it.coverId)
+                outer.adUrl = it.coverId
             } else {
                 outer.updateAdvertisingUI(it)
             }

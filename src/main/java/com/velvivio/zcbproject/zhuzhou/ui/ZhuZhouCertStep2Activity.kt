@@ -119,7 +119,7 @@ class ZhuZhouCertStep2Activity : ZhuZhouCertStepBaseActivity() {
     private fun putModelForOnline(t: PetRegisterDetailDto) {
         // A fresh owner model replaces the cached one, so cached card image paths are dropped and
         // both image slots show empty.
-        model.setPetOwnerRegisterModel(PetOwnerRegisterModel())
+        model.petOwnerRegisterModel = PetOwnerRegisterModel()
         model.petOwnerRegisterModel.realname = t.realname
         // A missing birthday is passed as 0L.
         model.petOwnerRegisterModel.birthday = DateUtil.getTime2Str(t.birthday ?: 0L)
@@ -275,7 +275,7 @@ class ZhuZhouCertStep2Activity : ZhuZhouCertStepBaseActivity() {
         model.petOwnerRegisterModel.cardFrontFull = ""
         model.petOwnerRegisterModel.cardReverse = ""
         model.petOwnerRegisterModel.cardReverSeFull = ""
-        model.setFileCertificateDTOBean(UploadRecognitionImgDto.FileCertificateDTOBean())
+        model.fileCertificateDTOBean = UploadRecognitionImgDto.FileCertificateDTOBean()
     }
 
     private fun getPowerRegisterData() {

@@ -112,13 +112,13 @@ class ZhuZhouCertStep2MiddleActivity : ZhuZhouCertStepBaseActivity() {
         }
 
         list.clear()
-        binding.tvPoliceName.lable="辖区${LocalData.standardCityConfigDto.cityCheckUnitAlias}"
+        binding.tvPoliceName.setLable("辖区${LocalData.standardCityConfigDto.cityCheckUnitAlias}")
         if (isUnit) {
             binding.etUnitName.visibility = View.VISIBLE
             binding.etLegalName.visibility = View.GONE
             binding.etLegalPhone.visibility = View.GONE
-            binding.liuAddressImages.lable =
-                LocalData.standardCityConfigDto.unitCertExplanFromDto.label
+            binding.liuAddressImages.setLable(LocalData.standardCityConfigDto.unitCertExplanFromDto.label)
+
             binding.liuAddressImages.descText =
                 LocalData.standardCityConfigDto.unitCertExplanFromDto.desc
             binding.tvShequ.setLable("单位地址")
@@ -126,8 +126,8 @@ class ZhuZhouCertStep2MiddleActivity : ZhuZhouCertStepBaseActivity() {
             binding.etUnitName.visibility = View.GONE
             binding.etLegalName.visibility = View.GONE
             binding.etLegalPhone.visibility = View.GONE
-            binding.liuAddressImages.lable =
-                "有效居住证图片${if (LocalData.standardCityConfigDto.cityFormParamConfigDto.addressImgs == 0) "(选填)" else ""}"
+            binding.liuAddressImages.setLable("有效居住证图片${if (LocalData.standardCityConfigDto.cityFormParamConfigDto.addressImgs == 0) "(选填)" else ""}")
+
             binding.liuAddressImages.descText =
                 LocalData.standardCityConfigDto.cityFormResidencePermitTxt
             binding.tvShequ.setLable("养犬地址")

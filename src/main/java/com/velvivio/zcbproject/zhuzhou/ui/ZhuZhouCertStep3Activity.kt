@@ -131,18 +131,18 @@ class ZhuZhouCertStep3Activity : ZhuZhouCertStepBaseActivity() {
         EventBus.getDefault().register(this)
         setTitle("养犬登记申请")
         getNextButton()?.text = "提交犬证登记"
-        binding.lfiuMyz.setDescText(LocalData.getStandardCityConfigDto().getCityFormImmuneProofTxt())
+        binding.lfiuMyz.setDescText(LocalData.getStandardCityConfigDto().cityFormImmuneProofTxt)
         binding.tvPetNature.setLable(LocalData.getStandardCityConfigDto().certDogTypeFromDto.label)
         // The number of required immunity photos equals the number of configured labels. Only the
         // first three labels are shown. For example, two labels give setNum(2), and submit then
         // needs at least two images unless the letter is signed. A null label array throws here.
-        var labels = LocalData.getStandardCityConfigDto().getCityFormImmuneProofImageLabelsArray()
+        var labels = LocalData.getStandardCityConfigDto().cityFormImmuneProofImageLabelsArray
         immunityProofPhotoCount = labels!!.size
         if (immunityProofPhotoCount > 0) binding.lfiuMyz.setPhotoLable1(labels[0])
         if (immunityProofPhotoCount > 1) binding.lfiuMyz.setPhotoLable2(labels[1])
         if (immunityProofPhotoCount > 2) binding.lfiuMyz.setPhotoLable3(labels[2])
         binding.lfiuMyz.setNum(immunityProofPhotoCount)
-        binding.liuPurposeImages.setDescText(LocalData.getStandardCityConfigDto().getCityFormPurposeTxt())
+        binding.liuPurposeImages.setDescText(LocalData.getStandardCityConfigDto().cityFormPurposeTxt)
         //关闭线上支付 并且 不可选择收费点的时候 使用默认免疫点
         if (LocalData.getStandCertProcessSwitchDto().getOnlinePayFlag() == 0
             && LocalData.getStandCertProcessSwitchDto().getPointChosenFlag() == 0
@@ -257,14 +257,9 @@ class ZhuZhouCertStep3Activity : ZhuZhouCertStepBaseActivity() {
             DialogUtils.createCommitLetterDialog(this, "承诺函",
                 LocalData.getStandardCityConfigDto().cityCommitLetter,
                 object : DialogUtils.CommitLetterListener {
-                    override fun onAgree() {
+                    override fun onAgree(isChecked: Boolean) {
                         model.petRegisterModel.quarantineCommitmentLetter = 1
                         checkNeedCommitLetter()
-                    }
-
-                    // Refusing leaves the commitment flag and the layout unchanged.
-                    override fun onRefuse() {
-
                     }
                 }).show()
         }
@@ -350,7 +345,7 @@ class ZhuZhouCertStep3Activity : ZhuZhouCertStepBaseActivity() {
                             otherColorDialog = PetOtherColorDialog(this)
                             otherColorDialog!!.setOnSelectListener(object :
                                 PetOtherColorDialog.OnSelectListener {
-                                override fun onSelect(text: String?) {
+                                override fun onConfirm(text: String) {
                                     // Empty input keeps the dialog open and leaves the current
                                     // colour unchanged.
                                     if (TextUtils.isEmpty(text)) {
@@ -493,17 +488,17 @@ class ZhuZhouCertStep3Activity : ZhuZhouCertStepBaseActivity() {
                 0, 1 -> {
                     binding.llPurposeZm.visibility = View.GONE
                     binding.tvPurposeDesc.text = LocalData.getStandardCityConfigDto()
-                        .getCityFormPurposeImsTxt1()
+                        .cityFormPurposeImsTxt1
                 }
                 2 -> {
                     binding.llPurposeZm.visibility = View.VISIBLE
                     binding.tvPurposeDesc.text = LocalData.getStandardCityConfigDto()
-                        .getCityFormPurposeImsTxt3()
+                        .cityFormPurposeImsTxt3
                 }
                 3 -> {
                     binding.llPurposeZm.visibility = View.VISIBLE
                     binding.tvPurposeDesc.text = LocalData.getStandardCityConfigDto()
-                        .getCityFormPurposeImsTxt2()
+                        .cityFormPurposeImsTxt2
                 }
                 else -> {
                 }
@@ -545,8 +540,8 @@ class ZhuZhouCertStep3Activity : ZhuZhouCertStepBaseActivity() {
             if (null != model.petSaveModel.breed && 121 == model.petSaveModel.breed) {
                 binding.tvDogType.text = model.petSaveModel.breedOther ?: ""
             } else {
-                binding.tvDogType.text = PetStrUtils.getInstances().getBreedList() ?: ""
-                    .get(breed)
+                binding.tvDogType.text = PetStrUtils.getInstances().getBreedList()
+                    .get(breed) ?: ""
             }
         } else {
             breed = model.petSaveModel.breed ?: 0
@@ -563,8 +558,8 @@ class ZhuZhouCertStep3Activity : ZhuZhouCertStepBaseActivity() {
             selectColor = model.petSaveModel.color ?: 0
             colorOther = model.petSaveModel.colorOther ?: ""
         } else {
-            binding.tvDogColor.text = PetStrUtils.getInstances().getColorList() ?: ""
-                .get(model.petSaveModel.color)
+            binding.tvDogColor.text = PetStrUtils.getInstances().getColorList()
+                .get(model.petSaveModel.color) ?: ""
             selectColor = model.petSaveModel.color ?: 0
         }
         if (model.petSaveModel.sex ?: 0 > 0) {
@@ -732,16 +727,16 @@ class ZhuZhouCertStep3Activity : ZhuZhouCertStepBaseActivity() {
             if (121 == breed) {
                 binding.tvDogType.text = informationDto.breedOther
             } else {
-                binding.tvDogType.text = PetStrUtils.getInstances().getBreedList() ?: ""
-                    .get(informationDto.breed)
+                binding.tvDogType.text = PetStrUtils.getInstances().getBreedList()
+                    .get(informationDto.breed) ?: ""
             }
         }
         if (selectColor > 0) {
             if (9 == selectColor) {
                 binding.tvDogColor.text = informationDto.colorOther
             } else {
-                binding.tvDogColor.text = PetStrUtils.getInstances().getColorList() ?: ""
-                    .get(selectColor)
+                binding.tvDogColor.text = PetStrUtils.getInstances().getColorList()
+                    .get(selectColor) ?: ""
             }
         }
         if (sex > 0) {
@@ -765,7 +760,7 @@ class ZhuZhouCertStep3Activity : ZhuZhouCertStepBaseActivity() {
             ToastUtils.toast("请填写昵称")
             return
         }
-        model.petSaveModel.setNickname(binding.etNickname.text)
+        model.petSaveModel.nickname = binding.etNickname.text
         if (breed == 0) {
             ToastUtils.toast("请选择品种")
             return
@@ -829,24 +824,24 @@ class ZhuZhouCertStep3Activity : ZhuZhouCertStepBaseActivity() {
                         ToastUtils.toast("请上传犬只照片")
                         return
                     }
-                    model.petSaveModel.setPhotoLeft(imgBean.id)
-                    model.petSaveModel.setPhotoLeftFull(imgBean.fullPath)
+                    model.petSaveModel.photoLeft = imgBean.id
+                    model.petSaveModel.photoLeftFull = imgBean.fullPath
                 }
                 if (index == 1) {
                     if (imgBean.id == null && imgBean.fullPath == null) {
                         ToastUtils.toast("请上传犬只照片")
                         return
                     }
-                    model.petSaveModel.setPhotoFront(imgBean.id)
-                    model.petSaveModel.setPhotoFrontFull(imgBean.fullPath)
+                    model.petSaveModel.photoFront = imgBean.id
+                    model.petSaveModel.photoFrontFull = imgBean.fullPath
                 }
                 if (index == 2) {
                     if (imgBean.id == null && imgBean.fullPath == null) {
                         ToastUtils.toast("请上传犬只照片")
                         return
                     }
-                    model.petSaveModel.setPhotoRight(imgBean.id)
-                    model.petSaveModel.setPhotoRightFull(imgBean.fullPath)
+                    model.petSaveModel.photoRight = imgBean.id
+                    model.petSaveModel.photoRightFull = imgBean.fullPath
                 }
             }
         }

@@ -69,7 +69,7 @@ class ZhuZhouCertStep4PayingActivity : ZhuZhouCertStepBaseActivity() {
 
     var model: RegisterSubmitModel = LocalData.getRegisterSubmitModel()
 
-    var goodList: MutableList<GoodListBean?> = ArrayList<GoodListBean?>()
+    var goodList: MutableList<GoodListBean> = ArrayList<GoodListBean>()
     var orderList: MutableList<ValidRegisterOrderDto?> = ArrayList<ValidRegisterOrderDto?>()
 
     private var api: IWXAPI? = null
@@ -451,12 +451,12 @@ class ZhuZhouCertStep4PayingActivity : ZhuZhouCertStepBaseActivity() {
      */
     fun getRegisterOrderList() {
         RestUtil.getZcbPointApi(this)
-            .getvalidRegisterOrderList(BaseReq(), object : RestCallback<Any?>() {
-                override fun success(o: Any?) {
+            .getvalidRegisterOrderList(BaseReq(), object : RestCallback<List<ValidRegisterOrderDto>>() {
+                override fun success(o: List<ValidRegisterOrderDto>?) {
                     // The response arrives untyped and is cast. Element types are not checked at
                     // runtime, so a mismatch surfaces only when an item is read.
                     @Suppress("UNCHECKED_CAST")
-                    success(o as List<ValidRegisterOrderDto?>?)
+                    showOrders(o)
                 }
 
                 override fun error(code: String?, errorMsg: String?) {
@@ -464,7 +464,7 @@ class ZhuZhouCertStep4PayingActivity : ZhuZhouCertStepBaseActivity() {
                     loadingAndRetryManager.showRetry()
                 }
 
-                fun success(t: List<ValidRegisterOrderDto?>?) {
+                fun showOrders(t: List<ValidRegisterOrderDto?>?) {
                     loadingAndRetryManager.showContent()
                     orderList.clear()
                     if (t != null && t.isNotEmpty()) {
@@ -728,7 +728,7 @@ class ZhuZhouCertStep4PayingActivity : ZhuZhouCertStepBaseActivity() {
                     // An empty or null response keeps the goods already shown.
                     if (!t.isNullOrEmpty()) {
                         goodList.clear()
-                        goodList.addAll(t)
+                        goodList.addAll(t.filterNotNull())
                         goodListAdapter.notifyDataSetChanged()
                     }
                 }

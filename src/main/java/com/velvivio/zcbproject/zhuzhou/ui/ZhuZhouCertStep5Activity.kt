@@ -80,7 +80,7 @@ class ZhuZhouCertStep5Activity : ZhuZhouCertStepBaseActivity() {
             stopLoading()
         }
     }
-    private val step5Callback = object : GetDefaultImmuneCallback(){
+    private val step5Callback = object : GetDefaultImmuneCallback{
         override fun onDescriptionDto(dto: DescriptionDto) {
             onDataSynEvent(dto)
         }
@@ -127,12 +127,12 @@ class ZhuZhouCertStep5Activity : ZhuZhouCertStepBaseActivity() {
             RestUtil.getPolicePointApi(this).petOwnerRegisterDetail(BaseReq(), object : RestCallback<PetRegisterDetailDto?>() {
                 override fun success(seeAuthInfoDto: PetRegisterDetailDto?) {
                     if ( seeAuthInfoDto!= null) {
-                        model.petRegisterModel.setAddressId(seeAuthInfoDto.getCommunityId())
-                        model.petRegisterModel.setPoliceStationId(seeAuthInfoDto.getPoliceStationId())
-                        model.petOwnerRegisterModel.setConveniencePointId(seeAuthInfoDto.getConveniencePointId())
-                        model.petRegisterModel.setConveniencePointId(seeAuthInfoDto.getConveniencePointId())
+                        model.petRegisterModel.addressId = seeAuthInfoDto.communityId
+                        model.petRegisterModel.policeStationId = seeAuthInfoDto.policeStationId
+                        model.petOwnerRegisterModel.conveniencePointId = seeAuthInfoDto.conveniencePointId
+                        model.petRegisterModel.conveniencePointId = seeAuthInfoDto.conveniencePointId
                         // A missing point id is sent as "0".
-                        fetchWaitNumber((seeAuthInfoDto.getConveniencePointId() ?: 0).toString())
+                        fetchWaitNumber((seeAuthInfoDto.conveniencePointId ?: 0).toString())
                     }
                 }
 
@@ -175,9 +175,9 @@ class ZhuZhouCertStep5Activity : ZhuZhouCertStepBaseActivity() {
         }
         // Owner type 2 marks a unit owner and 1 a personal owner.
         if (isUnit) {
-            model.petOwnerRegisterModel.setOwnerType(2)
+            model.petOwnerRegisterModel.ownerType = 2
         } else {
-            model.petOwnerRegisterModel.setOwnerType(1)
+            model.petOwnerRegisterModel.ownerType = 1
         }
 
         // Written back before submitting, so the stored model carries the owner type and the
@@ -203,7 +203,7 @@ class ZhuZhouCertStep5Activity : ZhuZhouCertStepBaseActivity() {
             if (applicationContext.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED && applicationContext.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 // Police station, district and street come from the stored model, not from the
                 // local model field.
-                ZCBRouter.toImmunityPointUIByCity(this,0,null,LocalData.getRegisterSubmitModel().petOwnerRegisterModel.getPoliceStationId().toString(), LocalData.getRegisterSubmitModel().petOwnerRegisterModel.getDistrictId(), LocalData.getRegisterSubmitModel().petOwnerRegisterModel.getStreetId())
+                ZCBRouter.toImmunityPointUIByCity(this,0,null,LocalData.getRegisterSubmitModel().petOwnerRegisterModel.policeStationId.toString(), LocalData.getRegisterSubmitModel().petOwnerRegisterModel.districtId, LocalData.getRegisterSubmitModel().petOwnerRegisterModel.streetId)
             } else {
                 getPermissions()
             }
@@ -246,7 +246,7 @@ class ZhuZhouCertStep5Activity : ZhuZhouCertStepBaseActivity() {
         // This local model shadows the activity's field, so the field is reached through
         // this@ZhuZhouCertStep5Activity below.
         val model = GetQueueNumModel()
-        model.setOpenCityId(LocalData.getLoginUser().getCityId().toString())
+        model.setOpenCityId(LocalData.getLoginUser().cityId.toString())
         model.setConveniencePointId(conveniencePointId)
         RestUtil.getPolicePointApi(this).get_queue_num(model, object : RestCallback<QueueNumBean?>() {
             override fun success(t: QueueNumBean?) {
@@ -256,7 +256,7 @@ class ZhuZhouCertStep5Activity : ZhuZhouCertStepBaseActivity() {
                     binding.tvCount.text = t?.conveniencePointDTO?.tel?:""
                     binding.tvImmunityPoint.text = t?.conveniencePointDTO?.name?:""
                     binding.tvImmunityAddress.text = t?.conveniencePointDTO?.address?:""
-                    this@ZhuZhouCertStep5Activity.model.petRegisterModel.setConveniencePointPersons(t.num.toString())
+                    this@ZhuZhouCertStep5Activity.model.petRegisterModel.conveniencePointPersons = t.num.toString()
                 }
             }
 
@@ -275,10 +275,10 @@ class ZhuZhouCertStep5Activity : ZhuZhouCertStepBaseActivity() {
         //选中的点
         this.descriptionDto=event
         //直接赋值到model中
-        model.petRegisterModel.setConveniencePointId((descriptionDto?.id ?: "0").toInt())
-        model.petRegisterModel.setConveniencePointStr(descriptionDto?.name ?: "")
-        model.petRegisterModel.setConveniencePointAddress(descriptionDto?.address ?: "")
-        model.petOwnerRegisterModel.setConveniencePointId((descriptionDto?.id ?: "0").toInt())
+        model.petRegisterModel.conveniencePointId = (descriptionDto?.id ?: "0").toInt()
+        model.petRegisterModel.conveniencePointStr = descriptionDto?.name ?: ""
+        model.petRegisterModel.conveniencePointAddress = descriptionDto?.address ?: ""
+        model.petOwnerRegisterModel.conveniencePointId = (descriptionDto?.id ?: "0").toInt()
         setImmunityPointData()
     }
 

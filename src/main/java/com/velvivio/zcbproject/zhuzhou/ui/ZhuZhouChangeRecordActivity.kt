@@ -82,7 +82,7 @@ class ZhuZhouChangeRecordActivity : CommBaseActivity() {
                     // A pending (checkStatus == 1) change blocks a new application
                     var isHasChangName = false;
                     commonAdapter?.datas?.forEach {
-                        if (it.checkStatus == 1) {
+                        if (it.getCheckStatus() == 1) {
                             isHasChangName = true
                         }
                     }

@@ -366,10 +366,10 @@ class ZhuZhouImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener
             return
         }
         val changeConveniencePointModel: ChangeConveniencePointModel = ChangeConveniencePointModel()
-        changeConveniencePointModel.setOpenCityId(LocalData.getLoginUser().getCityId())
+        changeConveniencePointModel.openCityId = LocalData.getLoginUser().cityId
         // The tag holds the point id as a String and is sent as an Int. A non-numeric id throws
         // here.
-        changeConveniencePointModel.setConveniencePointId((binding.tvSelect.getTag() as String).toInt())
+        changeConveniencePointModel.conveniencePointId = (binding.tvSelect.getTag() as String).toInt()
         RestUtil.getPolicePointApi(this@ZhuZhouImmunityPointActivity)
                 .changeConveniencePoint(changeConveniencePointModel, object : RestCallback<String>() {
                     @Override
@@ -460,16 +460,16 @@ class ZhuZhouImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener
         // The cached fix is used only when both coordinates are positive. Otherwise the registered
         // address is geocoded inside districtId, and the request is then sent from
         // onGeocodeSearched.
-        if (LocationCacheManager.latitude > 0 && LocationCacheManager.longitude > 0) {
+        if (LocationCacheManager.getLatitude() > 0 && LocationCacheManager.getLongitude() > 0) {
             val descriptionModel: GetConvenienceListModel = GetConvenienceListModel()
             // A null id is sent as 0. A non-numeric id throws NumberFormatException here.
             descriptionModel.setPoliceStationId((policeStationId ?: "0").toInt())
             descriptionModel.setStreetId((streetId ?: "0").toLong())
             descriptionModel.setDistrictId((districtId ?: "0").toInt())
-            fetchPoints(descriptionModel, LocationCacheManager.latitude,
-                    LocationCacheManager.longitude)
+            fetchPoints(descriptionModel, LocationCacheManager.getLatitude(),
+                    LocationCacheManager.getLongitude())
         } else {
-            val address = LocalData.getRegisterSubmitModel().petOwnerRegisterModel.getAddressDetail()
+            val address = LocalData.getRegisterSubmitModel().petOwnerRegisterModel.addressDetail
             val query: GeocodeQuery = GeocodeQuery(address, districtId)
             geocoderSearch?.getFromLocationNameAsyn(query)
         }

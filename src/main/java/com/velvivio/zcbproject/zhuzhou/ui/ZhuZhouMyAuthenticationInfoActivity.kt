@@ -61,9 +61,9 @@ class ZhuZhouMyAuthenticationInfoActivity : CommBaseActivity() {
         }
         // This alias is only a placeholder until showAuthInfo replaces it with the point name from
         // the register detail.
-        binding.tvQuarantineName.text = LocalData.getStandardCityConfigDto().getCityConvenienceAlias()
-        binding.tvQuarantineAddressLabel.text = LocalData.getStandardCityConfigDto().getCityConvenienceAlias() + "地址"
-        binding.tvPolicelab.text = LocalData.getStandardCityConfigDto().getCityCheckUnitAlias()
+        binding.tvQuarantineName.text = LocalData.getStandardCityConfigDto().cityConvenienceAlias
+        binding.tvQuarantineAddressLabel.text = LocalData.getStandardCityConfigDto().cityConvenienceAlias + "地址"
+        binding.tvPolicelab.text = LocalData.getStandardCityConfigDto().cityCheckUnitAlias
 
         binding.tvUserNickname.text = nickName
         showAuthAvatar()
@@ -116,37 +116,37 @@ class ZhuZhouMyAuthenticationInfoActivity : CommBaseActivity() {
 
     private fun showAuthInfo(info: PetRegisterDetailDto) {
         // Only owner type 2 shows the address photo block.
-        if (2 == info.getOwnerType()) {
+        if (2 == info.ownerType) {
             binding.llAddressPhotoContainer.visibility = LinearLayout.VISIBLE
         } else {
             binding.llAddressPhotoContainer.visibility = LinearLayout.GONE
         }
-        binding.tvUserName.text = info.getRealname() ?: ""
+        binding.tvUserName.text = info.realname ?: ""
         binding.ivSex.setImageResource(
-            if (1 == info.getSex()) R.mipmap.ic_male else R.mipmap.ic_female
+            if (1 == info.sex) R.mipmap.ic_male else R.mipmap.ic_female
         )
-        binding.tvPhoneNo.text = info.getPhone() ?: ""
-        binding.tvQuarantineName.text = info.getConveniencePointName()
-        binding.tvBirthDay.text = DateUtil.getYearMonthDate(info.getBirthday() ?: 0L)
+        binding.tvPhoneNo.text = info.phone ?: ""
+        binding.tvQuarantineName.text = info.conveniencePointName
+        binding.tvBirthDay.text = DateUtil.getYearMonthDate(info.birthday ?: 0L)
 
         // Card type is 1-based. A null type falls back to 1 and reads index 0, and type 3 reads
         // index 2.
-        binding.tvCardTypeLabel.text = PetStrUtils.getInstances().getAuthType().get((info.getCardType()?:1) - 1)
-        binding.tvCardNo.text = info.getCardNo() ?: ""
+        binding.tvCardTypeLabel.text = PetStrUtils.getInstances().getAuthType().get((info.cardType?:1) - 1)
+        binding.tvCardNo.text = info.cardNo ?: ""
         // Null parts become empty, so a missing full address shows only the detail.
-        binding.tvAddress.text = (info.getAddressFull() ?: "") + (info.getAddressDetail() ?: "")
-        binding.tvPoliceStationName.text = info.getPoliceStationName() ?: ""
+        binding.tvAddress.text = (info.addressFull ?: "") + (info.addressDetail ?: "")
+        binding.tvPoliceStationName.text = info.policeStationName ?: ""
 
-        GlideUtils.getInstances().loadRoundCornerImg(this, binding.ivCardFront, 2f, info.getCardFront())
-        GlideUtils.getInstances().loadRoundCornerImg(this, binding.ivCardReverse, 2f, info.getCardReverse())
-        GlideUtils.getInstances().loadRoundCornerImg(this, binding.ivAddressPhoto, 2f, info.getAddressImage())
+        GlideUtils.getInstances().loadRoundCornerImg(this, binding.ivCardFront, 2f, info.cardFront)
+        GlideUtils.getInstances().loadRoundCornerImg(this, binding.ivCardReverse, 2f, info.cardReverse)
+        GlideUtils.getInstances().loadRoundCornerImg(this, binding.ivAddressPhoto, 2f, info.addressImage)
     }
 
     private fun changeAuthStatus() {
         if (null == authInfo) return
 
         // Codes other than these five leave the status label unchanged.
-        when (authInfo!!.getRegisterStatus()) {
+        when (authInfo!!.registerStatus) {
             0 -> binding.tvUserStatus.text = "尚未认证"
             1 -> binding.tvUserStatus.text = "审核中"
             2 -> binding.tvUserStatus.text = "审核失败"
@@ -196,7 +196,7 @@ class ZhuZhouMyAuthenticationInfoActivity : CommBaseActivity() {
 
                     // This lookup starts only after the register detail arrives, because it needs
                     // that point id. A null id is sent as "0".
-                    getConveniencePointInfo((seeAuthInfoDto.getConveniencePointId() ?: 0).toString())
+                    getConveniencePointInfo((seeAuthInfoDto.conveniencePointId ?: 0).toString())
                 }
             }
 
@@ -209,7 +209,7 @@ class ZhuZhouMyAuthenticationInfoActivity : CommBaseActivity() {
     private fun getConveniencePointInfo(conveniencePointId: String): PolicePointRest {
         val model = GetQueueNumModel()
         model.setConveniencePointId(conveniencePointId)
-        model.setOpenCityId(LocalData.getLoginUser().getCityId().toString())
+        model.setOpenCityId(LocalData.getLoginUser().cityId.toString())
         return RestUtil.getPolicePointApi(this).get_queue_num(model, object :
             RestCallback<QueueNumBean?>() {
             override fun success(t: QueueNumBean?) {

@@ -63,7 +63,7 @@ class PetOtherColorDialog(activity: Activity, styleId: Int) : BaseDialog(activit
         }
     }
 
-    interface OnSelectListener {
+    fun interface OnSelectListener {
         /**
          * @param colorStr String
          */

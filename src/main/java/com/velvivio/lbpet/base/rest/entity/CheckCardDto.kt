@@ -9,7 +9,7 @@ class CheckCardDto {
     var sex: Int? = null
     var cardType: Int? = null
     var cardNo: String? = null
-    var status: Int? = null
+    var status = false
     var petNo: String? = null
     var bluetoothLabel: String? = null
     var bindTime: String? = null

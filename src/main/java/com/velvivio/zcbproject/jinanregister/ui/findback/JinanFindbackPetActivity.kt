@@ -383,7 +383,7 @@ class JinanFindbackPetActivity : JinanFindbackStepBaseActivity() {
         PetStrUtils.getInstances().getPetColors()
         // Without a stored draft there is nothing to prefill.
         model?: return
-        binding.tvChip.setText(model!!.getRetrieveCheckDTO()?.chipNo)
+        binding.tvChip.setText(model!!.retrieveCheckDTO?.chipNo)
         binding.etNickname.setText(model.petSaveModel.nickname)
         if ((model.petSaveModel.breed
                 ?: 0) > 0 && model.petSaveModel.breedStr.length > 0
@@ -682,12 +682,12 @@ class JinanFindbackPetActivity : JinanFindbackStepBaseActivity() {
         )
         model.addressImageMap.clear()
         model.myzImageMap.clear()
-        model.petOwnerRegisterModel.setSex(null)
+        model.petOwnerRegisterModel.sex = null
         // A null photoQuarantine is sent as an empty string.
-        if (model.petSaveModel.getPhotoQuarantine() == null) {
-            model.petSaveModel.setPhotoQuarantine("")
+        if (model.petSaveModel.photoQuarantine == null) {
+            model.petSaveModel.photoQuarantine = ""
         }
-        model.setDogId(petNo)
+        model.dogId = petNo
         RestUtil.getPolicePointApi(this).retrieveAdd(model, object : RestCallback<String?>() {
             override fun start() {
                 showLoading()
@@ -734,53 +734,53 @@ class JinanFindbackPetActivity : JinanFindbackStepBaseActivity() {
                 override fun success(t: SeeAuthInfoDto?) {
                     if (t != null) {
                         this@JinanFindbackPetActivity.model!!.petOwnerRegisterModel
-                            .setRealname(t.realname)
+                            .realname = t.realname
                         this@JinanFindbackPetActivity.model.petOwnerRegisterModel
-                            .setEmergencyUser(t.emergencyUser)
+                            .emergencyUser = t.emergencyUser
                         this@JinanFindbackPetActivity.model.petOwnerRegisterModel
-                            .setEmergencyPhone(t.emergencyPhone)
+                            .emergencyPhone = t.emergencyPhone
                         this@JinanFindbackPetActivity.model.petOwnerRegisterModel
-                            .setBirthday(t.birthday.toString())
+                            .birthday = t.birthday.toString()
                         this@JinanFindbackPetActivity.model.petOwnerRegisterModel
-                            .setSex(t.sex)
+                            .sex = t.sex
                         //证件类型
                         this@JinanFindbackPetActivity.model.petOwnerRegisterModel
-                            .setCardType(t.cardType)
+                            .cardType = t.cardType
                         //证件号码
                         this@JinanFindbackPetActivity.model.petOwnerRegisterModel
-                            .setCardNo(t.cardNo)
+                            .cardNo = t.cardNo
                         this@JinanFindbackPetActivity.model.petOwnerRegisterModel
-                            .setCardFront(t.cardFront)
+                            .cardFront = t.cardFront
                         this@JinanFindbackPetActivity.model.petOwnerRegisterModel
-                            .setCardReverse(t.cardReverse)
+                            .cardReverse = t.cardReverse
 
                         //所属社区
                         this@JinanFindbackPetActivity.model.petOwnerRegisterModel
-                            .setAddressId(t.communityId)
+                            .addressId = t.communityId
                         //详细地址
                         this@JinanFindbackPetActivity.model.petOwnerRegisterModel
-                            .setAddressDetail(t.addressDetail)
+                            .addressDetail = t.addressDetail
                         this@JinanFindbackPetActivity.model.petOwnerRegisterModel
-                            .setAddressImage(t.addressImage)
+                            .addressImage = t.addressImage
                         //所属派出所
                         this@JinanFindbackPetActivity.model.petOwnerRegisterModel
-                            .setPoliceStationId(t.policeStationId)
+                            .policeStationId = t.policeStationId
                         //所属便民点
                         this@JinanFindbackPetActivity.model.petOwnerRegisterModel
-                            .setConveniencePointId(if (t.conveniencePointId != null) t.conveniencePointId.toInt() else null)
+                            .conveniencePointId = if (t.conveniencePointId != null) t.conveniencePointId.toInt() else null
                         //所属街道
                         this@JinanFindbackPetActivity.model.petOwnerRegisterModel
-                            .setStreetId(t.streetId.toString())
+                            .streetId = t.streetId.toString()
                         //所属社区
                         this@JinanFindbackPetActivity.model.petOwnerRegisterModel
-                            .setCommunityId(t.communityId)
+                            .communityId = t.communityId
                         //所属社区
                         this@JinanFindbackPetActivity.model.petRegisterModel
-                            .setAddressId(t.communityId)
+                            .addressId = t.communityId
 
                         //所属派出所
                         this@JinanFindbackPetActivity.model.petRegisterModel
-                            .setPoliceStationId(t.policeStationId)
+                            .policeStationId = t.policeStationId
                         // Called after the owner fields are set, so the copy made in retrieveAdd
                         // includes them.
                         retrieveAdd()

@@ -82,7 +82,7 @@ class JinanFindbackSearchResultActivity : CommBaseActivity() {
 
     private fun submit() {
         // The selection is kept in a field because the network callback reads selectedItem later.
-        selectedItem = mAdapter?.selectedItem
+        selectedItem = mAdapter?.getSelectedItem()
         if (selectedItem == null) {
             ToastUtils.showToast("请先选择宠物")
             return
@@ -102,8 +102,8 @@ class JinanFindbackSearchResultActivity : CommBaseActivity() {
         }
 
         mConfirmDialog?.show()
-        mConfirmDialog?.setLeftTextColor(ContextCompat.getColor(this, R.color.text_fd5167))
-        mConfirmDialog?.setRightTextColor(ContextCompat.getColor(this, R.color.my_color_333333))
+        mConfirmDialog?.leftTextColor = ContextCompat.getColor(this, R.color.text_fd5167)
+        mConfirmDialog?.rightTextColor = ContextCompat.getColor(this, R.color.my_color_333333)
 
     }
 

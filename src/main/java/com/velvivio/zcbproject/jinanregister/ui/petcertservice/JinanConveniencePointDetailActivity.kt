@@ -133,7 +133,7 @@ class JinanConveniencePointDetailActivity: CommBaseActivity() {
         }
         // Every package in installedMaps comes from mapAll, and each has a key in mapMap, so no
         // item is null.
-        dialog?.setData(installedMaps.map { mapMap[it] })
+        dialog?.setData(installedMaps.mapNotNull { mapMap[it] })
         dialog?.show()
     }
 

@@ -39,7 +39,7 @@ class JinanViolationDetailActivity : CommBaseActivity() {
         val mLayoutManager = LinearLayoutManager(this)
         mLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
         binding.lrFinePictures.layoutManager = mLayoutManager
-        galleryAdapter = JinanGalleryAdapter(this, ArrayList())
+        galleryAdapter = JinanGalleryAdapter(this, ArrayList<Any>())
         binding.lrFinePictures.adapter = galleryAdapter
     }
 

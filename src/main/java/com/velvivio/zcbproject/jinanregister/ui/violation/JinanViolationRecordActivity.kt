@@ -43,7 +43,7 @@ class JinanViolationRecordActivity : JinanBaseListActivity() {
         binding.titleBar.setTitle("违章记录")
         // The loading view is shown only on the first load; refresh and load more call getData
         // without it.
-        loadingAndRetryManager?.showLoading()
+        getLoadingAndRetryManager()?.showLoading()
         getData()
     }
 

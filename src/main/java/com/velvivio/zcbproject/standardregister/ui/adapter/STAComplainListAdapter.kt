@@ -50,15 +50,15 @@ class STAComplainListAdapter(datas: List<MultiItemEntity>) : BaseQuickAdapter<Mu
             if (imageBean.width > imageBean.height) {
                 //宽图
                 ivOnlyOne.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
-                ivOnlyOne.setRatio(0.75f)
+                ivOnlyOne.ratio = 0.75f
             } else {
                 ivOnlyOne.layoutParams.width = ScreenSizeUtil.dp2px(210, context)
                 if (imageBean.width < imageBean.height) {
                     //竖图
-                    ivOnlyOne.setRatio(1.34f)
+                    ivOnlyOne.ratio = 1.34f
                 } else {
                     //正方形图
-                    ivOnlyOne.setRatio(1f)
+                    ivOnlyOne.ratio = 1f
                 }
             }
             // The width was changed on the existing layoutParams object rather than through
@@ -118,10 +118,10 @@ class STAComplainListAdapter(datas: List<MultiItemEntity>) : BaseQuickAdapter<Mu
     private fun showVideoCover(dto: ComplainRecordDto, ivOnlyOne: RatioImageView, ivVideoFlag: ImageView, context: Context) {
         if (dto.videoDisplayType == 1) {
             ivOnlyOne.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
-            ivOnlyOne.setRatio(0.75f)
+            ivOnlyOne.ratio = 0.75f
         } else {
             ivOnlyOne.layoutParams.width = ScreenSizeUtil.dp2px(210, context)
-            ivOnlyOne.setRatio(1.34f)
+            ivOnlyOne.ratio = 1.34f
         }
         if (!TextUtils.isEmpty(dto.coverUrlSmall)) {
             ivOnlyOne.visibility = View.VISIBLE
@@ -154,9 +154,9 @@ class STAComplainListAdapter(datas: List<MultiItemEntity>) : BaseQuickAdapter<Mu
         val ivTwo = helper.getView<ImageView>(R.id.ivTwo)
         val ivThree = helper.getView<ImageView>(R.id.ivThree)
         val tvAddress = helper.getView<TextView>(R.id.tvAddress)
-        if (data is MultiItemBean) {
+        if (data is MultiItemBean<*>) {
             val context = helper.itemView.context
-            val dto = data.getDto<ComplainRecordDto>()
+            val dto = data.dto as ComplainRecordDto?
             dto?.let {
                 tvNickname.text = dto.nickname ?: ""
                 GlideUtils.getInstances().setloadRoundImg(context, ivMyAvator, dto.headId, R.mipmap.icon_head_defaut)

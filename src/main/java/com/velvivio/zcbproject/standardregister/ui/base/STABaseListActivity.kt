@@ -31,7 +31,7 @@ abstract class STABaseListActivity : CommListBaseActivity() {
         super.initExtView(savedInstanceState)
         // Runs after super.initExtView, so the manager wraps the pull-refresh layout found at that
         // point.
-        initLoadingAndRetryManager(pullRefreshLayout)
+        initLoadingAndRetryManager(getPullRefreshLayout())
     }
 
     /**
@@ -45,15 +45,15 @@ abstract class STABaseListActivity : CommListBaseActivity() {
                     override fun generateRetryLayoutId(): Int {
                         // Layout ids are read through the overridable getters at generate time, so
                         // a subclass override of getRetryLayoutId and the others takes effect.
-                        return retryLayoutId
+                        return getRetryLayoutId()
                     }
 
                     override fun generateEmptyLayoutId(): Int {
-                        return emptyLayoutId
+                        return getEmptyLayoutId()
                     }
 
                     override fun generateLoadingLayoutId(): Int {
-                        return loadingLayoutId
+                        return getLoadingLayoutId()
                     }
 
                     override fun setRetryEvent(retryView: View?) {

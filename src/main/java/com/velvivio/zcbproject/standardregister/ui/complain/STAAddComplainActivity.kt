@@ -74,8 +74,8 @@ class STAAddComplainActivity : CommBaseActivity() {
         binding.titleBar.setTitle("我要举报")
         
         // Images are limited to three per complaint.
-        binding.imageSelectLayout.setMaxCount(3)
-        binding.imageSelectLayout.setData(ArrayList())
+        binding.imageSelectLayout.maxCount = 3
+        binding.imageSelectLayout.data = ArrayList()
         binding.imageSelectLayout.setOnViewClickListener(object : ImageSelectLayout.OnViewClickListener {
             override fun onRefresh(isVideo: Boolean) {}
             override fun onDelete(position: Int) {}
@@ -192,7 +192,7 @@ class STAAddComplainActivity : CommBaseActivity() {
         
         // With attachments, apiSubmit runs only from the upload success path. Without them, it
         // runs straight away.
-        if (binding.imageSelectLayout.getImageUrls().size > 0) {
+        if (binding.imageSelectLayout.imageUrls.size > 0) {
             upload()
         } else {
             apiSubmit()
@@ -203,10 +203,10 @@ class STAAddComplainActivity : CommBaseActivity() {
         showLoading()
         if (binding.imageSelectLayout.isVideo) {
             // In video mode only the first path is uploaded.
-            val videoPath = binding.imageSelectLayout.getImageUrls()[0]
+            val videoPath = binding.imageSelectLayout.imageUrls[0]
             processVideo(videoPath)
         } else {
-            val imagePaths = binding.imageSelectLayout.getImageUrls()
+            val imagePaths = binding.imageSelectLayout.imageUrls
             processImages(imagePaths)
         }
     }

@@ -55,7 +55,7 @@ class STAComplainDetailActivity : CommBaseActivity() {
         binding.titleBar.setTitle("举报详情")
         // A missing id falls back to 0L.
         complainId=intent?.getLongExtra("id",0L)?:0L
-        binding.commentToolbar.commentListIV
+        binding.commentToolbar.getCommentListIV()
             .setImageResource(R.mipmap.base_icon_comment_gray)
         binding.rvReply.layoutManager = LinearLayoutManager(this)
         binding.rvReply.adapter = ReplyAdapter(replyList)
@@ -100,7 +100,7 @@ class STAComplainDetailActivity : CommBaseActivity() {
     private var dto:ComplainRecordDto?=null
     private fun fetchInfo(){
         val model=IdModel()
-        model.setId(complainId)
+        model.id = complainId
         RestUtil.getPolicePointApi(this).complainInfo(model,object :
             RestCallback<ComplainRecordDto?>(){
             override fun success(t: ComplainRecordDto?) {
@@ -220,13 +220,13 @@ class STAComplainDetailActivity : CommBaseActivity() {
             // 630px.
             if (bean.width > bean.height) {
                 binding.ivOnlyOne.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
-                binding.ivOnlyOne.setRatio(3 / 4f)
+                binding.ivOnlyOne.ratio = 3 / 4f
             } else if (bean.width < bean.height) {
                 binding.ivOnlyOne.layoutParams.width = ScreenSizeUtil.dp2px(210, mContext)
-                binding.ivOnlyOne.setRatio(1.34f)
+                binding.ivOnlyOne.ratio = 1.34f
             } else {
                 binding.ivOnlyOne.layoutParams.width = ScreenSizeUtil.dp2px(210, mContext)
-                binding.ivOnlyOne.setRatio(1f)
+                binding.ivOnlyOne.ratio = 1f
             }
             // Writing layoutParams.width directly does not trigger a layout pass, so one is
             // requested here.
@@ -288,10 +288,10 @@ class STAComplainDetailActivity : CommBaseActivity() {
         // ratio 1.34.
         if(item.videoDisplayType==1){
             binding.ivOnlyOne.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
-            binding.ivOnlyOne.setRatio(3 / 4f)
+            binding.ivOnlyOne.ratio = 3 / 4f
         }else{
             binding.ivOnlyOne.layoutParams.width = ScreenSizeUtil.dp2px(210, mContext)
-            binding.ivOnlyOne.setRatio(1.34f)
+            binding.ivOnlyOne.ratio = 1.34f
         }
 
         // Without a small cover URL, both the cover and the play flag are hidden. The click action
@@ -398,7 +398,7 @@ class STAComplainDetailActivity : CommBaseActivity() {
 
     private fun addReply(mComment:String) {
         val model=ComplainReplyModel()
-        model.setComplaintId(complainId)
+        model.complaintId = complainId
         model.replyContent=(mComment)
         RestUtil.getPolicePointApi(this).complainReply(model,object:RestCallback<String?>(){
             override fun success(t: String?) {
@@ -459,10 +459,10 @@ class STAComplainDetailActivity : CommBaseActivity() {
         // "3" in the toolbar.
         if(total<=0){
             binding.tvCommentCount.text=""
-            binding.commentToolbar.commentCountTV.text=""
+            binding.commentToolbar.getCommentCountTV().text=""
         }else{
             binding.tvCommentCount.text="（${total}）"
-            binding.commentToolbar.commentCountTV.text=total.toString()
+            binding.commentToolbar.getCommentCountTV().text=total.toString()
         }
     }
 

@@ -71,7 +71,7 @@ class STAComplainMainActivity : STABaseListActivity() {
         // Loading covers the screen only when there are no rows, so refresh and load-more leave
         // the current rows visible.
         if (getAdapter().data.isEmpty())
-            loadingAndRetryManager?.showLoading()
+            getLoadingAndRetryManager()?.showLoading()
         RestUtil.getPolicePointApi(this).complaintRecordAllList(model,object :RestCallback<PageDto<ComplainRecordDto>>(){
             override fun success(t: PageDto<ComplainRecordDto>?) {
                if (t!=null){
@@ -92,7 +92,7 @@ class STAComplainMainActivity : STABaseListActivity() {
 
         })
     }
-    override fun getItemDecoration(): RecyclerView.ItemDecoration? {
+    override val itemDecoration: RecyclerView.ItemDecoration? get() {
         return ColorItemDecoration(this, R.color.my_color_f5f5f5, 10F)
     }
 

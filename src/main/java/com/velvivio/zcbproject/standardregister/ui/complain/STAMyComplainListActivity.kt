@@ -44,7 +44,7 @@ class STAMyComplainListActivity : STABaseListActivity() {
         getData()
     }
 
-    override fun getItemDecoration(): RecyclerView.ItemDecoration? {
+    override val itemDecoration: RecyclerView.ItemDecoration? get() {
         return ColorItemDecoration(this, R.color.my_color_f5f5f5, 10F)
     }
 
@@ -55,7 +55,7 @@ class STAMyComplainListActivity : STABaseListActivity() {
         // Refresh and load-more over existing rows keep them visible instead of swapping in the
         // loading layout.
         if (getAdapter().data.isEmpty())
-            loadingAndRetryManager?.showLoading()
+            getLoadingAndRetryManager()?.showLoading()
         RestUtil.getPolicePointApi(this).complaintRecordList(model,object :RestCallback<PageDto<ComplainRecordDto>>(){
             override fun success(t: PageDto<ComplainRecordDto>?) {
                if (t!=null){

@@ -90,7 +90,7 @@ class STAElectronicImmuneCardActivity : CommBaseActivity() {
         }
         // A missing birthday or expected time is passed as 0 rather than null.
         binding.tvDogAge.text = AgeUtil.getNewAgeStr(dto.birthday ?: 0).strAge
-        binding.tvQuarantineNo.text = if (dto.quarantineNo.isNullOrEmpty()) "" else dto.quarantineNo
+        binding.tvQuarantineNo.text = if (dto.quarantineNo.isNullOrEmpty()) "" else dto.quarantineNo!!
         binding.tvNextTime.text = DateUtil.getYearMonthDate(dto.expectedTime ?: 0)
         // Records reach the adapter only when the list is non-empty. Otherwise the heading and
         // list are hidden with INVISIBLE, so they keep their layout space.

@@ -242,8 +242,8 @@ class STAElectronicImmuneStep1Activity : STAElectronicImmuneStepBaseActivity() {
                 selectColor = model.immuneModel.color ?: 0
                 colorOther = model.immuneModel.colorOther ?: ""
             } else {
-                binding.tvDogColor.text = PetStrUtils.getInstances() ?: ""
-                        .colorList[model.immuneModel.color]
+                binding.tvDogColor.text = PetStrUtils.getInstances()
+                        .getColorList()[model.immuneModel.color] ?: ""
                 selectColor = model.immuneModel.color ?: 0
             }
         }

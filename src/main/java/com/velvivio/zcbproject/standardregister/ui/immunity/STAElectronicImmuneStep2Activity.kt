@@ -82,7 +82,7 @@ class STAElectronicImmuneStep2Activity : STAElectronicImmuneStepBaseActivity() {
 
         RestUtil.getPolicePointApi(this).electronicImmuneApply(cacheModel, object : RestCallback<String>() {
             override fun success(t: String?) {
-                LocalData.electronicImmuneCacheModel=null
+                LocalData.setElectronicImmuneCacheModel(null)
                 ToastUtils.showToast("提交成功！")
                 EventBus.getDefault().post(ElectronicImmuneCommitSuccessEvent())
 

@@ -133,7 +133,7 @@ class STAConveniencePointDetailActivity : CommBaseActivity() {
                 }
             })
         }
-        val list = installedMaps.map { mapMap[it] }
+        val list = installedMaps.mapNotNull { mapMap[it] }
         dialog?.setData(list)
         dialog?.show()
     }

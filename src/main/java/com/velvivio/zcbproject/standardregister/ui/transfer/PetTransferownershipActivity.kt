@@ -242,8 +242,8 @@ class PetTransferownershipActivity : CommBaseActivity() {
         streetPopWindow.showAtLocation(
             binding.tvShequ, Gravity.BOTTOM, 0, 0
         )
-        streetPopWindow.addressListener =
-            ChoiceStreetPopWindow.AddressListener { area, street, sq, dId, sid, sqId ->
+        streetPopWindow.setAddressListener(
+            ChoiceStreetPopWindow.OnAddressCListener { area, street, sq, dId, sid, sqId ->
                 LogUtil.e("area=$area street=$street sq=$sq dId=$dId sid=$sid sqId=$sqId")
                 // An empty id from the popup keeps the id from the earlier selection.
                 if (!TextUtils.isEmpty(sqId)) {
@@ -256,7 +256,7 @@ class PetTransferownershipActivity : CommBaseActivity() {
                     districtId = dId
                 }
                 binding.tvShequ.text = "$area$street$sq"
-            }
+            })
     }
 
     /**

@@ -42,14 +42,14 @@ class STAViolationDetailActivity : CommBaseActivity() {
         val layoutManager = LinearLayoutManager(this)
         layoutManager.orientation = LinearLayoutManager.HORIZONTAL
         binding.lrFinePictures.layoutManager = layoutManager
-        galleryAdapter = STAGalleryAdapter(this, ArrayList())
+        galleryAdapter = STAGalleryAdapter(this, ArrayList<Any>())
         binding.lrFinePictures.adapter = galleryAdapter
     }
 
     override fun initData() {
         val fineId = IdModel()
-        fineId.setId(id)
-        fineId.setType(type)
+        fineId.id = id
+        fineId.type = type
         RestUtil.getPolicePointApi(this).fineRecordInfoJN(
             fineId,
             object : RestCallback<JNFineRecordDto?>() {

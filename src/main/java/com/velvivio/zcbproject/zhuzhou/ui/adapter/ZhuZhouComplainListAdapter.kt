@@ -50,7 +50,7 @@ class ZhuZhouComplainListAdapter(datas: List<MultiItemEntity>) :
         val tvAddress = helper.getView<TextView>(R.id.tvAddress)
         val viewHolder = helper.itemView
 
-        if (data is MultiItemBean) {
+        if (data is MultiItemBean<*>) {
             val context = viewHolder.context
             val dto = data.dto as ComplainRecordDto?
             if (dto != null) {
@@ -168,13 +168,13 @@ class ZhuZhouComplainListAdapter(datas: List<MultiItemEntity>) :
             // takes the 210dp branch with ratio 1.34. Equal sides use 210dp with ratio 1.
             if (imgTemp.width > imgTemp.height) {
                 ivOnlyOne.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT
-                ivOnlyOne.setRatio(0.75f)
+                ivOnlyOne.ratio = 0.75f
             } else if (imgTemp.width < imgTemp.height) {
                 ivOnlyOne.getLayoutParams().width = ScreenSizeUtil.dp2px(210, context)
-                ivOnlyOne.setRatio(1.34f)
+                ivOnlyOne.ratio = 1.34f
             } else {
                 ivOnlyOne.getLayoutParams().width = ScreenSizeUtil.dp2px(210, context)
-                ivOnlyOne.setRatio(1f)
+                ivOnlyOne.ratio = 1f
             }
             // The layout params were changed in place, so a new layout pass is needed for the
             // width to take effect.
@@ -241,10 +241,10 @@ class ZhuZhouComplainListAdapter(datas: List<MultiItemEntity>) :
         // videoDisplayType 1 uses the full-width layout. Every other value uses the 210dp layout.
         if (dto.videoDisplayType == 1) {
             ivOnlyOne.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT
-            ivOnlyOne.setRatio(0.75f)
+            ivOnlyOne.ratio = 0.75f
         } else {
             ivOnlyOne.getLayoutParams().width = ScreenSizeUtil.dp2px(210, context)
-            ivOnlyOne.setRatio(1.34f)
+            ivOnlyOne.ratio = 1.34f
         }
 
         // Without a small cover, both the video area and its play flag are hidden.

@@ -44,7 +44,7 @@ abstract class ZhuZhouBaseListActivity: CommListBaseActivity() {
     fun initLoadingAndRetryManager(activityOrFragment: Any?){
         if (activityOrFragment != null) {
             val loadingAndRetryManager = LoadingAndRetryManager.generate(activityOrFragment, object :
-                OnLoadingAndRetryListener{
+                OnLoadingAndRetryListener(){
 
                 override fun generateRetryLayoutId(): Int {
                     return getRetryLayoutId()

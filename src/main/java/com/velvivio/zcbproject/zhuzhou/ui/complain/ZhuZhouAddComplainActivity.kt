@@ -99,8 +99,8 @@ class ZhuZhouAddComplainActivity : CommBaseActivity() {
         binding.titleBar.setTitle("我要举报")
 
         // Up to three items can be chosen; submit() uploads them only when the list is not empty.
-        binding.imageSelectLayout?.setMaxCount(3)
-        binding.imageSelectLayout.setData(arrayListOf())
+        binding.imageSelectLayout?.maxCount = 3
+        binding.imageSelectLayout.data = arrayListOf()
         binding.imageSelectLayout?.setOnViewClickListener(object : ImageSelectLayout.OnViewClickListener {
             override fun onRefresh(isVideo: Boolean) {
             }

@@ -65,7 +65,7 @@ class ZhuZhouComplainDetailActivity : CommBaseActivity() {
         val id = intent?.getLongExtra("id", 0)
         // A missing extra leaves the id at 0, and that id is still sent to complainInfo.
         complainId = id ?: 0L
-        binding.commentToolbar.commentListIV.setImageResource(R.mipmap.base_icon_comment_gray)
+        binding.commentToolbar.getCommentListIV().setImageResource(R.mipmap.base_icon_comment_gray)
         binding.rvReply.layoutManager = LinearLayoutManager(this)
         binding.rvReply.adapter = ReplyAdapter(replyList)
         initComment()
@@ -108,7 +108,7 @@ class ZhuZhouComplainDetailActivity : CommBaseActivity() {
 
     private fun fetchInfo() {
         val model = IdModel()
-        model.setId(complainId)
+        model.id = complainId
         RestUtil.getPolicePointApi(this).complainInfo(model, object : RestCallback<ComplainRecordDto?>() {
             override fun success(t: ComplainRecordDto?) {
                 if (t != null) {
@@ -220,13 +220,13 @@ class ZhuZhouComplainDetailActivity : CommBaseActivity() {
                 /**-1  就是我们常说的MATCH_PARENT
                 WRAP_CONTENT就不用说了，FILL_PARENT已经过期了*/
                 ivOnlyOne.layoutParams.width = -1
-                ivOnlyOne.setRatio(0.75f)
+                ivOnlyOne.ratio = 0.75f
             } else if (bean.width < bean.height) {
                 ivOnlyOne.layoutParams.width = ScreenSizeUtil.dp2px(210, context)
-                ivOnlyOne.setRatio(1.34f)
+                ivOnlyOne.ratio = 1.34f
             } else {
                 ivOnlyOne.layoutParams.width = ScreenSizeUtil.dp2px(210, context)
-                ivOnlyOne.setRatio(1.0f)
+                ivOnlyOne.ratio = 1.0f
             }
             // The width was changed on the existing layoutParams in place, so a new layout pass is
             // requested to apply it.
@@ -283,10 +283,10 @@ class ZhuZhouComplainDetailActivity : CommBaseActivity() {
         // 1.34, like the wide and tall image cases.
         if (item.videoDisplayType == 1) {
             ivOnlyOne.layoutParams.width = -1
-            ivOnlyOne.setRatio(0.75f)
+            ivOnlyOne.ratio = 0.75f
         } else {
             ivOnlyOne.layoutParams.width = ScreenSizeUtil.dp2px(210, context)
-            ivOnlyOne.setRatio(1.34f)
+            ivOnlyOne.ratio = 1.34f
         }
         // Without a cover URL the tile and the play flag are both hidden, so a video with no cover
         // cannot be opened.
@@ -334,7 +334,7 @@ class ZhuZhouComplainDetailActivity : CommBaseActivity() {
             override fun ItemRightTextDeleteOnClick(commentId: Long, position: Int) {
                 //删除评论
                 val model = IdModel()
-                model.setId(commentId)
+                model.id = commentId
                 RestUtil.getPolicePointApi(this@ZhuZhouComplainDetailActivity).complainDeleteComment(model,
                     object : RestCallback<String?>() {
                         override fun success(t: String?) {
@@ -375,7 +375,7 @@ class ZhuZhouComplainDetailActivity : CommBaseActivity() {
      */
     private fun addReply(content: String) {
         val model = ComplainReplyModel()
-        model.setComplaintId(complainId)
+        model.complaintId = complainId
         model.replyContent = content
         RestUtil.getPolicePointApi(this).complainReply(model, object : RestCallback<String?>() {
             override fun success(t: String?) {
@@ -466,23 +466,23 @@ class ZhuZhouComplainDetailActivity : CommBaseActivity() {
         commentCount = total
         if (total <= 0) {
             binding.tvCommentCount.text = ""
-            binding.commentToolbar.commentCountTV.text = ""
+            binding.commentToolbar.getCommentCountTV().text = ""
         } else {
             binding.tvCommentCount.text = "（" + total + "）"
-            binding.commentToolbar.commentCountTV.text = total.toString()
+            binding.commentToolbar.getCommentCountTV().text = total.toString()
         }
     }
 
     fun addComment(content: String?, isHasParentId: Boolean) {
         val model = ComplainCommentModel()
-        model.setComplaintId(complainId)
+        model.complaintId = complainId
         if (isHasParentId){
-            model.setCommentId(commentAdapter.parentId)
+            model.commentId = commentAdapter.parentId
         }else{
             // A top-level comment sends a null commentId rather than 0.
-            model.setCommentId(null)
+            model.commentId = null
         }
-        model.setContent(content ?: "")
+        model.content = content ?: ""
         RestUtil.getPolicePointApi(
             this
         )

@@ -87,7 +87,7 @@ class ZhuZhouComplainMainActivity: ZhuZhouBaseListActivity() {
                         t.content?.forEach {
                             val multiItemBean: MultiItemBean<ComplainRecordDto> =
                                 MultiItemBean()
-                            multiItemBean.setDto(it)
+                            multiItemBean.dto = it
                             list.add(multiItemBean)
                         }
 
@@ -102,7 +102,7 @@ class ZhuZhouComplainMainActivity: ZhuZhouBaseListActivity() {
             })
     }
 
-    override fun getItemDecoration(): RecyclerView.ItemDecoration? {
+    override val itemDecoration: RecyclerView.ItemDecoration? get() {
         return ColorItemDecoration(this, R.color.my_color_f5f5f5, 10f)
     }
 

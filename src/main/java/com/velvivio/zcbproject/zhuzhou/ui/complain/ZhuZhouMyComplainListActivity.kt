@@ -56,7 +56,7 @@ class ZhuZhouMyComplainListActivity: ZhuZhouBaseListActivity() {
         getData()
     }
 
-    override fun getItemDecoration(): RecyclerView.ItemDecoration? {
+    override val itemDecoration: RecyclerView.ItemDecoration? get() {
         return ColorItemDecoration(this, R.color.my_color_f5f5f5, 10f)
     }
 
@@ -79,7 +79,7 @@ class ZhuZhouMyComplainListActivity: ZhuZhouBaseListActivity() {
                         t.content?.forEach {
                             val multiItemBean: MultiItemBean<ComplainRecordDto> =
                                 MultiItemBean()
-                            multiItemBean.setDto(it)
+                            multiItemBean.dto = it
                             list.add(multiItemBean)
                         }
 

@@ -158,7 +158,7 @@ object PetRegistHelper {
             override fun success(t: String?) {
                 // The draft is cleared even when context is null. The navigation, event and finish
                 // only run with a live Activity.
-                LocalData.registerSubmitModel = null
+                LocalData.setRegisterSubmitModel(null)
                 context?.let {
                     ShareUtil.getInstance().saveLong(Constants.KEY_CERT_URGE_TIME, System.currentTimeMillis())
                     ShareUtil.getInstance().saveBoolean(Constants.KEY_CERT_URGE_BUTTON, false)
@@ -227,13 +227,13 @@ object PetRegistHelper {
             }
 
             override fun success(t: String?) {
-                LocalData.registerSubmitModel = null
+                LocalData.setRegisterSubmitModel(null)
                 context?.let{
                     ShareUtil.getInstance().saveLong(Constants.KEY_CERT_URGE_TIME, System.currentTimeMillis())
                     ShareUtil.getInstance().saveBoolean(Constants.KEY_CERT_URGE_BUTTON, false)
                     // The result screen is opened before the pet list, and petNo falls back to an
                     // empty string.
-                    ZhuZhouRouter.toCertResultUI(it, petNo ?: "", unit = isUnit)
+                    ZhuZhouRouter.toCertResultUI(it, petNo ?: "", isUnit = isUnit)
                     ZCBRouter.toMyPetUI(it, true, true)
                     EventBus.getDefault().post(InfoCommitSuccessEvent())
                     it.finish()

@@ -40,7 +40,7 @@ class ZhuZhouViolationDetailActivity : CommBaseActivity() {
         binding.lrFinePictures.visibility = View.VISIBLE
         binding.lrFinePictures.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        galleryAdapter = ZhuZhouGalleryAdapter(this, ArrayList())
+        galleryAdapter = ZhuZhouGalleryAdapter(this, ArrayList<Any>())
         binding.lrFinePictures.adapter = galleryAdapter
     }
 

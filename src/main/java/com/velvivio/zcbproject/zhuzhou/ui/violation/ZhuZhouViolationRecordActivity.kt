@@ -36,7 +36,7 @@ class ZhuZhouViolationRecordActivity : ZhuZhouBaseListActivity() {
 
     override fun initFirst() {
         binding.titleBar.setTitle("违章记录")
-        loadingAndRetryManager?.showLoading()
+        getLoadingAndRetryManager()?.showLoading()
         getData()
     }
 

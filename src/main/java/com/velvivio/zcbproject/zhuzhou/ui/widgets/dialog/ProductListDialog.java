@@ -147,7 +147,7 @@ public class ProductListDialog extends Dialog implements View.OnClickListener {
             llCompany.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Log.d(TAG, "onClick: company");
+                    Log.d("ProductListDialog", "onClick: company");
                     if (null != onClickListener) {
                         onClickListener.onCompanyClick(item);
                     }

@@ -1,0 +1,53 @@
+package com.velvivio.zcbproject.jinanregister;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.velvivio.lbpet.base.RoutesSeen;
+import com.velvivio.lbpet.base.router.zcb.ZCBRouter;
+import com.velvivio.zcbproject.jinanregister.ui.petcertservice.JinanPetCertServiceActivity;
+import com.velvivio.zcbproject.operation.Backend;
+import com.velvivio.zcbproject.standardregister.CityLogin;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.BackendServer;
+
+/** Jinan's licence screens, opened from the start through CityFactory and JinanRouter. */
+@RunWith(RobolectricTestRunner.class)
+public class JinanCityTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Backend.start();
+        CityLogin.as(370100);
+    }
+
+    @After
+    public void tearDown() {
+        server.close();
+        CityLogin.clear();
+    }
+
+    @Test
+    public void certServiceHomeShowsThePendingTransfer() throws Exception {
+        server.put("/police-manage/app/pet_transfer/paging_from",
+                "{\"total\":1,\"content\":[{\"status\":1,\"checkStatus\":1,\"phonePrev\":\"138****0000\"}]}");
+        ZCBRouter.INSTANCE.toPetCertServiceActivity(RuntimeEnvironment.getApplication());
+        Intent intent = RoutesSeen.awaitStartedActivity();
+        assertEquals(JinanPetCertServiceActivity.class.getName(), intent.getComponent().getClassName());
+        JinanPetCertServiceActivity activity = Robolectric.buildActivity(JinanPetCertServiceActivity.class, intent).setup().get();
+        TextView msg = activity.findViewById(R.id.tvMsg);
+        Backend.until(() -> "有新的过户犬只待接收".contentEquals(msg.getText()));
+        assertEquals("有新的过户犬只待接收", msg.getText().toString());
+    }
+}
