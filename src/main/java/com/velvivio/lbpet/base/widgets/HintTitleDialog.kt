@@ -53,6 +53,10 @@ class HintTitleDialog(activity: Activity?) : BaseDialog(activity) {
         }
     }
 
+    fun setTitleStyle() {
+        binding.tvTitle.setTypeface(null, Typeface.BOLD)
+    }
+
     override fun initEvent() {
         binding.tvOk.setOnClickListener {
             dismiss()
