@@ -5,11 +5,17 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.velvivio.lbpet.base.RoutesSeen;
 import com.velvivio.lbpet.base.router.zcb.ZCBRouter;
 import com.velvivio.zcbproject.jinanregister.ui.petcertservice.JinanPetCertServiceActivity;
 import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.standardregister.CityLogin;
+
+import com.velvivio.lbpet.base.router.zcb.CityFactory;
+import com.velvivio.zcbproject.jinanregister.ui.JinanMyPetListActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,5 +55,17 @@ public class JinanCityTest {
         TextView msg = activity.findViewById(R.id.tvMsg);
         Backend.until(() -> "有新的过户犬只待接收".contentEquals(msg.getText()));
         assertEquals("有新的过户犬只待接收", msg.getText().toString());
+    }
+
+    @Test
+    public void myPetsListThePetsTheServerKeeps() throws Exception {
+        server.put("/police-manage/app/pet/biz/list", "[{\"petNo\":\"P-1\",\"petStatus\":3},{\"petNo\":\"P-2\",\"petStatus\":1}]");
+        CityFactory.INSTANCE.getCityRouter().toMyPetUI(RuntimeEnvironment.getApplication());
+        Intent intent = RoutesSeen.awaitStartedActivity();
+        assertEquals(JinanMyPetListActivity.class.getName(), intent.getComponent().getClassName());
+        JinanMyPetListActivity activity = Robolectric.buildActivity(JinanMyPetListActivity.class, intent).setup().get();
+        BaseQuickAdapter<?, ?> pets = (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.rvItems)).getAdapter();
+        Backend.until(() -> pets.getData().size() == 2);
+        assertEquals(2, pets.getData().size());
     }
 }

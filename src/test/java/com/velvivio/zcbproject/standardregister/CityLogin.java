@@ -1,6 +1,7 @@
 package com.velvivio.zcbproject.standardregister;
 
 import com.velvivio.lbpet.base.RoutesSeen;
+import com.velvivio.lbpet.base.dto.AppGlobalConfigDto;
 import com.velvivio.lbpet.base.dto.LoginDto;
 import com.velvivio.lbpet.base.utils.localstore.LocalData;
 
@@ -15,6 +16,14 @@ public final class CityLogin {
         login.getUserInfo().setCityId(cityId);
         LocalData.INSTANCE.setLoginUserWithNew(login);
         RoutesSeen.SEEN.clear();
+    }
+
+    /** A city the remote config opens as standard version 1 or 2. */
+    public static void asStandard(int cityId, int standard) {
+        AppGlobalConfigDto config = new AppGlobalConfigDto();
+        config.setAppOpenCitiesNew("[{\"id\":" + cityId + ",\"name\":\"株洲\",\"enable\":true,\"standard\":" + standard + "}]");
+        LocalData.INSTANCE.setAppGlobalConfigDto(config);
+        as(cityId);
     }
 
     public static void clear() {

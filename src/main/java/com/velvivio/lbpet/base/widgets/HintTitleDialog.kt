@@ -36,10 +36,6 @@ class HintTitleDialog(activity: Activity?) : BaseDialog(activity) {
             binding.tvOk.setTextColor(value)
         }
 
-    fun setTitleStyle() {
-        binding.tvTitle.typeface = Typeface.DEFAULT_BOLD
-    }
-
     override fun initData() {
         binding.tvTitle.text = titleStr ?: ""
         binding.tvTitle.visibility = if (TextUtils.isEmpty(titleStr)) View.GONE else View.VISIBLE

@@ -912,7 +912,7 @@ class ZhuZhouCertResultActivity : CommBaseActivity() {
         }
         descriptionDto?.let { selected ->
             val model = ChangeConveniencePointModel2()
-            model.conveniencePointId = selected.id?.toIntOrNull()
+            model.conveniencePointId = selected.id
             model.petNo = petNo
             RestUtil.getPolicePointApi(this).changeConveniencePoint2(model, object : RestCallback<String>() {
 

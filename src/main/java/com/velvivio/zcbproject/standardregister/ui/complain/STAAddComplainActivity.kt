@@ -75,7 +75,7 @@ class STAAddComplainActivity : CommBaseActivity() {
         
         // Images are limited to three per complaint.
         binding.imageSelectLayout.maxCount = 3
-        binding.imageSelectLayout.data = ArrayList()
+        binding.imageSelectLayout.setData(ArrayList<com.ypx.imagepicker.bean.ImageItem>())
         binding.imageSelectLayout.setOnViewClickListener(object : ImageSelectLayout.OnViewClickListener {
             override fun onRefresh(isVideo: Boolean) {}
             override fun onDelete(position: Int) {}
@@ -192,7 +192,7 @@ class STAAddComplainActivity : CommBaseActivity() {
         
         // With attachments, apiSubmit runs only from the upload success path. Without them, it
         // runs straight away.
-        if (binding.imageSelectLayout.imageUrls.size > 0) {
+        if (binding.imageSelectLayout.getImageUrls().size > 0) {
             upload()
         } else {
             apiSubmit()
@@ -201,12 +201,12 @@ class STAAddComplainActivity : CommBaseActivity() {
     
     private fun upload() {
         showLoading()
-        if (binding.imageSelectLayout.isVideo) {
+        if (binding.imageSelectLayout.isVideo()) {
             // In video mode only the first path is uploaded.
-            val videoPath = binding.imageSelectLayout.imageUrls[0]
+            val videoPath = binding.imageSelectLayout.getImageUrls()[0]
             processVideo(videoPath)
         } else {
-            val imagePaths = binding.imageSelectLayout.imageUrls
+            val imagePaths = binding.imageSelectLayout.getImageUrls()
             processImages(imagePaths)
         }
     }

@@ -85,8 +85,8 @@ class STAComplainDetailActivity : CommBaseActivity() {
                 LogUtil.d("发送")
                 // A parentId of 0 marks a top-level comment. The submit listener reads it to
                 // choose the addComment mode.
-                commentAdapter.setParentId(0L)
-                commentAdapter.setReplayChild(false)
+                commentAdapter.parentId = 0L
+                commentAdapter.isReplayChild = false
                 merCommentDialog?.setHintText("请说点什么")
                 showCommnetDialog()
             }

@@ -100,7 +100,7 @@ class ZhuZhouAddComplainActivity : CommBaseActivity() {
 
         // Up to three items can be chosen; submit() uploads them only when the list is not empty.
         binding.imageSelectLayout?.maxCount = 3
-        binding.imageSelectLayout.data = arrayListOf()
+        binding.imageSelectLayout.setData(arrayListOf<com.ypx.imagepicker.bean.ImageItem>())
         binding.imageSelectLayout?.setOnViewClickListener(object : ImageSelectLayout.OnViewClickListener {
             override fun onRefresh(isVideo: Boolean) {
             }
@@ -243,7 +243,7 @@ class ZhuZhouAddComplainActivity : CommBaseActivity() {
         model.address = address
 
 
-        if (binding.imageSelectLayout.imageUrls.isNotEmpty()) {
+        if (binding.imageSelectLayout.getImageUrls().isNotEmpty()) {
             upload()
         }else{
             apiSubmit()
@@ -257,11 +257,11 @@ class ZhuZhouAddComplainActivity : CommBaseActivity() {
     private fun upload() {
         showLoading()
         // 是视频
-        if (binding.imageSelectLayout.isVideo) {
-            val videPath: String = binding.imageSelectLayout.imageUrls[0] as String
+        if (binding.imageSelectLayout.isVideo()) {
+            val videPath: String = binding.imageSelectLayout.getImageUrls()[0] as String
             processVideo(videPath)
         } else { // 图片
-            val picList: List<String> = binding.imageSelectLayout.imageUrls as List<String>
+            val picList: List<String> = binding.imageSelectLayout.getImageUrls() as List<String>
             processImages(picList)
         }
     }

@@ -79,7 +79,7 @@ class ZhuZhouComplainDetailActivity : CommBaseActivity() {
                 // Resetting to 0 makes the next submit a top-level comment, both here and for the
                 // count in addComment.
                 commentAdapter.parentId = 0.toLong()
-                commentAdapter.setReplayChild(false)
+                commentAdapter.isReplayChild = false
                 merCommentDialog?.setHintText("请说点什么")
                 showCommnetDialog()
             }

@@ -1,0 +1,71 @@
+package com.velvivio.zcbproject.zhuzhou;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.velvivio.lbpet.base.RoutesSeen;
+import com.velvivio.lbpet.base.dto.ConveniencePointDto;
+import com.velvivio.lbpet.base.router.zcb.ZCBRouter;
+import com.velvivio.zcbproject.operation.Backend;
+import com.velvivio.zcbproject.standardregister.CityLogin;
+import com.velvivio.zcbproject.zhuzhou.ui.petcertservice.ZhuZhouPetCertServiceActivity;
+
+import com.velvivio.lbpet.base.router.zcb.CityFactory;
+import com.velvivio.zcbproject.zhuzhou.ui.ZhuZhouMyPetListActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.BackendServer;
+
+/** Zhuzhou (standard version 2)'s licence screens, opened from the start through CityFactory and ZhuZhouRouter. */
+@RunWith(RobolectricTestRunner.class)
+public class ZhuZhouCityTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Backend.start();
+        CityLogin.asStandard(430200, 2);
+    }
+
+    @After
+    public void tearDown() {
+        server.close();
+        CityLogin.clear();
+    }
+
+    @Test
+    public void certServiceHomeListsTheConveniencePoints() throws Exception {
+        server.put("/police-manage/common/convenience_point/get_area_list", "[{\"id\":4302,\"name\":\"荷塘区\"}]");
+        server.put("/police-manage/common/convenience_point/get_convenient_by_condition", "[{\"id\":\"5\",\"name\":\"荷塘免疫点\"}]");
+        ZCBRouter.INSTANCE.toPetCertServiceActivity(RuntimeEnvironment.getApplication());
+        Intent intent = RoutesSeen.awaitStartedActivity();
+        assertEquals(ZhuZhouPetCertServiceActivity.class.getName(), intent.getComponent().getClassName());
+        ZhuZhouPetCertServiceActivity activity = Robolectric.buildActivity(ZhuZhouPetCertServiceActivity.class, intent).setup().get();
+        BaseQuickAdapter<?, ?> points = (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.rvContent)).getAdapter();
+        Backend.until(() -> points.getData().size() == 1);
+        assertEquals("荷塘免疫点", ((ConveniencePointDto) points.getData().get(0)).getName());
+    }
+
+    @Test
+    public void myPetsListThePetsTheServerKeeps() throws Exception {
+        server.put("/police-manage/app/pet/biz/list", "[{\"petNo\":\"P-1\",\"petStatus\":3},{\"petNo\":\"P-2\",\"petStatus\":1}]");
+        CityFactory.INSTANCE.getCityRouter().toMyPetUI(RuntimeEnvironment.getApplication());
+        Intent intent = RoutesSeen.awaitStartedActivity();
+        assertEquals(ZhuZhouMyPetListActivity.class.getName(), intent.getComponent().getClassName());
+        ZhuZhouMyPetListActivity activity = Robolectric.buildActivity(ZhuZhouMyPetListActivity.class, intent).setup().get();
+        BaseQuickAdapter<?, ?> pets = (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.rvItems)).getAdapter();
+        Backend.until(() -> pets.getData().size() == 2);
+        assertEquals(2, pets.getData().size());
+    }
+}
