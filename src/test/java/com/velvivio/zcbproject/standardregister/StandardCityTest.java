@@ -1,8 +1,11 @@
 package com.velvivio.zcbproject.standardregister;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +19,10 @@ import com.velvivio.zcbproject.standardregister.ui.petcertservice.STAPetCertServ
 import com.velvivio.lbpet.base.router.zcb.CityFactory;
 import com.velvivio.zcbproject.standardregister.ui.STAMyPetListActivity;
 
+import com.velvivio.zcbproject.standardregister.ui.STACertStep1Activity;
+
+import com.velvivio.lbpet.base.router.standard.StandardRouter;
+import com.velvivio.zcbproject.standardregister.ui.STACertStep2Activity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -23,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import server.BackendServer;
 
@@ -66,5 +74,28 @@ public class StandardCityTest {
         BaseQuickAdapter<?, ?> pets = (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.rvItems)).getAdapter();
         Backend.until(() -> pets.getData().size() == 2);
         assertEquals(2, pets.getData().size());
+    }
+
+    @Test
+    public void registrationOpensOnItsTermsFromTheCityRouter() throws Exception {
+        server.put("/zcb-business/common/copywriting/info", "{\"content\":\"犬只登记须知\"}");
+        CityFactory.INSTANCE.getCityRouter().toCertStep1UI(RuntimeEnvironment.getApplication(), "P-1", false);
+        Intent intent = RoutesSeen.awaitStartedActivity();
+        assertEquals(STACertStep1Activity.class.getName(), intent.getComponent().getClassName());
+        STACertStep1Activity activity = Robolectric.buildActivity(STACertStep1Activity.class, intent).setup().get();
+        TextView terms = activity.findViewById(R.id.tvContent);
+        Backend.until(() -> terms.getText().toString().contains("犬只登记须知"));
+        assertEquals("犬只登记须知", terms.getText().toString());
+    }
+
+    @Test
+    public void ownerDetailsRefuseAnEmptyName() throws Exception {
+        Activity start = Robolectric.buildActivity(Activity.class).setup().get();
+        StandardRouter.INSTANCE.toCertStep2UI(start, "P-1", false);
+        Intent intent = RoutesSeen.awaitStartedActivity();
+        STACertStep2Activity activity = Robolectric.buildActivity(STACertStep2Activity.class, intent).setup().get();
+        Backend.until(() -> true);
+        activity.findViewById(R.id.btOne).performClick();
+        assertTrue(ShadowToast.showedToast("请输入姓名"));
     }
 }

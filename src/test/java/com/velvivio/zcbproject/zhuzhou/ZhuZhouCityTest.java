@@ -1,8 +1,11 @@
 package com.velvivio.zcbproject.zhuzhou;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +20,10 @@ import com.velvivio.zcbproject.zhuzhou.ui.petcertservice.ZhuZhouPetCertServiceAc
 import com.velvivio.lbpet.base.router.zcb.CityFactory;
 import com.velvivio.zcbproject.zhuzhou.ui.ZhuZhouMyPetListActivity;
 
+import com.velvivio.zcbproject.zhuzhou.ui.ZhuZhouCertStep1Activity;
+
+import com.velvivio.lbpet.base.router.zhuzhou.ZhuZhouRouter;
+import com.velvivio.zcbproject.zhuzhou.ui.ZhuZhouCertStep2Activity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import server.BackendServer;
 
@@ -67,5 +75,28 @@ public class ZhuZhouCityTest {
         BaseQuickAdapter<?, ?> pets = (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.rvItems)).getAdapter();
         Backend.until(() -> pets.getData().size() == 2);
         assertEquals(2, pets.getData().size());
+    }
+
+    @Test
+    public void registrationOpensOnItsTermsFromTheCityRouter() throws Exception {
+        server.put("/zcb-business/common/copywriting/info", "{\"content\":\"犬只登记须知\"}");
+        CityFactory.INSTANCE.getCityRouter().toCertStep1UI(RuntimeEnvironment.getApplication(), "P-1", false);
+        Intent intent = RoutesSeen.awaitStartedActivity();
+        assertEquals(ZhuZhouCertStep1Activity.class.getName(), intent.getComponent().getClassName());
+        ZhuZhouCertStep1Activity activity = Robolectric.buildActivity(ZhuZhouCertStep1Activity.class, intent).setup().get();
+        TextView terms = activity.findViewById(R.id.tvApplyCondition);
+        Backend.until(() -> terms.getText().toString().contains("犬只登记须知"));
+        assertEquals("犬只登记须知", terms.getText().toString());
+    }
+
+    @Test
+    public void ownerDetailsRefuseAnEmptyName() throws Exception {
+        Activity start = Robolectric.buildActivity(Activity.class).setup().get();
+        ZhuZhouRouter.INSTANCE.toCertStep2UI(start, "P-1", false);
+        Intent intent = RoutesSeen.awaitStartedActivity();
+        ZhuZhouCertStep2Activity activity = Robolectric.buildActivity(ZhuZhouCertStep2Activity.class, intent).setup().get();
+        Backend.until(() -> true);
+        activity.findViewById(R.id.btOne).performClick();
+        assertTrue(ShadowToast.showedToast("请输入姓名"));
     }
 }

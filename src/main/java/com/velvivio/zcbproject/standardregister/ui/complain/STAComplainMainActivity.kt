@@ -92,7 +92,7 @@ class STAComplainMainActivity : STABaseListActivity() {
 
         })
     }
-    override val itemDecoration: RecyclerView.ItemDecoration? get() {
+    override fun getItemDecoration(): RecyclerView.ItemDecoration? {
         return ColorItemDecoration(this, R.color.my_color_f5f5f5, 10F)
     }
 

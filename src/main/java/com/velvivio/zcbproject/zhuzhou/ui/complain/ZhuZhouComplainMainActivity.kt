@@ -102,7 +102,7 @@ class ZhuZhouComplainMainActivity: ZhuZhouBaseListActivity() {
             })
     }
 
-    override val itemDecoration: RecyclerView.ItemDecoration? get() {
+    override fun getItemDecoration(): RecyclerView.ItemDecoration? {
         return ColorItemDecoration(this, R.color.my_color_f5f5f5, 10f)
     }
 

@@ -56,7 +56,7 @@ class ZhuZhouMyComplainListActivity: ZhuZhouBaseListActivity() {
         getData()
     }
 
-    override val itemDecoration: RecyclerView.ItemDecoration? get() {
+    override fun getItemDecoration(): RecyclerView.ItemDecoration? {
         return ColorItemDecoration(this, R.color.my_color_f5f5f5, 10f)
     }
 
