@@ -17,12 +17,13 @@ import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.standardregister.CityLogin;
 
 import com.velvivio.lbpet.base.router.zcb.CityFactory;
-import com.velvivio.zcbproject.jinanregister.ui.JinanMyPetListActivity;
 
 import com.velvivio.zcbproject.jinanregister.ui.JinanCertStep1Activity;
 
 import com.velvivio.lbpet.base.router.jinan.JinanRouter;
 import com.velvivio.zcbproject.jinanregister.ui.JinanCertStep2Activity;
+import com.velvivio.zcbproject.jinanregister.ui.JinanCardListActivity;
+import com.velvivio.zcbproject.jinanregister.ui.violation.JinanViolationRecordActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -65,18 +66,6 @@ public class JinanCityTest {
     }
 
     @Test
-    public void myPetsListThePetsTheServerKeeps() throws Exception {
-        server.put("/police-manage/app/pet/biz/list", "[{\"petNo\":\"P-1\",\"petStatus\":3},{\"petNo\":\"P-2\",\"petStatus\":1}]");
-        CityFactory.INSTANCE.getCityRouter().toMyPetUI(RuntimeEnvironment.getApplication());
-        Intent intent = RoutesSeen.awaitStartedActivity();
-        assertEquals(JinanMyPetListActivity.class.getName(), intent.getComponent().getClassName());
-        JinanMyPetListActivity activity = Robolectric.buildActivity(JinanMyPetListActivity.class, intent).setup().get();
-        BaseQuickAdapter<?, ?> pets = (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.rvItems)).getAdapter();
-        Backend.until(() -> pets.getData().size() == 2);
-        assertEquals(2, pets.getData().size());
-    }
-
-    @Test
     public void registrationOpensOnItsTermsFromTheCityRouter() throws Exception {
         server.put("/zcb-business/common/copywriting/info", "{\"content\":\"犬只登记须知\"}");
         CityFactory.INSTANCE.getCityRouter().toCertStep1UI(RuntimeEnvironment.getApplication(), "P-1", false);
@@ -97,5 +86,31 @@ public class JinanCityTest {
         Backend.until(() -> true);
         activity.findViewById(R.id.btOne).performClick();
         assertTrue(ShadowToast.showedToast("请输入姓名"));
+    }
+
+    @Test
+    public void cardListShowsThePetsTheServerKeeps() throws Exception {
+        String path = "/police-manage/app/pet/biz/pagging";
+        server.put(path, "{\"total\":1,\"content\":[{\"petNo\":\"P-1\",\"petStatus\":4}]}");
+        CityFactory.INSTANCE.getCityRouter().toMyPetCartUI(RuntimeEnvironment.getApplication(), null, "P-1");
+        Intent intent = RoutesSeen.awaitStartedActivity();
+        assertEquals(JinanCardListActivity.class.getName(), intent.getComponent().getClassName());
+        JinanCardListActivity activity = Robolectric.buildActivity(JinanCardListActivity.class, intent).setup().get();
+        BaseQuickAdapter<?, ?> cards = (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.jnRecyclerView)).getAdapter();
+        Backend.until(() -> cards.getData().size() == 1);
+        assertEquals(1, cards.getData().size());
+        assertTrue(server.last(path).body.contains("\"pageNo\":1"));
+    }
+
+    @Test
+    public void violationsShowTheRecordsTheServerKeeps() throws Exception {
+        server.put("/police-manage/app/fine_record/user_records", "[{\"id\":1},{\"id\":2}]");
+        CityFactory.INSTANCE.getCityRouter().toViolationRecordActivity(RuntimeEnvironment.getApplication());
+        Intent intent = RoutesSeen.awaitStartedActivity();
+        assertEquals(JinanViolationRecordActivity.class.getName(), intent.getComponent().getClassName());
+        JinanViolationRecordActivity activity = Robolectric.buildActivity(JinanViolationRecordActivity.class, intent).setup().get();
+        BaseQuickAdapter<?, ?> records = (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.jnRecyclerView)).getAdapter();
+        Backend.until(() -> records.getData().size() == 2);
+        assertEquals(2, records.getData().size());
     }
 }

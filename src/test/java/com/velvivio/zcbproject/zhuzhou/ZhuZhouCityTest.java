@@ -18,12 +18,13 @@ import com.velvivio.zcbproject.standardregister.CityLogin;
 import com.velvivio.zcbproject.zhuzhou.ui.petcertservice.ZhuZhouPetCertServiceActivity;
 
 import com.velvivio.lbpet.base.router.zcb.CityFactory;
-import com.velvivio.zcbproject.zhuzhou.ui.ZhuZhouMyPetListActivity;
 
 import com.velvivio.zcbproject.zhuzhou.ui.ZhuZhouCertStep1Activity;
 
 import com.velvivio.lbpet.base.router.zhuzhou.ZhuZhouRouter;
 import com.velvivio.zcbproject.zhuzhou.ui.ZhuZhouCertStep2Activity;
+import com.velvivio.zcbproject.zhuzhou.ui.ZhuZhouCardListActivity;
+import com.velvivio.zcbproject.zhuzhou.ui.violation.ZhuZhouViolationRecordActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -66,18 +67,6 @@ public class ZhuZhouCityTest {
     }
 
     @Test
-    public void myPetsListThePetsTheServerKeeps() throws Exception {
-        server.put("/police-manage/app/pet/biz/list", "[{\"petNo\":\"P-1\",\"petStatus\":3},{\"petNo\":\"P-2\",\"petStatus\":1}]");
-        CityFactory.INSTANCE.getCityRouter().toMyPetUI(RuntimeEnvironment.getApplication());
-        Intent intent = RoutesSeen.awaitStartedActivity();
-        assertEquals(ZhuZhouMyPetListActivity.class.getName(), intent.getComponent().getClassName());
-        ZhuZhouMyPetListActivity activity = Robolectric.buildActivity(ZhuZhouMyPetListActivity.class, intent).setup().get();
-        BaseQuickAdapter<?, ?> pets = (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.rvItems)).getAdapter();
-        Backend.until(() -> pets.getData().size() == 2);
-        assertEquals(2, pets.getData().size());
-    }
-
-    @Test
     public void registrationOpensOnItsTermsFromTheCityRouter() throws Exception {
         server.put("/zcb-business/common/copywriting/info", "{\"content\":\"犬只登记须知\"}");
         CityFactory.INSTANCE.getCityRouter().toCertStep1UI(RuntimeEnvironment.getApplication(), "P-1", false);
@@ -98,5 +87,31 @@ public class ZhuZhouCityTest {
         Backend.until(() -> true);
         activity.findViewById(R.id.btOne).performClick();
         assertTrue(ShadowToast.showedToast("请输入姓名"));
+    }
+
+    @Test
+    public void cardListShowsThePetsTheServerKeeps() throws Exception {
+        String path = "/police-manage/app/pet/biz/pagging";
+        server.put(path, "{\"total\":1,\"content\":[{\"petNo\":\"P-1\",\"petStatus\":4}]}");
+        CityFactory.INSTANCE.getCityRouter().toMyPetCartUI(RuntimeEnvironment.getApplication(), null, "P-1");
+        Intent intent = RoutesSeen.awaitStartedActivity();
+        assertEquals(ZhuZhouCardListActivity.class.getName(), intent.getComponent().getClassName());
+        ZhuZhouCardListActivity activity = Robolectric.buildActivity(ZhuZhouCardListActivity.class, intent).setup().get();
+        BaseQuickAdapter<?, ?> cards = (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.jnRecyclerView)).getAdapter();
+        Backend.until(() -> cards.getData().size() == 1);
+        assertEquals(1, cards.getData().size());
+        assertTrue(server.last(path).body.contains("\"pageNo\":1"));
+    }
+
+    @Test
+    public void violationsShowTheRecordsTheServerKeeps() throws Exception {
+        server.put("/police-manage/app/fine_record/user_records", "[{\"id\":1},{\"id\":2}]");
+        CityFactory.INSTANCE.getCityRouter().toViolationRecordActivity(RuntimeEnvironment.getApplication());
+        Intent intent = RoutesSeen.awaitStartedActivity();
+        assertEquals(ZhuZhouViolationRecordActivity.class.getName(), intent.getComponent().getClassName());
+        ZhuZhouViolationRecordActivity activity = Robolectric.buildActivity(ZhuZhouViolationRecordActivity.class, intent).setup().get();
+        BaseQuickAdapter<?, ?> records = (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.jnRecyclerView)).getAdapter();
+        Backend.until(() -> records.getData().size() == 2);
+        assertEquals(2, records.getData().size());
     }
 }
