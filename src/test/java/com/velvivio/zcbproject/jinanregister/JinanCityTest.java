@@ -1,0 +1,116 @@
+package com.velvivio.zcbproject.jinanregister;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.velvivio.lbpet.base.RoutesSeen;
+import com.velvivio.lbpet.base.router.zcb.ZCBRouter;
+import com.velvivio.zcbproject.jinanregister.ui.petcertservice.JinanPetCertServiceActivity;
+import com.velvivio.zcbproject.operation.Backend;
+import com.velvivio.zcbproject.standardregister.CityLogin;
+
+import com.velvivio.lbpet.base.router.zcb.CityFactory;
+
+import com.velvivio.zcbproject.jinanregister.ui.JinanCertStep1Activity;
+
+import com.velvivio.lbpet.base.router.jinan.JinanRouter;
+import com.velvivio.zcbproject.jinanregister.ui.JinanCertStep2Activity;
+import com.velvivio.zcbproject.jinanregister.ui.JinanCardListActivity;
+import com.velvivio.zcbproject.jinanregister.ui.violation.JinanViolationRecordActivity;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import server.BackendServer;
+
+/** Jinan's licence screens, opened from the start through CityFactory and JinanRouter. */
+@RunWith(RobolectricTestRunner.class)
+public class JinanCityTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Backend.start();
+        CityLogin.as(370100);
+    }
+
+    @After
+    public void tearDown() {
+        server.close();
+        CityLogin.clear();
+    }
+
+    @Test
+    public void certServiceHomeShowsThePendingTransfer() throws Exception {
+        server.put("/police-manage/app/pet_transfer/paging_from",
+                "{\"total\":1,\"content\":[{\"status\":1,\"checkStatus\":1,\"phonePrev\":\"138****0000\"}]}");
+        ZCBRouter.INSTANCE.toPetCertServiceActivity(RuntimeEnvironment.getApplication());
+        Intent intent = RoutesSeen.awaitStartedActivity();
+        assertEquals(JinanPetCertServiceActivity.class.getName(), intent.getComponent().getClassName());
+        JinanPetCertServiceActivity activity = Robolectric.buildActivity(JinanPetCertServiceActivity.class, intent).setup().get();
+        TextView msg = activity.findViewById(R.id.tvMsg);
+        Backend.until(() -> "有新的过户犬只待接收".contentEquals(msg.getText()));
+        assertEquals("有新的过户犬只待接收", msg.getText().toString());
+    }
+
+    @Test
+    public void registrationOpensOnItsTermsFromTheCityRouter() throws Exception {
+        server.put("/zcb-business/common/copywriting/info", "{\"content\":\"犬只登记须知\"}");
+        CityFactory.INSTANCE.getCityRouter().toCertStep1UI(RuntimeEnvironment.getApplication(), "P-1", false);
+        Intent intent = RoutesSeen.awaitStartedActivity();
+        assertEquals(JinanCertStep1Activity.class.getName(), intent.getComponent().getClassName());
+        JinanCertStep1Activity activity = Robolectric.buildActivity(JinanCertStep1Activity.class, intent).setup().get();
+        TextView terms = activity.findViewById(R.id.tvContent);
+        Backend.until(() -> terms.getText().toString().contains("犬只登记须知"));
+        assertEquals("犬只登记须知", terms.getText().toString());
+    }
+
+    @Test
+    public void ownerDetailsRefuseAnEmptyName() throws Exception {
+        Activity start = Robolectric.buildActivity(Activity.class).setup().get();
+        JinanRouter.INSTANCE.toCertStep2UI(start, "P-1", false);
+        Intent intent = RoutesSeen.awaitStartedActivity();
+        JinanCertStep2Activity activity = Robolectric.buildActivity(JinanCertStep2Activity.class, intent).setup().get();
+        Backend.until(() -> true);
+        activity.findViewById(R.id.btOne).performClick();
+        assertTrue(ShadowToast.showedToast("请输入姓名"));
+    }
+
+    @Test
+    public void cardListShowsThePetsTheServerKeeps() throws Exception {
+        String path = "/police-manage/app/pet/biz/pagging";
+        server.put(path, "{\"total\":1,\"content\":[{\"petNo\":\"P-1\",\"petStatus\":4}]}");
+        CityFactory.INSTANCE.getCityRouter().toMyPetCartUI(RuntimeEnvironment.getApplication(), null, "P-1");
+        Intent intent = RoutesSeen.awaitStartedActivity();
+        assertEquals(JinanCardListActivity.class.getName(), intent.getComponent().getClassName());
+        JinanCardListActivity activity = Robolectric.buildActivity(JinanCardListActivity.class, intent).setup().get();
+        BaseQuickAdapter<?, ?> cards = (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.jnRecyclerView)).getAdapter();
+        Backend.until(() -> cards.getData().size() == 1);
+        assertEquals(1, cards.getData().size());
+        assertTrue(server.last(path).body.contains("\"pageNo\":1"));
+    }
+
+    @Test
+    public void violationsShowTheRecordsTheServerKeeps() throws Exception {
+        server.put("/police-manage/app/fine_record/user_records", "[{\"id\":1},{\"id\":2}]");
+        CityFactory.INSTANCE.getCityRouter().toViolationRecordActivity(RuntimeEnvironment.getApplication());
+        Intent intent = RoutesSeen.awaitStartedActivity();
+        assertEquals(JinanViolationRecordActivity.class.getName(), intent.getComponent().getClassName());
+        JinanViolationRecordActivity activity = Robolectric.buildActivity(JinanViolationRecordActivity.class, intent).setup().get();
+        BaseQuickAdapter<?, ?> records = (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.jnRecyclerView)).getAdapter();
+        Backend.until(() -> records.getData().size() == 2);
+        assertEquals(2, records.getData().size());
+    }
+}

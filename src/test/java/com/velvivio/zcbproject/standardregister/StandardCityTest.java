@@ -1,0 +1,116 @@
+package com.velvivio.zcbproject.standardregister;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.velvivio.lbpet.base.RoutesSeen;
+import com.velvivio.lbpet.base.dto.ConveniencePointDto;
+import com.velvivio.lbpet.base.router.zcb.ZCBRouter;
+import com.velvivio.zcbproject.operation.Backend;
+import com.velvivio.zcbproject.standardregister.ui.petcertservice.STAPetCertServiceActivity;
+
+import com.velvivio.lbpet.base.router.zcb.CityFactory;
+
+import com.velvivio.zcbproject.standardregister.ui.STACertStep1Activity;
+
+import com.velvivio.lbpet.base.router.standard.StandardRouter;
+import com.velvivio.zcbproject.standardregister.ui.STACertStep2Activity;
+import com.velvivio.zcbproject.standardregister.ui.STACardListActivity;
+import com.velvivio.zcbproject.standardregister.ui.violation.STAViolationRecordActivity;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import server.BackendServer;
+
+/** The standard-version city's licence screens, opened from the start through CityFactory and StandardRouter. */
+@RunWith(RobolectricTestRunner.class)
+public class StandardCityTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Backend.start();
+        CityLogin.asStandard(410100, 1);
+    }
+
+    @After
+    public void tearDown() {
+        server.close();
+        CityLogin.clear();
+    }
+
+    @Test
+    public void certServiceHomeListsTheConveniencePoints() throws Exception {
+        server.put("/police-manage/common/convenience_point/get_area_list", "[{\"id\":4101,\"name\":\"金水区\"}]");
+        server.put("/police-manage/common/convenience_point/get_convenient_by_condition", "[{\"id\":\"5\",\"name\":\"金水免疫点\"}]");
+        ZCBRouter.INSTANCE.toPetCertServiceActivity(RuntimeEnvironment.getApplication());
+        Intent intent = RoutesSeen.awaitStartedActivity();
+        assertEquals(STAPetCertServiceActivity.class.getName(), intent.getComponent().getClassName());
+        STAPetCertServiceActivity activity = Robolectric.buildActivity(STAPetCertServiceActivity.class, intent).setup().get();
+        BaseQuickAdapter<?, ?> points = (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.rvContent)).getAdapter();
+        Backend.until(() -> points.getData().size() == 1);
+        assertEquals("金水免疫点", ((ConveniencePointDto) points.getData().get(0)).getName());
+    }
+
+    @Test
+    public void registrationOpensOnItsTermsFromTheCityRouter() throws Exception {
+        server.put("/zcb-business/common/copywriting/info", "{\"content\":\"犬只登记须知\"}");
+        CityFactory.INSTANCE.getCityRouter().toCertStep1UI(RuntimeEnvironment.getApplication(), "P-1", false);
+        Intent intent = RoutesSeen.awaitStartedActivity();
+        assertEquals(STACertStep1Activity.class.getName(), intent.getComponent().getClassName());
+        STACertStep1Activity activity = Robolectric.buildActivity(STACertStep1Activity.class, intent).setup().get();
+        TextView terms = activity.findViewById(R.id.tvContent);
+        Backend.until(() -> terms.getText().toString().contains("犬只登记须知"));
+        assertEquals("犬只登记须知", terms.getText().toString());
+    }
+
+    @Test
+    public void ownerDetailsRefuseAnEmptyName() throws Exception {
+        Activity start = Robolectric.buildActivity(Activity.class).setup().get();
+        StandardRouter.INSTANCE.toCertStep2UI(start, "P-1", false);
+        Intent intent = RoutesSeen.awaitStartedActivity();
+        STACertStep2Activity activity = Robolectric.buildActivity(STACertStep2Activity.class, intent).setup().get();
+        Backend.until(() -> true);
+        activity.findViewById(R.id.btOne).performClick();
+        assertTrue(ShadowToast.showedToast("请输入姓名"));
+    }
+
+    @Test
+    public void cardListShowsThePetsTheServerKeeps() throws Exception {
+        String path = "/police-manage/app/pet/biz/pagging";
+        server.put(path, "{\"total\":1,\"content\":[{\"petNo\":\"P-1\",\"petStatus\":4}]}");
+        CityFactory.INSTANCE.getCityRouter().toMyPetCartUI(RuntimeEnvironment.getApplication(), null, "P-1");
+        Intent intent = RoutesSeen.awaitStartedActivity();
+        assertEquals(STACardListActivity.class.getName(), intent.getComponent().getClassName());
+        STACardListActivity activity = Robolectric.buildActivity(STACardListActivity.class, intent).setup().get();
+        BaseQuickAdapter<?, ?> cards = (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.jnRecyclerView)).getAdapter();
+        Backend.until(() -> cards.getData().size() == 1);
+        assertEquals(1, cards.getData().size());
+        assertTrue(server.last(path).body.contains("\"pageNo\":1"));
+    }
+
+    @Test
+    public void violationsShowTheRecordsTheServerKeeps() throws Exception {
+        server.put("/police-manage/app/fine_record/user_records", "[{\"id\":1},{\"id\":2}]");
+        CityFactory.INSTANCE.getCityRouter().toViolationRecordActivity(RuntimeEnvironment.getApplication());
+        Intent intent = RoutesSeen.awaitStartedActivity();
+        assertEquals(STAViolationRecordActivity.class.getName(), intent.getComponent().getClassName());
+        STAViolationRecordActivity activity = Robolectric.buildActivity(STAViolationRecordActivity.class, intent).setup().get();
+        BaseQuickAdapter<?, ?> records = (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.jnRecyclerView)).getAdapter();
+        Backend.until(() -> records.getData().size() == 2);
+        assertEquals(2, records.getData().size());
+    }
+}
