@@ -1,0 +1,117 @@
+package com.velvivio.zcbproject.zhuzhou;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.velvivio.lbpet.base.RoutesSeen;
+import com.velvivio.lbpet.base.dto.ConveniencePointDto;
+import com.velvivio.lbpet.base.router.zcb.ZCBRouter;
+import com.velvivio.zcbproject.operation.Backend;
+import com.velvivio.zcbproject.standardregister.CityLogin;
+import com.velvivio.zcbproject.zhuzhou.ui.petcertservice.ZhuZhouPetCertServiceActivity;
+
+import com.velvivio.lbpet.base.router.zcb.CityFactory;
+
+import com.velvivio.zcbproject.zhuzhou.ui.ZhuZhouCertStep1Activity;
+
+import com.velvivio.lbpet.base.router.zhuzhou.ZhuZhouRouter;
+import com.velvivio.zcbproject.zhuzhou.ui.ZhuZhouCertStep2Activity;
+import com.velvivio.zcbproject.zhuzhou.ui.ZhuZhouCardListActivity;
+import com.velvivio.zcbproject.zhuzhou.ui.violation.ZhuZhouViolationRecordActivity;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import server.BackendServer;
+
+/** Zhuzhou (standard version 2)'s licence screens, opened from the start through CityFactory and ZhuZhouRouter. */
+@RunWith(RobolectricTestRunner.class)
+public class ZhuZhouCityTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Backend.start();
+        CityLogin.asStandard(430200, 2);
+    }
+
+    @After
+    public void tearDown() {
+        server.close();
+        CityLogin.clear();
+    }
+
+    @Test
+    public void certServiceHomeListsTheConveniencePoints() throws Exception {
+        server.put("/police-manage/common/convenience_point/get_area_list", "[{\"id\":4302,\"name\":\"荷塘区\"}]");
+        server.put("/police-manage/common/convenience_point/get_convenient_by_condition", "[{\"id\":\"5\",\"name\":\"荷塘免疫点\"}]");
+        ZCBRouter.INSTANCE.toPetCertServiceActivity(RuntimeEnvironment.getApplication());
+        Intent intent = RoutesSeen.awaitStartedActivity();
+        assertEquals(ZhuZhouPetCertServiceActivity.class.getName(), intent.getComponent().getClassName());
+        ZhuZhouPetCertServiceActivity activity = Robolectric.buildActivity(ZhuZhouPetCertServiceActivity.class, intent).setup().get();
+        BaseQuickAdapter<?, ?> points = (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.rvContent)).getAdapter();
+        Backend.until(() -> points.getData().size() == 1);
+        assertEquals("荷塘免疫点", ((ConveniencePointDto) points.getData().get(0)).getName());
+    }
+
+    @Test
+    public void registrationOpensOnItsTermsFromTheCityRouter() throws Exception {
+        server.put("/zcb-business/common/copywriting/info", "{\"content\":\"犬只登记须知\"}");
+        CityFactory.INSTANCE.getCityRouter().toCertStep1UI(RuntimeEnvironment.getApplication(), "P-1", false);
+        Intent intent = RoutesSeen.awaitStartedActivity();
+        assertEquals(ZhuZhouCertStep1Activity.class.getName(), intent.getComponent().getClassName());
+        ZhuZhouCertStep1Activity activity = Robolectric.buildActivity(ZhuZhouCertStep1Activity.class, intent).setup().get();
+        TextView terms = activity.findViewById(R.id.tvApplyCondition);
+        Backend.until(() -> terms.getText().toString().contains("犬只登记须知"));
+        assertEquals("犬只登记须知", terms.getText().toString());
+    }
+
+    @Test
+    public void ownerDetailsRefuseAnEmptyName() throws Exception {
+        Activity start = Robolectric.buildActivity(Activity.class).setup().get();
+        ZhuZhouRouter.INSTANCE.toCertStep2UI(start, "P-1", false);
+        Intent intent = RoutesSeen.awaitStartedActivity();
+        ZhuZhouCertStep2Activity activity = Robolectric.buildActivity(ZhuZhouCertStep2Activity.class, intent).setup().get();
+        Backend.until(() -> true);
+        activity.findViewById(R.id.btOne).performClick();
+        assertTrue(ShadowToast.showedToast("请输入姓名"));
+    }
+
+    @Test
+    public void cardListShowsThePetsTheServerKeeps() throws Exception {
+        String path = "/police-manage/app/pet/biz/pagging";
+        server.put(path, "{\"total\":1,\"content\":[{\"petNo\":\"P-1\",\"petStatus\":4}]}");
+        CityFactory.INSTANCE.getCityRouter().toMyPetCartUI(RuntimeEnvironment.getApplication(), null, "P-1");
+        Intent intent = RoutesSeen.awaitStartedActivity();
+        assertEquals(ZhuZhouCardListActivity.class.getName(), intent.getComponent().getClassName());
+        ZhuZhouCardListActivity activity = Robolectric.buildActivity(ZhuZhouCardListActivity.class, intent).setup().get();
+        BaseQuickAdapter<?, ?> cards = (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.jnRecyclerView)).getAdapter();
+        Backend.until(() -> cards.getData().size() == 1);
+        assertEquals(1, cards.getData().size());
+        assertTrue(server.last(path).body.contains("\"pageNo\":1"));
+    }
+
+    @Test
+    public void violationsShowTheRecordsTheServerKeeps() throws Exception {
+        server.put("/police-manage/app/fine_record/user_records", "[{\"id\":1},{\"id\":2}]");
+        CityFactory.INSTANCE.getCityRouter().toViolationRecordActivity(RuntimeEnvironment.getApplication());
+        Intent intent = RoutesSeen.awaitStartedActivity();
+        assertEquals(ZhuZhouViolationRecordActivity.class.getName(), intent.getComponent().getClassName());
+        ZhuZhouViolationRecordActivity activity = Robolectric.buildActivity(ZhuZhouViolationRecordActivity.class, intent).setup().get();
+        BaseQuickAdapter<?, ?> records = (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.jnRecyclerView)).getAdapter();
+        Backend.until(() -> records.getData().size() == 2);
+        assertEquals(2, records.getData().size());
+    }
+}
