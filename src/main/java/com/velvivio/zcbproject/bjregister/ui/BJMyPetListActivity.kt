@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.bjregister.ui
 
+import com.velvivio.lbpet.base.router.zcb.ZCBRouter
 import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -13,8 +14,7 @@ import com.velvivio.zcbproject.common.event.DeletePetSuccess
 import com.velvivio.zcbproject.common.event.EditPetInfoSuccess
 import com.velvivio.lbpet.base.event.InfoCommitSuccessEvent
 import com.velvivio.lbpet.base.event.ModifyPetInfoSuccessEvent
-import com.velvivio.lbpet.base.api.RestApiClient
-import com.velvivio.lbpet.base.router.pet.CertNavigator
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.model.PetInformationModel
 import com.velvivio.lbpet.base.model.PlatformInfoModel
 import com.velvivio.lbpet.base.utils.StringUtils
@@ -45,7 +45,7 @@ class BJMyPetListActivity : CommBaseActivity() {
 
     override fun getLayoutId(): Int = R.layout.bj_activity_my_pet_list
 
-    override fun initViews() {
+    override fun initView() {
         // Registration here is paired with the unregister in onDestroy; every @Subscribe handler
         // below relies on it to reload the list.
         EventBus.getDefault().register(this)
@@ -54,7 +54,7 @@ class BJMyPetListActivity : CommBaseActivity() {
         initListeners()
     }
 
-    override fun refreshData() {
+    override fun initData() {
         loadPetList()
     }
 
@@ -96,9 +96,9 @@ class BJMyPetListActivity : CommBaseActivity() {
 
     private fun loadPetList() {
         val model = PetInformationModel()
-        RestApiClient.getInstance(this@BJMyPetListActivity)
-            .queryPetList(model, object : RestCallback<List<PetInformationDto>>() {
-                override fun onSuccess(result: List<PetInformationDto>?) {
+        RestUtil.getPolicePointApi(this@BJMyPetListActivity)
+            .petList(model, object : RestCallback<List<PetInformationDto>>() {
+                override fun success(result: List<PetInformationDto>?) {
                     // A null result keeps the previous list, but platform info is still queried
                     // against it.
                     result?.let { updatePetList(it) }
@@ -108,8 +108,8 @@ class BJMyPetListActivity : CommBaseActivity() {
                     loadPlatformInfo()
                 }
 
-                override fun onFail(errCode: String?, errDesc: String?) {
-                    ToastUtils.show(errDesc)
+                override fun error(errCode: String?, errDesc: String?) {
+                    ToastUtils.showToast(errDesc)
                 }
             })
     }
@@ -122,9 +122,9 @@ class BJMyPetListActivity : CommBaseActivity() {
         val model = PlatformInfoModel()
         // The platform is looked up by the logged-in user's cityId, sent as a string.
         model.id = LocalData.loginUser.cityId.toString()
-        RestApiClient.getCommonInstance(this@BJMyPetListActivity)
-            .queryPlatformInfo(model, object : RestCallback<PlatformInfoDto>() {
-                override fun onSuccess(result: PlatformInfoDto?) {
+        RestUtil.getZcbPointApi(this@BJMyPetListActivity)
+            .platformInfo(model, object : RestCallback<PlatformInfoDto>() {
+                override fun success(result: PlatformInfoDto?) {
                     updateActionState(result)
                 }
             })
@@ -141,12 +141,12 @@ class BJMyPetListActivity : CommBaseActivity() {
 
         // 标题栏添加犬只：条件：hasRegistered=true && platformInfo != null && petRegisterMax > adapter.itemCount
         if (hasRegistered && canAdd) {
-            titleBar.setRightAction("添加犬只") {
-                CertNavigator.openAddPet(this@BJMyPetListActivity)
+            titleBar.setRightTextView("添加犬只") {
+                ZCBRouter.toMyPetUI(this@BJMyPetListActivity)
             }
         } else {
             // Empty text with a null action clears a previously shown add button after a reload.
-            titleBar.setRightAction("", null)
+            titleBar.setRightTextView("", null)
         }
 
         // tvHint（底部提示文字）：条件：列表仅 1 只犬且 petStatus < 3 且 hasRegistered=true 且可继续添加

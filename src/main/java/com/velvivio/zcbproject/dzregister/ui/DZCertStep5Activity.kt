@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.dzregister.ui
 
+import com.velvivio.lbpet.base.router.zcb.ZCBRouter
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -15,7 +16,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.velvivio.lbpet.base.CommBaseActivity
-import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.bean.QueueNumBean
 import com.velvivio.lbpet.base.dto.DescriptionDto
 import com.velvivio.lbpet.base.dto.SeeAuthInfoDto
@@ -24,8 +25,7 @@ import com.velvivio.lbpet.base.model.AuthInfoModel
 import com.velvivio.zcbproject.common.model.GetQueueNumModel
 import com.velvivio.lbpet.base.rest.entity.RegisterSubmitCloneModel
 import com.velvivio.lbpet.base.rest.entity.RegisterSubmitModel
-import com.velvivio.lbpet.base.router.navigator.CertNavigator
-import com.velvivio.lbpet.base.utils.LocationHelper
+import com.velvivio.lbpet.base.utils.LocationUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.lbpet.base.widgets.LableValueLayout
@@ -45,7 +45,7 @@ import io.reactivex.disposables.Disposable
 class DZCertStep5Activity : CommBaseActivity() {
 
     @JvmField
-    @Autowired(name = "key_pet_no")
+    @Autowired(name = "petNo")
     var petNo: String? = null
 
     @JvmField
@@ -87,8 +87,8 @@ class DZCertStep5Activity : CommBaseActivity() {
             findViewCached<LableValueLayout>(R.id.tvImmunityPoint)?.setOnClickListener(null)
             val authInfoModel = AuthInfoModel()
             authInfoModel.openCityId = LocalData.getLoginUser().cityId.toString() + ""
-            RestApiClient.getInstance(this).seeAuthInfo(authInfoModel, object : RestCallback<SeeAuthInfoDto>() {
-                override fun onSuccess(dto: SeeAuthInfoDto?) {
+            RestUtil.getPolicePointApi(this).petOwnerRegisterInfo(authInfoModel, object : RestCallback<SeeAuthInfoDto>() {
+                override fun success(dto: SeeAuthInfoDto?) {
                     if (dto!=null){
                         // Community and police station ids from the auth info replace whatever the
                         // earlier steps stored.
@@ -100,7 +100,7 @@ class DZCertStep5Activity : CommBaseActivity() {
                     }
                 }
 
-                override fun onFailure(code: String, errorMsg: String) {
+                override fun error(code: String, errorMsg: String) {
                 }
 
             })
@@ -122,7 +122,7 @@ class DZCertStep5Activity : CommBaseActivity() {
     private fun submitOrNext() {
         // A point counts as chosen only if both the id is non-zero and the label shows text.
         if (registerSubmitModel.petRegisterModel.conveniencePointId == 0 || findViewCached<LableValueLayout>(R.id.tvImmunityPoint)?.getText()?.length == 0) {
-            ToastUtils.show("请选择便民服务点")
+            ToastUtils.showToast("请选择便民服务点")
             return
         }
         // Saved before the request so the draft survives if the submit fails.
@@ -141,12 +141,12 @@ class DZCertStep5Activity : CommBaseActivity() {
         val getQueueNumModel = GetQueueNumModel()
         getQueueNumModel.openCityId = LocalData.getLoginUser().cityId.toString() + ""
         getQueueNumModel.conveniencePointId = conveniencePointId
-        RestApiClient.getInstance(this).getQueueNum(getQueueNumModel, object : RestCallback<QueueNumBean>() {
-            override fun onFailure(code: String?, errorMsg: String?) {
-                ToastUtils.show(errorMsg ?: "")
+        RestUtil.getPolicePointApi(this).get_queue_num(getQueueNumModel, object : RestCallback<QueueNumBean>() {
+            override fun error(code: String?, errorMsg: String?) {
+                ToastUtils.showToast(errorMsg ?: "")
             }
 
-            override fun onSuccess(queueNumBean: QueueNumBean?) {
+            override fun success(queueNumBean: QueueNumBean?) {
                 if (queueNumBean != null) {
                     // The queue count is kept as a string in the model as well, so
                     // restoreSavedState can show it again.
@@ -174,24 +174,24 @@ class DZCertStep5Activity : CommBaseActivity() {
         val registerSubmitCloneModel = RegisterSubmitCloneModel()
         registerSubmitCloneModel.petSaveModel=registerSubmitModel.petSaveModel
         registerSubmitCloneModel.petRegisterModel=registerSubmitModel.petRegisterModel
-        RestApiClient.getInstance(this).submitRegisterClone(registerSubmitCloneModel, object : RestCallback<String>() {
-            override fun onFailure(code: String?, errorMsg: String?) {
-                ToastUtils.show(errorMsg ?: "")
+        RestUtil.getPolicePointApi(this).registerPetSubmit(registerSubmitCloneModel, object : RestCallback<String>() {
+            override fun error(code: String?, errorMsg: String?) {
+                ToastUtils.showToast(errorMsg ?: "")
             }
 
-            override fun onFinish() {
-                hideLoading()
+            override fun stop() {
+                stopLoading()
             }
 
-            override fun onStart() {
+            override fun start() {
                 showLoading()
             }
 
-            override fun onSuccess(result: String?) {
+            override fun success(result: String?) {
                 // The draft is cleared only on success, so a failed submit keeps everything
                 // entered.
                 LocalData.setRegisterSubmitModel(null)
-                CertNavigator.navigateAfterSubmit(this@DZCertStep5Activity, true, true)
+                ZCBRouter.toMyPetUI(this@DZCertStep5Activity, true, true)
                 // This activity also receives the event and finishes through onDataSynEvent; other
                 // registered screens get it too.
                 EventBus.getDefault().post(InfoCommitSuccessEvent())
@@ -212,22 +212,22 @@ class DZCertStep5Activity : CommBaseActivity() {
         if (registerSubmitModel.petSaveModel.photoQuarantine==null){
             registerSubmitModel.petSaveModel.photoQuarantine=""
         }
-        RestApiClient.getInstance(this).submitRegister(registerSubmitModel, object : RestCallback<String>() {
-            override fun onFailure(code: String?, errorMsg: String?) {
-                ToastUtils.show(errorMsg ?: "")
+        RestUtil.getPolicePointApi(this).registerSubmit(registerSubmitModel, object : RestCallback<String>() {
+            override fun error(code: String?, errorMsg: String?) {
+                ToastUtils.showToast(errorMsg ?: "")
             }
 
-            override fun onFinish() {
-                hideLoading()
+            override fun stop() {
+                stopLoading()
             }
 
-            override fun onStart() {
+            override fun start() {
                 showLoading()
             }
 
-            override fun onSuccess(result: String?) {
+            override fun success(result: String?) {
                 LocalData.setRegisterSubmitModel(null)
-                CertNavigator.navigateAfterSubmit(this@DZCertStep5Activity, true, true)
+                ZCBRouter.toMyPetUI(this@DZCertStep5Activity, true, true)
                 EventBus.getDefault().post(InfoCommitSuccessEvent())
                 finish()
             }
@@ -244,8 +244,8 @@ class DZCertStep5Activity : CommBaseActivity() {
                 // RxPermissions emits one combined result here: true only if both location
                 // permissions were granted.
                 if (aBoolean!!) {
-                    LocationHelper.getInstance().startLocation(this@DZCertStep5Activity, null)
-                    LocationHelper.getInstance().setLocateType(2)
+                    LocationUtils.getInstances().initLocation(this@DZCertStep5Activity, null)
+                    LocationUtils.getInstances().locateType = 2
                 } else {
                     Toast.makeText(this@DZCertStep5Activity, "请到设置-权限管理中开启", Toast.LENGTH_LONG).show()
                 }
@@ -270,7 +270,7 @@ class DZCertStep5Activity : CommBaseActivity() {
         prepareLocation()
         // With location services off, the user is sent to system settings and the picker is not
         // opened on this tap.
-        if (!LocationHelper.getInstance().isLocationEnabled(this)) {
+        if (!LocationUtils.getInstances().isLocationEnabled(this)) {
             Toast.makeText(this, "未开启定位服务权限,请开启", Toast.LENGTH_SHORT).show()
             val intent = Intent()
             intent.action = Settings.ACTION_LOCATION_SOURCE_SETTINGS
@@ -282,12 +282,12 @@ class DZCertStep5Activity : CommBaseActivity() {
             if (applicationContext.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED && applicationContext.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 // The police station id is read from the stored draft, not from the in-memory
                 // model.
-                CertNavigator.selectConveniencePoint(this, 0, null, LocalData.getRegisterSubmitModel().petOwnerRegisterModel.policeStationId.toString())
+                ZCBRouter.toImmunityPointUIByCity(this, 0, null, LocalData.getRegisterSubmitModel().petOwnerRegisterModel.policeStationId.toString())
             } else {
                 requestLocationPermission()
             }
         } else {
-            CertNavigator.selectConveniencePoint(this, 0, null, LocalData.getRegisterSubmitModel().petOwnerRegisterModel.policeStationId.toString())
+            ZCBRouter.toImmunityPointUIByCity(this, 0, null, LocalData.getRegisterSubmitModel().petOwnerRegisterModel.policeStationId.toString())
         }
 
     }
@@ -299,9 +299,9 @@ class DZCertStep5Activity : CommBaseActivity() {
     private fun fetchAuthInfo() {
         val authInfoModel = AuthInfoModel()
         authInfoModel.openCityId = LocalData.getLoginUser().cityId.toString() + ""
-        RestApiClient.getInstance(this).seeAuthInfo(authInfoModel, object : RestCallback<SeeAuthInfoDto>() {
+        RestUtil.getPolicePointApi(this).petOwnerRegisterInfo(authInfoModel, object : RestCallback<SeeAuthInfoDto>() {
 
-            override fun onSuccess(authInfoDto: SeeAuthInfoDto?) {
+            override fun success(authInfoDto: SeeAuthInfoDto?) {
                 if (authInfoDto != null) {
                     registerSubmitModel.petRegisterModel.addressId=authInfoDto.communityId
                     registerSubmitModel.petRegisterModel.policeStationId=authInfoDto.policeStationId
@@ -309,15 +309,15 @@ class DZCertStep5Activity : CommBaseActivity() {
                 }
             }
 
-            override fun onFailure(code: String, errorMsg: String) {
-                ToastUtils.show(errorMsg)
+            override fun error(code: String, errorMsg: String) {
+                ToastUtils.showToast(errorMsg)
             }
 
-            override fun onFinish() {
-                hideLoading()
+            override fun stop() {
+                stopLoading()
             }
 
-            override fun onStart() {
+            override fun start() {
                 showLoading()
             }
         })

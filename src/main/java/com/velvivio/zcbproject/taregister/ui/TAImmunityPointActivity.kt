@@ -30,12 +30,12 @@ import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.services.core.LatLonPoint
 import com.velvivio.lbpet.base.adapter.AddressAdapter
-import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.bean.SearchAddressInfo
 import com.velvivio.lbpet.base.dto.DescriptionDto
 import com.velvivio.lbpet.base.model.DescriptionModel
 import com.velvivio.lbpet.base.rest.entity.ChangeConveniencePointModel
-import com.velvivio.lbpet.base.utils.LocationHelper
+import com.velvivio.lbpet.base.utils.LocationUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.zcbproject.taregister.R
@@ -282,16 +282,16 @@ class TAImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener, AMa
         // logged-in user.
         request.conveniencePointId = (tvSelect.tag as String).toInt()
 
-        RestApiClient.getInstance(this).changeConveniencePoint(request, object : RestCallback<String>() {
-            override fun onSuccess(info: String) {
-                ToastUtils.show("设置成功")
+        RestUtil.getPolicePointApi(this).changeConveniencePoint(request, object : RestCallback<String>() {
+            override fun success(info: String) {
+                ToastUtils.showToast("设置成功")
                 // The screen closes only on success. A failure keeps it open and shows the server
                 // message, or a fallback when that is null.
                 finish()
             }
 
-            override fun onFailure(code: String?, msg: String?) {
-                ToastUtils.show(msg ?: "设置失败")
+            override fun error(code: String?, msg: String?) {
+                ToastUtils.showToast(msg ?: "设置失败")
             }
         })
 
@@ -313,8 +313,8 @@ class TAImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener, AMa
     fun loadAddresses(id: String?) {
         val m = DescriptionModel()
         m.id = id
-        RestApiClient.getInstance(this).getDescriptionList(m, object : RestCallback<List<DescriptionDto>>() {
-            override fun onSuccess(t: List<DescriptionDto>?) {
+        RestUtil.getPolicePointApi(this).listForDistrict(m, object : RestCallback<List<DescriptionDto>>() {
+            override fun success(t: List<DescriptionDto>?) {
                 LogUtils.d("addressAdapter1 = $addressAdapter")
                 if (t != null) {
                     // allAddresses keeps every returned entry, including ones not designated, so
@@ -366,8 +366,8 @@ class TAImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener, AMa
 
             }
 
-            override fun onFailure(code: String?, msg: String) {
-                ToastUtils.show(msg)
+            override fun error(code: String?, msg: String) {
+                ToastUtils.showToast(msg)
             }
         })
     }
@@ -406,9 +406,9 @@ class TAImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener, AMa
         oldId = intent.getStringExtra("oldId")
         policeStationId = intent.getStringExtra("policeStationId")
 
-        longitude = LocationHelper.getInstance().getLongitude()
-        latitude = LocationHelper.getInstance().getLatitude()
-        LocationHelper.getInstance().startLocation()
+        longitude = LocationUtils.getInstances().getLongitude()
+        latitude = LocationUtils.getInstances().getLatitude()
+        LocationUtils.getInstances().initLocation()
 
         // This must be set before initMap, which dereferences currentLocation for the GPS marker
         // and the first camera move.

@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.bjregister.ui.adapter
 
+import com.velvivio.lbpet.base.router.zcb.ZCBRouter
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
@@ -13,10 +14,9 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.velvivio.lbpet.base.dto.PetInformationDto
-import com.velvivio.lbpet.base.router.pet.CertNavigator
 import com.velvivio.lbpet.base.router.pet.provider.PetActionProvider
-import com.velvivio.lbpet.base.utils.BreedManager
-import com.velvivio.lbpet.base.utils.LoginUtils
+import com.velvivio.lbpet.base.utils.PetStrUtils
+import com.velvivio.zcbproject.common.utils.LoginUtils
 import com.velvivio.zcbproject.bjregister.R
 import com.velvivio.zcj_common_libs.utils.DateUtils
 import com.velvivio.zcj_common_libs.utils.DensityUtils
@@ -65,9 +65,9 @@ class BJMyPetListAdapter(datas: List<PetInformationDto>) : BaseQuickAdapter<PetI
             if (otherId == t.breed) {
                 helper.itemView.findViewById<TextView>(R.id.tvPetType).text = t.breedOther
             } else {
-                if (BreedManager.getInstance().breedMap.containsKey(t.breed)) {
+                if (PetStrUtils.getInstances().breedList.containsKey(t.breed)) {
                     helper.itemView.findViewById<TextView>(R.id.tvPetType).text =
-                        BreedManager.getInstance().breedMap.get(t.breed)
+                        PetStrUtils.getInstances().breedList.get(t.breed)
                 }
             }
         }
@@ -77,7 +77,7 @@ class BJMyPetListAdapter(datas: List<PetInformationDto>) : BaseQuickAdapter<PetI
         val tvPetStatus = helper.itemView.findViewById<TextView>(R.id.tvPetStatus)
         val tvGoto = helper.itemView.findViewById<TextView>(R.id.tvGoto)
         // 设置宠物状态和操作按钮文字（根据宠物状态）
-        if (LoginUtils.isLoggedIn()) {
+        if (LoginUtils.isLogin()) {
             // Status colours: 0 and 2 are brown, 1 is yellow, and 3, 4 and 10 are green.
             if (t.petStatus == 0) {
                 tvPetStatus.text = "未登记"
@@ -123,12 +123,12 @@ class BJMyPetListAdapter(datas: List<PetInformationDto>) : BaseQuickAdapter<PetI
             // The status is captured at bind time, so clicks act on the status from the last bind.
             val petStatus = t.petStatus
             val context = helper.itemView.context
-            // Tapping the whole row opens the pet page for petNo, passed under "key_pet_no",
+            // Tapping the whole row opens the pet page for petNo, passed under "petNo",
             // whatever the status.
             helper.itemView.setOnClickListener(View.OnClickListener {
                 ARouter.getInstance().build("/operation/pet/my_pet")
                     .withString(
-                        "key_pet_no", t.petNo
+                        "petNo", t.petNo
                     )
                     .navigation(context)
             })
@@ -137,7 +137,7 @@ class BJMyPetListAdapter(datas: List<PetInformationDto>) : BaseQuickAdapter<PetI
                     // 操作按钮：按犬只状态跳转
                     if (petStatus <= 0) {
                         // 未登记：去登记
-                        CertNavigator.openPetCertificate(helper.itemView.context, t.petNo)
+                        ZCBRouter.toMyPetLicence(helper.itemView.context, t.petNo)
                     } else if (petStatus <= 2) {
                         // 待审核/未通过
                         val petActionHandler = PetActionProvider.instance()
@@ -151,7 +151,7 @@ class BJMyPetListAdapter(datas: List<PetInformationDto>) : BaseQuickAdapter<PetI
                     } else {
                         // 已认证或其他状态：进入宠物详情
                         ARouter.getInstance().build("/operation/pet/my_pet").withString(
-                            "key_pet_no", t.petNo
+                            "petNo", t.petNo
                         )
                             .navigation(context)
                     }

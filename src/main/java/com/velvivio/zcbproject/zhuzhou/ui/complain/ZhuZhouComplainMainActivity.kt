@@ -87,7 +87,7 @@ class ZhuZhouComplainMainActivity: ZhuZhouBaseListActivity() {
                         t.content?.forEach {
                             val multiItemBean: MultiItemBean<ComplainRecordDto> =
                                 MultiItemBean()
-                            multiItemBean.setDto(it)
+                            multiItemBean.dto = it
                             list.add(multiItemBean)
                         }
 
