@@ -13,6 +13,8 @@ import com.velvivio.lbpet.R;
 import com.velvivio.lbpet.base.BaseConstants;
 import com.velvivio.lbpet.base.CommBaseApplication;
 import com.velvivio.zcbproject.common.httputils.NetworkFactory;
+import com.velvivio.zcbproject.common.utils.SpUtils;
+import com.velvivio.zcbproject.mainui.studyui.ReservationStudyActivity;
 import com.velvivio.zcbproject.mainui.studyui.SelectClassActivity;
 
 import org.junit.After;
@@ -83,6 +85,28 @@ public class StudyScreensTest {
                 shadowOf(Looper.getMainLooper()).idle();
             }
             assertTrue(server.last(CHANGE).body.contains("\"classNo\":\"C-2\""));
+        }
+    }
+
+    @Test
+    public void bookingAStudyClassShowsTheOwnerAndSendsThePickedClass() throws Exception {
+        CommBaseApplication.LocalBaseUrl = true;
+        NetworkFactory.rebuild();
+        String order = "/pet-manage/client/owners/pet_owner_wait_study/order_study";
+        try (BackendServer server = BackendServer.start(BaseConstants.LOCAL_API_BASE)) {
+            server.put(CLASSES, "[]");
+            server.put("/pet-manage/client/owners/pet_owner_wait_study/wait_study_info", "{\"realname\":\"Wang Li\",\"cardNo\":\"C-77\",\"issueCredit\":3}");
+            server.put(order, "\"ok\"");
+            SpUtils.getInstance().putString("select_class", "{\"classNo\":\"C-5\",\"name\":\"Evening class\"}");
+            ReservationStudyActivity activity = Robolectric.buildActivity(ReservationStudyActivity.class).setup().get();
+            waitForText(activity.getWindow().getDecorView(), "Wang Li");
+
+            activity.findViewById(R.id.btn_appointment).performClick();
+            for (int i = 0; i < 100 && server.last(order) == null; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertTrue(server.last(order).body.contains("\"classNo\":\"C-5\""));
         }
     }
 }
