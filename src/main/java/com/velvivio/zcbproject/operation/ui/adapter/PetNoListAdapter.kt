@@ -11,11 +11,10 @@ class PetNoListAdapter(data: MutableList<PetNoListBean>) :
     BaseQuickAdapter<PetNoListBean, BaseViewHolder>(R.layout.operation_item_petno_list, data) {
 
     /**
-     * One binding is inflated for the whole adapter and shared by every convert call. It is not
-     * taken from helper.
+     * Each row's views are bound from the row's own item view.
      */
-    private val binding: OperationItemPetnoListBinding = OperationItemPetnoListBinding.inflate(LayoutInflater.from(mContext))
     override fun convert(helper: BaseViewHolder, item: PetNoListBean) {
+        val binding = OperationItemPetnoListBinding.bind(helper.itemView)
         // The icon follows isSelect. Both states set an image, so no earlier row's icon is left
         // behind.
         if(item.isSelect){

@@ -1,0 +1,79 @@
+package com.velvivio.zcbproject.operation.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.velvivio.lbpet.base.CommBaseApplication;
+import com.velvivio.lbpet.base.RoutesSeen;
+import com.velvivio.lbpet.base.router.operation.OperationRouter;
+import com.velvivio.lbpet.base.utils.DownLoadConfigUtil;
+import com.velvivio.lbpet.base.utils.localstore.LocalData;
+import com.velvivio.zcbproject.operation.Backend;
+import com.velvivio.zcbproject.operation.R;
+import com.velvivio.zcbproject.operation.ui.fundesktop.WallPaperImageDetailsActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import server.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = RecordingWallpaperManager.class)
+public class FunDesktopScreensTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Backend.start();
+        LocalData.INSTANCE.getLoginUser().setToken("token-1");
+    }
+
+    @After
+    public void tearDown() {
+        server.close();
+        CommBaseApplication.LocalBaseUrl = false;
+        LocalData.INSTANCE.getLoginUser().setToken("");
+    }
+
+    @Test
+    public void aDownloadedImageIsSetAsTheWallpaper() throws Exception {
+        String url = "http://127.0.0.1/wallpaper/cat.png";
+        File dir = new File(DownLoadConfigUtil.INSTANCE.getWallPaperFilePhotoDirectory());
+        dir.mkdirs();
+        File saved = new File(dir, DownLoadConfigUtil.INSTANCE.getMd5FileName(url) + DownLoadConfigUtil.INSTANCE.getFilesSuffix(url));
+        try (FileOutputStream out = new FileOutputStream(saved)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        server.put("/zcb-business/app/wallPaper/info", "{\"id\":5,\"category\":1,\"url\":\"" + url + "\",\"pic1\":\"" + url + "\"}");
+        server.put("/zcb-business/app/wallPaper/slider", "{\"content\":[]}");
+
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        OperationRouter.INSTANCE.toWallPaperImageActivity(caller, 5, 0);
+        WallPaperImageDetailsActivity details = CardScreensTest.openRouted("/operation/wallpaperImageDetail", WallPaperImageDetailsActivity.class);
+        ViewPager pages = details.findViewById(R.id.mViewPager);
+        Backend.until(() -> pages.getChildCount() > 0);
+        View page = pages.getChildAt(0);
+        page.findViewById(R.id.llDownLoad).performClick();
+
+        assertNotNull(RecordingWallpaperManager.home);
+        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+    }
+}
