@@ -24,6 +24,18 @@ class HintTitleDialog(activity: Activity?) : BaseDialog(activity) {
     override fun initView() {
     }
 
+    var leftTextColor: Int = 0
+        set(value) {
+            field = value
+            binding.tvCancel.setTextColor(value)
+        }
+
+    var rightTextColor: Int = 0
+        set(value) {
+            field = value
+            binding.tvOk.setTextColor(value)
+        }
+
     override fun initData() {
         binding.tvTitle.text = titleStr ?: ""
         binding.tvTitle.visibility = if (TextUtils.isEmpty(titleStr)) View.GONE else View.VISIBLE

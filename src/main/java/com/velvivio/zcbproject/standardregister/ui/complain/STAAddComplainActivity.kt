@@ -74,8 +74,8 @@ class STAAddComplainActivity : CommBaseActivity() {
         binding.titleBar.setTitle("我要举报")
         
         // Images are limited to three per complaint.
-        binding.imageSelectLayout.setMaxCount(3)
-        binding.imageSelectLayout.setData(ArrayList())
+        binding.imageSelectLayout.maxCount = 3
+        binding.imageSelectLayout.setData(ArrayList<com.ypx.imagepicker.bean.ImageItem>())
         binding.imageSelectLayout.setOnViewClickListener(object : ImageSelectLayout.OnViewClickListener {
             override fun onRefresh(isVideo: Boolean) {}
             override fun onDelete(position: Int) {}
@@ -201,7 +201,7 @@ class STAAddComplainActivity : CommBaseActivity() {
     
     private fun upload() {
         showLoading()
-        if (binding.imageSelectLayout.isVideo) {
+        if (binding.imageSelectLayout.isVideo()) {
             // In video mode only the first path is uploaded.
             val videoPath = binding.imageSelectLayout.getImageUrls()[0]
             processVideo(videoPath)

@@ -79,7 +79,7 @@ class ZhuZhouMyComplainListActivity: ZhuZhouBaseListActivity() {
                         t.content?.forEach {
                             val multiItemBean: MultiItemBean<ComplainRecordDto> =
                                 MultiItemBean()
-                            multiItemBean.setDto(it)
+                            multiItemBean.dto = it
                             list.add(multiItemBean)
                         }
 
