@@ -8,10 +8,13 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.velvivio.lbpet.base.RoutesSeen;
+import com.velvivio.lbpet.base.router.zcb.ZCBRouter;
 import com.velvivio.lbpet.base.widgets.LableValueLayout;
 import com.velvivio.zcbproject.operation.Backend;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import server.BackendServer;
@@ -27,6 +30,19 @@ public final class CityChecks {
         RecyclerView list = activity.findViewById(listId);
         Backend.until(() -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == rows);
         assertEquals(rows, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+    }
+
+    /** From the start the user's city opens its cert-service home, and from there its first step. */
+    public static void startReachesTheFirstStep(Class<? extends Activity> home, Class<? extends Activity> firstStep)
+            throws Exception {
+        ZCBRouter.INSTANCE.toPetCertServiceActivity(RuntimeEnvironment.getApplication());
+        Intent intent = RoutesSeen.awaitStartedActivity();
+        assertEquals(home.getName(), intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(home, intent).setup().get();
+        ZCBRouter.INSTANCE.toCertStep1UIByCItyId(activity, "", false);
+        Intent next = RoutesSeen.awaitStartedActivity();
+        assertEquals(firstStep.getName(), next.getComponent().getClassName());
+        Robolectric.buildActivity(firstStep, next).setup();
     }
 
     /** Seeds a change of owner name and checks the detail screen shows it. */

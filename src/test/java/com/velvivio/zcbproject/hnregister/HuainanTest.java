@@ -5,6 +5,7 @@ import com.velvivio.zcbproject.csregist.CityChecks;
 import com.velvivio.zcbproject.csregist.CityLogin3;
 import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.hnregister.ui.HNCardListActivity;
+import com.velvivio.zcbproject.hnregister.ui.HNCertStep1Activity;
 import com.velvivio.zcbproject.hnregister.ui.HNCertStep2Activity;
 import com.velvivio.zcbproject.hnregister.ui.HNChangeDetailActivity;
 import com.velvivio.zcbproject.hnregister.ui.HNMyPetListActivity;
@@ -35,6 +36,11 @@ public class HuainanTest {
         server.close();
         CityLogin3.clear();
         CommBaseApplication.LocalBaseUrl = false;
+    }
+
+    @Test
+    public void startOpensTheHuainanFlowThroughCityFactory() throws Exception {
+        CityChecks.startReachesTheFirstStep(HNPetCertServiceActivity.class, HNCertStep1Activity.class);
     }
 
     @Test
