@@ -45,6 +45,19 @@ public final class CityChecks {
         Robolectric.buildActivity(firstStep, next).setup();
     }
 
+    /** The electronic immunisation screen shows the licence owner the backend holds for the pet. */
+    public static void elecImmuneShowsTheOwner(BackendServer server, Class<? extends Activity> screen, int nameId)
+            throws Exception {
+        String path = "/police-manage/app/pet/licence_info";
+        server.put(path, "{\"petNo\":\"P1\",\"realname\":\"赵六\",\"nickname\":\"小黑\",\"photoFront\":\"\","
+                + "\"photoLeft\":\"\",\"photoRight\":\"\",\"quarantineNo\":\"Q1\"}");
+        Activity activity = Robolectric.buildActivity(screen, new Intent().putExtra("petNo", "P1")).setup().get();
+        android.widget.TextView name = activity.findViewById(nameId);
+        Backend.until(() -> "赵六".contentEquals(name.getText()));
+        assertEquals("赵六", name.getText().toString());
+        assertEquals(true, server.last(path).body.contains("\"petNo\":\"P1\""));
+    }
+
     /** Seeds a change of owner name and checks the detail screen shows it. */
     public static void changeDetailShowsTheNewName(BackendServer server, Class<? extends Activity> screen, int newNameId)
             throws Exception {

@@ -8,6 +8,7 @@ import com.velvivio.zcbproject.hnregister.ui.HNCardListActivity;
 import com.velvivio.zcbproject.hnregister.ui.HNCertStep1Activity;
 import com.velvivio.zcbproject.hnregister.ui.HNCertStep2Activity;
 import com.velvivio.zcbproject.hnregister.ui.HNChangeDetailActivity;
+import com.velvivio.zcbproject.hnregister.ui.HNElecImmuneActivity;
 import com.velvivio.zcbproject.hnregister.ui.HNMyPetListActivity;
 import com.velvivio.zcbproject.hnregister.ui.violation.HNViolationRecordActivity;
 import com.velvivio.zcbproject.hnregister.ui.petcertservice.HNPetCertServiceActivity;
@@ -75,5 +76,10 @@ public class HuainanTest {
     public void violationRecordsListTheFines() throws Exception {
         server.put("/police-manage/app/fine_record/user_records", "[{\"id\":3,\"type\":1,\"petNo\":\"P1\"}]");
         CityChecks.listShows(HNViolationRecordActivity.class, R.id.jnRecyclerView, 1);
+    }
+
+    @Test
+    public void electronicImmunisationShowsTheLicenceOwner() throws Exception {
+        CityChecks.elecImmuneShowsTheOwner(server, HNElecImmuneActivity.class, R.id.tvName);
     }
 }

@@ -7,6 +7,7 @@ import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.rizhaoregister.ui.RiZhaoCardListActivity;
 import com.velvivio.zcbproject.rizhaoregister.ui.RiZhaoCertStep2Activity;
 import com.velvivio.zcbproject.rizhaoregister.ui.RiZhaoChangeDetailActivity;
+import com.velvivio.zcbproject.rizhaoregister.ui.RiZhaoElecImmuneActivity;
 import com.velvivio.zcbproject.rizhaoregister.ui.RiZhaoMyPetListActivity;
 import com.velvivio.zcbproject.rizhaoregister.ui.petcertservice.RiZhaoPetCertServiceActivity;
 
@@ -62,5 +63,10 @@ public class RizhaoTest {
     public void myPetsListsThePetsTheBackendHolds() throws Exception {
         server.put("/app/pet/biz/list", "[{\"petNo\":\"P1\",\"nickname\":\"小黑\"},{\"petNo\":\"P2\",\"nickname\":\"旺财\"}]");
         CityChecks.listShows(RiZhaoMyPetListActivity.class, R.id.rvItems, 2);
+    }
+
+    @Test
+    public void electronicImmunisationShowsTheLicenceOwner() throws Exception {
+        CityChecks.elecImmuneShowsTheOwner(server, RiZhaoElecImmuneActivity.class, R.id.tvName);
     }
 }
