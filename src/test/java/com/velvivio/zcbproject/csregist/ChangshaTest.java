@@ -47,6 +47,11 @@ public class ChangshaTest {
     }
 
     @Test
+    public void startRoutesToTheCertServiceThroughCityFactory() {
+        CityChecks.startRoutesTo("/cs/cert/service");
+    }
+
+    @Test
     public void certServiceHomeListsTheConveniencePoints() throws Exception {
         String points = "/police-manage/common/convenience_point/get_convenient_by_condition";
         server.put("/police-manage/common/convenience_point/get_area_list", "[{\"id\":11,\"name\":\"岳麓区\"}]");

@@ -45,6 +45,12 @@ public final class CityChecks {
         Robolectric.buildActivity(firstStep, next).setup();
     }
 
+    /** From the start CityFactory hands the user's city router the cert-service route. */
+    public static void startRoutesTo(String path) {
+        ZCBRouter.INSTANCE.toPetCertServiceActivity(RuntimeEnvironment.getApplication());
+        assertEquals(path, RoutesSeen.last().getPath());
+    }
+
     /** The electronic immunisation screen shows the licence owner the backend holds for the pet. */
     public static void elecImmuneShowsTheOwner(BackendServer server, Class<? extends Activity> screen, int nameId)
             throws Exception {

@@ -38,6 +38,11 @@ public class RizhaoTest {
     }
 
     @Test
+    public void startRoutesToTheCertServiceThroughCityFactory() {
+        CityChecks.startRoutesTo("/rizhao/cert/service");
+    }
+
+    @Test
     public void certServiceHomeListsTheConveniencePoints() throws Exception {
         CityChecks.seedConveniencePoints(server);
         CityChecks.listShows(RiZhaoPetCertServiceActivity.class, R.id.rvContent, 2);
