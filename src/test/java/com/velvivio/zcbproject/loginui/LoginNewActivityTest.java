@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.velvivio.lbpet.R;
 import com.velvivio.lbpet.base.BaseConstants;
 import com.velvivio.lbpet.base.CommBaseApplication;
+import com.velvivio.zcbproject.loginui.forgetpwdui.ForgetPwdActivity;
 import com.velvivio.zcbproject.user.UserManager;
 
 import org.junit.After;
@@ -60,5 +61,42 @@ public class LoginNewActivityTest {
             assertEquals("token-7", UserManager.getUser().getToken());
             assertTrue(activity.isFinishing());
         }
+    }
+
+    @Test
+    public void forgotPasswordSendsThePhoneThenTheSmsCodeAndNewPassword() throws Exception {
+        CommBaseApplication.LocalBaseUrl = true;
+        try (BackendServer server = BackendServer.start(BaseConstants.LOCAL_API_BASE)) {
+            LoginNewActivity login = Robolectric.buildActivity(LoginNewActivity.class).setup().get();
+            login.findViewById(R.id.tv_forgertpwd).performClick();
+            Intent opened = shadowOf(login).getNextStartedActivity();
+            assertEquals(ForgetPwdActivity.class.getName(), opened.getComponent().getClassName());
+            ForgetPwdActivity activity = Robolectric.buildActivity(ForgetPwdActivity.class, opened).setup().get();
+
+            ((EditText) activity.findViewById(R.id.et_regist_phones)).setText("13800000000");
+            activity.findViewById(R.id.tv_count_time).performClick();
+            BackendServer.Received code = awaitPath(server, "send_sms_code");
+            assertTrue(code.body, code.body.contains("13800000000"));
+
+            ((EditText) activity.findViewById(R.id.et_regist_code)).setText("1234");
+            ((EditText) activity.findViewById(R.id.et_regist_passwords)).setText("secret-12");
+            ((EditText) activity.findViewById(R.id.et_regist_passwords_sure)).setText("secret-12");
+            activity.findViewById(R.id.btn_forget_sure).performClick();
+            BackendServer.Received reset = awaitPath(server, "password_reset");
+            assertTrue(reset.body, reset.body.contains("\"code\":\"1234\"") && reset.body.contains("\"password\":\"secret-12\""));
+        }
+    }
+
+    static BackendServer.Received awaitPath(BackendServer server, String end) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (BackendServer.Received r : server.received()) {
+                if (r.path.endsWith(end)) {
+                    return r;
+                }
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("nothing sent to " + end);
     }
 }
