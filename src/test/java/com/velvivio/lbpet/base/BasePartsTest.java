@@ -8,16 +8,20 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.velvivio.lbpet.base.adapter.CommentAdapter;
 import com.velvivio.lbpet.base.adapter.GoodListAdapter;
 import com.velvivio.lbpet.base.bean.GoodListBean;
 import com.velvivio.lbpet.base.bean.MultiItemBean;
 import com.velvivio.lbpet.base.blefence.BleFenceManage;
 import com.velvivio.lbpet.base.blefence.BleFenceService;
+import com.velvivio.lbpet.base.dto.MerChanCommentDto;
+import com.velvivio.lbpet.base.widgets.CommentItemlLayout;
 import com.velvivio.lbpet.base.widgets.dialog.EveluDetailCommanDialog;
 import com.velvivio.zcbproject.operation.Backend;
 
@@ -104,5 +108,45 @@ public class BasePartsTest {
         assertEquals("Lucky", BleFenceService.petCardNoList.get(0).getPetName());
         NotificationManager manager = activity.getSystemService(NotificationManager.class);
         assertEquals("蓝牙围栏服务正在运行", shadowOf(manager).getNotification(1).extras.getString("android.text"));
+    }
+
+    @Test
+    public void postedCommentTopsTheCommentList() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CommentAdapter adapter = new CommentAdapter(new ArrayList<>());
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+
+        adapter.setInsertItemData(5L, "包装很结实", 9L);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        TextView content = list.getChildAt(0).findViewById(R.id.tvContent);
+        assertEquals("包装很结实", content.getText().toString());
+    }
+
+    @Test
+    public void likingACommentCountsItAndTellsTheScreen() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CommentItemlLayout layout = new CommentItemlLayout(activity);
+        MerChanCommentDto.ContentBean comment = new MerChanCommentDto.ContentBean();
+        comment.setId(8);
+        comment.setLikeCount(2);
+        comment.setContent("医生很耐心");
+        layout.setData(comment, false, 0, null);
+        List<Integer> liked = new ArrayList<>();
+        layout.setDianzanOnClickLisener((id, type, status, parent) -> {
+            liked.add(id);
+            liked.add(status);
+            return null;
+        });
+
+        layout.findViewById(R.id.llDianzan).performClick();
+
+        assertEquals("3", ((TextView) layout.findViewById(R.id.tvCommentCount)).getText().toString());
+        assertEquals(java.util.Arrays.asList(8, 1), liked);
     }
 }
