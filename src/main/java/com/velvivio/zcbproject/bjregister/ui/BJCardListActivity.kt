@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.entity.MultiItemEntity
-import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.bean.PetBizPaggingBean
 import com.velvivio.lbpet.base.dto.PetBizPaggingDto
 import com.velvivio.lbpet.base.model.CommonPagingModel
@@ -25,14 +25,14 @@ class BJCardListActivity : BJBaseListActivity() {
      */
     private fun loadCardList(){
         var model=CommonPagingModel()
-        model.pageNo=pageNo
-        model.pageSize=PAGE_SIZE()
+        model.pageNo= page
+        model.pageSize= limit
         var cb= CommonPagingModel.ConditionBean()
         cb.petStatus=4
         model.condition=cb
-        RestApiClient.getPetApi(this@BJCardListActivity).getPetBizPage(model,
+        RestUtil.getPolicePointApi(this@BJCardListActivity).jnPetBizPagging(model,
             object : RestCallback<PetBizPaggingDto>() {
-                override fun onSuccess(dto: PetBizPaggingDto?) {
+                override fun success(dto: PetBizPaggingDto?) {
                     dto?.let {
                         // Each returned item is wrapped in its own PetBizPaggingBean; a null
                         // content list gives an empty page that still carries dto.total.
@@ -42,18 +42,18 @@ class BJCardListActivity : BJBaseListActivity() {
                             petB.contentBean=it
                             petlist.add(petB)
                         }
-                        applyPageData(petlist,dto.total,pageNo==1)
+                        setResultData(petlist,dto.total,page ==1)
                     }?:run {
                         // A null body is applied as an empty page with total 0 instead of being
                         // ignored.
-                        applyPageData(arrayListOf(),0,pageNo==1)
+                        setResultData(arrayListOf(),0,page ==1)
                     }
 
                 }
 
-                override fun onFailure(code: String?, msg: String?) {
+                override fun error(code: String?, msg: String?) {
                     // Null code or message are passed on as empty strings.
-                    showError(code?:"",msg?:"")
+                    setResultError(code?:"",msg?:"")
                 }
             })
     }
@@ -69,10 +69,10 @@ class BJCardListActivity : BJBaseListActivity() {
         return adapter!!
     }
 
-    override fun initViews() {
+    override fun initFirst() {
         val _bt=findViewById<CustomTitleBar>(R.id.titleBar)
         _bt.setTitle("我的犬牌")
-        var rvWt=getRetryLayout()
+        var rvWt=getLoadingAndRetryManager()
         rvWt?.showLoading()
         loadCardList()
     }
@@ -80,11 +80,11 @@ class BJCardListActivity : BJBaseListActivity() {
     /**
      * pageNo is not changed here; the request uses whatever value it holds when called.
      */
-    override fun onRefresh() {
+    override fun onChildOnRefresh() {
         loadCardList()
     }
 
-    override fun onLoadMore() {
+    override fun onChildOnLoadMore() {
         loadCardList()
     }
 

@@ -1,5 +1,7 @@
 package com.velvivio.zcbproject.bjregister.ui
 
+import com.velvivio.lbpet.base.router.bj.BJRouter
+import com.velvivio.lbpet.base.router.zcb.ZCBRouter
 import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
@@ -10,7 +12,7 @@ import com.alibaba.android.arouter.d.a
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.velvivio.lbpet.base.CommBaseActivity
-import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.bean.BuyOrderListBean
 import com.velvivio.lbpet.base.bean.QueueNumBean
 import com.velvivio.lbpet.base.dto.AdvertisingDto
@@ -31,8 +33,6 @@ import com.velvivio.lbpet.base.model.PetAuthModel
 import com.velvivio.lbpet.base.model.PetCardPageModel
 import com.velvivio.lbpet.base.model.PetInformationModel
 import com.velvivio.lbpet.base.rest.entity.BaseReq
-import com.velvivio.lbpet.base.router.page.CertNavigator
-import com.velvivio.lbpet.base.router.register.PetNavigator
 import com.velvivio.lbpet.base.utils.TextFormatUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
@@ -42,16 +42,16 @@ import com.velvivio.zcj_common_libs.utils.DateUtils
 import com.velvivio.zcj_common_libs.utils.ImageLoader
 import com.velvivio.zcj_common_libs.utils.LogUtils
 import de.greenrobot.event.ThreadMode
-import de.greenrobot.event.c_2
-import de.greenrobot.event.j
+import de.greenrobot.event.EventBus
+import de.greenrobot.event.Subscribe
 import kotlinx.android.synthetic.main.bj_activity_cert_result_layout.*
 
 @Route(path = "/bj/cert/result")
 class BJCertResultActivity : CommBaseActivity() {
 
-    // Filled from the "key_pet_no" route extra. It selects which pet's record drives the screen
+    // Filled from the "petNo" route extra. It selects which pet's record drives the screen
     // and is passed on when resubmitting.
-    @Autowired(name = "key_pet_no")
+    @Autowired(name = "petNo")
     @JvmField
     var petNo: String? = null
 
@@ -69,11 +69,11 @@ class BJCertResultActivity : CommBaseActivity() {
     private var districtId: String? = null
 
     private fun openNotice() {
-        CertNavigator.toCardUpgrade(this)
+        ZCBRouter.toPetCardUI(this)
     }
 
     private fun openOrderPage() {
-        CertNavigator.toNewOrder(this)
+        ZCBRouter.toPetCardGoodList(this)
     }
 
     override fun getLayoutId(): Int {
@@ -83,14 +83,14 @@ class BJCertResultActivity : CommBaseActivity() {
     override fun initView() {
         a.c().e(this)
         titbar.setTitle("养犬审批流程")
-        c_2.c().o(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun initData() {
         loadPetInformation()
     }
 
-    @j(threadMode = ThreadMode.MainThread)
+    @Subscribe(threadMode = ThreadMode.MainThread)
     fun onEvent(event: ModifyPetInfoSuccessEvent) {
         LogUtils.d("alex ModifyPetInfoSuccessEvent")
         // Reloads the whole flow so the step view matches the modified pet data.
@@ -99,7 +99,7 @@ class BJCertResultActivity : CommBaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        c_2.c().q(this)
+        EventBus.getDefault().unregister(this)
     }
 
     private fun loadAdvertising(type: Int) {
@@ -107,8 +107,8 @@ class BJCertResultActivity : CommBaseActivity() {
             cityId = 110100
             this.type = type
         }
-        RestApiClient.commonApi(this).getAdvertising(req, object : RestCallback<AdvertisingDto?>() {
-            override fun onSuccess(dto: AdvertisingDto?) {
+        RestUtil.getZcbPointApi(this).getAdvertisingByCityId(req, object : RestCallback<AdvertisingDto?>() {
+            override fun success(dto: AdvertisingDto?) {
                 if (dto != null) {
                     bindAdvertising(dto)
                 }
@@ -124,7 +124,7 @@ class BJCertResultActivity : CommBaseActivity() {
             ImageLoader.getInstance().loadImage(this, ivAd, dto.coverId)
             llAd.clickWithTrigger {
                 if (!TextUtils.isEmpty(dto.uri)) {
-                    CertNavigator.openUri(this, dto.uri)
+                    ZCBRouter.toCommonWebViewActivity(this, dto.uri)
                 }
             }
             if (!TextUtils.isEmpty(dto.briefDesc)) {
@@ -141,15 +141,15 @@ class BJCertResultActivity : CommBaseActivity() {
             this.pageSize = 20
         }
         showLoading()
-        RestApiClient.commonApi(this).getPetCardPage(req, object : RestCallback<PetCardPageDto?>() {
-            override fun onError(code: String, errorMsg: String) {
+        RestUtil.getZcbPointApi(this).cardOwnerPaginate(req, object : RestCallback<PetCardPageDto?>() {
+            override fun error(code: String, errorMsg: String) {
                 super.onError(code, errorMsg)
-                hideLoading()
+                stopLoading()
                 openNotice()
             }
 
-            override fun onSuccess(dto: PetCardPageDto?) {
-                hideLoading()
+            override fun success(dto: PetCardPageDto?) {
+                stopLoading()
                 if (hasMatchingPet(dto)) {
                     openNotice()
                 } else {
@@ -182,16 +182,16 @@ class BJCertResultActivity : CommBaseActivity() {
                 put("productType", 1)
             }
         }
-        RestApiClient.commonApi(this).getBuyOrderList(req, object : RestCallback<BuyOrderListBean?>() {
-            override fun onError(code: String, errorMsg: String) {
+        RestUtil.getZcbPointApi(this).getBuyOrderList(req, object : RestCallback<BuyOrderListBean?>() {
+            override fun error(code: String, errorMsg: String) {
                 openOrderPage()
             }
 
-            override fun onSuccess(dto: BuyOrderListBean?) {
+            override fun success(dto: BuyOrderListBean?) {
                 if (dto != null && dto.content != null && dto.content.size > 0) {
                     for (order in dto.content) {
                         if (order.status == 0 || order.status == 1 || order.status == 2) {
-                            CertNavigator.toPendingOrder(this@BJCertResultActivity)
+                            ZCBRouter.toPetCardBuyRecord(this@BJCertResultActivity)
                             return
                         }
                     }
@@ -207,16 +207,16 @@ class BJCertResultActivity : CommBaseActivity() {
     // error.
     private fun loadPetInformation() {
         val req = PetInformationModel()
-        RestApiClient.petApi(this).getPetInformationList(req,object : RestCallback<List<PetInformationDto?>?>() {
+        RestUtil.getPolicePointApi(this).petList(req,object : RestCallback<List<PetInformationDto?>?>() {
 
-            override fun onStart() {
+            override fun start() {
                 showLoading()
             }
 
-            override fun onFinish() {
-                hideLoading()
+            override fun stop() {
+                stopLoading()
             }
-            override fun onSuccess(data: List<PetInformationDto?>?) {
+            override fun success(data: List<PetInformationDto?>?) {
                 // The loop does not break, so the last entry whose petNo matches wins. With no
                 // match, the last item in the list is used. Statuses other than 1 to 4 leave the
                 // step view unchanged.
@@ -246,8 +246,8 @@ class BJCertResultActivity : CommBaseActivity() {
                 // Posted 500 ms after every successful response, including an empty list. It is
                 // not posted on error.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    c_2.c()
-                        .j(InfoCommitSuccessEvent())
+                    EventBus.getDefault()
+                        .post(InfoCommitSuccessEvent())
                 }, 500)
             }
         })
@@ -256,8 +256,8 @@ class BJCertResultActivity : CommBaseActivity() {
     private fun requestPetAuth(petNo: String?) {
         val req = PetAuthModel()
         req.petNo = petNo
-        RestApiClient.petApi(this).getPetAuthInfo(req, object : RestCallback<PetAuthInfoDto?>() {
-            override fun onSuccess(dto: PetAuthInfoDto?) {
+        RestUtil.getPolicePointApi(this).petRegisterInfo(req, object : RestCallback<PetAuthInfoDto?>() {
+            override fun success(dto: PetAuthInfoDto?) {
                 if (dto != null) {
                     showRejectedStateView(dto)
                 }
@@ -265,16 +265,16 @@ class BJCertResultActivity : CommBaseActivity() {
         })
         // This runs alongside the auth request, so there is no guaranteed order. petRegisterDetail
         // may still be null when the rejected view is drawn.
-        RestApiClient.petApi(this).getPetRegisterDetail(BaseReq(), object : RestCallback<PetRegisterDetailDto?>() {
-            override fun onSuccess(dto: PetRegisterDetailDto?) {
+        RestUtil.getPolicePointApi(this).petOwnerRegisterDetail(BaseReq(), object : RestCallback<PetRegisterDetailDto?>() {
+            override fun success(dto: PetRegisterDetailDto?) {
                 petRegisterDetail = dto
             }
         })
     }
 
     private fun fetchPetRegisterDetail() {
-        RestApiClient.petApi(this).getPetRegisterDetail(BaseReq(), object : RestCallback<PetRegisterDetailDto?>() {
-            override fun onSuccess(dto: PetRegisterDetailDto?) {
+        RestUtil.getPolicePointApi(this).petOwnerRegisterDetail(BaseReq(), object : RestCallback<PetRegisterDetailDto?>() {
+            override fun success(dto: PetRegisterDetailDto?) {
                 petRegisterDetail = dto
                 dto?.let {
                     // A null conveniencePointId is sent as "0".
@@ -332,7 +332,7 @@ class BJCertResultActivity : CommBaseActivity() {
         // The bottom bar is only made visible in this state, so resubmitting is reachable only
         // after a rejection.
         llButtom.clickWithTrigger {
-            PetNavigator.toResubmit(
+            BJRouter.toCertModifPetOwnerUI(
                 this,
                 petNo ?: "",
                 petRegisterDetail?.registerStatus ?: 0,
@@ -346,8 +346,8 @@ class BJCertResultActivity : CommBaseActivity() {
             addressId = LocalData.getLoginUser().cityId
             type = 2
         }
-        RestApiClient.commonApi(this).getCommonalityHint(req, object : RestCallback<CommenlityHintDto?>() {
-            override fun onSuccess(dto: CommenlityHintDto?) {
+        RestUtil.getZcbPointApi(this).commonalityHint(req, object : RestCallback<CommenlityHintDto?>() {
+            override fun success(dto: CommenlityHintDto?) {
                 if (dto != null) {
                     findViewById<TextView>(R.id.tvfailhint).visibility = View.VISIBLE
                     findViewById<TextView>(R.id.tvfailhint).text =
@@ -428,13 +428,13 @@ class BJCertResultActivity : CommBaseActivity() {
             this.conveniencePointId = conveniencePointId
             this.openCityId = LocalData.getLoginUser().cityId.toString()
         }
-        RestApiClient.petApi(this).getQueueNum(req, object : RestCallback<QueueNumBean?>() {
-            override fun onError(code: String, errorMsg: String) {
-                ToastUtils.show(errorMsg)
+        RestUtil.getPolicePointApi(this).get_queue_num(req, object : RestCallback<QueueNumBean?>() {
+            override fun error(code: String, errorMsg: String) {
+                ToastUtils.showToast(errorMsg)
                 showQueueResultView(null)
             }
 
-            override fun onSuccess(dto: QueueNumBean?) {
+            override fun success(dto: QueueNumBean?) {
                 if (dto != null) {
                     showQueueResultView(dto)
                 }
@@ -452,9 +452,9 @@ class BJCertResultActivity : CommBaseActivity() {
             // districtId or the city id must parse as an Int here.
             addressId = (districtId ?: LocalData.getLoginUser().cityId.toString()).toInt()
         }
-        RestApiClient.commonApi(this).getApprovalMsgContent(req, object : RestCallback<Map<String, Any?>?>() {
-            override fun onError(code: String, errorMsg: String) {
-                ToastUtils.show(errorMsg)
+        RestUtil.getZcbPointApi(this).approvalMessageContent(req, object : RestCallback<Map<String, Any?>?>() {
+            override fun error(code: String, errorMsg: String) {
+                ToastUtils.showToast(errorMsg)
             }
 
             override fun onSuccess(dto: Map<String, Any?>?) {

@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.bjregister.ui
 
+import com.velvivio.lbpet.base.router.bj.BJRouter
 import android.text.TextUtils
 import android.view.View
 import android.widget.Button
@@ -9,8 +10,8 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import c.h.a.a.a
-import c.h.a.a.c.c_2
+import com.zhy.adapter.recyclerview.CommonAdapter
+import com.zhy.adapter.recyclerview.base.ViewHolder
 import cn.zalritra.restlib.RestCallback
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -19,8 +20,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter
 import com.velvivio.lbpet.base.CommBaseActivity
 import com.velvivio.lbpet.base.dto.PetChangeRecordPagingDto
 import com.velvivio.lbpet.base.event.ChangeRecordSubmitSuccess
-import com.velvivio.lbpet.base.rest.RestApiClient
-import com.velvivio.lbpet.base.router.cert.CertNavigator
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.model.AnnualSurveyCancelModel
 import com.velvivio.lbpet.base.model.CommonPagingModel
 import com.velvivio.lbpet.base.utils.ClickUtils
@@ -53,9 +53,9 @@ class BJChangeRecordActivity : CommBaseActivity() {
     private var hasMore = false;
     private var footView: View? = null;
 
-    // Filled by ARouter.getInstance().inject from the "key_pet_no" extra. If it stays null, the
+    // Filled by ARouter.getInstance().inject from the "petNo" extra. If it stays null, the
     // "申请变更" button opens nothing.
-    @Autowired(name = "key_pet_no")
+    @Autowired(name = "petNo")
     @JvmField
     var petNo: String? = null
 
@@ -72,12 +72,12 @@ class BJChangeRecordActivity : CommBaseActivity() {
                 if ( size > 0) {
                     val exist = recordAdapter?.l()?.any { it.checkStatus == 1 } == true
                     if (!exist) {
-                        CertNavigator.toApplyChange(this, it)
+                        BJRouter.toCertChangeInfoUI(this, it)
                     } else {
-                        ToastUtils.show("您的变更正在审核中")
+                        ToastUtils.showToast("您的变更正在审核中")
                     }
                 } else {
-                    CertNavigator.toApplyChange(this, it)
+                    BJRouter.toCertChangeInfoUI(this, it)
                 }
 
             }
@@ -90,7 +90,7 @@ class BJChangeRecordActivity : CommBaseActivity() {
         lrv.setLayoutManager(LinearLayoutManager(this));
         lrv.setRefreshProgressStyle(22);//设置下拉刷新Progress的样式
         lrv.setRefreshProgressStyle(22);//设置下拉刷新Progress的样式
-        lrv.setArrowImageView(R.mipmap.iconfont_downgrey);
+        lrv.arrowImageView = R.mipmap.iconfont_downgrey;
 
         footView = layoutInflater.inflate(R.layout.bj_footview_bottom_layout, null)
         // Kept hidden until load-more finds no further page.
@@ -175,7 +175,7 @@ class BJChangeRecordActivity : CommBaseActivity() {
 
                 swipeContent.setOnClickListener {
                     // Rows without an id do not navigate.
-                    t.id?.let { CertNavigator.toChangeRecordDetail(this@BJChangeRecordActivity, it) }
+                    t.id?.let { BJRouter.toChangeDetailActivity(this@BJChangeRecordActivity, it) }
 
                 }
 
@@ -204,10 +204,10 @@ class BJChangeRecordActivity : CommBaseActivity() {
         condit.petNo = petNo
         model.condition = condit
 
-        RestApiClient.getInstance(this).getChangeRecordPaging(model, object : RestCallback<PetChangeRecordPagingDto>() {
+        RestUtil.getPolicePointApi(this).petPetChangePaging(model, object : RestCallback<PetChangeRecordPagingDto>() {
 
 
-            override fun onSuccess(t: PetChangeRecordPagingDto) {
+            override fun success(t: PetChangeRecordPagingDto) {
                 // hasMore is false for the first page and after a refresh, so the old rows are
                 // dropped before adding.
                 if (!hasMore) {
@@ -224,7 +224,7 @@ class BJChangeRecordActivity : CommBaseActivity() {
                 ll_none_container.visibility = if(recordList!!.size > 0)  View.GONE else View.VISIBLE
             }
 
-            override fun onFailure(code: String, error: String) {
+            override fun error(code: String, error: String) {
                 // A failed request drops every page already loaded, not just the one requested.
                 recordList!!.clear()
                 lr_yearcheck_list.J1(pageSize);
@@ -237,7 +237,7 @@ class BJChangeRecordActivity : CommBaseActivity() {
     private fun bindListeners() {
         wrapperAdapter!!.setOnItemClickListener { view, position ->
             val certId = recordList?.get(position)?.id ?: 0L
-            CertNavigator.toChangeRecordDetail(this, certId)
+            BJRouter.toChangeDetailActivity(this, certId)
         };
 
         lr_yearcheck_list.setOnRefreshListener {
@@ -261,9 +261,9 @@ class BJChangeRecordActivity : CommBaseActivity() {
     private fun deleteRecord(id: String) {
         var model = AnnualSurveyCancelModel()
         model.id = id
-        RestApiClient.getInstance(this).deleteChangeRecord(model, object : RestCallback<String>() {
-            override fun onSuccess(t: String?) {
-                ToastUtils.show("删除成功")
+        RestUtil.getPolicePointApi(this).annualSurveyRecordDelete(model, object : RestCallback<String>() {
+            override fun success(t: String?) {
+                ToastUtils.showToast("删除成功")
                 // The list is reloaded only after the server confirms the deletion.
                 requestChangeRecords();
 

@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.dzregister.ui
 
+import com.velvivio.lbpet.base.router.zcb.ZCBRouter
 import android.content.Intent
 import android.util.Base64
 import cn.zalritra.restlib.RestCallback
@@ -15,9 +16,8 @@ import com.velvivio.lbpet.base.model.CopywritingModel
 import com.velvivio.lbpet.base.model.InformationModel
 import com.velvivio.lbpet.base.model.PetAnnualSurveyAddModel
 import com.velvivio.lbpet.base.model.PutImageModel
-import com.velvivio.lbpet.base.rest.RestApiClient
-import com.velvivio.lbpet.base.route.page.CertNavigator
-import com.velvivio.lbpet.base.utils.BreedManager
+import com.velvivio.lbpet.base.rest.RestUtil
+import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.lbpet.base.widgets.LableFixedImageUploadLayout
@@ -25,14 +25,14 @@ import com.velvivio.zcbproject.dzregister.R
 import com.velvivio.zcj_common_libs.common.extensions.clickWithTrigger
 import com.velvivio.zcj_common_libs.utils.LogUtils
 import de.greenrobot.event.ThreadMode
-import de.greenrobot.event.c_2
-import de.greenrobot.event.j
+import de.greenrobot.event.EventBus
+import de.greenrobot.event.Subscribe
 import kotlinx.android.synthetic.main.dz_activity_cert_pet_annual_surver_layout.*
 
 @Route(path = "/dz/cert/CertPetAnnualSurvey")
 class DZCertPetAnnualSurveyActivity : CommBaseActivity() {
 
-    @Autowired(name = "key_pet_no")
+    @Autowired(name = "petNo")
     @JvmField
     var petNo: String? = null
 
@@ -40,37 +40,37 @@ class DZCertPetAnnualSurveyActivity : CommBaseActivity() {
         return R.layout.dz_activity_cert_pet_annual_surver_layout
     }
 
-    override fun initViews() {
+    override fun initView() {
         com.alibaba.android.arouter.d.a.c().e(this);
-        c_2.c().o(this)
+        EventBus.getDefault().register(this)
         titbar.setTitle("提交年检申请")
-        lfiuMyz.setup(101, 107, null, object : LableFixedImageUploadLayout.OnUploadListener {
-            override fun onStartLoading() {
+        lfiuMyz.setImageUploadListener(101, 107, null, object : LableFixedImageUploadLayout.ImageUploadListener {
+            override fun startCompress() {
                 showLoading()
             }
 
-            override fun onStopLoading() {
-                hideLoading()
+            override fun endCompress() {
+                stopLoading()
             }
 
             // Null image bytes are dropped and never uploaded.
-            override fun onImageCaptured(imgByte: ByteArray?, position: Int) {
+            override fun upload(imgByte: ByteArray?, position: Int) {
                 if (imgByte != null) {
                     uploadPhoto(imgByte, position)
                 }
             }
         })
 
-        lfiuPetPhoto.setup(102, 103, 104, object : LableFixedImageUploadLayout.OnUploadListener {
-            override fun onStartLoading() {
+        lfiuPetPhoto.setImageUploadListener(102, 103, 104, object : LableFixedImageUploadLayout.ImageUploadListener {
+            override fun startCompress() {
                 showLoading()
             }
 
-            override fun onStopLoading() {
-                hideLoading()
+            override fun endCompress() {
+                stopLoading()
             }
 
-            override fun onImageCaptured(imgByte: ByteArray?, position: Int) {
+            override fun upload(imgByte: ByteArray?, position: Int) {
                 if (imgByte != null) {
                     uploadPhoto(imgByte, position)
                 }
@@ -78,7 +78,7 @@ class DZCertPetAnnualSurveyActivity : CommBaseActivity() {
         })
 
         tvDogType.setOnClickListener {
-            CertNavigator.toDogTypeSelect(this, false)
+            ZCBRouter.toSelectBreedUIForResult(this, false)
         }
 
         btOne.clickWithTrigger {
@@ -90,26 +90,26 @@ class DZCertPetAnnualSurveyActivity : CommBaseActivity() {
     //加载免疫证提示
     private fun loadVaccineTip() {
         val copywritingModel = CopywritingModel()
-        copywritingModel.setOpenCityId(LocalData.getLoginUser().getCityId());
+        copywritingModel.setOpenCityId(LocalData.getLoginUser().cityId);
         copywritingModel.setType(22)
-        RestApiClient.baseApi(this).getCopywriting(copywritingModel, object : RestCallback<CopywritingDto>() {
-            override fun onSuccess(result: CopywritingDto?) {
+        RestUtil.getZcbPointApi(this).copywritingInfo(copywritingModel, object : RestCallback<CopywritingDto>() {
+            override fun success(result: CopywritingDto?) {
                 if (result != null) {
                     val tit = result.getTitle()
                     if (tit.isEmpty()) {
                         result.setTitle("免疫证提示")
                     } else {
                         // Tips are shown only when the returned title is non-empty.
-                        lfiuMyz.setTips(result.getTitle(),result.getContent(),1)
+                        lfiuMyz.setDialogMsg(result.getTitle(),result.getContent(),1)
                     }
                 } else {
                     // A null result clears the tip title and content.
-                    lfiuMyz.setTips("","",1)
+                    lfiuMyz.setDialogMsg("","",1)
                 }
             }
 
-            override fun onError(errorCode: String?, errorMsg: String?) {
-                ToastUtils.show(errorMsg)
+            override fun error(errorCode: String?, errorMsg: String?) {
+                ToastUtils.showToast(errorMsg)
             }
         })
     }
@@ -121,8 +121,8 @@ class DZCertPetAnnualSurveyActivity : CommBaseActivity() {
         }
         val infomodel = InformationModel()
         infomodel.setPetNo(petNo)
-        RestApiClient.baseApi(this).getPetInformation(infomodel, object : RestCallback<InformationDto>() {
-            override fun onSuccess(result: InformationDto?) {
+        RestUtil.getPolicePointApi(this).petInfo(infomodel, object : RestCallback<InformationDto>() {
+            override fun success(result: InformationDto?) {
                 if (result != null) {
                     fillPetInfo(result)
                 }
@@ -142,13 +142,13 @@ class DZCertPetAnnualSurveyActivity : CommBaseActivity() {
         val put = PutImageModel();
         put.setFileBase64(file);
         put.setSuffix("jpeg");
-        RestApiClient.api(this).putImage(put, object : RestCallback<PutImageDto>() {
-            override fun onError(errorCode: String?, errorMsg: String?) {
-                ToastUtils.show(errorMsg ?: "")
+        RestUtil.getPolicePointApi(this).uploadImg(put, object : RestCallback<PutImageDto>() {
+            override fun error(errorCode: String?, errorMsg: String?) {
+                ToastUtils.showToast(errorMsg ?: "")
                 super.onError(errorCode, errorMsg)
             }
 
-            override fun onSuccess(result: PutImageDto?) {
+            override fun success(result: PutImageDto?) {
                 if (result != null) {
                     // The upload callback does not record which layout captured the image, so the
                     // result goes to both layouts with the same position.
@@ -168,7 +168,7 @@ class DZCertPetAnnualSurveyActivity : CommBaseActivity() {
             if (121 == result.getBreed()) {
                 tvDogType.setText(result.getBreedOther())
             } else {
-                tvDogType.setText(BreedManager.getInstance().getBreedMap()[result.getBreed()])
+                tvDogType.setText(PetStrUtils.getInstances().breedList[result.getBreed()])
             }
         }
     }
@@ -182,11 +182,11 @@ class DZCertPetAnnualSurveyActivity : CommBaseActivity() {
     //发起申请
     private fun submitSurvey() {
         val petAnnualSurveyAdd = PetAnnualSurveyAddModel();
-        petAnnualSurveyAdd.setPetNo(petNo)
+        petAnnualSurveyAdd.petNo = petNo
         // A null photo list counts as size 0, so it is rejected along with any list holding fewer
         // than three slots.
         if (lfiuPetPhoto.getImgsDatas()?.size ?: 0 < 3) {
-            ToastUtils.show("请上传犬只照片")
+            ToastUtils.showToast("请上传犬只照片")
             return
         }
         if (lfiuPetPhoto.getImgsDatas() != null) {
@@ -197,26 +197,26 @@ class DZCertPetAnnualSurveyActivity : CommBaseActivity() {
                     // A slot counts as filled when either its id or its full path is set. Any
                     // empty slot among the first three stops submission.
                     if (it.value.getId() == null && it.value.getFullPath() == null) {
-                        ToastUtils.show("请上传犬只照片")
+                        ToastUtils.showToast("请上传犬只照片")
                         return
                     } else {
-                        petAnnualSurveyAdd.setPhotoLeft(it.value.getId())
+                        petAnnualSurveyAdd.photoLeft = it.value.getId()
                     }
                 }
                 if (it.index == 1) {
                     if (it.value.getId() == null && it.value.getFullPath() == null) {
-                        ToastUtils.show("请上传犬只照片")
+                        ToastUtils.showToast("请上传犬只照片")
                         return
                     } else {
-                        petAnnualSurveyAdd.setPhotoFront(it.value.getId())
+                        petAnnualSurveyAdd.photoFront = it.value.getId()
                     }
                 }
                 if (it.index == 2) {
                     if (it.value.getId() == null && it.value.getFullPath() == null) {
-                        ToastUtils.show("请上传犬只照片")
+                        ToastUtils.showToast("请上传犬只照片")
                         return
                     } else {
-                        petAnnualSurveyAdd.setPhotoRight(it.value.getId())
+                        petAnnualSurveyAdd.photoRight = it.value.getId()
                     }
                 }
 
@@ -225,71 +225,71 @@ class DZCertPetAnnualSurveyActivity : CommBaseActivity() {
         // A null list skips this check. Only an empty list is rejected here.
         if (lfiuMyz.getImgsDatas() != null) {
                     if (lfiuMyz.getImgsDatas()!!.size == 0) {
-                        ToastUtils.show("请上传免疫证照片")
+                        ToastUtils.showToast("请上传免疫证照片")
                         return
                     }
         }
 
         // A blank value or a value that parses to 0 is rejected before the values are read below.
         if (etPetHeight.getText().trim().toString().isEmpty()||(etPetHeight.getText().trim().toString().toInt() == 0)) {
-            ToastUtils.show("请输入肩高")
+            ToastUtils.showToast("请输入肩高")
             return
         }
         if (etPetLength.getText().trim().toString().isEmpty()||(etPetLength.getText().trim().toString().toInt() == 0)) {
-            ToastUtils.show("请输入体长")
+            ToastUtils.showToast("请输入体长")
             return
         }
-        petAnnualSurveyAdd.setBodyHeight(etPetHeight.getText().toString().toInt())
-        petAnnualSurveyAdd.setBodyLength(etPetLength.getText().toString().toInt())
+        petAnnualSurveyAdd.bodyHeight = etPetHeight.getText().toString().toInt()
+        petAnnualSurveyAdd.bodyLength = etPetLength.getText().toString().toInt()
         // Starts as an empty string so the joined ids below build on it. Only entries with a full
         // path are added. Index 0 is appended bare and later ones get a ":::" prefix, so ids "a1"
         // and "b2" give "a1:::b2".
-        petAnnualSurveyAdd.setPhotoQuarantine("")
+        petAnnualSurveyAdd.photoQuarantine = ""
 
         lfiuMyz.getImgsDatas()?.let {
                 it.withIndex().forEach(){
                     if(it.value?.getFullPath() != null) {
                         if (it.index != 0) {
-                            petAnnualSurveyAdd.setPhotoQuarantine(petAnnualSurveyAdd.getPhotoQuarantine() + ":::" + it.value?.getId());
+                            petAnnualSurveyAdd.photoQuarantine = petAnnualSurveyAdd.photoQuarantine + ":::" + it.value?.getId();
                         } else {
-                            petAnnualSurveyAdd.setPhotoQuarantine(petAnnualSurveyAdd.getPhotoQuarantine() + it.value?.getId());
+                            petAnnualSurveyAdd.photoQuarantine = petAnnualSurveyAdd.photoQuarantine + it.value?.getId();
                         }
                     }
                 }
         }
         LogUtils.debug(c.c.a.e_2().r(petAnnualSurveyAdd))
-        RestApiClient.api(this).addPetAnnualSurvey(petAnnualSurveyAdd, object : RestCallback<String>() {
+        RestUtil.getPolicePointApi(this).petAnnualSurveyAdd(petAnnualSurveyAdd, object : RestCallback<String>() {
             // Loading is shown only for the submit request. Validation failures above return
             // before it starts.
-            override fun onStart() {
+            override fun start() {
                 showLoading()
             }
 
-            override fun onComplete() {
-                hideLoading()
+            override fun stop() {
+                stopLoading()
             }
 
             // The returned string is not used. Success is signalled by posting
             // ChangeRecordSubmitSuccess before the screen closes.
-            override fun onSuccess(result: String?) {
-                ToastUtils.show("信息已提交")
-                c_2.c().j(ChangeRecordSubmitSuccess())
+            override fun success(result: String?) {
+                ToastUtils.showToast("信息已提交")
+                EventBus.getDefault().post(ChangeRecordSubmitSuccess())
                 finish()
             }
 
-            override fun onError(errorCode: String?, errorMsg: String?) {
-                ToastUtils.show(errorMsg)
+            override fun error(errorCode: String?, errorMsg: String?) {
+                ToastUtils.showToast(errorMsg)
             }
         })
     }
 
-    @j(threadMode = ThreadMode.MainThread)
+    @Subscribe(threadMode = ThreadMode.MainThread)
     fun onDataSynEvent(event: InfoCommitSuccessEvent) {
         finish()
     }
 
     override fun onDestroy() {
-        c_2.c().q(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 

@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.dzregister.ui
 
+import com.velvivio.lbpet.base.router.dz.DZRouter
 import android.view.View
 import cn.zalritra.restlib.RestCallback
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -8,9 +9,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.velvivio.lbpet.base.CommBaseActivity
 import com.velvivio.lbpet.base.dto.PetAunnualSurveyInfoDto
 import com.velvivio.lbpet.base.dto.PutImageDto
-import com.velvivio.lbpet.base.navigation.survey.AnnualSurveyNavigator
 import com.velvivio.lbpet.base.model.IdModel
-import com.velvivio.lbpet.base.rest.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.zcbproject.dzregister.R
 import com.velvivio.zcj_common_libs.common.extensions.clickWithTrigger
 import com.velvivio.zcj_common_libs.utils.DateUtils
@@ -19,7 +19,7 @@ import kotlinx.android.synthetic.main.dz_activity_cert_pet_annual_info_layout.*
 @Route(path = "/dz/cert/CertPetAnnualSurveyInfo")
 class DZCertPetAnnualSurveyInfoActivity : CommBaseActivity(){
 
-    @Autowired(name = "key_pet_no")
+    @Autowired(name = "petNo")
     @JvmField
     var petNo:String? = null
 
@@ -31,7 +31,7 @@ class DZCertPetAnnualSurveyInfoActivity : CommBaseActivity(){
     }
 
     override fun initView() {
-        // Fills petNo from the route extra "key_pet_no", which initData reads.
+        // Fills petNo from the route extra "petNo", which initData reads.
         ARouter.getInstance().inject(this)
         titbar.setTitle("年检详情")
     }
@@ -41,9 +41,9 @@ class DZCertPetAnnualSurveyInfoActivity : CommBaseActivity(){
             val idModel = IdModel()
             // A null petNo sends no request; a non-numeric one makes toLong throw
             // NumberFormatException.
-            idModel.setId(it.toLong())
-            RestApiClient.getInstance(this).getAnnualSurveyInfo(idModel,object : RestCallback<PetAunnualSurveyInfoDto>(){
-                override fun onSuccess(dto: PetAunnualSurveyInfoDto?) {
+            idModel.id = it.toLong()
+            RestUtil.getPolicePointApi(this).petAnnualSurveyInfo(idModel,object : RestCallback<PetAunnualSurveyInfoDto>(){
+                override fun success(dto: PetAunnualSurveyInfoDto?) {
                     dto?.let {
                         surveyInfo = it
                         // status 3 means the survey was rejected
@@ -55,12 +55,12 @@ class DZCertPetAnnualSurveyInfoActivity : CommBaseActivity(){
                     }
                 }
 
-                override fun onStart() {
+                override fun start() {
                     showLoading()
                 }
 
-                override fun onComplete() {
-                    hideLoading()
+                override fun stop() {
+                    stopLoading()
                 }
 
             })
@@ -170,7 +170,7 @@ class DZCertPetAnnualSurveyInfoActivity : CommBaseActivity(){
 
             // surveyInfo is set only in onSuccess, so a missing value falls back to an empty pet
             // number.
-            AnnualSurveyNavigator.startApply(this,surveyInfo?.petNo?:"")
+            DZRouter.toCertPetAnnualSurverActivity(this,surveyInfo?.petNo?:"")
 
             // Closes this rejected-survey page once the new application is started.
             finish()

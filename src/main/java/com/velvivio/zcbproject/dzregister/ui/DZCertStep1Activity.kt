@@ -1,18 +1,18 @@
 package com.velvivio.zcbproject.dzregister.ui
 
+import com.velvivio.lbpet.base.router.dz.DZRouter
 import android.text.Html
 import cn.zalritra.restlib.RestCallback
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.velvivio.lbpet.base.CommBaseActivity
-import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.dto.CopywritingDto
 import com.velvivio.lbpet.base.dto.SeeAuthInfoDto
 import com.velvivio.lbpet.base.event.InfoCommitSuccessEvent
 import com.velvivio.lbpet.base.model.AuthInfoModel
 import com.velvivio.lbpet.base.model.CopywritingModel
-import com.velvivio.lbpet.base.navigation.survey.AnnualSurveyNavigator
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.zcbproject.dzregister.R
@@ -31,7 +31,7 @@ class DZCertStep1Activity : CommBaseActivity() {
     //传递过来的宠物编号
 
     @JvmField
-    @Autowired(name = "key_pet_no")
+    @Autowired(name = "petNo")
     var petNo: String? = null
 
     override fun getLayoutId(): Int {
@@ -39,7 +39,7 @@ class DZCertStep1Activity : CommBaseActivity() {
     }
 
     override fun initView() {
-        // Inject first so petNo holds the "key_pet_no" extra when a click reads it.
+        // Inject first so petNo holds the "petNo" extra when a click reads it.
         ARouter.getInstance().inject(this)
         // Unregistered in onDestroy; a commit-success event closes this step through
         // onDataSynEvent.
@@ -62,13 +62,13 @@ class DZCertStep1Activity : CommBaseActivity() {
         model.openCityId = LocalData.getLoginUser().cityId
         // Type 0 selects this screen's text; the accept screen requests type 1.
         model.type = 0
-        RestApiClient.getCopywritingRequests(this).fetchCopywriting(model,
+        RestUtil.getZcbPointApi(this).copywritingInfo(model,
             object : RestCallback<CopywritingDto>() {
-                override fun onFail(code: String?, msg: String?) {
+                override fun error(code: String?, msg: String?) {
                     ToastUtils.showToast(msg)
                 }
 
-                override fun onSuccess(t: CopywritingDto?) {
+                override fun success(t: CopywritingDto?) {
                     if (t != null) {
                         tvContent.text = Html.fromHtml(t.content)
                     }
@@ -80,35 +80,35 @@ class DZCertStep1Activity : CommBaseActivity() {
         val model = AuthInfoModel()
         // Sent as a string here, unlike the copywriting request, which takes cityId as is.
         model.openCityId = LocalData.getLoginUser().cityId.toString()
-        RestApiClient.getAuthRequests(this).fetchAuthInfo(model, object : RestCallback<SeeAuthInfoDto>()
+        RestUtil.getPolicePointApi(this).petOwnerRegisterInfo(model, object : RestCallback<SeeAuthInfoDto>()
         {
-            override fun onFail(code: String?, msg: String?) {
+            override fun error(code: String?, msg: String?) {
                 // A business failure still opens the cert page; only load errors and load failures
                 // stop here.
-                AnnualSurveyNavigator.openCertPage(this@DZCertStep1Activity, petNo ?: "")
+                DZRouter.toCertStep1AcceptUI(this@DZCertStep1Activity, petNo ?: "")
             }
 
             override fun onLoadError() {
                 this@DZCertStep1Activity.triggerLoadError()
             }
 
-            override fun onSuccess(t: SeeAuthInfoDto?) {
+            override fun success(t: SeeAuthInfoDto?) {
                 if (t == null) {
                     //没有转进度 默认跳转下一步
-                    AnnualSurveyNavigator.openCertPage(this@DZCertStep1Activity, petNo ?: "")
+                    DZRouter.toCertStep1AcceptUI(this@DZCertStep1Activity, petNo ?: "")
                 } else {
                     // Only status 3 opens the result page, passing 1; every other value continues
                     // to the cert page.
                     when (t.registerStatus) {
-                        3 -> AnnualSurveyNavigator.openCertResult(this@DZCertStep1Activity,
+                        3 -> DZRouter.toCertStep3UI(this@DZCertStep1Activity,
                             1, petNo ?: "")
-                        else -> AnnualSurveyNavigator.openCertPage(this@DZCertStep1Activity,
+                        else -> DZRouter.toCertStep1AcceptUI(this@DZCertStep1Activity,
                             petNo ?: "")
                     }
                 }
             }
 
-            override fun onLoadFailed() {
+            override fun setResultError() {
                 this@DZCertStep1Activity.triggerLoadFailed()
             }
         })

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.velvivio.lbpet.base.bean.PetBizPaggingBean
 import com.velvivio.lbpet.base.dto.PetBizPaggingDto
 import com.velvivio.lbpet.base.model.CommonPagingModel
-import com.velvivio.lbpet.base.rest.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.zcbproject.common.widgets.titlebar.CustomTitleBar
 import com.velvivio.zcbproject.taregister.R
 import com.velvivio.zcbproject.taregister.ui.adapter.PetListAdapter
@@ -25,19 +25,19 @@ class TACardListActivity : TABaseListActivity() {
      */
     private fun loadPets() {
         val pag = CommonPagingModel()
-        pag.pageNo = getCurrentPage()
-        pag.pageSize = getPageSize()
+        pag.pageNo = page
+        pag.pageSize = limit
         val cb = CommonPagingModel.ConditionBean()
         // The query only asks for pets with petStatus 4.
         cb.petStatus = 4
         pag.condition = cb
-        RestApiClient.api(this).getPetBizPage(pag, object : RestCallback<PetBizPaggingDto?>() {
+        RestUtil.getPolicePointApi(this).jnPetBizPagging(pag, object : RestCallback<PetBizPaggingDto?>() {
 
-            override fun onFailure(resultCode: String?, message: String?) {
-                showError(resultCode ?: "", message ?: "")
+            override fun error(resultCode: String?, message: String?) {
+                setResultError(resultCode ?: "", message ?: "")
             }
 
-            override fun onSuccess(response: PetBizPaggingDto?) {
+            override fun success(response: PetBizPaggingDto?) {
                 response?.let {
                     val pageList: MutableList<PetBizPaggingBean> = mutableListOf()
                     // Each content item is wrapped in its own PetBizPaggingBean. A null content
@@ -48,18 +48,18 @@ class TACardListActivity : TABaseListActivity() {
                         pageList.add(bean)
                     }
                     renderPage(
-                        pageList, it.total, getCurrentPage() == 1
+                        pageList, it.total, page == 1
                     )
                 } ?: let {
                     renderPage(
-                        mutableListOf(), 0, getCurrentPage() == 1
+                        mutableListOf(), 0, page == 1
                     )
                 }
             }
         })
     }
 
-    override fun createAdapter(): BaseQuickAdapter<MultiItemEntity, BaseViewHolder> {
+    override fun getAdapter(): BaseQuickAdapter<MultiItemEntity, BaseViewHolder> {
         // Built once and reused, so repeated calls return the same adapter instance.
         if (petListAdapter == null) {
             petListAdapter = PetListAdapter(mutableListOf())
@@ -67,17 +67,17 @@ class TACardListActivity : TABaseListActivity() {
         return petListAdapter as PetListAdapter
     }
 
-    override fun initView() {
+    override fun initFirst() {
         findViewById<CustomTitleBar>(R.id.titleBar).setTitle("我的犬牌")
         mRefreshLayout()?.showLoading()
         loadPets()
     }
 
-    override fun onRefresh() {
+    override fun onChildOnRefresh() {
         loadPets()
     }
 
-    override fun onLoadMore() {
+    override fun onChildOnLoadMore() {
         loadPets()
     }
 

@@ -77,7 +77,7 @@ class DZConveniencePointDetailActivity : CommBaseActivity() {
         installedMaps.addAll(filterInstalledPackages(this,candidateMapPackages))
     }
 
-    override fun bindEvents() {
+    override fun initView() {
         setupListeners()
     }
 
@@ -156,7 +156,7 @@ class DZConveniencePointDetailActivity : CommBaseActivity() {
             if (installedMaps.isNotEmpty()) {
                 showMapPicker()
             } else {
-                ToastUtils.show("请安装地图导航应用")
+                ToastUtils.showToast("请安装地图导航应用")
             }
 
         }
@@ -207,7 +207,7 @@ class DZConveniencePointDetailActivity : CommBaseActivity() {
             installedMaps.forEach {
                 map.add(mapNames[it]!!)
             }
-            setItems(map)
+            setData(map)
         }
 
         pickerDialog?.show()

@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.ycregister.ui.violation
 
+import com.velvivio.lbpet.base.router.jn.TARouter
 import android.content.Context
 import android.view.View
 import cn.zalritra.restlib.RestCallback
@@ -7,11 +8,10 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.entity.MultiItemEntity
-import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.bean.MultiItemBean
 import com.velvivio.lbpet.base.dto.JNPagerFineRecordDto
 import com.velvivio.lbpet.base.rest.entity.BaseReq
-import com.velvivio.lbpet.base.router.pet.PetNoNavigator
 import com.velvivio.zcbproject.common.widgets.titlebar.CustomTitleBar
 import com.velvivio.zcbproject.taregister.R
 import com.velvivio.zcbproject.taregister.ui.adapter.TAViolationRecordAdatper
@@ -27,27 +27,27 @@ class TAViolationRecordActivity : TABaseListActivity() {
      */
     private var context:Context?=null
 
-    override fun initContext() {
+    override fun getBundleArgs() {
         context = this
     }
 
-    override fun setupViews() {
+    override fun initFirst() {
         (getViewById(R.id.titleBar) as CustomTitleBar).setTitle("违章记录")
         // The loading state is shown before the first request. showRecords or showError then
         // replaces it.
-        getRetryView()?.showLoading()
+        getLoadingAndRetryManager()?.showLoading()
         loadRecords()
     }
 
-    override fun onRefresh() {
+    override fun onChildOnRefresh() {
         loadRecords()
     }
 
-    override fun onLoadMore() {
+    override fun onChildOnLoadMore() {
         loadRecords()
     }
 
-    override fun createAdapter(): BaseQuickAdapter<MultiItemEntity, BaseViewHolder> {
+    override fun getAdapter(): BaseQuickAdapter<MultiItemEntity, BaseViewHolder> {
         // The adapter is built once, so repeated createAdapter calls return the same instance with
         // its click listener.
         if (recordAdapter == null) {
@@ -62,8 +62,8 @@ class TAViolationRecordActivity : TABaseListActivity() {
     private fun loadRecords(){
         // No page or filter fields are set here, so refresh and load more send the same request.
         val req = BaseReq()
-        RestApiClient.getInstance(this).getFineRecords(req, object : RestCallback<List<JNPagerFineRecordDto>?>() {
-            override fun onSuccess(t: List<JNPagerFineRecordDto>?) {
+        RestUtil.getPolicePointApi(this).fineRecordListJN(req, object : RestCallback<List<JNPagerFineRecordDto>?>() {
+            override fun success(t: List<JNPagerFineRecordDto>?) {
                 // A null or empty response is still passed to showRecords, with an empty list and
                 // a count of 0.
                 if (t != null && t.isNotEmpty()) {
@@ -73,15 +73,15 @@ class TAViolationRecordActivity : TABaseListActivity() {
                         item.dto = dto
                         multiItemList.add(item as MultiItemBean<JNPagerFineRecordDto>)
                     }
-                    showRecords(multiItemList, t.size,true)
+                    setResultData(multiItemList, t.size,true)
                 } else {
-                    showRecords(mutableListOf(), 0,true)
+                    setResultData(mutableListOf(), 0,true)
                 }
             }
 
-            override fun onError(errCode: String?, errMsg: String?) {
+            override fun error(errCode: String?, errMsg: String?) {
                 // Null error code and message are passed on as empty strings.
-                showError(errCode.orEmpty(),errMsg.orEmpty())
+                setResultError(errCode.orEmpty(),errMsg.orEmpty())
             }
         })
     }
@@ -91,7 +91,7 @@ class TAViolationRecordActivity : TABaseListActivity() {
      * Found views are cached by id. A missing view returns null and is looked up again on the next
      * call.
      */
-    override fun getViewById(id: Int): View? {
+    fun getViewById(id: Int): View? {
         val vToCache = viewCache5
         var view = vToCache[id]
         if (view == null) {
@@ -111,7 +111,7 @@ class TAViolationRecordActivity : TABaseListActivity() {
             if(obj is MultiItemBean<*>){
                 val record = obj as MultiItemBean<JNPagerFineRecordDto>
                 val dto = record.dto
-                PetNoNavigator.openRecord(activity.context,dto?.id,dto?.type)
+                TARouter.toViolationDetailActivity(activity.context,dto?.id,dto?.type)
             }
         }
     }
