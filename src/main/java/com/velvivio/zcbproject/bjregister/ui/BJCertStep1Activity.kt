@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.bjregister.ui
 
+import com.velvivio.lbpet.base.router.bj.BJRouter
 import android.widget.Button
 import android.widget.TextView
 import cn.zalritra.restlib.RestCallback
@@ -7,12 +8,11 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.velvivio.lbpet.base.CommBaseActivity
-import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.dto.AppConfigDto
 import com.velvivio.lbpet.base.dto.PetRegisterDetailDto
 import com.velvivio.lbpet.base.event.InfoCommitSuccessEvent
 import com.velvivio.lbpet.base.rest.entity.BaseReq
-import com.velvivio.lbpet.base.router.register.PetNavigator
 import com.velvivio.zcbproject.bjregister.R
 import com.velvivio.zcbproject.common.widgets.titlebar.CustomTitleBar
 import com.velvivio.zcj_common_libs.common.extensions.clickWithTrigger
@@ -24,7 +24,7 @@ import de.greenrobot.event.ThreadMode
 class BJCertStep1Activity : CommBaseActivity() {
 
 
-    @Autowired(name = "key_pet_no")
+    @Autowired(name = "petNo")
     @JvmField
     var petNo: String? = null
 
@@ -37,38 +37,38 @@ class BJCertStep1Activity : CommBaseActivity() {
      * body or any other status opens the next step.
      */
     private fun requestPetRegisterDetail() {
-        RestApiClient.getApi(this).getPetRegisterDetail(BaseReq(),
+        RestUtil.getPolicePointApi(this).petOwnerRegisterDetail(BaseReq(),
             object : RestCallback<PetRegisterDetailDto>() {
-                override fun onFailure(code: String, msg: String) {
-                    PetNavigator.navigateToStep(this@BJCertStep1Activity, petNo ?: "", isUnit)
+                override fun error(code: String, msg: String) {
+                    BJRouter.toCertStep1AcceptUI(this@BJCertStep1Activity, petNo ?: "", isUnit)
                 }
 
                 // The loading indicator covers the whole request and is hidden in onFinish on both
                 // success and failure.
-                override fun onStart() {
+                override fun start() {
                     showLoading()
                 }
 
-                override fun onFinish() {
-                    hideLoading()
+                override fun stop() {
+                    stopLoading()
                 }
 
-                override fun onSuccess(t: PetRegisterDetailDto?) {
+                override fun success(t: PetRegisterDetailDto?) {
                     if (t == null) {
-                        PetNavigator.navigateToStep(this@BJCertStep1Activity, petNo ?: "", isUnit)
+                        BJRouter.toCertStep1AcceptUI(this@BJCertStep1Activity, petNo ?: "", isUnit)
 
                     } else {
                         if (t.registerStatus == 3) {
-                            PetNavigator.navigateToStatus(this@BJCertStep1Activity, 1, petNo ?: "", isUnit)
+                            BJRouter.toCertStep3UI(this@BJCertStep1Activity, 1, petNo ?: "", isUnit)
                         } else {
-                            PetNavigator.navigateToStep(this@BJCertStep1Activity, petNo ?: "", isUnit)
+                            BJRouter.toCertStep1AcceptUI(this@BJCertStep1Activity, petNo ?: "", isUnit)
                         }
                     }
                 }
             })
     }
 
-    override fun doCreateView() {
+    override fun initView() {
 
         // Debounced so rapid taps don't fire duplicate detail requests and double navigation.
         findViewById<Button>(R.id.btOne).clickWithTrigger {
@@ -76,13 +76,13 @@ class BJCertStep1Activity : CommBaseActivity() {
         }
     }
 
-    override fun getViewId(): Int {
+    override fun getLayoutId(): Int {
 
         return R.layout.bj_activity_cert_step1_layout
     }
 
 
-    override fun doHandleBiz() {
+    override fun initData() {
 
         // Must precede the isUnit check below, or the default false text would always be shown.
         ARouter.getInstance().inject(this)
@@ -92,9 +92,9 @@ class BJCertStep1Activity : CommBaseActivity() {
 
         // Unit registrations get their own preparation text.
         findViewById<TextView>(R.id.tvContent).text = if (isUnit) {
-            AppConfigDto().getBjRegistReadyTxtForUnit()
+            AppConfigDto().bjRegistReadyTxtForUnit
         } else {
-            AppConfigDto().getBjRegistReadyTxt()
+            AppConfigDto().bjRegistReadyTxt
         }
     }
 

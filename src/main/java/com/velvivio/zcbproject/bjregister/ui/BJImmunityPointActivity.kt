@@ -33,9 +33,9 @@ import com.velvivio.lbpet.base.adapter.AddressAdapter
 import com.velvivio.lbpet.base.bean.SearchAddressInfo
 import com.velvivio.lbpet.base.dto.DescriptionDto
 import com.velvivio.lbpet.base.dto.GetConvenienceListModel
-import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.rest.entity.ChangeConveniencePointModel
-import com.velvivio.lbpet.base.utils.LocationHelper
+import com.velvivio.lbpet.base.utils.LocationUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.zcbproject.bjregister.R
@@ -321,19 +321,19 @@ class BJImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener,
             findViewById<TextView>(R.id.tvSelect).getTag() != null
         ) {
             val model = ChangeConveniencePointModel()
-            model.setOpenCityId(LocalData.loginUser.cityId)
+            model.openCityId = LocalData.loginUser.cityId
             // The id string is parsed as Int, so a non-numeric id throws here.
-            model.setConveniencePointId((findViewById<TextView>(R.id.tvSelect).getTag() as String).toInt())
-            RestApiClient.getInstance(this).changeConveniencePoint(model, object : RestCallback<String?> {
-                override fun onSuccess(result: String?) {
-                    ToastUtils.show("设置成功")
+            model.conveniencePointId = (findViewById<TextView>(R.id.tvSelect).getTag() as String).toInt()
+            RestUtil.getPolicePointApi(this).changeConveniencePoint(model, object : RestCallback<String?> {
+                override fun success(result: String?) {
+                    ToastUtils.showToast("设置成功")
                     // The page closes only on success. On error it stays open so the user can pick
                     // again, and the server message is shown, or a fallback text if it is null.
                     finish()
                 }
 
-                override fun onError(code: String?, msg: String?) {
-                    ToastUtils.show(msg ?: "设置失败")
+                override fun error(code: String?, msg: String?) {
+                    ToastUtils.showToast(msg ?: "设置失败")
 
                 }
 
@@ -348,9 +348,9 @@ class BJImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener,
         val model = GetConvenienceListModel()
         // A null districtId is sent as 0.
         model.setDistrictId((districtId ?: "0").toInt())
-        RestApiClient.getInstance(this)
-            .getConvenienceList(model, object : RestCallback<List<DescriptionDto>?> {
-                override fun onSuccess(result: List<DescriptionDto>?) {
+        RestUtil.getPolicePointApi(this)
+            .getConveniencePoints(model, object : RestCallback<List<DescriptionDto>?> {
+                override fun success(result: List<DescriptionDto>?) {
                     LogUtils.log("addressAdapter1 = " + adapter)
                     if (result != null) {
                         // 13. 将接口返回的免疫点数据转成地址模型，准备渲染列表/Marker
@@ -406,8 +406,8 @@ class BJImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener,
                     }
                 }
 
-                override fun onError(code: String?, msg: String?) {
-                    ToastUtils.show(msg!!)
+                override fun error(code: String?, msg: String?) {
+                    ToastUtils.showToast(msg!!)
                 }
 
             })
@@ -473,9 +473,9 @@ class BJImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener,
         districtId = intent.getStringExtra("districtId")
         // The coordinates are read before refresh() is called, so the location marker uses the
         // values LocationHelper already holds.
-        longitude = LocationHelper.getInstance().getLongitude()
-        latitude = LocationHelper.getInstance().getLatitude()
-        LocationHelper.getInstance().refresh()
+        longitude = LocationUtils.getInstances().getLongitude()
+        latitude = LocationUtils.getInstances().getLatitude()
+        LocationUtils.getInstances().refresh()
         myLocation = LatLonPoint(latitude, longitude)
         mapView = findViewById<View>(R.id.mapview) as MapView
         // MapView needs the Activity lifecycle forwarded to it: create, resume, pause, destroy and

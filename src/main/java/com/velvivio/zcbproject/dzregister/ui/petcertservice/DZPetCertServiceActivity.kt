@@ -1,5 +1,8 @@
 package com.velvivio.zcbproject.dzregister.ui.petcertservice
 
+import com.velvivio.lbpet.base.router.dz.DZRouter
+import com.velvivio.lbpet.base.router.operation.OperationRouter
+import com.velvivio.lbpet.base.router.zcb.ZCBRouter
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -17,7 +20,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.velvivio.lbpet.base.AppConfig
 import com.velvivio.lbpet.base.CommBaseActivity
-import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.bean.ShareBean
 import com.velvivio.lbpet.base.config.CityConfig
 import com.velvivio.lbpet.base.dto.AreaDto
@@ -30,13 +33,10 @@ import com.velvivio.lbpet.base.dto.SeeAuthInfoDto
 import com.velvivio.lbpet.base.dto.UserAuthInfoDto
 import com.velvivio.lbpet.base.model.AuthInfoModel
 import com.velvivio.lbpet.base.model.PetInformationModel
-import com.velvivio.lbpet.base.router.cert.CertNavigator
-import com.velvivio.lbpet.base.router.login.LoginNavigator
-import com.velvivio.lbpet.base.router.pet.PetNavigator
-import com.velvivio.lbpet.base.router.survey.AnnualSurveyNavigator
+import com.velvivio.lbpet.base.router.account.AccountRouter
 import com.velvivio.lbpet.base.utils.CertUtils
-import com.velvivio.lbpet.base.utils.LocationHelper
-import com.velvivio.lbpet.base.utils.LoginUtils
+import com.velvivio.lbpet.base.utils.LocationUtils
+import com.velvivio.zcbproject.common.utils.LoginUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.zcbproject.dzregister.R
@@ -76,7 +76,7 @@ class DZPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
     override fun initData() {
         loadAreaList()
         checkLocationPermission()
-        LocationHelper.getInstance().startLocation(this, null)
+        LocationUtils.getInstances().initLocation(this, null)
     }
 
     override fun getLayoutId(): Int {return R.layout.dz_activity_pet_cert_service }
@@ -172,7 +172,7 @@ class DZPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
                     updateRangeTypeText()
                     loadConveniencePoints()
                 }
-                LocationHelper.getInstance().startLocation(this, null)
+                LocationUtils.getInstances().initLocation(this, null)
             } else {
                 hasLocationPermission = true
             }
@@ -217,10 +217,10 @@ class DZPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
         val getConvenienceListModel = GetConvenienceListModel()
         // Coordinates are sent only when "离我最近" is selected and both latitude and longitude are
         // positive; otherwise the request falls back to a district filter.
-        if (rangeIndex == 0 && LocationHelper.getInstance().getLatitude() > 0 && LocationHelper.getInstance().getLongitude() > 0) {
+        if (rangeIndex == 0 && LocationUtils.getInstances().getLatitude() > 0 && LocationUtils.getInstances().getLongitude() > 0) {
             // 离我最近
-            getConvenienceListModel.latitude = LocationHelper.getInstance().getLatitude()
-            getConvenienceListModel.longitude = LocationHelper.getInstance().getLongitude()
+            getConvenienceListModel.latitude = LocationUtils.getInstances().getLatitude()
+            getConvenienceListModel.longitude = LocationUtils.getInstances().getLongitude()
         } else {
             if (rangeIndex == 0) {
                 // "离我最近" without a usable location fix filters by the first area's id, or 0 when
@@ -235,13 +235,13 @@ class DZPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
             }
         }
         getConvenienceListModel.service = true
-        RestApiClient.create(this).getConveniencePointList(getConvenienceListModel, object : RestCallback<List<ConveniencePointDto>?>() {
-            override fun onFailure(code: String?, msg: String?) {
+        RestUtil.getPolicePointApi(this).getConveniencePoints(getConvenienceListModel, object : RestCallback<List<ConveniencePointDto>?>() {
+            override fun error(code: String?, msg: String?) {
                 super.onFailure(code, msg)
                 refreshLayout?.a(true)
             }
 
-            override fun onSuccess(conveniencePointDtos: List<ConveniencePointDto>?) {
+            override fun success(conveniencePointDtos: List<ConveniencePointDto>?) {
                 refreshLayout?.a(true)
                 if (conveniencePointDtos == null || conveniencePointDtos.isEmpty()) {
                     retryView.showContent()
@@ -259,18 +259,18 @@ class DZPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
 
     private fun loadPetInfo() {
         var model = PetInformationModel()
-        RestApiClient.create(this@DZPetCertServiceActivity).getPetInformationList(model, object: RestCallback<List<PetInformationDto?>?>(){
-            override fun onFailure(code: String?, msg: String?) {
-                ToastUtils.showMessage(msg)
+        RestUtil.getPolicePointApi(this@DZPetCertServiceActivity).petList(model, object: RestCallback<List<PetInformationDto?>?>(){
+            override fun error(code: String?, msg: String?) {
+                ToastUtils.showToast(msg)
             }
 
-            override fun onSuccess(pets: List<PetInformationDto?>?) {
+            override fun success(pets: List<PetInformationDto?>?) {
                 // A null or empty pet list opens registration; any pets open the certificate
                 // application.
                 if(pets == null || pets.isEmpty()){
-                    CertNavigator.openPetRegister(this@DZPetCertServiceActivity,"")
+                    DZRouter.toCertStep1UI(this@DZPetCertServiceActivity,"")
                 }else{
-                    CertNavigator.openCertApply(this@DZPetCertServiceActivity,true, true)
+                    ZCBRouter.toMyPetUI(this@DZPetCertServiceActivity,true, true)
                 }
             }
 
@@ -278,15 +278,15 @@ class DZPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
     }
     private fun loadAreaList() {
         val getAreaListModel = GetAreaListModel(LocalData.getLoginUser().cityId)
-        RestApiClient.create(this).getAreaList(getAreaListModel, object : RestCallback<List<AreaDto>?>() {
-            override fun onFailure(code: String?, msg: String?) {
+        RestUtil.getPolicePointApi(this).getAreaList(getAreaListModel, object : RestCallback<List<AreaDto>?>() {
+            override fun error(code: String?, msg: String?) {
                 super.onFailure(code, msg)
                 // Area loading failure switches the loading state shown in initView to the retry
                 // view.
                 retryView.showRetry()
             }
 
-            override fun onSuccess(areaDtos: List<AreaDto>?) {
+            override fun success(areaDtos: List<AreaDto>?) {
                 areaList = areaDtos
                 rangeTypes.clear()
                 rangeTypes.add("离我最近")
@@ -306,13 +306,13 @@ class DZPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
         if(LoginUtils.isLogin()){
             val model = AuthInfoModel()
             model.openCityId = "" + LocalData.getLoginUser().cityId
-            RestApiClient.create(this).getUserAuthInfo(model, object: RestCallback<UserAuthInfoDto?>(){
-                override fun onFailure(code: String, errorMsg: String) {
+            RestUtil.getPolicePointApi(this).petOwnerInfo(model, object: RestCallback<UserAuthInfoDto?>(){
+                override fun error(code: String, errorMsg: String) {
                     super.onFailure(code, errorMsg)
                     LogUtils.error(errorMsg)
                 }
 
-                override fun onSuccess(authInfoDto: UserAuthInfoDto?) {
+                override fun success(authInfoDto: UserAuthInfoDto?) {
                     // Only a non-empty pet list updates state and the badge, so an empty or null
                     // result keeps the previous petList and badge visibility.
                     if(authInfoDto != null && authInfoDto.petList != null && authInfoDto.petList.size > 0){
@@ -335,33 +335,33 @@ class DZPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
     private fun querySeeAuthInfo() {
         val seeAuthInfoModel = AuthInfoModel()
         seeAuthInfoModel.openCityId = LocalData.getLoginUser().cityId.toString()
-        RestApiClient.create(this).getSeeAuthInfo(seeAuthInfoModel, object : RestCallback<SeeAuthInfoDto?>() {
-            override fun onFailure(code: String?, msg: String?) {
+        RestUtil.getPolicePointApi(this).petOwnerRegisterInfo(seeAuthInfoModel, object : RestCallback<SeeAuthInfoDto?>() {
+            override fun error(code: String?, msg: String?) {
                 // Failure code "3211" leads to loading the pet list instead of a toast; other
                 // failures only show the message.
                 if ("3211" == code) {
                     loadPetInfo()
                 } else {
-                    ToastUtils.showMessage(msg)
+                    ToastUtils.showToast(msg)
                 }
             }
 
-            override fun onStart() {
-                showLoadingDialog()
+            override fun start() {
+                showLoading()
             }
 
-            override fun onFinish() {
-                dismissLoadingDialog()
+            override fun stop() {
+                stopLoading()
             }
 
-            override fun onSuccess(seeAuthInfoDto: SeeAuthInfoDto?) {
+            override fun success(seeAuthInfoDto: SeeAuthInfoDto?) {
                 if (seeAuthInfoDto != null) {
                     // A registerStatus from 3 up to but not including 10 opens the register info
                     // page; any other status opens pet registration. A null result does nothing.
                     if (3 <= seeAuthInfoDto.registerStatus && seeAuthInfoDto.registerStatus < 10) {
-                        CertNavigator.openRegisterInfo(this@DZPetCertServiceActivity, 1, "")
+                        DZRouter.toCertStep3UI(this@DZPetCertServiceActivity, 1, "")
                     } else {
-                        CertNavigator.openPetRegister(this@DZPetCertServiceActivity,"")
+                        DZRouter.toCertStep1UI(this@DZPetCertServiceActivity,"")
                     }
                 }
             }
@@ -373,15 +373,15 @@ class DZPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
         // 办证申请
         llPetCertApply.clickWithTrigger {
             if (!LoginUtils.isLogin()) {
-                LoginNavigator.toLogin(this@DZPetCertServiceActivity)
-                return@clickWithDebounce
+                AccountRouter.toLoginActivity(this@DZPetCertServiceActivity)
+                return@clickWithTrigger
             }
             // With no pets from the auth info, the see-auth query decides where to go. Otherwise
             // the application opens and the result badge is marked viewed and hidden.
             if (petList == null || petList!!.size == 0) {
                 querySeeAuthInfo()
             } else {
-                CertNavigator.openCertApply(this@DZPetCertServiceActivity,true, true)
+                ZCBRouter.toMyPetUI(this@DZPetCertServiceActivity,true, true)
                 CertUtils.markApplyResultViewed(petList)
                 hideApplyResult()
             }
@@ -395,7 +395,7 @@ class DZPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
         }
         // 文明养犬
         llCivilisedDogKeeping.clickWithTrigger {
-            PetNavigator.openCivilisedDogKeeping(this)
+            OperationRouter.toPolicyActivity(this)
         }
         // 离我最近／各社区
         tvRangeType.clickWithTrigger {
@@ -423,7 +423,7 @@ class DZPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
                     if (granted) {
                         showPhonePicker(phone)
                     } else {
-                        ToastUtils.showTip("请开启拨打权限")
+                        ToastUtils.showToast("请开启拨打权限")
                     }
                 }
             }
@@ -433,7 +433,7 @@ class DZPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
                 LogUtils.info("跳转到详情")
                 var lat = dto.latitude
                 var lon = dto.longitude
-                AnnualSurveyNavigator.openLocation(this@DZPetCertServiceActivity, dto.name?:"", dto.address?:"", lat,lon)
+                DZRouter.toImmunityPlaceDetailActivity(this@DZPetCertServiceActivity, dto.name?:"", dto.address?:"", lat,lon)
             }
         })
         if (appbarlayout.layoutParams is CoordinatorLayout.LayoutParams) {
@@ -495,7 +495,7 @@ class DZPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
         locationDialog?.dismiss()
         callDisposable?.dispose()
         permissionDisposable?.dispose()
-        LocationHelper.getInstance().stopLocation()
+        LocationUtils.getInstances().stopLocation()
     }
     companion object {
         const val CODE_REQUEST_PERMISSION = 1000

@@ -55,7 +55,7 @@ class STAMyComplainListActivity : STABaseListActivity() {
         // Refresh and load-more over existing rows keep them visible instead of swapping in the
         // loading layout.
         if (getAdapter().data.isEmpty())
-            loadingAndRetryManager?.showLoading()
+            getLoadingAndRetryManager()?.showLoading()
         RestUtil.getPolicePointApi(this).complaintRecordList(model,object :RestCallback<PageDto<ComplainRecordDto>>(){
             override fun success(t: PageDto<ComplainRecordDto>?) {
                if (t!=null){

@@ -1,5 +1,8 @@
 package com.velvivio.zcbproject.taregister.ui.petcertservice
 
+import com.velvivio.lbpet.base.router.zcb.ZCBRouter
+import com.velvivio.lbpet.base.router.operation.OperationRouter
+import com.velvivio.lbpet.base.router.jn.TARouter
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
@@ -7,7 +10,7 @@ import android.provider.Settings
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import cn.zalritra.restlib.ApiCallback
+import cn.zalritra.restlib.RestCallback
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.appbar.AppBarLayout
@@ -16,7 +19,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.velvivio.lbpet.base.AppConfig
 import com.velvivio.lbpet.base.CommBaseActivity
-import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.bean.ShareBean
 import com.velvivio.lbpet.base.config.CityConfig
 import com.velvivio.lbpet.base.dto.AreaDto
@@ -29,13 +32,10 @@ import com.velvivio.lbpet.base.dto.SeeAuthInfoDto
 import com.velvivio.lbpet.base.dto.UserAuthInfoDto
 import com.velvivio.lbpet.base.model.AuthInfoModel
 import com.velvivio.lbpet.base.model.PetInformationModel
-import com.velvivio.lbpet.base.navigation.cert.CertNavigator
-import com.velvivio.lbpet.base.navigation.login.LoginNavigator
-import com.velvivio.lbpet.base.navigation.pet.PetNavigator
-import com.velvivio.lbpet.base.navigation.point.PetNoNavigator
+import com.velvivio.lbpet.base.router.account.AccountRouter
 import com.velvivio.lbpet.base.utils.CertUtils
-import com.velvivio.lbpet.base.utils.LocationHelper
-import com.velvivio.lbpet.base.utils.LoginUtils
+import com.velvivio.lbpet.base.utils.LocationUtils
+import com.velvivio.zcbproject.common.utils.LoginUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.zcbproject.taregister.R
@@ -96,8 +96,8 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
 
         ivTopBg.setImageResource(topBackgroundRes())
         // 设置标题名称为城市名（如：犬证办理·泰安）
-        if (CityConfig.CITY_NAMES.containsKey(LocalData.getLoginUser().getCityId())) {
-            val cityName = CityConfig.CITY_NAMES[LocalData.getLoginUser().getCityId()]
+        if (CityConfig.CITY_NAMES.containsKey(LocalData.getLoginUser().cityId)) {
+            val cityName = CityConfig.CITY_NAMES[LocalData.getLoginUser().cityId]
             tvTitle.text = "犬证办理·$cityName"
         }
 
@@ -109,7 +109,7 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
         checkLocationPermission()
         // Location starts right away, before any permission answer. The first
         // loadConveniencePoints may therefore see no coordinates and use a district.
-        LocationHelper.getInstance().startLocation(this, null)
+        LocationUtils.getInstances().initLocation(this, null)
     }
 
     override fun onRetry() {
@@ -141,7 +141,7 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
         messageDialog?.dismiss()
         phoneDisposable?.dispose()
         permissionDisposable?.dispose()
-        LocationHelper.getInstance().stopLocation()
+        LocationUtils.getInstances().stopLocation()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -163,7 +163,7 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
                     updateRangeTypeText()
                     loadConveniencePoints()
                 }
-                LocationHelper.getInstance().startLocation(this, null)
+                LocationUtils.getInstances().initLocation(this, null)
             } else {
                 locationGranted = true
             }
@@ -177,9 +177,9 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
 
         llPetCertApply.clickWithTrigger {
             if (!LoginUtils.isLogin()) {
-                LoginNavigator.toLogin(this)
+                AccountRouter.toLoginActivity(this)
             } else if ((petList?.size ?: 0) != 0) {
-                CertNavigator.toCertPetList(this, true, true)
+                ZCBRouter.toMyPetUI(this, true, true)
                 CertUtils.markResultRead(petList)
                 hideApplyResult()
             } else {
@@ -190,7 +190,7 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
         llApplyInfo.clickWithTrigger {
             // The URL is built at click time from the current city id and also stored in the share
             // bean, so the shared link matches the page.
-            val noticeUrl = AppConfig.WEB_BASE_URL + "offical?cityId=" + LocalData.getLoginUser().getCityId() + "&type=3"
+            val noticeUrl = AppConfig.WEB_BASE_URL + "offical?cityId=" + LocalData.getLoginUser().cityId + "&type=3"
             noticeShareBean.url = noticeUrl
             ARouter.getInstance()
                 .build("/operation/cert/web")
@@ -201,7 +201,7 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
         }
 
         llCivilisedDogKeeping.clickWithTrigger {
-            PetNavigator.toCivilisedDogKeeping(this)
+            OperationRouter.toPolicyActivity(this)
         }
 
         tvRangeType.clickWithTrigger {
@@ -218,12 +218,12 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
             }
         }
 
-        mAdapter.setOnSelectedListener(object : TAConveniencePointAdapter.ActionListener {
+        mAdapter.onSelectedListener = object : TAConveniencePointAdapter.ActionListener {
             override fun onSelected(dto: ConveniencePointDto) {
                 LogUtils.i("跳转到详情")
                 val mLat = dto.latitude
                 val mLng = dto.longitude
-                PetNoNavigator.toPointDetail(this@JNPetCertServiceActivity, dto.name ?: "", dto.address ?: "", mLat, mLng)
+                TARouter.toImmunityPlaceDetailActivity(this@JNPetCertServiceActivity, dto.name ?: "", dto.address ?: "", mLat, mLng)
             }
 
             override fun onPhoneCall(phone: String) {
@@ -236,11 +236,11 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
                         if (aBoolean) {
                             showPhoneDialog(phone)
                         } else {
-                            ToastUtils.showTip("请开启拨打权限")
+                            ToastUtils.showToast("请开启拨打权限")
                         }
                     }
             }
-        })
+        }
 
         // 禁止AppBarLayout在附近暂无服务点时拖动
         if (appbarlayout.layoutParams is CoordinatorLayout.LayoutParams) {
@@ -267,18 +267,18 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
 
     private fun checkPetInformation() {
         val model = PetInformationModel()
-        RestApiClient.getInstance(this).getPetInformationList(model, object : ApiCallback<List<PetInformationDto>?>() {
-            override fun onFailure(code: String?, errorMsg: String?) {
-                ToastUtils.showError(errorMsg)
+        RestUtil.getPolicePointApi(this).petList(model, object : RestCallback<List<PetInformationDto>?>() {
+            override fun error(code: String?, errorMsg: String?) {
+                ToastUtils.showToast(errorMsg)
             }
 
-            override fun onSuccess(data: List<PetInformationDto>?) {
+            override fun success(data: List<PetInformationDto>?) {
                 // With no pet information the apply screen opens. Otherwise the pet list screen
                 // opens.
                 if (data.isNullOrEmpty()) {
-                    CertNavigator.toCertApply(this@JNPetCertServiceActivity, "")
+                    TARouter.toCertStep1UI(this@JNPetCertServiceActivity, "")
                 } else {
-                    CertNavigator.toCertPetList(this@JNPetCertServiceActivity, true, true)
+                    ZCBRouter.toMyPetUI(this@JNPetCertServiceActivity, true, true)
                 }
             }
         })
@@ -294,9 +294,9 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
     }
 
     private fun loadAreas() {
-        val model = GetAreaListModel(LocalData.getLoginUser().getCityId())
-        RestApiClient.getInstance(this).getAreaList(model, object : ApiCallback<List<AreaDto>?>() {
-            override fun onSuccess(data: List<AreaDto>?) {
+        val model = GetAreaListModel(LocalData.getLoginUser().cityId)
+        RestUtil.getPolicePointApi(this).getAreaList(model, object : RestCallback<List<AreaDto>?>() {
+            override fun success(data: List<AreaDto>?) {
                 areaList = data
                 rangeTypes.clear()
                 rangeTypes.add("离我最近")
@@ -309,7 +309,7 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
                 loadConveniencePoints()
             }
 
-            override fun onFailure(code: String?, info: String?) {
+            override fun error(code: String?, info: String?) {
                 super.onFailure(code, info)
                 retryView.showRetry()
             }
@@ -321,9 +321,9 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
         // Coordinates are sent only when "离我最近" is selected and both latitude and longitude are
         // above zero. Otherwise the query falls back to a district, so a position that is not yet
         // known falls back to the first area.
-        if (rangeIndex == 0 && LocationHelper.getInstance().getLatitude() > 0 && LocationHelper.getInstance().getLongitude() > 0) {
-            model.latitude = LocationHelper.getInstance().getLatitude()
-            model.longitude = LocationHelper.getInstance().getLongitude()
+        if (rangeIndex == 0 && LocationUtils.getInstances().getLatitude() > 0 && LocationUtils.getInstances().getLongitude() > 0) {
+            model.latitude = LocationUtils.getInstances().getLatitude()
+            model.longitude = LocationUtils.getInstances().getLongitude()
         } else {
             if (rangeIndex == 0) {
                 // Position 0 without a usable location uses the first area's id, or 0 when
@@ -334,22 +334,22 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
             }
         }
         model.service = true
-        RestApiClient.getInstance(this).getConveniencePointList(model, object : ApiCallback<List<ConveniencePointDto>?>() {
-            override fun onSuccess(data: List<ConveniencePointDto>?) {
+        RestUtil.getPolicePointApi(this).getConveniencePoints(model, object : RestCallback<List<ConveniencePointDto>?>() {
+            override fun success(data: List<ConveniencePointDto>?) {
                 refreshLayout?.a(true)
                 if (data.isNullOrEmpty()) {
                     retryView.showContent()
-                    mAdapter.setPointList(data)
+                    mAdapter.pointList = data
                 } else {
                     retryView.showContent()
-                    mAdapter.setPointList(data)
+                    mAdapter.pointList = data
                 }
                 // The app bar can only be dragged when more than one point came back. canDrag
                 // reads this flag, so an empty or single-item list keeps the header fixed.
                 appBarDraggable = data != null && data.size > 1
             }
 
-            override fun onFailure(code: String?, info: String?) {
+            override fun error(code: String?, info: String?) {
                 super.onFailure(code, info)
                 refreshLayout?.a(true)
             }
@@ -362,9 +362,9 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
         }
         val model = AuthInfoModel()
         // The city id is sent as a string.
-        model.openCityId = "" + LocalData.getLoginUser().getCityId()
-        RestApiClient.getInstance(this).getUserAuthInfo(model, object : ApiCallback<UserAuthInfoDto>() {
-            override fun onSuccess(data: UserAuthInfoDto?) {
+        model.openCityId = "" + LocalData.getLoginUser().cityId
+        RestUtil.getPolicePointApi(this).petOwnerInfo(model, object : RestCallback<UserAuthInfoDto>() {
+            override fun success(data: UserAuthInfoDto?) {
                 // A null or empty pet list leaves currentPet, petList and the result marker
                 // unchanged.
                 if (data != null && data.petList != null && data.petList.size > 0) {
@@ -381,7 +381,7 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
                 }
             }
 
-            override fun onFailure(code: String, errorMsg: String) {
+            override fun error(code: String, errorMsg: String) {
                 super.onFailure(code, errorMsg)
                 LogUtils.e(errorMsg)
             }
@@ -390,37 +390,37 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
 
     private fun requestSeeAuthInfo() {
         val model = AuthInfoModel()
-        model.openCityId = "" + LocalData.getLoginUser().getCityId()
-        RestApiClient.getInstance(this).seeAuthInfo(model, object : ApiCallback<SeeAuthInfoDto>() {
-            override fun onSuccess(data: SeeAuthInfoDto?) {
+        model.openCityId = "" + LocalData.getLoginUser().cityId
+        RestUtil.getPolicePointApi(this).petOwnerRegisterInfo(model, object : RestCallback<SeeAuthInfoDto>() {
+            override fun success(data: SeeAuthInfoDto?) {
                 if (data != null) {
                     val status = data.registerStatus
                     // registerStatus values 3 to 9 open the apply flow at step 1. Every other
                     // value opens it from the start, and a null body does nothing.
                     if (status in 3..9) {
-                        CertNavigator.toCertApplyStep(this@JNPetCertServiceActivity, 1, "")
+                        TARouter.toCertStep3UI(this@JNPetCertServiceActivity, 1, "")
                     } else {
-                        CertNavigator.toCertApply(this@JNPetCertServiceActivity, "")
+                        TARouter.toCertStep1UI(this@JNPetCertServiceActivity, "")
                     }
                 }
             }
 
-            override fun onFailure(code: String?, errorMsg: String?) {
+            override fun error(code: String?, errorMsg: String?) {
                 // Code "3211" is not shown as an error. It leads to the pet information check
                 // instead.
                 if (code == "3211") {
                     checkPetInformation()
                 } else {
-                    ToastUtils.showError(errorMsg)
+                    ToastUtils.showToast(errorMsg)
                 }
             }
 
-            override fun onStart() {
-                showLoadingDialog()
+            override fun start() {
+                showLoading()
             }
 
-            override fun onFinish() {
-                dismissLoadingDialog()
+            override fun stop() {
+                stopLoading()
             }
         })
     }
@@ -436,7 +436,7 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
                 }
             })
         }
-        phoneDialog?.setItems(arrayListOf(phone))
+        phoneDialog?.items = arrayListOf(phone)
         phoneDialog?.show()
     }
 
