@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.velvivio.lbpet.base.bean.PetBizPaggingBean
 import com.velvivio.lbpet.base.dto.PetBizPaggingDto
-import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.model.CommonPagingModel
 import com.velvivio.zcbproject.common.widgets.titlebar.CustomTitleBar
 import com.velvivio.zcbproject.dzregister.R
@@ -19,36 +19,36 @@ class DZCardListActivity : DZBaseListActivity() {
 
     private var adapter: PetListAdapter? = null
 
-    override fun createAdapter(): BaseQuickAdapter<MultiItemEntity, BaseViewHolder> {
+    override fun getAdapter(): BaseQuickAdapter<MultiItemEntity, BaseViewHolder> {
         // The adapter is built once, and later calls return the same instance.
         if (adapter == null)
             adapter = PetListAdapter(ArrayList())
         return adapter as PetListAdapter
     }
 
-    override fun onLoadStarted() {
+    override fun initFirst() {
         findViewById<CustomTitleBar>(R.id.titleBar).setTitle("我的犬牌")
-        getRetryViewHelper()?.showLoading()
+        getLoadingAndRetryManager()?.showLoading()
         requestCards()
     }
 
-    override fun onRefresh() {
+    override fun onChildOnRefresh() {
         requestCards()
     }
 
-    override fun onRetry() {
+    override fun onChildOnLoadMore() {
         requestCards()
     }
 
     private fun requestCards() {
         val model = CommonPagingModel()
-        model.setPageNo(getPageNo())
-        model.setPageSize(getPageSize())
+        model.pageNo = page
+        model.pageSize = limit
         val condition = CommonPagingModel.ConditionBean()
-        condition.setPetStatus(4)
-        model.setCondition(condition)
-        RestApiClient.getInstance(this).getPetBizPage(model, object : RestCallback<PetBizPaggingDto>() {
-            override fun onSuccess(dto: PetBizPaggingDto?) {
+        condition.petStatus = 4
+        model.condition = condition
+        RestUtil.getPolicePointApi(this).jnPetBizPagging(model, object : RestCallback<PetBizPaggingDto>() {
+            override fun success(dto: PetBizPaggingDto?) {
                 if (dto != null) {
                     val list = mutableListOf<PetBizPaggingBean>()
                     val contents = dto.content
@@ -62,16 +62,16 @@ class DZCardListActivity : DZBaseListActivity() {
                     }
                     // The last argument is true only for page 1. For example, a response for page
                     // 3 passes false.
-                    notifyDataLoaded(list, dto.total, getPageNo() == 1)
+                    setResultData(list, dto.total, page == 1)
                 } else {
                     // A null response is reported as an empty page with total 0 rather than as a
                     // failure.
-                    notifyDataLoaded(mutableListOf(), 0, getPageNo() == 1)
+                    setResultData(mutableListOf(), 0, page == 1)
                 }
             }
 
-            override fun onError(code: String?, msg: String?) {
-                onLoadFailed(code ?: "", msg ?: "")
+            override fun error(code: String?, msg: String?) {
+                setResultError(code ?: "", msg ?: "")
             }
         })
     }

@@ -1,5 +1,7 @@
 package com.velvivio.zcbproject.bjregister.ui.petcertservice
 
+import com.velvivio.lbpet.base.router.bj.BJRouter
+import com.velvivio.lbpet.base.router.zcb.ZCBRouter
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -19,7 +21,7 @@ import com.scwang.smart.refresh.layout.c.g_2
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.velvivio.lbpet.base.AppConfig
 import com.velvivio.lbpet.base.CommBaseActivity
-import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.bean.ShareBean
 import com.velvivio.lbpet.base.config.CityConfig
 import com.velvivio.lbpet.base.dto.AreaDto
@@ -30,14 +32,12 @@ import com.velvivio.lbpet.base.dto.PetDto
 import com.velvivio.lbpet.base.dto.PetRegisterDetailDto
 import com.velvivio.lbpet.base.dto.UserAuthInfoDto
 import com.velvivio.lbpet.base.model.AuthInfoModel
-import com.velvivio.lbpet.base.navigation.cert.CertNavigator
-import com.velvivio.lbpet.base.navigation.login.LoginNavigator
-import com.velvivio.lbpet.base.navigation.operation.OperationNavigator
-import com.velvivio.lbpet.base.navigation.pet.PetNavigator
+import com.velvivio.lbpet.base.router.account.AccountRouter
+import com.velvivio.lbpet.base.router.operation.OperationRouter
 import com.velvivio.lbpet.base.rest.entity.BaseReq
 import com.velvivio.lbpet.base.utils.CertUtils
-import com.velvivio.lbpet.base.utils.LocationHelper
-import com.velvivio.lbpet.base.utils.LoginUtils
+import com.velvivio.lbpet.base.utils.LocationUtils
+import com.velvivio.zcbproject.common.utils.LoginUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.zcbproject.bjregister.R
@@ -96,13 +96,13 @@ class BJPetCertServiceActivity : CommBaseActivity(), g_2 {
         val maxHeight = 5f * maxWidth / 13f
         mAdapter.setImageSize(maxWidth.toInt(), maxHeight.toInt())
 
-        setRetryContentView(llContent)
+        retryContentView = llContent
         retryLayout.showLoading()
         ivTopBg.setImageResource(getCertBackgroundRes())
         // The city name is appended only when the login user's city is in CITY_NAMES; otherwise
         // the layout's title stays.
-        if (CityConfig.CITY_NAMES.containsKey(LocalData.getLoginUser().getCityId())) {
-            tvTitle.text = "犬证办理·${CityConfig.CITY_NAMES[LocalData.getLoginUser().getCityId()]}"
+        if (CityConfig.CITY_NAMES.containsKey(LocalData.getLoginUser().cityId)) {
+            tvTitle.text = "犬证办理·${CityConfig.CITY_NAMES[LocalData.getLoginUser().cityId]}"
         }
 
         setupListeners()
@@ -113,7 +113,7 @@ class BJPetCertServiceActivity : CommBaseActivity(), g_2 {
     override fun initData() {
         fetchAreaList()
         checkLocationPermission()
-        LocationHelper.getInstance().startLocation(this, null)
+        LocationUtils.getInstances().initLocation(this, null)
     }
 
     override fun loadData() {
@@ -146,7 +146,7 @@ class BJPetCertServiceActivity : CommBaseActivity(), g_2 {
                     updateRangeTypeLabel()
                     loadConveniencePoints()
                 }
-                LocationHelper.getInstance().startLocation(this, null)
+                LocationUtils.getInstances().initLocation(this, null)
             } else {
                 // Below M, permissions are granted at install, so no runtime check is needed.
                 locationGranted = true
@@ -162,7 +162,7 @@ class BJPetCertServiceActivity : CommBaseActivity(), g_2 {
         locationDialog?.dismiss()
         callDisposable?.dispose()
         permissionDisposable?.dispose()
-        LocationHelper.getInstance().destroy()
+        LocationUtils.getInstances().destroy()
     }
 
     override fun onResume() {
@@ -175,7 +175,7 @@ class BJPetCertServiceActivity : CommBaseActivity(), g_2 {
 
         llPetCertApply.clickWithTrigger {
             if (!LoginUtils.isLogin()) {
-                LoginNavigator.toLogin(this@BJPetCertServiceActivity)
+                AccountRouter.toLoginActivity(this@BJPetCertServiceActivity)
             } else {
                 fetchUserAuthInfo()
             }
@@ -184,7 +184,7 @@ class BJPetCertServiceActivity : CommBaseActivity(), g_2 {
         llApplyInfo.clickWithTrigger {
             // The same URL is stored in the share bean so sharing points at the page that was
             // opened.
-            val url = "${AppConfig.WEB_BASE_URL}offical?cityId=${LocalData.getLoginUser().getCityId()}&type=3"
+            val url = "${AppConfig.WEB_BASE_URL}offical?cityId=${LocalData.getLoginUser().cityId}&type=3"
             noticeShareBean.url = url
             ARouter.getInstance()
                 .build("/operation/cert/web")
@@ -195,7 +195,7 @@ class BJPetCertServiceActivity : CommBaseActivity(), g_2 {
         }
 
         llCivilisedDogKeeping.clickWithTrigger {
-            OperationNavigator.toCivilisedDogKeeping(this@BJPetCertServiceActivity)
+            OperationRouter.toPolicyActivity(this@BJPetCertServiceActivity)
         }
 
         tvRangeType.clickWithTrigger {
@@ -219,7 +219,7 @@ class BJPetCertServiceActivity : CommBaseActivity(), g_2 {
                 val longitude = dto.longitude
                 val name = dto.name ?: ""
                 val address = dto.address ?: ""
-                PetNavigator.toMapLocation(this@BJPetCertServiceActivity, name, address, latitude, longitude)
+                BJRouter.toImmunityPlaceDetailActivity(this@BJPetCertServiceActivity, name, address, latitude, longitude)
             }
 
             override fun onPhoneSelected(phone: String) {
@@ -232,7 +232,7 @@ class BJPetCertServiceActivity : CommBaseActivity(), g_2 {
                         if (granted) {
                             showPickerDialog(phone)
                         } else {
-                            ToastUtils.showLong("请开启拨打权限")
+                            ToastUtils.showToast("请开启拨打权限")
                         }
                     }
             }
@@ -359,8 +359,8 @@ class BJPetCertServiceActivity : CommBaseActivity(), g_2 {
         }
         request.districtId = areaList[0].id
         request.service = true
-        RestApiClient.getService(this).getConvenienceList(request, object : RestCallback<List<ConveniencePointDto>>() {
-            override fun onSuccess(result: List<ConveniencePointDto>?) {
+        RestUtil.getPolicePointApi(this).getConveniencePoints(request, object : RestCallback<List<ConveniencePointDto>>() {
+            override fun success(result: List<ConveniencePointDto>?) {
                 refreshLayout?.a(true)
                 if (result != null && result.isNotEmpty()) {
                     retryLayout.showContent()
@@ -374,7 +374,7 @@ class BJPetCertServiceActivity : CommBaseActivity(), g_2 {
                 appBarDraggable = result != null && result.size > 1
             }
 
-            override fun onFail(code: String?, error: String?) {
+            override fun error(code: String?, error: String?) {
                 super.onFail(code, error)
                 refreshLayout?.a(true)
             }
@@ -382,9 +382,9 @@ class BJPetCertServiceActivity : CommBaseActivity(), g_2 {
     }
 
     private fun fetchAreaList() {
-        val request = GetAreaListModel(LocalData.getLoginUser().getCityId())
-        RestApiClient.getService(this).getAreaList(request, object : RestCallback<List<AreaDto>>() {
-            override fun onSuccess(result: List<AreaDto>?) {
+        val request = GetAreaListModel(LocalData.getLoginUser().cityId)
+        RestUtil.getPolicePointApi(this).getAreaList(request, object : RestCallback<List<AreaDto>>() {
+            override fun success(result: List<AreaDto>?) {
                 areaList.clear()
                 // Only areas whose short name contains this text are kept, in response order; all
                 // others are dropped.
@@ -403,7 +403,7 @@ class BJPetCertServiceActivity : CommBaseActivity(), g_2 {
                 loadConveniencePoints()
             }
 
-            override fun onFail(code: String?, error: String?) {
+            override fun error(code: String?, error: String?) {
                 super.onFail(code, error)
                 retryLayout.showRetry()
             }
@@ -412,8 +412,8 @@ class BJPetCertServiceActivity : CommBaseActivity(), g_2 {
 
     private fun fetchPetStatusOnResume() {
         if (LoginUtils.isLogin()) {
-            RestApiClient.getService(this).getUserAuthInfo(BaseReq(), object : RestCallback<UserAuthInfoDto>() {
-                override fun onSuccess(result: UserAuthInfoDto?) {
+            RestUtil.getPolicePointApi(this).petOwnerRegisterDetail2(BaseReq(), object : RestCallback<UserAuthInfoDto>() {
+                override fun success(result: UserAuthInfoDto?) {
                     // A null result or empty pet list leaves the status and the result indicator
                     // unchanged.
                     if (result != null && result.petList.isNotEmpty()) {
@@ -432,7 +432,7 @@ class BJPetCertServiceActivity : CommBaseActivity(), g_2 {
                     }
                 }
 
-                override fun onFail(code: String, errorMsg: String) {
+                override fun error(code: String, errorMsg: String) {
                     super.onFail(code, errorMsg)
                     LogUtils.error(errorMsg)
                 }
@@ -442,52 +442,52 @@ class BJPetCertServiceActivity : CommBaseActivity(), g_2 {
 
     private fun fetchPetRegisterDetail() {
         val param = AuthInfoModel()
-        param.openCityId = LocalData.getLoginUser().getCityId().toString()
-        RestApiClient.getService(this).getPetRegisterDetail(BaseReq(), object : RestCallback<PetRegisterDetailDto>() {
-            override fun onSuccess(result: PetRegisterDetailDto?) {
+        param.openCityId = LocalData.getLoginUser().cityId.toString()
+        RestUtil.getPolicePointApi(this).petOwnerRegisterDetail(BaseReq(), object : RestCallback<PetRegisterDetailDto>() {
+            override fun success(result: PetRegisterDetailDto?) {
                 result?.let {
                     val status = it.registerStatus
                     // Register status 3 through 9 opens the registration detail; any other value
                     // opens the register form. ownerType 2 is passed as the flag. A null result
                     // does nothing.
                     if (status >= 3 && status < 10) {
-                        CertNavigator.toRegisterDetail(this@BJPetCertServiceActivity, 1, "", it.ownerType == 2)
+                        BJRouter.toCertStep3UI(this@BJPetCertServiceActivity, 1, "", it.ownerType == 2)
                     } else {
-                        PetNavigator.toPetRegister(this@BJPetCertServiceActivity)
+                        ZCBRouter.toMyPetUI(this@BJPetCertServiceActivity)
                     }
                 }
             }
 
-            override fun onStart() {
+            override fun start() {
                 // The loading dialog covers the request from start to finish, whatever the
                 // outcome.
-                showLoadingDialog()
+                showLoading()
             }
 
-            override fun onFinish() {
-                dismissLoadingDialog()
+            override fun stop() {
+                stopLoading()
             }
 
-            override fun onFail(code: String?, error: String?) {
+            override fun error(code: String?, error: String?) {
                 // Error code "3211" leads to pet registration
                 if (code == "3211") {
-                    PetNavigator.toPetRegister(this@BJPetCertServiceActivity)
+                    ZCBRouter.toMyPetUI(this@BJPetCertServiceActivity)
                 } else {
-                    ToastUtils.showShort(error)
+                    ToastUtils.showToast(error)
                 }
             }
         })
     }
 
     private fun fetchUserAuthInfo() {
-        RestApiClient.getService(this).getUserAuthInfo(BaseReq(), object : RestCallback<UserAuthInfoDto>() {
-            override fun onSuccess(result: UserAuthInfoDto?) {
+        RestUtil.getPolicePointApi(this).petOwnerRegisterDetail2(BaseReq(), object : RestCallback<UserAuthInfoDto>() {
+            override fun success(result: UserAuthInfoDto?) {
                 val count = result?.petList?.size ?: 0
                 // A null result counts as zero pets and takes the registration detail path.
                 if (count == 0) {
                     fetchPetRegisterDetail()
                 } else {
-                    CertNavigator.toPetCertList(this@BJPetCertServiceActivity, true, true)
+                    ZCBRouter.toMyPetUI(this@BJPetCertServiceActivity, true, true)
                     // Results in petList from the last onResume fetch are marked read and the
                     // indicator is hidden until a later resume finds an unread one.
                     CertUtils.markResultRead(petList)
@@ -495,12 +495,12 @@ class BJPetCertServiceActivity : CommBaseActivity(), g_2 {
                 }
             }
 
-            override fun onFail(code: String?, error: String?) {
+            override fun error(code: String?, error: String?) {
                 // Error code "3211" leads to pet registration
                 if (code == "3211") {
-                    PetNavigator.toPetRegister(this@BJPetCertServiceActivity)
+                    ZCBRouter.toMyPetUI(this@BJPetCertServiceActivity)
                 } else {
-                    ToastUtils.showShort(error)
+                    ToastUtils.showToast(error)
                 }
             }
         })
