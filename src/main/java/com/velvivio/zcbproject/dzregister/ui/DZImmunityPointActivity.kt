@@ -27,12 +27,12 @@ import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.services.core.LatLonPoint
 import com.velvivio.lbpet.base.adapter.AddressAdapter
-import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.bean.SearchAddressInfo
 import com.velvivio.lbpet.base.dto.DescriptionDto
 import com.velvivio.lbpet.base.model.DescriptionModel
 import com.velvivio.lbpet.base.rest.entity.ChangeConveniencePointModel
-import com.velvivio.lbpet.base.utils.LocationHelper
+import com.velvivio.lbpet.base.utils.LocationUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.zcbproject.dzregister.R
@@ -309,18 +309,18 @@ class DZImmunityPointActivity : FragmentActivity(),
             // The selected id travels as a String in tvSelect.tag and must parse as an Int; a
             // non-numeric id throws here before any request is sent.
             changeConveniencePointModel.conveniencePointId = (tvSelect.tag as String).toInt()
-            RestApiClient.getInstance(this).changeConveniencePoint(changeConveniencePointModel, object : RestCallback<String>{
-                override fun onError(errorCode: String?, errorMessage: String?) {
+            RestUtil.getPolicePointApi(this).changeConveniencePoint(changeConveniencePointModel, object : RestCallback<String>{
+                override fun error(errorCode: String?, errorMessage: String?) {
                     var msg = "设置失败"
                     // Falls back to a generic failure text when the server gives no message.
                     if(errorMessage!=null){
                         msg = errorMessage
                     }
-                    ToastUtils.showShort(msg)
+                    ToastUtils.showToast(msg)
                 }
 
-                override fun onSuccess(result: String?) {
-                    ToastUtils.showShort("设置成功")
+                override fun success(result: String?) {
+                    ToastUtils.showToast("设置成功")
                     // Closes only on success, so after a failure the user can retry from the same
                     // screen.
                     finish()
@@ -352,12 +352,12 @@ class DZImmunityPointActivity : FragmentActivity(),
     fun loadDescriptions(policeStationId:String?){
         val descriptionModel = DescriptionModel()
         descriptionModel.id = policeStationId
-        RestApiClient.getInstance(this).getDescriptionList(descriptionModel, object : RestCallback<List<DescriptionDto>> {
-            override fun onError(errorCode: String?, errorMessage: String?) {
-                ToastUtils.showShort(errorMessage!!)
+        RestUtil.getPolicePointApi(this).listForDistrict(descriptionModel, object : RestCallback<List<DescriptionDto>> {
+            override fun error(errorCode: String?, errorMessage: String?) {
+                ToastUtils.showToast(errorMessage!!)
             }
 
-            override fun onSuccess(result: List<DescriptionDto>?) {
+            override fun success(result: List<DescriptionDto>?) {
                 LogUtils.debug("addressAdapter1 = $addressAdapter")
                 if (result != null) {
                     // descriptionList keeps every result, but only entries with isDesignated ==
@@ -466,9 +466,9 @@ class DZImmunityPointActivity : FragmentActivity(),
         oldId = intent.getStringExtra("oldId")
         policeStationId = intent.getStringExtra("policeStationId")
 
-        longitude = LocationHelper.getInstance().getLongitude()
-        latitude = LocationHelper.getInstance().getLatitude()
-        LocationHelper.getInstance().getAddress()
+        longitude = LocationUtils.getInstances().getLongitude()
+        latitude = LocationUtils.getInstances().getLatitude()
+        LocationUtils.getInstances().address
         // The position is read once here; later location updates do not move locationPoint.
         locationPoint = LatLonPoint(latitude, longitude)
         mapView = findViewById<View>(R.id.mapview) as MapView

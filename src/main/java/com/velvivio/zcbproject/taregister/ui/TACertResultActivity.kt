@@ -1,5 +1,7 @@
 package com.velvivio.zcbproject.taregister.ui
 
+import com.velvivio.lbpet.base.router.jn.TARouter
+import com.velvivio.lbpet.base.router.zcb.ZCBRouter
 import android.os.Handler
 import android.os.Looper
 import android.text.Html
@@ -14,7 +16,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.velvivio.lbpet.base.CommBaseActivity
-import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.bean.BuyOrderListBean
 import com.velvivio.lbpet.base.bean.QueueNumBean
 import com.velvivio.lbpet.base.dto.AdvertisingDto
@@ -34,8 +36,6 @@ import com.velvivio.zcbproject.common.model.GetQueueNumModel
 import com.velvivio.lbpet.base.model.PetAuthModel
 import com.velvivio.lbpet.base.model.PetCardPageModel
 import com.velvivio.lbpet.base.model.PetInformationModel
-import com.velvivio.lbpet.base.router.page.CertNavigator
-import com.velvivio.lbpet.base.router.pet.PetNoNavigator
 import com.velvivio.lbpet.base.utils.ContentFormatter
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
@@ -53,7 +53,7 @@ import de.greenrobot.event.ThreadMode
 class TACertResultActivity : CommBaseActivity() {
 
     @JvmField
-    @Autowired(name = "key_pet_no")
+    @Autowired(name = "petNo")
     var petNo: String? = null
     private var authInfo: SeeAuthInfoDto? = null
     private var districtId: Int? = null
@@ -70,16 +70,16 @@ class TACertResultActivity : CommBaseActivity() {
             pageSize = 20
         }
         showLoading()
-        RestApiClient.commonApi(this).getPetCardPage(model, object : RestCallback<PetCardPageDto>() {
-            override fun onError(code: String, errorMsg: String) {
+        RestUtil.getZcbPointApi(this).cardOwnerPaginate(model, object : RestCallback<PetCardPageDto>() {
+            override fun error(code: String, errorMsg: String) {
                 super.onError(code, errorMsg)
-                hideLoading()
+                stopLoading()
                 // A failed card lookup also routes to customer service, the same as a found card.
                 contactService()
             }
 
-            override fun onSuccess(dto: PetCardPageDto?) {
-                hideLoading()
+            override fun success(dto: PetCardPageDto?) {
+                stopLoading()
                 if (containsPet(dto))
                     contactService()
                 else
@@ -98,12 +98,12 @@ class TACertResultActivity : CommBaseActivity() {
                 this["productId"] = 8
             }
         }
-        RestApiClient.commonApi(this).getBuyOrderList(model, object : RestCallback<BuyOrderListBean>() {
-            override fun onError(code: String, errorMsg: String) {
+        RestUtil.getZcbPointApi(this).getBuyOrderList(model, object : RestCallback<BuyOrderListBean>() {
+            override fun error(code: String, errorMsg: String) {
                 openHelpPage()
             }
 
-            override fun onSuccess(bean: BuyOrderListBean?) {
+            override fun success(bean: BuyOrderListBean?) {
                 // A null reply, null or empty content, or no order in those statuses all end on
                 // the help page, as does a request error.
                 bean?.let {
@@ -114,7 +114,7 @@ class TACertResultActivity : CommBaseActivity() {
                             // Any order with status 0, 1 or 2 opens the order page. The return
                             // leaves onSuccess, so the help page call below is skipped.
                             if (it.status == 0 || it.status == 1 || it.status == 2) {
-                                CertNavigator.toOrderPage(this@TACertResultActivity)
+                                ZCBRouter.toPetCardBuyRecord(this@TACertResultActivity)
                                 return
                             }
                         }
@@ -130,8 +130,8 @@ class TACertResultActivity : CommBaseActivity() {
             addressId = LocalData.getLoginUser().cityId
             type = 2
         }
-        RestApiClient.commonApi(this).getCommenlityHintContent(model, object : RestCallback<CommenlityHintDto>() {
-            override fun onSuccess(dto: CommenlityHintDto?) {
+        RestUtil.getZcbPointApi(this).commonalityHint(model, object : RestCallback<CommenlityHintDto>() {
+            override fun success(dto: CommenlityHintDto?) {
                 dto?.let {
                     findViewById<TextView>(R.id.tvfailhint).apply {
                         visibility = View.VISIBLE
@@ -143,13 +143,13 @@ class TACertResultActivity : CommBaseActivity() {
     }
 
     private fun loadAd(type: Int) {
-        RestApiClient.commonApi(this)
-                .getAdvertising(AdModel().apply {
+        RestUtil.getZcbPointApi(this)
+                .getAdvertisingByCityId(AdModel().apply {
                     // The ad request uses this fixed city id rather than the login user's city.
                     cityId = 370900
                     this.type = type
                 }, object : RestCallback<AdvertisingDto>() {
-                    override fun onSuccess(dto: AdvertisingDto?) {
+                    override fun success(dto: AdvertisingDto?) {
                         // showAd ignores ads without a coverId.
                         dto?.apply(this@TACertResultActivity::showAd)
                     }
@@ -161,10 +161,10 @@ class TACertResultActivity : CommBaseActivity() {
             // Falls back to the login user's city when no district was stored from the auth info.
             addressId = districtId ?: LocalData.getLoginUser().cityId
         }
-        RestApiClient.commonApi(this)
-                .getApprovalMsgContent(model, object : RestCallback<Map<String, *>>() {
-                    override fun onError(code: String, errorMsg: String) {
-                        ToastUtils.show(errorMsg)
+        RestUtil.getZcbPointApi(this)
+                .approvalMessageContent(model, object : RestCallback<Map<String, *>>() {
+                    override fun error(code: String, errorMsg: String) {
+                        ToastUtils.showToast(errorMsg)
                     }
 
                     override fun onSuccess(map: Map<String, *>?) {
@@ -177,19 +177,19 @@ class TACertResultActivity : CommBaseActivity() {
     }
 
     private fun loadQueueNum(s: String) {
-        RestApiClient.certApi(this)
-                .getQueueNum(GetQueueNumModel().apply {
+        RestUtil.getPolicePointApi(this)
+                .get_queue_num(GetQueueNumModel().apply {
                     conveniencePointId = s
                     openCityId = LocalData.getLoginUser().cityId.toString()
                 }, object : RestCallback<QueueNumBean>() {
-                    override fun onError(code: String, errorMsg: String) {
-                        ToastUtils.show(errorMsg)
+                    override fun error(code: String, errorMsg: String) {
+                        ToastUtils.showToast(errorMsg)
                         showQueueResult(null)
                     }
 
                     // A successful reply with a null bean leaves the page unchanged. Only an error
                     // shows the empty success state.
-                    override fun onSuccess(bean: QueueNumBean?) {
+                    override fun success(bean: QueueNumBean?) {
                         bean?.apply {
                             showQueueResult(bean)
                         }
@@ -198,9 +198,9 @@ class TACertResultActivity : CommBaseActivity() {
     }
 
     private fun loadPetInfo() {
-        RestApiClient.certApi(this)
-                .getPetInformation(PetInformationModel(), object : RestCallback<List<PetInformationDto>>() {
-                    override fun onSuccess(list: List<PetInformationDto>?) {
+        RestUtil.getPolicePointApi(this)
+                .petList(PetInformationModel(), object : RestCallback<List<PetInformationDto>>() {
+                    override fun success(list: List<PetInformationDto>?) {
                         list?.takeIf { it.size > 0 }?.apply {
                             // Takes the last record whose petNo matches the routed one. Without a
                             // match it falls back to the last record in the list.
@@ -237,8 +237,8 @@ class TACertResultActivity : CommBaseActivity() {
         val model = PetAuthModel().apply {
             petNo = s
         }
-        RestApiClient.certApi(this).getPetAuthInfo(model, object : RestCallback<PetAuthInfoDto>() {
-            override fun onSuccess(dto: PetAuthInfoDto?) {
+        RestUtil.getPolicePointApi(this).petRegisterInfo(model, object : RestCallback<PetAuthInfoDto>() {
+            override fun success(dto: PetAuthInfoDto?) {
                 dto?.apply {
                     showFailedState(this)
                 }
@@ -247,8 +247,8 @@ class TACertResultActivity : CommBaseActivity() {
         val model1 = AuthInfoModel().apply {
             openCityId = LocalData.getLoginUser().cityId.toString()
         }
-        RestApiClient.certApi(this).getAuthInfo(model1, object : RestCallback<SeeAuthInfoDto>() {
-            override fun onSuccess(dto: SeeAuthInfoDto?) {
+        RestUtil.getPolicePointApi(this).petOwnerRegisterInfo(model1, object : RestCallback<SeeAuthInfoDto>() {
+            override fun success(dto: SeeAuthInfoDto?) {
                 authInfo = dto
             }
         })
@@ -258,8 +258,8 @@ class TACertResultActivity : CommBaseActivity() {
         val model = AuthInfoModel().apply {
             openCityId = LocalData.getLoginUser().cityId.toString()
         }
-        RestApiClient.certApi(this).getAuthInfo(model, object : RestCallback<SeeAuthInfoDto>() {
-            override fun onSuccess(dto: SeeAuthInfoDto?) {
+        RestUtil.getPolicePointApi(this).petOwnerRegisterInfo(model, object : RestCallback<SeeAuthInfoDto>() {
+            override fun success(dto: SeeAuthInfoDto?) {
                 authInfo = dto
                 dto?.apply {
                     // loadQueueNum only sends the request, so setDistrictId below runs before its
@@ -341,7 +341,7 @@ class TACertResultActivity : CommBaseActivity() {
         // Resubmits with an empty pet number when none was routed, and with register status 0 if
         // authInfo has not yet arrived.
         findViewById<LinearLayout>(R.id.llButtom).clickWithTrigger {
-            PetNoNavigator.toResubmit(this@TACertResultActivity, petNo
+            TARouter.toCertModifPetOwnerUI(this@TACertResultActivity, petNo
                     ?: "", authInfo?.registerStatus ?: 0)
         }
     }
@@ -397,11 +397,11 @@ class TACertResultActivity : CommBaseActivity() {
     }
 
     private fun contactService() {
-        CertNavigator.toContactService(this)
+        ZCBRouter.toPetCardGoodList(this)
     }
 
     private fun openHelpPage() {
-        CertNavigator.toHelpPage(this)
+        ZCBRouter.toPetCardUI(this)
     }
 
     override fun initData() {
@@ -413,7 +413,7 @@ class TACertResultActivity : CommBaseActivity() {
     }
 
     override fun initView() {
-        // Fills petNo from the "key_pet_no" extra. petNo stays null when the extra is absent.
+        // Fills petNo from the "petNo" extra. petNo stays null when the extra is absent.
         ARouter.getInstance().inject(this)
         findViewById<CustomTitleBar>(R.id.titbar).setTitle("养犬审批流程")
         // Unregistered in onDestroy, so events stop reaching a destroyed activity.
