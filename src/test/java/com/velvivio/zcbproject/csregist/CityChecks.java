@@ -8,10 +8,13 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.velvivio.lbpet.base.RoutesSeen;
+import com.velvivio.lbpet.base.router.zcb.ZCBRouter;
 import com.velvivio.lbpet.base.widgets.LableValueLayout;
 import com.velvivio.zcbproject.operation.Backend;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import server.BackendServer;
@@ -27,6 +30,38 @@ public final class CityChecks {
         RecyclerView list = activity.findViewById(listId);
         Backend.until(() -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == rows);
         assertEquals(rows, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+    }
+
+    /** From the start the user's city opens its cert-service home, and from there its first step. */
+    public static void startReachesTheFirstStep(Class<? extends Activity> home, Class<? extends Activity> firstStep)
+            throws Exception {
+        ZCBRouter.INSTANCE.toPetCertServiceActivity(RuntimeEnvironment.getApplication());
+        Intent intent = RoutesSeen.awaitStartedActivity();
+        assertEquals(home.getName(), intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(home, intent).setup().get();
+        ZCBRouter.INSTANCE.toCertStep1UIByCItyId(activity, "", false);
+        Intent next = RoutesSeen.awaitStartedActivity();
+        assertEquals(firstStep.getName(), next.getComponent().getClassName());
+        Robolectric.buildActivity(firstStep, next).setup();
+    }
+
+    /** From the start CityFactory hands the user's city router the cert-service route. */
+    public static void startRoutesTo(String path) {
+        ZCBRouter.INSTANCE.toPetCertServiceActivity(RuntimeEnvironment.getApplication());
+        assertEquals(path, RoutesSeen.last().getPath());
+    }
+
+    /** The electronic immunisation screen shows the licence owner the backend holds for the pet. */
+    public static void elecImmuneShowsTheOwner(BackendServer server, Class<? extends Activity> screen, int nameId)
+            throws Exception {
+        String path = "/police-manage/app/pet/licence_info";
+        server.put(path, "{\"petNo\":\"P1\",\"realname\":\"赵六\",\"nickname\":\"小黑\",\"photoFront\":\"\","
+                + "\"photoLeft\":\"\",\"photoRight\":\"\",\"quarantineNo\":\"Q1\"}");
+        Activity activity = Robolectric.buildActivity(screen, new Intent().putExtra("petNo", "P1")).setup().get();
+        android.widget.TextView name = activity.findViewById(nameId);
+        Backend.until(() -> "赵六".contentEquals(name.getText()));
+        assertEquals("赵六", name.getText().toString());
+        assertEquals(true, server.last(path).body.contains("\"petNo\":\"P1\""));
     }
 
     /** Seeds a change of owner name and checks the detail screen shows it. */
