@@ -6,18 +6,25 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.velvivio.lbpet.base.CommBaseApplication;
+import com.velvivio.lbpet.base.utils.localstore.LocalData;
 import com.velvivio.lbpet.base.RoutesSeen;
+import com.velvivio.lbpet.base.dto.LoginDto;
 import com.velvivio.lbpet.base.dto.DiseaseQuestionComprehensiveDTO;
 import com.velvivio.lbpet.base.dto.DrugDetailBean;
 import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.operation.R;
 import com.velvivio.zcbproject.operation.ui.diagnosis.DiagnosisSelfResultActivity;
+import com.velvivio.zcbproject.operation.ui.inquiry.AddInquiryActivity;
 import com.velvivio.zcbproject.operation.ui.inquiry.AddInquiryResultActivity;
+import com.velvivio.zcbproject.operation.ui.inquiry.InquiryHistoryActivity;
 import com.velvivio.zcbproject.operation.ui.inquiry.InquiryEvaluateActivity;
 import com.velvivio.zcbproject.operation.widget.InquiryEvaluateLayout;
 
@@ -79,6 +86,46 @@ public class InquiryScreensTest {
             String body = server.last("/zcb-business/app/consultation/addComment").body;
             assertTrue(body.contains("\"consultationId\":12"));
             assertTrue(body.contains("\"optionId\":51"));
+        } finally {
+            CommBaseApplication.LocalBaseUrl = false;
+        }
+    }
+
+    @Test
+    public void inquirySendsWhatWasTypedForTheOwnersPet() throws Exception {
+        LoginDto login = new LoginDto();
+        login.setToken("token");
+        LocalData.INSTANCE.setLoginUserWithNew(login);
+        try (BackendServer server = Backend.start()) {
+            server.put("/zcb-business/app/pet/list", "[{\"id\":\"9\",\"petNo\":\"P9\",\"nickname\":\"小黑\",\"petType\":1,\"sex\":1}]");
+            server.put("/zcb-business/app/consultation/add", "\"ok\"");
+            AddInquiryActivity activity = Robolectric.buildActivity(AddInquiryActivity.class).setup().get();
+            Backend.until(() -> activity.findViewById(R.id.llDoctorHelper).getVisibility() == View.VISIBLE);
+            ((EditText) activity.findViewById(R.id.mEtDesc)).setText("三天不吃饭，精神差");
+            activity.findViewById(R.id.tvSubmit).performClick();
+            Backend.until(activity::isFinishing);
+            String body = server.last("/zcb-business/app/consultation/add").body;
+            assertTrue(body.contains("三天不吃饭，精神差"));
+            assertTrue(body.contains("\"petId\":9"));
+        } finally {
+            CommBaseApplication.LocalBaseUrl = false;
+            LocalData.INSTANCE.clearLoginUser();
+        }
+    }
+
+    @Test
+    public void inquiryHistoryListsTheInquiriesAndOpensOne() throws Exception {
+        try (BackendServer server = Backend.start()) {
+            server.put("/zcb-business/app/consultation/getRecordByUser", "{\"total\":2,\"content\":["
+                    + "{\"id\":31,\"content\":\"咳嗽\",\"petAttributeDTO\":{}},{\"id\":32,\"content\":\"掉毛\",\"petAttributeDTO\":{}}]}");
+            InquiryHistoryActivity activity = Robolectric.buildActivity(InquiryHistoryActivity.class).setup().get();
+            RecyclerView list = activity.findViewById(R.id.zcbRecyclerView);
+            Backend.until(() -> list.getAdapter().getItemCount() >= 2);
+            assertEquals(2, list.getAdapter().getItemCount());
+            BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+            adapter.getOnItemClickListener().onItemClick(adapter, list, 1);
+            assertEquals("/operation//inquiryDetail", RoutesSeen.last().getPath());
+            assertEquals(32, RoutesSeen.last().getExtras().getInt("id"));
         } finally {
             CommBaseApplication.LocalBaseUrl = false;
         }
