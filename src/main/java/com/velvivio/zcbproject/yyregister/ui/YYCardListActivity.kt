@@ -25,8 +25,8 @@ class YYCardListActivity : YYBaseListActivity() {
     }
 
     override fun initFirst() {
-        binding.titleBar.title = "我的犬牌"
-        loadingAndRetryManager?.showLoading()
+        binding.titleBar.setTitle("我的犬牌")
+        getLoadingAndRetryManager()?.showLoading()
         getData()
     }
 
