@@ -1,5 +1,7 @@
 package com.velvivio.zcbproject.bjregister.ui
 
+import com.velvivio.lbpet.base.router.bj.BJRouter
+import com.velvivio.lbpet.base.router.zcb.ZCBRouter
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -10,14 +12,14 @@ import android.util.Base64
 import android.view.Gravity
 import android.view.View
 import android.widget.Toast
-import c.c.a.e_2
+import com.google.gson.Gson
 import cn.zalritra.restlib.RestCallback
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.velvivio.lbpet.base.CommBaseActivity
-import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.dto.CopywritingDto
 import com.velvivio.lbpet.base.dto.DescriptionDto
 import com.velvivio.lbpet.base.dto.ListPoliceStationForCheckDto
@@ -31,9 +33,8 @@ import com.velvivio.lbpet.base.model.PetAuthModel
 import com.velvivio.lbpet.base.model.PutImageModel
 import com.velvivio.lbpet.base.rest.entity.BaseReq
 import com.velvivio.lbpet.base.rest.entity.PetChangeChangeModel
-import com.velvivio.lbpet.base.router.navigator.CertNavigator
-import com.velvivio.lbpet.base.utils.BreedManager
-import com.velvivio.lbpet.base.utils.LocationHelper
+import com.velvivio.lbpet.base.utils.PetStrUtils
+import com.velvivio.lbpet.base.utils.LocationUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.lbpet.base.widgets.AddressPickerDialog
@@ -75,7 +76,7 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
     private var breedId: Int = 0
     private var conveniencePoint: DescriptionDto? = null
 
-    @Autowired(name = "key_pet_no")
+    @Autowired(name = "petNo")
     @JvmField
      var petNo: String? = null
 
@@ -165,7 +166,7 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
         //证件类型选择
         tvCardType.setOnClickListener {
             KeyboardUtils.hideKeyboard(etRealname)
-            PickerHelper.getInstance().showOptions(cardType, this, BreedManager.getInstances().cardTypeList)
+            PickerHelper.getInstance().showOptions(cardType, this, PetStrUtils.getInstances().authType)
             // The shared picker gets a fresh select listener each time it opens, because card
             // type, sex, birthday and purpose all use the same instance.
             PickerHelper.getInstance().setOnSelectListener { view, position ->
@@ -181,16 +182,16 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
             }
         }
         //证件照片
-        lfiuCard.setupUpload(101, 102, null, object : LableFixedImageUploadLayout.UploadListener {
-            override fun onUploadFinish() {
-                this@BJCertChangeInfoActivity.dismissLoading()
+        lfiuCard.setImageUploadListener(101, 102, null, object : LableFixedImageUploadLayout.ImageUploadListener {
+            override fun endCompress() {
+                this@BJCertChangeInfoActivity.stopLoading()
             }
 
-            override fun onUploadStart() {
+            override fun startCompress() {
                 this@BJCertChangeInfoActivity.showLoading()
             }
 
-            override fun onImageSelected(datas: ByteArray?, requstCode: Int) {
+            override fun upload(datas: ByteArray?, requstCode: Int) {
                 // A cancelled pick gives null bytes, and then nothing is uploaded.
                 if (datas != null) {
                     uploadImage(datas,requstCode)
@@ -201,7 +202,7 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
         //性别选择
         tvSex.setOnClickListener {
             KeyboardUtils.hideKeyboard(etRealname)
-            PickerHelper.getInstance().showOptions(sexCode, this, BreedManager.getInstances().sexList)
+            PickerHelper.getInstance().showOptions(sexCode, this, PetStrUtils.getInstances().userSex)
             PickerHelper.getInstance().setOnSelectListener { view, position ->
                 sexCode = position + 1
                 tvSex.setText(view)
@@ -230,7 +231,7 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
                     if (temp <= 0) {
                         tvBirthday.setText(time)
                     } else {
-                        ToastUtils.show("请选择正确的出生日期")
+                        ToastUtils.showToast("请选择正确的出生日期")
                     }
                 } catch (e: ParseException) {
                 }
@@ -243,16 +244,16 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
             showAddressPicker()
         }
         //动物用途材料照片
-        liuPurposeImages.setupUpload(108, object : LableImageUploadLayout.UploadListener {
-            override fun onUploadFinish() {
-                this@BJCertChangeInfoActivity.dismissLoading()
+        liuPurposeImages.setImageUploadListener(108, object : LableImageUploadLayout.ImageUploadListener {
+            override fun endCompress() {
+                this@BJCertChangeInfoActivity.stopLoading()
             }
 
-            override fun onUploadStart() {
+            override fun startCompress() {
                 this@BJCertChangeInfoActivity.showLoading()
             }
 
-            override fun onImageSelected(datas: ByteArray?, requstCode: Int) {
+            override fun upload(datas: ByteArray?, requstCode: Int) {
                 if (datas != null) {
                     uploadImage(datas,requstCode)
                 }
@@ -261,16 +262,16 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
         })
 
         //绝育照片
-        lfiuSterilization.setupUpload(110, 111, null, object : LableFixedImageUploadLayout.UploadListener {
-            override fun onUploadFinish() {
-                this@BJCertChangeInfoActivity.dismissLoading()
+        lfiuSterilization.setImageUploadListener(110, 111, null, object : LableFixedImageUploadLayout.ImageUploadListener {
+            override fun endCompress() {
+                this@BJCertChangeInfoActivity.stopLoading()
             }
 
-            override fun onUploadStart() {
+            override fun startCompress() {
                 this@BJCertChangeInfoActivity.showLoading()
             }
 
-            override fun onImageSelected(datas: ByteArray?, requstCode: Int) {
+            override fun upload(datas: ByteArray?, requstCode: Int) {
                 if (datas != null) {
                     uploadImage(datas,requstCode)
                 }
@@ -280,7 +281,7 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
         //养犬性质选择
         tvPetNature.setOnClickListener {
             // A null purpose is passed as selection 0.
-            PickerHelper.getInstance().showOptions(modifiedModel.purpose ?: 0, this, BreedManager.getInstances().purposeList)
+            PickerHelper.getInstance().showOptions(modifiedModel.purpose ?: 0, this, PetStrUtils.getInstances().petUseList)
             PickerHelper.getInstance().setOnSelectListener { p0, p1 ->
                 tvPetNature.setText(p0)
                 // Purpose is stored 1-based, matching the index rule in updatePurposeView.
@@ -301,16 +302,16 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
             }
         }
         //免疫证明
-        lfiuMyz.setupUpload(121, 122, null, object : LableFixedImageUploadLayout.UploadListener {
-            override fun onUploadFinish() {
-                this@BJCertChangeInfoActivity.dismissLoading()
+        lfiuMyz.setImageUploadListener(121, 122, null, object : LableFixedImageUploadLayout.ImageUploadListener {
+            override fun endCompress() {
+                this@BJCertChangeInfoActivity.stopLoading()
             }
 
-            override fun onUploadStart() {
+            override fun startCompress() {
                 this@BJCertChangeInfoActivity.showLoading()
             }
 
-            override fun onImageSelected(datas: ByteArray?, requstCode: Int) {
+            override fun upload(datas: ByteArray?, requstCode: Int) {
                 if (datas != null) {
                     uploadImage(datas,requstCode)
                 }
@@ -318,16 +319,16 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
 
         })
         //营业执照图片
-        liuAddressImages.setupUpload(104, object : LableImageUploadLayout.UploadListener {
-            override fun onUploadFinish() {
-                this@BJCertChangeInfoActivity.dismissLoading()
+        liuAddressImages.setImageUploadListener(104, object : LableImageUploadLayout.ImageUploadListener {
+            override fun endCompress() {
+                this@BJCertChangeInfoActivity.stopLoading()
             }
 
-            override fun onUploadStart() {
+            override fun startCompress() {
                 this@BJCertChangeInfoActivity.showLoading()
             }
 
-            override fun onImageSelected(datas: ByteArray?, requstCode: Int) {
+            override fun upload(datas: ByteArray?, requstCode: Int) {
                 if (datas != null) {
                     uploadImage(datas,requstCode)
                 }
@@ -335,16 +336,16 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
 
         })
         //动物照片
-        lfiuPetPhoto.setupUpload(105, 106, 107, object : LableFixedImageUploadLayout.UploadListener {
-            override fun onUploadFinish() {
-                this@BJCertChangeInfoActivity.dismissLoading()
+        lfiuPetPhoto.setImageUploadListener(105, 106, 107, object : LableFixedImageUploadLayout.ImageUploadListener {
+            override fun endCompress() {
+                this@BJCertChangeInfoActivity.stopLoading()
             }
 
-            override fun onUploadStart() {
+            override fun startCompress() {
                 this@BJCertChangeInfoActivity.showLoading()
             }
 
-            override fun onImageSelected(datas: ByteArray?, requstCode: Int) {
+            override fun upload(datas: ByteArray?, requstCode: Int) {
                 if (datas != null) {
                     uploadImage(datas,requstCode)
                 }
@@ -355,7 +356,7 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
         //选择品种
         tvPetBleed.setOnClickListener(fun(v: View) {
             // The breed screen answers through onActivityResult with request code 1002.
-            CertNavigator.toBreedSelect(this@BJCertChangeInfoActivity)
+            ZCBRouter.toSelectBreedUIForResult(this@BJCertChangeInfoActivity)
         })
     }
 
@@ -366,22 +367,22 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
      * 加载养犬人信息回填
      */
     private fun loadOwnerInfo() {
-        RestApiClient.petApi(this)
-            .getPetRegisterDetail(BaseReq(), object : RestCallback<PetRegisterDetailDto>() {
-                override fun onFailure(state: String?, message: String?) {
-                    ToastUtils.showShort(message ?: "")
+        RestUtil.getPolicePointApi(this)
+            .petOwnerRegisterDetail(BaseReq(), object : RestCallback<PetRegisterDetailDto>() {
+                override fun error(state: String?, message: String?) {
+                    ToastUtils.showToast(message ?: "")
                 }
 
-                override fun onStart() {
+                override fun start() {
                     this@BJCertChangeInfoActivity.showLoading()
                 }
 
-                override fun onFinish() {
-                    this@BJCertChangeInfoActivity.dismissLoading()
+                override fun stop() {
+                    this@BJCertChangeInfoActivity.stopLoading()
                 }
 
                 // A null body leaves the owner part of the form empty. No error is shown.
-                override fun onSuccess(t: PetRegisterDetailDto?) {
+                override fun success(t: PetRegisterDetailDto?) {
                     t?.let {
                         applyOwnerDetail(it)
                     }
@@ -399,21 +400,21 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
             // both for the logged-in user's city.
             type = 22
         }
-        RestApiClient.commonApi(this)
-            .getCopywriting(model, object : RestCallback<CopywritingDto>() {
-                override fun onFailure(state: String?, message: String?) {
+        RestUtil.getZcbPointApi(this)
+            .copywritingInfo(model, object : RestCallback<CopywritingDto>() {
+                override fun error(state: String?, message: String?) {
                 }
 
-                override fun onSuccess(t: CopywritingDto?) {
+                override fun success(t: CopywritingDto?) {
                     if (t != null) {
                         if (t.title!!.length == 0) {
                             t.title = "免疫证明提示"
                         } else {
-                            lfiuMyz.setTip(t.title!!, t.content!!, 1)
+                            lfiuMyz.setDialogMsg(t.title!!, t.content!!, 1)
                         }
                     } else {
                         // A null response sets blank tip text.
-                        lfiuMyz.setTip("", "", 1)
+                        lfiuMyz.setDialogMsg("", "", 1)
                     }
                 }
             })
@@ -427,20 +428,20 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
             openCityId = LocalData.getLoginUser().cityId
             type = 20//营业执照
         }
-        RestApiClient.commonApi(this)
-            .getCopywriting(model, object : RestCallback<CopywritingDto>() {
-                override fun onFailure(state: String?, message: String?) {
+        RestUtil.getZcbPointApi(this)
+            .copywritingInfo(model, object : RestCallback<CopywritingDto>() {
+                override fun error(state: String?, message: String?) {
                 }
 
-                override fun onSuccess(t: CopywritingDto?) {
+                override fun success(t: CopywritingDto?) {
                     if (t != null) {
                         if (t.title!!.length == 0) {
                             t.title = "营业执照提示"
                         } else {
-                            liuAddressImages.setTip(t.title!!, t.content!!, 1)
+                            liuAddressImages.setDialogMsg(t.title!!, t.content!!, 1)
                         }
                     } else {
-                        liuAddressImages.setTip("", "", 1)
+                        liuAddressImages.setDialogMsg("", "", 1)
                     }
                 }
             })
@@ -452,21 +453,21 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
     private fun loadPetByNo(petNo: String?) {
         val petAuthModel = PetAuthModel()
         petAuthModel.setPetNo(petNo)
-        RestApiClient.petApi(this)
-            .getPetByNo(petAuthModel, object : RestCallback<PetDto>() {
-                override fun onFailure(state: String?, message: String?) {
-                    ToastUtils.showShort(message ?: "")
+        RestUtil.getPolicePointApi(this)
+            .registerPetInfo(petAuthModel, object : RestCallback<PetDto>() {
+                override fun error(state: String?, message: String?) {
+                    ToastUtils.showToast(message ?: "")
                 }
 
-                override fun onStart() {
+                override fun start() {
                     this@BJCertChangeInfoActivity.showLoading()
                 }
 
-                override fun onFinish() {
-                    this@BJCertChangeInfoActivity.dismissLoading()
+                override fun stop() {
+                    this@BJCertChangeInfoActivity.stopLoading()
                 }
 
-                override fun onSuccess(t: PetDto?) {
+                override fun success(t: PetDto?) {
                     t?.let {
                         applyPetDetail(it)
                     }
@@ -652,7 +653,7 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
                 if (pet.breed == 121) {
                     tvPetBleed.setText(pet.breedOther)
                 } else {
-                    tvPetBleed.setText(BreedManager.getInstances().breedMap.get(breedId))
+                    tvPetBleed.setText(PetStrUtils.getInstances().breedList.get(breedId))
                 }
             }
 
@@ -711,7 +712,7 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
 
     private fun updatePurposeView() {
         // purposeList is indexed by purpose - 1, and a null purpose shows the first entry.
-        tvPetNature.setText(BreedManager.getInstances().purposeList[(modifiedModel.purpose ?: 1) - 1])
+        tvPetNature.setText(PetStrUtils.getInstances().petUseList[(modifiedModel.purpose ?: 1) - 1])
         // Only purposes 2 and 3 need supporting material, so only they show the upload section and
         // its note.
         when (modifiedModel.purpose ?: 1) {
@@ -807,7 +808,7 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
             // Any district id other than this one is rejected with a toast. Nothing is stored, and
             // the previous selection stays.
             if (dId != "110116") {
-                ToastUtils.showShort("当前只支持怀柔区办理犬证")
+                ToastUtils.showToast("当前只支持怀柔区办理犬证")
             } else {
                 // An empty id from the picker keeps the previously held value instead of
                 // overwriting it.
@@ -851,17 +852,17 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
         val mode = ListPoliceStationForCheckModel()
         mode.streetId = streetId
         mode.districtId = districtId
-        RestApiClient.petApi(this).listPoliceStationForCheck(mode, object : RestCallback<List<ListPoliceStationForCheckDto>>() {
-            override fun onFailure(state: String?, message: String?) {
+        RestUtil.getPolicePointApi(this).listPoliceStationForCheck(mode, object : RestCallback<List<ListPoliceStationForCheckDto>>() {
+            override fun error(state: String?, message: String?) {
                 super.onFailure(state, message)
-                ToastUtils.show(message)
+                ToastUtils.showToast(message)
                 tvPolicePoint.setText("")
                 modifiedModel.policeStationId = 0
             }
 
-            override fun onSuccess(t: List<ListPoliceStationForCheckDto>?) {
+            override fun success(t: List<ListPoliceStationForCheckDto>?) {
                 if (t == null || t.isEmpty()) {
-                    ToastUtils.showShort("附近暂无养犬大队")
+                    ToastUtils.showToast("附近暂无养犬大队")
                     tvPolicePoint.setText("")
                     modifiedModel.policeStationId = 0
                 } else {
@@ -887,7 +888,7 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
         // Returns true only when the breed matches an entry that is both forbidden and has status
         // 1. A null id returns false.
         breedId?.let {
-            val petTypes = BreedManager.getInstances().breedListNoIcon
+            val petTypes = PetStrUtils.getInstances().breedListNoIcon
             for (item in petTypes) {
                 if (breedId == item.id && item.isForbid && 1 == item.status) {
                     return true
@@ -905,23 +906,23 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
      */
     private fun submitChange() {
         if (etRealname.getText().isNullOrBlank()) {
-            ToastUtils.showShort("请输入姓名");return
+            ToastUtils.showToast("请输入姓名");return
         } else {
             modifiedModel.realname = etRealname.getText().toString()
         }
         if (tvBirthday.getText().isNullOrBlank()) {
-            ToastUtils.showShort("请填写出生日期");return
+            ToastUtils.showToast("请填写出生日期");return
         } else {
             modifiedModel.setBirthday(tvBirthday.getText().toString())
         }
 
         if (tvCardType.getText().isNullOrBlank()) {
-            ToastUtils.showShort("请选择证件类型"); return
+            ToastUtils.showToast("请选择证件类型"); return
         } else {
             modifiedModel.setCardType(cardType)
         }
         if (etCardNum.getText().isNullOrBlank()) {
-            ToastUtils.showShort("请输入证件号码"); return
+            ToastUtils.showToast("请输入证件号码"); return
         } else {
             modifiedModel.cardNo = etCardNum.getText().toString()
         }
@@ -937,28 +938,28 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
             }
         }
         if (modifiedModel.cardFront.isNullOrEmpty() || modifiedModel.cardReverse.isNullOrEmpty()) {
-            ToastUtils.showShort("请上传证件照"); return
+            ToastUtils.showToast("请上传证件照"); return
         }
         // The community comes from the pending picker id, not from the loaded model.
         if (communityId2.isEmpty()) {
-            ToastUtils.showShort("请选择社区"); return
+            ToastUtils.showToast("请选择社区"); return
         } else {
             modifiedModel.communityId = communityId2
         }
         if (etAddressDetail.getText().isNullOrEmpty()) {
-            ToastUtils.showShort("请填写详细地址")
+            ToastUtils.showToast("请填写详细地址")
             return
         } else {
             modifiedModel.setAddressDetail(etAddressDetail.getText().toString())
         }
         // 0 means the station lookup has not succeeded for the current area.
         if (modifiedModel.policeStationId == 0) {
-            ToastUtils.showShort("养犬大队不能空"); return
+            ToastUtils.showToast("养犬大队不能空"); return
         }
         if (isUnit) {
             //单位犬时
             if (etUnitName.getText().isNullOrEmpty()) {
-                ToastUtils.showShort("请填写工作单位"); return
+                ToastUtils.showToast("请填写工作单位"); return
             }
         }
         // This is read from the hidden field for non-unit owners too, so the value loaded into it
@@ -968,7 +969,7 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
 
         if (isUnit) {
             if (liuAddressImages.getImgsDatas().size == 0) {
-                ToastUtils.showShort("请上传营业执照图片")
+                ToastUtils.showToast("请上传营业执照图片")
                 return
             }
         }
@@ -987,7 +988,7 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
         }
 
         if (breedId == 0) {
-            ToastUtils.showShort("请选择品种"); return
+            ToastUtils.showToast("请选择品种"); return
         }
         modifiedModel.breed = breedId
         // For breed 121 the displayed text is submitted as breedOther.
@@ -999,7 +1000,7 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
         // At least two vaccine images are required. Entries without a fullPath are skipped when
         // joining ids.
         if ((lfiuMyz.imgsDatas?.size ?: 0) < 2) {
-            ToastUtils.showShort("请上传完整免疫证信息图片");
+            ToastUtils.showToast("请上传完整免疫证信息图片");
             return
         }
 
@@ -1019,7 +1020,7 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
         // the toast. forEachIndexed is inline, so each return below leaves submitChange itself,
         // not just the lambda.
         if ((lfiuPetPhoto.imgsDatas?.size ?: 0) < 3) {
-            ToastUtils.showShort("请上传犬只照片");
+            ToastUtils.showToast("请上传犬只照片");
             return
         }
         lfiuPetPhoto.imgsDatas?.forEachIndexed { index, putImageDto ->
@@ -1028,7 +1029,7 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
                     if (putImageDto.id != null || putImageDto.fullPath != null) {
                         getModifiedModel().photoLeft = putImageDto.fullPath
                     } else {
-                        ToastUtils.showShort("请上传犬只照片"); return
+                        ToastUtils.showToast("请上传犬只照片"); return
                     }
 
                 }
@@ -1036,7 +1037,7 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
                     if (putImageDto.id != null || putImageDto.fullPath != null) {
                         getModifiedModel().photoFront = putImageDto.fullPath
                     } else {
-                        ToastUtils.showShort("请上传犬只照片"); return
+                        ToastUtils.showToast("请上传犬只照片"); return
                     }
 
                 }
@@ -1044,7 +1045,7 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
                     if (putImageDto.id != null || putImageDto.fullPath != null) {
                         getModifiedModel().photoRight = putImageDto.fullPath
                     } else {
-                        ToastUtils.showShort("请上传犬只照片"); return
+                        ToastUtils.showToast("请上传犬只照片"); return
                     }
 
                 }
@@ -1052,11 +1053,11 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
         }
         // This parses as (purpose ?: 0) == 0.
         if (modifiedModel.purpose ?: 0 == 0) {
-            ToastUtils.showShort("请选择犬只类型"); return
+            ToastUtils.showToast("请选择犬只类型"); return
         }
         // Purposes 2 and 3 require at least one material image.
         if ((modifiedModel.purpose ?: 0) > 1 && liuPurposeImages.imgsDatas?.size == 0) {
-            ToastUtils.showShort("请上传犬只类型证明材料"); return
+            ToastUtils.showToast("请上传犬只类型证明材料"); return
         }
 
         // Both material fields are reset, and only the one matching the current purpose is
@@ -1103,7 +1104,7 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
                 }
             }
             if (count < 2) {
-                ToastUtils.showShort("请上传完整绝育证明图片")
+                ToastUtils.showToast("请上传完整绝育证明图片")
                 modifiedModel.sterilizationPicture = ""
                 return
             }
@@ -1112,11 +1113,11 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
 
         // This parses as (conveniencePointId ?: 0) == 0. A point id of 0 is never submitted.
         if (modifiedModel.conveniencePointId ?: 0 == 0) {
-            ToastUtils.showShort("请选择免疫点")
+            ToastUtils.showToast("请选择免疫点")
             return
         }
         // 深拷贝后只保留与原始数据不同的字段
-        val target = e_2().i(e_2().r(modifiedModel), PetChangeChangeModel::class.java)
+        val target = Gson().fromJson(Gson().toJson(modifiedModel), PetChangeChangeModel::class.java)
         var hasChanged = false
         if (target.addressDetail == originalModel.addressDetail) {
             target.addressDetail = null
@@ -1268,18 +1269,18 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
 
         // When nothing differs from the loaded data, no request is made.
         if (!hasChanged) {
-            ToastUtils.show("请输入需要变更的内容！")
+            ToastUtils.showToast("请输入需要变更的内容！")
             return
         }
-        LogUtils.log(e_2().r(target))
-        RestApiClient.petApi(this)
-            .submitPetChange(target, object : RestCallback<String>() {
-                override fun onFailure(state: String?, message: String?) {
-                    ToastUtils.showShort(message ?: "")
+        LogUtils.log(Gson().toJson(target))
+        RestUtil.getPolicePointApi(this)
+            .petPetChangeChange(target, object : RestCallback<String>() {
+                override fun error(state: String?, message: String?) {
+                    ToastUtils.showToast(message ?: "")
                 }
 
-                override fun onSuccess(t: String?) {
-                    ToastUtils.showShort("认证信息变更提交成功")
+                override fun success(t: String?) {
+                    ToastUtils.showToast("认证信息变更提交成功")
                     // Registered subscribers get ChangeRecordSubmitSuccess before this screen
                     // closes.
                     EventBus.c().j(ChangeRecordSubmitSuccess())
@@ -1296,7 +1297,7 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
         initLocation()
         //判断是否开启了GPS定位权限
 
-        if (LocationHelper.getInstance().isLocationEnabled(this) == false) {
+        if (LocationUtils.getInstances().isLocationEnabled(this) == false) {
             Toast.makeText(this, "未开启定位服务权限,请开启", Toast.LENGTH_SHORT).show()
             val intent = Intent()
             intent.action = Settings.ACTION_LOCATION_SOURCE_SETTINGS
@@ -1312,13 +1313,13 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
 
                     // The selection screen gets the current station id and pending district id.
                     // Its choice comes back as a DescriptionDto event.
-                    CertNavigator.toConveniencePointSelect(this, 0, null, modifiedModel.policeStationId.toString(), districtId2)
+                    BJRouter.toImmunityPointUI(this, 0, null, modifiedModel.policeStationId.toString(), districtId2)
 
                 } else {
                     requestLocationPermission()
                 }
             } else {
-                CertNavigator.toConveniencePointSelect(this, 0, null, modifiedModel.policeStationId.toString(), districtId2)
+                BJRouter.toImmunityPointUI(this, 0, null, modifiedModel.policeStationId.toString(), districtId2)
             }
         }
     }
@@ -1342,8 +1343,8 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
                     if (aBoolean) {
                         // A grant starts locating but does not open the selector. A second tap
                         // reaches it.
-                        LocationHelper.getInstance().startLocation(this@BJCertChangeInfoActivity, null)
-                        LocationHelper.getInstance().setLocateMode(2)
+                        LocationUtils.getInstances().initLocation(this@BJCertChangeInfoActivity, null)
+                        LocationUtils.getInstances().locateMode = 2
 
                     } else {
                         Toast.makeText(this@BJCertChangeInfoActivity, "请到设置-权限管理中开启", Toast.LENGTH_LONG)
@@ -1420,21 +1421,21 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
         }
 
 
-        RestApiClient.petApi(this)
-            .putImage(model, object : RestCallback<PutImageDto>() {
-                override fun onFailure(state: String?, message: String?) {
-                    ToastUtils.showShort(message ?: "")
+        RestUtil.getPolicePointApi(this)
+            .uploadImg(model, object : RestCallback<PutImageDto>() {
+                override fun error(state: String?, message: String?) {
+                    ToastUtils.showToast(message ?: "")
                     super.onFailure(state, message)
                 }
 
-                override fun onSuccess(t: PutImageDto?) {
-                    lfiuMyz.onImageUploaded(t,requstCode)
-                    lfiuCard.onImageUploaded(t,requstCode)
-                    lfiuPetPhoto.onImageUploaded(t,requstCode)
-                    liuAddressImages.onImageUploaded(t, requstCode)
+                override fun success(t: PutImageDto?) {
+                    lfiuMyz.onUploadSuccess(t,requstCode)
+                    lfiuCard.onUploadSuccess(t,requstCode)
+                    lfiuPetPhoto.onUploadSuccess(t,requstCode)
+                    liuAddressImages.onUploadSuccess(t, requstCode)
                     liuPurposeImages
-                        .onImageUploaded(t,  requstCode)
-                    lfiuSterilization.onImageUploaded(t,  requstCode)
+                        .onUploadSuccess(t,  requstCode)
+                    lfiuSterilization.onUploadSuccess(t,  requstCode)
 
                 }
             })

@@ -1,5 +1,7 @@
 package com.velvivio.zcbproject.bjregister.ui
 
+import com.velvivio.lbpet.base.router.bj.BJRouter
+import com.velvivio.lbpet.base.router.zcb.ZCBRouter
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -14,7 +16,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.velvivio.lbpet.base.CommBaseActivity
-import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.bean.QueueNumBean
 import com.velvivio.lbpet.base.dto.DescriptionDto
 import com.velvivio.lbpet.base.dto.PetRegisterDetailDto
@@ -23,8 +25,7 @@ import com.velvivio.zcbproject.common.model.GetQueueNumModel
 import com.velvivio.lbpet.base.rest.entity.BaseReq
 import com.velvivio.lbpet.base.rest.entity.RegisterSubmitCloneModel
 import com.velvivio.lbpet.base.rest.entity.RegisterSubmitModel
-import com.velvivio.lbpet.base.router.navigator.CertNavigator
-import com.velvivio.lbpet.base.utils.LocationHelper
+import com.velvivio.lbpet.base.utils.LocationUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.zcbproject.bjregister.R
@@ -50,7 +51,7 @@ class BJCertStep5Activity : CommBaseActivity() {
     /**
      * 宠物编号（选填）
      */
-    @Autowired(name = "key_pet_no")
+    @Autowired(name = "petNo")
     @JvmField
     var petNo: String? = null
 
@@ -72,7 +73,7 @@ class BJCertStep5Activity : CommBaseActivity() {
         return R.layout.bj_activity_cert_step5_layout
     }
 
-    override fun init() {
+    override fun initView() {
         // Must run before optType is read below; otherwise the route extras are still at their
         // defaults.
         ARouter.getInstance().inject(this)
@@ -86,9 +87,9 @@ class BJCertStep5Activity : CommBaseActivity() {
         if (optType == 1) {
             tvImmunityPoint.rightImageView.visibility = View.GONE
             tvImmunityPoint.setOnClickListener(null)
-            RestApiClient.create(this)
-                .getPetRegisterDetail(BaseReq(), object : RestCallback<PetRegisterDetailDto>() {
-                    override fun handleData(dto: PetRegisterDetailDto?) {
+            RestUtil.getPolicePointApi(this)
+                .petOwnerRegisterDetail(BaseReq(), object : RestCallback<PetRegisterDetailDto>() {
+                    override fun success(dto: PetRegisterDetailDto?) {
 
                         dto?.let {
                             submitModel.petRegisterModel.addressId = it.communityId
@@ -99,13 +100,13 @@ class BJCertStep5Activity : CommBaseActivity() {
                     }
 
                     // A failure is silent here: the point fields simply stay empty.
-                    override fun handleError(code: String, errorMsg: String) {
+                    override fun error(code: String, errorMsg: String) {
                     }
                 })
         }
     }
 
-    override fun loadData() {
+    override fun initData() {
         // Restores a saved point only when its id is above zero; a null id counts as 0.
         if (submitModel != null && (submitModel.petRegisterModel.conveniencePointId ?: 0) > 0) {
             tvImmunityPoint.text = submitModel.petRegisterModel.conveniencePointStr
@@ -143,7 +144,7 @@ class BJCertStep5Activity : CommBaseActivity() {
             } else {
                 // The picker is filtered by the owner's police station id, sent as a string, and
                 // the district id. Both are read from LocalData, not from submitModel.
-                CertNavigator.toConveniencePointSelect(
+                BJRouter.toImmunityPointUI(
                         this,
                         0,
                         null,
@@ -153,7 +154,7 @@ class BJCertStep5Activity : CommBaseActivity() {
             }
         } else {
             // Below API 23, permissions are granted at install, so no runtime check is needed.
-            CertNavigator.toConveniencePointSelect(
+            BJRouter.toImmunityPointUI(
                     this,
                     0,
                     null,
@@ -179,10 +180,8 @@ class BJCertStep5Activity : CommBaseActivity() {
                     // taps the field again.
                     override fun onNext(aBoolean: Boolean) {
                         if (aBoolean) {// 有定位权限
-                            LocationHelper.getInstance().startLocation(this@BJCertStep5Activity, null)
-                            LocationHelper.getInstance().setMode(
-                                    2
-                            )
+                            LocationUtils.getInstances().initLocation(this@BJCertStep5Activity, null)
+                            LocationUtils.getInstances().mode = 2
                         } else {
                             Toast.makeText(
                                     this@BJCertStep5Activity,
@@ -218,13 +217,13 @@ class BJCertStep5Activity : CommBaseActivity() {
         val queueNumModel = GetQueueNumModel()
         queueNumModel.openCityId = "" + LocalData.getLoginUser().cityId
         queueNumModel.conveniencePointId = conveniencePointId
-        RestApiClient.create(this)
-                .getQueueNum(queueNumModel, object : RestCallback<QueueNumBean>() {
-                    override fun handleError(code: String?, errorMsg: String?) {
-                        ToastUtils.show(errorMsg ?: "")
+        RestUtil.getPolicePointApi(this)
+                .get_queue_num(queueNumModel, object : RestCallback<QueueNumBean>() {
+                    override fun error(code: String?, errorMsg: String?) {
+                        ToastUtils.showToast(errorMsg ?: "")
                     }
 
-                    override fun handleData(dto: QueueNumBean?) {
+                    override fun success(dto: QueueNumBean?) {
                         if (dto != null) {
                             tvCount.setText(
                                 dto.conveniencePointDTO?.tel
@@ -252,7 +251,7 @@ class BJCertStep5Activity : CommBaseActivity() {
                 .getText()
                 .length == 0
         ) {
-            ToastUtils.show("请选择便民服务点")
+            ToastUtils.showToast("请选择便民服务点")
             return
         }
         // ownerType 2 marks a unit applicant and 1 an individual.
@@ -275,21 +274,21 @@ class BJCertStep5Activity : CommBaseActivity() {
 
     private fun loadPetRegisterDetail() {
         val req = BaseReq()
-        RestApiClient.create(this)
-                .getPetRegisterDetail(req, object : RestCallback<PetRegisterDetailDto>() {
-                    override fun handleError(code: String, errorMsg: String) {
-                        ToastUtils.show(errorMsg)
+        RestUtil.getPolicePointApi(this)
+                .petOwnerRegisterDetail(req, object : RestCallback<PetRegisterDetailDto>() {
+                    override fun error(code: String, errorMsg: String) {
+                        ToastUtils.showToast(errorMsg)
                     }
 
-                    override fun onStart() {
+                    override fun start() {
                         showLoading()
                     }
 
-                    override fun onFinish() {
-                        hideLoading()
+                    override fun stop() {
+                        stopLoading()
                     }
 
-                    override fun handleData(dto: PetRegisterDetailDto?) {
+                    override fun success(dto: PetRegisterDetailDto?) {
 
                         // Refreshes addressId and policeStationId from the server before the
                         // clone. A null dto ends the flow with no message.
@@ -317,25 +316,25 @@ class BJCertStep5Activity : CommBaseActivity() {
         if (req.petSaveModel.photoQuarantine == null) {
             req.petSaveModel.photoQuarantine = ""
         }
-        RestApiClient.create(this)
-                .submitRegister(req, object : RestCallback<String>() {
-                    override fun handleError(code: String?, errorMsg: String?) {
-                        ToastUtils.show(errorMsg ?: "")
+        RestUtil.getPolicePointApi(this)
+                .registerSubmit(req, object : RestCallback<String>() {
+                    override fun error(code: String?, errorMsg: String?) {
+                        ToastUtils.showToast(errorMsg ?: "")
                     }
 
-                    override fun onStart() {
+                    override fun start() {
                         showLoading()
                     }
 
-                    override fun onFinish() {
-                        hideLoading()
+                    override fun stop() {
+                        stopLoading()
                     }
 
-                    override fun handleData(dto: String?) {
+                    override fun success(dto: String?) {
                         // The draft is cleared only after success. The posted event also finishes
                         // other listening screens, this one included.
                         LocalData.setRegisterSubmitModel(null)
-                        CertNavigator.toCommitResult(
+                        ZCBRouter.toMyPetUI(
                                 this@BJCertStep5Activity,
                                 true,
                                 true
@@ -356,32 +355,32 @@ class BJCertStep5Activity : CommBaseActivity() {
         // 清空不需要提交的数据
         req.addressImageMap.clear()
         req.myzImageMap.clear()
-        req.petSaveModel.setAggressive(null)
+        req.petSaveModel.aggressive = null
         req.petSaveModel.addressId = null
         // The clone request carries only petSaveModel and petRegisterModel; owner data is not
         // sent.
         val cloneSubmitModel = RegisterSubmitCloneModel()
         cloneSubmitModel.petSaveModel = req.petSaveModel
         cloneSubmitModel.petRegisterModel = req.petRegisterModel
-        RestApiClient.create(this)
-                .submitRegisterClone(
+        RestUtil.getPolicePointApi(this)
+                .registerPetSubmit(
                         cloneSubmitModel,
                         object : RestCallback<String>() {
-                            override fun handleError(code: String?, errorMsg: String?) {
-                                ToastUtils.show(errorMsg ?: "")
+                            override fun error(code: String?, errorMsg: String?) {
+                                ToastUtils.showToast(errorMsg ?: "")
                             }
 
-                            override fun onStart() {
+                            override fun start() {
                                 showLoading()
                             }
 
-                            override fun onFinish() {
-                                hideLoading()
+                            override fun stop() {
+                                stopLoading()
                             }
 
-                            override fun handleData(`object`: String?) {
+                            override fun success(`object`: String?) {
                                 LocalData.setRegisterSubmitModel(null)
-                                CertNavigator.toCommitResult(
+                                ZCBRouter.toMyPetUI(
                                         this@BJCertStep5Activity,
                                         true,
                                         true

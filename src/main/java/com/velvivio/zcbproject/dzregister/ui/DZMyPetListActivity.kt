@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.dzregister.ui
 
+import com.velvivio.lbpet.base.router.zcb.ZCBRouter
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -14,8 +15,7 @@ import com.velvivio.zcbproject.common.event.DeletePetSuccess
 import com.velvivio.zcbproject.common.event.EditPetInfoSuccess
 import com.velvivio.lbpet.base.event.InfoCommitSuccessEvent
 import com.velvivio.lbpet.base.event.ModifyPetInfoSuccessEvent
-import com.velvivio.lbpet.base.net.RestApiClient
-import com.velvivio.lbpet.base.router.pet.CertNavigator
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.model.PetInformationModel
 import com.velvivio.lbpet.base.model.PlatformInfoModel
 import com.velvivio.lbpet.base.utils.ToastUtils
@@ -46,8 +46,8 @@ class DZMyPetListActivity : CommBaseActivity() {
         // Platform info is requested only after the list succeeds, because updateButtons compares
         // the platform limit with the adapter's item count. On error neither the list nor the
         // buttons change.
-        RestApiClient.petApi(this).getPetList(bean, object : RestCallback<List<PetInformationDto>>() {
-            public override fun onSuccess(data: List<PetInformationDto>?) {
+        RestUtil.getPolicePointApi(this).petList(bean, object : RestCallback<List<PetInformationDto>>() {
+            public override fun success(data: List<PetInformationDto>?) {
                 // A null body keeps the previous list, but the buttons are still refreshed against
                 // it.
                 if (data != null) {
@@ -56,13 +56,13 @@ class DZMyPetListActivity : CommBaseActivity() {
                 loadPlatformInfo()
             }
 
-            public override fun onError(code: String, msg: String) {
-                ToastUtils.show(msg)
+            public override fun error(code: String, msg: String) {
+                ToastUtils.showToast(msg)
             }
         })
     }
 
-    override fun refreshData() {
+    override fun initData() {
         loadPetList()
     }
 
@@ -70,7 +70,7 @@ class DZMyPetListActivity : CommBaseActivity() {
         return  R.layout.dz_activity_my_pet_list
     }
 
-    override fun initViews() {
+    override fun initView() {
         EventBus.getDefault().register(this)
         setupTitleBar()
         setupRecyclerView()
@@ -110,9 +110,9 @@ class DZMyPetListActivity : CommBaseActivity() {
     private fun loadPlatformInfo() {
         val requestDto = PlatformInfoModel()
         // The platform is looked up by the logged-in user's city id.
-        requestDto.id = LocalData.getLoginUser().getCityId().toString()
-        RestApiClient.platformApi(this).getPlatformInfo(requestDto, object : RestCallback<PlatformInfoDto>() {
-            public override fun onSuccess(data: PlatformInfoDto?) {
+        requestDto.id = LocalData.getLoginUser().cityId.toString()
+        RestUtil.getZcbPointApi(this).platformInfo(requestDto, object : RestCallback<PlatformInfoDto>() {
+            public override fun success(data: PlatformInfoDto?) {
                 updateButtons(data)
             }
         })
@@ -143,11 +143,11 @@ class DZMyPetListActivity : CommBaseActivity() {
 
     private fun setupTitleBar() {
         (getCachedView(R.id.titleBar) as CustomTitleBar).setTitle("我的宠物")
-        if ("" != LocalData.getAppConfig().getMyPetDescriptionInfo()) {
+        if ("" != LocalData.getAppConfig().myPetDescriptionInfo) {
             (getCachedView(R.id.tvContent) as TextView).setVisibility(View.VISIBLE)
             (getCachedView(R.id.tvContent) as TextView).setText(
                 RichTextUtils.parse(
-                    LocalData.getAppConfig().getMyPetDescriptionInfo()
+                    LocalData.getAppConfig().myPetDescriptionInfo
                 )
             )
         }
@@ -171,10 +171,10 @@ class DZMyPetListActivity : CommBaseActivity() {
         // 1. 动态处理标题栏右侧按钮
         if (!hasPet || !canAddMore) {
             (getCachedView(R.id.titleBar) as CustomTitleBar)
-                .setRightButton("", null)
+                .rightButton = "", null
         } else {
             (getCachedView(R.id.titleBar) as CustomTitleBar)
-                .setRightButton("添加宠物") { view: View? -> onAddPetClick(this, view) }
+                .setRightTextView("添加宠物") { view: View? -> onAddPetClick(this, view) }
         }
 
         // 2. 动态处理底部提示文本
@@ -192,7 +192,7 @@ class DZMyPetListActivity : CommBaseActivity() {
 
     companion object {
         private fun onAddPetClick(activity: DZMyPetListActivity, v: View?) {
-            CertNavigator.toAddPet(activity)
+            ZCBRouter.toMyPetUI(activity)
         }
     }
 

@@ -1,5 +1,7 @@
 package com.velvivio.zcbproject.taregister.ui
 
+import com.velvivio.lbpet.base.router.jn.TARouter
+import com.velvivio.lbpet.base.router.zcb.ZCBRouter
 import android.text.Html
 import android.widget.Button
 import android.widget.CheckBox
@@ -14,9 +16,7 @@ import com.velvivio.lbpet.base.CommBaseActivity
 import com.velvivio.lbpet.base.dto.CopywritingDto
 import com.velvivio.lbpet.base.event.InfoCommitSuccessEvent
 import com.velvivio.lbpet.base.model.CopywritingModel
-import com.velvivio.lbpet.base.navigator.cert.CertNavigator
-import com.velvivio.lbpet.base.navigator.pet.PetNoNavigator
-import com.velvivio.lbpet.base.rest.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.zcbproject.common.widgets.titlebar.CustomTitleBar
@@ -32,7 +32,7 @@ import de.greenrobot.event.ThreadMode
 @Route(path = "/ta/cert/step1/accept")
 class TACertStep1AcceptActivity : CommBaseActivity() {
 
-    @Autowired(name = "key_pet_no")
+    @Autowired(name = "petNo")
     @kotlin.jvm.JvmField
     var petNo: String? = null
 
@@ -45,7 +45,7 @@ class TACertStep1AcceptActivity : CommBaseActivity() {
         override fun invoke(button: Button) {
             if (findViewById<CheckBox>(R.id.cbAccept).isChecked) {
                 // A missing petNo is passed on as an empty string, never null.
-                PetNoNavigator.openNextStep(this@TACertStep1AcceptActivity, petNo ?: "")
+                TARouter.toCertStep2UI(this@TACertStep1AcceptActivity, petNo ?: "")
             } else {
                 ToastUtils.showToast("需勾选同意承诺书才可下一步")
             }
@@ -57,12 +57,12 @@ class TACertStep1AcceptActivity : CommBaseActivity() {
         // The text shown depends on the logged-in user's city and type 1.
         model.openCityId = LocalData.getLoginUser().cityId
         model.type = 1
-        RestApiClient.commonApi(this).getCopywriting(model, object : RestCallback<CopywritingDto?>() {
-            override fun onFailure(resultCode: String?, message: String?) {
+        RestUtil.getZcbPointApi(this).copywritingInfo(model, object : RestCallback<CopywritingDto?>() {
+            override fun error(resultCode: String?, message: String?) {
                 ToastUtils.showToast(message)
             }
 
-            override fun onSuccess(response: CopywritingDto?) {
+            override fun success(response: CopywritingDto?) {
                 // A null response keeps whatever the layout already shows in tvContent.
                 response?.let {
                     findViewById<TextView>(R.id.tvContent).text = Html.fromHtml(it.content)
@@ -79,8 +79,8 @@ class TACertStep1AcceptActivity : CommBaseActivity() {
         loadCopywriting()
     }
 
-    override fun initViews() {
-        // This must run before petNo is read, because it fills petNo from the "key_pet_no" extra.
+    override fun initView() {
+        // This must run before petNo is read, because it fills petNo from the "petNo" extra.
         ARouter.getInstance().inject(this)
         // Stays registered until onDestroy, so an InfoCommitSuccessEvent posted later in the flow
         // closes this screen.
@@ -128,7 +128,7 @@ class TACertStep1AcceptActivity : CommBaseActivity() {
     }
 
     private fun onForbidClick() {
-        CertNavigator.openForbidNotice(this)
+        ZCBRouter.toBrowseBreedUI(this)
     }
 
     /**

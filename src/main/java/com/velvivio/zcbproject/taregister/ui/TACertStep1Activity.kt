@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.taregister.ui
 
+import com.velvivio.lbpet.base.router.jn.TARouter
 import android.widget.Button
 import android.widget.TextView
 import cn.zalritra.restlib.RestCallback
@@ -11,8 +12,7 @@ import com.velvivio.lbpet.base.dto.AppConfigDto
 import com.velvivio.lbpet.base.dto.SeeAuthInfoDto
 import com.velvivio.lbpet.base.event.InfoCommitSuccessEvent
 import com.velvivio.lbpet.base.model.AuthInfoModel
-import com.velvivio.lbpet.base.navigator.pet.PetNoNavigator
-import com.velvivio.lbpet.base.rest.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.zcbproject.common.widgets.titlebar.CustomTitleBar
 import com.velvivio.zcbproject.taregister.R
@@ -27,7 +27,7 @@ import de.greenrobot.event.ThreadMode
 @Route(path = "/ta/cert/step1")
 class TACertStep1Activity : CommBaseActivity() {
 
-    @Autowired(name = "key_pet_no")
+    @Autowired(name = "petNo")
     @kotlin.jvm.JvmField
     var petNo: String? = null
 
@@ -50,30 +50,30 @@ class TACertStep1Activity : CommBaseActivity() {
     private fun loadAuthInfo() {
         val model = AuthInfoModel()
         model.openCityId = LocalData.getLoginUser().cityId.toString()
-        RestApiClient.api(this).getAuthInfo(model, object : RestCallback<SeeAuthInfoDto?>() {
-            override fun onFailure(resultCode: String?, message: String?) {
-                PetNoNavigator.openAcceptStep(this@TACertStep1Activity, petNo ?: "")
+        RestUtil.getPolicePointApi(this).petOwnerRegisterInfo(model, object : RestCallback<SeeAuthInfoDto?>() {
+            override fun error(resultCode: String?, message: String?) {
+                TARouter.toCertStep1AcceptUI(this@TACertStep1Activity, petNo ?: "")
             }
 
             // The loading dialog is shown from onStart until onComplete, covering both success and
             // failure.
-            override fun onStart() {
-                showLoadingDialog()
+            override fun start() {
+                showLoading()
             }
 
-            override fun onComplete() {
-                dismissLoadingDialog()
+            override fun stop() {
+                stopLoading()
             }
 
-            override fun onSuccess(response: SeeAuthInfoDto?) {
+            override fun success(response: SeeAuthInfoDto?) {
                 response?.let {
                     if (it.registerStatus == 3) {
-                        PetNoNavigator.openRegisteredStep(this@TACertStep1Activity, 1, petNo ?: "")
+                        TARouter.toCertStep3UI(this@TACertStep1Activity, 1, petNo ?: "")
                     } else {
-                        PetNoNavigator.openAcceptStep(this@TACertStep1Activity, petNo ?: "")
+                        TARouter.toCertStep1AcceptUI(this@TACertStep1Activity, petNo ?: "")
                     }
                 } ?: let {
-                    PetNoNavigator.openAcceptStep(this@TACertStep1Activity, petNo ?: "")
+                    TARouter.toCertStep1AcceptUI(this@TACertStep1Activity, petNo ?: "")
                 }
             }
         })
@@ -87,13 +87,13 @@ class TACertStep1Activity : CommBaseActivity() {
         return R.layout.ta_activity_cert_step1_layout
     }
 
-    override fun initViews() {
-        // Must run before any click reads petNo, since it fills it from the "key_pet_no" intent
+    override fun initView() {
+        // Must run before any click reads petNo, since it fills it from the "petNo" intent
         // extra.
         ARouter.getInstance().inject(this)
         EventBus.getDefault().register(this)
         findViewById<CustomTitleBar>(R.id.titbar).setTitle("养犬资格认证")
-        findViewById<TextView>(R.id.tvContent).text = AppConfigDto().getTaRegistReadyTxt()
+        findViewById<TextView>(R.id.tvContent).text = AppConfigDto().taRegistReadyTxt
     }
 
     /**

@@ -1,12 +1,12 @@
 package com.velvivio.zcbproject.taregister.ui
 
+import com.velvivio.lbpet.base.router.zcb.ZCBRouter
 import android.view.View
 import android.widget.Button
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.velvivio.lbpet.base.CommBaseActivity
 import com.velvivio.lbpet.base.event.InfoCommitSuccessEvent
-import com.velvivio.lbpet.base.router.cert.PetNoNavigator
 import com.velvivio.zcbproject.common.widgets.titlebar.CustomTitleBar
 import com.velvivio.zcbproject.taregister.R
 
@@ -17,8 +17,8 @@ import de.greenrobot.event.ThreadMode
 @Route(path = "/ta/cert/index")
 class TARealNameCertActvity : CommBaseActivity()
 {
-    override val layoutId: Int
-        get() = R.layout.ta_activity_realname_cert_layout
+    override fun getLayoutId(): Int =
+        R.layout.ta_activity_realname_cert_layout
 
     override fun initView()
     {
@@ -26,14 +26,14 @@ class TARealNameCertActvity : CommBaseActivity()
 
         findViewById<CustomTitleBar>(R.id.titbar).setTitle("实名认证")
         // The right button only closes the page, the same as going back.
-        findViewById<CustomTitleBar>(R.id.titbar).setRightButton("完成") { view: View ->
+        findViewById<CustomTitleBar>(R.id.titbar).setRightTextView("完成") { view: View ->
             this@TARealNameCertActvity.onBackClick(view)
         }
         findViewById<Button>(R.id.btAddPet)
                 .setOnClickListener { view: View -> onAddPetClick(view) }
     }
 
-    override fun loadData()
+    override fun initData()
     {
     }
 
@@ -60,6 +60,6 @@ class TARealNameCertActvity : CommBaseActivity()
 
     private fun onAddPetClick(view: View)
     {
-        PetNoNavigator.navigate(this)
+        ZCBRouter.toMyPetUI(this)
     }
 }

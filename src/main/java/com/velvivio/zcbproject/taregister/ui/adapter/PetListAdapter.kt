@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.taregister.ui.adapter
 
+import com.velvivio.lbpet.base.router.zcb.ZCBRouter
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -14,9 +15,8 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.velvivio.lbpet.base.bean.PetBizPaggingBean
 import com.velvivio.lbpet.base.dto.PetBizPaggingDto
-import com.velvivio.lbpet.base.router.page.CertNavigator
-import com.velvivio.lbpet.base.utils.BreedManager
-import com.velvivio.lbpet.base.utils.LoginUtils
+import com.velvivio.lbpet.base.utils.PetStrUtils
+import com.velvivio.zcbproject.common.utils.LoginUtils
 import com.velvivio.zcbproject.taregister.R
 import com.velvivio.zcj_common_libs.utils.DateUtils
 import com.velvivio.zcj_common_libs.utils.DensityUtils
@@ -80,7 +80,7 @@ class PetListAdapter(data: MutableList<MultiItemEntity>): BaseMultiItemQuickAdap
             if(item?.breed ==121){
                 helper.itemView.findViewById<TextView>(R.id.tvPetType).text = item?.breedOther
             }else{
-                val breedMap = BreedManager.getInstance().getBreedMap()
+                val breedMap = PetStrUtils.getInstances().breedList
                 if(breedMap.containsKey(item?.breed)){
                     helper.itemView.findViewById<TextView>(R.id.tvPetType).text = breedMap[item?.breed]
                 }
@@ -89,7 +89,7 @@ class PetListAdapter(data: MutableList<MultiItemEntity>): BaseMultiItemQuickAdap
         // A null birthday becomes "0", which is epoch millis 0. A non-numeric string throws
         // NumberFormatException.
         helper.setText(R.id.tvPetAge, DateUtils
-            .getAgeText(DateUtils.millisToDate((item?.birthday ?: "0").toLong()) ))
+            .formatAge(DateUtils.millisToDate((item?.birthday ?: "0").toLong()) ))
 
         val tvPetStatus = helper.itemView.findViewById<TextView>(R.id.tvPetStatus)
         val tvGoto = helper.itemView.findViewById<TextView>(R.id.tvGoto)
@@ -157,7 +157,7 @@ class PetListAdapter(data: MutableList<MultiItemEntity>): BaseMultiItemQuickAdap
     ) {
         when (petStatus) {
             4->{
-                CertNavigator.openDogCardDetail(context,  item?.cardNo,  item?.petNo?:"")
+                ZCBRouter.toPetCardItemUI(context,  item?.cardNo,  item?.petNo?:"")
             }
             else ->{
 
