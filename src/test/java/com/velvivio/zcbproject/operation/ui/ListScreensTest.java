@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,6 +15,8 @@ import com.velvivio.lbpet.base.CommBaseApplication;
 import com.velvivio.lbpet.base.RoutesSeen;
 import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.operation.R;
+import com.velvivio.zcbproject.operation.ui.coupon.CouponDetailActivity;
+import com.velvivio.zcbproject.operation.ui.coupon.MyCouponListActivity;
 import com.velvivio.zcbproject.operation.ui.doctor.DoctorListActivity;
 import com.velvivio.zcbproject.operation.ui.merchant.MerchantListActivity;
 import com.velvivio.zcbproject.operation.ui.order.MyOrderAddressActivity;
@@ -94,5 +97,27 @@ public class ListScreensTest {
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         adapter.getOnItemClickListener().onItemClick(adapter, null, 0);
         assertEquals("/jn/cert/immunityPlaceDetail", RoutesSeen.last().getPath());
+    }
+
+    @Test
+    public void myCouponsShowWhatTheServerKeeps() throws Exception {
+        String path = "/zcb-business/app/user_coupon/list";
+        server.put(path, "{\"total\":1,\"content\":[{\"id\":5,\"status\":0,\"couponDetailDTO\":{\"title\":\"洗澡券\"}}]}");
+        MyCouponListActivity activity = Robolectric.buildActivity(MyCouponListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.zcbRecyclerView);
+        Backend.until(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(server.last(path).body.contains("\"status\""));
+    }
+
+    @Test
+    public void couponDetailShowsItsRules() throws Exception {
+        String path = "/zcb-business/app/user_coupon/detail";
+        server.put(path, "{\"id\":5,\"status\":2,\"couponDetailDTO\":{\"title\":\"洗澡券\",\"applyProduct\":\"洗护\"}}");
+        CouponDetailActivity activity = Robolectric.buildActivity(CouponDetailActivity.class,
+                new Intent().putExtra("id", 5L)).setup().get();
+        ViewGroup rules = activity.findViewById(R.id.llRules);
+        Backend.until(() -> rules.getChildCount() >= 5);
+        assertEquals("2.可用商品范围：洗护", ((TextView) rules.getChildAt(0).findViewById(R.id.tvRule)).getText().toString());
     }
 }

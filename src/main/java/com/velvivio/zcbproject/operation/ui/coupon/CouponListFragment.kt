@@ -61,8 +61,8 @@ class CouponListFragment : ZCBBaseListFragment() {
         paging.condition = condition
         // The loading view is shown only when the list is empty, so a refresh or load-more does
         // not hide the current items.
-        if (adapter.data.isEmpty()) {
-            loadingAndRetryManager?.showLoading()
+        if (getAdapter().data.isEmpty()) {
+            getLoadingAndRetryManager()?.showLoading()
         }
         RestUtil.getZcbPointApi(activity).getMyCouponList(paging, object : RestCallback<UserCouponDto>() {
             override fun success(rm: UserCouponDto?) {
@@ -92,8 +92,8 @@ class CouponListFragment : ZCBBaseListFragment() {
             override fun error(code: String?, errorMsg: String?) {
                 // Retry is shown only while nothing is listed, so a failed refresh or load-more
                 // keeps the current items.
-                if (adapter.data.size == 0) {
-                    loadingAndRetryManager?.showRetry()
+                if (getAdapter().data.size == 0) {
+                    getLoadingAndRetryManager()?.showRetry()
                 }
             }
         })

@@ -35,8 +35,8 @@ class GoodListFragment : ZCBBaseListFragment() {
 
     override fun initMapView(savedInstanceState: Bundle?) {
         super.initMapView(savedInstanceState)
-        pullRefreshLayout?.setPullDownEnable(false)
-        pullRefreshLayout?.setPullUpEnable(false)
+        getPullRefreshLayout()?.setPullDownEnable(false)
+        getPullRefreshLayout()?.setPullUpEnable(false)
         if (arguments!=null){
             // A missing "type" key reads as 0, so only goods with substitute 0 are shown.
             type=arguments?.getInt("type")!!
