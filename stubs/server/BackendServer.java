@@ -114,7 +114,8 @@ public class BackendServer implements Closeable {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        String path = normalize(exchange.getRequestURI().getPath());
+        URI uri = exchange.getRequestURI();
+        String path = normalize((uri.getScheme() == null && uri.getRawAuthority() != null ? "/" + uri.getRawAuthority() : "") + uri.getPath());
         String query = exchange.getRequestURI().getRawQuery();
         String body = read(exchange.getRequestBody());
         String answer;

@@ -11,19 +11,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.velvivio.lbpet.base.RoutesSeen;
+import com.velvivio.lbpet.base.router.jinan.JinanRouter;
+import com.velvivio.lbpet.base.router.zcb.CityFactory;
 import com.velvivio.lbpet.base.router.zcb.ZCBRouter;
+import com.velvivio.zcbproject.jinanregister.ui.JinanCardListActivity;
+import com.velvivio.zcbproject.jinanregister.ui.JinanCertStep1Activity;
+import com.velvivio.zcbproject.jinanregister.ui.JinanCertStep2Activity;
+import com.velvivio.zcbproject.jinanregister.ui.JinanElecImmuneActivity;
+import com.velvivio.zcbproject.jinanregister.ui.JinanMyPetListActivity;
 import com.velvivio.zcbproject.jinanregister.ui.petcertservice.JinanPetCertServiceActivity;
+import com.velvivio.zcbproject.jinanregister.ui.violation.JinanViolationRecordActivity;
 import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.standardregister.CityLogin;
 
-import com.velvivio.lbpet.base.router.zcb.CityFactory;
-
-import com.velvivio.zcbproject.jinanregister.ui.JinanCertStep1Activity;
-
-import com.velvivio.lbpet.base.router.jinan.JinanRouter;
-import com.velvivio.zcbproject.jinanregister.ui.JinanCertStep2Activity;
-import com.velvivio.zcbproject.jinanregister.ui.JinanCardListActivity;
-import com.velvivio.zcbproject.jinanregister.ui.violation.JinanViolationRecordActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -112,5 +112,31 @@ public class JinanCityTest {
         BaseQuickAdapter<?, ?> records = (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.jnRecyclerView)).getAdapter();
         Backend.until(() -> records.getData().size() == 2);
         assertEquals(2, records.getData().size());
+    }
+
+    @Test
+    public void electronicImmunisationListsTheRecordsOfThePet() throws Exception {
+        String path = "/police-manage/app/pet_quarantine/record_paging";
+        server.put(path, "{\"total\":1,\"content\":[{\"vaccineTypesName\":\"狂犬疫苗\",\"protectionPeriod\":365,\"medicalCertNo\":\"M-1\"}]}");
+        CityFactory.INSTANCE.getCityRouter().toElecImmuneUI(RuntimeEnvironment.getApplication(), "P-1");
+        Intent intent = RoutesSeen.awaitStartedActivity();
+        assertEquals(JinanElecImmuneActivity.class.getName(), intent.getComponent().getClassName());
+        JinanElecImmuneActivity activity = Robolectric.buildActivity(JinanElecImmuneActivity.class, intent).setup().get();
+        BaseQuickAdapter<?, ?> records = (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter();
+        Backend.until(() -> records.getData().size() == 1);
+        assertEquals(1, records.getData().size());
+        assertTrue(server.last(path).body.contains("P-1"));
+    }
+
+    @Test
+    public void myPetsListThePetsTheServerKeeps() throws Exception {
+        server.put("/police-manage/app/pet/biz/list", "[{\"petNo\":\"P-1\",\"petStatus\":3},{\"petNo\":\"P-2\",\"petStatus\":1}]");
+        CityFactory.INSTANCE.getCityRouter().toMyPetUI(RuntimeEnvironment.getApplication());
+        Intent intent = RoutesSeen.awaitStartedActivity();
+        assertEquals(JinanMyPetListActivity.class.getName(), intent.getComponent().getClassName());
+        JinanMyPetListActivity activity = Robolectric.buildActivity(JinanMyPetListActivity.class, intent).setup().get();
+        BaseQuickAdapter<?, ?> pets = (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.rvItems)).getAdapter();
+        Backend.until(() -> pets.getData().size() == 2);
+        assertEquals(2, pets.getData().size());
     }
 }

@@ -12,18 +12,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.velvivio.lbpet.base.RoutesSeen;
 import com.velvivio.lbpet.base.dto.ConveniencePointDto;
+import com.velvivio.lbpet.base.router.standard.StandardRouter;
+import com.velvivio.lbpet.base.router.zcb.CityFactory;
 import com.velvivio.lbpet.base.router.zcb.ZCBRouter;
 import com.velvivio.zcbproject.operation.Backend;
-import com.velvivio.zcbproject.standardregister.ui.petcertservice.STAPetCertServiceActivity;
-
-import com.velvivio.lbpet.base.router.zcb.CityFactory;
-
-import com.velvivio.zcbproject.standardregister.ui.STACertStep1Activity;
-
-import com.velvivio.lbpet.base.router.standard.StandardRouter;
-import com.velvivio.zcbproject.standardregister.ui.STACertStep2Activity;
 import com.velvivio.zcbproject.standardregister.ui.STACardListActivity;
+import com.velvivio.zcbproject.standardregister.ui.STACertStep1Activity;
+import com.velvivio.zcbproject.standardregister.ui.STACertStep2Activity;
+import com.velvivio.zcbproject.standardregister.ui.STAElecImmuneActivity;
+import com.velvivio.zcbproject.standardregister.ui.STAMyPetListActivity;
+import com.velvivio.zcbproject.standardregister.ui.petcertservice.STAPetCertServiceActivity;
 import com.velvivio.zcbproject.standardregister.ui.violation.STAViolationRecordActivity;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -112,5 +112,31 @@ public class StandardCityTest {
         BaseQuickAdapter<?, ?> records = (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.jnRecyclerView)).getAdapter();
         Backend.until(() -> records.getData().size() == 2);
         assertEquals(2, records.getData().size());
+    }
+
+    @Test
+    public void electronicImmunisationListsTheRecordsOfThePet() throws Exception {
+        String path = "/police-manage/app/pet_quarantine/record_paging";
+        server.put(path, "{\"total\":1,\"content\":[{\"vaccineTypesName\":\"狂犬疫苗\",\"protectionPeriod\":365,\"medicalCertNo\":\"M-1\"}]}");
+        CityFactory.INSTANCE.getCityRouter().toElecImmuneUI(RuntimeEnvironment.getApplication(), "P-1");
+        Intent intent = RoutesSeen.awaitStartedActivity();
+        assertEquals(STAElecImmuneActivity.class.getName(), intent.getComponent().getClassName());
+        STAElecImmuneActivity activity = Robolectric.buildActivity(STAElecImmuneActivity.class, intent).setup().get();
+        BaseQuickAdapter<?, ?> records = (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter();
+        Backend.until(() -> records.getData().size() == 1);
+        assertEquals(1, records.getData().size());
+        assertTrue(server.last(path).body.contains("P-1"));
+    }
+
+    @Test
+    public void myPetsListThePetsTheServerKeeps() throws Exception {
+        server.put("/police-manage/app/pet/biz/list", "[{\"petNo\":\"P-1\",\"petStatus\":3},{\"petNo\":\"P-2\",\"petStatus\":1}]");
+        CityFactory.INSTANCE.getCityRouter().toMyPetUI(RuntimeEnvironment.getApplication());
+        Intent intent = RoutesSeen.awaitStartedActivity();
+        assertEquals(STAMyPetListActivity.class.getName(), intent.getComponent().getClassName());
+        STAMyPetListActivity activity = Robolectric.buildActivity(STAMyPetListActivity.class, intent).setup().get();
+        BaseQuickAdapter<?, ?> pets = (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.rvItems)).getAdapter();
+        Backend.until(() -> pets.getData().size() == 2);
+        assertEquals(2, pets.getData().size());
     }
 }
