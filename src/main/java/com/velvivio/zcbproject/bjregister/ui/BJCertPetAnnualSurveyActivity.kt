@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.bjregister.ui
 
+import com.velvivio.lbpet.base.router.zcb.ZCBRouter
 import android.content.Intent
 import android.util.Base64
 import android.widget.Button
@@ -9,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
 import com.velvivio.lbpet.base.CommBaseActivity
-import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.dto.CopywritingDto
 import com.velvivio.lbpet.base.dto.InformationDto
 import com.velvivio.lbpet.base.dto.PutImageDto
@@ -19,8 +20,7 @@ import com.velvivio.lbpet.base.model.CopywritingModel
 import com.velvivio.lbpet.base.model.InformationModel
 import com.velvivio.lbpet.base.model.PetAnnualSurveyAddModel
 import com.velvivio.lbpet.base.model.PutImageModel
-import com.velvivio.lbpet.base.router.pet.CertNavigator
-import com.velvivio.lbpet.base.utils.BreedManager
+import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.lbpet.base.widgets.LableFixedImageUploadLayout
@@ -40,11 +40,11 @@ import de.greenrobot.event.ThreadMode
 class BJCertPetAnnualSurveyActivity : CommBaseActivity() {
 
     /**
-     * Filled from the "key_pet_no" extra by ARouter.inject in initViews; if the extra is absent it
+     * Filled from the "petNo" extra by ARouter.inject in initViews; if the extra is absent it
      * stays null and loadInformation sends nothing.
      */
     @JvmField
-    @Autowired(name = "key_pet_no")
+    @Autowired(name = "petNo")
     var petNo:String?=null
 
     private fun loadCopywriting(){
@@ -52,18 +52,18 @@ class BJCertPetAnnualSurveyActivity : CommBaseActivity() {
         val model = CopywritingModel()
         model.openCityId = LocalData.getLoginUser().cityId
         model.type = 22
-        RestApiClient.getInfoApi(this@BJCertPetAnnualSurveyActivity).getCopywriting(model,
+        RestUtil.getZcbPointApi(this@BJCertPetAnnualSurveyActivity).copywritingInfo(model,
             object : RestCallback<CopywritingDto?>() {
-                override fun onFailure(code: String?, msg: String?) {
-                    ToastUtils.show(msg)
+                override fun error(code: String?, msg: String?) {
+                    ToastUtils.showToast(msg)
                 }
 
-                override fun onSuccess(dto: CopywritingDto?) {
+                override fun success(dto: CopywritingDto?) {
                     if (dto != null) {
                         if (dto.title!!.isEmpty()){
                             dto.title="免疫证提示"
                         }else{
-                            findViewById<LableFixedImageUploadLayout>(R.id.lfiuMyz).setTips(
+                            findViewById<LableFixedImageUploadLayout>(R.id.lfiuMyz).setDialogMsg(
                                 dto.title!!,
                                 dto.content,
                                 1
@@ -74,7 +74,7 @@ class BJCertPetAnnualSurveyActivity : CommBaseActivity() {
                     }
 
                     // With no copywriting returned, the tips are set to empty strings.
-                    findViewById<LableFixedImageUploadLayout>(R.id.lfiuMyz).setTips(
+                    findViewById<LableFixedImageUploadLayout>(R.id.lfiuMyz).setDialogMsg(
                        "",
                         "",
                         1
@@ -95,8 +95,8 @@ class BJCertPetAnnualSurveyActivity : CommBaseActivity() {
         //获取原来的爱犬信息
         var model= InformationModel()
         model.petNo=petNo
-        RestApiClient.getInfoApi(this).getPetInformation(model,object :RestCallback<InformationDto>(){
-            override fun onSuccess(dto: InformationDto?) {
+        RestUtil.getPolicePointApi(this).petInfo(model,object :RestCallback<InformationDto>(){
+            override fun success(dto: InformationDto?) {
                 dto?.let {
                     fillInformation(dto)
                 }
@@ -111,16 +111,16 @@ class BJCertPetAnnualSurveyActivity : CommBaseActivity() {
             findViewById<LableFixedImageUploadLayout>(R.id.lfiuMyz)
 
         //免疫证的照片，只存储id
-        myzLayout.setup(101, 107, null, object : LableFixedImageUploadLayout.OnUploadListener {
-            override fun onUploadStart() {
-                showProgress()
+        myzLayout.setImageUploadListener(101, 107, null, object : LableFixedImageUploadLayout.ImageUploadListener {
+            override fun startCompress() {
+                showLoading()
             }
 
-            override fun onUploadEnd() {
-                hideProgress()
+            override fun endCompress() {
+                stopLoading()
             }
 
-            override fun onImageData(byteData: ByteArray?, index: Int) {
+            override fun upload(byteData: ByteArray?, index: Int) {
                 byteData?.let {
                     uploadImage(byteData, index)
                 }
@@ -134,17 +134,16 @@ class BJCertPetAnnualSurveyActivity : CommBaseActivity() {
             findViewById<LableFixedImageUploadLayout>(R.id.lfiuPetPhoto)
 
 
-        bodyPhotoLayout.setup(102, 103, 104, object :
-            LableFixedImageUploadLayout.OnUploadListener {
-            override fun onUploadStart() {
-                showProgress()
+        bodyPhotoLayout.setImageUploadListener(102, 103, 104, object : LableFixedImageUploadLayout.ImageUploadListener {
+            override fun startCompress() {
+                showLoading()
             }
 
-            override fun onUploadEnd() {
-                hideProgress()
+            override fun endCompress() {
+                stopLoading()
             }
 
-            override fun onImageData(byteData: ByteArray?, index: Int) {
+            override fun upload(byteData: ByteArray?, index: Int) {
                 byteData?.let {
                     uploadImage(byteData, index)
                 }
@@ -155,7 +154,7 @@ class BJCertPetAnnualSurveyActivity : CommBaseActivity() {
 
         findViewById<LableValueLayout>(R.id.tvDogType).setOnClickListener {
             //打开犬种列表
-            CertNavigator.openBreedList(this@BJCertPetAnnualSurveyActivity)
+            ZCBRouter.toSelectBreedUIForResult(this@BJCertPetAnnualSurveyActivity)
         }
 
 
@@ -172,14 +171,14 @@ class BJCertPetAnnualSurveyActivity : CommBaseActivity() {
         model.fileBase64 = base64
         // The suffix is always jpeg, whatever the image bytes came from.
         model.suffix = "jpeg"
-        RestApiClient.getPetApi(this@BJCertPetAnnualSurveyActivity).putImage(model,
+        RestUtil.getPolicePointApi(this@BJCertPetAnnualSurveyActivity).uploadImg(model,
             object : RestCallback<PutImageDto?>() {
-                override fun onFailure(code: String?, msg: String?) {
-                    ToastUtils.show(msg?:"")
+                override fun error(code: String?, msg: String?) {
+                    ToastUtils.showToast(msg?:"")
                     super.onFailure(code, msg)
                 }
 
-                override fun onSuccess(dto: PutImageDto?) {
+                override fun success(dto: PutImageDto?) {
                     //上传成功之后,这个界面涉及到2个上传，必须实现返回给相对应的上传界面
                     if (dto != null) {
                         // The reply does not record which layout started the upload, so the result
@@ -187,13 +186,13 @@ class BJCertPetAnnualSurveyActivity : CommBaseActivity() {
                         val MyzLayout =
                             findViewById<LableFixedImageUploadLayout>(R.id.lfiuMyz)
 
-                        MyzLayout.onImageUploaded(dto, index)
+                        MyzLayout.onUploadSuccess(dto, index)
 
                         //爱犬的照片
                         val bodyPhotoLayout =
                             findViewById<LableFixedImageUploadLayout>(R.id.lfiuPetPhoto)
 
-                        bodyPhotoLayout.onImageUploaded(dto, index)
+                        bodyPhotoLayout.onUploadSuccess(dto, index)
 
                     }
                 }
@@ -213,7 +212,7 @@ class BJCertPetAnnualSurveyActivity : CommBaseActivity() {
                 //选择其他需要自定义犬种
                 findViewById<LableValueLayout>(R.id.tvDogType).setText(dto.breedOther)
             } else {
-                findViewById<LableValueLayout>(R.id.tvDogType).setText(BreedManager.getInstance().getBreedMap().get(dto.breed))
+                findViewById<LableValueLayout>(R.id.tvDogType).setText(PetStrUtils.getInstances().breedList.get(dto.breed))
             });
         }
 
@@ -227,7 +226,7 @@ class BJCertPetAnnualSurveyActivity : CommBaseActivity() {
         // At least three pet photos are required; indexes 0, 1 and 2 become photoLeft, photoFront
         // and photoRight.
         if ((findViewById<LableFixedImageUploadLayout>(R.id.lfiuPetPhoto).imgsDatas?.size ?: 0) < 3) {
-            ToastUtils.show("请上传犬只照片");
+            ToastUtils.showToast("请上传犬只照片");
             return
         }
         findViewById<LableFixedImageUploadLayout>(R.id.lfiuPetPhoto).imgsDatas?.forEachIndexed { index, putImageDto ->
@@ -235,7 +234,7 @@ class BJCertPetAnnualSurveyActivity : CommBaseActivity() {
             if (index==0){
                 // A slot passes with either an id or a fullPath, but only its id is sent.
                 if (putImageDto.id == null && putImageDto.fullPath==null ) {
-                    ToastUtils.show("请上传犬只照片");
+                    ToastUtils.showToast("请上传犬只照片");
                     // forEachIndexed is inline, so this return leaves submitSurvey and no request
                     // is sent.
                     return
@@ -245,7 +244,7 @@ class BJCertPetAnnualSurveyActivity : CommBaseActivity() {
 
             if (index==1){
                 if (putImageDto.id == null && putImageDto.fullPath==null) {
-                    ToastUtils.show("请上传犬只照片");
+                    ToastUtils.showToast("请上传犬只照片");
                     return;
                 }
                 model.photoFront = putImageDto.id
@@ -253,7 +252,7 @@ class BJCertPetAnnualSurveyActivity : CommBaseActivity() {
 
             if (index==2){
                 if (putImageDto.id == null &&putImageDto.fullPath==null ) {
-                    ToastUtils.show("请上传犬只照片");
+                    ToastUtils.showToast("请上传犬只照片");
                     return;
                 }
                 model.photoRight = putImageDto.id
@@ -264,7 +263,7 @@ class BJCertPetAnnualSurveyActivity : CommBaseActivity() {
         // A null list skips this check; only an empty list is rejected.
         findViewById<LableFixedImageUploadLayout>(R.id.lfiuMyz).imgsDatas?.let {
             if (it.size==0){
-                ToastUtils.show("请上传免疫证照片");
+                ToastUtils.showToast("请上传免疫证照片");
                 return
             }
         }
@@ -287,21 +286,21 @@ class BJCertPetAnnualSurveyActivity : CommBaseActivity() {
         LogUtils.print(Gson().toJson(model))
 
         // onStart and onFinish show and hide progress around the request.
-        RestApiClient.getPetApi(this).addPetAnnualSurvey(model,object :RestCallback<String>(){
-            override fun onFailure(code: String?, msg: String?) {
-                ToastUtils.show(msg)
+        RestUtil.getPolicePointApi(this).petAnnualSurveyAdd(model,object :RestCallback<String>(){
+            override fun error(code: String?, msg: String?) {
+                ToastUtils.showToast(msg)
             }
 
-            override fun onFinish() {
-                hideProgress()
+            override fun stop() {
+                stopLoading()
             }
 
-            override fun onStart() {
-                showProgress()
+            override fun start() {
+                showLoading()
             }
 
-            override fun onSuccess(t: String?) {
-                ToastUtils.show("信息已提交")
+            override fun success(t: String?) {
+                ToastUtils.showToast("信息已提交")
 
                 var mEventBus = EventBus.getDefault()
                 // Other screens are told of the submission through EventBus before this one
@@ -328,7 +327,7 @@ class BJCertPetAnnualSurveyActivity : CommBaseActivity() {
         return R.layout.bj_activity_cert_pet_annual_surver_layout
     }
 
-    override fun initViews() {
+    override fun initView() {
         // petNo is null until this runs.
         ARouter.getInstance().inject(this)
 

@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.bjregister.ui
 
+import com.velvivio.lbpet.base.router.bj.BJRouter
 import android.text.TextUtils
 import android.view.View
 import android.widget.Button
@@ -20,9 +21,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter
 import com.velvivio.lbpet.base.CommBaseActivity
 import com.velvivio.lbpet.base.dto.PetAnnualSurveyPagingDto
 import com.velvivio.lbpet.base.event.ChangeRecordSubmitSuccess
-import com.velvivio.lbpet.base.navigation.cert.CertNavigator
-import com.velvivio.lbpet.base.navigation.pet.PetNavigator
-import com.velvivio.lbpet.base.rest.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.model.AnnualSurveyCancelModel
 import com.velvivio.lbpet.base.model.CommonPagingModel
 import com.velvivio.lbpet.base.utils.ClickUtils
@@ -46,10 +45,10 @@ import de.greenrobot.event.ThreadMode
 @Route(path = "/bj/cert/CertPetAnnualSurveyList")
 class BJCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
     /**
-     * Filled from the route extra "key_pet_no". If it stays null, the apply button does nothing.
+     * Filled from the route extra "petNo". If it stays null, the apply button does nothing.
      */
     @JvmField
-    @Autowired(name = "key_pet_no")
+    @Autowired(name = "petNo")
     var petNo: String? = null
     private var recordAdapter: CommonAdapter<PetAnnualSurveyPagingDto.ContentBean>? = null
     private var contentList: MutableList<PetAnnualSurveyPagingDto.ContentBean>? = null
@@ -67,7 +66,7 @@ class BJCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
         ARouter.c().e(this)
         EventBus.c().o(this)
         findViewById<CustomTitleBar>(R.id.titbar).setTitle("年检记录")
-        findViewById<CustomTitleBar>(R.id.titbar).setRightButton("年检申请") { view ->
+        findViewById<CustomTitleBar>(R.id.titbar).setRightTextView("年检申请") { view ->
             petNo?.let { pet ->
                 val size = recordAdapter?.l()?.size ?: 0
                 // Only records already loaded into the list are checked. With no records, the
@@ -82,12 +81,12 @@ class BJCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
                     // Any loaded record still pending review (checkStatus 1) blocks a new
                     // application.
                     if(isHaveNull){
-                        ToastUtils.show("您的年检正在审核中")
+                        ToastUtils.showToast("您的年检正在审核中")
                     }else{
-                        PetNavigator.toAnnualSurveyApply(this,pet)
+                        BJRouter.toCertPetAnnualSurverActivity(this,pet)
                     }
                 }else{
-                    PetNavigator.toAnnualSurveyApply(this,pet)
+                    BJRouter.toCertPetAnnualSurverActivity(this,pet)
                 }
             }
             // The 1000 ms double-click guard runs after the button's action.
@@ -155,7 +154,7 @@ class BJCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
                     }
                 }
                 swipe_content.clickWithTrigger {
-                    PetNavigator.toAnnualSurveyDetail(this@BJCertPetAnnualSurveyRecordActivity, item.id.toString())
+                    BJRouter.toCertPetAnnualSurveyInfoActivity(this@BJCertPetAnnualSurveyRecordActivity, item.id.toString())
                 }
             }
         }
@@ -177,7 +176,7 @@ class BJCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
     private fun initListeners() {
         adapter?.setOnItemClickListener{view, position->
             val data = contentList?.get(position)
-            CertNavigator.toRecordDetail(this,data?.id ?: 0)
+            BJRouter.toCertPetAnnualSurveyInfoActivity(this,data?.id ?: 0)
         }
         findViewById<LRecyclerView>(R.id.lr_yearcheck_list).setOnRefreshListener {
             // Resetting hasMore to false makes the next successful load replace the list instead
@@ -208,10 +207,10 @@ class BJCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
     private fun deleteRecord(id: String) {
         val model = AnnualSurveyCancelModel()
         model.setId(id)
-        RestApiClient.getInstance(this).cancelAnnualSurvey(model,
+        RestUtil.getPolicePointApi(this).annualSurveyRecordDelete(model,
             object : RestCallback<String>() {
-                override fun onSuccess(dto: String) {
-                    ToastUtils.show("删除成功")
+                override fun success(dto: String) {
+                    ToastUtils.showToast("删除成功")
                     // After a delete, the list reloads from the first page so totals and paging
                     // start over.
                     pageNo = 1
@@ -223,14 +222,14 @@ class BJCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
 
     private fun loadRecords() {
         val model = CommonPagingModel()
-        model.setPageNo(pageNo)
-        model.setPageSize(pageSize)
+        model.pageNo = pageNo
+        model.pageSize = pageSize
         val condition = CommonPagingModel.ConditionBean()
-        condition.setPetNo(petNo)
-        model.setCondition(condition)
-        RestApiClient.getInstance(this).getAnnualSurveyList(model,
+        condition.petNo = petNo
+        model.condition = condition
+        RestUtil.getPolicePointApi(this).petAnnualSurveyPaging(model,
             object : RestCallback<PetAnnualSurveyPagingDto>() {
-                override fun onSuccess(dto: PetAnnualSurveyPagingDto) {
+                override fun success(dto: PetAnnualSurveyPagingDto) {
                     // hasMore is false only on the first page or after a refresh, delete or event
                     // reset. In those cases old rows are dropped. On later pages the new rows are
                     // appended.
@@ -254,7 +253,7 @@ class BJCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
                     }
                 }
 
-                override fun onError(code: String, errorMsg: String) {
+                override fun error(code: String, errorMsg: String) {
                     // Any load error empties the whole list, including rows from earlier pages, so
                     // the placeholder is shown.
                     contentList!!.clear()

@@ -1,5 +1,7 @@
 package com.velvivio.zcbproject.bjregister.ui
 
+import com.velvivio.lbpet.base.router.bj.BJRouter
+import com.velvivio.lbpet.base.router.zcb.ZCBRouter
 import android.text.Html
 import android.widget.Button
 import android.widget.CheckBox
@@ -10,12 +12,10 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.velvivio.lbpet.base.CommBaseActivity
-import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.dto.CopywritingDto
 import com.velvivio.lbpet.base.event.InfoCommitSuccessEvent
 import com.velvivio.lbpet.base.model.CopywritingModel
-import com.velvivio.lbpet.base.router.cert.CertNavigator
-import com.velvivio.lbpet.base.router.register.PetNavigator
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.zcbproject.bjregister.R
@@ -36,7 +36,7 @@ class BJCertStep1AcceptActivity : CommBaseActivity() {
      * Filled from the intent extra with exactly this key. It stays null when the extra is absent
      * and is passed on as an empty string.
      */
-    @Autowired(name = "key_pet_no")
+    @Autowired(name = "petNo")
     @JvmField
     var petNo: String? = null
 
@@ -53,13 +53,13 @@ class BJCertStep1AcceptActivity : CommBaseActivity() {
             type = 1
         }
 
-        RestApiClient.getCommonApi(this)
-            .getCopywriting(copywritingModel, object : RestCallback<CopywritingDto>() {
-                override fun onFailure(code: String, msg: String) {
+        RestUtil.getZcbPointApi(this)
+            .copywritingInfo(copywritingModel, object : RestCallback<CopywritingDto>() {
+                override fun error(code: String, msg: String) {
                     ToastUtils.showToast(msg)
                 }
 
-                override fun onSuccess(copywritingDto: CopywritingDto?) {
+                override fun success(copywritingDto: CopywritingDto?) {
                     // A null body leaves the text view as the layout set it. Failures only show
                     // the server message.
                     copywritingDto?.let { findViewById<TextView>(R.id.tvContent).text = Html.fromHtml(it.content) }
@@ -68,16 +68,16 @@ class BJCertStep1AcceptActivity : CommBaseActivity() {
     }
 
 
-    override fun doCreateView() {
+    override fun initView() {
         loadCopywriting()
     }
 
-    override fun getViewId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.bj_activity_cert_step1_accept_layout
     }
 
 
-    override fun doHandleBiz() {
+    override fun initData() {
 
         // Must run before petNo or isUnit are read. Until then they hold their defaults.
         ARouter.getInstance().inject(this)
@@ -92,7 +92,7 @@ class BJCertStep1AcceptActivity : CommBaseActivity() {
         findViewById<Button>(R.id.btOne).clickWithTrigger {
 
             if (findViewById<CheckBox>(R.id.cbAccept).isChecked) {
-                PetNavigator.navigateToNextStep(this, petNo ?: "", isUnit)
+                BJRouter.toCertStep2UI(this, petNo ?: "", isUnit)
 
             } else {
                 ToastUtils.showToast("需勾选同意承诺书才可下一步")
@@ -124,7 +124,7 @@ class BJCertStep1AcceptActivity : CommBaseActivity() {
 
         findViewById<TextView>(R.id.tvForbid).setOnClickListener {
 
-            CertNavigator.openForbidden(this)
+            ZCBRouter.toBrowseBreedUI(this)
 
         }
     }

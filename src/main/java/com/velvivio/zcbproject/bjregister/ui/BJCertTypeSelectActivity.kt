@@ -1,8 +1,8 @@
 package com.velvivio.zcbproject.bjregister.ui
 
+import com.velvivio.lbpet.base.router.bj.BJRouter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.velvivio.lbpet.base.CommBaseActivity
-import com.velvivio.lbpet.base.router.navigator.CertNavigator
 import com.velvivio.zcbproject.bjregister.R
 import kotlinx.android.synthetic.main.bj_activity_cert_type_select_layout.*
 
@@ -13,12 +13,12 @@ class BJCertTypeSelectActivity : CommBaseActivity() {
         return R.layout.bj_activity_cert_type_select_layout
     }
 
-    override fun init() {
+    override fun initView() {
         titbar.setTitle("犬证办理")
         // The false flag opens the individual flow. Finishing here means back navigation skips
         // this chooser.
         llPersonFlow.setOnClickListener {
-            CertNavigator.toCertApply(
+            BJRouter.toCertStep1UI(
                     this,
                     "",
                     false
@@ -27,11 +27,11 @@ class BJCertTypeSelectActivity : CommBaseActivity() {
         }
         // The true flag opens the unit flow; this screen closes the same way.
         llUnitFlow.setOnClickListener {
-            CertNavigator.toCertApply(this, "", true)
+            BJRouter.toCertStep1UI(this, "", true)
             finish()
         }
     }
 
-    override fun loadData() {
+    override fun initData() {
     }
 }

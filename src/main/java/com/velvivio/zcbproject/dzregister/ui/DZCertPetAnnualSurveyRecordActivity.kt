@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.dzregister.ui
 
+import com.velvivio.lbpet.base.router.dz.DZRouter
 import android.text.TextUtils
 import android.view.View
 import android.widget.Button
@@ -7,24 +8,22 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import c.h.a.a.a
-import c.h.a.a.c.c_2
+import com.zhy.adapter.recyclerview.CommonAdapter
+import com.zhy.adapter.recyclerview.base.ViewHolder
 import cn.zalritra.restlib.RestCallback
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter
 import com.velvivio.lbpet.base.CommBaseActivity
-import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.dto.PetAnnualSurveyPagingDto
 import com.velvivio.lbpet.base.event.ChangeRecordSubmitSuccess
 import com.velvivio.lbpet.base.model.AnnualSurveyCancelModel
 import com.velvivio.lbpet.base.model.CheckAnnualSurveyStatusModel
 import com.velvivio.lbpet.base.model.CommonPagingModel
-import com.velvivio.lbpet.base.router.annual.AnnualSurveyNavigator
-import com.velvivio.lbpet.base.router.cert.CertNavigator
 import com.velvivio.lbpet.base.utils.DialogUtils
-import com.velvivio.lbpet.base.utils.LoginUtils
+import com.velvivio.zcbproject.common.utils.LoginUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.widgets.SwipeMenuView
 import com.velvivio.zcj_common_libs.utils.DateUtils
@@ -41,7 +40,7 @@ import kotlinx.android.synthetic.main.dz_ui_change_record_layout.*
 @Route(path = "/dz/cert/CertPetAnnualSurveyList")
 class DZCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
 
-    override val layoutId: Int
+    override fun getLayoutId(): Int
         get() = R.layout.dz_ui_change_record_layout
 
     private var dataList: MutableList<PetAnnualSurveyPagingDto.ContentBean>? = null
@@ -52,13 +51,13 @@ class DZCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
     private var pageNo = 1
     private val pageSize = 10
 
-    @Autowired(name = "key_pet_no")
+    @Autowired(name = "petNo")
     @JvmField
     var petNo: String? = null
 
 
     override fun initView() {
-        // Must run before petNo is read, since it fills petNo from the "key_pet_no" extra.
+        // Must run before petNo is read, since it fills petNo from the "petNo" extra.
         ARouter.getInstance().inject(this)
 
         EventBus.getDefault().o(this)
@@ -86,7 +85,7 @@ class DZCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
                 if (isNew == false) {
                     checkSurveyStatus()
                 }else{
-                    ToastUtils.show("您的年检正在审核中")
+                    ToastUtils.showToast("您的年检正在审核中")
                 }
             }
 
@@ -94,10 +93,10 @@ class DZCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
         }
 
         lr_yearcheck_list.layoutManager = LinearLayoutManager(this)
-        lr_yearcheck_list.setRefreshProgressStyle(22)
-        lr_yearcheck_list.setRefreshProgressStyle(22)
+        lr_yearcheck_list.refreshProgressStyle = 22
+        lr_yearcheck_list.refreshProgressStyle = 22
 
-        lr_yearcheck_list.setArrowImageView(R.mipmap.iconfont_downgrey)
+        lr_yearcheck_list.arrowImageView = R.mipmap.iconfont_downgrey
         footView = layoutInflater.inflate(R.layout.dz_footview_bottom_layout, null)
         // Hidden until a load-more finds no further pages.
         footView!!.visibility = View.GONE
@@ -161,7 +160,7 @@ class DZCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
                 }
 
                 (swipeContent.clickWithTrigger(onClick = {
-                    AnnualSurveyNavigator.toDetail(this@DZCertPetAnnualSurveyRecordActivity, contentBean.id.toString())
+                    DZRouter.toCertPetAnnualSurveyInfoActivity(this@DZCertPetAnnualSurveyRecordActivity, contentBean.id.toString())
                 }))
             }
 
@@ -178,7 +177,7 @@ class DZCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
     private fun bindListeners() {
         wrapperAdapter!!.setOnItemClickListener { view, position ->
             val id = dataList?.get(position)?.id ?: 0
-            CertNavigator.toAnnualSurveyDetail(this, id)
+            DZRouter.toCertPetAnnualSurveyInfoActivity(this, id)
         }
 
         lr_yearcheck_list.setOnRefreshListener {
@@ -208,19 +207,18 @@ class DZCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
 
     private fun loadPage() {
         val model = CommonPagingModel()
-        model.setPageNo(pageNo)
-        model.setPageSize(pageSize)
+        model.pageNo = pageNo
+        model.pageSize = pageSize
 
         val bean = CommonPagingModel.ConditionBean()
-        bean.setPetNo(petNo)
-        model.setCondition(bean)
+        bean.petNo = petNo
+        model.condition = bean
 
-        RestApiClient
-                .getInstance(this)
-                .getAnnualSurveyList(model, object : RestCallback<PetAnnualSurveyPagingDto>() {
+        RestUtil.getPolicePointApi(this)
+                .petAnnualSurveyPaging(model, object : RestCallback<PetAnnualSurveyPagingDto>() {
 
 
-                    override fun onError(code: String, errorMsg: String) {
+                    override fun error(code: String, errorMsg: String) {
 
                         // Any error empties the list, so the empty-state view is always shown
                         // below.
@@ -237,7 +235,7 @@ class DZCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
                         }
                     }
 
-                    override fun onSuccess(dto: PetAnnualSurveyPagingDto) {
+                    override fun success(dto: PetAnnualSurveyPagingDto) {
                         // hasMore is false only on the first load or after a reset to page 1, so
                         // the list is replaced. A later page is appended instead.
                         if (!hasMore) {
@@ -268,13 +266,12 @@ class DZCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
     private fun deleteRecord(id: String) {
         val model = AnnualSurveyCancelModel()
         model.setId(id)
-        RestApiClient
-                .getInstance(this)
-                .cancelAnnualSurvey(model, object : RestCallback<String>() {
+        RestUtil.getPolicePointApi(this)
+                .annualSurveyRecordDelete(model, object : RestCallback<String>() {
 
 
-                    override fun onSuccess(s: String?) {
-                        ToastUtils.show("删除成功")
+                    override fun success(s: String?) {
+                        ToastUtils.showToast("删除成功")
                         // Reloads from page 1, so the deleted record disappears and paging
                         // restarts.
                         pageNo = 1
@@ -290,25 +287,25 @@ class DZCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
     fun checkSurveyStatus() {
         val checkAnnualSurveyStatusModel = CheckAnnualSurveyStatusModel()
         checkAnnualSurveyStatusModel.setPetNo(petNo)
-        RestApiClient.getInstance(this)
-                .checkAnnualSurveyStatus(checkAnnualSurveyStatusModel, object : RestCallback<String>() {
-                    override fun onSuccess(s: String?) {
+        RestUtil.getPolicePointApi(this)
+                .checkPetAnnualSurvey(checkAnnualSurveyStatusModel, object : RestCallback<String>() {
+                    override fun success(s: String?) {
 
                         // A null, empty or "false" reply means no application is due. Any other
                         // reply opens the apply page.
                         if (s == null || s.equals("")||s.equals("false")) { // 不符合参数
-                            ToastUtils.show("暂时无需提交年检申请");
+                            ToastUtils.showToast("暂时无需提交年检申请");
                         }else{
-                            AnnualSurveyNavigator.toApply(this@DZCertPetAnnualSurveyRecordActivity, petNo!!)
+                            DZRouter.toCertPetAnnualSurverActivity(this@DZCertPetAnnualSurveyRecordActivity, petNo!!)
                         }
 
                     }
 
                     // A failed check is reported the same way as "not due".
-                    override fun onError(code: String?, errorMsg: String?) {
+                    override fun error(code: String?, errorMsg: String?) {
                         super.onError(code, errorMsg)
 
-                        ToastUtils.show("暂时无需提交年检申请");
+                        ToastUtils.showToast("暂时无需提交年检申请");
                     }
                 })
     }

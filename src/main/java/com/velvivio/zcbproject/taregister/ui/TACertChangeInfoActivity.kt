@@ -1,5 +1,7 @@
 package com.velvivio.zcbproject.taregister.ui
 
+import com.velvivio.lbpet.base.router.jn.TARouter
+import com.velvivio.lbpet.base.router.zcb.ZCBRouter
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -12,14 +14,14 @@ import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.Toast
-import c.c.a.e_2
+import com.google.gson.Gson
 import cn.zalritra.restlib.RestCallback
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.velvivio.lbpet.base.CommBaseActivity
-import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.dto.CopywritingDto
 import com.velvivio.lbpet.base.dto.DescriptionDto
 import com.velvivio.lbpet.base.dto.PetDto
@@ -35,9 +37,8 @@ import com.velvivio.lbpet.base.model.PetInformationModel
 import com.velvivio.lbpet.base.model.PoliceStationModel
 import com.velvivio.lbpet.base.model.PutImageModel
 import com.velvivio.lbpet.base.rest.entity.PetRegistChangeModel
-import com.velvivio.lbpet.base.router.navigator.CertNavigator
-import com.velvivio.lbpet.base.utils.BreedManager
-import com.velvivio.lbpet.base.utils.LocationHelper
+import com.velvivio.lbpet.base.utils.PetStrUtils
+import com.velvivio.lbpet.base.utils.LocationUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.lbpet.base.widgets.AddressPickerDialog
@@ -51,8 +52,8 @@ import com.velvivio.zcj_common_libs.common.helper.PickerHelper
 import com.velvivio.zcj_common_libs.utils.DateUtils
 import com.velvivio.zcj_common_libs.utils.KeyboardUtils
 import com.velvivio.zcj_common_libs.utils.LogUtils
-import d.a.j
-import d.a.m.b_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 import de.greenrobot.event.EventBus
 import de.greenrobot.event.Subscribe
 import de.greenrobot.event.ThreadMode
@@ -70,7 +71,7 @@ class TACertChangeInfoActivity : CommBaseActivity() {
      */
     private val locationRequestCode = 1315
     @JvmField
-    @Autowired(name = "key_pet_no")
+    @Autowired(name = "petNo")
     var petNo: String? = null //宠物编号
 
     /**
@@ -106,14 +107,14 @@ class TACertChangeInfoActivity : CommBaseActivity() {
         val putImageModel = PutImageModel()
         putImageModel.fileBase64 = base64
         putImageModel.suffix = "jpeg"
-        RestApiClient.getService(this)
-            .uploadImage(putImageModel, object : RestCallback<PutImageDto>() {
-                override fun onFailure(errorCode: String?, msg: String?) {
+        RestUtil.getPolicePointApi(this)
+            .uploadImg(putImageModel, object : RestCallback<PutImageDto>() {
+                override fun error(errorCode: String?, msg: String?) {
                     ToastUtils.showToast(msg ?: "")
                     super.onFailure(errorCode, msg)
                 }
 
-                override fun onSuccess(t: PutImageDto) {
+                override fun success(t: PutImageDto) {
                     // The upload result goes to all four layouts with its request code; only the
                     // one that started the upload should match it.
                     findViewById<LableImageUploadLayout>(R.id.liuMyz).onUploadSuccess(t, requestCode)
@@ -310,7 +311,7 @@ class TACertChangeInfoActivity : CommBaseActivity() {
             // For breed 121 the name shown is the free text in breedOther, not an entry of the
             // breed list.
             if (formModel.breed != 121) {
-                val breedModel = BreedManager.getInstance().getBreedList()
+                val breedModel = PetStrUtils.getInstances().breedList
                 // breedId is indexed here; fillPetInfo sets it equal to formModel.breed before
                 // this runs.
                 findViewById<LableValueVerticalLayout>(R.id.tvPetBleed).setText(breedModel[breedId])
@@ -568,7 +569,7 @@ class TACertChangeInfoActivity : CommBaseActivity() {
 
         // 复制一份表单，与原始信息一致的字段置空，只提交有变化的内容
         val reqModel =
-            e_2().i(e_2().r(formModel), PetRegistChangeModel::class.java)
+            Gson().fromJson(Gson().toJson(formModel), PetRegistChangeModel::class.java)
 
         // Set when any compared field differs from originalModel. If it stays false, nothing is
         // sent and the user is told to change something.
@@ -687,18 +688,18 @@ class TACertChangeInfoActivity : CommBaseActivity() {
         reqModel.communityStr = null
 
         if (!hasChange) {
-            ToastUtils.showText("请输入需要变更的内容！")
+            ToastUtils.showToast("请输入需要变更的内容！")
             return
         }
 
-        RestApiClient.getService(this).submitCertChange(reqModel, object : RestCallback<String?>() {
+        RestUtil.getPolicePointApi(this).petChangeRecordApply(reqModel, object : RestCallback<String?>() {
             // The page stays open on failure so the form can be sent again.
-            override fun onFailure(errorCode: String?, msg: String?) {
+            override fun error(errorCode: String?, msg: String?) {
                 ToastUtils.showToast(msg ?: "")
             }
 
             // Other screens are told of the new change record before this page closes.
-            override fun onSuccess(t: String?) {
+            override fun success(t: String?) {
                 ToastUtils.showToast("认证信息变更提交成功")
                 EventBus.getDefault().j(ChangeRecordSubmitSuccess())
                 finish()
@@ -742,23 +743,23 @@ class TACertChangeInfoActivity : CommBaseActivity() {
         val requestModel = CopywritingModel()
         requestModel.openCityId = LocalData.loginUser.cityId
         requestModel.type = 20
-        RestApiClient.getCommonService(this).getCopywriting(requestModel, object : RestCallback<CopywritingDto>() {
-            override fun onSuccess(t: CopywritingDto?) {
+        RestUtil.getZcbPointApi(this).copywritingInfo(requestModel, object : RestCallback<CopywritingDto>() {
+            override fun success(t: CopywritingDto?) {
                 if (t != null) {
                     val title = t.title
                     if (title.isEmpty()) {
                         t.title = "居住证明提示"
                     } else {
-                        findViewById<LableImageUploadLayout>(R.id.liuAddressImages).setTip(
+                        findViewById<LableImageUploadLayout>(R.id.liuAddressImages).setDialogMsg(
                             t.title, t.content, 1
                         )
                     }
                 } else {
-                    findViewById<LableImageUploadLayout>(R.id.liuAddressImages).setTip("", "", 1)
+                    findViewById<LableImageUploadLayout>(R.id.liuAddressImages).setDialogMsg("", "", 1)
                 }
             }
 
-            override fun onFailure(errorCode: String?, msg: String?) {
+            override fun error(errorCode: String?, msg: String?) {
             }
         })
     }
@@ -770,23 +771,23 @@ class TACertChangeInfoActivity : CommBaseActivity() {
         val requestModel = CopywritingModel()
         requestModel.openCityId = LocalData.loginUser.cityId
         requestModel.type = 22
-        RestApiClient.getCommonService(this).getCopywriting(requestModel, object : RestCallback<CopywritingDto>() {
-            override fun onSuccess(t: CopywritingDto?) {
+        RestUtil.getZcbPointApi(this).copywritingInfo(requestModel, object : RestCallback<CopywritingDto>() {
+            override fun success(t: CopywritingDto?) {
                 if (t != null) {
                     val title = t.title
                     if (title.isEmpty()) {
                         t.title = "免疫证明提示"
                     } else {
-                        findViewById<LableImageUploadLayout>(R.id.liuMyz).setTip(
+                        findViewById<LableImageUploadLayout>(R.id.liuMyz).setDialogMsg(
                             t.title, t.content, 1
                         )
                     }
                 } else {
-                    findViewById<LableImageUploadLayout>(R.id.liuMyz).setTip("", "", 1)
+                    findViewById<LableImageUploadLayout>(R.id.liuMyz).setDialogMsg("", "", 1)
                 }
             }
 
-            override fun onFailure(errorCode: String?, msg: String?) {
+            override fun error(errorCode: String?, msg: String?) {
             }
 
         })
@@ -794,7 +795,7 @@ class TACertChangeInfoActivity : CommBaseActivity() {
 
     private fun checkLocationAndPick() {
         hideSoftInput()
-        if (!LocationHelper.getInstance().isLocationServiceEnabled(this)) {
+        if (!LocationUtils.getInstances().isLocationServiceEnabled(this)) {
             Toast.makeText(this, "未开启定位服务权限,请开启", Toast.LENGTH_SHORT).show()
             val intent = Intent()
             intent.action = Settings.ACTION_LOCATION_SOURCE_SETTINGS
@@ -809,12 +810,12 @@ class TACertChangeInfoActivity : CommBaseActivity() {
                 && applicationContext.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
             ) {
                 // The chosen point comes back through onDataSynEvent, not onActivityResult.
-                CertNavigator.toConveniencePointSelect(this, 0, null, formModel.policeStationId.toString())
+                TARouter.toImmunityPointUI(this, 0, null, formModel.policeStationId.toString())
             } else {
                 requestLocationPermission()
             }
         } else {
-            CertNavigator.toConveniencePointSelect(this, 0, null, formModel.policeStationId.toString())
+            TARouter.toImmunityPointUI(this, 0, null, formModel.policeStationId.toString())
         }
     }
 
@@ -831,8 +832,8 @@ class TACertChangeInfoActivity : CommBaseActivity() {
                     o as Boolean
                     if (o) {
                         //请求成功，开启获取位置
-                        LocationHelper.getInstance().startLocation(this@TACertChangeInfoActivity, null)
-                        LocationHelper.getInstance().setLocationMode(2)
+                        LocationUtils.getInstances().initLocation(this@TACertChangeInfoActivity, null)
+                        LocationUtils.getInstances().locationMode = 2
                     } else {
                         Toast.makeText(
                             this@TACertChangeInfoActivity,
@@ -850,20 +851,20 @@ class TACertChangeInfoActivity : CommBaseActivity() {
     private fun loadPetDetail(petNo: String) {
         val reqModel = PetAuthModel()
         reqModel.petNo = petNo
-        RestApiClient.getService(this).getPetDetail(reqModel, object : RestCallback<PetDto>() {
-            override fun onFailure(errorCode: String?, msg: String?) {
+        RestUtil.getPolicePointApi(this).registerPetInfo(reqModel, object : RestCallback<PetDto>() {
+            override fun error(errorCode: String?, msg: String?) {
                 ToastUtils.showToast(msg ?: "")
             }
 
-            override fun onStart() {
+            override fun start() {
                 this@TACertChangeInfoActivity.showLoading()
             }
 
-            override fun onFinish() {
-                this@TACertChangeInfoActivity.hideLoading()
+            override fun stop() {
+                this@TACertChangeInfoActivity.stopLoading()
             }
 
-            override fun onSuccess(model: PetDto?) {
+            override fun success(model: PetDto?) {
                 if (model != null) {
                     this@TACertChangeInfoActivity.fillPetInfo(model)
                 }
@@ -872,9 +873,9 @@ class TACertChangeInfoActivity : CommBaseActivity() {
     }
 
     private fun loadPetList() {
-        RestApiClient.getService(this)
-            .getPetList(PetInformationModel(), object : RestCallback<MutableList<PetInformationDto>>() {
-                override fun onSuccess(p0: MutableList<PetInformationDto>?) {
+        RestUtil.getPolicePointApi(this)
+            .petList(PetInformationModel(), object : RestCallback<MutableList<PetInformationDto>>() {
+                override fun success(p0: MutableList<PetInformationDto>?) {
                     if (p0 != null) {
                         if (!p0.isEmpty()) {
                             val myPet = findPetInfo(p0)
@@ -900,16 +901,16 @@ class TACertChangeInfoActivity : CommBaseActivity() {
         requestModel.openCityId = LocalData.loginUser.cityId.toString()
         requestModel.streetId = streetId
         requestModel.communityId = communityId
-        RestApiClient.getService(this)
-            .getPoliceStations(requestModel, object : RestCallback<MutableList<PoliceStationListDto>>() {
-                override fun onFailure(errorCode: String?, msg: String?) {
+        RestUtil.getPolicePointApi(this)
+            .streetPoliceList(requestModel, object : RestCallback<MutableList<PoliceStationListDto>>() {
+                override fun error(errorCode: String?, msg: String?) {
                     super.onFailure(errorCode, msg)
-                    ToastUtils.showText(msg)
+                    ToastUtils.showToast(msg)
                     findViewById<LableValueVerticalLayout>(R.id.tvPolicePoint).setText("")
                     formModel.policeStationId = 0
                 }
 
-                override fun onSuccess(list: MutableList<PoliceStationListDto>?) {
+                override fun success(list: MutableList<PoliceStationListDto>?) {
                     if (list == null || list.isEmpty()) {
                         ToastUtils.showToast("附近暂无治安支队")
                         findViewById<LableValueVerticalLayout>(R.id.tvPolicePoint).setText("")
@@ -931,23 +932,23 @@ class TACertChangeInfoActivity : CommBaseActivity() {
     private fun loadAuthInfo() {
         val requestModel = AuthInfoModel()
         requestModel.openCityId = LocalData.loginUser.cityId.toString()
-        RestApiClient.getService(this)
-            .getAuthInfo(requestModel, object : RestCallback<SeeAuthInfoDto>() {
-                override fun onFailure(errorCode: String?, msg: String?) {
+        RestUtil.getPolicePointApi(this)
+            .petOwnerRegisterInfo(requestModel, object : RestCallback<SeeAuthInfoDto>() {
+                override fun error(errorCode: String?, msg: String?) {
                     ToastUtils.showToast(msg ?: "")
                 }
 
-                override fun onStart() {
+                override fun start() {
                     this@TACertChangeInfoActivity.showLoading()
 
                 }
 
-                override fun onFinish() {
-                    this@TACertChangeInfoActivity.hideLoading()
+                override fun stop() {
+                    this@TACertChangeInfoActivity.stopLoading()
 
                 }
 
-                override fun onSuccess(p0: SeeAuthInfoDto?) {
+                override fun success(p0: SeeAuthInfoDto?) {
                     if (p0 != null) {
                         this@TACertChangeInfoActivity.fillAuthInfo(p0)
                     }
@@ -967,7 +968,7 @@ class TACertChangeInfoActivity : CommBaseActivity() {
             PickerHelper.getInstance().showOptionPicker(
                 cardType,
                 this@TACertChangeInfoActivity,
-                BreedManager.getInstance().getCardTypeList()
+                PetStrUtils.getInstances().authType
             )
             PickerHelper.getInstance().setOnSelectListener { option, pos ->
 
@@ -986,18 +987,18 @@ class TACertChangeInfoActivity : CommBaseActivity() {
         }
 
         //证件照片
-        findViewById<LableFixedImageUploadLayout>(R.id.lfiuCard).initUpload(101, 102,
+        findViewById<LableFixedImageUploadLayout>(R.id.lfiuCard).setImageUploadListener(101, 102,
             null,
-            object : LableFixedImageUploadLayout.OnUploadListener {
-                override fun onUploadFinish() {
-                    this@TACertChangeInfoActivity.hideLoading()
+            object : LableFixedImageUploadLayout.ImageUploadListener {
+                override fun endCompress() {
+                    this@TACertChangeInfoActivity.stopLoading()
                 }
 
-                override fun onUploadStart() {
+                override fun startCompress() {
                     this@TACertChangeInfoActivity.showLoading()
                 }
 
-                override fun onImageSelected(bytes: ByteArray?, code: Int) {
+                override fun upload(bytes: ByteArray?, code: Int) {
                     if (bytes != null) {
                         uploadImage(bytes, code)
                     }
@@ -1009,7 +1010,7 @@ class TACertChangeInfoActivity : CommBaseActivity() {
             PickerHelper.getInstance().showOptionPicker(
                 sex,
                 this@TACertChangeInfoActivity,
-                BreedManager.getInstance().getSexList()
+                PetStrUtils.getInstances().userSex
             )
             PickerHelper.getInstance().setOnSelectListener { option, pos ->
                 //选择动作
@@ -1042,7 +1043,7 @@ class TACertChangeInfoActivity : CommBaseActivity() {
                     // Dates after now are refused. A text that cannot be parsed is ignored and
                     // leaves the field as it was.
                     if (DateUtils.dateToMillis(option) - DateUtils.getNowMillis() > 0) {
-                        ToastUtils.showText("请选择正确的出生日期")
+                        ToastUtils.showToast("请选择正确的出生日期")
                     } else {
                         findViewById<LableValueVerticalLayout>(R.id.tvBirthday).setText(option)
                     }
@@ -1056,17 +1057,17 @@ class TACertChangeInfoActivity : CommBaseActivity() {
             this@TACertChangeInfoActivity.showAddressPicker()
         }
 
-        findViewById<LableImageUploadLayout>(R.id.liuMyz).initUpload(103,
-            object : LableImageUploadLayout.OnUploadListener {
-                override fun onUploadFinish() {
-                    this@TACertChangeInfoActivity.hideLoading()
+        findViewById<LableImageUploadLayout>(R.id.liuMyz).setImageUploadListener(103,
+            object : LableImageUploadLayout.ImageUploadListener {
+                override fun endCompress() {
+                    this@TACertChangeInfoActivity.stopLoading()
                 }
 
-                override fun onUploadStart() {
+                override fun startCompress() {
                     this@TACertChangeInfoActivity.showLoading()
                 }
 
-                override fun onImageSelected(bytes: ByteArray?, code: Int) {
+                override fun upload(bytes: ByteArray?, code: Int) {
                     if (bytes != null) {
                         uploadImage(bytes, code)
                     }
@@ -1074,18 +1075,18 @@ class TACertChangeInfoActivity : CommBaseActivity() {
 
             })
 
-        findViewById<LableImageUploadLayout>(R.id.liuAddressImages).initUpload(
+        findViewById<LableImageUploadLayout>(R.id.liuAddressImages).setImageUploadListener(
             104,
-            object : LableImageUploadLayout.OnUploadListener {
-                override fun onUploadFinish() {
-                    this@TACertChangeInfoActivity.hideLoading()
+            object : LableImageUploadLayout.ImageUploadListener {
+                override fun endCompress() {
+                    this@TACertChangeInfoActivity.stopLoading()
                 }
 
-                override fun onUploadStart() {
+                override fun startCompress() {
                     this@TACertChangeInfoActivity.showLoading()
                 }
 
-                override fun onImageSelected(bytes: ByteArray?, code: Int) {
+                override fun upload(bytes: ByteArray?, code: Int) {
                     if (bytes != null) {
                         uploadImage(bytes, code)
                     }
@@ -1094,17 +1095,17 @@ class TACertChangeInfoActivity : CommBaseActivity() {
             }
         )
         //宠物照片
-        findViewById<LableFixedImageUploadLayout>(R.id.lfiuPetPhoto).initUpload(105, 106,
-            107, object : LableFixedImageUploadLayout.OnUploadListener {
-                override fun onUploadFinish() {
-                    this@TACertChangeInfoActivity.hideLoading()
+        findViewById<LableFixedImageUploadLayout>(R.id.lfiuPetPhoto).setImageUploadListener(105, 106,
+            107, object : LableFixedImageUploadLayout.ImageUploadListener {
+                override fun endCompress() {
+                    this@TACertChangeInfoActivity.stopLoading()
                 }
 
-                override fun onUploadStart() {
+                override fun startCompress() {
                     this@TACertChangeInfoActivity.showLoading()
                 }
 
-                override fun onImageSelected(bytes: ByteArray?, code: Int) {
+                override fun upload(bytes: ByteArray?, code: Int) {
                     if (bytes != null) {
                         uploadImage(bytes, code)
                     }
@@ -1112,7 +1113,7 @@ class TACertChangeInfoActivity : CommBaseActivity() {
             })
 
         findViewById<LableValueVerticalLayout>(R.id.tvPetBleed).setOnClickListener {
-            CertNavigator.toBreedSelect(this@TACertChangeInfoActivity)
+            ZCBRouter.toSelectBreedUIForResult(this@TACertChangeInfoActivity)
         }
 
     }
@@ -1135,10 +1136,10 @@ class TACertChangeInfoActivity : CommBaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Every result is offered to all four upload layouts. Their request codes, 101 to 107, are
         // distinct, so each can pick out its own.
-        findViewById<LableImageUploadLayout>(R.id.liuMyz).handleActivityResult(requestCode, resultCode, data)
-        findViewById<LableFixedImageUploadLayout>(R.id.lfiuCard).handleActivityResult(requestCode, resultCode, data)
-        findViewById<LableFixedImageUploadLayout>(R.id.lfiuPetPhoto).handleActivityResult(requestCode, resultCode, data)
-        findViewById<LableImageUploadLayout>(R.id.liuAddressImages).handleActivityResult(requestCode, resultCode, data)
+        findViewById<LableImageUploadLayout>(R.id.liuMyz).onActivityResult(requestCode, resultCode, data)
+        findViewById<LableFixedImageUploadLayout>(R.id.lfiuCard).onActivityResult(requestCode, resultCode, data)
+        findViewById<LableFixedImageUploadLayout>(R.id.lfiuPetPhoto).onActivityResult(requestCode, resultCode, data)
+        findViewById<LableImageUploadLayout>(R.id.liuAddressImages).onActivityResult(requestCode, resultCode, data)
 
         // Result of the breed picker. A missing extra gives breed 0, which submitChange refuses.
         if (1002 == requestCode && data != null) {

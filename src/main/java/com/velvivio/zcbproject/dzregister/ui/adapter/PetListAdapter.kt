@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.dzregister.ui.adapter
 
+import com.velvivio.lbpet.base.router.zcb.ZCBRouter
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -12,9 +13,8 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.velvivio.lbpet.base.bean.PetBizPaggingBean
 import com.velvivio.lbpet.base.dto.PetBizPaggingDto
-import com.velvivio.lbpet.base.router.pages.CertNavigator
-import com.velvivio.lbpet.base.utils.BreedManager
-import com.velvivio.lbpet.base.utils.LoginUtils
+import com.velvivio.lbpet.base.utils.PetStrUtils
+import com.velvivio.zcbproject.common.utils.LoginUtils
 import com.velvivio.zcbproject.dzregister.R
 import com.velvivio.zcj_common_libs.utils.DateUtils
 import com.velvivio.zcj_common_libs.utils.DensityUtils
@@ -51,7 +51,7 @@ class PetListAdapter(list: MutableList<MultiItemEntity>?) :
             }
             // Uses the head image when headId is set, otherwise falls back to the front photo, or
             // an empty path when that is missing too.
-            if(contentBean?.headId?.isNotEmpty()?:0>0){
+            if(contentBean?.headId?.isNotEmpty() == true){
                 ImageLoader.getInstance()
                     .loadHead(holder.itemView.context, holder.itemView.findViewById<ImageView>(R.id.ivPetAvator),contentBean?.headId)
             }else{
@@ -67,9 +67,9 @@ class PetListAdapter(list: MutableList<MultiItemEntity>?) :
                 // not in the map leave the text unchanged.
                 if(contentBean?.breed==121){
                     holder.itemView.findViewById<TextView>(R.id.tvPetType).text= contentBean?.breedOther
-                }else if (BreedManager.getInstance().breedMap.containsKey(contentBean?.breed)){
-                    holder.itemView.findViewById<TextView>(R.id.tvPetType).text=  BreedManager.getInstance()
-                        .breedMap[contentBean?.breed]
+                }else if (PetStrUtils.getInstances().breedList.containsKey(contentBean?.breed)){
+                    holder.itemView.findViewById<TextView>(R.id.tvPetType).text=  PetStrUtils.getInstances()
+                        .breedList[contentBean?.breed]
                 }
             }
             // A missing birthday becomes "0", so the row shows the date for epoch millis 0; a
@@ -81,7 +81,7 @@ class PetListAdapter(list: MutableList<MultiItemEntity>?) :
 
             // Status badge and detail button are only shown to logged-in users; otherwise both are
             // hidden.
-            if (LoginUtils.isLoggedIn()) {
+            if (LoginUtils.isLogin()) {
                 if (contentBean?.petStatus == 0) {
                     tvPetStatus.text = "未登记"
                     tvPetStatus.setBackgroundResource(R.drawable.common_shape_round_brown)
@@ -167,7 +167,7 @@ class PetListAdapter(list: MutableList<MultiItemEntity>?) :
         // Only status 4 opens the certificate; clicks in any other status do nothing. cardNo may
         // be null, while petNo defaults to "".
         if (petStatus == 4) {
-            CertNavigator.openCertificate(context, bean?.cardNo, bean?.petNo ?: "")
+            ZCBRouter.toPetCardItemUI(context, bean?.cardNo, bean?.petNo ?: "")
         }
     }
 

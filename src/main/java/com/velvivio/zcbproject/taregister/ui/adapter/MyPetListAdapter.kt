@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.taregister.ui.adapter
 
+import com.velvivio.lbpet.base.router.zcb.ZCBRouter
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
@@ -14,10 +15,9 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.velvivio.lbpet.base.dto.PetInformationDto
-import com.velvivio.lbpet.base.router.pet.CertNavigator
 import com.velvivio.lbpet.base.router.pet.provider.PetNavigatorProvider
-import com.velvivio.lbpet.base.utils.BreedManager
-import com.velvivio.lbpet.base.utils.LoginUtils
+import com.velvivio.lbpet.base.utils.PetStrUtils
+import com.velvivio.zcbproject.common.utils.LoginUtils
 import com.velvivio.zcbproject.taregister.R
 import com.velvivio.zcj_common_libs.utils.DateUtils
 import com.velvivio.zcj_common_libs.utils.DensityUtils
@@ -80,7 +80,7 @@ class MyPetListAdapter(datas: List<PetInformationDto>) :
                 }
                 else
                 {
-                    val breeds = BreedManager.getInstance().getBreedMap()
+                    val breeds = PetStrUtils.getInstances().breedList
                     if (breeds.containsKey(dto.getBreed()))
                     {
                         helper.itemView.findViewById<TextView>(R.id.tvPetType)
@@ -94,7 +94,7 @@ class MyPetListAdapter(datas: List<PetInformationDto>) :
             val statusView = helper.itemView.findViewById<TextView>(R.id.tvPetStatus)
             val actionView = helper.itemView.findViewById<TextView>(R.id.tvGoto)
 
-            if (LoginUtils.isLoggedIn())
+            if (LoginUtils.isLogin())
             {
                 // Any status other than 0–4 or 10 leaves the chip's text and colours unchanged,
                 // yet the chip is still made visible below.
@@ -208,7 +208,7 @@ class MyPetListAdapter(datas: List<PetInformationDto>) :
     {
         if (status <= 0)
         {
-            CertNavigator.openCertForPet(helper.itemView.context, dto.getPetNo())
+            ZCBRouter.toMyPetLicence(helper.itemView.context, dto.getPetNo())
         }
         else if (status <= 2)
         {
@@ -226,7 +226,7 @@ class MyPetListAdapter(datas: List<PetInformationDto>) :
         {
             ARouter.getInstance().build(
                     "/operation/pet/my_pet").withString(
-                    "key_pet_no", dto.getPetNo()
+                    "petNo", dto.getPetNo()
             ).navigation(context)
         }
     }
@@ -238,7 +238,7 @@ class MyPetListAdapter(datas: List<PetInformationDto>) :
     private fun openPetDetail(dto: PetInformationDto, context: Context, view: View)
     {
         ARouter.getInstance().build("/operation/pet/my_pet")
-                .withString("key_pet_no", dto.getPetNo())
+                .withString("petNo", dto.getPetNo())
                 .navigation(context)
     }
 }
