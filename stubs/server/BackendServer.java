@@ -114,8 +114,7 @@ public class BackendServer implements Closeable {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        URI uri = exchange.getRequestURI();
-        String path = normalize((uri.getScheme() == null && uri.getRawAuthority() != null ? "/" + uri.getRawAuthority() : "") + uri.getPath());
+        String path = normalize(exchange.getRequestURI().getPath());
         String query = exchange.getRequestURI().getRawQuery();
         String body = read(exchange.getRequestBody());
         String answer;
