@@ -854,7 +854,7 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
         mode.districtId = districtId
         RestUtil.getPolicePointApi(this).listPoliceStationForCheck(mode, object : RestCallback<List<ListPoliceStationForCheckDto>>() {
             override fun error(state: String?, message: String?) {
-                super.onFailure(state, message)
+                super.error(state, message)
                 ToastUtils.showToast(message)
                 tvPolicePoint.setText("")
                 modifiedModel.policeStationId = 0
@@ -1283,7 +1283,7 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
                     ToastUtils.showToast("认证信息变更提交成功")
                     // Registered subscribers get ChangeRecordSubmitSuccess before this screen
                     // closes.
-                    EventBus.c().j(ChangeRecordSubmitSuccess())
+                    EventBus.getDefault().post(ChangeRecordSubmitSuccess())
                     this@BJCertChangeInfoActivity.finish()
                 }
             })
@@ -1425,7 +1425,7 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
             .uploadImg(model, object : RestCallback<PutImageDto>() {
                 override fun error(state: String?, message: String?) {
                     ToastUtils.showToast(message ?: "")
-                    super.onFailure(state, message)
+                    super.error(state, message)
                 }
 
                 override fun success(t: PutImageDto?) {

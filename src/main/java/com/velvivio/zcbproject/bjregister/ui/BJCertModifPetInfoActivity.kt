@@ -667,7 +667,7 @@ class BJCertModifPetInfoActivity : CommBaseActivity() {
             object : RestCallback<PutImageDto?>() {
                 override fun error(code: String?, message: String?) {
                     ToastUtils.showToast(message ?: "")
-                    super.onError(code, message)
+                    super.error(code, message)
                 }
 
                 // Every layout receives the result. The request codes given to setUploadListener

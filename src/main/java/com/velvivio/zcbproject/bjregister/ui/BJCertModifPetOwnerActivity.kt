@@ -603,7 +603,7 @@ class BJCertModifPetOwnerActivity : CommBaseActivity() {
 
             // On error the station is reset the same way, so a stale station is never submitted.
             override fun error(pCode: String?, pMsg: String?) {
-                super.onError(pCode, pMsg)
+                super.error(pCode, pMsg)
                 ToastUtils.showToast(pMsg)
                 (getCachedView(R.id.tvPolicePoint) as LableValueVerticalLayout).text = ""
                 registerModel.petOwnerRegisterModel.policeStationId = 0
@@ -764,7 +764,7 @@ class BJCertModifPetOwnerActivity : CommBaseActivity() {
 
                     override fun error(pCode: String?, pMsg: String?) {
                         ToastUtils.showToast(pMsg ?: "")
-                        super.onError(pCode, pMsg)
+                        super.error(pCode, pMsg)
                     }
                 })
     }

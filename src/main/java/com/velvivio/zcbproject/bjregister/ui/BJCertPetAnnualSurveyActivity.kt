@@ -175,7 +175,7 @@ class BJCertPetAnnualSurveyActivity : CommBaseActivity() {
             object : RestCallback<PutImageDto?>() {
                 override fun error(code: String?, msg: String?) {
                     ToastUtils.showToast(msg?:"")
-                    super.onFailure(code, msg)
+                    super.error(code, msg)
                 }
 
                 override fun success(dto: PutImageDto?) {

@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 import cn.zalritra.restlib.RestCallback
-import com.alibaba.android.arouter.d.a
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.velvivio.lbpet.base.CommBaseActivity
@@ -33,7 +33,7 @@ import com.velvivio.lbpet.base.model.PetAuthModel
 import com.velvivio.lbpet.base.model.PetCardPageModel
 import com.velvivio.lbpet.base.model.PetInformationModel
 import com.velvivio.lbpet.base.rest.entity.BaseReq
-import com.velvivio.lbpet.base.utils.TextFormatUtils
+import com.velvivio.lbpet.base.utils.StringUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.zcbproject.bjregister.R
@@ -81,7 +81,7 @@ class BJCertResultActivity : CommBaseActivity() {
     }
 
     override fun initView() {
-        a.c().e(this)
+        ARouter.getInstance().inject(this)
         titbar.setTitle("养犬审批流程")
         EventBus.getDefault().register(this)
     }
@@ -143,7 +143,7 @@ class BJCertResultActivity : CommBaseActivity() {
         showLoading()
         RestUtil.getZcbPointApi(this).cardOwnerPaginate(req, object : RestCallback<PetCardPageDto?>() {
             override fun error(code: String, errorMsg: String) {
-                super.onError(code, errorMsg)
+                super.error(code, errorMsg)
                 stopLoading()
                 openNotice()
             }
@@ -351,7 +351,7 @@ class BJCertResultActivity : CommBaseActivity() {
                 if (dto != null) {
                     findViewById<TextView>(R.id.tvfailhint).visibility = View.VISIBLE
                     findViewById<TextView>(R.id.tvfailhint).text =
-                        TextFormatUtils.format(dto.content)
+                        StringUtils.ToDBC(dto.content)
                 }
             }
         })
@@ -457,7 +457,7 @@ class BJCertResultActivity : CommBaseActivity() {
                 ToastUtils.showToast(errorMsg)
             }
 
-            override fun onSuccess(dto: Map<String, Any?>?) {
+            override fun success(dto: Map<String, Any?>?) {
                 if (dto != null) {
                     // Overwrites the description text with the server's "content" entry.
                     findViewById<TextView>(R.id.tvDesc).text = dto["content"].toString()

@@ -240,7 +240,7 @@ class BJCertStep2Activity : CommBaseActivity() {
 
             override fun error(errorCode: String?, errMsg: String?) {
                 ToastUtils.showToast(errMsg ?: "")
-                super.onError(errorCode, errMsg)
+                super.error(errorCode, errMsg)
             }
         })
     }
@@ -388,7 +388,7 @@ class BJCertStep2Activity : CommBaseActivity() {
 
             override fun error(errorCode: String?, errMsg: String?) {
                 ToastUtils.showToast(errMsg ?: "")
-                super.onError(errorCode, errMsg)
+                super.error(errorCode, errMsg)
             }
         })
     }

@@ -107,7 +107,7 @@ class BJCertStep2MiddleActivity : CommBaseActivity() {
         model.setFileBase64(imageBase64Str)
         model.setSuffix("jpeg")
         RestUtil.getPolicePointApi(this).uploadImg(model, object : RestCallback<PutImageDto>() {
-            override fun error(code: String?, message: String?) { LogUtils.debug(message); ToastUtils.showToast(message); super.onFailure(code, message) }
+            override fun error(code: String?, message: String?) { LogUtils.debug(message); ToastUtils.showToast(message); super.error(code, message) }
             // The index is passed back so the uploaded image fills the slot that asked for it.
             override fun success(result: PutImageDto?) { (getCachedView(R.id.liuAddressImages) as LableImageUploadLayout).onUploadSuccess(result, index) }
         })
@@ -160,7 +160,7 @@ class BJCertStep2MiddleActivity : CommBaseActivity() {
         policeStationForCheckModel.setDistrictId(districtId)
         RestUtil.getPolicePointApi(this).listPoliceStationForCheck(policeStationForCheckModel, object : RestCallback<List<ListPoliceStationForCheckDto>>() {
             override fun error(code: String?, message: String?) {
-                super.onFailure(code, message)
+                super.error(code, message)
                 ToastUtils.showToast(message)
                 (getCachedView(R.id.tvPoliceName) as LableValueLayout).text = ""
                 // A failed lookup resets the station to id 0 and an empty name, and blocks submit.

@@ -22,7 +22,6 @@ import com.velvivio.lbpet.base.model.InformationModel
 import com.velvivio.lbpet.base.model.PutImageModel
 import com.velvivio.lbpet.base.rest.entity.RegisterSubmitModel
 import com.velvivio.lbpet.base.router.cert.CertRouter
-import com.velvivio.lbpet.base.router.pet.PetRouter
 import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.lbpet.base.utils.AgeUtil
 import com.velvivio.lbpet.base.utils.StringUtils
@@ -434,7 +433,7 @@ class BJCertStep3Activity : CommBaseActivity() {
             .uploadImg(putImageModel, object : RestCallback<PutImageDto?>() {
                 override fun error(errorCode: String?, errorMsg: String?) {
                     ToastUtils.showToast(errorMsg?:"")
-                    super.onError(errorCode, errorMsg)
+                    super.error(errorCode, errorMsg)
                 }
 
                 // The result goes to every layout together with its rectCode; because the codes

@@ -176,7 +176,7 @@ class BJMyPetListActivity : CommBaseActivity() {
     fun onDataSynEvent(event: AddPetSuccess) {
         // Each event handler goes through refreshData, which reloads the list and then the
         // platform info, in that order.
-        refreshData()
+        initData()
     }
 
     override fun onDestroy() {
@@ -189,7 +189,7 @@ class BJMyPetListActivity : CommBaseActivity() {
      */
     @Subscribe(threadMode = ThreadMode.MainThread)
     fun onDataSynEvent(event: EditPetInfoSuccess) {
-        refreshData()
+        initData()
     }
 
     /**
@@ -197,7 +197,7 @@ class BJMyPetListActivity : CommBaseActivity() {
      */
     @Subscribe(threadMode = ThreadMode.MainThread)
     fun onDataSynEvent(event: InfoCommitSuccessEvent) {
-        refreshData()
+        initData()
     }
 
     /**
@@ -205,11 +205,11 @@ class BJMyPetListActivity : CommBaseActivity() {
      */
     @Subscribe(threadMode = ThreadMode.MainThread)
     fun onDataSynEvent(event: DeletePetSuccess) {
-        refreshData()
+        initData()
     }
 
     @Subscribe(threadMode = ThreadMode.MainThread)
     fun onDataSynEvent(event: ModifyPetInfoSuccessEvent) {
-        refreshData()
+        initData()
     }
 }

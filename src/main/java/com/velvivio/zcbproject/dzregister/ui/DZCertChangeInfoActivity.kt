@@ -726,7 +726,7 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
 
             override fun error(code: String?, message: String?) {
                 ToastUtils.showToast(message ?: "")
-                super.onFailure(code, message)
+                super.error(code, message)
             }
 
             override fun success(t: PutImageDto?) {
@@ -1245,7 +1245,7 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
 
 
             override fun error(code: String?, message: String?) {
-                super.onFailure(code, message)
+                super.error(code, message)
                 ToastUtils.showToast(message)
                 findViewById<LableValueVerticalLayout>(R.id.tvPolicePoint).setText("")
                 getCurrentModel().policeStationId = 0

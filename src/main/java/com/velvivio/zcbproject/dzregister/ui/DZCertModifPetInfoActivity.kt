@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.dzregister.ui
 
+import com.alibaba.android.arouter.launcher.ARouter
 import com.velvivio.lbpet.base.router.zcb.ZCBRouter
 import android.content.Intent
 import android.text.TextUtils
@@ -83,7 +84,7 @@ class DZCertModifPetInfoActivity : CommBaseActivity() {
     }
 
     override fun initView() { //放置设置监听方法
-        com.alibaba.android.arouter.d.a.c().e(this)
+        ARouter.getInstance().inject(this)
         findViewById<CustomTitleBar>(R.id.titbar).setTitle("宠物认证信息修改")
         bindListeners()
     }
@@ -311,7 +312,7 @@ class DZCertModifPetInfoActivity : CommBaseActivity() {
                     // Clears the saved draft only after the server accepts the change.
                     LocalData.setRegisterSubmitModel(null)
                     /*更新数据*/
-                    EventBus.c().j(ModifyPetInfoSuccessEvent())
+                    EventBus.getDefault().post(ModifyPetInfoSuccessEvent())
                     finish()
                 }
 
@@ -680,7 +681,7 @@ class DZCertModifPetInfoActivity : CommBaseActivity() {
     private fun onSubmitSuccess() {
         ToastUtils.showToast("提交成功")
         LocalData.setRegisterSubmitModel(null)
-        EventBus.c().j(ModifyPetInfoSuccessEvent())
+        EventBus.getDefault().post(ModifyPetInfoSuccessEvent())
         finish()
     }
 
@@ -698,7 +699,7 @@ class DZCertModifPetInfoActivity : CommBaseActivity() {
                 object : RestCallback<PutImageDto>() {
                     override fun error(code: String?, errorMsg: String?) {
                         ToastUtils.showToast(errorMsg ?: "")
-                        super.onError(code, errorMsg)
+                        super.error(code, errorMsg)
                     }
 
                     // The result goes to all three upload layouts. The codes passed to initUpload

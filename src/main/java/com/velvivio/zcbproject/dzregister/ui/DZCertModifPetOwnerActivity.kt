@@ -272,7 +272,7 @@ class DZCertModifPetOwnerActivity : CommBaseActivity() {
 
             override fun error(code: String?, message: String?) {
                 ToastUtils.showToast(message ?: "")
-                super.onFailure(code, message)
+                super.error(code, message)
 
             }
 
@@ -373,7 +373,7 @@ class DZCertModifPetOwnerActivity : CommBaseActivity() {
             // A failed lookup clears the station the same way an empty result does, so submit
             // cannot go through with a stale id.
             override fun error(code: String?, message: String?) {
-                super.onFailure(code, message)
+                super.error(code, message)
                 ToastUtils.showToast(message)
                 tvPolicePoint.text = ""
                 registerSubmitModel!!.petOwnerRegisterModel.policeStationId = 0

@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.dzregister.ui
 
+import com.alibaba.android.arouter.launcher.ARouter
 import com.velvivio.lbpet.base.router.zcb.ZCBRouter
 import android.content.Intent
 import android.util.Base64
@@ -41,7 +42,7 @@ class DZCertPetAnnualSurveyActivity : CommBaseActivity() {
     }
 
     override fun initView() {
-        com.alibaba.android.arouter.d.a.c().e(this);
+        ARouter.getInstance().inject(this)
         EventBus.getDefault().register(this)
         titbar.setTitle("提交年检申请")
         lfiuMyz.setImageUploadListener(101, 107, null, object : LableFixedImageUploadLayout.ImageUploadListener {
@@ -145,7 +146,7 @@ class DZCertPetAnnualSurveyActivity : CommBaseActivity() {
         RestUtil.getPolicePointApi(this).uploadImg(put, object : RestCallback<PutImageDto>() {
             override fun error(errorCode: String?, errorMsg: String?) {
                 ToastUtils.showToast(errorMsg ?: "")
-                super.onError(errorCode, errorMsg)
+                super.error(errorCode, errorMsg)
             }
 
             override fun success(result: PutImageDto?) {
@@ -257,7 +258,7 @@ class DZCertPetAnnualSurveyActivity : CommBaseActivity() {
                     }
                 }
         }
-        LogUtils.debug(c.c.a.e_2().r(petAnnualSurveyAdd))
+        LogUtils.debug(com.google.gson.Gson().toJson(petAnnualSurveyAdd))
         RestUtil.getPolicePointApi(this).petAnnualSurveyAdd(petAnnualSurveyAdd, object : RestCallback<String>() {
             // Loading is shown only for the submit request. Validation failures above return
             // before it starts.

@@ -303,7 +303,7 @@ class DZCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
 
                     // A failed check is reported the same way as "not due".
                     override fun error(code: String?, errorMsg: String?) {
-                        super.onError(code, errorMsg)
+                        super.error(code, errorMsg)
 
                         ToastUtils.showToast("暂时无需提交年检申请");
                     }

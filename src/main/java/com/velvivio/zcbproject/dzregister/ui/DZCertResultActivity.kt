@@ -35,7 +35,7 @@ import com.velvivio.zcbproject.common.model.GetQueueNumModel
 import com.velvivio.lbpet.base.model.PetAuthModel
 import com.velvivio.lbpet.base.model.PetCardPageModel
 import com.velvivio.lbpet.base.model.PetInformationModel
-import com.velvivio.lbpet.base.utils.RichTextUtils
+import com.velvivio.lbpet.base.utils.StringUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.zcbproject.dzregister.R
@@ -289,7 +289,7 @@ class DZCertResultActivity : CommBaseActivity() {
             override fun error(code: String?, message: String?) {
                 // Unlike the other error handlers here, this one also runs the base error handling
                 // before opening the guide.
-                super.onError(code, message)
+                super.error(code, message)
                 stopLoading()
                 openGuide()
             }
@@ -358,7 +358,7 @@ class DZCertResultActivity : CommBaseActivity() {
                 ToastUtils.showToast(message)
             }
 
-            override fun onSuccess(data: Map<String, Any>?) {
+            override fun success(data: Map<String, Any>?) {
                 data?.let {
                     // Replaces the description text set by the earlier step views.
                     tvDesc.text = it["content"].toString()
@@ -418,7 +418,7 @@ class DZCertResultActivity : CommBaseActivity() {
             override fun success(data: CommenlityHintDto?) {
                 if (data != null) {
                     tvfailhint.visibility = View.VISIBLE
-                    tvfailhint.text = RichTextUtils.format(data.content)
+                    tvfailhint.text = StringUtils.ToDBC(data.content)
                 }
             }
         })

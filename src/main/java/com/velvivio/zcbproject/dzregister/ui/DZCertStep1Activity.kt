@@ -88,8 +88,8 @@ class DZCertStep1Activity : CommBaseActivity() {
                 DZRouter.toCertStep1AcceptUI(this@DZCertStep1Activity, petNo ?: "")
             }
 
-            override fun onLoadError() {
-                this@DZCertStep1Activity.triggerLoadError()
+            override fun start() {
+                this@DZCertStep1Activity.showLoading()
             }
 
             override fun success(t: SeeAuthInfoDto?) {
@@ -108,8 +108,8 @@ class DZCertStep1Activity : CommBaseActivity() {
                 }
             }
 
-            override fun setResultError() {
-                this@DZCertStep1Activity.triggerLoadFailed()
+            override fun stop() {
+                this@DZCertStep1Activity.stopLoading()
             }
         })
     }

@@ -206,7 +206,7 @@ class DZCertStep2Activity : CommBaseActivity() {
         RestUtil.getPolicePointApi(this).uploadRecognitionImgForJN(model, object : RestCallback<UploadRecognitionImgDto>() {
             override fun error(code: String?, message: String?) {
                 ToastUtils.showToast(message ?: "")
-                super.onFailure(code, message)
+                super.error(code, message)
             }
             override fun success(dto: UploadRecognitionImgDto?) {
                 val cardNum = dto?.fileCertificateDTO?.wordsResult?.cardNum ?: ""
@@ -361,7 +361,7 @@ class DZCertStep2Activity : CommBaseActivity() {
         RestUtil.getPolicePointApi(this).checkCard(model, object : RestCallback<CheckCardDto?>() {
             override fun error(code: String?, message: String?) {
                 ToastUtils.showToast(if (message != null) message else "")
-                super.onFailure(code, message)
+                super.error(code, message)
             }
             override fun success(dto: CheckCardDto?) {
                 // The model is saved and the next step opened only when status is true; a null

@@ -183,7 +183,7 @@ class DZCertStep2MiddleActivity : CommBaseActivity() {
             // A failed lookup clears the selection the same way as an empty list, so submit stays
             // blocked.
             override fun error(i: String?, s: String?) {
-                super.onFailure(i, s)
+                super.error(i, s)
                 ToastUtils.showToast(s)
                 findViewById<LableValueLayout>(R.id.tvPoliceName).setText("")
                 registerSubmitModel!!.petOwnerRegisterModel.policeStationId = 0
@@ -302,7 +302,7 @@ class DZCertStep2MiddleActivity : CommBaseActivity() {
             override fun error(code: String?, msg: String?) {
                 LogUtils.debug(msg)
                 ToastUtils.showToast(msg)
-                super.onFailure(code, msg)
+                super.error(code, msg)
             }
         })
     }

@@ -281,7 +281,7 @@ class DZCertStep3Activity : CommBaseActivity() {
             .uploadImg(model, object : RestCallback<PutImageDto?>() {
                 override fun error(s: String?, s1: String?) {
                     ToastUtils.showToast(s1 ?: "")
-                    super.onFailure(s, s1)
+                    super.error(s, s1)
                 }
 
                 // The same result goes to all three layouts together with its type code. The codes

@@ -19,7 +19,7 @@ import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.model.PetInformationModel
 import com.velvivio.lbpet.base.model.PlatformInfoModel
 import com.velvivio.lbpet.base.utils.ToastUtils
-import com.velvivio.lbpet.base.utils.RichTextUtils
+import com.velvivio.lbpet.base.utils.StringUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.zcbproject.common.widgets.titlebar.CustomTitleBar
 import com.velvivio.zcbproject.dzregister.R
@@ -79,7 +79,7 @@ class DZMyPetListActivity : CommBaseActivity() {
 
     @Subscribe(threadMode= ThreadMode.MainThread)
     fun onDataSynEvent(event: AddPetSuccess) {
-        refreshData()
+        initData()
     }
 
     override fun onDestroy() {
@@ -89,22 +89,22 @@ class DZMyPetListActivity : CommBaseActivity() {
 
     @Subscribe(threadMode= ThreadMode.MainThread)
     fun onDataSynEvent(event: EditPetInfoSuccess) {
-        refreshData()
+        initData()
     }
 
     @Subscribe(threadMode= ThreadMode.MainThread)
     fun onDataSynEvent(event: InfoCommitSuccessEvent) {
-        refreshData()
+        initData()
     }
 
     @Subscribe(threadMode= ThreadMode.MainThread)
     fun onDataSynEvent(event: DeletePetSuccess) {
-        refreshData()
+        initData()
     }
 
     @Subscribe(threadMode= ThreadMode.MainThread)
     fun onDataSynEvent(event: ModifyPetInfoSuccessEvent) {
-        refreshData()
+        initData()
     }
 
     private fun loadPlatformInfo() {

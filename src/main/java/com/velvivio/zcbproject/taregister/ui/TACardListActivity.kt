@@ -47,11 +47,11 @@ class TACardListActivity : TABaseListActivity() {
                         bean.contentBean = it
                         pageList.add(bean)
                     }
-                    renderPage(
+                    setResultData(
                         pageList, it.total, page == 1
                     )
                 } ?: let {
-                    renderPage(
+                    setResultData(
                         mutableListOf(), 0, page == 1
                     )
                 }
@@ -69,7 +69,7 @@ class TACardListActivity : TABaseListActivity() {
 
     override fun initFirst() {
         findViewById<CustomTitleBar>(R.id.titleBar).setTitle("我的犬牌")
-        mRefreshLayout()?.showLoading()
+        getLoadingAndRetryManager()?.showLoading()
         loadPets()
     }
 

@@ -111,7 +111,7 @@ class TACertChangeInfoActivity : CommBaseActivity() {
             .uploadImg(putImageModel, object : RestCallback<PutImageDto>() {
                 override fun error(errorCode: String?, msg: String?) {
                     ToastUtils.showToast(msg ?: "")
-                    super.onFailure(errorCode, msg)
+                    super.error(errorCode, msg)
                 }
 
                 override fun success(t: PutImageDto) {
@@ -904,7 +904,7 @@ class TACertChangeInfoActivity : CommBaseActivity() {
         RestUtil.getPolicePointApi(this)
             .streetPoliceList(requestModel, object : RestCallback<MutableList<PoliceStationListDto>>() {
                 override fun error(errorCode: String?, msg: String?) {
-                    super.onFailure(errorCode, msg)
+                    super.error(errorCode, msg)
                     ToastUtils.showToast(msg)
                     findViewById<LableValueVerticalLayout>(R.id.tvPolicePoint).setText("")
                     formModel.policeStationId = 0

@@ -496,7 +496,7 @@ class TACertModifPetInfoActivity : CommBaseActivity() {
                 RestCallback<PutImageDto?>() {
                 override fun error(i: String?, s: String?) {
                     ToastUtils.showToast(s ?: "")
-                    super.onError(i, s)
+                    super.error(i, s)
                 }
 
                 // The result goes to both layouts with the same index.

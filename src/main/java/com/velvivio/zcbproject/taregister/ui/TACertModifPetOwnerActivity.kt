@@ -328,7 +328,7 @@ class TACertModifPetOwnerActivity : CommBaseActivity() {
         model.communityId = communityId
         RestUtil.getPolicePointApi(this).streetPoliceList(model, object : RestCallback<List<PoliceStationListDto?>?>() {
             override fun error(str: String, str2: String) {
-                super.onFailure(str, str2)
+                super.error(str, str2)
                 ToastUtils.showToast(str2)
                 tvPolicePoint.text = ""
                 registerModel.petOwnerRegisterModel.policeStationId = 0
@@ -496,7 +496,7 @@ class TACertModifPetOwnerActivity : CommBaseActivity() {
         RestUtil.getPolicePointApi(this).uploadImg(model, object : RestCallback<PutImageDto?>() {
             override fun error(str: String, str2: String) {
                 ToastUtils.showToast(str2 ?: "")
-                super.onFailure(str, str2)
+                super.error(str, str2)
             }
 
             override fun success(t: PutImageDto?) {

@@ -36,7 +36,7 @@ import com.velvivio.zcbproject.common.model.GetQueueNumModel
 import com.velvivio.lbpet.base.model.PetAuthModel
 import com.velvivio.lbpet.base.model.PetCardPageModel
 import com.velvivio.lbpet.base.model.PetInformationModel
-import com.velvivio.lbpet.base.utils.ContentFormatter
+import com.velvivio.lbpet.base.utils.StringUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.zcbproject.common.widgets.titlebar.CustomTitleBar
@@ -72,7 +72,7 @@ class TACertResultActivity : CommBaseActivity() {
         showLoading()
         RestUtil.getZcbPointApi(this).cardOwnerPaginate(model, object : RestCallback<PetCardPageDto>() {
             override fun error(code: String, errorMsg: String) {
-                super.onError(code, errorMsg)
+                super.error(code, errorMsg)
                 stopLoading()
                 // A failed card lookup also routes to customer service, the same as a found card.
                 contactService()
@@ -135,7 +135,7 @@ class TACertResultActivity : CommBaseActivity() {
                 dto?.let {
                     findViewById<TextView>(R.id.tvfailhint).apply {
                         visibility = View.VISIBLE
-                        text = ContentFormatter.format(it.content)
+                        text = StringUtils.ToDBC(it.content)
                     }
                 }
             }
@@ -167,7 +167,7 @@ class TACertResultActivity : CommBaseActivity() {
                         ToastUtils.showToast(errorMsg)
                     }
 
-                    override fun onSuccess(map: Map<String, *>?) {
+                    override fun success(map: Map<String, *>?) {
                         val tvDesc = findViewById<TextView>(R.id.tvDesc)
                         map?.apply {
                             tvDesc.text = this["content"].toString()

@@ -278,7 +278,7 @@ class TACertStep2Activity : CommBaseActivity() {
                 }
                 override fun error(s: String?, s1: String?) {
                     ToastUtils.showToast(s1 ?: "")
-                    super.onError(s, s1)
+                    super.error(s, s1)
                 }
             })
     }
@@ -383,7 +383,7 @@ class TACertStep2Activity : CommBaseActivity() {
                 }
                 override fun error(s: String?, s1: String?) {
                     ToastUtils.showToast(s1 ?: "")
-                    super.onError(s, s1)
+                    super.error(s, s1)
                 }
             })
     }

@@ -108,7 +108,7 @@ class TACertStep2MiddleActivity : CommBaseActivity() {
         policeStationModel.setCommunityId(said)
         RestUtil.getPolicePointApi(this).streetPoliceList(policeStationModel, object : RestCallback<List<PoliceStationListDto>>() {
             override fun error(errorCode: String?, errorMsg: String?) {
-                super.onError(errorCode, errorMsg)
+                super.error(errorCode, errorMsg)
                 ToastUtils.showToast(errorMsg)
                 findViewById<LableValueLayout>(R.id.tvPoliceName).setText("")
                 registerSubmitModel!!.petOwnerRegisterModel.setPoliceStationId(0)
@@ -322,7 +322,7 @@ class TACertStep2MiddleActivity : CommBaseActivity() {
             override fun error(errorCode: String?, errorMsg: String?) {
                 LogUtils.log(errorMsg)
                 ToastUtils.showToast(errorMsg)
-                super.onError(errorCode, errorMsg)
+                super.error(errorCode, errorMsg)
             }
 
             override fun success(data: PutImageDto?) {

@@ -256,7 +256,7 @@ class TACertStep3Activity : CommBaseActivity() {
             override fun error(cmd: String?, msg: String?) {
                 ToastUtils.showToast(msg ?: "")
                 // The server message is shown first, then the base callback's error handling runs.
-                super.onError(cmd, msg)
+                super.error(cmd, msg)
             }
         })
     }

@@ -19,7 +19,7 @@ import com.velvivio.lbpet.base.event.ModifyPetInfoSuccessEvent
 import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.model.PetInformationModel
 import com.velvivio.lbpet.base.model.PlatformInfoModel
-import com.velvivio.lbpet.base.utils.TextFormatUtils
+import com.velvivio.lbpet.base.utils.StringUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.zcbproject.common.widgets.titlebar.CustomTitleBar
@@ -198,7 +198,7 @@ class TAMyPetListActivity : CommBaseActivity()
         {
             findViewById<TextView>(R.id.tvContent).visibility = View.VISIBLE
             findViewById<TextView>(R.id.tvContent)
-                    .setText(TextFormatUtils.format(LocalData.getAppConfig().myPetDescriptionInfo))
+                    .setText(StringUtils.ToDBC(LocalData.getAppConfig().myPetDescriptionInfo))
         }
     }
 

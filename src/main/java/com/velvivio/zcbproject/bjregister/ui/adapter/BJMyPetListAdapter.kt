@@ -14,7 +14,6 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.velvivio.lbpet.base.dto.PetInformationDto
-import com.velvivio.lbpet.base.router.pet.provider.PetActionProvider
 import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.zcbproject.common.utils.LoginUtils
 import com.velvivio.zcbproject.bjregister.R
@@ -140,14 +139,12 @@ class BJMyPetListAdapter(datas: List<PetInformationDto>) : BaseQuickAdapter<PetI
                         ZCBRouter.toMyPetLicence(helper.itemView.context, t.petNo)
                     } else if (petStatus <= 2) {
                         // 待审核/未通过
-                        val petActionHandler = PetActionProvider.instance()
-                        petActionHandler.handle(context, t.petNo)
+                        ZCBRouter.toMyPetLicence(context, t.petNo)
                     } else if (petStatus == 10) {
                         // 已注销：不处理
                     } else if (petStatus == 3) {
                         // 已登记
-                        val petActionHandler = PetActionProvider.instance()
-                        petActionHandler.handle(context, t.petNo)
+                        ZCBRouter.toMyPetLicence(context, t.petNo)
                     } else {
                         // 已认证或其他状态：进入宠物详情
                         ARouter.getInstance().build("/operation/pet/my_pet").withString(

@@ -375,7 +375,7 @@ class BJPetCertServiceActivity : CommBaseActivity(), g_2 {
             }
 
             override fun error(code: String?, error: String?) {
-                super.onFail(code, error)
+                super.error(code, error)
                 refreshLayout?.a(true)
             }
         })
@@ -404,7 +404,7 @@ class BJPetCertServiceActivity : CommBaseActivity(), g_2 {
             }
 
             override fun error(code: String?, error: String?) {
-                super.onFail(code, error)
+                super.error(code, error)
                 retryLayout.showRetry()
             }
         })
@@ -433,7 +433,7 @@ class BJPetCertServiceActivity : CommBaseActivity(), g_2 {
                 }
 
                 override fun error(code: String, errorMsg: String) {
-                    super.onFail(code, errorMsg)
+                    super.error(code, errorMsg)
                     LogUtils.error(errorMsg)
                 }
             })

@@ -198,9 +198,9 @@ class JNConveniencePointDetailActivity : CommBaseActivity() {
         }
 
         mapChooserDialog?.run {
-            setData(arrayListOf<String>().apply {)
+            setData(arrayListOf<String>().apply {
                 installedMaps.forEach { add(mapNames[it]!!) }
-            }
+            })
         }
 
         mapChooserDialog?.show()

@@ -13,7 +13,6 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.velvivio.lbpet.base.dto.PetInformationDto
-import com.velvivio.lbpet.base.router.pet.PetRouter
 import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.zcbproject.common.utils.LoginUtils
 import com.velvivio.zcbproject.dzregister.R
@@ -216,10 +215,10 @@ class MyPetListAdapter (datas: MutableList<PetInformationDto>) :
             if (status <= 0) {
                 ZCBRouter.toMyPetLicence(helper.itemView.getContext(), petInfoDto.getPetNo())
             } else if (status <= 2) {
-                PetRouter.getService().openLicense(context, petInfoDto.getPetNo())
+                ZCBRouter.toMyPetLicence(context, petInfoDto.getPetNo())
             } else if (status == 10) {
             } else if (status == 3) {
-                PetRouter.getService().openLicense(context, petInfoDto.getPetNo())
+                ZCBRouter.toMyPetLicence(context, petInfoDto.getPetNo())
             } else {
                 ARouter.getInstance().build("/operation/pet/my_pet")
                     .withString("petNo", petInfoDto.getPetNo()).navigation(context)

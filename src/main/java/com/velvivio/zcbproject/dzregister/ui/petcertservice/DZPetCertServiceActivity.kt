@@ -237,7 +237,7 @@ class DZPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
         getConvenienceListModel.service = true
         RestUtil.getPolicePointApi(this).getConveniencePoints(getConvenienceListModel, object : RestCallback<List<ConveniencePointDto>?>() {
             override fun error(code: String?, msg: String?) {
-                super.onFailure(code, msg)
+                super.error(code, msg)
                 refreshLayout?.a(true)
             }
 
@@ -280,7 +280,7 @@ class DZPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
         val getAreaListModel = GetAreaListModel(LocalData.getLoginUser().cityId)
         RestUtil.getPolicePointApi(this).getAreaList(getAreaListModel, object : RestCallback<List<AreaDto>?>() {
             override fun error(code: String?, msg: String?) {
-                super.onFailure(code, msg)
+                super.error(code, msg)
                 // Area loading failure switches the loading state shown in initView to the retry
                 // view.
                 retryView.showRetry()
@@ -308,7 +308,7 @@ class DZPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
             model.openCityId = "" + LocalData.getLoginUser().cityId
             RestUtil.getPolicePointApi(this).petOwnerInfo(model, object: RestCallback<UserAuthInfoDto?>(){
                 override fun error(code: String, errorMsg: String) {
-                    super.onFailure(code, errorMsg)
+                    super.error(code, errorMsg)
                     LogUtils.error(errorMsg)
                 }
 

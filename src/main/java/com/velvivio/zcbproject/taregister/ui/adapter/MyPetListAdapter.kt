@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.velvivio.lbpet.base.dto.PetInformationDto
-import com.velvivio.lbpet.base.router.pet.provider.PetNavigatorProvider
+import com.velvivio.lbpet.base.router.zcb.ZCBRouter
 import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.zcbproject.common.utils.LoginUtils
 import com.velvivio.zcbproject.taregister.R
@@ -35,7 +35,7 @@ class MyPetListAdapter(datas: List<PetInformationDto>) :
         if (dto != null)
         {
             val topGap = DensityUtils.dip2px(
-                    helper.itemView.context, 10f
+                    10, helper.itemView.context
             ).toInt()
             val params = helper.itemView.findViewById<FrameLayout>(R.id.flContent)
                     .getLayoutParams() as ViewGroup.MarginLayoutParams
@@ -212,7 +212,7 @@ class MyPetListAdapter(datas: List<PetInformationDto>) :
         }
         else if (status <= 2)
         {
-            PetNavigatorProvider.instance().navigate(context, dto.getPetNo())
+            ZCBRouter.toMyPetLicence(context, dto.getPetNo())
         }
         else if (status == 10)
         {
@@ -220,7 +220,7 @@ class MyPetListAdapter(datas: List<PetInformationDto>) :
         }
         else if (status == 3)
         {
-            PetNavigatorProvider.instance().navigate(context, dto.getPetNo())
+            ZCBRouter.toMyPetLicence(context, dto.getPetNo())
         }
         else
         {

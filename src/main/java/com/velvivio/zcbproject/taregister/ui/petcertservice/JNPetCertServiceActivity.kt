@@ -310,7 +310,7 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
             }
 
             override fun error(code: String?, info: String?) {
-                super.onFailure(code, info)
+                super.error(code, info)
                 retryView.showRetry()
             }
         })
@@ -350,7 +350,7 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
             }
 
             override fun error(code: String?, info: String?) {
-                super.onFailure(code, info)
+                super.error(code, info)
                 refreshLayout?.a(true)
             }
         })
@@ -382,7 +382,7 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
             }
 
             override fun error(code: String, errorMsg: String) {
-                super.onFailure(code, errorMsg)
+                super.error(code, errorMsg)
                 LogUtils.e(errorMsg)
             }
         })
