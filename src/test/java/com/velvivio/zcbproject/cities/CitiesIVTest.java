@@ -17,6 +17,9 @@ import com.velvivio.zcbproject.bjregister.ui.BJCertStep1AcceptActivity;
 import com.velvivio.zcbproject.bjregister.ui.BJCertStep1Activity;
 import com.velvivio.zcbproject.taregister.ui.TACertStep1AcceptActivity;
 import com.velvivio.zcbproject.taregister.ui.TACertStep1Activity;
+import com.velvivio.zcbproject.ycregister.ui.DZElecImmuneActivity;
+import android.widget.TextView;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
 import org.junit.Before;
@@ -83,5 +86,24 @@ public class CitiesIVTest {
         Intent next = certStartOpensNext(TACertStep1Activity.class, com.velvivio.zcbproject.taregister.R.id.btOne);
         assertEquals(TACertStep1AcceptActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("P-1", next.getStringExtra("petNo"));
+    }
+
+    @Test
+    public void dezhouImmuneRecordShowsTheLicenceTheBackendHolds() throws Exception {
+        login(371400);
+        server.put("/police-manage/app/pet/licence_info", "{\"realname\":\"Li Lei\",\"nickname\":\"Wangcai\",\"breed\":\"0\","
+                + "\"photoFront\":\"\",\"photoLeft\":\"\",\"photoRight\":\"\",\"quarantineNo\":\"Q-7\"}");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        CityFactory.INSTANCE.getCityRouter().toElecImmuneUI(home, "P-1");
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(DZElecImmuneActivity.class.getName(), intent.getComponent().getClassName());
+        Activity screen = Robolectric.buildActivity(DZElecImmuneActivity.class, intent).setup().get();
+        TextView name = screen.findViewById(com.velvivio.zcbproject.dzregister.R.id.tvName);
+        for (int i = 0; i < 500 && !"Li Lei".contentEquals(name.getText()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals("Li Lei", name.getText().toString());
+        assertTrue(server.last("/police-manage/app/pet/licence_info").body.contains("P-1"));
     }
 }

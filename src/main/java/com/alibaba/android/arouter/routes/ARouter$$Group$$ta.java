@@ -3,8 +3,10 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.velvivio.zcbproject.taregister.ui.TACardListActivity;
 import com.velvivio.zcbproject.taregister.ui.TACertStep1AcceptActivity;
 import com.velvivio.zcbproject.taregister.ui.TACertStep1Activity;
+import com.velvivio.zcbproject.taregister.ui.TACertStep3Activity;
 import com.velvivio.zcbproject.taregister.ui.TAMyAuthenticationInfoActivity;
 import com.velvivio.zcbproject.taregister.ui.TARealNameCertActvity;
 import com.velvivio.zcbproject.ycregister.ui.TAElecImmuneActivity;
@@ -19,7 +21,9 @@ public class ARouter$$Group$$ta implements IRouteGroup {
     atlas.put("/ta/cert/index", RouteMeta.build(RouteType.ACTIVITY, TARealNameCertActvity.class, "/ta/cert/index", "ta", null, -1, -2147483648));
     atlas.put("/ta/cert/step1", RouteMeta.build(RouteType.ACTIVITY, TACertStep1Activity.class, "/ta/cert/step1", "ta", null, -1, -2147483648));
     atlas.put("/ta/cert/step1/accept", RouteMeta.build(RouteType.ACTIVITY, TACertStep1AcceptActivity.class, "/ta/cert/step1/accept", "ta", null, -1, -2147483648));
+    atlas.put("/ta/cert/step3", RouteMeta.build(RouteType.ACTIVITY, TACertStep3Activity.class, "/ta/cert/step3", "ta", null, -1, -2147483648));
     atlas.put("/ta/pet/elec_immune", RouteMeta.build(RouteType.ACTIVITY, TAElecImmuneActivity.class, "/ta/pet/elec_immune", "ta", null, -1, -2147483648));
     atlas.put("/ta/pet/violationRecord", RouteMeta.build(RouteType.ACTIVITY, TAViolationRecordActivity.class, "/ta/pet/violationRecord", "ta", null, -1, -2147483648));
+    atlas.put("/ta/pet_cart/list", RouteMeta.build(RouteType.ACTIVITY, TACardListActivity.class, "/ta/pet_cart/list", "ta", null, -1, -2147483648));
   }
 }
