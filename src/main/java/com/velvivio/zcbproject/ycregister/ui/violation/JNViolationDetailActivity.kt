@@ -35,7 +35,7 @@ class JNViolationDetailActivity : CommBaseActivity() {
     }
 
     override fun initView() {
-        binding.titleBar.title = "违规详情"
+        binding.titleBar.setTitle("违规详情")
         // Missing extras fall back to 0 for both id and type, and that 0 is sent unchanged in the
         // request.
         id = intent.getLongExtra("id", 0)

@@ -1,6 +1,7 @@
 package com.velvivio.zcbproject.ycregister.ui.violation
 
 import android.content.Context
+import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.entity.MultiItemEntity
@@ -30,9 +31,14 @@ class JNViolationRecordActivity : JnBaseListActivity() {
         mContext = this
     }
 
+    override fun getBindingView(): View? {
+        binding = JnActivityBaseRefreshListLayoutBinding.inflate(layoutInflater)
+        return binding.root
+    }
+
     override fun initFirst() {
-        binding.titleBar.title = "违章记录"
-        loadingAndRetryManager?.showLoading()
+        binding.titleBar.setTitle("违章记录")
+        getLoadingAndRetryManager()?.showLoading()
         getData()
     }
 

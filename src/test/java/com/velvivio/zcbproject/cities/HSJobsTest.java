@@ -1,0 +1,86 @@
+package com.velvivio.zcbproject.cities;
+
+import static com.velvivio.zcbproject.cities.CityJobs.app;
+import static com.velvivio.zcbproject.cities.CityJobs.items;
+import static com.velvivio.zcbproject.cities.CityJobs.next;
+import static org.junit.Assert.assertEquals;
+
+import com.velvivio.lbpet.base.CommBaseApplication;
+import com.velvivio.lbpet.base.router.zcb.CityRouter;
+import com.velvivio.zcbproject.operation.Backend;
+import com.velvivio.lbpet.base.router.hs.HSRouter;
+import com.velvivio.zcbproject.hsregister.ui.HSBillRecordActivity;
+import com.velvivio.zcbproject.hsregister.ui.HSCardListActivity;
+import com.velvivio.zcbproject.hsregister.ui.HSCertStep1AcceptActivity;
+import com.velvivio.zcbproject.hsregister.ui.HSCertStep1Activity;
+import com.velvivio.zcbproject.hsregister.ui.HSCertStep2Activity;
+import com.velvivio.zcbproject.hsregister.ui.HSCertStep2MiddleActivity;
+import com.velvivio.zcbproject.hsregister.ui.HSMyPetListActivity;
+import com.velvivio.zcbproject.hsregister.ui.petcertservice.HSPetCertServiceActivity;
+import com.velvivio.zcbproject.hsregister.ui.violation.HSViolationRecordActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.BackendServer;
+
+/** Hengshui's dog-licence screens, reached through CityFactory for a user of Hengshui. */
+@RunWith(RobolectricTestRunner.class)
+public class HSJobsTest {
+    private BackendServer server;
+    private CityRouter router;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Backend.start();
+        router = CityJobs.login(131100);
+    }
+
+    @After
+    public void tearDown() {
+        server.close();
+        CommBaseApplication.LocalBaseUrl = false;
+    }
+
+    @Test
+    public void startOpensTheServiceHomeAndTheFirstStep() throws Exception {
+        CityJobs.serviceHomeThenFirstStep(server, router, HSPetCertServiceActivity.class, HSCertStep1Activity.class);
+    }
+
+    @Test
+    public void termsThenTheOwnerForm() throws Exception {
+        CityJobs.termsThenOwnerForm(server, router, HSCertStep1Activity.class, HSCertStep1AcceptActivity.class,
+                HSCertStep2Activity.class, HSCertStep2MiddleActivity.class);
+    }
+
+    @Test
+    public void myPetsShowWhatTheBackendHolds() throws Exception {
+        server.put("/app/pet/biz/list", "[{\"petNo\":\"P1\",\"petStatus\":3},{\"petNo\":\"P2\"}]");
+        router.toMyPetUI(app());
+        assertEquals(2, items(next(HSMyPetListActivity.class), 2));
+    }
+
+    @Test
+    public void cardListShowsWhatTheBackendHolds() throws Exception {
+        server.put("/police-manage/app/pet/biz/pagging", "{\"total\":1,\"content\":[{\"petNo\":\"P1\"}]}");
+        router.toMyPetCartUI(app(), null, "P1");
+        assertEquals(1, items(next(HSCardListActivity.class), 1));
+    }
+
+    @Test
+    public void violationsShowWhatTheBackendHolds() throws Exception {
+        server.put("/police-manage/app/fine_record/user_records", "[{\"id\":9,\"petNo\":\"P1\"}]");
+        router.toViolationRecordActivity(app());
+        assertEquals(1, items(next(HSViolationRecordActivity.class), 1));
+    }
+
+    @Test
+    public void billRecordsShowWhatTheBackendHolds() throws Exception {
+        server.put("/police-manage/app/order/finish_pagging", "{\"total\":1,\"content\":[{\"orderNo\":\"O1\"}]}");
+        HSRouter.INSTANCE.toBillRecordActivity(app());
+        assertEquals(1, items(next(HSBillRecordActivity.class), 1));
+    }
+}

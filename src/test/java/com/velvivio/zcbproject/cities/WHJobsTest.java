@@ -1,0 +1,69 @@
+package com.velvivio.zcbproject.cities;
+
+import static com.velvivio.zcbproject.cities.CityJobs.app;
+import static com.velvivio.zcbproject.cities.CityJobs.items;
+import static com.velvivio.zcbproject.cities.CityJobs.next;
+import static org.junit.Assert.assertEquals;
+
+import com.velvivio.lbpet.base.CommBaseApplication;
+import com.velvivio.lbpet.base.router.zcb.CityRouter;
+import com.velvivio.zcbproject.operation.Backend;
+import com.velvivio.zcbproject.whregister.ui.WHCardListActivity;
+import com.velvivio.zcbproject.whregister.ui.WHCertStep1AcceptActivity;
+import com.velvivio.zcbproject.whregister.ui.WHCertStep1Activity;
+import com.velvivio.zcbproject.whregister.ui.WHCertStep2Activity;
+import com.velvivio.zcbproject.whregister.ui.WHCertStep2MiddleActivity;
+import com.velvivio.zcbproject.whregister.ui.WHMyPetListActivity;
+import com.velvivio.zcbproject.whregister.ui.petcertservice.WHPetCertServiceActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.BackendServer;
+
+/** Weihai's dog-licence screens, reached through CityFactory for a user of Weihai. */
+@RunWith(RobolectricTestRunner.class)
+public class WHJobsTest {
+    private BackendServer server;
+    private CityRouter router;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Backend.start();
+        router = CityJobs.login(371000);
+    }
+
+    @After
+    public void tearDown() {
+        server.close();
+        CommBaseApplication.LocalBaseUrl = false;
+    }
+
+    @Test
+    public void startOpensTheServiceHomeAndTheFirstStep() throws Exception {
+        CityJobs.serviceHomeThenFirstStep(server, router, WHPetCertServiceActivity.class, WHCertStep1Activity.class);
+    }
+
+    @Test
+    public void termsThenTheOwnerForm() throws Exception {
+        CityJobs.termsThenOwnerForm(server, router, WHCertStep1Activity.class, WHCertStep1AcceptActivity.class,
+                WHCertStep2Activity.class, WHCertStep2MiddleActivity.class);
+    }
+
+    @Test
+    public void myPetsShowWhatTheBackendHolds() throws Exception {
+        server.put("/app/pet/biz/list", "[{\"petNo\":\"P1\",\"petStatus\":3},{\"petNo\":\"P2\"}]");
+        router.toMyPetUI(app());
+        assertEquals(2, items(next(WHMyPetListActivity.class), 2));
+    }
+
+    @Test
+    public void cardListShowsWhatTheBackendHolds() throws Exception {
+        server.put("/police-manage/app/pet/biz/pagging", "{\"total\":1,\"content\":[{\"petNo\":\"P1\"}]}");
+        router.toMyPetCartUI(app(), null, "P1");
+        assertEquals(1, items(next(WHCardListActivity.class), 1));
+    }
+}

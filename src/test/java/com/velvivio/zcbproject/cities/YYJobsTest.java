@@ -1,0 +1,88 @@
+package com.velvivio.zcbproject.cities;
+
+import static com.velvivio.zcbproject.cities.CityJobs.app;
+import static com.velvivio.zcbproject.cities.CityJobs.items;
+import static com.velvivio.zcbproject.cities.CityJobs.next;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.velvivio.lbpet.base.CommBaseApplication;
+import com.velvivio.lbpet.base.router.zcb.CityRouter;
+import com.velvivio.zcbproject.operation.Backend;
+import com.velvivio.zcbproject.yyregister.ui.YYCardListActivity;
+import com.velvivio.zcbproject.yyregister.ui.YYCertStep1AcceptActivity;
+import com.velvivio.zcbproject.yyregister.ui.YYCertStep2Activity;
+import com.velvivio.zcbproject.yyregister.ui.YYCertStep2MiddleActivity;
+import com.velvivio.zcbproject.yyregister.ui.YYCertStep1Activity;
+import com.velvivio.zcbproject.yyregister.ui.YYCertTypeSelectActivity;
+import com.velvivio.zcbproject.yyregister.ui.YYChangeRecordActivity;
+import com.velvivio.zcbproject.yyregister.ui.YYMyPetListActivity;
+import com.velvivio.zcbproject.yyregister.ui.petcertservice.YYPetCertServiceActivity;
+import com.velvivio.zcbproject.yyregister.ui.violation.YYViolationRecordActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.BackendServer;
+
+/** Yiyang's dog-licence screens, reached through CityFactory for a user of Yiyang. */
+@RunWith(RobolectricTestRunner.class)
+public class YYJobsTest {
+    private BackendServer server;
+    private CityRouter router;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Backend.start();
+        router = CityJobs.login(430900);
+    }
+
+    @After
+    public void tearDown() {
+        server.close();
+        CommBaseApplication.LocalBaseUrl = false;
+    }
+
+    @Test
+    public void startOpensTheServiceHomeAndTheFirstStep() throws Exception {
+        CityJobs.serviceHomeThenFirstStep(server, router, YYPetCertServiceActivity.class, YYCertTypeSelectActivity.class);
+    }
+
+    @Test
+    public void termsThenTheOwnerForm() throws Exception {
+        CityJobs.termsThenOwnerForm(server, router, YYCertStep1Activity.class, YYCertStep1AcceptActivity.class,
+                YYCertStep2Activity.class, YYCertStep2MiddleActivity.class);
+    }
+
+    @Test
+    public void myPetsShowWhatTheBackendHolds() throws Exception {
+        server.put("/app/pet/biz/list", "[{\"petNo\":\"P1\",\"petStatus\":3},{\"petNo\":\"P2\"}]");
+        router.toMyPetUI(app());
+        assertEquals(2, items(next(YYMyPetListActivity.class), 2));
+    }
+
+    @Test
+    public void changeRecordsOfThePet() throws Exception {
+        server.put("/app/pet_change/paging", "{\"total\":1,\"content\":[{\"id\":3,\"checkStatus\":2}]}");
+        router.toChangeRecordListUI(app(), "P1");
+        assertTrue(items(next(YYChangeRecordActivity.class), 1) > 0);
+        assertTrue(server.last("/app/pet_change/paging").body.contains("P1"));
+    }
+
+    @Test
+    public void cardListShowsWhatTheBackendHolds() throws Exception {
+        server.put("/police-manage/app/pet/biz/pagging", "{\"total\":1,\"content\":[{\"petNo\":\"P1\"}]}");
+        router.toMyPetCartUI(app(), null, "P1");
+        assertEquals(1, items(next(YYCardListActivity.class), 1));
+    }
+
+    @Test
+    public void violationsShowWhatTheBackendHolds() throws Exception {
+        server.put("/police-manage/app/fine_record/user_records", "[{\"id\":9,\"petNo\":\"P1\"}]");
+        router.toViolationRecordActivity(app());
+        assertEquals(1, items(next(YYViolationRecordActivity.class), 1));
+    }
+}
