@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.bjregister.ui
 
+import com.velvivio.lbpet.base.router.bj.BJRouter
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -18,24 +19,22 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.velvivio.lbpet.base.CommBaseActivity
-import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.dto.CopywritingDto
 import com.velvivio.lbpet.base.dto.DescriptionDto
 import com.velvivio.lbpet.base.dto.ListPoliceStationForCheckDto
 import com.velvivio.lbpet.base.dto.PetRegisterDetailDto
 import com.velvivio.lbpet.base.dto.PutImageDto
 import com.velvivio.lbpet.base.event.ModifyPetInfoSuccessEvent
-import com.velvivio.lbpet.base.router.cert.CertNavigator
 import com.velvivio.lbpet.base.model.CopywritingModel
 import com.velvivio.lbpet.base.model.ListPoliceStationForCheckModel
 import com.velvivio.lbpet.base.model.PutImageModel
 import com.velvivio.lbpet.base.rest.entity.BaseReq
 import com.velvivio.lbpet.base.rest.entity.RegisterSubmitModel
-import com.velvivio.lbpet.base.router.pet.PetNavigator
-import com.velvivio.lbpet.base.utils.BreedManager
+import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
-import com.velvivio.lbpet.base.utils.LocationHelper
+import com.velvivio.lbpet.base.utils.LocationUtils
 import com.velvivio.lbpet.base.widgets.LableFixedImageUploadLayout
 import com.velvivio.lbpet.base.widgets.LableImageUploadLayout
 import com.velvivio.lbpet.base.widgets.LableValueVerticalLayout
@@ -63,7 +62,7 @@ class BJCertModifPetOwnerActivity : CommBaseActivity() {
     @JvmField
     var registerStatus = 0
 
-    @Autowired(name = "key_pet_no")
+    @Autowired(name = "petNo")
     @JvmField
     var petNo: String? = null
 
@@ -141,8 +140,8 @@ class BJCertModifPetOwnerActivity : CommBaseActivity() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        (getCachedView(R.id.lfiuCard) as LableFixedImageUploadLayout).handleActivityResult(requestCode, resultCode, data)
-        (getCachedView(R.id.liuAddressImages) as LableImageUploadLayout).handleActivityResult(requestCode, resultCode, data)
+        (getCachedView(R.id.lfiuCard) as LableFixedImageUploadLayout).onActivityResult(requestCode, resultCode, data)
+        (getCachedView(R.id.liuAddressImages) as LableImageUploadLayout).onActivityResult(requestCode, resultCode, data)
     }
 
     /**
@@ -237,7 +236,7 @@ class BJCertModifPetOwnerActivity : CommBaseActivity() {
     private fun checkLocationAndLocate() {
         hideSoftInput()
         // 判断 Gps & 基站定位是否开启
-        val result: Boolean = LocationHelper.getInstance().isLocationEnabled(this)
+        val result: Boolean = LocationUtils.getInstances().isLocationEnabled(this)
         // If location services are off, the system settings open and the point list does not. The
         // user has to tap again on return.
         if (!result) {
@@ -252,13 +251,13 @@ class BJCertModifPetOwnerActivity : CommBaseActivity() {
                 // Both coarse and fine location must be granted before the point list opens.
                 if (applicationContext!!.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED && applicationContext!!.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     // policeStationId is still 0 here if the station lookup has not succeeded.
-                    CertNavigator.openImmunityPointList(this, 0, null, registerModel.petOwnerRegisterModel.policeStationId.toString(), registerModel.petOwnerRegisterModel.districtId)
+                    BJRouter.toImmunityPointUI(this, 0, null, registerModel.petOwnerRegisterModel.policeStationId.toString(), registerModel.petOwnerRegisterModel.districtId)
                 } else {
                     requestLocationPermission()
                 }
             } else {
                 // Below Android M, permissions are granted at install, so the list opens directly.
-                CertNavigator.openImmunityPointList(this, 0, null, registerModel.petOwnerRegisterModel.policeStationId.toString(), registerModel.petOwnerRegisterModel.districtId)
+                BJRouter.toImmunityPointUI(this, 0, null, registerModel.petOwnerRegisterModel.policeStationId.toString(), registerModel.petOwnerRegisterModel.districtId)
 
             }
 
@@ -276,8 +275,8 @@ class BJCertModifPetOwnerActivity : CommBaseActivity() {
                         if (granted) {
                             // A grant starts a location request with type 2. It does not open the
                             // point list from here.
-                            LocationHelper.getInstance().startLocation(this@BJCertModifPetOwnerActivity, null)
-                            LocationHelper.getInstance().setRequestType(2)
+                            LocationUtils.getInstances().initLocation(this@BJCertModifPetOwnerActivity, null)
+                            LocationUtils.getInstances().requestType = 2
                         } else {
                             Toast.makeText(this@BJCertModifPetOwnerActivity, "请到设置-权限管理中开启", Toast.LENGTH_LONG).show()
                         }
@@ -475,21 +474,21 @@ class BJCertModifPetOwnerActivity : CommBaseActivity() {
         // Type 20 selects the copy shown as the business-licence tip. On error the tip is left
         // unset.
         reqPull.type = 20
-        RestApiClient.getBaseApi(this).getCopywriting(reqPull, object : RestCallback<CopywritingDto>() {
-            override fun onError(pCode: String?, pMsg: String?) {
+        RestUtil.getZcbPointApi(this).copywritingInfo(reqPull, object : RestCallback<CopywritingDto>() {
+            override fun error(pCode: String?, pMsg: String?) {
 
             }
 
-            override fun onSuccess(pT: CopywritingDto?) {
+            override fun success(pT: CopywritingDto?) {
                 if (pT != null) {
                     // An empty title falls back to the default tip title.
                     if (pT.title.isEmpty()) {
                         pT.title = "营业执照提示"
                     }
-                    (getCachedView(R.id.liuAddressImages) as LableImageUploadLayout).setTip(pT.title, pT.content, 1)
+                    (getCachedView(R.id.liuAddressImages) as LableImageUploadLayout).setDialogMsg(pT.title, pT.content, 1)
 
                 } else {
-                    (getCachedView(R.id.liuAddressImages) as LableImageUploadLayout).setTip("", "", 1)
+                    (getCachedView(R.id.liuAddressImages) as LableImageUploadLayout).setDialogMsg("", "", 1)
 
                 }
             }
@@ -579,8 +578,8 @@ class BJCertModifPetOwnerActivity : CommBaseActivity() {
         val reqPullPoliceStation = ListPoliceStationForCheckModel()
         reqPullPoliceStation.streetId = pStreetId
         reqPullPoliceStation.districtId = pDistrictId
-        RestApiClient.getApi(this).listPoliceStationForCheck(reqPullPoliceStation, object : RestCallback<Any>() {
-            override fun onSuccess(data: Any?) {
+        RestUtil.getPolicePointApi(this).listPoliceStationForCheck(reqPullPoliceStation, object : RestCallback<Any>() {
+            override fun success(data: Any?) {
                 // Only the first station is used. An empty or non-list reply resets the station to
                 // 0 so submitForm blocks.
                 if (data != null && data is List<*> && data.isNotEmpty()) {
@@ -603,9 +602,9 @@ class BJCertModifPetOwnerActivity : CommBaseActivity() {
             }
 
             // On error the station is reset the same way, so a stale station is never submitted.
-            override fun onError(pCode: String?, pMsg: String?) {
+            override fun error(pCode: String?, pMsg: String?) {
                 super.onError(pCode, pMsg)
-                ToastUtils.showTip(pMsg)
+                ToastUtils.showToast(pMsg)
                 (getCachedView(R.id.tvPolicePoint) as LableValueVerticalLayout).text = ""
                 registerModel.petOwnerRegisterModel.policeStationId = 0
                 registerModel.petRegisterModel.policeStationId = 0
@@ -617,10 +616,10 @@ class BJCertModifPetOwnerActivity : CommBaseActivity() {
 
     private fun loadPetRegisterDetail() {
 
-        RestApiClient.getApi(this)
-                .getPetRegisterDetail(BaseReq(),
+        RestUtil.getPolicePointApi(this)
+                .petOwnerRegisterDetail(BaseReq(),
                         object : RestCallback<PetRegisterDetailDto>() {
-                            override fun onSuccess(pT: PetRegisterDetailDto?) {
+                            override fun success(pT: PetRegisterDetailDto?) {
                                 pT?.run {
                                     // The server status replaces the one from the intent and is
                                     // what jumpToNextStep passes on.
@@ -629,16 +628,16 @@ class BJCertModifPetOwnerActivity : CommBaseActivity() {
                                 }
                             }
 
-                            override fun onError(pCode: String?, pMsg: String?) {
+                            override fun error(pCode: String?, pMsg: String?) {
                                 ToastUtils.showToast(pMsg ?: "")
                             }
 
-                            override fun onStart() {
+                            override fun start() {
                                 showLoading()
                             }
 
-                            override fun onFinish() {
-                                hideLoading()
+                            override fun stop() {
+                                stopLoading()
                             }
                         }
                 )
@@ -646,13 +645,13 @@ class BJCertModifPetOwnerActivity : CommBaseActivity() {
 
     private fun jumpToNextStep() {
         // A missing petNo is passed as "".
-        PetNavigator.openModifyPetInfo(this, petNo ?: "", registerStatus, isUnit)
+        BJRouter.toCertModifPetInfoUI(this, petNo ?: "", registerStatus, isUnit)
     }
 
     private fun bindListeners() {
         (getCachedView(R.id.tvCardType) as LableValueVerticalLayout).setOnClickListener(View.OnClickListener {
             KeyboardUtils.hideKeyboard(getCachedView(R.id.etRealname) as LableValueVerticalLayout)
-            PickerHelper.getInstance().showOptions(cardType, this, BreedManager.getInstance().getCardTypes())
+            PickerHelper.getInstance().showOptions(cardType, this, PetStrUtils.getInstances().authType)
             PickerHelper.getInstance().setOnSelectListener { text, position ->
                 (getCachedView(R.id.tvCardType) as LableValueVerticalLayout).text = text
                 // Picker positions are 0-based and card types start at 1, so the option list order
@@ -661,20 +660,20 @@ class BJCertModifPetOwnerActivity : CommBaseActivity() {
                 (getCachedView(R.id.lfiuCard) as LableFixedImageUploadLayout).setCardType(cardType)
             }
         })
-        (getCachedView(R.id.lfiuCard) as LableFixedImageUploadLayout).setup(
+        (getCachedView(R.id.lfiuCard) as LableFixedImageUploadLayout).setImageUploadListener(
                 101,
                 102,
                 null,
-                object : LableFixedImageUploadLayout.OnUploadListener {
-                    override fun onShowLoading() {
+                object : LableFixedImageUploadLayout.ImageUploadListener {
+                    override fun startCompress() {
                         showLoading()
                     }
 
-                    override fun onHideLoading() {
-                        hideLoading()
+                    override fun endCompress() {
+                        stopLoading()
                     }
 
-                    override fun onImageData(bytes: ByteArray?, mode: Int) {
+                    override fun upload(bytes: ByteArray?, mode: Int) {
                         // Null image data is ignored, and no upload starts.
                         bytes?.let { uploadImage(it, mode) }
                     }
@@ -682,7 +681,7 @@ class BJCertModifPetOwnerActivity : CommBaseActivity() {
 
         (getCachedView(R.id.tvSex) as LableValueVerticalLayout).setOnClickListener(View.OnClickListener {
             KeyboardUtils.hideKeyboard(getCachedView(R.id.etRealname) as LableValueVerticalLayout)
-            PickerHelper.getInstance().showOptions(sexType, this, BreedManager.getInstance().getSexTypes())
+            PickerHelper.getInstance().showOptions(sexType, this, PetStrUtils.getInstances().userSex)
             PickerHelper.getInstance().setOnSelectListener { text, position ->
                 sexType = position + 1
                 (getCachedView(R.id.tvSex) as LableValueVerticalLayout).text = text
@@ -715,7 +714,7 @@ class BJCertModifPetOwnerActivity : CommBaseActivity() {
                     // A birthday later than now is rejected. A ParseException is swallowed and
                     // leaves the field unchanged.
                     if (DateUtils.toMillis(text) - DateUtils.nowMillis() > 0) {//出生日期晚于当前时间，return
-                        ToastUtils.showTip("请选择正确的出生日期")
+                        ToastUtils.showToast("请选择正确的出生日期")
                         return@setOnSelectListener
                     }
 
@@ -728,17 +727,17 @@ class BJCertModifPetOwnerActivity : CommBaseActivity() {
 
         (getCachedView(R.id.tvAddress) as LableValueVerticalLayout).setOnClickListener(View.OnClickListener { showAddressPicker() })
 
-        (getCachedView(R.id.liuAddressImages) as LableImageUploadLayout).setup(103,
-                object : LableImageUploadLayout.OnUploadListener {
-                    override fun onShowLoading() {
+        (getCachedView(R.id.liuAddressImages) as LableImageUploadLayout).setImageUploadListener(103,
+                object : LableImageUploadLayout.ImageUploadListener {
+                    override fun startCompress() {
                         showLoading()
                     }
 
-                    override fun onHideLoading() {
-                        hideLoading()
+                    override fun endCompress() {
+                        stopLoading()
                     }
 
-                    override fun onImageData(bytes: ByteArray?, mode: Int) {
+                    override fun upload(bytes: ByteArray?, mode: Int) {
                         bytes?.let { uploadImage(it, mode) }
                     }
                 })
@@ -755,15 +754,15 @@ class BJCertModifPetOwnerActivity : CommBaseActivity() {
         reqPutImage.fileBase64 = encoded
         reqPutImage.suffix = "jpeg"
 
-        RestApiClient.getApi(this).putImage(reqPutImage,
+        RestUtil.getPolicePointApi(this).uploadImg(reqPutImage,
                 object : RestCallback<PutImageDto>() {
                     // Both uploaders receive every upload result with the same mode.
-                    override fun onSuccess(dto: PutImageDto?) {
-                        (getCachedView(R.id.lfiuCard) as LableFixedImageUploadLayout).setUploadedImage(dto, mode)
-                        (getCachedView(R.id.liuAddressImages) as LableImageUploadLayout).setUploadedImage(dto, mode)
+                    override fun success(dto: PutImageDto?) {
+                        (getCachedView(R.id.lfiuCard) as LableFixedImageUploadLayout).onUploadSuccess(dto, mode)
+                        (getCachedView(R.id.liuAddressImages) as LableImageUploadLayout).onUploadSuccess(dto, mode)
                     }
 
-                    override fun onError(pCode: String?, pMsg: String?) {
+                    override fun error(pCode: String?, pMsg: String?) {
                         ToastUtils.showToast(pMsg ?: "")
                         super.onError(pCode, pMsg)
                     }

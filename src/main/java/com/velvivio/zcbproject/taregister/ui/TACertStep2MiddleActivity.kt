@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.taregister.ui
 
+import com.velvivio.lbpet.base.router.jn.TARouter
 import android.content.Intent
 import android.text.TextUtils
 import android.util.Base64
@@ -10,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.velvivio.lbpet.base.CommBaseActivity
-import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.dto.CopywritingDto
 import com.velvivio.lbpet.base.dto.PoliceStationListDto
 import com.velvivio.lbpet.base.dto.PutImageDto
@@ -22,7 +23,6 @@ import com.velvivio.lbpet.base.model.PoliceStationModel
 import com.velvivio.lbpet.base.model.PutImageModel
 import com.velvivio.lbpet.base.rest.entity.PetOwnerRegisterModel
 import com.velvivio.lbpet.base.rest.entity.RegisterSubmitModel
-import com.velvivio.lbpet.base.router.navigation.PetNoNavigator
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.lbpet.base.widgets.AddressPickerDialog
@@ -35,13 +35,13 @@ import com.velvivio.zcj_common_libs.utils.DateUtils
 import com.velvivio.zcj_common_libs.utils.LogUtils
 import de.greenrobot.event.EventBus
 import de.greenrobot.event.ThreadMode
-import de.greenrobot.event.j
+import de.greenrobot.event.Subscribe
 
 @Route(path = "/ta/cert/step2-middle")
 class TACertStep2MiddleActivity : CommBaseActivity() {
 
     @JvmField
-    @Autowired(name = "key_pet_no")
+    @Autowired(name = "petNo")
     var petNo: String? = null
     /**
      * Read once when the activity is created. Every method except fillFormFromModel assumes it is
@@ -79,23 +79,23 @@ class TACertStep2MiddleActivity : CommBaseActivity() {
 
     private fun loadCopywriting() {
         val copywritingModel = CopywritingModel()
-        copywritingModel.setOpenCityId(LocalData.loginUser.getCityId())
+        copywritingModel.setOpenCityId(LocalData.loginUser.cityId)
         copywritingModel.setType(20)
-        RestApiClient.contentApi(this).getCopywriting(copywritingModel, object : RestCallback<CopywritingDto>() {
-            override fun onError(errorCode: String?, errorMsg: String?) {
-                ToastUtils.show(errorMsg)
+        RestUtil.getZcbPointApi(this).copywritingInfo(copywritingModel, object : RestCallback<CopywritingDto>() {
+            override fun error(errorCode: String?, errorMsg: String?) {
+                ToastUtils.showToast(errorMsg)
             }
 
-            override fun onSuccess(data: CopywritingDto?) {
+            override fun success(data: CopywritingDto?) {
                 if (data != null) {
                     // An empty title is replaced with a default heading. A null response shows
                     // empty tips.
                     if (data.getTitle().isEmpty()) {
                         data.setTitle("居住证明提示")
                     }
-                    findViewById<LableImageUploadLayout>(R.id.liuAddressImages).setTips(data.getTitle(), data.getContent(), 1)
+                    findViewById<LableImageUploadLayout>(R.id.liuAddressImages).setDialogMsg(data.getTitle(), data.getContent(), 1)
                 } else {
-                    findViewById<LableImageUploadLayout>(R.id.liuAddressImages).setTips("", "", 1)
+                    findViewById<LableImageUploadLayout>(R.id.liuAddressImages).setDialogMsg("", "", 1)
                 }
             }
         })
@@ -103,38 +103,38 @@ class TACertStep2MiddleActivity : CommBaseActivity() {
 
     private fun loadPoliceStation(sid: String, said: String) {
         val policeStationModel = PoliceStationModel()
-        policeStationModel.setOpenCityId("" + LocalData.loginUser.getCityId())
+        policeStationModel.setOpenCityId("" + LocalData.loginUser.cityId)
         policeStationModel.setStreetId(sid)
         policeStationModel.setCommunityId(said)
-        RestApiClient.api(this).getPoliceStationList(policeStationModel, object : RestCallback<List<PoliceStationListDto>>() {
-            override fun onError(errorCode: String?, errorMsg: String?) {
+        RestUtil.getPolicePointApi(this).streetPoliceList(policeStationModel, object : RestCallback<List<PoliceStationListDto>>() {
+            override fun error(errorCode: String?, errorMsg: String?) {
                 super.onError(errorCode, errorMsg)
-                ToastUtils.show(errorMsg)
+                ToastUtils.showToast(errorMsg)
                 findViewById<LableValueLayout>(R.id.tvPoliceName).setText("")
-                registerSubmitModel!!.getPetOwnerRegisterModel().setPoliceStationId(0)
-                registerSubmitModel!!.getPetRegisterModel().setPoliceStationId(0)
-                registerSubmitModel!!.getPetOwnerRegisterModel().setPoliceStationStr("")
+                registerSubmitModel!!.petOwnerRegisterModel.setPoliceStationId(0)
+                registerSubmitModel!!.petRegisterModel.setPoliceStationId(0)
+                registerSubmitModel!!.petOwnerRegisterModel.setPoliceStationStr("")
                 setDogCertNeeded(false)
             }
 
             // A null or empty list is handled the same as an error. Station ids are reset to 0 and
             // dogCertNeeded is cleared, which blocks submitting.
-            override fun onSuccess(data: List<PoliceStationListDto>?) {
+            override fun success(data: List<PoliceStationListDto>?) {
                 if (data == null || data!!.isEmpty()) {
-                    ToastUtils.show("附近暂无治安支队")
+                    ToastUtils.showToast("附近暂无治安支队")
                     findViewById<LableValueLayout>(R.id.tvPoliceName).setText("")
-                    registerSubmitModel!!.getPetOwnerRegisterModel().setPoliceStationId(0)
-                    registerSubmitModel!!.getPetRegisterModel().setPoliceStationId(0)
-                    registerSubmitModel!!.getPetOwnerRegisterModel().setPoliceStationStr("")
+                    registerSubmitModel!!.petOwnerRegisterModel.setPoliceStationId(0)
+                    registerSubmitModel!!.petRegisterModel.setPoliceStationId(0)
+                    registerSubmitModel!!.petOwnerRegisterModel.setPoliceStationStr("")
                     setDogCertNeeded(false)
                 } else {
                     // Only the first station in the list is used.
                     findViewById<LableValueLayout>(R.id.tvPoliceName).setText(data!!.get(0)!!.getName() ?: "")
-                    registerSubmitModel!!.getPetOwnerRegisterModel().setPoliceStationId(data!!.get(0)!!.getId())
-                    registerSubmitModel!!.getPetRegisterModel().setPoliceStationId(data!!.get(0)!!.getId())
-                    registerSubmitModel!!.getPetOwnerRegisterModel().setPoliceStationStr(data!!.get(0)!!.getName())
-                    registerSubmitModel!!.getPetOwnerRegisterModel().setCommunityId(said)
-                    registerSubmitModel!!.getPetOwnerRegisterModel().setStreetId(sid)
+                    registerSubmitModel!!.petOwnerRegisterModel.setPoliceStationId(data!!.get(0)!!.getId())
+                    registerSubmitModel!!.petRegisterModel.setPoliceStationId(data!!.get(0)!!.getId())
+                    registerSubmitModel!!.petOwnerRegisterModel.setPoliceStationStr(data!!.get(0)!!.getName())
+                    registerSubmitModel!!.petOwnerRegisterModel.setCommunityId(said)
+                    registerSubmitModel!!.petOwnerRegisterModel.setStreetId(sid)
                     setDogCertNeeded(true)
                 }
             }
@@ -143,9 +143,9 @@ class TACertStep2MiddleActivity : CommBaseActivity() {
 
     private fun loadAuthInfo() {
         val authInfoModel = AuthInfoModel()
-        authInfoModel.setOpenCityId(LocalData.loginUser.getCityId().toString() + "")
-        RestApiClient.api(this).seeAuthInfo(authInfoModel, object : RestCallback<SeeAuthInfoDto?>() {
-            override fun onError(errorCode: String?, errorMsg: String?) {
+        authInfoModel.setOpenCityId(LocalData.loginUser.cityId.toString() + "")
+        RestUtil.getPolicePointApi(this).petOwnerRegisterInfo(authInfoModel, object : RestCallback<SeeAuthInfoDto?>() {
+            override fun error(errorCode: String?, errorMsg: String?) {
                 // Only error code "3211" fills the form from the stored model. Any other error
                 // leaves the form empty.
                 if (errorCode == "3211") {
@@ -153,7 +153,7 @@ class TACertStep2MiddleActivity : CommBaseActivity() {
                 }
             }
 
-            override fun onSuccess(data: SeeAuthInfoDto?) {
+            override fun success(data: SeeAuthInfoDto?) {
                 data?.let { applyAuthInfoToModel(it) }
             }
         })
@@ -163,54 +163,54 @@ class TACertStep2MiddleActivity : CommBaseActivity() {
         if (registerSubmitModel != null) {
             // The police station is reloaded only when both ids are non-empty. Otherwise streetId
             // stays "" and submitting asks for a community.
-            if ((registerSubmitModel!!.getPetOwnerRegisterModel().getStreetId()
-                    ?: "").length > 0 && (registerSubmitModel!!.getPetOwnerRegisterModel().getCommunityId()
+            if ((registerSubmitModel!!.petOwnerRegisterModel.getStreetId()
+                    ?: "").length > 0 && (registerSubmitModel!!.petOwnerRegisterModel.getCommunityId()
                     ?: "").length > 0
             ) {
-                streetId = registerSubmitModel!!.getPetOwnerRegisterModel().getStreetId() ?: ""
-                communityId = registerSubmitModel!!.getPetOwnerRegisterModel().getCommunityId() ?: ""
-                findViewById<LableValueLayout>(R.id.tvShequ).setText(registerSubmitModel!!.getPetOwnerRegisterModel().getCommunityStr())
+                streetId = registerSubmitModel!!.petOwnerRegisterModel.getStreetId() ?: ""
+                communityId = registerSubmitModel!!.petOwnerRegisterModel.getCommunityId() ?: ""
+                findViewById<LableValueLayout>(R.id.tvShequ).setText(registerSubmitModel!!.petOwnerRegisterModel.getCommunityStr())
                 loadPoliceStation(streetId, communityId)
             }
-            findViewById<LableValueLayout>(R.id.etAddress).setText(registerSubmitModel!!.getPetOwnerRegisterModel().getAddressDetail() ?: "")
-            findViewById<LableImageUploadLayout>(R.id.liuAddressImages).setImgsDatas(registerSubmitModel!!.getAddressImageMap())
-            findViewById<LableValueLayout>(R.id.etName).setText(registerSubmitModel!!.getPetOwnerRegisterModel().getEmergencyUser())
-            findViewById<LableValueLayout>(R.id.etMobile).setText(registerSubmitModel!!.getPetOwnerRegisterModel().getEmergencyPhone())
+            findViewById<LableValueLayout>(R.id.etAddress).setText(registerSubmitModel!!.petOwnerRegisterModel.getAddressDetail() ?: "")
+            findViewById<LableImageUploadLayout>(R.id.liuAddressImages).setImgsDatas(registerSubmitModel!!.addressImageMap)
+            findViewById<LableValueLayout>(R.id.etName).setText(registerSubmitModel!!.petOwnerRegisterModel.getEmergencyUser())
+            findViewById<LableValueLayout>(R.id.etMobile).setText(registerSubmitModel!!.petOwnerRegisterModel.getEmergencyPhone())
         }
     }
 
     private fun applyAuthInfoToModel(dto: SeeAuthInfoDto) {
         // Replaces the owner model with a fresh one, so owner fields not copied below, such as
         // police station and district, are dropped until the form reloads them.
-        registerSubmitModel!!.setPetOwnerRegisterModel(PetOwnerRegisterModel())
-        registerSubmitModel!!.getPetOwnerRegisterModel().setRealname(dto.realname)
-        registerSubmitModel!!.getPetOwnerRegisterModel().setBirthday(DateUtils.formatDate(dto.birthday))
-        registerSubmitModel!!.getPetOwnerRegisterModel().setSex(dto.sex)
-        registerSubmitModel!!.getPetOwnerRegisterModel().setCardType(dto.cardType)
-        registerSubmitModel!!.getPetOwnerRegisterModel().setCardNo(dto.cardNo)
-        registerSubmitModel!!.getPetOwnerRegisterModel().setStreetId("${dto.streetId}")
-        registerSubmitModel!!.getPetOwnerRegisterModel().setCommunityId(dto.conveniencePointId)
-        registerSubmitModel!!.getPetOwnerRegisterModel().setCommunityStr(dto.conveniencePointName)
-        registerSubmitModel!!.getPetOwnerRegisterModel().setAddressDetail(dto.addressDetail)
-        registerSubmitModel!!.getPetOwnerRegisterModel().setEmergencyUser(dto.emergencyUser)
-        registerSubmitModel!!.getPetOwnerRegisterModel().setEmergencyPhone(dto.emergencyPhone)
-        registerSubmitModel!!.getPetOwnerRegisterModel().setAddressImage(dto.addressImage)
+        registerSubmitModel!!.petOwnerRegisterModel = PetOwnerRegisterModel()
+        registerSubmitModel!!.petOwnerRegisterModel.setRealname(dto.realname)
+        registerSubmitModel!!.petOwnerRegisterModel.setBirthday(DateUtils.formatDate(dto.birthday))
+        registerSubmitModel!!.petOwnerRegisterModel.setSex(dto.sex)
+        registerSubmitModel!!.petOwnerRegisterModel.setCardType(dto.cardType)
+        registerSubmitModel!!.petOwnerRegisterModel.setCardNo(dto.cardNo)
+        registerSubmitModel!!.petOwnerRegisterModel.setStreetId("${dto.streetId}")
+        registerSubmitModel!!.petOwnerRegisterModel.setCommunityId(dto.conveniencePointId)
+        registerSubmitModel!!.petOwnerRegisterModel.setCommunityStr(dto.conveniencePointName)
+        registerSubmitModel!!.petOwnerRegisterModel.setAddressDetail(dto.addressDetail)
+        registerSubmitModel!!.petOwnerRegisterModel.setEmergencyUser(dto.emergencyUser)
+        registerSubmitModel!!.petOwnerRegisterModel.setEmergencyPhone(dto.emergencyPhone)
+        registerSubmitModel!!.petOwnerRegisterModel.setAddressImage(dto.addressImage)
         fillFormFromModel()
     }
 
     private fun initListeners() {
         findViewById<LableValueLayout>(R.id.tvShequ).setOnClickListener { showAreaPicker() }
-        findViewById<LableImageUploadLayout>(R.id.liuAddressImages).setup(1001, object : LableImageUploadLayout.ImageListener {
-            override fun onPickAlbum() {
-                pickImageFromAlbum()
+        findViewById<LableImageUploadLayout>(R.id.liuAddressImages).setImageUploadListener(1001, object : LableImageUploadLayout.ImageUploadListener {
+            override fun startCompress() {
+                showLoading()
             }
 
-            override fun onTakePhoto() {
-                takePhotoFromCamera()
+            override fun endCompress() {
+                stopLoading()
             }
 
             // Null bytes are ignored and nothing is uploaded.
-            override fun onImageSelected(bytes: ByteArray?, index: Int) {
+            override fun upload(bytes: ByteArray?, index: Int) {
                 if (bytes != null) {
                     uploadImage(bytes, index)
                 }
@@ -235,7 +235,7 @@ class TACertStep2MiddleActivity : CommBaseActivity() {
             if (!TextUtils.isEmpty(sid)) {
                 streetId = sid
             }
-            registerSubmitModel!!.getPetOwnerRegisterModel().setDistrictId(dId)
+            registerSubmitModel!!.petOwnerRegisterModel.setDistrictId(dId)
             findViewById<LableValueLayout>(R.id.tvShequ).setText(area + street + sq)
             // Every pick reloads the police station, which also resets dogCertNeeded.
             loadPoliceStation(streetId, communityId)
@@ -249,63 +249,63 @@ class TACertStep2MiddleActivity : CommBaseActivity() {
      */
     private fun submitCertForm() {
         if (streetId.isEmpty()) {
-            ToastUtils.show("请选择社区")
+            ToastUtils.showToast("请选择社区")
         } else {
             // Street and community are written to the model before the later checks, so a submit
             // that fails still leaves these fields updated.
-            registerSubmitModel!!.getPetOwnerRegisterModel().setAddressId(communityId)
-            registerSubmitModel!!.getPetRegisterModel().setAddressId(communityId)
-            registerSubmitModel!!.getPetOwnerRegisterModel().setStreetId(streetId)
-            registerSubmitModel!!.getPetOwnerRegisterModel().setCommunityId(communityId)
-            registerSubmitModel!!.getPetOwnerRegisterModel().setCommunityStr(findViewById<LableValueLayout>(R.id.tvShequ).getText())
+            registerSubmitModel!!.petOwnerRegisterModel.setAddressId(communityId)
+            registerSubmitModel!!.petRegisterModel.setAddressId(communityId)
+            registerSubmitModel!!.petOwnerRegisterModel.setStreetId(streetId)
+            registerSubmitModel!!.petOwnerRegisterModel.setCommunityId(communityId)
+            registerSubmitModel!!.petOwnerRegisterModel.setCommunityStr(findViewById<LableValueLayout>(R.id.tvShequ).getText())
             if (!dogCertNeeded) {
-                ToastUtils.show("所选地区暂时不用提交犬证申请")
+                ToastUtils.showToast("所选地区暂时不用提交犬证申请")
             } else if (findViewById<LableValueLayout>(R.id.etAddress).getText().isNullOrEmpty()) {
-                ToastUtils.show("请填写详细地址")
+                ToastUtils.showToast("请填写详细地址")
             } else {
-                registerSubmitModel!!.getPetOwnerRegisterModel().setAddressDetail(findViewById<LableValueLayout>(R.id.etAddress).getText().toString())
+                registerSubmitModel!!.petOwnerRegisterModel.setAddressDetail(findViewById<LableValueLayout>(R.id.etAddress).getText().toString())
                 // A station id of 0 means loadPoliceStation found no station or failed.
-                if (registerSubmitModel!!.getPetOwnerRegisterModel().getPoliceStationId() != 0) {
+                if (registerSubmitModel!!.petOwnerRegisterModel.getPoliceStationId() != 0) {
                     if (findViewById<LableImageUploadLayout>(R.id.liuAddressImages).getImgsDatas().size == 0) {
-                        ToastUtils.show("请上传有效居住证图片")
+                        ToastUtils.showToast("请上传有效居住证图片")
                     } else {
                         // Cleared before rebuilding so repeated submits don't keep appending. Ids
                         // "a", "b", "c" become "a:::b:::c", with no separator before the first.
-                        registerSubmitModel!!.getPetOwnerRegisterModel().setAddressImage("")
+                        registerSubmitModel!!.petOwnerRegisterModel.setAddressImage("")
                         val datas = findViewById<LableImageUploadLayout>(R.id.liuAddressImages).getImgsDatas()
                         // image ids are joined with ":::"
                         for (i in datas.indices) {
                             val imgId = datas!!.get(i)
                             if (i != 0) {
-                                registerSubmitModel!!.getPetOwnerRegisterModel().setAddressImage(registerSubmitModel!!.getPetOwnerRegisterModel().getAddressImage() + ":::" + imgId.getId())
+                                registerSubmitModel!!.petOwnerRegisterModel.setAddressImage(registerSubmitModel!!.petOwnerRegisterModel.getAddressImage() + ":::" + imgId.getId())
                             } else {
-                                registerSubmitModel!!.getPetOwnerRegisterModel().setAddressImage(registerSubmitModel!!.getPetOwnerRegisterModel().getAddressImage() + imgId.getId())
+                                registerSubmitModel!!.petOwnerRegisterModel.setAddressImage(registerSubmitModel!!.petOwnerRegisterModel.getAddressImage() + imgId.getId())
                             }
                         }
-                        registerSubmitModel!!.setAddressImageMap(findViewById<LableImageUploadLayout>(R.id.liuAddressImages).getImgsDatas())
+                        registerSubmitModel!!.addressImageMap = findViewById<LableImageUploadLayout>(R.id.liuAddressImages).getImgsDatas()
                         if (findViewById<LableValueLayout>(R.id.etName).getText().isNullOrEmpty()) {
-                            ToastUtils.show("请填写联系人")
+                            ToastUtils.showToast("请填写联系人")
                         } else {
-                            registerSubmitModel!!.getPetOwnerRegisterModel().setEmergencyUser(findViewById<LableValueLayout>(R.id.etName).getText().toString())
+                            registerSubmitModel!!.petOwnerRegisterModel.setEmergencyUser(findViewById<LableValueLayout>(R.id.etName).getText().toString())
                             if (findViewById<LableValueLayout>(R.id.etMobile).getText().isNullOrEmpty()) {
-                                ToastUtils.show("请填写联系电话")
+                                ToastUtils.showToast("请填写联系电话")
                             } else if (findViewById<LableValueLayout>(R.id.etMobile).getText().length != 8
                                 && findViewById<LableValueLayout>(R.id.etMobile).getText().length != 11
                                 && (findViewById<LableValueLayout>(R.id.etMobile).getText().length != 12
                                         || !findViewById<LableValueLayout>(R.id.etMobile).getText().startsWith("0"))
                             ) {
-                                ToastUtils.show("电话格式有误")
+                                ToastUtils.showToast("电话格式有误")
                             } else {
-                                registerSubmitModel!!.getPetOwnerRegisterModel().setEmergencyPhone(findViewById<LableValueLayout>(R.id.etMobile).getText().toString())
+                                registerSubmitModel!!.petOwnerRegisterModel.setEmergencyPhone(findViewById<LableValueLayout>(R.id.etMobile).getText().toString())
                                 // Saved back to LocalData only when every check passes, right
                                 // before navigating on.
                                 LocalData.registerSubmitModel = registerSubmitModel
-                                PetNoNavigator.navigate(this, petNo = petNo ?: "")
+                                TARouter.toCertStep3UI(this, petNo = petNo ?: "")
                             }
                         }
                     }
                 } else {
-                    ToastUtils.show("治安大队不能空")
+                    ToastUtils.showToast("治安大队不能空")
                 }
             }
         }
@@ -318,16 +318,16 @@ class TACertStep2MiddleActivity : CommBaseActivity() {
         putImageModel.setFileBase64(imageEncoded)
         // The suffix is always "jpeg", whatever format the bytes are in.
         putImageModel.setSuffix("jpeg")
-        RestApiClient.api(this).putImage(putImageModel, object : RestCallback<PutImageDto?>() {
-            override fun onError(errorCode: String?, errorMsg: String?) {
+        RestUtil.getPolicePointApi(this).uploadImg(putImageModel, object : RestCallback<PutImageDto?>() {
+            override fun error(errorCode: String?, errorMsg: String?) {
                 LogUtils.log(errorMsg)
-                ToastUtils.showMessage(errorMsg)
+                ToastUtils.showToast(errorMsg)
                 super.onError(errorCode, errorMsg)
             }
 
-            override fun onSuccess(data: PutImageDto?) {
+            override fun success(data: PutImageDto?) {
                 // The upload result goes into the slot at the index the picker reported.
-                findViewById<LableImageUploadLayout>(R.id.liuAddressImages).setUploadedImage(data, index)
+                findViewById<LableImageUploadLayout>(R.id.liuAddressImages).onUploadSuccess(data, index)
             }
         })
     }
@@ -343,7 +343,7 @@ class TACertStep2MiddleActivity : CommBaseActivity() {
      * Closes this screen when an InfoCommitSuccessEvent is posted. It is delivered on the main
      * thread.
      */
-    @j(threadMode = ThreadMode.MainThread)
+    @Subscribe(threadMode = ThreadMode.MainThread)
     fun onDataSynEvent(event: InfoCommitSuccessEvent) {
         finish()
     }

@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.taregister.ui
 
+import com.velvivio.lbpet.base.router.zcb.ZCBRouter
 import android.view.View
 import android.widget.TextView
 
@@ -15,8 +16,7 @@ import com.velvivio.zcbproject.common.event.DeletePetSuccess
 import com.velvivio.zcbproject.common.event.EditPetInfoSuccess
 import com.velvivio.lbpet.base.event.InfoCommitSuccessEvent
 import com.velvivio.lbpet.base.event.ModifyPetInfoSuccessEvent
-import com.velvivio.lbpet.base.api.RestApiClient
-import com.velvivio.lbpet.base.router.pet.CertNavigator
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.model.PetInformationModel
 import com.velvivio.lbpet.base.model.PlatformInfoModel
 import com.velvivio.lbpet.base.utils.TextFormatUtils
@@ -39,7 +39,7 @@ class TAMyPetListActivity : CommBaseActivity()
 {
     private var adapter: MyPetListAdapter? = null
 
-    override val layoutId: Int
+    override fun getLayoutId(): Int
         get() = R.layout.ta_activity_my_pet_list
 
     override fun initView()
@@ -52,7 +52,7 @@ class TAMyPetListActivity : CommBaseActivity()
         initExtra()
     }
 
-    override fun loadData()
+    override fun initData()
     {
         loadPetList()
     }
@@ -98,10 +98,10 @@ class TAMyPetListActivity : CommBaseActivity()
 
     private fun loadPetList()
     {
-        RestApiClient.petApi(this).queryPets(PetInformationModel(),
+        RestUtil.getPolicePointApi(this).petList(PetInformationModel(),
                 object : RestCallback<List<PetInformationDto>>()
                 {
-                    override fun onSuccess(dto: List<PetInformationDto>?)
+                    override fun success(dto: List<PetInformationDto>?)
                     {
                         // A null body keeps the rows already shown, but platform info is still
                         // fetched so the button is rebuilt from whatever the adapter holds.
@@ -111,9 +111,9 @@ class TAMyPetListActivity : CommBaseActivity()
                         loadPlatformInfo()
                     }
 
-                    override fun onFailure(e: String?, message: String?)
+                    override fun error(e: String?, message: String?)
                     {
-                        ToastUtils.show(message)
+                        ToastUtils.showToast(message)
                     }
                 })
     }
@@ -122,12 +122,12 @@ class TAMyPetListActivity : CommBaseActivity()
     {
         val model = PlatformInfoModel()
         // The logged-in user's city id is sent as the platform id.
-        model.setId(LocalData.getLoginUser().getCityId().toString())
+        model.setId(LocalData.getLoginUser().cityId.toString())
 
-        RestApiClient.platformApi(this).queryPlatformInfo(model,
+        RestUtil.getZcbPointApi(this).platformInfo(model,
                 object : RestCallback<PlatformInfoDto>()
                 {
-                    override fun onSuccess(dto: PlatformInfoDto?)
+                    override fun success(dto: PlatformInfoDto?)
                     {
                         updateButtons(dto)
                     }
@@ -165,13 +165,13 @@ class TAMyPetListActivity : CommBaseActivity()
         if (allowAdd)
         {
             findViewById<CustomTitleBar>(R.id.titleBar)
-                    .setRightButton("添加宠物") { view: View -> onAddPetClick(view) }
+                    .setRightTextView("添加宠物") { view: View -> onAddPetClick(view) }
         }
         else
         {
             // An empty label with a null listener takes the add action away when adding is not
             // allowed.
-            findViewById<CustomTitleBar>(R.id.titleBar).setRightButton("", null)
+            findViewById<CustomTitleBar>(R.id.titleBar).setRightTextView("", null)
         }
 
         var showHint = false
@@ -194,11 +194,11 @@ class TAMyPetListActivity : CommBaseActivity()
         findViewById<CustomTitleBar>(R.id.titleBar).setTitle("我的宠物")
         // The description is shown only when the configured text is non-empty. Otherwise tvContent
         // keeps its layout visibility.
-        if (LocalData.getAppConfig().getMyPetDescriptionInfo() != "")
+        if (LocalData.getAppConfig().myPetDescriptionInfo != "")
         {
             findViewById<TextView>(R.id.tvContent).visibility = View.VISIBLE
             findViewById<TextView>(R.id.tvContent)
-                    .setText(TextFormatUtils.format(LocalData.getAppConfig().getMyPetDescriptionInfo()))
+                    .setText(TextFormatUtils.format(LocalData.getAppConfig().myPetDescriptionInfo))
         }
     }
 
@@ -218,6 +218,6 @@ class TAMyPetListActivity : CommBaseActivity()
 
     private fun onAddPetClick(view: View)
     {
-        CertNavigator.openCertPage(this)
+        ZCBRouter.toMyPetUI(this)
     }
 }

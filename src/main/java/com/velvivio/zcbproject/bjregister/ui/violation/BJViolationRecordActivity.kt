@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.bjregister.ui.violation
 
+import com.velvivio.lbpet.base.router.bj.BJRouter
 import android.content.Context
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -8,8 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.velvivio.lbpet.base.bean.MultiItemBean
 import com.velvivio.lbpet.base.dto.JNPagerFineRecordDto
-import com.velvivio.lbpet.base.api.RestApiClient
-import com.velvivio.lbpet.base.router.navigation.PetNavigator
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.rest.entity.BaseReq
 import com.velvivio.zcbproject.bjregister.R
 import com.velvivio.zcbproject.bjregister.ui.adapter.BJViolationRecordAdatper
@@ -27,7 +27,7 @@ class BJViolationRecordActivity : BJBaseListActivity() {
      * The adapter is built once and later calls return the same instance, so the click listener is
      * attached only once.
      */
-    override fun createAdapter(): BaseQuickAdapter<MultiItemEntity, BaseViewHolder> {
+    override fun getAdapter(): BaseQuickAdapter<MultiItemEntity, BaseViewHolder> {
         if (adapter == null) {
             adapter = BJViolationRecordAdatper(ArrayList())
             adapter?.setOnItemClickListener { baseQuickAdapter, view, i ->
@@ -37,22 +37,22 @@ class BJViolationRecordActivity : BJBaseListActivity() {
         return adapter as BJViolationRecordAdatper
     }
 
-    override fun initContext() {
+    override fun getBundleArgs() {
         // Kept for the item-click navigation in openRecordDetail.
         activityContext = this
     }
 
-    override fun onLoadStarted() {
+    override fun initFirst() {
         findViewById<CustomTitleBar>(R.id.titleBar).setTitle("违章记录")
-        getRetryViewHelper()?.showLoading()
+        getLoadingAndRetryManager()?.showLoading()
         requestRecords()
     }
 
-    override fun onRefresh() {
+    override fun onChildOnRefresh() {
         requestRecords()
     }
 
-    override fun onRetry() {
+    override fun onChildOnLoadMore() {
         requestRecords()
     }
 
@@ -62,7 +62,7 @@ class BJViolationRecordActivity : BJBaseListActivity() {
         // the navigator.
         if (`object` is MultiItemBean<*>) {
             val petBean = `object` as MultiItemBean<*>
-            PetNavigator.openFineRecordDetail(
+            BJRouter.toViolationDetailActivity(
                 activityContext,
                 (petBean.dto as JNPagerFineRecordDto?)?.id,
                 (petBean.dto as JNPagerFineRecordDto?)?.type
@@ -74,28 +74,28 @@ class BJViolationRecordActivity : BJBaseListActivity() {
         // The request carries no page number or size, so each call fetches the whole list.
         val model = BaseReq()
 
-        RestApiClient.getInstance(this).getFineRecordList(model, object : RestCallback<List<JNPagerFineRecordDto>>() {
-            override fun onSuccess(fineRecords: List<JNPagerFineRecordDto>?) {
+        RestUtil.getPolicePointApi(this).fineRecordListJN(model, object : RestCallback<List<JNPagerFineRecordDto>>() {
+            override fun success(fineRecords: List<JNPagerFineRecordDto>?) {
                 if (fineRecords != null && !fineRecords.isEmpty()) {
                     val petBeans = mutableListOf<MultiItemBean<JNPagerFineRecordDto?>>()
                     for (fineRecord in fineRecords) {
                         val petBean = MultiItemBean<JNPagerFineRecordDto>()
-                        petBean.setDto(fineRecord)
+                        petBean.dto = fineRecord
                         petBeans.add(petBean as MultiItemBean<JNPagerFineRecordDto?>)
                     }
                     // The list size is passed as the total, and the last argument is always true,
                     // so every load is reported as a first page.
-                    notifyDataLoaded(petBeans, fineRecords.size, true)
+                    setResultData(petBeans, fineRecords.size, true)
                 } else {
                     // A null or empty result is still reported as a loaded empty list rather than
                     // as a failure.
-                    notifyDataLoaded(mutableListOf(), 0, true)
+                    setResultData(mutableListOf(), 0, true)
                 }
             }
 
-            override fun onError(code: String?, msg: String?) {
+            override fun error(code: String?, msg: String?) {
                 // A null code or message is passed on as an empty string.
-                onLoadFailed(code ?: "", msg ?: "")
+                setResultError(code ?: "", msg ?: "")
             }
         })
     }
