@@ -1,7 +1,10 @@
 package com.velvivio.zcbproject;
 
+import android.content.Intent;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.umeng.commonsdk.UMConfigure;
+import com.velvivio.lbpet.appwidget.WidgetService;
 import com.velvivio.lbpet.base.CommBaseApplication;
 import com.velvivio.zcbproject.common.utils.BeaconManager;
 import com.velvivio.zcbproject.sophix.ActivityLifecycleCallbacksImpl;
@@ -25,6 +28,11 @@ public class BaseApplication extends CommBaseApplication {
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacksImpl());
         ARouterClasspathRoutes.register();
         ARouter.init(this);
+    }
+
+    @Override
+    public void startWidgetService() {
+        startService(new Intent(this, WidgetService.class));
     }
 
     /** The app's version, as the request headers carry it. */

@@ -21,7 +21,7 @@ class WallpaperAdapter(data: List<MultiItemEntity>) :
             val dto = item.dto as FunDesktopWallPaperDto
             val roundImageFont = helper.getView<RoundImageLayout>(R.id.roundImageFont)
             GlideUtils.getInstances().loadNormalAsBitmap(
-                mContext, roundImageFont.imageView,dto.thumbnail,
+                mContext, roundImageFont.getImageView(),dto.thumbnail,
                 R.drawable.base_default_load_img_corner_10dp)
             helper.setText(R.id.tvDesc,dto.title)
         }

@@ -53,7 +53,7 @@ class FacePackagerAdapter(data: MutableList<MultiItemEntity>) : BaseQuickAdapter
             // finds exactly the finished download of this URL.
             val md5Name: String = DownLoadConfigUtil.getMd5FileName(data.pic1)
             val roundImageLayout: RoundImageLayout = helper.getView<RoundImageLayout>(R.id.roundImageFont)
-            GlideUtils.getInstances().loadNormalAsBitmap(mContext, roundImageLayout.imageView, data.pic1, R.drawable.base_default_load_img_corner_10dp)
+            GlideUtils.getInstances().loadNormalAsBitmap(mContext, roundImageLayout.getImageView(), data.pic1, R.drawable.base_default_load_img_corner_10dp)
             llDownLoad.clickWithTrigger {
 
                 // A user who is not logged in gets a login event and no download.
