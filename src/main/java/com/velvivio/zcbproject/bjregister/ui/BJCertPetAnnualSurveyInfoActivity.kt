@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.bjregister.ui
 
+import com.velvivio.lbpet.base.router.bj.BJRouter
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -10,8 +11,7 @@ import cn.zalritra.restlib.RestCallback
 import com.velvivio.lbpet.base.CommBaseActivity
 import com.velvivio.lbpet.base.dto.PetAunnualSurveyInfoDto
 import com.velvivio.lbpet.base.dto.PutImageDto
-import com.velvivio.lbpet.base.rest.RestApiClient
-import com.velvivio.lbpet.base.navigation.pet.PetNavigator
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.model.IdModel
 import com.velvivio.lbpet.base.widgets.LableFixedImageUploadLayout
 import com.velvivio.lbpet.base.widgets.LableValueLayout
@@ -23,33 +23,33 @@ import com.velvivio.zcj_common_libs.utils.DateUtils
 @Route(path = "/bj/cert/CertPetAnnualSurveyInfo")
 class BJCertPetAnnualSurveyInfoActivity : CommBaseActivity() {
     @JvmField
-    @Autowired(name = "key_pet_no")
+    @Autowired(name = "petNo")
     var petNo: String? = null
     override fun getLayoutId() = R.layout.bj_activity_cert_pet_annual_info_layout
 
-    override fun initViews() {
-        // Fills petNo from the route extra "key_pet_no". This must happen before loadData reads
+    override fun initView() {
+        // Fills petNo from the route extra "petNo". This must happen before loadData reads
         // it.
         ARouter.getInstance().inject(this)
         findViewById<CustomTitleBar>(R.id.titbar).setTitle("年检详情")
     }
 
-    override fun loadData() {
+    override fun initData() {
         // Without a pet number no request is made and the screen stays unbound.
         if (petNo != null) {
             val model = IdModel()
             // The pet number string is sent as the numeric id.
             model.id = petNo!!.toLong()
-            RestApiClient.from(this).getAnnualSurveyInfo(model, object : RestCallback<PetAunnualSurveyInfoDto>() {
-                override fun onStart() {
+            RestUtil.getPolicePointApi(this).petAnnualSurveyInfo(model, object : RestCallback<PetAunnualSurveyInfoDto>() {
+                override fun start() {
                     showLoading()
                 }
 
-                override fun onError() {
-                    showError()
+                override fun stop() {
+                    stopLoading()
                 }
 
-                override fun onSuccess(dto: PetAunnualSurveyInfoDto?) {
+                override fun success(dto: PetAunnualSurveyInfoDto?) {
                     if (null == dto) return
                     // Kept so the rejected screen's button can read petNo later.
                     surveyInfo = dto;
@@ -149,7 +149,7 @@ class BJCertPetAnnualSurveyInfoActivity : CommBaseActivity() {
         val llButtom = findViewById<LinearLayout>(R.id.llButtom)
         llButtom.clickWithTrigger {
             // Falls back to an empty pet number when surveyInfo or its petNo is null.
-            PetNavigator.openPetDetail(this@BJCertPetAnnualSurveyInfoActivity,surveyInfo?.petNo?:"")
+            BJRouter.toCertPetAnnualSurverActivity(this@BJCertPetAnnualSurveyInfoActivity,surveyInfo?.petNo?:"")
             finish()
         }
     }

@@ -1,17 +1,17 @@
 package com.velvivio.zcbproject.dzregister.ui
 
+import com.velvivio.lbpet.base.router.dz.DZRouter
+import com.velvivio.lbpet.base.router.zcb.ZCBRouter
 import android.text.Html
 import cn.zalritra.restlib.RestCallback
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.velvivio.lbpet.base.CommBaseActivity
-import com.velvivio.lbpet.base.api.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.dto.CopywritingDto
 import com.velvivio.lbpet.base.event.InfoCommitSuccessEvent
 import com.velvivio.lbpet.base.model.CopywritingModel
-import com.velvivio.lbpet.base.navigation.cert.CertNavigator
-import com.velvivio.lbpet.base.navigation.survey.AnnualSurveyNavigator
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.zcbproject.dzregister.R
@@ -30,7 +30,7 @@ class DZCertStep1AcceptActivity : CommBaseActivity() {
     //传递过来的宠物编号
 
     @JvmField
-    @Autowired(name = "key_pet_no")
+    @Autowired(name = "petNo")
     var petNo: String? = null
 
     override fun getLayoutId(): Int {
@@ -38,7 +38,7 @@ class DZCertStep1AcceptActivity : CommBaseActivity() {
     }
 
     override fun initView() {
-        // Must run before petNo is read; it fills petNo from the "key_pet_no" route extra.
+        // Must run before petNo is read; it fills petNo from the "petNo" route extra.
         ARouter.getInstance().inject(this)
         // Paired with unregister in onDestroy; lets onDataSynEvent close this screen.
         EventBus.getDefault().register(this)
@@ -50,7 +50,7 @@ class DZCertStep1AcceptActivity : CommBaseActivity() {
             // state says.
             if (cbAccept.isChecked) {
                 // A missing pet number is passed on as an empty string.
-                AnnualSurveyNavigator.openNextStep(this@DZCertStep1AcceptActivity, petNo ?: "")
+                DZRouter.toCertStep2UI(this@DZCertStep1AcceptActivity, petNo ?: "")
             } else {
                 ToastUtils.showToast("需勾选同意承诺书才可下一步")
             }
@@ -79,7 +79,7 @@ class DZCertStep1AcceptActivity : CommBaseActivity() {
         }
 
         tvForbid.setOnClickListener {
-            CertNavigator.openForbidPage(this@DZCertStep1AcceptActivity)
+            ZCBRouter.toBrowseBreedUI(this@DZCertStep1AcceptActivity)
         }
     }
 
@@ -92,13 +92,13 @@ class DZCertStep1AcceptActivity : CommBaseActivity() {
         model.openCityId = LocalData.getLoginUser().cityId
         // Type 1 loads this pledge text; the step-one screen requests type 0.
         model.type = 1
-        RestApiClient.getCopywritingRequests(this).fetchCopywriting(model,
+        RestUtil.getZcbPointApi(this).copywritingInfo(model,
             object : RestCallback<CopywritingDto>() {
-                override fun onFail(code: String?, msg: String?) {
+                override fun error(code: String?, msg: String?) {
                     ToastUtils.showToast(msg)
                 }
 
-                override fun onSuccess(t: CopywritingDto?) {
+                override fun success(t: CopywritingDto?) {
                     // A null body leaves the current content untouched; failures only show the
                     // message.
                     if (t != null) {

@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.taregister.ui
 
+import com.velvivio.lbpet.base.router.jn.TARouter
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -24,12 +25,10 @@ import com.velvivio.lbpet.base.model.AuthInfoModel
 import com.velvivio.lbpet.base.model.CopywritingModel
 import com.velvivio.lbpet.base.model.PoliceStationModel
 import com.velvivio.lbpet.base.model.PutImageModel
-import com.velvivio.lbpet.base.navigation.cert.PetNoNavigator
-import com.velvivio.lbpet.base.navigation.immunity.CertNavigator
-import com.velvivio.lbpet.base.network.RestApiClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.rest.entity.RegisterSubmitModel
-import com.velvivio.lbpet.base.utils.BreedManager
-import com.velvivio.lbpet.base.utils.LocationHelper
+import com.velvivio.lbpet.base.utils.PetStrUtils
+import com.velvivio.lbpet.base.utils.LocationUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.lbpet.base.widgets.AddressPickerDialog
@@ -69,7 +68,7 @@ class TACertModifPetOwnerActivity : CommBaseActivity() {
     @JvmField
     var status = 0
     @JvmField
-    @Autowired(name = "key_pet_no")
+    @Autowired(name = "petNo")
     var petNo: String? = null
     private val registerModel = RegisterSubmitModel()
 
@@ -138,22 +137,22 @@ class TACertModifPetOwnerActivity : CommBaseActivity() {
      */
     private fun submitRegister() {
         if (etRealname.text.isNullOrBlank()) {
-            ToastUtils.showShort("请输入姓名")
+            ToastUtils.showToast("请输入姓名")
             return
         }
         registerModel.petOwnerRegisterModel.realname = etRealname.text
         if (tvBirthday.text.isNullOrBlank()) {
-            ToastUtils.showShort("请填写出生日期")
+            ToastUtils.showToast("请填写出生日期")
             return
         }
         registerModel.petOwnerRegisterModel.birthday = tvBirthday.text
         if (tvCardType.text.isNullOrBlank()) {
-            ToastUtils.showShort("请选择证件类型")
+            ToastUtils.showToast("请选择证件类型")
             return
         }
         registerModel.petOwnerRegisterModel.cardType = cardTypeIndex
         if (etCardNum.text.isNullOrBlank()) {
-            ToastUtils.showShort("请输入证件号码")
+            ToastUtils.showToast("请输入证件号码")
             return
         }
         registerModel.petOwnerRegisterModel.cardNo = etCardNum.text
@@ -171,12 +170,12 @@ class TACertModifPetOwnerActivity : CommBaseActivity() {
             }
         }
         if (registerModel.petOwnerRegisterModel.cardFront.isNullOrEmpty() || registerModel.petOwnerRegisterModel.cardReverse.isNullOrEmpty()) {
-            ToastUtils.showShort("请上传证件照")
+            ToastUtils.showToast("请上传证件照")
             return
         }
         // streetId is set only by the address picker or by a prefill that had both ids.
         if (streetId.isEmpty()) {
-            ToastUtils.showShort("请选择社区")
+            ToastUtils.showToast("请选择社区")
             return
         }
 
@@ -186,23 +185,23 @@ class TACertModifPetOwnerActivity : CommBaseActivity() {
         registerModel.petOwnerRegisterModel.communityId = communityId
         registerModel.petOwnerRegisterModel.communityStr = tvAddress.text
         if (etAddressDetail.text.isNullOrEmpty()) {
-            ToastUtils.showShort("请填写详细地址")
+            ToastUtils.showToast("请填写详细地址")
             return
         }
         registerModel.petOwnerRegisterModel.addressDetail = etAddressDetail.text
         // 0 means no police station; loadPoliceStation resets it to 0 on failure or when the list
         // is empty.
         if (registerModel.petOwnerRegisterModel.policeStationId == 0) {
-            ToastUtils.showShort("治安支队不能空")
+            ToastUtils.showToast("治安支队不能空")
             return
         }
         if (etRealname.text.isNullOrEmpty()) {
-            ToastUtils.showShort("请填写联系人")
+            ToastUtils.showToast("请填写联系人")
             return
         }
         registerModel.petOwnerRegisterModel.emergencyUser = etRealname.text
         if (etMobile.text.isNullOrEmpty()) {
-            ToastUtils.showShort("请填写联系电话")
+            ToastUtils.showToast("请填写联系电话")
             return
         }
         registerModel.petOwnerRegisterModel.emergencyPhone = etMobile.text
@@ -219,7 +218,7 @@ class TACertModifPetOwnerActivity : CommBaseActivity() {
         registerModel.addressImageMap = liuAddressImages.imgsDatas
         // A null point id counts as 0, meaning nothing is chosen yet.
         if ((registerModel.petOwnerRegisterModel.conveniencePointId ?: 0) == 0) {
-            ToastUtils.showShort("请选择免疫点")
+            ToastUtils.showToast("请选择免疫点")
             return
         }
         // The filled model is saved through LocalData before navigating on.
@@ -231,18 +230,18 @@ class TACertModifPetOwnerActivity : CommBaseActivity() {
         val model = CopywritingModel()
         model.openCityId = LocalData.getLoginUser().cityId
         model.type = 20
-        RestApiClient.getCommonApi(this).getCopywriting(model, object : RestCallback<CopywritingDto?>() {
-            override fun onFailure(str: String, str2: String) {}
-            override fun onSuccess(obj: CopywritingDto?) {
+        RestUtil.getZcbPointApi(this).copywritingInfo(model, object : RestCallback<CopywritingDto?>() {
+            override fun error(str: String, str2: String) {}
+            override fun success(obj: CopywritingDto?) {
                 if (obj != null) {
                     // An empty title falls back to a default heading. A null response still resets
                     // the tips to empty strings.
                     if (obj.title.isEmpty()) {
                         obj.title = "居住证提示"
                     }
-                    liuAddressImages.setTips(obj.title, obj.content, 1)
+                    liuAddressImages.setDialogMsg(obj.title, obj.content, 1)
                 } else {
-                    liuAddressImages.setTips("", "", 1)
+                    liuAddressImages.setDialogMsg("", "", 1)
                 }
             }
         })
@@ -253,7 +252,7 @@ class TACertModifPetOwnerActivity : CommBaseActivity() {
         // The point list opens only when location services are on and, on API 23 and up, both
         // location permissions are granted.
         hideSoftKeyboard()
-        if (!LocationHelper.getInstance()
+        if (!LocationUtils.getInstances()
                 .isLocationEnabled(this)
         ) {
             Toast.makeText(this, "未开启定位服务权限,请开启", Toast.LENGTH_SHORT).show()
@@ -269,7 +268,7 @@ class TACertModifPetOwnerActivity : CommBaseActivity() {
                 if (applicationContext!!.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
                     applicationContext!!.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     // policeStationId goes as a string, which is "0" when no station has loaded.
-                    CertNavigator.toConveniencePointList(
+                    TARouter.toImmunityPointUI(
                         this,
                         0, null, registerModel.petOwnerRegisterModel.policeStationId.toString()
                     )
@@ -278,7 +277,7 @@ class TACertModifPetOwnerActivity : CommBaseActivity() {
                     requestLocationPermission()
                 }
             } else {
-                CertNavigator.toConveniencePointList(
+                TARouter.toImmunityPointUI(
                     this,
                     0, null, registerModel.petOwnerRegisterModel.policeStationId.toString()
                 )
@@ -299,9 +298,9 @@ class TACertModifPetOwnerActivity : CommBaseActivity() {
                 // onNext. Errors are ignored.
                 fun onResult(aBoolean: Boolean) {
                     if (aBoolean) {
-                        LocationHelper.getInstance().startLocation(this@TACertModifPetOwnerActivity, null)
-                        LocationHelper.getInstance()
-                            .setLocationMode(2)
+                        LocationUtils.getInstances().initLocation(this@TACertModifPetOwnerActivity, null)
+                        LocationUtils.getInstances()
+                            .locationMode = 2
                     } else {
                         Toast.makeText(this@TACertModifPetOwnerActivity, "请到设置-权限管理中开启", Toast.LENGTH_LONG)
                             .show()
@@ -327,17 +326,17 @@ class TACertModifPetOwnerActivity : CommBaseActivity() {
         model.openCityId = LocalData.getLoginUser().cityId.toString()
         model.streetId = streetId
         model.communityId = communityId
-        RestApiClient.getApi(this).getPoliceStationList(model, object : RestCallback<List<PoliceStationListDto?>?>() {
-            override fun onFailure(str: String, str2: String) {
+        RestUtil.getPolicePointApi(this).streetPoliceList(model, object : RestCallback<List<PoliceStationListDto?>?>() {
+            override fun error(str: String, str2: String) {
                 super.onFailure(str, str2)
-                ToastUtils.show(str2)
+                ToastUtils.showToast(str2)
                 tvPolicePoint.text = ""
                 registerModel.petOwnerRegisterModel.policeStationId = 0
                 registerModel.petRegisterModel.policeStationId = 0
                 registerModel.petOwnerRegisterModel.policeStationStr = ""
             }
 
-            override fun onSuccess(info: List<PoliceStationListDto?>?) {
+            override fun success(info: List<PoliceStationListDto?>?) {
                 if (info != null && info.isNotEmpty()) {
                     tvPolicePoint.text = info[0]?.name ?: ""
                     registerModel.petOwnerRegisterModel.policeStationId = info[0]!!.id
@@ -346,7 +345,7 @@ class TACertModifPetOwnerActivity : CommBaseActivity() {
                     registerModel.petOwnerRegisterModel.communityId = communityId
                     registerModel.petOwnerRegisterModel.streetId = streetId
                 } else {
-                    ToastUtils.showShort("附近暂无治安支队")
+                    ToastUtils.showToast("附近暂无治安支队")
                     tvPolicePoint.text = ""
                     registerModel.petOwnerRegisterModel.policeStationId = 0
                     registerModel.petRegisterModel.policeStationId = 0
@@ -359,12 +358,12 @@ class TACertModifPetOwnerActivity : CommBaseActivity() {
     private fun loadAuthInfo() {
         val model = AuthInfoModel()
         model.openCityId = LocalData.getLoginUser().cityId.toString()
-        RestApiClient.getApi(this).getAuthInfo(model, object : RestCallback<SeeAuthInfoDto?>() {
-            override fun onFailure(code: String?, msg: String?) {
-                ToastUtils.showShort(msg ?: "")
+        RestUtil.getPolicePointApi(this).petOwnerRegisterInfo(model, object : RestCallback<SeeAuthInfoDto?>() {
+            override fun error(code: String?, msg: String?) {
+                ToastUtils.showToast(msg ?: "")
             }
 
-            override fun onSuccess(data: SeeAuthInfoDto?) {
+            override fun success(data: SeeAuthInfoDto?) {
                 if (data != null) {
                     // The server status replaces the intent value; from here on it affects only
                     // jumpToNextStep.
@@ -372,18 +371,18 @@ class TACertModifPetOwnerActivity : CommBaseActivity() {
                     fillFromAuthInfoDto(data)
                 }
             }
-            override fun onStart() {
+            override fun start() {
                 showLoading()
             }
-            override fun onFinish() {
-                hideLoading()
+            override fun stop() {
+                stopLoading()
             }
         })
     }
 
     private fun jumpToNextStep() {
         // A missing pet number is passed as an empty string.
-        PetNoNavigator.openNextStep(this, petNo ?: "", status)
+        TARouter.toCertModifPetInfoUI(this, petNo ?: "", status)
     }
 
     private fun bindListeners() {
@@ -392,7 +391,7 @@ class TACertModifPetOwnerActivity : CommBaseActivity() {
             PickerHelper.getInstance().showOptions(
                 cardTypeIndex
                 , this
-                , BreedManager.getInstance().getCardTypes())
+                , PetStrUtils.getInstances().authType)
             PickerHelper.getInstance().setOnSelectListener { text, value ->
                 tvCardType.text = text
                 // Picker values start at 0 and stored types start at 1: value 0 gives 1, which
@@ -403,18 +402,18 @@ class TACertModifPetOwnerActivity : CommBaseActivity() {
         }
         // Request codes 101 and 102 belong to the card images and 103 to the address images. Every
         // activity result is forwarded to both layouts.
-        lfiuCard.setup(101, 102, null, object : LableFixedImageUploadLayout.OnImageListener {
-            override fun onImageData(data: ByteArray?, requestCode: Int) {
+        lfiuCard.setImageUploadListener(101, 102, null, object : LableFixedImageUploadLayout.ImageUploadListener {
+            override fun upload(data: ByteArray?, requestCode: Int) {
                 if (data != null) {
                     uploadImage(data, requestCode)
                 }
             }
 
-            override fun hideLoading() {
-                this@TACertModifPetOwnerActivity.hideLoading()
+            override fun endCompress() {
+                this@TACertModifPetOwnerActivity.stopLoading()
             }
 
-            override fun showLoading() {
+            override fun startCompress() {
                 this@TACertModifPetOwnerActivity.showLoading()
             }
         })
@@ -424,7 +423,7 @@ class TACertModifPetOwnerActivity : CommBaseActivity() {
             PickerHelper.getInstance().showOptions(
                 sexIndex
                 , this
-                , BreedManager.getInstance().getSexes())
+                , PetStrUtils.getInstances().userSex)
             PickerHelper.getInstance().setOnSelectListener { text, value ->
                 sexIndex = value + 1
                 tvSex.text = text
@@ -456,7 +455,7 @@ class TACertModifPetOwnerActivity : CommBaseActivity() {
                     // field unchanged.
                     if (date > 0)
                     {
-                        ToastUtils.show("请选择正确的出生日期")
+                        ToastUtils.showToast("请选择正确的出生日期")
                         return@setOnSelectListener
                     }
 
@@ -471,18 +470,18 @@ class TACertModifPetOwnerActivity : CommBaseActivity() {
             showAddressPicker()
         }
 
-        liuAddressImages.setup(103, object : LableImageUploadLayout.OnImageListener {
-            override fun onImageData(data: ByteArray?, index: Int) {
+        liuAddressImages.setImageUploadListener(103, object : LableImageUploadLayout.ImageUploadListener {
+            override fun upload(data: ByteArray?, index: Int) {
                 if (data != null) {
                     uploadImage(data, index)
                 }
             }
 
-            override fun hideLoading() {
-                this@TACertModifPetOwnerActivity.hideLoading()
+            override fun endCompress() {
+                this@TACertModifPetOwnerActivity.stopLoading()
             }
 
-            override fun showLoading() {
+            override fun startCompress() {
                 this@TACertModifPetOwnerActivity.showLoading()
             }
         })
@@ -494,16 +493,16 @@ class TACertModifPetOwnerActivity : CommBaseActivity() {
         val model = PutImageModel()
         model.fileBase64 = baseString
         model.suffix = "jpeg"
-        RestApiClient.getApi(this).uploadImage(model, object : RestCallback<PutImageDto?>() {
-            override fun onFailure(str: String, str2: String) {
-                ToastUtils.showShort(str2 ?: "")
+        RestUtil.getPolicePointApi(this).uploadImg(model, object : RestCallback<PutImageDto?>() {
+            override fun error(str: String, str2: String) {
+                ToastUtils.showToast(str2 ?: "")
                 super.onFailure(str, str2)
             }
 
-            override fun onSuccess(t: PutImageDto?) {
+            override fun success(t: PutImageDto?) {
                 // The same result and index go to both upload layouts.
-                lfiuCard.setImage(t, index)
-                liuAddressImages.setImage(t, index)
+                lfiuCard.onUploadSuccess(t, index)
+                liuAddressImages.onUploadSuccess(t, index)
             }
 
         })

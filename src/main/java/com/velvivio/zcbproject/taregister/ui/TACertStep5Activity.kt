@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.taregister.ui
 
+import com.velvivio.lbpet.base.router.zcb.ZCBRouter
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -20,15 +21,14 @@ import com.velvivio.lbpet.base.bean.QueueNumBean
 import com.velvivio.lbpet.base.dto.DescriptionDto
 import com.velvivio.lbpet.base.dto.SeeAuthInfoDto
 import com.velvivio.lbpet.base.event.InfoCommitSuccessEvent
-import com.velvivio.lbpet.base.api.RestApiClient
-import com.velvivio.lbpet.base.router.pages.CertNavigator
+import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.model.AuthInfoModel
 import com.velvivio.zcbproject.common.model.GetQueueNumModel
 import com.velvivio.lbpet.base.rest.entity.RegisterSubmitCloneModel
 import com.velvivio.lbpet.base.rest.entity.RegisterSubmitModel
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
-import com.velvivio.lbpet.base.utils.LocationHelper
+import com.velvivio.lbpet.base.utils.LocationUtils
 import com.velvivio.zcbproject.taregister.R
 import com.velvivio.zcj_common_libs.common.extensions.clickWithTrigger
 
@@ -47,7 +47,7 @@ class TACertStep5Activity : CommBaseActivity() {
     @Autowired
     @JvmField
     var optType: Int = 0
-    @Autowired(name = "key_pet_no")
+    @Autowired(name = "petNo")
     @JvmField
     var petNo: String? = null
 
@@ -72,12 +72,12 @@ class TACertStep5Activity : CommBaseActivity() {
         // plus the chosen point.
         getQueueNumModel.openCityId = "${LocalData.getLoginUser().cityId}"
         getQueueNumModel.conveniencePointId = pId
-        RestApiClient.getInstance(this).getQueueNum(getQueueNumModel, object : RestCallback<QueueNumBean>() {
-            override fun onFailure(code: String?, message: String?) {
-                ToastUtils.show(message ?: "")
+        RestUtil.getPolicePointApi(this).get_queue_num(getQueueNumModel, object : RestCallback<QueueNumBean>() {
+            override fun error(code: String?, message: String?) {
+                ToastUtils.showToast(message ?: "")
             }
 
-            override fun onSuccess(result: QueueNumBean?) {
+            override fun success(result: QueueNumBean?) {
                 result?.let {
                     tvCount.setText("${result.num}")
                     // Stored as text in the model so initData can show it again when the screen is
@@ -94,7 +94,7 @@ class TACertStep5Activity : CommBaseActivity() {
         hideKeyboard()
         // With location services off, the user is sent to settings and nothing is opened; they
         // must tap the point again after returning.
-        if (!LocationHelper.getInstance().isLocationEnabled(this)) {// 判断定位服务是否开启
+        if (!LocationUtils.getInstances().isLocationEnabled(this)) {// 判断定位服务是否开启
             Toast.makeText(this, "未开启定位服务权限,请开启", Toast.LENGTH_SHORT).show()
             val intent = Intent()
             intent.action = Settings.ACTION_LOCATION_SOURCE_SETTINGS
@@ -107,17 +107,17 @@ class TACertStep5Activity : CommBaseActivity() {
             // requested.
             if (applicationContext.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
                     applicationContext.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                CertNavigator.openCert(this, 0, null, "${LocalData.registerSubmitModel!!.petOwnerRegisterModel.policeStationId}")
+                ZCBRouter.toImmunityPointUIByCity(this, 0, null, "${LocalData.registerSubmitModel!!.petOwnerRegisterModel.policeStationId}")
             } else {
                 requestLocationPermission()
             }
         } else {
             // Below API 23 permissions are granted at install, so the picker opens directly.
-            CertNavigator.openCert(this, 0, null, "${LocalData.registerSubmitModel!!.petOwnerRegisterModel.policeStationId}")
+            ZCBRouter.toImmunityPointUIByCity(this, 0, null, "${LocalData.registerSubmitModel!!.petOwnerRegisterModel.policeStationId}")
         }
     }
 
-    override fun initViews() {
+    override fun initView() {
         // Must run before optType is read below, or optType would still be 0.
         ARouter.getInstance().inject(this)
         // Receives the DescriptionDto and InfoCommitSuccessEvent handlers below; unregistered in
@@ -140,10 +140,10 @@ class TACertStep5Activity : CommBaseActivity() {
     private fun getAuth() {
         val authInfoModel = AuthInfoModel()
         authInfoModel.openCityId = "" + LocalData.getLoginUser().cityId
-        RestApiClient.getInstance(this).getAuthInfo(authInfoModel, object : RestCallback<SeeAuthInfoDto>() {
+        RestUtil.getPolicePointApi(this).petOwnerRegisterInfo(authInfoModel, object : RestCallback<SeeAuthInfoDto>() {
             // Failure is ignored here; the fields simply stay empty.
-            override fun onFailure(code: String, errorMsg: String) {}
-            override fun onSuccess(result: SeeAuthInfoDto?) {
+            override fun error(code: String, errorMsg: String) {}
+            override fun success(result: SeeAuthInfoDto?) {
                 result?.let {
                     registerSubmitModel!!.petRegisterModel.addressId = it.communityId
                     registerSubmitModel!!.petRegisterModel.policeStationId = it.policeStationId
@@ -167,8 +167,8 @@ class TACertStep5Activity : CommBaseActivity() {
                         // RxPermissions emits true only when every requested permission is
                         // granted.
                         if (aBoolean!!) {
-                            LocationHelper.getInstance().requestLocation(this@TACertStep5Activity, null)
-                            LocationHelper.getInstance().startLocationUpdates(2)
+                            LocationUtils.getInstances().requestLocation(this@TACertStep5Activity, null)
+                            LocationUtils.getInstances().startLocationUpdates(2)
                         } else {
                             Toast.makeText(this@TACertStep5Activity, "请到设置-权限管理中开启", Toast.LENGTH_LONG).show()
                         }
@@ -234,7 +234,7 @@ class TACertStep5Activity : CommBaseActivity() {
     private fun validateAndSubmit() {
         // Both a non-zero id and a shown name are required.
         if (registerSubmitModel!!.petRegisterModel.conveniencePointId == 0 || tvImmunityPoint.text.isEmpty()) {
-            ToastUtils.show("请选择便民服务点")
+            ToastUtils.showToast("请选择便民服务点")
             return
         }
         // 将公共信息实体传递下去
@@ -263,24 +263,24 @@ class TACertStep5Activity : CommBaseActivity() {
         if (copySaveModel.petSaveModel.photoQuarantine == null) {
             copySaveModel.petSaveModel.photoQuarantine = ""
         }
-        RestApiClient.getInstance(this).submitRegister(copySaveModel, object : RestCallback<String>() {
-            override fun onFailure(code: String?, message: String?) {
-                ToastUtils.show(message ?: "")
+        RestUtil.getPolicePointApi(this).registerSubmit(copySaveModel, object : RestCallback<String>() {
+            override fun error(code: String?, message: String?) {
+                ToastUtils.showToast(message ?: "")
             }
 
-            override fun onStart() {
+            override fun start() {
                 showLoading()
             }
 
-            override fun onFinish() {
-                hideLoading()
+            override fun stop() {
+                stopLoading()
             }
 
-            override fun onSuccess(result: String?) {
+            override fun success(result: String?) {
                 // Clears the shared draft so the next registration starts empty. The event then
                 // closes the other open step screens.
                 LocalData.registerSubmitModel = null
-                CertNavigator.goHome(this@TACertStep5Activity, true, true)
+                ZCBRouter.toMyPetUI(this@TACertStep5Activity, true, true)
                 EventBus.getDefault().post(InfoCommitSuccessEvent())
                 finish()
             }
@@ -305,22 +305,22 @@ class TACertStep5Activity : CommBaseActivity() {
         val registerSubmitCloneModel = RegisterSubmitCloneModel()
         registerSubmitCloneModel.petSaveModel = copySaveModel.petSaveModel
         registerSubmitCloneModel.petRegisterModel = copySaveModel.petRegisterModel
-        RestApiClient.getInstance(this).submitRegisterClone(registerSubmitCloneModel, object : RestCallback<String>() {
-            override fun onFailure(code: String?, message: String?) {
-                ToastUtils.show(message ?: "")
+        RestUtil.getPolicePointApi(this).registerPetSubmit(registerSubmitCloneModel, object : RestCallback<String>() {
+            override fun error(code: String?, message: String?) {
+                ToastUtils.showToast(message ?: "")
             }
 
-            override fun onStart() {
+            override fun start() {
                 showLoading()
             }
 
-            override fun onFinish() {
-                hideLoading()
+            override fun stop() {
+                stopLoading()
             }
 
-            override fun onSuccess(result: String?) {
+            override fun success(result: String?) {
                 LocalData.registerSubmitModel = null
-                CertNavigator.goHome(this@TACertStep5Activity, true, true)
+                ZCBRouter.toMyPetUI(this@TACertStep5Activity, true, true)
                 EventBus.getDefault().post(InfoCommitSuccessEvent())
                 finish()
             }
@@ -333,20 +333,20 @@ class TACertStep5Activity : CommBaseActivity() {
     private fun loadAuthInfo() {
         val authInfoModel = AuthInfoModel()
         authInfoModel.openCityId = "" + LocalData.getLoginUser().cityId
-        RestApiClient.getInstance(this).getAuthInfo(authInfoModel, object : RestCallback<SeeAuthInfoDto>() {
-            override fun onFailure(code: String, errorMsg: String) {
-                ToastUtils.show(errorMsg)
+        RestUtil.getPolicePointApi(this).petOwnerRegisterInfo(authInfoModel, object : RestCallback<SeeAuthInfoDto>() {
+            override fun error(code: String, errorMsg: String) {
+                ToastUtils.showToast(errorMsg)
             }
 
-            override fun onStart() {
+            override fun start() {
                 showLoading()
             }
 
-            override fun onFinish() {
-                hideLoading()
+            override fun stop() {
+                stopLoading()
             }
 
-            override fun onSuccess(result: SeeAuthInfoDto?) {
+            override fun success(result: SeeAuthInfoDto?) {
                 result?.let {
                     // Written into the held model before saveDraftRegistration copies it, so the
                     // draft carries these ids.

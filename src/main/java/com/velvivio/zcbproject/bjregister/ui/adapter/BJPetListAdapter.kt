@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.bjregister.ui.adapter
 
+import com.velvivio.lbpet.base.router.zcb.ZCBRouter
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -13,9 +14,8 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.velvivio.lbpet.base.bean.PetBizPaggingBean
 import com.velvivio.lbpet.base.dto.PetBizPaggingDto
-import com.velvivio.lbpet.base.route.navigation.CertNavigator
-import com.velvivio.lbpet.base.utils.BreedManager
-import com.velvivio.lbpet.base.utils.LoginUtils
+import com.velvivio.lbpet.base.utils.PetStrUtils
+import com.velvivio.zcbproject.common.utils.LoginUtils
 import com.velvivio.zcbproject.bjregister.R
 import com.velvivio.zcj_common_libs.utils.DateUtils
 import com.velvivio.zcj_common_libs.utils.DensityUtils
@@ -43,7 +43,7 @@ class BJPetListAdapter(data: MutableList<MultiItemEntity>?) :
             // Only status 4 opens the dog card detail; every other status makes the click do
             // nothing. cardNo is passed even when null, petNo falls back to an empty string.
             if (status == 4) {
-                CertNavigator.openDogCardDetail(
+                ZCBRouter.toPetCardItemUI(
                     context,
                     contentBean?.cardNo,
                     contentBean?.petNo ?: ""
@@ -87,13 +87,13 @@ class BJPetListAdapter(data: MutableList<MultiItemEntity>?) :
             // A non-empty headId takes precedence as the avatar; otherwise photoFront is used, or
             // an empty string when it is null.
             if ((contentBean?.headId?.length ?: 0) > 0) {
-                ImageLoader.instance.loadAvatar(
+                ImageLoader.getInstance().loadAvatar(
                     helper.itemView.context,
                     helper.itemView.findViewById(R.id.ivPetAvator),
                     contentBean?.headId
                 )
             } else {
-                ImageLoader.instance.loadImage(
+                ImageLoader.getInstance().loadImage(
                     helper.itemView.context,
                     helper.itemView.findViewById(R.id.ivPetAvator),
                     contentBean?.photoFront ?: ""
@@ -107,9 +107,9 @@ class BJPetListAdapter(data: MutableList<MultiItemEntity>?) :
                 if (contentBean?.breed == 121) {
                     helper.itemView.findViewById<TextView>(R.id.tvPetType)
                         .setText(contentBean.breedOther)
-                } else if (BreedManager.instance.breedMap.containsKey(contentBean?.breed)) {
+                } else if (PetStrUtils.getInstances().breedList.containsKey(contentBean?.breed)) {
                     helper.itemView.findViewById<TextView>(R.id.tvPetType)
-                        .setText(BreedManager.instance.breedMap.get(contentBean?.breed))
+                        .setText(PetStrUtils.getInstances().breedList.get(contentBean?.breed))
 
                 }
             }

@@ -109,7 +109,7 @@ class JNConveniencePointDetailActivity : CommBaseActivity() {
         installedMaps.addAll(filterInstalledPackages(this, mapPackageNames))
     }
 
-    override fun initListener() {
+    override fun initView() {
         getCachedView(R.id.iv_back)?.let { view ->
             (view as ImageView).setOnClickListener {
                 finish()
@@ -120,7 +120,7 @@ class JNConveniencePointDetailActivity : CommBaseActivity() {
             (view as ImageView).clickWithTrigger {
                 // With none of the three known map apps installed, only a toast is shown.
                 if (installedMaps.isEmpty()) {
-                    ToastUtils.show("请安装地图导航应用")
+                    ToastUtils.showToast("请安装地图导航应用")
                 } else {
                     showMapChooser()
                 }
@@ -198,9 +198,9 @@ class JNConveniencePointDetailActivity : CommBaseActivity() {
         }
 
         mapChooserDialog?.run {
-            setItems(arrayListOf<String>().apply {
+            setData(arrayListOf<String>().apply {)
                 installedMaps.forEach { add(mapNames[it]!!) }
-            })
+            }
         }
 
         mapChooserDialog?.show()

@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.dzregister.ui.adapter
 
+import com.velvivio.lbpet.base.router.zcb.ZCBRouter
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
@@ -12,10 +13,9 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.velvivio.lbpet.base.dto.PetInformationDto
-import com.velvivio.lbpet.base.router.pet.CertNavigator
 import com.velvivio.lbpet.base.router.pet.PetRouter
-import com.velvivio.lbpet.base.utils.BreedManager
-import com.velvivio.lbpet.base.utils.LoginUtils
+import com.velvivio.lbpet.base.utils.PetStrUtils
+import com.velvivio.zcbproject.common.utils.LoginUtils
 import com.velvivio.zcbproject.dzregister.R
 import com.velvivio.zcj_common_libs.utils.DateUtils
 import com.velvivio.zcj_common_libs.utils.DensityUtils
@@ -64,9 +64,9 @@ class MyPetListAdapter (datas: MutableList<PetInformationDto>) :
                 if (121 == petInfoDto.getBreed()) {
                     (helper.itemView.findViewById<View>(R.id.tvPetType) as TextView)
                         .text = petInfoDto.getBreedOther()
-                } else if (BreedManager.getInstance().getBreedMap().containsKey(petInfoDto.getBreed())) {
+                } else if (PetStrUtils.getInstances().breedList.containsKey(petInfoDto.getBreed())) {
                     (helper.itemView.findViewById<View>(R.id.tvPetType) as TextView)
-                        .text = BreedManager.getInstance().getBreedMap()
+                        .text = PetStrUtils.getInstances().breedList
                         .get(petInfoDto.getBreed()) as CharSequence?
                 }
             }
@@ -196,7 +196,7 @@ class MyPetListAdapter (datas: MutableList<PetInformationDto>) :
         private fun onMyPetClick(petInfoDto: PetInformationDto, context: Context?, v: View?) {
             ARouter.getInstance().build("/operation/pet/my_pet")
                 .withString(
-                    "key_pet_no",
+                    "petNo",
                     petInfoDto.getPetNo()
                 ).navigation(context)
         }
@@ -214,7 +214,7 @@ class MyPetListAdapter (datas: MutableList<PetInformationDto>) :
             view: View?
         ) {
             if (status <= 0) {
-                CertNavigator.toRegisterPet(helper.itemView.getContext(), petInfoDto.getPetNo())
+                ZCBRouter.toMyPetLicence(helper.itemView.getContext(), petInfoDto.getPetNo())
             } else if (status <= 2) {
                 PetRouter.getService().openLicense(context, petInfoDto.getPetNo())
             } else if (status == 10) {
@@ -222,7 +222,7 @@ class MyPetListAdapter (datas: MutableList<PetInformationDto>) :
                 PetRouter.getService().openLicense(context, petInfoDto.getPetNo())
             } else {
                 ARouter.getInstance().build("/operation/pet/my_pet")
-                    .withString("key_pet_no", petInfoDto.getPetNo()).navigation(context)
+                    .withString("petNo", petInfoDto.getPetNo()).navigation(context)
             }
         }
     }

@@ -1,0 +1,111 @@
+package com.velvivio.zcbproject.csregist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.velvivio.lbpet.base.dto.FileNoseDetectDTO;
+import com.velvivio.lbpet.base.widgets.LableValueLayout;
+import com.velvivio.zcbproject.csregist.ui.CSChangeDetailActivity;
+import com.velvivio.zcbproject.csregist.ui.CSMyAuthenticationInfoActivity;
+import com.velvivio.zcbproject.csregist.ui.CertStep2Activity;
+import com.velvivio.zcbproject.csregist.ui.noseprints.SupplyNosePrintsActivity;
+import com.velvivio.zcbproject.csregist.ui.petcertservice.PetCertServiceActivity;
+import com.velvivio.zcbproject.operation.Backend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import server.BackendServer;
+
+/** Changsha's licence screens against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ChangshaTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Backend.start();
+        CityLogin3.as(430100);
+    }
+
+    @After
+    public void tearDown() {
+        server.close();
+        CityLogin3.clear();
+    }
+
+    @Test
+    public void startRoutesToTheCertServiceThroughCityFactory() {
+        CityChecks.startRoutesTo("/cs/cert/service");
+    }
+
+    @Test
+    public void certServiceHomeListsTheConveniencePoints() throws Exception {
+        String points = "/police-manage/common/convenience_point/get_convenient_by_condition";
+        server.put("/police-manage/common/convenience_point/get_area_list", "[{\"id\":11,\"name\":\"岳麓区\"}]");
+        server.put(points, "[{\"id\":\"1\",\"name\":\"岳麓服务点\",\"address\":\"麓山路1号\"},{\"id\":\"2\",\"name\":\"河西服务点\"}]");
+        PetCertServiceActivity activity = Robolectric.buildActivity(PetCertServiceActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rvContent);
+        Backend.until(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 2);
+        assertEquals(2, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        assertTrue(server.last(points).body.contains("\"districtId\":11"));
+    }
+
+    @Test
+    public void ownerDetailsStepRefusesAnEmptyName() {
+        CertStep2Activity activity = Robolectric.buildActivity(CertStep2Activity.class).setup().get();
+        activity.findViewById(R.id.btOne).performClick();
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void changeDetailShowsTheRecordedChange() throws Exception {
+        String path = "/police-manage/app/pet_change_record/info";
+        server.put(path, "{\"realnameChange\":true,\"realnamePrev\":\"张三\",\"realname\":\"李四\"}");
+        Intent intent = new Intent().putExtra("id", 5L);
+        CSChangeDetailActivity activity = Robolectric.buildActivity(CSChangeDetailActivity.class, intent).setup().get();
+        LableValueLayout now = activity.findViewById(R.id.lvName2);
+        Backend.until(() -> "李四".equals(now.getText()));
+        assertEquals("李四", now.getText());
+        assertTrue(server.last(path).body.contains("\"id\":5"));
+    }
+
+    @Test
+    public void authenticationInfoShowsTheRegisteredOwner() throws Exception {
+        server.put("/police-manage/app/pet_owner/register_info", "{\"realname\":\"王五\",\"cardType\":1}");
+        CSMyAuthenticationInfoActivity activity = Robolectric.buildActivity(CSMyAuthenticationInfoActivity.class).setup().get();
+        TextView name = activity.findViewById(R.id.tvUserName);
+        Backend.until(() -> "王五".contentEquals(name.getText()));
+        assertEquals("王五", name.getText().toString());
+    }
+
+    @Test
+    public void noseprintSupplySendsTheThreeCheckedPhotos() throws Exception {
+        String path = "/police-manage/app/register/nose_archive";
+        server.put(path, "\"ok\"");
+        Intent start = new Intent().putExtra("petNo", "P430");
+        SupplyNosePrintsActivity activity = Robolectric.buildActivity(SupplyNosePrintsActivity.class, start).setup().get();
+        for (String url : new String[] {"left.jpg", "front.jpg", "right.jpg"}) {
+            FileNoseDetectDTO checked = new FileNoseDetectDTO();
+            checked.setFullPath(url);
+            shadowOf(activity).callOnActivityResult(10004, android.app.Activity.RESULT_OK, new Intent().putExtra("images", checked));
+        }
+        activity.findViewById(R.id.tvConfirm).performClick();
+        Backend.until(activity::isFinishing);
+        String body = server.last(path).body;
+        assertTrue(body.contains("\"petNo\":\"P430\"") && body.contains("left.jpg") && body.contains("right.jpg"));
+        assertEquals("补录成功", ShadowToast.getTextOfLatestToast());
+    }
+}
