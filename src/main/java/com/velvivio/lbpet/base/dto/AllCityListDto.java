@@ -5,6 +5,7 @@ import java.io.Serializable;
 public class AllCityListDto implements Serializable {
     private int id;
     private String name;
+    private boolean isOpenCity;
 
     public int getId() {
         return id;
@@ -20,5 +21,13 @@ public class AllCityListDto implements Serializable {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public boolean isOpenCity() {
+        return isOpenCity;
+    }
+
+    public void setOpenCity(boolean openCity) {
+        isOpenCity = openCity;
     }
 }

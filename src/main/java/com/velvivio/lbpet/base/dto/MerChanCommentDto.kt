@@ -31,7 +31,7 @@ class MerChanCommentDto {
         var headId: String = ""
         // Replies to this comment. The default is an empty list, so it can be iterated without a
         // null check.
-        var children: List<ChildContentBean> = ArrayList()
+        var children: MutableList<ChildContentBean> = ArrayList()
     }
 
     class ChildContentBean {

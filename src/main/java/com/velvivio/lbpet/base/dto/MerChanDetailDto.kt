@@ -30,8 +30,8 @@ class MerChanDetailDto {
     var userCouponDetailDTOS:List<CouponDTOSBean> = ArrayList()
     var labelDTOS:List<LabelDTOSBean> = ArrayList()
     var merchantDoctorDTOList: List<MerchantDoctorDTOListBean> = ArrayList()
-    var merchantFileDTOList: List<MerchantFileDTOListBean> = ArrayList()
-    var merchantDoctorCaseDTOList: List<MerchantDoctorCaseDTOListBean> = ArrayList()
+    var merchantFileDTOList: MutableList<MerchantFileDTOListBean> = ArrayList()
+    var merchantDoctorCaseDTOList: MutableList<MerchantDoctorCaseDTOListBean> = ArrayList()
     var id: String = ""
     var shortName: String = ""
     /**

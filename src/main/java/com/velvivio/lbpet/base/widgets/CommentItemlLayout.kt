@@ -313,7 +313,7 @@ class CommentItemlLayout : LinearLayout {
         fun onItemClick()
     }
 
-    interface TvChildOnClick {
+    fun interface TvChildOnClick {
         fun onTextChildClick(index: Int)
     }
 

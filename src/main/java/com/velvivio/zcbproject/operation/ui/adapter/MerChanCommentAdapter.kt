@@ -24,7 +24,7 @@ import com.velvivio.zcj_common_libs.utils.LogUtil
 class MerChanCommentAdapter(datas: List<MerChanCommentDto.ContentBean>) :
     BaseQuickAdapter<MerChanCommentDto.ContentBean, BaseViewHolder>(R.layout.operation_recycle_item_mercomment, datas) {
 
-    interface ChildTextOnClickLisener {
+    fun interface ChildTextOnClickLisener {
         fun childTextViewOnClick(childID: Long, parentId: Long, pos: Int)
     }
 
@@ -61,7 +61,7 @@ class MerChanCommentAdapter(datas: List<MerChanCommentDto.ContentBean>) :
         }
         val commentItemlLayout = helper.getView<CommentItemlLayout>(R.id.commentItemlLayout)
         commentItemlLayout.setDianzanOnClickLisener { businessId, type, operate, position ->
-            changeLike(businessId, type, operate)
+            changeLike(businessId ?: 0, type ?: 0, operate ?: 0)
         }
         //判断当前评论是不是自己评论过的
         var isCurrentUser = mData[helper.adapterPosition].userId == LocalData.getLoginUser().userId
@@ -179,10 +179,10 @@ class MerChanCommentAdapter(datas: List<MerChanCommentDto.ContentBean>) :
             val merChanCommentDto = ContentBean()
             merChanCommentDto.createTime = System.currentTimeMillis().toString()
             merChanCommentDto.businessType = 6
-            merChanCommentDto.headId = LocalData.getLoginUser().headId
+            merChanCommentDto.headId = LocalData.getLoginUser().headId ?: ""
             merChanCommentDto.content = content ?: ""
             merChanCommentDto.businessId = courseId
-            merChanCommentDto.nickname = LocalData.getLoginUser().nickname
+            merChanCommentDto.nickname = LocalData.getLoginUser().nickname ?: ""
             merChanCommentDto.userId = LocalData.getLoginUser().userId
             merChanCommentDto.id = childID
             // A new top-level comment goes to index 0, which shifts every existing position by
@@ -196,7 +196,7 @@ class MerChanCommentAdapter(datas: List<MerChanCommentDto.ContentBean>) :
             childContentBean.content = content ?: ""
             childContentBean.businessId = courseId
             childContentBean.id = childID
-            childContentBean.nickname = LocalData.getLoginUser().nickname
+            childContentBean.nickname = LocalData.getLoginUser().nickname ?: ""
             // Marks this child as added locally rather than loaded.
             childContentBean.autoAddFlag = true
             val contentBean: ContentBean = mData[itemPosition]
@@ -210,7 +210,7 @@ class MerChanCommentAdapter(datas: List<MerChanCommentDto.ContentBean>) :
                 parentInfo.nickname =
                     (contentBean.children[childPosition] as ChildContentBean).nickname
                 parentInfo.parentId = (contentBean.children[childPosition] as ChildContentBean).id
-                parentInfo.headId = LocalData.getLoginUser().headId
+                parentInfo.headId = LocalData.getLoginUser().headId ?: ""
                 childContentBean.parentInfo = parentInfo
             }
             // The newest reply goes first in the parent's children.

@@ -590,7 +590,7 @@ class EvaluationDetailActivity : CommBaseActivity(), OnLoadMoreListener {
      */
     fun addComment(content: String?, isHasParentId: Boolean) {
         val commentReplyModel = CommentReplyModel()
-        commentReplyModel.businessId = id
+        commentReplyModel.businessId = id.toLong()
         commentReplyModel.businessType = businessType
         if (isHasParentId) { //回复
             commentReplyModel.parentId = adapter.parentId
@@ -624,7 +624,7 @@ class EvaluationDetailActivity : CommBaseActivity(), OnLoadMoreListener {
                         }
                         // The success result is the new comment's id as text. A non-numeric result
                         // throws NumberFormatException here.
-                        adapter.setInsertItemData(result.toLong(), s, id)
+                        adapter.setInsertItemData(result.toLong(), s, id.toLong())
                         ReadMessageUntl.showOpenMessageDialog(this@EvaluationDetailActivity)
                     }
                 }

@@ -192,9 +192,9 @@ class PetbehaviorActivity : CommBaseActivity(), OnRefreshLoadMoreListener {
         for (i in t.indices) {
             val bean = IndexReCommenMultiBean()
             if (t[i].imageList.size > 0) {
-                bean.data = IndexReCommenMultiBean.Recommen_ThridImg
+                bean.setData(IndexReCommenMultiBean.Recommen_ThridImg)
             } else {
-                bean.data = IndexReCommenMultiBean.Recommen_OneImg
+                bean.setData(IndexReCommenMultiBean.Recommen_OneImg)
             }
             bean.petBehaviorItem = t[i]
             mData.add(bean)

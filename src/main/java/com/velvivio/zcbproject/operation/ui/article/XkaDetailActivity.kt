@@ -169,7 +169,7 @@ class XkaDetailActivity: CommBaseActivity(), OnLoadMoreListener  {
                 //设置混合加载，兼容http、https 加载同页面
                 binding.evaluWebview.settings.mixedContentMode=WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
 
-                binding.evaluWebview.settings.renderPriority=WebSettings.RenderPriority.HIGH//优先加载webview
+                binding.evaluWebview.settings.setRenderPriority(WebSettings.RenderPriority.HIGH)//优先加载webview
                 binding.evaluWebview.setWebChromeClient(object:WebChromeClient() {
 
                     /** 视频全屏播放重写的方法  */
@@ -384,7 +384,7 @@ class XkaDetailActivity: CommBaseActivity(), OnLoadMoreListener  {
      */
     fun addComment(content:String?, isHasParentId:Boolean) {
         val model = CommentReplyModel()
-        model.businessId = id
+        model.businessId = id.toLong()
         model.businessType = businessType
 
         if (isHasParentId) {
@@ -413,7 +413,7 @@ class XkaDetailActivity: CommBaseActivity(), OnLoadMoreListener  {
                         commentCount += 1
                         updateCommentCount(commentCount)
                     }
-                    adapter.setInsertItemData(t.toLong(), content, id)
+                    adapter.setInsertItemData(t.toLong(), content, id.toLong())
                     ReadMessageUntl.showOpenMessageDialog(this@XkaDetailActivity)
                 }
             }

@@ -357,7 +357,7 @@ class DiseaseDetailActivity : CommBaseActivity(), OnLoadMoreListener {
      */
     fun addComment(content: String?, isHasParentId: Boolean) {
         val model: CommentReplyModel = CommentReplyModel()
-        model.businessId = id
+        model.businessId = id.toLong()
         model.businessType = businessType
         if (isHasParentId) {
             model.parentId = adapter.parentId
@@ -381,7 +381,7 @@ class DiseaseDetailActivity : CommBaseActivity(), OnLoadMoreListener {
                     }
                     ReadMessageUntl.showOpenMessageDialog(this@DiseaseDetailActivity)
 
-                    adapter.setInsertItemData(result.toLong(), content,id)
+                    adapter.setInsertItemData(result.toLong(), content,id.toLong())
                 }
             }
 

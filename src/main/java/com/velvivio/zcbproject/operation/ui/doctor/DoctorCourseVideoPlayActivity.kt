@@ -475,7 +475,7 @@ class DoctorCourseVideoPlayActivity : CommBaseActivity() {
 
     fun addComment(str: String, item: DoctorCourseVideoInfoDto.Bean) {
         val params = CommentReplyModel()
-        params.businessId = item.id
+        params.businessId = item.id.toLong()
         params.businessType = 11
         params.parentId = null
         params.content = str

@@ -30,7 +30,7 @@ import com.velvivio.lbpet.base.utils.DialogUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.zcbproject.operation.R
-import com.velvivio.zcbproject.operation.ui.pet.BuyDotTagSccuessActivity
+import com.velvivio.zcbproject.findpage.BuyDotTagSccuessActivity
 import com.velvivio.zcj_common_libs.utils.GlideUtils
 import com.velvivio.zcj_common_libs.utils.LogUtil
 import com.velvivio.zcj_common_libs.utils.MathConverUtil

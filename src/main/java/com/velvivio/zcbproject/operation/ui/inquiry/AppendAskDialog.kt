@@ -102,7 +102,7 @@ open class AppendAskDialog : Dialog{
         // Commit stays disabled after one submit to stop a double send; only enableCommit or reset
         // turn it back on.
         disableCommit()
-        val imgPaths: ArrayList<String> = binding.imageSelectLayout.imageUrls
+        val imgPaths: ArrayList<String> = binding.imageSelectLayout.getImageUrls()
         mOnAppendListener?.onCommit(askContent,imgPaths)
     }
 
@@ -178,7 +178,7 @@ open class AppendAskDialog : Dialog{
      */
     public fun setActivity(act: Activity?){
         mActivity=act
-        binding.imageSelectLayout.activity = act
+        binding.imageSelectLayout.setActivity(act)
     }
 
     companion object {
@@ -192,7 +192,7 @@ open class AppendAskDialog : Dialog{
     fun reset(){
         enableCommit()
         binding.mEtDesc.setText("")
-        binding.imageSelectLayout.data=null
+        binding.imageSelectLayout.setData(null)
     }
 
     public fun enableCommit(){

@@ -265,7 +265,7 @@ class CurriculumVideoDetailActivity :BaseVideoDetailActivity(){
             t.doctorName,"",t.description)
         binding.commentToolbar.likeCountTV.setText(t.likeCount.toString())
         changeLikeIcon(t.likeStatus)
-        binding.commentToolbar.isShowLikeCountDisplay = true
+        binding.commentToolbar.setShowLikeCountDisplay(true)
         binding.commentToolbar.collectCountTV.setText(t.collectCount.toString())
         changeCollectIcon(t.collectStatus)
         // The comment count is requested only after the detail has loaded.

@@ -74,7 +74,7 @@ class MerchanCommentActivity : CommBaseActivity(), OnRefreshLoadMoreListener {
             // parent id 0 means a new top-level comment
             adapter.parentId = 0
             // Clears any reply-to-child state left from an earlier reply tap.
-            adapter.replayChild = false
+            adapter.isReplayChild = false
             merchantdialog?.setHintText("请说点什么")
             merchantdialog?.setEdittextFocus()
         }

@@ -492,7 +492,7 @@ class MerchantDetailActivity : CommBaseActivity(), OnLoadMoreListener {
             }
         }
         mVideoImagePagerAdapter = VideoImagePagerAdapter(bannerItems)
-        mVideoImagePagerAdapter?.coverUrl = coverUrl
+        mVideoImagePagerAdapter?.setCoverUrl(coverUrl)
         binding.viewPager.adapter = mVideoImagePagerAdapter
         // The limit equals the page count, so every banner page stays alive. The video page keeps
         // its player when swiped away and is only paused.
@@ -527,7 +527,7 @@ class MerchantDetailActivity : CommBaseActivity(), OnLoadMoreListener {
         binding.viewPager.currentItem = 0
         binding.tvNum.text = "1/${mVideoImagePagerAdapter?.count}"
 
-        mVideoImagePagerAdapter?.videoControlLayout?.setVideoControlListener(object :
+        mVideoImagePagerAdapter?.getVideoControlLayout()?.setVideoControlListener(object :
             VideoControlLayout.VideoControlListener {
             override fun onClickStart() {
                 // isPlaying records the user's own play and pause taps. onResume and page
@@ -812,7 +812,7 @@ class MerchantDetailActivity : CommBaseActivity(), OnLoadMoreListener {
 
         binding.tvComment.setOnClickListener {
             // Parent id 0 marks the next submission as a top-level comment rather than a reply.
-            commentAdapter.replayChild = false
+            commentAdapter.isReplayChild = false
             commentAdapter.parentId = 0
             merCommentDialog?.show()
             merCommentDialog?.setHintText("请说点什么")
@@ -1005,18 +1005,18 @@ class MerchantDetailActivity : CommBaseActivity(), OnLoadMoreListener {
 
     override fun onDestroy() {
         // The player is released before unregistering and before the base class tears down.
-        mVideoImagePagerAdapter?.videoControlLayout?.release()
+        mVideoImagePagerAdapter?.getVideoControlLayout()?.release()
         EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 
     private fun videoPause() {
-        mVideoImagePagerAdapter?.videoControlLayout?.pause()
+        mVideoImagePagerAdapter?.getVideoControlLayout()?.pause()
         Log.d(TAG, "----videoPause----->>>>>>>")
     }
 
     private fun videoStart() {
-        mVideoImagePagerAdapter?.videoControlLayout?.start()
+        mVideoImagePagerAdapter?.getVideoControlLayout()?.start()
     }
 
     @Subscribe(threadMode = ThreadMode.MainThread)

@@ -236,10 +236,10 @@ class TrainVideoListByTagActivity   : CommBaseActivity() {
     private fun showAddComentDialog(item: ContentDto) {
         if (merchantdialog == null) {
             merchantdialog = MerCommentDialog(this)
-            merchantdialog!!.sumbitConmmentLisener = MerCommentDialog.SumbitConmmentLisener { commentstr ->
+            merchantdialog!!.setSumbitConmmentLisener { commentstr ->
                 if (!AppUtil.isLogin()) {
                     EventBus.getDefault().post(ToLoginEvent())
-                    return@SumbitConmmentLisener
+                    return@setSumbitConmmentLisener
                 }
                 if (StringUtils.isNotEmpty(commentstr)) {
                     addComment(commentstr!!, item)
