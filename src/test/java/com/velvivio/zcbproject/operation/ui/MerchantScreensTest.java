@@ -1,0 +1,83 @@
+package com.velvivio.zcbproject.operation.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velvivio.lbpet.base.CommBaseApplication;
+import com.velvivio.lbpet.base.dto.LoginDto;
+import com.velvivio.lbpet.base.utils.localstore.LocalData;
+import com.velvivio.zcbproject.operation.Backend;
+import com.velvivio.zcbproject.operation.R;
+import com.velvivio.zcbproject.operation.ui.article.XkaDetailActivity;
+import com.velvivio.zcbproject.operation.ui.merchant.MerchanCommentActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MerchantScreensTest {
+    private static final String COMMENTS = "{\"pageNo\":1,\"total\":2,\"content\":["
+            + "{\"id\":1,\"content\":\"环境很好\",\"nickname\":\"小王\"},{\"id\":2,\"content\":\"医生耐心\",\"nickname\":\"小李\"}]}";
+
+    @After
+    public void tearDown() {
+        CommBaseApplication.LocalBaseUrl = false;
+        LocalData.INSTANCE.clearLoginUser();
+    }
+
+    @Test
+    public void merchantCommentIsSentWithWhatWasTyped() throws Exception {
+        LoginDto login = new LoginDto();
+        login.setToken("token");
+        LocalData.INSTANCE.setLoginUserWithNew(login);
+        try (BackendServer server = Backend.start()) {
+            server.put("/zcb-business/app/comment/paging", COMMENTS);
+            server.put("/zcb-business/app/comment/add", "\"77\"");
+            MerchanCommentActivity activity = Robolectric.buildActivity(MerchanCommentActivity.class,
+                    new Intent().putExtra("businessId", 8L)).setup().get();
+            RecyclerView list = activity.findViewById(R.id.mRecycleView);
+            Backend.until(() -> list.getAdapter().getItemCount() == 2);
+            assertTrue(server.last("/zcb-business/app/comment/paging").body.contains("\"businessId\":8"));
+            activity.findViewById(R.id.commentItemlLayout).findViewById(R.id.tvContent).performClick();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            ((EditText) dialog.findViewById(R.id.etComment)).setText("服务很周到");
+            dialog.findViewById(R.id.llSend).performClick();
+            Backend.until(() -> list.getAdapter().getItemCount() == 3);
+            String body = server.last("/zcb-business/app/comment/add").body;
+            assertTrue(body.contains("服务很周到"));
+            assertTrue(body.contains("\"businessId\":8"));
+            assertEquals(3, list.getAdapter().getItemCount());
+        }
+    }
+
+    @Test
+    public void articleDetailShowsTheArticleAndItsComments() throws Exception {
+        try (BackendServer server = Backend.start()) {
+            server.put("/app/v9news/info", "{\"readCount\":123,\"likeCount\":9,\"username\":\"小可爱\"}");
+            server.put("/zcb-business/app/comment/paging", COMMENTS);
+            XkaDetailActivity activity = Robolectric.buildActivity(XkaDetailActivity.class,
+                    new Intent().putExtra("id", 42)).setup().get();
+            TextView reads = activity.findViewById(R.id.tv_read_count);
+            Backend.until(() -> reads.getText().length() > 0);
+            assertEquals("阅读 123", reads.getText().toString());
+            assertTrue(server.last("/app/v9news/info").body.contains("\"id\":42"));
+            RecyclerView comments = activity.findViewById(R.id.recyclerView);
+            Backend.until(() -> comments.getAdapter().getItemCount() == 2);
+            assertEquals(2, comments.getAdapter().getItemCount());
+        }
+    }
+}
