@@ -18,6 +18,7 @@ import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.operation.R;
 import com.velvivio.zcbproject.operation.ui.article.XkaDetailActivity;
 import com.velvivio.zcbproject.operation.ui.merchant.MerchanCommentActivity;
+import com.velvivio.zcbproject.operation.ui.merchant.MerchantDetailActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -37,6 +38,26 @@ public class MerchantScreensTest {
     public void tearDown() {
         CommBaseApplication.LocalBaseUrl = false;
         LocalData.INSTANCE.clearLoginUser();
+    }
+
+    @Test
+    public void merchantDetailShowsTheMerchantItsCouponsAndComments() throws Exception {
+        try (BackendServer server = Backend.start()) {
+            server.put("/zcb-business/app/merchant/detail", "{\"id\":\"8\",\"name\":\"爱宠医院\",\"address\":\"和平路1号\","
+                    + "\"userCouponDetailDTOS\":[{\"title\":\"满100减10\"},{\"title\":\"洗护八折\"}]}");
+            server.put("/zcb-business/app/comment/paging", COMMENTS);
+            server.put("/zcb-business/app/life_content_new/paging", "{\"total\":0,\"content\":[]}");
+            MerchantDetailActivity activity = Robolectric.buildActivity(MerchantDetailActivity.class,
+                    new Intent().putExtra("businessId", 8L)).setup().get();
+            TextView name = activity.findViewById(R.id.tvMerchantName);
+            Backend.until(() -> name.getText().length() > 0);
+            assertEquals("爱宠医院", name.getText().toString());
+            assertTrue(server.last("/zcb-business/app/merchant/detail").body.contains("\"id\":8"));
+            assertEquals(2, ((RecyclerView) activity.findViewById(R.id.couponRecycleView)).getAdapter().getItemCount());
+            TextView count = activity.findViewById(R.id.tvCommentCount);
+            Backend.until(() -> count.getText().toString().equals("（2）"));
+            assertEquals(2, ((RecyclerView) activity.findViewById(R.id.rvComment)).getAdapter().getItemCount());
+        }
     }
 
     @Test
