@@ -46,6 +46,7 @@ import com.velvivio.lbpet.base.utils.LocationUtils
 import com.velvivio.lbpet.base.widgets.LableFixedImageUploadLayout
 import com.velvivio.lbpet.base.widgets.LableImageUploadLayout
 import com.velvivio.lbpet.base.widgets.LableValueVerticalLayout
+import com.velvivio.zcbproject.whregister.ui.WHConstans
 import com.velvivio.zcbproject.common.widgets.titlebar.CustomTitleBar
 import com.velvivio.zcj_common_libs.utils.DateUtils
 import com.velvivio.zcj_common_libs.utils.KeyboardUtils
@@ -86,7 +87,7 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
     override fun getLayoutId(): Int {
         // Registration happens here so the immunity point page can post DescriptionDto back to
         // onDataSynEvent. It is undone in onDestroy.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         return R.layout.dz_cert_change_layout
     }
 
@@ -101,7 +102,7 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
     override fun initView() {
         // This fills petNo from the "petNo" route extra. selectPetInfo compares against it.
         ARouter.getInstance().inject(this)
-        relationList.addAll(EmergencyRelations.getRelations())
+        relationList.addAll(WHConstans.getRelationList())
         findViewById<CustomTitleBar>(R.id.titbar).setTitle("信息变更")
         bindClickListeners()
     }
@@ -114,7 +115,7 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
             // Below 23, it opens directly.
             hideSoftKeyboard()
             // 选择免疫点前需开启定位服务并获得定位权限
-            if (!LocationUtils.getInstances().isLocationServiceEnabled(this)) {
+            if (!LocationUtils.getInstances().isOPen(this)) {
                 Toast.makeText(this, "未开启定位服务权限,请开启", Toast.LENGTH_SHORT).show()
                 val intent = Intent()
                 intent.action = "android.settings.LOCATION_SOURCE_SETTINGS"
@@ -666,8 +667,8 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
             .subscribe(object : Observer<Boolean> {
                 override fun onNext(granted: Boolean) {
                     if (granted) {
-                        LocationUtils.getInstances().init(this@DZCertChangeInfoActivity, null)
-                        LocationUtils.getInstances().initLocation(2)
+                        LocationUtils.getInstances().initLocation(this@DZCertChangeInfoActivity, null)
+                        LocationUtils.getInstances().setAddressFormat(2)
                     } else {
                         Toast.makeText(this@DZCertChangeInfoActivity, "请到设置-权限管理中开启", Toast.LENGTH_LONG).show()
                     }
@@ -742,7 +743,7 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
 
     private fun loadAuthInfo() {
         val model = AuthInfoModel()
-        model.setOpenCityId(LocalData.INSTANCE.getLoginUser().getCityId().toString())
+        model.setOpenCityId(LocalData.loginUser.cityId.toString())
         RestUtil.getPolicePointApi(this).petOwnerRegisterInfo(model, object : RestCallback<SeeAuthInfoDto?>() {
             override fun error(code: String?, message: String?) {
                 ToastUtils.showToast(message ?: "")
@@ -874,7 +875,7 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
             // beyond the list length shows the first entry, and any other value n shows entry n -
             // 1.
             if ((getCurrentModel().emergencyPhoneRelation?:0) > 0) {
-                if ((getCurrentModel().emergencyPhoneRelation?:0) > EmergencyRelations.getRelations().size) {
+                if ((getCurrentModel().emergencyPhoneRelation?:0) > WHConstans.getRelationList().size) {
                     findViewById<LableValueVerticalLayout>(R.id.tvRelation).setText(getRelationList()[0])
                 } else {
                     findViewById<LableValueVerticalLayout>(R.id.tvRelation).setText(
@@ -1137,7 +1138,7 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
      */
     private fun loadAddressTip() {
         val model = CopywritingModel()
-        model.setOpenCityId(LocalData.INSTANCE.getLoginUser().getCityId())
+        model.setOpenCityId(LocalData.loginUser.cityId)
         model.setType(20)
         val client = RestUtil.getZcbPointApi(this)
         client.copywritingInfo(model, object : RestCallback<CopywritingDto?>() {
@@ -1186,7 +1187,7 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
      */
     private fun loadPoliceStations(streetId: String, communityId: String) {
         val model = PoliceStationModel()
-        model.setOpenCityId(LocalData.INSTANCE.getLoginUser().getCityId().toString())
+        model.setOpenCityId(LocalData.loginUser.cityId.toString())
         model.setStreetId(streetId)
         model.setCommunityId(communityId)
         RestUtil.getPolicePointApi(this).streetPoliceList(model, object : RestCallback<List<PoliceStationListDto>?>() {
@@ -1204,7 +1205,7 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
                 }
                 if (policeStations.size > 0) {
                     findViewById<LableValueVerticalLayout>(R.id.tvPolicePoint).setMode(
-                        LableValueVerticalLayout.selectMode
+                        LableValueVerticalLayout.MODE_ACTION
                     )
                     if (policeStations.size == 1) {
                         findViewById<LableValueVerticalLayout>(R.id.tvPolicePoint).setText(
@@ -1276,7 +1277,7 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
      */
     fun loadImmunityTip() {
         val model = CopywritingModel()
-        model.setOpenCityId(LocalData.INSTANCE.getLoginUser().getCityId())
+        model.setOpenCityId(LocalData.loginUser.cityId)
         model.setType(22)
         val client = RestUtil.getZcbPointApi(this)
         client.copywritingInfo(model, object : RestCallback<CopywritingDto?>() {

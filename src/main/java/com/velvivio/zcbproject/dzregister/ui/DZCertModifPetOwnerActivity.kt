@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.dzregister.ui
 
+import com.velvivio.zcbproject.whregister.ui.WHConstans
 import com.velvivio.lbpet.base.router.dz.DZRouter
 import android.Manifest
 import android.content.Intent
@@ -31,11 +32,11 @@ import com.velvivio.lbpet.base.model.PoliceStationModel
 import com.velvivio.lbpet.base.model.PutImageModel
 import com.velvivio.lbpet.base.rest.entity.RegisterSubmitModel
 import com.velvivio.lbpet.base.utils.PetStrUtils
-import com.velvivio.lbpet.base.utils.ImageUtils
+import com.velvivio.lbpet.base.utils.StringUtils
 import com.velvivio.lbpet.base.utils.LocationUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
-import com.velvivio.lbpet.base.widgets.AddressPicker
+import com.velvivio.lbpet.base.widgets.ChoiceStreetPopWindow
 import com.velvivio.lbpet.base.widgets.LableFixedImageUploadLayout
 import com.velvivio.lbpet.base.widgets.LableImageUploadLayout
 import com.velvivio.lbpet.base.widgets.LableValueVerticalLayout
@@ -100,7 +101,7 @@ class DZCertModifPetOwnerActivity : CommBaseActivity() {
         ARouter.getInstance().inject(this)
         // Registered before the possible early finish; onDestroy unregisters in every case.
         EventBus.getDefault().register(this)
-        relationList!!.addAll(RelationProvider.relations())
+        relationList!!.addAll(WHConstans.getRelationList())
         // A status of 3 or more skips this form entirely: it moves on to the next step and closes.
         // The value here comes from the router extra; loadAuthInfo later overwrites it with the
         // server's value.
@@ -198,7 +199,7 @@ class DZCertModifPetOwnerActivity : CommBaseActivity() {
             // Counting from 1, matching the labels in fillForm: 1, 2 and 3. The card layout is
             // told the type as well.
             cardTypeIndex = index + 1
-            lfiuCard.cardType = cardTypeIndex
+            lfiuCard.setCardType(cardTypeIndex)
         }
     }
 
@@ -294,7 +295,7 @@ class DZCertModifPetOwnerActivity : CommBaseActivity() {
         registerSubmitModel!!.petOwnerRegisterModel.policeStationId = policeStationList!![index].id
         registerSubmitModel!!.petRegisterModel.policeStationId = policeStationList!![index].id
         registerSubmitModel!!.petOwnerRegisterModel.policeStationStr = policeStationList!![index].name ?: ""
-        tvPolicePoint.text = policeStationList!![index].name
+        tvPolicePoint.setText(policeStationList!![index].name)
     }
 
     private fun choosePoliceStation() {
@@ -332,9 +333,9 @@ class DZCertModifPetOwnerActivity : CommBaseActivity() {
                 // previously stored id is kept if it is still listed, otherwise the first is
                 // taken. With none, the ids are reset to 0, which submit rejects.
                 if (policeStationList!!.size > 0) {
-                    tvPolicePoint.mode = LableValueVerticalLayout.Mode.single()
+                    tvPolicePoint.setMode(LableValueVerticalLayout.MODE_ACTION)
                     if (policeStationList!!.size == 1) {
-                        tvPolicePoint.text = policeStationList!![0].name
+                        tvPolicePoint.setText(policeStationList!![0].name)
                         registerSubmitModel!!.petOwnerRegisterModel.policeStationId = policeStationList!![0].id
                         registerSubmitModel!!.petRegisterModel.policeStationId = policeStationList!![0].id
                         registerSubmitModel!!.petOwnerRegisterModel.policeStationStr = policeStationList!![0].name
@@ -345,12 +346,12 @@ class DZCertModifPetOwnerActivity : CommBaseActivity() {
                                 registerSubmitModel!!.petOwnerRegisterModel.policeStationId = model.id
                                 registerSubmitModel!!.petRegisterModel.policeStationId = model.id
                                 registerSubmitModel!!.petOwnerRegisterModel.policeStationStr = model.name
-                                tvPolicePoint.text = model.name
+                                tvPolicePoint.setText(model.name)
                                 findSelected = true
                             }
                         }
                         if (!findSelected) {
-                            tvPolicePoint.text = policeStationList!![0].name
+                            tvPolicePoint.setText(policeStationList!![0].name)
                             registerSubmitModel!!.petOwnerRegisterModel.policeStationId = policeStationList!![0].id
                             registerSubmitModel!!.petRegisterModel.policeStationId = policeStationList!![0].id
                             registerSubmitModel!!.petOwnerRegisterModel.policeStationStr = policeStationList!![0].name
@@ -363,7 +364,7 @@ class DZCertModifPetOwnerActivity : CommBaseActivity() {
                     registerSubmitModel!!.petOwnerRegisterModel.streetId = streetId
                 } else {
                     ToastUtils.showToast("附近暂无派出所")
-                    tvPolicePoint.text = ""
+                    tvPolicePoint.setText("")
                     registerSubmitModel!!.petOwnerRegisterModel.policeStationId = 0
                     registerSubmitModel!!.petRegisterModel.policeStationId = 0
                     registerSubmitModel!!.petOwnerRegisterModel.policeStationStr = ""
@@ -375,7 +376,7 @@ class DZCertModifPetOwnerActivity : CommBaseActivity() {
             override fun error(code: String?, message: String?) {
                 super.error(code, message)
                 ToastUtils.showToast(message)
-                tvPolicePoint.text = ""
+                tvPolicePoint.setText("")
                 registerSubmitModel!!.petOwnerRegisterModel.policeStationId = 0
                 registerSubmitModel!!.petRegisterModel.policeStationId = 0
                 registerSubmitModel!!.petOwnerRegisterModel.policeStationStr = ""
@@ -389,13 +390,13 @@ class DZCertModifPetOwnerActivity : CommBaseActivity() {
      */
     private fun fillForm() {
         val petOwnerRegisterModel = registerSubmitModel.petOwnerRegisterModel
-        etRealname.text = petOwnerRegisterModel.realname
+        etRealname.setText(petOwnerRegisterModel.realname)
         etworkUnit.text = petOwnerRegisterModel.workUnit
         etWork.text = petOwnerRegisterModel.job
         if (petOwnerRegisterModel.emergencyPhoneRelation > 0) {
             // A stored relation beyond the known list falls back to the first entry. A value of 0
             // or less leaves the relation and emergency-contact fields unfilled.
-            if (petOwnerRegisterModel.emergencyPhoneRelation > RelationProvider.relations().size) {
+            if (petOwnerRegisterModel.emergencyPhoneRelation > WHConstans.getRelationList().size) {
                 tvRelation.text = relationList!![0]
                 relationIndex = 0
             } else {
@@ -404,13 +405,13 @@ class DZCertModifPetOwnerActivity : CommBaseActivity() {
                 tvRelation.text = relationList!![petOwnerRegisterModel.emergencyPhoneRelation - 1]
                 relationIndex = petOwnerRegisterModel.emergencyPhoneRelation
             }
-            etName.text = petOwnerRegisterModel.emergencyUser
-            etContact.text = petOwnerRegisterModel.emergencyPhone
+            etName.setText(petOwnerRegisterModel.emergencyUser)
+            etContact.setText(petOwnerRegisterModel.emergencyPhone)
         }
         tvBirthday.text = petOwnerRegisterModel.birthday
         // Only sex 1 shows the male label. Any other value, including null, shows female.
         tvSex.text = if (petOwnerRegisterModel.sex != null && petOwnerRegisterModel.sex == 1) "男" else "女"
-        etMobile.text = LocalData.loginUser.phone
+        etMobile.setText(LocalData.loginUser.phone)
         etMobile.isEnabled = false
         // A null card type falls back to 1.
         cardTypeIndex = petOwnerRegisterModel.cardType ?: 1
@@ -421,7 +422,7 @@ class DZCertModifPetOwnerActivity : CommBaseActivity() {
             else -> ""
         }
         etCardNum.text = "" + petOwnerRegisterModel.cardNo
-        lfiuCard.cardType = cardTypeIndex
+        lfiuCard.setCardType(cardTypeIndex)
         // Exactly two entries are always built, front first and back second, with an empty
         // PutImageDto standing in for a missing side. submit reads index 0 as the front and index
         // 1 as the back, so this order must hold.
@@ -452,7 +453,7 @@ class DZCertModifPetOwnerActivity : CommBaseActivity() {
             tvAddress.text = petOwnerRegisterModel.communityStr
             loadPoliceStations(streetId, communityId)
         }
-        etAddressDetail.text = petOwnerRegisterModel.addressDetail ?: ""
+        etAddressDetail.setText(petOwnerRegisterModel.addressDetail ?: "")
         liuAddressImages.imgsDatas = registerSubmitModel.addressImageMap
 
         if (petOwnerRegisterModel.disabilityFlag == 1) {
@@ -463,7 +464,7 @@ class DZCertModifPetOwnerActivity : CommBaseActivity() {
             rgDisability.check(rbno.id)
         }
         liuDisability.imgsDatas = registerSubmitModel.petOwnerDisabilityMap
-        tvImmunityPoint.text = petOwnerRegisterModel.conveniencePointName
+        tvImmunityPoint.setText(petOwnerRegisterModel.conveniencePointName)
     }
 
     /**
@@ -508,7 +509,7 @@ class DZCertModifPetOwnerActivity : CommBaseActivity() {
         }
         // Unlike address images, only disability pieces that pass ImageUtils.isValidPath are kept.
         for (td in dto.disabilityCertificateImage.split(":::")) {
-            if (ImageUtils.isValidPath(td)) {
+            if (StringUtils.isNotEmpty(td)) {
                 val petRegisterModel = PutImageDto()
                 petRegisterModel.setId(td)
                 petRegisterModel.fullPath = td
@@ -567,9 +568,9 @@ class DZCertModifPetOwnerActivity : CommBaseActivity() {
                     if(result.title.isEmpty()){
                         result.title = "居住证提示"
                     }
-                    liuAddressImages.showTip(result.title, result.content, 1)
+                    liuAddressImages.setDialogMsg(result.title, result.content, 1)
                 } else {
-                    liuAddressImages.showTip("", "", 1)
+                    liuAddressImages.setDialogMsg("", "", 1)
                 }
             }
 
@@ -584,9 +585,9 @@ class DZCertModifPetOwnerActivity : CommBaseActivity() {
         // With location services off, the settings screen opens. On API 23 and above, both coarse
         // and fine permission must be held before the point picker opens. Below 23, it opens
         // directly.
-        clearFocus()
+        hideSoftKeyboard()
         //先进行GPS打开状态检测，没有开启GPS提示打开GPS
-        if (!LocationUtils.getInstances().isLocationEnabled(this)) {
+        if (!LocationUtils.getInstances().isOPen(this)) {
             Toast.makeText(this, "未开启定位服务权限,请开启", Toast.LENGTH_SHORT).show()
             val intent = Intent()
             intent.action = Settings.ACTION_LOCATION_SOURCE_SETTINGS
@@ -617,8 +618,8 @@ class DZCertModifPetOwnerActivity : CommBaseActivity() {
                 if (granted) {
                     // After a grant this only starts a location request; the point picker is not
                     // opened until the user taps again.
-                    LocationUtils.getInstances().requestLocation(this@DZCertModifPetOwnerActivity, null)
-                    LocationUtils.getInstances().mode = 2
+                    LocationUtils.getInstances().initLocation(this@DZCertModifPetOwnerActivity, null)
+                    LocationUtils.getInstances().setAddressFormat(2)
                 } else Toast.makeText(this@DZCertModifPetOwnerActivity, "请到设置-权限管理中开启", Toast.LENGTH_LONG).show()
             }
 
@@ -629,7 +630,7 @@ class DZCertModifPetOwnerActivity : CommBaseActivity() {
 
 
     private fun showAddressPicker() {
-        val picker = AddressPicker(this)
+        val picker = ChoiceStreetPopWindow(this)
         picker.showAtLocation(tvAddress, Gravity.BOTTOM, 0, 0)
         // An empty street or community id from the picker keeps the previous value.
         picker.setAddressListener { area, street, sq, dId, sid, sqId ->
@@ -672,7 +673,7 @@ class DZCertModifPetOwnerActivity : CommBaseActivity() {
             ToastUtils.showToast("请填写出生日期")
             return
         }
-        registerSubmitModel.petOwnerRegisterModel.birthday = tvBirthday.text
+        registerSubmitModel.petOwnerRegisterModel.birthday = tvBirthday.text.toString()
         if (etMobile.text.isBlank()) {
             ToastUtils.showToast("请填写手机号")
             return
@@ -717,12 +718,12 @@ class DZCertModifPetOwnerActivity : CommBaseActivity() {
         registerSubmitModel.petRegisterModel.addressId = communityId
         registerSubmitModel.petOwnerRegisterModel.streetId = communityId
         registerSubmitModel.petOwnerRegisterModel.communityId = communityId
-        registerSubmitModel.petOwnerRegisterModel.communityStr = tvAddress.text
-        if (etAddressDetail.text.isNullOrEmpty()) {
+        registerSubmitModel.petOwnerRegisterModel.communityStr = tvAddress.text.toString()
+        if (etAddressDetail.getText().isNullOrEmpty()) {
             ToastUtils.showToast("请填写详细地址")
             return
         } else {
-            registerSubmitModel.petOwnerRegisterModel.addressDetail = etAddressDetail.text
+            registerSubmitModel.petOwnerRegisterModel.addressDetail = etAddressDetail.getText()
         }
 
         // 0 means no police station is selected; the station loaders and their failure path set
@@ -741,11 +742,11 @@ class DZCertModifPetOwnerActivity : CommBaseActivity() {
             // label.
             registerSubmitModel.petOwnerRegisterModel.emergencyPhoneRelation = relationIndex + 1
         }
-        if (etName.text.isNullOrEmpty()) {
+        if (etName.getText().isNullOrEmpty()) {
             ToastUtils.showToast("请填写紧急联系人")
             return
         } else {
-            registerSubmitModel.petOwnerRegisterModel.emergencyUser = etName.text
+            registerSubmitModel.petOwnerRegisterModel.emergencyUser = etName.getText()
         }
         if (etContact.text.isNullOrEmpty()) {
             ToastUtils.showToast("请填写紧急联系电话")
@@ -810,8 +811,8 @@ class DZCertModifPetOwnerActivity : CommBaseActivity() {
         conveniencePoint = event
         registerSubmitModel!!.petRegisterModel.conveniencePointId = if (conveniencePoint?.id != null) conveniencePoint?.id!!.toInt() else 0
         registerSubmitModel!!.petOwnerRegisterModel.conveniencePointId = if (conveniencePoint?.id != null) conveniencePoint?.id!!.toInt() else 0
-        registerSubmitModel!!.petRegisterModel.conveniencePointStr = if (conveniencePoint?.name != null) conveniencePoint?.name else ""
-        registerSubmitModel!!.petRegisterModel.conveniencePointAddress = if (conveniencePoint?.address != null) conveniencePoint?.address else ""
+        registerSubmitModel!!.petRegisterModel.conveniencePointStr = conveniencePoint?.name ?: ""
+        registerSubmitModel!!.petRegisterModel.conveniencePointAddress = conveniencePoint?.address ?: ""
         refreshConveniencePoint()
     }
 
@@ -845,7 +846,7 @@ class DZCertModifPetOwnerActivity : CommBaseActivity() {
     }
 
     private fun refreshConveniencePoint() {
-        tvImmunityPoint.text = conveniencePoint?.name
+        tvImmunityPoint.setText(conveniencePoint?.name)
     }
 
     /**

@@ -153,8 +153,8 @@ class DZCertPetAnnualSurveyActivity : CommBaseActivity() {
                 if (result != null) {
                     // The upload callback does not record which layout captured the image, so the
                     // result goes to both layouts with the same position.
-                    lfiuMyz.setImageData(result, position)
-                    lfiuPetPhoto.setImageData(result, position)
+                    lfiuMyz.onUploadSuccess(result, position)
+                    lfiuPetPhoto.onUploadSuccess(result, position)
                 }
             }
         })

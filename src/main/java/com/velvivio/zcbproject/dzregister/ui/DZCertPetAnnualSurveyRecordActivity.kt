@@ -23,7 +23,7 @@ import com.velvivio.lbpet.base.model.AnnualSurveyCancelModel
 import com.velvivio.lbpet.base.model.CheckAnnualSurveyStatusModel
 import com.velvivio.lbpet.base.model.CommonPagingModel
 import com.velvivio.lbpet.base.utils.DialogUtils
-import com.velvivio.zcbproject.common.utils.LoginUtils
+import com.velvivio.lbpet.base.utils.AppUtil
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.widgets.SwipeMenuView
 import com.velvivio.zcj_common_libs.utils.DateUtils
@@ -40,13 +40,12 @@ import kotlinx.android.synthetic.main.dz_ui_change_record_layout.*
 @Route(path = "/dz/cert/CertPetAnnualSurveyList")
 class DZCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
 
-    override fun getLayoutId(): Int
-        get() = R.layout.dz_ui_change_record_layout
+    override fun getLayoutId(): Int = R.layout.dz_ui_change_record_layout
 
     private var dataList: MutableList<PetAnnualSurveyPagingDto.ContentBean>? = null
     private var wrapperAdapter: LRecyclerViewAdapter? = null
     private var footView: View? = null
-    private var adapter: a<PetAnnualSurveyPagingDto.ContentBean>? = null
+    private var adapter: CommonAdapter<PetAnnualSurveyPagingDto.ContentBean>? = null
     private var hasMore = false
     private var pageNo = 1
     private val pageSize = 10
@@ -60,19 +59,19 @@ class DZCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
         // Must run before petNo is read, since it fills petNo from the "petNo" extra.
         ARouter.getInstance().inject(this)
 
-        EventBus.getDefault().o(this)
+        EventBus.getDefault().register(this)
 
         titbar.setTitle("年检记录")
-        titbar.setRightText("年检申请") {
+        titbar.setRightTextView("年检申请") {
             // With no petNo the button neither checks the server nor shows a toast.
             petNo?.run {
                 var isNew = false
-                val listSize = adapter?.l()?.size ?: 0
+                val listSize = adapter?.datas?.size ?: 0
                 // A record with status 1 is still pending review, so a new application is blocked
                 // with a toast. An empty list goes straight to the server check.
                 if (listSize > 0) {
                     var isHasSubmit = false
-                    adapter?.l()?.forEach {
+                    adapter?.datas?.forEach {
                         if (it.status == 1) {
                             isHasSubmit = true
                         }
@@ -89,14 +88,14 @@ class DZCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
                 }
             }
 
-            LoginUtils.preventRepeatClick(this, it, false, 1000L)
+            AppUtil.noRepeatClick(this, it, false, 1000L)
         }
 
         lr_yearcheck_list.layoutManager = LinearLayoutManager(this)
-        lr_yearcheck_list.refreshProgressStyle = 22
-        lr_yearcheck_list.refreshProgressStyle = 22
+        lr_yearcheck_list.setRefreshProgressStyle(22)
+        lr_yearcheck_list.setRefreshProgressStyle(22)
 
-        lr_yearcheck_list.arrowImageView = R.mipmap.iconfont_downgrey
+        lr_yearcheck_list.setArrowImageView(R.mipmap.iconfont_downgrey)
         footView = layoutInflater.inflate(R.layout.dz_footview_bottom_layout, null)
         // Hidden until a load-more finds no further pages.
         footView!!.visibility = View.GONE
@@ -104,10 +103,10 @@ class DZCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
 
     override fun initData() {
         dataList = ArrayList()
-        lr_yearcheck_list.F1()
+        lr_yearcheck_list.forceToRefresh()
 
-        adapter = object : a<PetAnnualSurveyPagingDto.ContentBean>(this, R.layout.dz_item_change_record_layout, dataList) {
-            override fun r(holder: c_2, contentBean: PetAnnualSurveyPagingDto.ContentBean, position: Int) {
+        adapter = object : CommonAdapter<PetAnnualSurveyPagingDto.ContentBean>(this, R.layout.dz_item_change_record_layout, dataList) {
+            override fun convert(holder: ViewHolder, contentBean: PetAnnualSurveyPagingDto.ContentBean, position: Int) {
                 val swipeContent = holder.getView<View>(R.id.swipe_content)
                 val tv_nickname = holder.getView<TextView>(R.id.tv_nickname)
                 val tv_SumitTime = holder.getView<TextView>(R.id.tv_SumitTime)
@@ -153,13 +152,13 @@ class DZCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
                 }
 
                 btnDelete.setOnClickListener {
-                    DialogUtils.showConfirmDialog(this@DZCertPetAnnualSurveyRecordActivity, "确定删除这条年检纪录吗？", "") {
+                    DialogUtils.deletePetShowDialog(this@DZCertPetAnnualSurveyRecordActivity, "确定删除这条年检纪录吗？", "") {
                         deleteRecord("" + contentBean.id)
                     }
 
                 }
 
-                (swipeContent.clickWithTrigger(onClick = {
+                (swipeContent.clickWithTrigger(block = {
                     DZRouter.toCertPetAnnualSurveyInfoActivity(this@DZCertPetAnnualSurveyRecordActivity, contentBean.id.toString())
                 }))
             }
@@ -169,7 +168,7 @@ class DZCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
         wrapperAdapter = LRecyclerViewAdapter(adapter)
 
         lr_yearcheck_list.setAdapter(wrapperAdapter)
-        wrapperAdapter!!.m(footView!!)
+        wrapperAdapter!!.addFooterView(footView!!)
         loadPage()
         bindListeners()
     }
@@ -177,7 +176,7 @@ class DZCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
     private fun bindListeners() {
         wrapperAdapter!!.setOnItemClickListener { view, position ->
             val id = dataList?.get(position)?.id ?: 0
-            DZRouter.toCertPetAnnualSurveyInfoActivity(this, id)
+            DZRouter.toCertPetAnnualSurveyInfoActivity(this, id.toString())
         }
 
         lr_yearcheck_list.setOnRefreshListener {
@@ -197,7 +196,7 @@ class DZCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
                 loadPage()
             } else {
                 footView!!.visibility = View.VISIBLE
-                lr_yearcheck_list.J1(pageSize)
+                lr_yearcheck_list.refreshComplete(pageSize)
             }
 
         }
@@ -225,7 +224,7 @@ class DZCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
                         dataList!!.clear()
 
 
-                        lr_yearcheck_list.J1(pageSize)
+                        lr_yearcheck_list.refreshComplete(pageSize)
                         wrapperAdapter!!.notifyDataSetChanged()
 
                         if (dataList!!.size <= 0) {
@@ -245,7 +244,7 @@ class DZCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
                             dataList?.addAll(it)
                         }
 
-                        lr_yearcheck_list.J1(pageSize)
+                        lr_yearcheck_list.refreshComplete(pageSize)
                         wrapperAdapter?.notifyDataSetChanged()
 
                         // More pages remain while the loaded count differs from the server total.
@@ -330,7 +329,7 @@ class DZCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
     }
 
     override fun onDestroy() {
-        EventBus.getDefault().q(this);
+        EventBus.getDefault().unregister(this);
 
         super.onDestroy()
     }

@@ -148,7 +148,7 @@ class DZCertStep2Activity : CommBaseActivity() {
 
     private fun clearCardInfo() {
         findViewById<LableValueLayout>(R.id.etCardNum).setText("")
-        findViewById<LableFixedImageUploadLayout>(R.id.lfiuCard).reset(cardType)
+        findViewById<LableFixedImageUploadLayout>(R.id.lfiuCard).resetCardUploadLayout(cardType)
         registerSubmitModel.petOwnerRegisterModel.apply {
             cardNo = ""
             cardFront = ""
@@ -259,7 +259,7 @@ class DZCertStep2Activity : CommBaseActivity() {
             dataList.add(PutImageDto())
         }
         findViewById<LableFixedImageUploadLayout>(R.id.lfiuCard).setImgsDatas(dataList)
-        if (findViewById<LableFixedImageUploadLayout>(R.id.lfiuCard).isFrontUploaded() && findViewById<LableFixedImageUploadLayout>(R.id.lfiuCard).isReverseUploaded()) {
+        if (findViewById<LableFixedImageUploadLayout>(R.id.lfiuCard).isUploadOne && findViewById<LableFixedImageUploadLayout>(R.id.lfiuCard).isUploadTwo) {
             findViewById<LinearLayout>(R.id.llInfo).visibility = View.VISIBLE
         }
     }
@@ -278,7 +278,7 @@ class DZCertStep2Activity : CommBaseActivity() {
     }
 
     private fun fillFromRecognition() {
-        if (!findViewById<LableFixedImageUploadLayout>(R.id.lfiuCard).isFrontUploaded() || !findViewById<LableFixedImageUploadLayout>(R.id.lfiuCard).isReverseUploaded()) return
+        if (!findViewById<LableFixedImageUploadLayout>(R.id.lfiuCard).isUploadOne || !findViewById<LableFixedImageUploadLayout>(R.id.lfiuCard).isUploadTwo) return
         findViewById<LinearLayout>(R.id.llInfo).visibility = View.VISIBLE
 
         val wordsResult = registerSubmitModel.fileCertificateDTOBean.getWordsResult()

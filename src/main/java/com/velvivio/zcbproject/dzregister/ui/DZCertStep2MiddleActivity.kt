@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.dzregister.ui
 
+import com.velvivio.zcbproject.whregister.ui.WHConstans
 import com.velvivio.lbpet.base.router.dz.DZRouter
 import android.content.Intent
 import android.text.TextUtils
@@ -28,7 +29,7 @@ import com.velvivio.lbpet.base.rest.entity.RegisterSubmitModel
 import com.velvivio.lbpet.base.utils.StringUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
-import com.velvivio.lbpet.base.widgets.AddressSelectPopup
+import com.velvivio.lbpet.base.widgets.ChoiceStreetPopWindow
 import com.velvivio.lbpet.base.widgets.LableImageUploadLayout
 import com.velvivio.lbpet.base.widgets.LableValueLayout
 import com.velvivio.zcbproject.common.widgets.titlebar.CustomTitleBar
@@ -82,7 +83,7 @@ class DZCertStep2MiddleActivity : CommBaseActivity() {
         // Paired with the unregister in onDestroy. The event finishes this screen.
         EventBus.getDefault().register(this)
         findViewById<CustomTitleBar>(R.id.titbar).setTitle("认证信息")
-        relationNames.addAll(RelationOptions.getRelationNames())
+        relationNames.addAll(WHConstans.getRelationList())
         loadAddressTips()
         bindListeners()
     }
@@ -135,7 +136,7 @@ class DZCertStep2MiddleActivity : CommBaseActivity() {
                     }
                 }
                 if (policeStations.isNotEmpty()) {
-                    findViewById<LableValueLayout>(R.id.tvPoliceName).setMode(LableValueLayout.selectMode)
+                    findViewById<LableValueLayout>(R.id.tvPoliceName).setMode(LableValueLayout.MODE_ACTION)
                     // A single station is selected automatically without opening the picker.
                     if (policeStations.size == 1) {
                         findViewById<LableValueLayout>(R.id.tvPoliceName).setText(policeStations[0].getName())
@@ -397,7 +398,7 @@ class DZCertStep2MiddleActivity : CommBaseActivity() {
     }
 
     private fun showAddressPicker() {
-        val dialog = AddressSelectPopup(this)
+        val dialog = ChoiceStreetPopWindow(this)
         dialog.showAtLocation(findViewById<LableValueLayout>(R.id.tvShequ), Gravity.BOTTOM, 0, 0)
         dialog.setAddressListener { area, street, sq, dId, sId, sqId ->
             LogUtils.debug("area=$area street=$street sq=$sq dId=$dId sid=$sId sqId=$sqId")

@@ -20,7 +20,7 @@ import com.velvivio.lbpet.base.model.CopywritingModel
 import com.velvivio.lbpet.base.model.InformationModel
 import com.velvivio.lbpet.base.model.PutImageModel
 import com.velvivio.lbpet.base.utils.PetStrUtils
-import com.velvivio.lbpet.base.utils.DateUtils
+import com.velvivio.lbpet.base.utils.AgeUtil
 import com.velvivio.lbpet.base.utils.StringUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
@@ -314,7 +314,7 @@ class DZCertStep3Activity : CommBaseActivity() {
                 } else {
                     val breedStr = PetStrUtils.getInstances().breedList
                         .get(dto1.breed) as String?
-                    tvDogType.text = breedStr
+                    tvDogType.setText(breedStr)
                 }
             }
             //毛色
@@ -326,7 +326,7 @@ class DZCertStep3Activity : CommBaseActivity() {
                 } else {
                     val colorStr = PetStrUtils.getInstances().colorList
                         .get(colorId)
-                    tvDogColor.text = colorStr
+                    tvDogColor.setText(colorStr)
                 }
             }
             //性别
@@ -335,7 +335,7 @@ class DZCertStep3Activity : CommBaseActivity() {
             }
             //年龄
             if (dto1.birthday > 0) {
-                tvDogAge.text = DateUtils.birthdayToAge(dto1.birthday)
+                tvDogAge.text = AgeUtil.getAgeStr(dto1.birthday)
             }
         }
     }
@@ -383,7 +383,7 @@ class DZCertStep3Activity : CommBaseActivity() {
         } else {
             // The birthday is derived from the chosen age and sent as a string. The age itself is
             // kept as well, so refreshForm can show the same picker label again.
-            registerSubmitModel.petSaveModel.birthday = "" + DateUtils.ageToBirthday(age)
+            registerSubmitModel.petSaveModel.birthday = "" + AgeUtil.getBirthDay(age)
             registerSubmitModel.petSaveModel.selectPetAge = age; //选择的年龄
         }
         registerSubmitModel.petSaveModel.photoQuarantine = ""
@@ -512,28 +512,28 @@ class DZCertStep3Activity : CommBaseActivity() {
 
     // Breeds and colours are loaded first because the labels below are looked up in PetStrUtils
     // maps.
-    override fun refreshForm() {
+    override fun initData() {
         PetStrUtils.getInstances().getPetBreeds()
         PetStrUtils.getInstances().getPetColors()
         if (registerSubmitModel != null) {
-            etNickname.text = registerSubmitModel.petSaveModel.nickname
+            etNickname.setText(registerSubmitModel.petSaveModel.nickname)
             //品种显示-进度恢复获取品种
             if ((registerSubmitModel.petSaveModel.breed ?: 0) > 0 && registerSubmitModel.petSaveModel.breedStr.isNotEmpty()
             ) {
                 breedId = registerSubmitModel.petSaveModel.breed ?: 0
                 registerSubmitModel.petSaveModel.breedOther
                 if (121 == registerSubmitModel.petSaveModel.breed) {
-                    tvDogType.text = registerSubmitModel.petSaveModel.breedOther
+                    tvDogType.setText(registerSubmitModel.petSaveModel.breedOther)
                 } else {
                     val breedStr = PetStrUtils.getInstances().breedList
                         .get(breedId) as String?
-                    tvDogType.text = breedStr
+                    tvDogType.setText(breedStr)
                 }
             } else {
                 breedId = registerSubmitModel.petSaveModel.breed ?: 0
                 val breedStr = PetStrUtils.getInstances().breedList
                     .get(breedId) as String?
-                tvDogType.text = breedStr
+                tvDogType.setText(breedStr)
             }
 
             //毛色显示
@@ -541,12 +541,12 @@ class DZCertStep3Activity : CommBaseActivity() {
                     registerSubmitModel.petSaveModel.colorOther
                 )
             ) {
-                tvDogColor.text = registerSubmitModel.petSaveModel.colorOther
+                tvDogColor.setText(registerSubmitModel.petSaveModel.colorOther)
                 colorId = registerSubmitModel.petSaveModel.color ?: 0
                 registerSubmitModel.petSaveModel.colorOther
             } else {
                 val colorStr = PetStrUtils.getInstances().colorList[registerSubmitModel.petSaveModel.color]
-                tvDogColor.text = colorStr
+                tvDogColor.setText(colorStr)
                 colorId = registerSubmitModel.petSaveModel.color ?: 0
             }
             //性别显示
@@ -557,7 +557,7 @@ class DZCertStep3Activity : CommBaseActivity() {
             //年龄显示
             if (registerSubmitModel.petSaveModel.selectPetAge > 0) {
                 age = registerSubmitModel.petSaveModel.selectPetAge
-                tvDogAge.text = PetStrUtils.getInstances().ageMap[age]
+                tvDogAge.setText(PetStrUtils.getInstances().ageMap[age])
             }
             // This runs after the local state has been restored. When pet information arrives,
             // applyInformation overwrites the restored breed, colour, sex and age.
@@ -565,7 +565,7 @@ class DZCertStep3Activity : CommBaseActivity() {
                 loadPetInfo(petNo!!)
             }
 
-            etName.text = registerSubmitModel.petSaveModel.quarantineNo
+            etName.setText(registerSubmitModel.petSaveModel.quarantineNo)
             val imgs = ArrayList<PutImageDto>()
             registerSubmitModel.myzImageMap.forEach {
                 imgs.add(it)

@@ -62,7 +62,7 @@ class DZCertStep5Activity : CommBaseActivity() {
 
     private val requestCode = 1315
 
-    override fun restoreSavedState() {
+    override fun initData() {
         // Restores only when a point id above 0 was saved, so an unfinished choice leaves the
         // fields blank.
         if (registerSubmitModel != null && (registerSubmitModel.petRegisterModel.conveniencePointId ?: 0) > 0) {
@@ -108,12 +108,12 @@ class DZCertStep5Activity : CommBaseActivity() {
     }
 
     private fun bindClickListeners() {
-        findViewCached<LableValueLayout>(R.id.tvImmunityPoint)?.clickWithTrigger(clickAction = {
+        findViewCached<LableValueLayout>(R.id.tvImmunityPoint)?.clickWithTrigger(block = {
             checkLocationAndProceed()
         })
 
         // The 1000 ms debounce stops a double tap from sending the submit twice.
-        findViewCached<Button>(R.id.btOne)?.clickWithTrigger(interval = 1000L, clickAction = {
+        findViewCached<Button>(R.id.btOne)?.clickWithTrigger(time = 1000L, block = {
             submitOrNext()
         })
     }
@@ -245,7 +245,7 @@ class DZCertStep5Activity : CommBaseActivity() {
                 // permissions were granted.
                 if (aBoolean!!) {
                     LocationUtils.getInstances().initLocation(this@DZCertStep5Activity, null)
-                    LocationUtils.getInstances().locateType = 2
+                    LocationUtils.getInstances().setAddressFormat(2)
                 } else {
                     Toast.makeText(this@DZCertStep5Activity, "请到设置-权限管理中开启", Toast.LENGTH_LONG).show()
                 }
@@ -267,10 +267,10 @@ class DZCertStep5Activity : CommBaseActivity() {
     private var description: DescriptionDto? = null
 
     private fun checkLocationAndProceed() {
-        prepareLocation()
+        hideSoftKeyboard()
         // With location services off, the user is sent to system settings and the picker is not
         // opened on this tap.
-        if (!LocationUtils.getInstances().isLocationEnabled(this)) {
+        if (!LocationUtils.getInstances().isOPen(this)) {
             Toast.makeText(this, "未开启定位服务权限,请开启", Toast.LENGTH_SHORT).show()
             val intent = Intent()
             intent.action = Settings.ACTION_LOCATION_SOURCE_SETTINGS

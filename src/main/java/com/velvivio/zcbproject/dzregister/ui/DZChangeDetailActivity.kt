@@ -75,9 +75,9 @@ class DZChangeDetailActivity : CommBaseActivity() {
                 val llName = findViewById<LinearLayout>(R.id.llName)
                 llName.visibility = View.VISIBLE
                 val lvName1 = findViewById<LableValueLayout>(R.id.lvName1)
-                lvName1.text = changeRecordInfoDto.realnamePrev
+                lvName1.setText(changeRecordInfoDto.realnamePrev)
                 val lvName2 = findViewById<LableValueLayout>(R.id.lvName2)
-                lvName2.text = changeRecordInfoDto.realname
+                lvName2.setText(changeRecordInfoDto.realname)
             }
             // birthdayPrev and birthday must both be non-null whenever birthdayChange is true, or
             // the !! throws on the UI thread.
@@ -102,8 +102,8 @@ class DZChangeDetailActivity : CommBaseActivity() {
             }
             if (changeRecordInfoDto.cardNoChange) {
                 findViewById<View>(R.id.llCardNo).visibility = View.VISIBLE
-                (findViewById<View>(R.id.lvCardNo1) as LableValueLayout).text = changeRecordInfoDto.cardNoPrev
-                (findViewById<View>(R.id.lvCardNo2) as LableValueLayout).text = changeRecordInfoDto.cardNo
+                (findViewById<View>(R.id.lvCardNo1) as LableValueLayout).setText(changeRecordInfoDto.cardNoPrev)
+                (findViewById<View>(R.id.lvCardNo2) as LableValueLayout).setText(changeRecordInfoDto.cardNo)
             }
             // A change to either side reloads all four images, so the unchanged side shows the
             // same picture in both rows.
@@ -116,13 +116,13 @@ class DZChangeDetailActivity : CommBaseActivity() {
             }
             if (changeRecordInfoDto.addressIdChange) {
                 findViewById<View>(R.id.llAddress).visibility = View.VISIBLE
-                (findViewById<View>(R.id.lvAddress1) as LableValueLayout).text = changeRecordInfoDto.addressFullPrev
-                (findViewById<View>(R.id.lvAddress2) as LableValueLayout).text = changeRecordInfoDto.addressFull
+                (findViewById<View>(R.id.lvAddress1) as LableValueLayout).setText(changeRecordInfoDto.addressFullPrev)
+                (findViewById<View>(R.id.lvAddress2) as LableValueLayout).setText(changeRecordInfoDto.addressFull)
             }
             if (changeRecordInfoDto.addressDetailChange) {
                 findViewById<View>(R.id.llAddressDetail).visibility = View.VISIBLE
-                (findViewById<View>(R.id.lvAddressDetail1) as LableValueLayout).text = changeRecordInfoDto.addressDetailPrev
-                (findViewById<View>(R.id.lvAddressDetail2) as LableValueLayout).text = changeRecordInfoDto.addressDetail
+                (findViewById<View>(R.id.lvAddressDetail1) as LableValueLayout).setText(changeRecordInfoDto.addressDetailPrev)
+                (findViewById<View>(R.id.lvAddressDetail2) as LableValueLayout).setText(changeRecordInfoDto.addressDetail)
             }
             if (changeRecordInfoDto.addressImageChange) {
                 findViewById<View>(R.id.llAddressImages).visibility = View.VISIBLE
@@ -152,13 +152,13 @@ class DZChangeDetailActivity : CommBaseActivity() {
             // map lookup. A code missing from the map shows null.
             if (changeRecordInfoDto.breedChange) {
                 findViewById<View>(R.id.llBread).visibility = View.VISIBLE
-                (findViewById<View>(R.id.lvBread1) as LableValueLayout).text = if (changeRecordInfoDto.breedPrev == 121) changeRecordInfoDto.breedOtherPrev else PetStrUtils.getInstances().breedList[changeRecordInfoDto.breedPrev]
-                (findViewById<View>(R.id.lvBread2) as LableValueLayout).text = if (changeRecordInfoDto.breed == 121) changeRecordInfoDto.breedOther else PetStrUtils.getInstances().breedList[changeRecordInfoDto.breed]
+                (findViewById<View>(R.id.lvBread1) as LableValueLayout).setText(if (changeRecordInfoDto.breedPrev == 121) changeRecordInfoDto.breedOtherPrev else PetStrUtils.getInstances().breedList[changeRecordInfoDto.breedPrev])
+                (findViewById<View>(R.id.lvBread2) as LableValueLayout).setText(if (changeRecordInfoDto.breed == 121) changeRecordInfoDto.breedOther else PetStrUtils.getInstances().breedList[changeRecordInfoDto.breed])
             }
             if (changeRecordInfoDto.quarantineNoChange) {
                 findViewById<View>(R.id.llMyz).visibility = View.VISIBLE
-                (findViewById<View>(R.id.lvMyz1) as LableValueLayout).text = changeRecordInfoDto.quarantineNoPrev
-                (findViewById<View>(R.id.lvMyz2) as LableValueLayout).text = changeRecordInfoDto.quarantineNo
+                (findViewById<View>(R.id.lvMyz1) as LableValueLayout).setText(changeRecordInfoDto.quarantineNoPrev)
+                (findViewById<View>(R.id.lvMyz2) as LableValueLayout).setText(changeRecordInfoDto.quarantineNo)
             }
             if (changeRecordInfoDto.photoQuarantineChange) {
                 findViewById<View>(R.id.llMyzPhoto).visibility = View.VISIBLE
@@ -193,8 +193,8 @@ class DZChangeDetailActivity : CommBaseActivity() {
             }
             if (changeRecordInfoDto.conveniencePointIdChange) {
                 findViewById<View>(R.id.llMyd).visibility = View.VISIBLE
-                (findViewById<View>(R.id.lvMyd1) as LableValueLayout).text = changeRecordInfoDto.conveniencePointNamePrev
-                (findViewById<View>(R.id.lvMyd2) as LableValueLayout).text = changeRecordInfoDto.conveniencePointName
+                (findViewById<View>(R.id.lvMyd1) as LableValueLayout).setText(changeRecordInfoDto.conveniencePointNamePrev)
+                (findViewById<View>(R.id.lvMyd2) as LableValueLayout).setText(changeRecordInfoDto.conveniencePointName)
             }
             // Only the value 1 is shown as "是". 0 and every other value are shown as "否".
             if (changeRecordInfoDto.disabilityFlagChange) {

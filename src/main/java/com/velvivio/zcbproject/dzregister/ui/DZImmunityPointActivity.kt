@@ -26,7 +26,7 @@ import com.amap.api.maps.model.LatLngBounds
 import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.services.core.LatLonPoint
-import com.velvivio.lbpet.base.adapter.AddressAdapter
+import com.velvivio.lbpet.base.adapter.SearchAdapter
 import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.bean.SearchAddressInfo
 import com.velvivio.lbpet.base.dto.DescriptionDto
@@ -53,7 +53,7 @@ class DZImmunityPointActivity : FragmentActivity(),
     private var locationMarker: Marker? = null
     private var selectedLatLng: LatLng? = null// 选择的点
     private var isFromList: Boolean = false
-    private var addressAdapter: AddressAdapter? = null
+    private var addressAdapter: SearchAdapter? = null
     private var uiSettings: UiSettings? = null// 定义一个UiSettings对象
     private var longitude: Double = 0.0
     private var latitude: Double = 0.0
@@ -309,7 +309,7 @@ class DZImmunityPointActivity : FragmentActivity(),
             // The selected id travels as a String in tvSelect.tag and must parse as an Int; a
             // non-numeric id throws here before any request is sent.
             changeConveniencePointModel.conveniencePointId = (tvSelect.tag as String).toInt()
-            RestUtil.getPolicePointApi(this).changeConveniencePoint(changeConveniencePointModel, object : RestCallback<String>{
+            RestUtil.getPolicePointApi(this).changeConveniencePoint(changeConveniencePointModel, object : RestCallback<String>() {
                 override fun error(errorCode: String?, errorMessage: String?) {
                     var msg = "设置失败"
                     // Falls back to a generic failure text when the server gives no message.
@@ -352,7 +352,7 @@ class DZImmunityPointActivity : FragmentActivity(),
     fun loadDescriptions(policeStationId:String?){
         val descriptionModel = DescriptionModel()
         descriptionModel.id = policeStationId
-        RestUtil.getPolicePointApi(this).listForDistrict(descriptionModel, object : RestCallback<List<DescriptionDto>> {
+        RestUtil.getPolicePointApi(this).listForDistrict(descriptionModel, object : RestCallback<List<DescriptionDto>>() {
             override fun error(errorCode: String?, errorMessage: String?) {
                 ToastUtils.showToast(errorMessage!!)
             }
@@ -468,7 +468,7 @@ class DZImmunityPointActivity : FragmentActivity(),
 
         longitude = LocationUtils.getInstances().getLongitude()
         latitude = LocationUtils.getInstances().getLatitude()
-        LocationUtils.getInstances().address
+        LocationUtils.getInstances().getAdress()
         // The position is read once here; later location updates do not move locationPoint.
         locationPoint = LatLonPoint(latitude, longitude)
         mapView = findViewById<View>(R.id.mapview) as MapView
@@ -480,10 +480,10 @@ class DZImmunityPointActivity : FragmentActivity(),
         rc_address.layoutManager = layoutManager
         // The adapter is created before loadDescriptions so the callback can refresh it. Mode 0 is
         // passed as the adapter's third argument.
-        addressAdapter = AddressAdapter(this, searchAddressList, 0)
+        addressAdapter = SearchAdapter(this, searchAddressList, 0)
         rc_address.adapter = addressAdapter
         // 选中Item触发marker点击
-        addressAdapter!!.setOnItemClickListener { position ->
+        addressAdapter!!.setOnItemClickLisenter { position ->
             val point = searchAddressList[position].latLonPoint
             // Zoom 20 brings the chosen point in close. selectMarkerById reuses the marker-click
             // path so the list and the map show the same selection.

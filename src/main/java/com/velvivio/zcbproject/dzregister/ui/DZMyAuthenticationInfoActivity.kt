@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.velvivio.lbpet.base.CommBaseActivity
 import com.velvivio.lbpet.base.rest.RestUtil
-import com.velvivio.lbpet.base.api.request.ApiRequest
+import com.velvivio.lbpet.base.rest.route.PolicePointRest
 import com.velvivio.lbpet.base.bean.QueueNumBean
 import com.velvivio.lbpet.base.dto.PetInformationDto
 import com.velvivio.lbpet.base.dto.SeeAuthInfoDto
@@ -56,15 +56,14 @@ class DZMyAuthenticationInfoActivity : CommBaseActivity() {
         val dto = AuthInfoModel()
         dto.openCityId = LocalData.getLoginUser().cityId.toString() + ""
         RestUtil.getPolicePointApi(this).petOwnerRegisterInfo(dto, object : RestCallback<SeeAuthInfoDto?>() {
-            // Server-reported errors are ignored and leave the fields as laid out. Only onFailure
-            // switches to the failure state.
+            // Server-reported errors are ignored and leave the fields as laid out.
             override fun error(code: String, errorMsg: String) {}
-            override fun onFailure() {
-                this@DZMyAuthenticationInfoActivity.failLoading()
+            override fun start() {
+                this@DZMyAuthenticationInfoActivity.showLoading()
             }
 
             override fun stop() {
-                finishLoading()
+                stopLoading()
             }
 
             // setAuthInfo must run before showAuthStatus, which reads the field and returns early
@@ -114,7 +113,7 @@ class DZMyAuthenticationInfoActivity : CommBaseActivity() {
     /**
      * Used only to fill the quarantine address. The caller discards the returned ApiRequest.
      */
-    private fun requestQueueNum(id: String): ApiRequest? {
+    private fun requestQueueNum(id: String): PolicePointRest? {
         val queueNumModel = GetQueueNumModel()
         queueNumModel.conveniencePointId = id
         queueNumModel.openCityId = LocalData.getLoginUser().cityId.toString()

@@ -3,7 +3,7 @@ package com.velvivio.zcbproject.dzregister.ui
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.i
+import androidx.fragment.app.FragmentStatePagerAdapter
 import cn.zalritra.restlib.RestCallback
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -48,14 +48,14 @@ class DZMyPetLicenceActivity : CommBaseActivity() {
         })
     }
 
-    private inner class PetLicenceAdapter constructor(fm: FragmentManager, data: List<DZMyPetLicenceFragment>) : i(fm) {
+    private inner class PetLicenceAdapter constructor(fm: FragmentManager, data: List<DZMyPetLicenceFragment>) : FragmentStatePagerAdapter(fm) {
         private val items: List<DZMyPetLicenceFragment>
 
         /**
          * An out-of-range position returns a new, argument-less fragment instead of throwing. That
          * fragment binds nothing.
          */
-        override fun a(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             return if (position >= 0 && position < items.size) items.get(position) else DZMyPetLicenceFragment()
         }
 

@@ -146,7 +146,7 @@ class DZMyPetListActivity : CommBaseActivity() {
         if ("" != LocalData.getAppConfig().myPetDescriptionInfo) {
             (getCachedView(R.id.tvContent) as TextView).setVisibility(View.VISIBLE)
             (getCachedView(R.id.tvContent) as TextView).setText(
-                RichTextUtils.parse(
+                StringUtils.ToDBC(
                     LocalData.getAppConfig().myPetDescriptionInfo
                 )
             )
@@ -171,7 +171,7 @@ class DZMyPetListActivity : CommBaseActivity() {
         // 1. 动态处理标题栏右侧按钮
         if (!hasPet || !canAddMore) {
             (getCachedView(R.id.titleBar) as CustomTitleBar)
-                .rightButton = "", null
+                .setRightTextView("", null)
         } else {
             (getCachedView(R.id.titleBar) as CustomTitleBar)
                 .setRightTextView("添加宠物") { view: View? -> onAddPetClick(this, view) }

@@ -41,7 +41,7 @@ import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.lbpet.base.utils.LocationUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
-import com.velvivio.lbpet.base.widgets.AddressPickerDialog
+import com.velvivio.lbpet.base.widgets.ChoiceStreetPopWindow
 import com.velvivio.lbpet.base.widgets.LableFixedImageUploadLayout
 import com.velvivio.lbpet.base.widgets.LableImageUploadLayout
 import com.velvivio.lbpet.base.widgets.LableValueVerticalLayout
@@ -353,7 +353,7 @@ class TACertChangeInfoActivity : CommBaseActivity() {
         findViewById<LinearLayout>(R.id.llImmunityPhotoContainer).visibility = View.VISIBLE
         if (!formModel.photoQuarantine.isNullOrEmpty()) {
             val immunityDatas = mutableListOf<PutImageDto>()
-            val immunityImages = formModel.photoQuarantine.split(":::")
+            val immunityImages = formModel.photoQuarantine!!.split(":::")
             for (immgae in immunityImages) {
                 val item = PutImageDto()
                 item.fullPath = immgae
@@ -370,7 +370,7 @@ class TACertChangeInfoActivity : CommBaseActivity() {
     }
 
     private fun showAddressPicker() {
-        val addressSelectPicker = AddressPickerDialog(this)
+        val addressSelectPicker = ChoiceStreetPopWindow(this)
         addressSelectPicker.showAtLocation(
             findViewById<LableValueVerticalLayout>(R.id.tvAddress),
             Gravity.BOTTOM,
@@ -701,7 +701,7 @@ class TACertChangeInfoActivity : CommBaseActivity() {
             // Other screens are told of the new change record before this page closes.
             override fun success(t: String?) {
                 ToastUtils.showToast("认证信息变更提交成功")
-                EventBus.getDefault().j(ChangeRecordSubmitSuccess())
+                EventBus.getDefault().post(ChangeRecordSubmitSuccess())
                 finish()
             }
 
@@ -714,7 +714,7 @@ class TACertChangeInfoActivity : CommBaseActivity() {
 
     override fun initView() {
         ARouter.getInstance().inject(this)
-        EventBus.getDefault().o(this)
+        EventBus.getDefault().register(this)
         findViewById<CustomTitleBar>(R.id.titbar).setTitle("信息变更")
         bindListeners()
 
@@ -794,8 +794,8 @@ class TACertChangeInfoActivity : CommBaseActivity() {
     }
 
     private fun checkLocationAndPick() {
-        hideSoftInput()
-        if (!LocationUtils.getInstances().isLocationServiceEnabled(this)) {
+        hideSoftKeyboard()
+        if (!LocationUtils.getInstances().isOPen(this)) {
             Toast.makeText(this, "未开启定位服务权限,请开启", Toast.LENGTH_SHORT).show()
             val intent = Intent()
             intent.action = Settings.ACTION_LOCATION_SOURCE_SETTINGS
@@ -825,15 +825,15 @@ class TACertChangeInfoActivity : CommBaseActivity() {
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION
         )
-            .a(object : j<Any> {
-                override fun onSubscribe(d: b_2) {}
+            .subscribe(object : Observer<Any> {
+                override fun onSubscribe(d: Disposable) {}
                 override fun onNext(o: Any) {
                     // RxPermissions emits true only when every requested permission was granted.
                     o as Boolean
                     if (o) {
                         //请求成功，开启获取位置
                         LocationUtils.getInstances().initLocation(this@TACertChangeInfoActivity, null)
-                        LocationUtils.getInstances().locationMode = 2
+                        LocationUtils.getInstances().setAddressFormat(2)
                     } else {
                         Toast.makeText(
                             this@TACertChangeInfoActivity,
@@ -1169,7 +1169,7 @@ class TACertChangeInfoActivity : CommBaseActivity() {
     }
 
     override fun onDestroy() {
-        EventBus.getDefault().q(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 }

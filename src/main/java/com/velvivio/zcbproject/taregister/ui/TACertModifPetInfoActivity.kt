@@ -543,7 +543,7 @@ class TACertModifPetInfoActivity : CommBaseActivity() {
 
             val liuMyz: LableImageUploadLayout =
                 findViewById(R.id.liuMyz)
-            val myzImageList = ArrayList<PutImageDto?>()
+            val myzImageList = ArrayList<PutImageDto>()
             for (item in registerSubmitModel.myzImageMap) {
                 myzImageList.add(item)
             }
@@ -551,7 +551,7 @@ class TACertModifPetInfoActivity : CommBaseActivity() {
 
             val lfiuPetPhoto: LableFixedImageUploadLayout =
                 findViewById(R.id.lfiuPetPhoto)
-            val imgModels = ArrayList<PutImageDto?>()
+            val imgModels = ArrayList<PutImageDto>()
 
             // Each missing photo gets an empty placeholder so the list keeps its three positions:
             // left, front, right.

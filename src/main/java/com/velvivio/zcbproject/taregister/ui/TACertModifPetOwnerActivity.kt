@@ -31,7 +31,7 @@ import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.lbpet.base.utils.LocationUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
-import com.velvivio.lbpet.base.widgets.AddressPickerDialog
+import com.velvivio.lbpet.base.widgets.ChoiceStreetPopWindow
 import com.velvivio.lbpet.base.widgets.LableFixedImageUploadLayout
 import com.velvivio.lbpet.base.widgets.LableImageUploadLayout
 import com.velvivio.zcbproject.taregister.R
@@ -77,11 +77,11 @@ class TACertModifPetOwnerActivity : CommBaseActivity() {
     private val locationRequestCode = 1315
 
     private fun showImmunityPoint() {
-        tvImmunityPoint.text = conveniencePoint?.name
+        tvImmunityPoint.setText(conveniencePoint?.name ?: "")
     }
 
     private fun showAddressPicker() {
-        val dialog = AddressPickerDialog(this)
+        val dialog = ChoiceStreetPopWindow(this)
         dialog.showAtLocation(tvAddress, Gravity.BOTTOM, 0, 0)
         dialog.setAddressListener { area, street, sq, dId, sId, sqId ->
             LogUtils.debug("area=$area street=$street sq=$sq dId=$dId sid=$sId sqId=$sqId")
@@ -145,7 +145,7 @@ class TACertModifPetOwnerActivity : CommBaseActivity() {
             ToastUtils.showToast("请填写出生日期")
             return
         }
-        registerModel.petOwnerRegisterModel.birthday = tvBirthday.text
+        registerModel.petOwnerRegisterModel.birthday = tvBirthday.text.toString()
         if (tvCardType.text.isNullOrBlank()) {
             ToastUtils.showToast("请选择证件类型")
             return
@@ -183,12 +183,12 @@ class TACertModifPetOwnerActivity : CommBaseActivity() {
         registerModel.petRegisterModel.addressId = communityId
         registerModel.petOwnerRegisterModel.streetId = communityId
         registerModel.petOwnerRegisterModel.communityId = communityId
-        registerModel.petOwnerRegisterModel.communityStr = tvAddress.text
-        if (etAddressDetail.text.isNullOrEmpty()) {
+        registerModel.petOwnerRegisterModel.communityStr = tvAddress.text.toString()
+        if (etAddressDetail.getText().isNullOrEmpty()) {
             ToastUtils.showToast("请填写详细地址")
             return
         }
-        registerModel.petOwnerRegisterModel.addressDetail = etAddressDetail.text
+        registerModel.petOwnerRegisterModel.addressDetail = etAddressDetail.getText()
         // 0 means no police station; loadPoliceStation resets it to 0 on failure or when the list
         // is empty.
         if (registerModel.petOwnerRegisterModel.policeStationId == 0) {
@@ -253,7 +253,7 @@ class TACertModifPetOwnerActivity : CommBaseActivity() {
         // location permissions are granted.
         hideSoftKeyboard()
         if (!LocationUtils.getInstances()
-                .isLocationEnabled(this)
+                .isOPen(this)
         ) {
             Toast.makeText(this, "未开启定位服务权限,请开启", Toast.LENGTH_SHORT).show()
             val intent = Intent()
@@ -300,7 +300,7 @@ class TACertModifPetOwnerActivity : CommBaseActivity() {
                     if (aBoolean) {
                         LocationUtils.getInstances().initLocation(this@TACertModifPetOwnerActivity, null)
                         LocationUtils.getInstances()
-                            .locationMode = 2
+                            .setAddressFormat(2)
                     } else {
                         Toast.makeText(this@TACertModifPetOwnerActivity, "请到设置-权限管理中开启", Toast.LENGTH_LONG)
                             .show()
@@ -397,7 +397,7 @@ class TACertModifPetOwnerActivity : CommBaseActivity() {
                 // Picker values start at 0 and stored types start at 1: value 0 gives 1, which
                 // fillForm shows as "身份证".
                 cardTypeIndex = value + 1
-                lfiuCard.cardType = cardTypeIndex
+                lfiuCard.setCardType(cardTypeIndex)
             }
         }
         // Request codes 101 and 102 belong to the card images and 103 to the address images. Every
@@ -514,7 +514,7 @@ class TACertModifPetOwnerActivity : CommBaseActivity() {
     private fun fillForm() {
         registerModel?.apply {
             //填空
-            etRealname.text = registerModel.petOwnerRegisterModel.realname
+            etRealname.setText(registerModel.petOwnerRegisterModel.realname ?: "")
             tvBirthday.text = registerModel.petOwnerRegisterModel.birthday
             tvSex.text = if (registerModel.petOwnerRegisterModel.sex == 1) {
                 "男"
@@ -523,7 +523,7 @@ class TACertModifPetOwnerActivity : CommBaseActivity() {
             }
             // The phone always comes from the logged-in user, not the server record, and cannot be
             // edited.
-            etMobile.text = LocalData.getLoginUser().phone
+            etMobile.setText(LocalData.getLoginUser().phone ?: "")
             etMobile.isEnabled = false
 
             // A null card type defaults to 1. Types outside 1 to 3 show an empty label.
@@ -535,7 +535,7 @@ class TACertModifPetOwnerActivity : CommBaseActivity() {
                 else -> ""
             }
             etCardNum.text = registerModel.petOwnerRegisterModel.cardNo.toString()
-            lfiuCard.cardType = cardTypeIndex
+            lfiuCard.setCardType(cardTypeIndex)
             // Always holds exactly two entries, with empty placeholders for missing images, so
             // index 0 stays the front and index 1 the reverse, as submitRegister expects.
             val imgDatas: MutableList<PutImageDto> = mutableListOf()
@@ -557,7 +557,7 @@ class TACertModifPetOwnerActivity : CommBaseActivity() {
             } else {
                 imgDatas.add(PutImageDto())
             }
-            lfiuCard.imgsDatas = imgDatas
+            lfiuCard.setImgsDatas(imgDatas)
 
             // The address is restored, and its police station loaded, only when both the street
             // and community ids are present.
@@ -568,9 +568,9 @@ class TACertModifPetOwnerActivity : CommBaseActivity() {
                 tvAddress.text = registerModel.petOwnerRegisterModel.communityStr
                 loadPoliceStation(streetId, communityId)
             }
-            etAddressDetail.text = registerModel.petOwnerRegisterModel.addressDetail ?: ""
+            etAddressDetail.setText(registerModel.petOwnerRegisterModel.addressDetail ?: "")
             liuAddressImages.imgsDatas = (registerModel.addressImageMap)
-            tvImmunityPoint.text = registerModel.petOwnerRegisterModel.conveniencePointName
+            tvImmunityPoint.setText(registerModel.petOwnerRegisterModel.conveniencePointName ?: "")
 
         }
     }

@@ -438,7 +438,7 @@ class TACertResultActivity : CommBaseActivity() {
             visibility = View.VISIBLE
             ImageLoader.getInstance().load(this@TACertResultActivity,
                     this@TACertResultActivity.findViewById<ImageView>(R.id.ivAd), dto.coverId)
-            clicks(AdClickListener(dto, this@TACertResultActivity))
+            clickWithTrigger(block = AdClickListener(dto, this@TACertResultActivity))
         }
         // The description is optional. Without it tvAdDesc keeps its layout text.
         if (!TextUtils.isEmpty(dto.briefDesc)) {

@@ -65,7 +65,7 @@ class TACertStep2Activity : CommBaseActivity() {
     override fun initView() {
         // This fills petNo from the "petNo" route extra.
         ARouter.getInstance().inject(this)
-        EventBus.getDefault().o(this)
+        EventBus.getDefault().register(this)
 
         findViewById<CustomTitleBar>(R.id.titbar).setTitle("犬主信息")
 
@@ -207,8 +207,8 @@ class TACertStep2Activity : CommBaseActivity() {
         findViewById<LableFixedImageUploadLayout>(R.id.lfiuCard).setImgsDatas(imageList)
 
         // The info block is shown only when both the front and reverse images are present.
-        if (findViewById<LableFixedImageUploadLayout>(R.id.lfiuCard).hasFrontImage() &&
-            findViewById<LableFixedImageUploadLayout>(R.id.lfiuCard).hasBackImage()) {
+        if (findViewById<LableFixedImageUploadLayout>(R.id.lfiuCard).isUploadOne &&
+            findViewById<LableFixedImageUploadLayout>(R.id.lfiuCard).isUploadTwo) {
             findViewById<LinearLayout>(R.id.llInfo).visibility = View.VISIBLE
         }
     }
@@ -284,8 +284,8 @@ class TACertStep2Activity : CommBaseActivity() {
     }
 
     private fun fillFromRecognition() {
-        if (findViewById<LableFixedImageUploadLayout>(R.id.lfiuCard).hasFrontImage() &&
-            findViewById<LableFixedImageUploadLayout>(R.id.lfiuCard).hasBackImage()) {
+        if (findViewById<LableFixedImageUploadLayout>(R.id.lfiuCard).isUploadOne &&
+            findViewById<LableFixedImageUploadLayout>(R.id.lfiuCard).isUploadTwo) {
             findViewById<LinearLayout>(R.id.llInfo).visibility = View.VISIBLE
             findViewById<LableValueLayout>(R.id.etRealname).setText(
                 registerModel.fileCertificateDTOBean.wordsResult?.nameChn)
@@ -390,7 +390,7 @@ class TACertStep2Activity : CommBaseActivity() {
 
     private fun clearCardFields() {
         findViewById<LableValueLayout>(R.id.etCardNum).setText("")
-        findViewById<LableFixedImageUploadLayout>(R.id.lfiuCard).clearImages(cardType)
+        findViewById<LableFixedImageUploadLayout>(R.id.lfiuCard).resetCardUploadLayout(cardType)
         registerModel.petOwnerRegisterModel.cardNo = ""
         registerModel.petOwnerRegisterModel.cardFront = ""
         registerModel.petOwnerRegisterModel.cardFrontFull = ""
@@ -414,7 +414,7 @@ class TACertStep2Activity : CommBaseActivity() {
     }
 
     override fun onDestroy() {
-        EventBus.getDefault().q(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 }

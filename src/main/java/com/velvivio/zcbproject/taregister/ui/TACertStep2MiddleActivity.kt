@@ -25,7 +25,7 @@ import com.velvivio.lbpet.base.rest.entity.PetOwnerRegisterModel
 import com.velvivio.lbpet.base.rest.entity.RegisterSubmitModel
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
-import com.velvivio.lbpet.base.widgets.AddressPickerDialog
+import com.velvivio.lbpet.base.widgets.ChoiceStreetPopWindow
 import com.velvivio.lbpet.base.widgets.LableImageUploadLayout
 import com.velvivio.lbpet.base.widgets.LableValueLayout
 import com.velvivio.zcbproject.common.widgets.titlebar.CustomTitleBar
@@ -111,9 +111,9 @@ class TACertStep2MiddleActivity : CommBaseActivity() {
                 super.error(errorCode, errorMsg)
                 ToastUtils.showToast(errorMsg)
                 findViewById<LableValueLayout>(R.id.tvPoliceName).setText("")
-                registerSubmitModel!!.petOwnerRegisterModel.setPoliceStationId(0)
-                registerSubmitModel!!.petRegisterModel.setPoliceStationId(0)
-                registerSubmitModel!!.petOwnerRegisterModel.setPoliceStationStr("")
+                registerSubmitModel!!.petOwnerRegisterModel.policeStationId = 0
+                registerSubmitModel!!.petRegisterModel.policeStationId = 0
+                registerSubmitModel!!.petOwnerRegisterModel.policeStationStr = ""
                 setDogCertNeeded(false)
             }
 
@@ -123,18 +123,18 @@ class TACertStep2MiddleActivity : CommBaseActivity() {
                 if (data == null || data!!.isEmpty()) {
                     ToastUtils.showToast("附近暂无治安支队")
                     findViewById<LableValueLayout>(R.id.tvPoliceName).setText("")
-                    registerSubmitModel!!.petOwnerRegisterModel.setPoliceStationId(0)
-                    registerSubmitModel!!.petRegisterModel.setPoliceStationId(0)
-                    registerSubmitModel!!.petOwnerRegisterModel.setPoliceStationStr("")
+                    registerSubmitModel!!.petOwnerRegisterModel.policeStationId = 0
+                    registerSubmitModel!!.petRegisterModel.policeStationId = 0
+                    registerSubmitModel!!.petOwnerRegisterModel.policeStationStr = ""
                     setDogCertNeeded(false)
                 } else {
                     // Only the first station in the list is used.
                     findViewById<LableValueLayout>(R.id.tvPoliceName).setText(data!!.get(0)!!.getName() ?: "")
-                    registerSubmitModel!!.petOwnerRegisterModel.setPoliceStationId(data!!.get(0)!!.getId())
-                    registerSubmitModel!!.petRegisterModel.setPoliceStationId(data!!.get(0)!!.getId())
-                    registerSubmitModel!!.petOwnerRegisterModel.setPoliceStationStr(data!!.get(0)!!.getName())
-                    registerSubmitModel!!.petOwnerRegisterModel.setCommunityId(said)
-                    registerSubmitModel!!.petOwnerRegisterModel.setStreetId(sid)
+                    registerSubmitModel!!.petOwnerRegisterModel.policeStationId = data!!.get(0)!!.getId()
+                    registerSubmitModel!!.petRegisterModel.policeStationId = data!!.get(0)!!.getId()
+                    registerSubmitModel!!.petOwnerRegisterModel.policeStationStr = data!!.get(0)!!.getName()
+                    registerSubmitModel!!.petOwnerRegisterModel.communityId = said
+                    registerSubmitModel!!.petOwnerRegisterModel.streetId = sid
                     setDogCertNeeded(true)
                 }
             }
@@ -163,19 +163,19 @@ class TACertStep2MiddleActivity : CommBaseActivity() {
         if (registerSubmitModel != null) {
             // The police station is reloaded only when both ids are non-empty. Otherwise streetId
             // stays "" and submitting asks for a community.
-            if ((registerSubmitModel!!.petOwnerRegisterModel.getStreetId()
-                    ?: "").length > 0 && (registerSubmitModel!!.petOwnerRegisterModel.getCommunityId()
+            if ((registerSubmitModel!!.petOwnerRegisterModel.streetId
+                    ?: "").length > 0 && (registerSubmitModel!!.petOwnerRegisterModel.communityId
                     ?: "").length > 0
             ) {
-                streetId = registerSubmitModel!!.petOwnerRegisterModel.getStreetId() ?: ""
-                communityId = registerSubmitModel!!.petOwnerRegisterModel.getCommunityId() ?: ""
-                findViewById<LableValueLayout>(R.id.tvShequ).setText(registerSubmitModel!!.petOwnerRegisterModel.getCommunityStr())
+                streetId = registerSubmitModel!!.petOwnerRegisterModel.streetId ?: ""
+                communityId = registerSubmitModel!!.petOwnerRegisterModel.communityId ?: ""
+                findViewById<LableValueLayout>(R.id.tvShequ).setText(registerSubmitModel!!.petOwnerRegisterModel.communityStr)
                 loadPoliceStation(streetId, communityId)
             }
-            findViewById<LableValueLayout>(R.id.etAddress).setText(registerSubmitModel!!.petOwnerRegisterModel.getAddressDetail() ?: "")
+            findViewById<LableValueLayout>(R.id.etAddress).setText(registerSubmitModel!!.petOwnerRegisterModel.addressDetail ?: "")
             findViewById<LableImageUploadLayout>(R.id.liuAddressImages).setImgsDatas(registerSubmitModel!!.addressImageMap)
-            findViewById<LableValueLayout>(R.id.etName).setText(registerSubmitModel!!.petOwnerRegisterModel.getEmergencyUser())
-            findViewById<LableValueLayout>(R.id.etMobile).setText(registerSubmitModel!!.petOwnerRegisterModel.getEmergencyPhone())
+            findViewById<LableValueLayout>(R.id.etName).setText(registerSubmitModel!!.petOwnerRegisterModel.emergencyUser)
+            findViewById<LableValueLayout>(R.id.etMobile).setText(registerSubmitModel!!.petOwnerRegisterModel.emergencyPhone)
         }
     }
 
@@ -183,18 +183,18 @@ class TACertStep2MiddleActivity : CommBaseActivity() {
         // Replaces the owner model with a fresh one, so owner fields not copied below, such as
         // police station and district, are dropped until the form reloads them.
         registerSubmitModel!!.petOwnerRegisterModel = PetOwnerRegisterModel()
-        registerSubmitModel!!.petOwnerRegisterModel.setRealname(dto.realname)
-        registerSubmitModel!!.petOwnerRegisterModel.setBirthday(DateUtils.formatDate(dto.birthday))
-        registerSubmitModel!!.petOwnerRegisterModel.setSex(dto.sex)
-        registerSubmitModel!!.petOwnerRegisterModel.setCardType(dto.cardType)
-        registerSubmitModel!!.petOwnerRegisterModel.setCardNo(dto.cardNo)
-        registerSubmitModel!!.petOwnerRegisterModel.setStreetId("${dto.streetId}")
-        registerSubmitModel!!.petOwnerRegisterModel.setCommunityId(dto.conveniencePointId)
-        registerSubmitModel!!.petOwnerRegisterModel.setCommunityStr(dto.conveniencePointName)
-        registerSubmitModel!!.petOwnerRegisterModel.setAddressDetail(dto.addressDetail)
-        registerSubmitModel!!.petOwnerRegisterModel.setEmergencyUser(dto.emergencyUser)
-        registerSubmitModel!!.petOwnerRegisterModel.setEmergencyPhone(dto.emergencyPhone)
-        registerSubmitModel!!.petOwnerRegisterModel.setAddressImage(dto.addressImage)
+        registerSubmitModel!!.petOwnerRegisterModel.realname = dto.realname
+        registerSubmitModel!!.petOwnerRegisterModel.birthday = DateUtils.formatDate(dto.birthday)
+        registerSubmitModel!!.petOwnerRegisterModel.sex = dto.sex
+        registerSubmitModel!!.petOwnerRegisterModel.cardType = dto.cardType
+        registerSubmitModel!!.petOwnerRegisterModel.cardNo = dto.cardNo
+        registerSubmitModel!!.petOwnerRegisterModel.streetId = "${dto.streetId}"
+        registerSubmitModel!!.petOwnerRegisterModel.communityId = dto.conveniencePointId
+        registerSubmitModel!!.petOwnerRegisterModel.communityStr = dto.conveniencePointName
+        registerSubmitModel!!.petOwnerRegisterModel.addressDetail = dto.addressDetail
+        registerSubmitModel!!.petOwnerRegisterModel.emergencyUser = dto.emergencyUser
+        registerSubmitModel!!.petOwnerRegisterModel.emergencyPhone = dto.emergencyPhone
+        registerSubmitModel!!.petOwnerRegisterModel.addressImage = dto.addressImage
         fillFormFromModel()
     }
 
@@ -223,7 +223,7 @@ class TACertStep2MiddleActivity : CommBaseActivity() {
     }
 
     private fun showAreaPicker() {
-        val addressPicker = AddressPickerDialog(this)
+        val addressPicker = ChoiceStreetPopWindow(this)
         addressPicker.showAtLocation(findViewById<LableValueLayout>(R.id.tvShequ), Gravity.BOTTOM, 0, 0)
         addressPicker.setAddressListener { area, street, sq, dId, sid, sqId ->
             LogUtils.log("area=$area street=$street sq=$sq dId=$dId sid=$sid sqId=$sqId")
@@ -235,7 +235,7 @@ class TACertStep2MiddleActivity : CommBaseActivity() {
             if (!TextUtils.isEmpty(sid)) {
                 streetId = sid
             }
-            registerSubmitModel!!.petOwnerRegisterModel.setDistrictId(dId)
+            registerSubmitModel!!.petOwnerRegisterModel.districtId = dId
             findViewById<LableValueLayout>(R.id.tvShequ).setText(area + street + sq)
             // Every pick reloads the police station, which also resets dogCertNeeded.
             loadPoliceStation(streetId, communityId)
@@ -253,40 +253,40 @@ class TACertStep2MiddleActivity : CommBaseActivity() {
         } else {
             // Street and community are written to the model before the later checks, so a submit
             // that fails still leaves these fields updated.
-            registerSubmitModel!!.petOwnerRegisterModel.setAddressId(communityId)
-            registerSubmitModel!!.petRegisterModel.setAddressId(communityId)
-            registerSubmitModel!!.petOwnerRegisterModel.setStreetId(streetId)
-            registerSubmitModel!!.petOwnerRegisterModel.setCommunityId(communityId)
-            registerSubmitModel!!.petOwnerRegisterModel.setCommunityStr(findViewById<LableValueLayout>(R.id.tvShequ).getText())
+            registerSubmitModel!!.petOwnerRegisterModel.addressId = communityId
+            registerSubmitModel!!.petRegisterModel.addressId = communityId
+            registerSubmitModel!!.petOwnerRegisterModel.streetId = streetId
+            registerSubmitModel!!.petOwnerRegisterModel.communityId = communityId
+            registerSubmitModel!!.petOwnerRegisterModel.communityStr = findViewById<LableValueLayout>(R.id.tvShequ).getText()
             if (!dogCertNeeded) {
                 ToastUtils.showToast("所选地区暂时不用提交犬证申请")
             } else if (findViewById<LableValueLayout>(R.id.etAddress).getText().isNullOrEmpty()) {
                 ToastUtils.showToast("请填写详细地址")
             } else {
-                registerSubmitModel!!.petOwnerRegisterModel.setAddressDetail(findViewById<LableValueLayout>(R.id.etAddress).getText().toString())
+                registerSubmitModel!!.petOwnerRegisterModel.addressDetail = findViewById<LableValueLayout>(R.id.etAddress).getText().toString()
                 // A station id of 0 means loadPoliceStation found no station or failed.
-                if (registerSubmitModel!!.petOwnerRegisterModel.getPoliceStationId() != 0) {
+                if (registerSubmitModel!!.petOwnerRegisterModel.policeStationId != 0) {
                     if (findViewById<LableImageUploadLayout>(R.id.liuAddressImages).getImgsDatas().size == 0) {
                         ToastUtils.showToast("请上传有效居住证图片")
                     } else {
                         // Cleared before rebuilding so repeated submits don't keep appending. Ids
                         // "a", "b", "c" become "a:::b:::c", with no separator before the first.
-                        registerSubmitModel!!.petOwnerRegisterModel.setAddressImage("")
+                        registerSubmitModel!!.petOwnerRegisterModel.addressImage = ""
                         val datas = findViewById<LableImageUploadLayout>(R.id.liuAddressImages).getImgsDatas()
                         // image ids are joined with ":::"
                         for (i in datas.indices) {
                             val imgId = datas!!.get(i)
                             if (i != 0) {
-                                registerSubmitModel!!.petOwnerRegisterModel.setAddressImage(registerSubmitModel!!.petOwnerRegisterModel.getAddressImage() + ":::" + imgId.getId())
+                                registerSubmitModel!!.petOwnerRegisterModel.addressImage = registerSubmitModel!!.petOwnerRegisterModel.addressImage + ":::" + imgId.getId()
                             } else {
-                                registerSubmitModel!!.petOwnerRegisterModel.setAddressImage(registerSubmitModel!!.petOwnerRegisterModel.getAddressImage() + imgId.getId())
+                                registerSubmitModel!!.petOwnerRegisterModel.addressImage = registerSubmitModel!!.petOwnerRegisterModel.addressImage + imgId.getId()
                             }
                         }
                         registerSubmitModel!!.addressImageMap = findViewById<LableImageUploadLayout>(R.id.liuAddressImages).getImgsDatas()
                         if (findViewById<LableValueLayout>(R.id.etName).getText().isNullOrEmpty()) {
                             ToastUtils.showToast("请填写联系人")
                         } else {
-                            registerSubmitModel!!.petOwnerRegisterModel.setEmergencyUser(findViewById<LableValueLayout>(R.id.etName).getText().toString())
+                            registerSubmitModel!!.petOwnerRegisterModel.emergencyUser = findViewById<LableValueLayout>(R.id.etName).getText().toString()
                             if (findViewById<LableValueLayout>(R.id.etMobile).getText().isNullOrEmpty()) {
                                 ToastUtils.showToast("请填写联系电话")
                             } else if (findViewById<LableValueLayout>(R.id.etMobile).getText().length != 8
@@ -296,7 +296,7 @@ class TACertStep2MiddleActivity : CommBaseActivity() {
                             ) {
                                 ToastUtils.showToast("电话格式有误")
                             } else {
-                                registerSubmitModel!!.petOwnerRegisterModel.setEmergencyPhone(findViewById<LableValueLayout>(R.id.etMobile).getText().toString())
+                                registerSubmitModel!!.petOwnerRegisterModel.emergencyPhone = findViewById<LableValueLayout>(R.id.etMobile).getText().toString()
                                 // Saved back to LocalData only when every check passes, right
                                 // before navigating on.
                                 LocalData.registerSubmitModel = registerSubmitModel

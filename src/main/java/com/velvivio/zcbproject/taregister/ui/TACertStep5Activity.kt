@@ -91,10 +91,10 @@ class TACertStep5Activity : CommBaseActivity() {
     override fun getLayoutId(): Int = R.layout.ta_activity_cert_step5_layout
 
     private fun requestLocationAndSelect() {
-        hideKeyboard()
+        hideSoftKeyboard()
         // With location services off, the user is sent to settings and nothing is opened; they
         // must tap the point again after returning.
-        if (!LocationUtils.getInstances().isLocationEnabled(this)) {// 判断定位服务是否开启
+        if (!LocationUtils.getInstances().isOPen(this)) {// 判断定位服务是否开启
             Toast.makeText(this, "未开启定位服务权限,请开启", Toast.LENGTH_SHORT).show()
             val intent = Intent()
             intent.action = Settings.ACTION_LOCATION_SOURCE_SETTINGS
@@ -167,8 +167,8 @@ class TACertStep5Activity : CommBaseActivity() {
                         // RxPermissions emits true only when every requested permission is
                         // granted.
                         if (aBoolean!!) {
-                            LocationUtils.getInstances().requestLocation(this@TACertStep5Activity, null)
-                            LocationUtils.getInstances().startLocationUpdates(2)
+                            LocationUtils.getInstances().initLocation(this@TACertStep5Activity, null)
+                            LocationUtils.getInstances().setAddressFormat(2)
                         } else {
                             Toast.makeText(this@TACertStep5Activity, "请到设置-权限管理中开启", Toast.LENGTH_LONG).show()
                         }
@@ -279,7 +279,7 @@ class TACertStep5Activity : CommBaseActivity() {
             override fun success(result: String?) {
                 // Clears the shared draft so the next registration starts empty. The event then
                 // closes the other open step screens.
-                LocalData.registerSubmitModel = null
+                LocalData.setRegisterSubmitModel(null)
                 ZCBRouter.toMyPetUI(this@TACertStep5Activity, true, true)
                 EventBus.getDefault().post(InfoCommitSuccessEvent())
                 finish()
@@ -319,7 +319,7 @@ class TACertStep5Activity : CommBaseActivity() {
             }
 
             override fun success(result: String?) {
-                LocalData.registerSubmitModel = null
+                LocalData.setRegisterSubmitModel(null)
                 ZCBRouter.toMyPetUI(this@TACertStep5Activity, true, true)
                 EventBus.getDefault().post(InfoCommitSuccessEvent())
                 finish()

@@ -69,32 +69,32 @@ class TAChangeDetailActivity : CommBaseActivity() {
         if (responseData != null) {
             if(responseData.realnameChange){
                 findViewById<LinearLayout>(R.id.llName).visibility= View.VISIBLE
-                findViewById<LableValueLayout>(R.id.lvName1).text= responseData.realnamePrev
-                findViewById<LableValueLayout>(R.id.lvName2).text= responseData.realname
+                findViewById<LableValueLayout>(R.id.lvName1).setText(responseData.realnamePrev)
+                findViewById<LableValueLayout>(R.id.lvName2).setText(responseData.realname)
             }
             if(responseData.birthdayChange){
                 findViewById<LinearLayout>(R.id.llBirth).visibility= View.VISIBLE
                 // When birthdayChange is true, both birthdays must be non-null; the !! throws
                 // otherwise.
-                findViewById<LableValueLayout>(R.id.lvBirth1).text= DateUtils.formatDate(responseData.birthdayPrev!!)
-                findViewById<LableValueLayout>(R.id.lvBirth2).text= DateUtils.formatDate(responseData.birthday!!)
+                findViewById<LableValueLayout>(R.id.lvBirth1).setText(DateUtils.formatDate(responseData.birthdayPrev!!))
+                findViewById<LableValueLayout>(R.id.lvBirth2).setText(DateUtils.formatDate(responseData.birthday!!))
             }
             if(responseData.sexChange){
                 findViewById<LinearLayout>(R.id.llSex).visibility= View.VISIBLE
                 // Codes are 1-based against the list, so sex 1 reads index 0 and sex 2 reads index
                 // 1. Card type codes work the same way.
-                findViewById<LableValueLayout>(R.id.lvSex1).text=PetStrUtils.getInstances().userSex.get(responseData.sexPrev - 1)
-                findViewById<LableValueLayout>(R.id.lvSex2).text=PetStrUtils.getInstances().userSex.get(responseData.sex - 1)
+                findViewById<LableValueLayout>(R.id.lvSex1).setText(PetStrUtils.getInstances().userSex.get(responseData.sexPrev - 1))
+                findViewById<LableValueLayout>(R.id.lvSex2).setText(PetStrUtils.getInstances().userSex.get(responseData.sex - 1))
             }
             if(responseData.cardTypeChange){
                 findViewById<LinearLayout>(R.id.llCardType).visibility= View.VISIBLE
-                findViewById<LableValueLayout>(R.id.lvCardType1).text=  PetStrUtils.getInstances().authType.get(responseData.cardTypePrev -1)
-                findViewById<LableValueLayout>(R.id.lvCardType2).text=  PetStrUtils.getInstances().authType.get(responseData.cardType -1)
+                findViewById<LableValueLayout>(R.id.lvCardType1).setText(PetStrUtils.getInstances().authType.get(responseData.cardTypePrev -1))
+                findViewById<LableValueLayout>(R.id.lvCardType2).setText(PetStrUtils.getInstances().authType.get(responseData.cardType -1))
             }
             if(responseData.cardNoChange){
                 findViewById<LinearLayout>(R.id.llCardNo).visibility= View.VISIBLE
-                findViewById<LableValueLayout>(R.id.lvCardNo1).text=  responseData.cardNoPrev
-                findViewById<LableValueLayout>(R.id.lvCardNo2).text=  responseData.cardNo
+                findViewById<LableValueLayout>(R.id.lvCardNo1).setText(responseData.cardNoPrev)
+                findViewById<LableValueLayout>(R.id.lvCardNo2).setText(responseData.cardNo)
             }
             // A change to either side reloads all four images, so an unchanged side shows the same
             // picture in both rows.
@@ -107,13 +107,13 @@ class TAChangeDetailActivity : CommBaseActivity() {
             }
             if(responseData.addressIdChange){
                 findViewById<LinearLayout>(R.id.llAddress).visibility= View.VISIBLE
-                findViewById<LableValueLayout>(R.id.lvAddress1).text=responseData.addressFullPrev
-                findViewById<LableValueLayout>(R.id.lvAddress2).text=responseData.addressFull
+                findViewById<LableValueLayout>(R.id.lvAddress1).setText(responseData.addressFullPrev)
+                findViewById<LableValueLayout>(R.id.lvAddress2).setText(responseData.addressFull)
             }
             if(responseData.addressDetailChange){
                 findViewById<LinearLayout>(R.id.llAddressDetail).visibility=View.VISIBLE
-                findViewById<LableValueLayout>(R.id.lvAddressDetail1).text=responseData.addressDetailPrev
-                findViewById<LableValueLayout>(R.id.lvAddressDetail2).text=responseData.addressDetail
+                findViewById<LableValueLayout>(R.id.lvAddressDetail1).setText(responseData.addressDetailPrev)
+                findViewById<LableValueLayout>(R.id.lvAddressDetail2).setText(responseData.addressDetail)
             }
             if(responseData.addressImageChange){
                 findViewById<LinearLayout>(R.id.llAddressImages).visibility=View.VISIBLE
@@ -144,15 +144,15 @@ class TAChangeDetailActivity : CommBaseActivity() {
                 findViewById<LinearLayout>(R.id.llBread).visibility= View.VISIBLE
                 // Breed 121 shows the free-text breedOther value instead of a map lookup. The new
                 // breed on the next line follows the same rule.
-                findViewById<LableValueLayout>(R.id.lvBread1).text=
+                findViewById<LableValueLayout>(R.id.lvBread1).setText(
                     if(responseData.breedPrev== 121) responseData.breedOtherPrev
-                    else  PetStrUtils.getInstances().breedList.get(responseData.breedPrev)
-                findViewById<LableValueLayout>(R.id.lvBread2).text=if(responseData.breed== 121) responseData.breedOther else  PetStrUtils.getInstances().breedList.get(responseData.breed)
+                    else  PetStrUtils.getInstances().breedList.get(responseData.breedPrev))
+                findViewById<LableValueLayout>(R.id.lvBread2).setText(if(responseData.breed== 121) responseData.breedOther else  PetStrUtils.getInstances().breedList.get(responseData.breed))
             }
             if(responseData.quarantineNoChange){
                 findViewById<LinearLayout>(R.id.llMyz).visibility= View.VISIBLE
-                findViewById<LableValueLayout>(R.id.lvMyz1).text=responseData.quarantineNoPrev
-                findViewById<LableValueLayout>(R.id.lvMyz2).text=responseData.quarantineNo
+                findViewById<LableValueLayout>(R.id.lvMyz1).setText(responseData.quarantineNoPrev)
+                findViewById<LableValueLayout>(R.id.lvMyz2).setText(responseData.quarantineNo)
             }
             if(responseData.photoQuarantineChange){
                 findViewById<LinearLayout>(R.id.llMyzPhoto).visibility=View.VISIBLE
@@ -189,8 +189,8 @@ class TAChangeDetailActivity : CommBaseActivity() {
             }
             if(responseData.conveniencePointIdChange){
                 findViewById<LinearLayout>(R.id.llMyd).visibility=View.VISIBLE
-                findViewById<LableValueLayout>(R.id.lvMyd1).text=responseData.conveniencePointNamePrev
-                findViewById<LableValueLayout>(R.id.lvMyd2).text=responseData.conveniencePointName
+                findViewById<LableValueLayout>(R.id.lvMyd1).setText(responseData.conveniencePointNamePrev)
+                findViewById<LableValueLayout>(R.id.lvMyd2).setText(responseData.conveniencePointName)
             }
         }
     }

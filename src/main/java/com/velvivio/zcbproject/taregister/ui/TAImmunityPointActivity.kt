@@ -29,7 +29,7 @@ import com.amap.api.maps.model.LatLngBounds
 import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.services.core.LatLonPoint
-import com.velvivio.lbpet.base.adapter.AddressAdapter
+import com.velvivio.lbpet.base.adapter.SearchAdapter
 import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.bean.SearchAddressInfo
 import com.velvivio.lbpet.base.dto.DescriptionDto
@@ -53,7 +53,7 @@ class TAImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener, AMa
     private var gpsPosition: LatLng? = null
     private var keepCamera = false
 
-    private lateinit var addressAdapter: AddressAdapter
+    private lateinit var addressAdapter: SearchAdapter
     private var uiSettings: UiSettings? = null
     private var longitude = 0.0
     private var latitude = 0.0
@@ -408,7 +408,7 @@ class TAImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener, AMa
 
         longitude = LocationUtils.getInstances().getLongitude()
         latitude = LocationUtils.getInstances().getLatitude()
-        LocationUtils.getInstances().initLocation()
+        LocationUtils.getInstances().getAdress()
 
         // This must be set before initMap, which dereferences currentLocation for the GPS marker
         // and the first camera move.
@@ -423,9 +423,9 @@ class TAImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener, AMa
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         (getViewCached(R.id.rc_address) as RecyclerView).layoutManager = layoutManager
         // The adapter is created before loadAddresses because the request callback notifies it.
-        addressAdapter = AddressAdapter(this, addressList, 0)
+        addressAdapter = SearchAdapter(this, addressList, 0)
         (getViewCached(R.id.rc_address) as RecyclerView).adapter = addressAdapter
-        addressAdapter.setOnItemClickListener { position -> onAddressItemClick(position) }
+        addressAdapter.setOnItemClickLisenter { position -> onAddressItemClick(position) }
 
         initMap()
 

@@ -3,7 +3,7 @@ package com.velvivio.zcbproject.taregister.ui
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.i
+import androidx.fragment.app.FragmentStatePagerAdapter
 import cn.zalritra.restlib.RestCallback
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -60,8 +60,8 @@ class TAMyPetLicenceActivity : CommBaseActivity() {
         })
     }
 
-    private inner class PetLicencePagerAdapter(fm: FragmentManager, private val fragments: List<TAMyPetLicenceFragment>) : i(fm) {
-        override fun a(index: Int): Fragment {
+    private inner class PetLicencePagerAdapter(fm: FragmentManager, private val fragments: List<TAMyPetLicenceFragment>) : FragmentStatePagerAdapter(fm) {
+        override fun getItem(index: Int): Fragment {
             // An out-of-range index gets a new fragment with no arguments, so that fragment binds
             // nothing.
             return if (index < 0 || index >= fragments.size) {

@@ -39,8 +39,7 @@ class TAMyPetListActivity : CommBaseActivity()
 {
     private var adapter: MyPetListAdapter? = null
 
-    override fun getLayoutId(): Int
-        get() = R.layout.ta_activity_my_pet_list
+    override fun getLayoutId(): Int = R.layout.ta_activity_my_pet_list
 
     override fun initView()
     {
@@ -63,7 +62,7 @@ class TAMyPetListActivity : CommBaseActivity()
     @Subscribe(threadMode = ThreadMode.MainThread)
     fun onDataSynEvent(event: AddPetSuccess)
     {
-        loadData()
+        loadPetList()
     }
 
     override fun onDestroy()
@@ -75,25 +74,25 @@ class TAMyPetListActivity : CommBaseActivity()
     @Subscribe(threadMode = ThreadMode.MainThread)
     fun onDataSynEvent(event: EditPetInfoSuccess)
     {
-        loadData()
+        loadPetList()
     }
 
     @Subscribe(threadMode = ThreadMode.MainThread)
     fun onDataSynEvent(event: InfoCommitSuccessEvent)
     {
-        loadData()
+        loadPetList()
     }
 
     @Subscribe(threadMode = ThreadMode.MainThread)
     fun onDataSynEvent(event: DeletePetSuccess)
     {
-        loadData()
+        loadPetList()
     }
 
     @Subscribe(threadMode = ThreadMode.MainThread)
     fun onDataSynEvent(event: ModifyPetInfoSuccessEvent)
     {
-        loadData()
+        loadPetList()
     }
 
     private fun loadPetList()

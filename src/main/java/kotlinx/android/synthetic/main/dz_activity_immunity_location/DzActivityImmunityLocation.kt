@@ -2,6 +2,7 @@
 package kotlinx.android.synthetic.main.dz_activity_immunity_location
 
 import android.app.Activity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
 import android.view.View
 import android.widget.EditText
@@ -18,8 +19,8 @@ val Activity.llDetail: LinearLayout get() = findViewById(R.id.llDetail)
 val Fragment.llDetail: LinearLayout get() = requireView().findViewById(R.id.llDetail)
 val Activity.position_btn: View get() = findViewById(R.id.position_btn)
 val Fragment.position_btn: View get() = requireView().findViewById(R.id.position_btn)
-val Activity.rc_address: View get() = findViewById(R.id.rc_address)
-val Fragment.rc_address: View get() = requireView().findViewById(R.id.rc_address)
+val Activity.rc_address: RecyclerView get() = findViewById(R.id.rc_address)
+val Fragment.rc_address: RecyclerView get() = requireView().findViewById(R.id.rc_address)
 val Activity.tvAddress: TextView get() = findViewById(R.id.tvAddress)
 val Fragment.tvAddress: TextView get() = requireView().findViewById(R.id.tvAddress)
 val Activity.tvMobile: TextView get() = findViewById(R.id.tvMobile)

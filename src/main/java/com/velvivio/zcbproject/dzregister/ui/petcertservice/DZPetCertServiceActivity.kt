@@ -18,7 +18,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.tbruyelle.rxpermissions2.RxPermissions
-import com.velvivio.lbpet.base.AppConfig
+import com.velvivio.lbpet.base.config.Constants
 import com.velvivio.lbpet.base.CommBaseActivity
 import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.bean.ShareBean
@@ -34,7 +34,7 @@ import com.velvivio.lbpet.base.dto.UserAuthInfoDto
 import com.velvivio.lbpet.base.model.AuthInfoModel
 import com.velvivio.lbpet.base.model.PetInformationModel
 import com.velvivio.lbpet.base.router.account.AccountRouter
-import com.velvivio.lbpet.base.utils.CertUtils
+import com.velvivio.lbpet.base.utils.PetServicePetStatusChangeManager
 import com.velvivio.lbpet.base.utils.LocationUtils
 import com.velvivio.zcbproject.common.utils.LoginUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
@@ -96,9 +96,9 @@ class DZPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
         // Image width is screen width minus 30dp, height 5/13 of that; e.g. 1080px at density 3
         // gives 1080 - 90 = 990 wide and 990 * 5 / 13 = 380 high.
         adapter.setImageSize(maxImageWidth.toInt(), (maxImageWidth * 5 / 13).toInt())
-        initRetryView(llContent)
+        initLoadingAndRetryManager(llContent)
         // Stays in loading until the first points or area result arrives.
-        retryView.showLoading()
+        loadingAndRetryManager.showLoading()
 
         ivTopBg.setImageResource(getTopBackgroundRes())
         // The city suffix is added only for cities listed in CityConfig.cityNames; otherwise the
@@ -238,16 +238,16 @@ class DZPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
         RestUtil.getPolicePointApi(this).getConveniencePoints(getConvenienceListModel, object : RestCallback<List<ConveniencePointDto>?>() {
             override fun error(code: String?, msg: String?) {
                 super.error(code, msg)
-                refreshLayout?.a(true)
+                refreshLayout?.finishRefresh(true)
             }
 
             override fun success(conveniencePointDtos: List<ConveniencePointDto>?) {
-                refreshLayout?.a(true)
+                refreshLayout?.finishRefresh(true)
                 if (conveniencePointDtos == null || conveniencePointDtos.isEmpty()) {
-                    retryView.showContent()
+                    loadingAndRetryManager.showContent()
                     adapter.updateItems(conveniencePointDtos)
                 } else {
-                    retryView.showContent()
+                    loadingAndRetryManager.showContent()
                     adapter.updateItems(conveniencePointDtos)
                 }
                 // The app bar can only be dragged when more than one point came back; the drag
@@ -283,7 +283,7 @@ class DZPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
                 super.error(code, msg)
                 // Area loading failure switches the loading state shown in initView to the retry
                 // view.
-                retryView.showRetry()
+                loadingAndRetryManager.showRetry()
             }
 
             override fun success(areaDtos: List<AreaDto>?) {
@@ -319,7 +319,7 @@ class DZPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
                         selectedPet = authInfoDto?.petList?.get(0)
                         onPetStatusLoaded(selectedPet?.petStatus ?: 0)
                         petList = authInfoDto.petList
-                        if(CertUtils.hasApplyResult(petList) && !CertUtils.isApplyResultViewed(petList)){
+                        if(PetServicePetStatusChangeManager.hasPetChange(petList) && !PetServicePetStatusChangeManager.isEqual2Cache(petList)){
                             showApplyResult()
                         }else{
                             hideApplyResult()
@@ -382,13 +382,13 @@ class DZPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
                 querySeeAuthInfo()
             } else {
                 ZCBRouter.toMyPetUI(this@DZPetCertServiceActivity,true, true)
-                CertUtils.markApplyResultViewed(petList)
+                PetServicePetStatusChangeManager.cachePetStatus(petList)
                 hideApplyResult()
             }
         }
         // 办证须知
         llApplyInfo.clickWithTrigger {
-            val url = AppConfig.h5BaseUrl + "offical?cityId=" + LocalData.getLoginUser().cityId + "&type=" + 3
+            val url = Constants.H5_HOST + "offical?cityId=" + LocalData.getLoginUser().cityId + "&type=" + 3
             // The share bean carries the same URL as the page being opened.
             noticeShareBean?.url=url
             ARouter.getInstance().build("/operation/cert/web").withString("url", url).withString("title_name", "办证须知").withSerializable("shareBean",noticeShareBean).navigation()
@@ -428,7 +428,7 @@ class DZPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
                 }
             }
 
-            override fun onSelected(dto: ConveniencePointDto) {
+            override fun onItemSelected(dto: ConveniencePointDto) {
                 // 跳转到详情
                 LogUtils.info("跳转到详情")
                 var lat = dto.latitude
@@ -477,7 +477,7 @@ class DZPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
         loadUserAuthInfo()
     }
 
-    override fun onRetry() {
+    override fun retryRefresh() {
         // rangeTypes stays empty until the area list loads, so a retry reloads areas first and
         // only then points.
         if (rangeTypes.isEmpty()) {

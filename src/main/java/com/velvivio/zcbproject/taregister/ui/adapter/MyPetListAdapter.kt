@@ -15,7 +15,6 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.velvivio.lbpet.base.dto.PetInformationDto
-import com.velvivio.lbpet.base.router.zcb.ZCBRouter
 import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.zcbproject.common.utils.LoginUtils
 import com.velvivio.zcbproject.taregister.R

@@ -154,7 +154,7 @@ class JNConveniencePointDetailActivity : CommBaseActivity() {
                 })
             }
         }
-        mapPicker?.setData(installedMaps.map { mapNames[it] })
+        mapPicker?.setData(installedMaps.map { mapNames[it] ?: "" })
         mapPicker?.show()
     }
 

@@ -17,7 +17,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.tbruyelle.rxpermissions2.RxPermissions
-import com.velvivio.lbpet.base.AppConfig
+import com.velvivio.lbpet.base.config.Constants
 import com.velvivio.lbpet.base.CommBaseActivity
 import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.bean.ShareBean
@@ -33,7 +33,7 @@ import com.velvivio.lbpet.base.dto.UserAuthInfoDto
 import com.velvivio.lbpet.base.model.AuthInfoModel
 import com.velvivio.lbpet.base.model.PetInformationModel
 import com.velvivio.lbpet.base.router.account.AccountRouter
-import com.velvivio.lbpet.base.utils.CertUtils
+import com.velvivio.lbpet.base.utils.PetServicePetStatusChangeManager
 import com.velvivio.lbpet.base.utils.LocationUtils
 import com.velvivio.zcbproject.common.utils.LoginUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
@@ -91,8 +91,8 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
             (DensityUtils.getScreenWidth(this) - DensityUtils.dp2px(this, 30f)).toInt(),
             mapHeight.toInt()
         )
-        initRetryView(llContent)
-        retryView.showLoading()
+        initLoadingAndRetryManager(llContent)
+        loadingAndRetryManager.showLoading()
 
         ivTopBg.setImageResource(topBackgroundRes())
         // 设置标题名称为城市名（如：犬证办理·泰安）
@@ -112,7 +112,7 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
         LocationUtils.getInstances().initLocation(this, null)
     }
 
-    override fun onRetry() {
+    override fun retryRefresh() {
         // rangeTypes is filled only when the area request succeeds, so an empty list means the
         // areas must be fetched before the points.
         if (rangeTypes.isEmpty()) {
@@ -180,7 +180,7 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
                 AccountRouter.toLoginActivity(this)
             } else if ((petList?.size ?: 0) != 0) {
                 ZCBRouter.toMyPetUI(this, true, true)
-                CertUtils.markResultRead(petList)
+                PetServicePetStatusChangeManager.cachePetStatus(petList)
                 hideApplyResult()
             } else {
                 requestSeeAuthInfo()
@@ -190,7 +190,7 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
         llApplyInfo.clickWithTrigger {
             // The URL is built at click time from the current city id and also stored in the share
             // bean, so the shared link matches the page.
-            val noticeUrl = AppConfig.WEB_BASE_URL + "offical?cityId=" + LocalData.getLoginUser().cityId + "&type=3"
+            val noticeUrl = Constants.H5_HOST + "offical?cityId=" + LocalData.getLoginUser().cityId + "&type=3"
             noticeShareBean.url = noticeUrl
             ARouter.getInstance()
                 .build("/operation/cert/web")
@@ -219,7 +219,7 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
         }
 
         mAdapter.onSelectedListener = object : TAConveniencePointAdapter.ActionListener {
-            override fun onSelected(dto: ConveniencePointDto) {
+            override fun onItemSelected(dto: ConveniencePointDto) {
                 LogUtils.i("跳转到详情")
                 val mLat = dto.latitude
                 val mLng = dto.longitude
@@ -311,7 +311,7 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
 
             override fun error(code: String?, info: String?) {
                 super.error(code, info)
-                retryView.showRetry()
+                loadingAndRetryManager.showRetry()
             }
         })
     }
@@ -336,13 +336,13 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
         model.service = true
         RestUtil.getPolicePointApi(this).getConveniencePoints(model, object : RestCallback<List<ConveniencePointDto>?>() {
             override fun success(data: List<ConveniencePointDto>?) {
-                refreshLayout?.a(true)
+                refreshLayout?.finishRefresh(true)
                 if (data.isNullOrEmpty()) {
-                    retryView.showContent()
-                    mAdapter.pointList = data
+                    loadingAndRetryManager.showContent()
+                    mAdapter.setNewData(data)
                 } else {
-                    retryView.showContent()
-                    mAdapter.pointList = data
+                    loadingAndRetryManager.showContent()
+                    mAdapter.setNewData(data)
                 }
                 // The app bar can only be dragged when more than one point came back. canDrag
                 // reads this flag, so an empty or single-item list keeps the header fixed.
@@ -351,7 +351,7 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
 
             override fun error(code: String?, info: String?) {
                 super.error(code, info)
-                refreshLayout?.a(true)
+                refreshLayout?.finishRefresh(true)
             }
         })
     }
@@ -372,7 +372,7 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
                     applyPetStatus(currentPet?.petStatus ?: 0)
                     petList = data.petList
                     // The marker shows only when a result exists and has not been marked read.
-                    val showShowResult = CertUtils.hasApplyResult(petList) && !CertUtils.isResultRead(petList)
+                    val showShowResult = PetServicePetStatusChangeManager.hasPetChange(petList) && !PetServicePetStatusChangeManager.isEqual2Cache(petList)
                     if (showShowResult) {
                         showApplyResult()
                     } else {
@@ -431,12 +431,12 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
         if (phoneDialog == null) {
             phoneDialog = SingleChoiceDialog(this)
             phoneDialog?.setOnSelectedListener(object : SingleChoiceDialog.OnSelectedListener<String> {
-                override fun onItemPicked(position: Int, data: String) {
+                override fun onSelected(position: Int, data: String) {
                     PhoneUtils.callPhone(this@JNPetCertServiceActivity, data)
                 }
             })
         }
-        phoneDialog?.items = arrayListOf(phone)
+        phoneDialog?.setData(arrayListOf(phone))
         phoneDialog?.show()
     }
 
