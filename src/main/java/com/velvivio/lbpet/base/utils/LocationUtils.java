@@ -54,6 +54,10 @@ public class LocationUtils {
         return locationUtils;
     }
 
+    public static LocationUtils getInstance() {
+        return getInstances();
+    }
+
     public void initLocation(Context context, TextView textView) {
         // Consent is recorded before the client is built, because the SDK's client constructor
         // refuses to work until privacy has been shown and agreed.
@@ -330,6 +334,14 @@ public class LocationUtils {
 
     public String getStreet() {
         return street;
+    }
+
+    public String getArea() {
+        return district;
+    }
+
+    public String getCityName() {
+        return city;
     }
 
     public String getAdCode() {
