@@ -15,9 +15,11 @@ public final class Marker {
     private boolean visible = true;
     private boolean infoWindowShown;
     private Object object;
+    private final MarkerOptions options;
 
     public Marker(MarkerOptions options, Collection<Object> overlays) {
         this.overlays = overlays;
+        this.options = options;
         this.position = options.position;
         this.icon = options.icon;
         this.title = options.title;
@@ -25,6 +27,10 @@ public final class Marker {
         this.anchorU = options.anchorU;
         this.anchorV = options.anchorV;
         this.zIndex = options.zIndex;
+    }
+
+    public MarkerOptions getOptions() {
+        return options.position(position).icon(icon);
     }
 
     public void remove() {

@@ -18,9 +18,9 @@ class AnalyticsManager private constructor(context: Context) {
         LogUtil.e("track", "$type $properties")
     }
 
-    @SuppressLint("HardwareIds")
-    fun getAndroidId(): String =
-        Settings.Secure.getString(appContext.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
+    val androidId: String
+        @SuppressLint("HardwareIds")
+        get() = Settings.Secure.getString(appContext.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
 
     companion object {
         @Volatile

@@ -8,6 +8,24 @@ public class MsgGuardianBean {
     private int msgType;
     private String petNickname;
     private String petOwnerName;
+    private String petNo;
+    private String cardNo;
+
+    public String getPetNo() {
+        return petNo;
+    }
+
+    public void setPetNo(String petNo) {
+        this.petNo = petNo;
+    }
+
+    public String getCardNo() {
+        return cardNo;
+    }
+
+    public void setCardNo(String cardNo) {
+        this.cardNo = cardNo;
+    }
 
     public Integer getId() {
         return id;

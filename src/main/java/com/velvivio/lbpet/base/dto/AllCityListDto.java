@@ -5,6 +5,15 @@ import java.io.Serializable;
 public class AllCityListDto implements Serializable {
     private int id;
     private String name;
+    private boolean openCity;
+
+    public boolean isOpenCity() {
+        return openCity;
+    }
+
+    public void setOpenCity(boolean openCity) {
+        this.openCity = openCity;
+    }
 
     public int getId() {
         return id;

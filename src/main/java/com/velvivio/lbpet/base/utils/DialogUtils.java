@@ -1,6 +1,7 @@
 package com.velvivio.lbpet.base.utils;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -1490,4 +1491,25 @@ public class DialogUtils {
         void onCreate();
     }
 
+
+    public interface OnPayListener {
+        void onPay();
+    }
+
+    /**
+     * 犬牌续费提示：标题 + 提示内容（moreDetails 为 true 时显示），确认后去支付
+     */
+    public static void showPetCardHintPayListDialog(Activity activity, String title, String content, boolean moreDetails,
+                                                    final OnPayListener listener) {
+        showCommConfirmDialogNew(activity, title, moreDetails ? content : "", "去支付", "取消", new OnCommConfirmListener() {
+            @Override
+            public void onSure() {
+                listener.onPay();
+            }
+
+            @Override
+            public void onCancle() {
+            }
+        });
+    }
 }

@@ -30,6 +30,18 @@ class HintTitleDialog(activity: Activity?) : BaseDialog(activity) {
             binding.tvCancel.setTextColor(value)
         }
 
+    var leftText: String = ""
+        set(value) {
+            field = value
+            binding.tvCancel.text = value
+        }
+
+    var rightText: String = ""
+        set(value) {
+            field = value
+            binding.tvOk.text = value
+        }
+
     var rightTextColor: Int = 0
         set(value) {
             field = value
@@ -47,6 +59,12 @@ class HintTitleDialog(activity: Activity?) : BaseDialog(activity) {
         if (!TextUtils.isEmpty(noStr)) {
             binding.tvCancel.text = noStr
         }
+    }
+
+    fun settitleContent(title: String) {
+        titleStr = title
+        binding.tvTitle.text = title
+        binding.tvTitle.visibility = View.VISIBLE
     }
 
     fun setTitleStyle() {

@@ -92,6 +92,7 @@ import com.velvivio.lbpet.base.dto.DoctorInfoBriefDto;
 import com.velvivio.lbpet.base.dto.DoctorInfoDto;
 import com.velvivio.lbpet.base.dto.DogTrainingDto;
 import com.velvivio.lbpet.base.dto.DogTrainningCategoryDto;
+import com.velvivio.lbpet.base.dto.FenceDtoList;
 import com.velvivio.lbpet.base.dto.FunDesktopLabelDto;
 import com.velvivio.lbpet.base.dto.FunDesktopWallPaperDto;
 import com.velvivio.lbpet.base.dto.GetPetInsuranceProductDto;
@@ -964,6 +965,12 @@ public interface ZcbPointApi {
      */
     @GET("zcb-business/app/safe-fence/list/{petNo}/{cardNo}")
     ZcbPointRest safeFenceList(@Path("petNo") String petNo, @Path("cardNo") String cardNo, RestCallback<List<PetSafeFenceDto>> callback);
+
+    /**
+     * The same endpoint read as the account whitelist of the card (FenceDtoList).
+     */
+    @GET("zcb-business/app/safe-fence/list/{petNo}/{cardNo}")
+    ZcbPointRest safeFenceWhitelist(@Path("petNo") String petNo, @Path("cardNo") String cardNo, RestCallback<FenceDtoList> callback);
 
 
     /**

@@ -25,6 +25,8 @@ import java.net.URLEncoder
  * target screens read.
  */
 object ZCBRouter {
+    const val P_TO_PETGPSACTIVITY = "/operation//app/pet/petgps"
+
 
     fun toSelectBreedUIForResult(ctx:Activity,showForbid:Boolean=true){
         OperationRouter.toSelectBreedUIForResult(ctx, showForbid)

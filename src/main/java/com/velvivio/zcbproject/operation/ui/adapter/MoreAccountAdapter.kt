@@ -68,7 +68,7 @@ class MoreAccountAdapter(data: List<GuardianPersonListBean>?) :
         deleteDialog!!.leftText = "删除"
         deleteDialog!!.leftTextColor = ContextCompat.getColor(mContext, R.color.my_color_222222)
         deleteDialog!!.rightText = "取消"
-        deleteDialog!!.titleStyle = 
+        deleteDialog!!.setTitleStyle()
         deleteDialog!!.rightTextColor = ContextCompat.getColor(mContext, R.color.text_FF546C)
         // The left "删除" button is wired through the no-listener and runs the delete. The "取消"
         // yes-listener does nothing here.

@@ -419,7 +419,7 @@ class PetCardPlusDetailFragment : CommBaseFragment(){
                         )
                     }else{
                         // 查询电子犬牌是否账号下存在
-                        RestUtil.getZcbPointApi(mContext).safeFenceList(
+                        RestUtil.getZcbPointApi(mContext).safeFenceWhitelist(
                             selectPetBean?.petNo,
                             cardInfoBean?.cardNo,
                             object :
@@ -604,10 +604,10 @@ class PetCardPlusDetailFragment : CommBaseFragment(){
                                     // or a still-askable denial opens the hotspot page, and only a
                                     // permanent denial shows the settings dialog.
                                     permission?.granted!! -> {
-                                        OperationRouter.toHotSpotFootprintActivity(mContext)
+                                        OperationRouter.toLightHeatmapActivity(mContext)
                                     }
                                     permission.shouldShowRequestPermissionRationale -> {
-                                        OperationRouter.toHotSpotFootprintActivity(mContext)
+                                        OperationRouter.toLightHeatmapActivity(mContext)
                                     }
                                     else -> {
                                         showLocationRxpermissDialog()
@@ -637,9 +637,13 @@ class PetCardPlusDetailFragment : CommBaseFragment(){
             if(selectPetBean?.isGuardian==true){
                 DialogUtils.showCommConfirmDialog(
                     context, "是否取消该宠物监护?", "解除", "放弃",
-                    {
+                    object : DialogUtils.OnCommConfirmListener {
+                        override fun onSure() {
+                            unGuradianState()
+                        }
 
-                        unGuradianState()
+                        override fun onCancle() {
+                        }
                     })
 
             }else{
@@ -647,7 +651,14 @@ class PetCardPlusDetailFragment : CommBaseFragment(){
                 // the pet and the card to be non-null.
                 DialogUtils.showCommConfirmDialog(
                     context, "解绑犬牌将不保留历史数据，是否确认解除?", "解绑", "放弃",
-                    { unBindPetCard(selectPetBean!!.petNo,cardInfoBean!!.cardNo)})
+                    object : DialogUtils.OnCommConfirmListener {
+                        override fun onSure() {
+                            unBindPetCard(selectPetBean!!.petNo,cardInfoBean!!.cardNo)
+                        }
+
+                        override fun onCancle() {
+                        }
+                    })
             }
         }
     }

@@ -275,7 +275,7 @@ class PetGpsActivity : CommBaseActivity(), BaseDialog.OnYesClickListener,
      * 将本地或者网络url转换为bitmap图片
      * @param url
      */
-    private fun loadMarkImage(url: String?, imageView: ImageView, view: View,markerOptions: MarkerOptions?,time:String) {
+    private fun loadMarkImage(url: String?, imageView: ImageView, view: View,markerOptions: MarkerOptions,time:String) {
         Glide.with(this)
             .asBitmap()
             .load(url)
@@ -286,7 +286,7 @@ class PetGpsActivity : CommBaseActivity(), BaseDialog.OnYesClickListener,
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .transforms(CenterCrop(), CircleTransform())
             )
-            .into(LoadMarkImageTarget(imageView, this,markerOptions,view))
+            .into(PetGpsMarkImageTarget(imageView, this,markerOptions,view))
 
     }
 
@@ -339,13 +339,13 @@ class PetGpsActivity : CommBaseActivity(), BaseDialog.OnYesClickListener,
             // Disabled so repeat taps send no further refresh requests; nothing in this handler
             // re-enables it.
             binding.llLocation.isClickable = false
-            binding.ivLocation.imageResource = R.mipmap.base_icon_pet_card_location_loading
+            binding.ivLocation.setImageResource(R.mipmap.base_icon_pet_card_location_loading)
             binding.tvLocationLabel.text = "更新中"
             model.petNo = petDto.petNo ?: ""
             model.cardNo = petDto.cardNo ?: ""
             Log.d("leon-hm", "llLocation click: ")
             RestUtil.getZcbPointApi(this)
-                .petLocateRefresh(model, OnClickRestCallback(this))
+                .petLocateRefresh(model, PetGpsLocateCallback(this))
         }
     }
 
@@ -476,7 +476,7 @@ class PetGpsActivity : CommBaseActivity(), BaseDialog.OnYesClickListener,
             val dialog = DialogUtils.createCardModeSwitch2(
                 this,
                 mod,
-                DialogCardModeListener(this)
+                PetGpsActivityCardModeListener(this)
             )
             dialog.show()
             dialog.setCanceledOnTouchOutside(true)
@@ -521,7 +521,7 @@ class PetGpsActivity : CommBaseActivity(), BaseDialog.OnYesClickListener,
 
     lateinit var errorHintDialog: HintTitleDialog
 
-    private fun setModel(_mod: Int) {
+    fun setModel(_mod: Int) {
         binding.includeLayout.cvSwitch.visibility = View.VISIBLE
         binding.includeLayout.llRealTimeGps.visibility = View.INVISIBLE
         // Only 0 and 1 change the label and icon; any other value is still stored in mod, which

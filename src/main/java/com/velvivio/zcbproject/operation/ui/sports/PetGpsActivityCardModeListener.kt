@@ -15,7 +15,7 @@ class PetGpsActivityCardModeListener(private val activity: PetGpsActivity): Dial
             activity.hintTitleDialog.show()
             return
         }
-        activity.repeatCancel = false
+        activity.RepeatCancel = false
         activity.realTimeSwitch(0)
         activity.setModel(0)
     }

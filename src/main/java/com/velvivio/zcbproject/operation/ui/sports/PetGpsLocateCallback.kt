@@ -18,7 +18,7 @@ class PetGpsLocateCallback(private val activity: PetGpsActivity) : RestCallback<
             Log.d("petgps-dev", "run: ")
             activity.initNet(false)
             activity.binding.llLocation.isClickable = true
-            activity.binding.ivLocation.imageResource = R.mipmap.base_icon_pet_card_location
+            activity.binding.ivLocation.setImageResource(R.mipmap.base_icon_pet_card_location)
             activity.binding.tvLocationLabel.text = "更新\n定位"
         }, 10000)
     }
@@ -29,7 +29,7 @@ class PetGpsLocateCallback(private val activity: PetGpsActivity) : RestCallback<
     override fun error(code: String?, errorMsg: String?) {
         super.error(code, errorMsg)
         activity.binding.llLocation.isClickable = true
-        activity.binding.ivLocation.imageResource = R.mipmap.base_icon_pet_card_location
+        activity.binding.ivLocation.setImageResource(R.mipmap.base_icon_pet_card_location)
         activity.binding.tvLocationLabel.text = "更新\n定位"
     }
 }

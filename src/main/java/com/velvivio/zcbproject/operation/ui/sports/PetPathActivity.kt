@@ -193,7 +193,7 @@ class PetPathActivity : CommBaseActivity(), GeocodeSearch.OnGeocodeSearchListene
             else -> model.date = DateUtil.getPastYear(datelist.size - pos - 1).substring(2,
                 4) + datelist[pos].replace("/", "")
         }
-        RestUtil.getZcbPointApi(this).footprint(model, object : RestCallback<List<PetFooterPrintBean>>{
+        RestUtil.getZcbPointApi(this).footprint(model, object : RestCallback<List<PetFooterPrintBean>>(){
             override fun success(result: List<PetFooterPrintBean>) {
                 //将地图上的数据清空
                 toRestDate()

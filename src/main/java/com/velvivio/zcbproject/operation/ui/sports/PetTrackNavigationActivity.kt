@@ -129,8 +129,8 @@ class PetTrackNavigationActivity : CommBaseActivity(), RouteSearch.OnRouteSearch
             }
         },
                 "",
-                Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_FINE_LOCATION)
+                arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION))
 
     }
 
@@ -308,7 +308,7 @@ class PetTrackNavigationActivity : CommBaseActivity(), RouteSearch.OnRouteSearch
         }
         // Data is reset on every show, so a dialog position indexes installedMaps in its current
         // order.
-        dialog?.setData(installedMaps.map { MapSelectUtil.mapMap[it] })
+        dialog?.setData(installedMaps.map { MapSelectUtil.mapMap[it] ?: it })
         dialog?.show()
     }
 
@@ -429,7 +429,7 @@ class PetTrackNavigationActivity : CommBaseActivity(), RouteSearch.OnRouteSearch
             frameTime.visibility = View.GONE
             tvTime.setText("")
             var headId = LocalData.getLoginUser().headId
-            loadMarkImage(headId, ivPet, markTrackView, markerOptions, time)
+            loadMarkImage(headId ?: "", ivPet, markTrackView, markerOptions, time)
         }
 
     }

@@ -141,7 +141,7 @@ class SportPetListActivity : ZCBBaseListActivity() {
                 bean.setItemType(4)
                 // Only the first card of each pet is flagged, so the adapter can treat it
                 // differently from the pet's other cards.
-                bean.dto?.petCardList?.get(0)?.setFirst(true)
+                bean.dto?.petCardList?.get(0)?.isFirst = true
                 dto.petCardList?.forEachIndexed { index, bean3 ->
                     when (bean3.cardVersion) {
                         1, 2 -> {

@@ -291,7 +291,7 @@ class LocationPetCardActivity : CommBaseActivity() {
             }
         }
         if (guardian) {
-            binding.includeLayout.innerImgNav.ivNav1 = R.mipmap.muti_user_icon_gray
+            binding.includeLayout.innerImgNav.setIvNav1(R.mipmap.muti_user_icon_gray)
             binding.includeLayout.llRealTimeGps.visibility = View.INVISIBLE
             binding.includeLayout.cvSwitch.visibility = View.GONE
             binding.mapExplainLayout.showExplain(false)
