@@ -4,5 +4,5 @@ package com.velvivio.lbpet.base
  * Receives an untyped value; implementers must cast it themselves.
  */
 interface UpdateChildListener {
-    fun update(any: Any)
+    fun update(any: Any?)
 }

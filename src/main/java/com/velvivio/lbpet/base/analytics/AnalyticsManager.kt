@@ -18,8 +18,8 @@ class AnalyticsManager private constructor(context: Context) {
         LogUtil.e("track", "$type $properties")
     }
 
-    @SuppressLint("HardwareIds")
-    fun getAndroidId(): String =
+    val androidId: String
+        @SuppressLint("HardwareIds") get() =
         Settings.Secure.getString(appContext.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
 
     companion object {

@@ -134,7 +134,7 @@ open class ContentListAdapter(datas: MutableList<MultiItemEntity>, val topicShou
                     logoUrl = dto.contentImgList[0].imgUrl
                 }
                 if (null != roundImage) {
-                    GlideUtils.getInstances().loadNormalAsBitmap(mContext, roundImage.imageView, logoUrl, errorRes)
+                    GlideUtils.getInstances().loadNormalAsBitmap(mContext, roundImage.getImageView(), logoUrl, errorRes)
                 }
             //商家&位置
                 if(dto.latitude.toDoubleOrNull()?:0.0>0&&dto.longitude.toDoubleOrNull()?:0.0>0&&!TextUtils.isEmpty(dto.merchantName)){

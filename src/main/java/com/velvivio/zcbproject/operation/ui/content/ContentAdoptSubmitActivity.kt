@@ -40,7 +40,7 @@ class ContentAdoptSubmitActivity : ContentBaseSubmitActivity() {
 
     override fun initSubViews() {
         mImageSelectLayout = findViewById<View>(R.id.imageSelectLayout) as ImageSelectLayout
-        mImageSelectLayout?.setOnlyImage(true)
+        mImageSelectLayout?.isOnlyImage = true
         mEtDesc = findViewById<View>(R.id.etDesc) as EditText?
         mTvDescCount = findViewById<View>(R.id.tvDescCount) as TextView?
         mIvBack = findViewById(R.id.iv_back)
@@ -56,7 +56,7 @@ class ContentAdoptSubmitActivity : ContentBaseSubmitActivity() {
         }
         var length = binding.etDesc.text.toString().length
         // The limit depends on whether the selected media is video.
-        if (length > getMaxLengthOfText(binding.imageSelectLayout.isVideo)) {
+        if (length > getMaxLengthOfText(binding.imageSelectLayout.isVideo())) {
             ToastUtils.showToast("发布内容过长，请修改后再次发布")
             return
         }
@@ -71,7 +71,7 @@ class ContentAdoptSubmitActivity : ContentBaseSubmitActivity() {
         lifeSubmitTaskModel.contentType = 2
         val lifeContentModel = LifeContentModel()
         lifeContentModel.contentType = 2
-        lifeSubmitTaskModel.images = binding.imageSelectLayout.imageUrls
+        lifeSubmitTaskModel.images = binding.imageSelectLayout.getImageUrls()
         lifeContentModel.content = binding.etDesc.text.toString().trim()
         // Business city id 0 is published as nationwide, with cityId 0 and the name "全国";
         // otherwise the current city's id and name are copied.

@@ -38,7 +38,7 @@ abstract class ContentBaseSubmitActivity : CommBaseActivity() {
         // Runs before the max count is applied, because subclasses assign the view fields here.
         initSubViews()
         cropType = intent.getIntExtra("key_crop_type", 0)
-        mImageSelectLayout?.setMaxCount(getMaxCount())
+        mImageSelectLayout?.maxCount = getMaxCount()
         val data: ArrayList<ImageItem>? = intent.getParcelableArrayListExtra<ImageItem>("images")
         // A missing "images" extra shows an empty list.
         showImages(false, data ?: ArrayList())
@@ -96,13 +96,13 @@ abstract class ContentBaseSubmitActivity : CommBaseActivity() {
             if (etDesc.text == null) "" else etDesc.text
 
         val count: String = text.length.toString()
-        var str = "$count/" + getMaxLengthOfText(mImageSelectLayout.isVideo)
+        var str = "$count/" + getMaxLengthOfText(mImageSelectLayout.isVideo())
         val sp = SpannableString(str)
         var end = count.length
 
         // When over the limit, only the count before the slash turns red. For example, 512
         // characters of text with images gives "512/500" with "512" in red.
-        if (text.length > getMaxLengthOfText(mImageSelectLayout.isVideo)) {
+        if (text.length > getMaxLengthOfText(mImageSelectLayout.isVideo())) {
             //注意第二个参数和第三个参数 0 - count.length() 代表开始到结束的index范围
             sp.setSpan(
                 ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.ml_red)),

@@ -68,7 +68,7 @@ class ContentFindPetSubmitActivity : ContentBaseSubmitActivity() {
         // A missing extra becomes "", never null.
         petNo = intent.getStringExtra("petNo")?:""
         mImageSelectLayout = findViewById<View>(R.id.imageSelectLayout) as ImageSelectLayout
-        mImageSelectLayout?.setOnlyImage(true)
+        mImageSelectLayout?.isOnlyImage = true
         mEtDesc = findViewById(R.id.etDesc)
         mTvDescCount = findViewById(R.id.tvDescCount)
         mIvBack = findViewById(R.id.iv_back)
@@ -137,7 +137,7 @@ class ContentFindPetSubmitActivity : ContentBaseSubmitActivity() {
         val lifeContentModel = LifeContentModel()
         lifeContentModel.setPetNo(petNo)
         lifeContentModel.setContentType(2)
-        lifeSubmitTaskModel.setImages(binding.imageSelectLayout.imageUrls)
+        lifeSubmitTaskModel.setImages(binding.imageSelectLayout.getImageUrls())
         lifeContentModel.setContent(binding.etDesc.text.toString().trim())
 
         lifeContentModel.setLostAddress(binding.tvAddressSelected.text.toString())

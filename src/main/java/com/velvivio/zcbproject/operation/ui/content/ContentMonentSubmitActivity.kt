@@ -60,7 +60,7 @@ class ContentMonentSubmitActivity : ContentBaseSubmitActivity() {
 
     override fun initView() {
         super.initView()
-        mImageSelectLayout?.setOnlyImage(false)
+        mImageSelectLayout?.isOnlyImage = false
 
         // The same "key_data" extra carries either a merchant or a topic; any other type leaves
         // both null.
@@ -86,7 +86,7 @@ class ContentMonentSubmitActivity : ContentBaseSubmitActivity() {
         if ((merchant?.id ?: 0L) > 0L && !TextUtils.isEmpty(merchant?.title)) {
             showSelectedMerchant(merchant?.title ?: "")
         }
-        updateDescUI(mImageSelectLayout?.isVideo == true)
+        updateDescUI(mImageSelectLayout?.isVideo() == true)
         binding.llMerchantContainer.clickWithTrigger {
             OperationRouter.toRelatedMerchantListActivity(this, SELECT_MERCHANT_REQUEST_CODE)
         }
@@ -150,7 +150,7 @@ class ContentMonentSubmitActivity : ContentBaseSubmitActivity() {
         // use trimmed text.
         val descLength = binding.etDesc.text.toString().length
 
-        if (descLength > getMaxLengthOfText(binding.imageSelectLayout.isVideo)) {
+        if (descLength > getMaxLengthOfText(binding.imageSelectLayout.isVideo())) {
             ToastUtils.showToast("发布内容过长，请修改后再次发布")
             return
         }
@@ -160,7 +160,7 @@ class ContentMonentSubmitActivity : ContentBaseSubmitActivity() {
             return
         }
         // 1 marks a video post and 2 an image post; both models carry the same value.
-        val contentType = if (binding.imageSelectLayout.isVideo) 1 else 2
+        val contentType = if (binding.imageSelectLayout.isVideo()) 1 else 2
         //保存请求内容
         val model = LifeSubmitTaskModel()
         model.type = 0
@@ -178,7 +178,7 @@ class ContentMonentSubmitActivity : ContentBaseSubmitActivity() {
             }
             model.videoThumb = imageItem.videoImageUri
         } else if (contentType == 2) {
-            model.images = binding.imageSelectLayout.imageUrls
+            model.images = binding.imageSelectLayout.getImageUrls()
         }
 
         // A merchant with cityId 0 or more sets the city, including 0. Otherwise the business city

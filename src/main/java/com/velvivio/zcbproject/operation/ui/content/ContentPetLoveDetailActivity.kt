@@ -39,10 +39,10 @@ class ContentPetLoveDetailActivity : ContentBaseDetailActivity() {
         model.id = id
         // Coordinates are sent only when both are strictly positive; a zero or negative value on
         // either axis leaves both fields unset.
-        if (LocationCacheManager.longitude > 0 && LocationCacheManager.latitude > 0) {
+        if (LocationCacheManager.getLongitude() > 0 && LocationCacheManager.getLatitude() > 0) {
             //当前经纬度是否有效
-            model.lostLongitude = LocationCacheManager.longitude.toString()
-            model.lostLatitude = LocationCacheManager.latitude.toString()
+            model.lostLongitude = LocationCacheManager.getLongitude().toString()
+            model.lostLatitude = LocationCacheManager.getLatitude().toString()
         }
         RestUtil.getZcbPointApi(mContext).contentPetLoveInfo(model, object :RestCallback<ContentDto>(){
             override fun success(t: ContentDto?) {

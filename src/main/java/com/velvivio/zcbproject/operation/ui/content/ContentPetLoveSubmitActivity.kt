@@ -139,7 +139,7 @@ class ContentPetLoveSubmitActivity
 
 
         // 1 = video, 2 = images
-        val contentType = if (binding.imageSelectLayout.isVideo) 1 else 2
+        val contentType = if (binding.imageSelectLayout.isVideo()) 1 else 2
         val submitModel = LifeSubmitTaskModel().apply {
             this.type = 6
             this.contentType = contentType
@@ -163,7 +163,7 @@ class ContentPetLoveSubmitActivity
                 submitModel.videoThumb = mediaItem.videoImageUri
             }
             2 -> {
-                submitModel.images = binding.imageSelectLayout.imageUrls
+                submitModel.images = binding.imageSelectLayout.getImageUrls()
             }
         }
         lifeContentModel.content = binding.etDesc.text.toString().trim()
@@ -181,9 +181,9 @@ class ContentPetLoveSubmitActivity
         }
 
         lifeContentModel.petType = selectPetBreedViewHolder.petType
-        lifeContentModel.petBreedId = selectPetBreedViewHolder.breedId
+        lifeContentModel.petBreedId = selectPetBreedViewHolder.getBreedId()
         lifeContentModel.petBreedName = selectPetBreedViewHolder.breedName
-        lifeContentModel.petBreedOther = selectPetBreedViewHolder.breedOther
+        lifeContentModel.petBreedOther = selectPetBreedViewHolder.getBreedOther()
         // Anything other than male, including no selection, is sent as 2.
         lifeContentModel.petSex = if (binding.rgPetSex.checkedRadioButtonId == R.id.rbMale) 1 else 2
         lifeContentModel.petBirthday = selectAgetViewHolder.petbirthdaystamp

@@ -97,7 +97,7 @@ class ContentTransferSubmitActivity : ContentBaseSubmitActivity() {
         }
         // The limit is checked against the untrimmed text and depends on whether a video is
         // selected.
-        if (binding.etDesc.text.toString().length > getMaxLengthOfText(binding.imageSelectLayout.isVideo)) {
+        if (binding.etDesc.text.toString().length > getMaxLengthOfText(binding.imageSelectLayout.isVideo())) {
             ToastUtils.showToast("发布内容过长，请修改后再次发布")
             return
         }
@@ -115,7 +115,7 @@ class ContentTransferSubmitActivity : ContentBaseSubmitActivity() {
             return
         }
         // 1 视频，2 图片
-        val contentType = if (binding.imageSelectLayout.isVideo)
+        val contentType = if (binding.imageSelectLayout.isVideo())
             1 else 2
         // The extra content type is 1 for a video post and 0 for an image post.
         val additionContentType = if (contentType == 1)
@@ -128,7 +128,7 @@ class ContentTransferSubmitActivity : ContentBaseSubmitActivity() {
         contentModel.contentType = contentType
         contentModel.additionContentType = additionContentType
         if (contentType == 2) {
-            submitModel.images = binding.imageSelectLayout.imageUrls
+            submitModel.images = binding.imageSelectLayout.getImageUrls()
         } else if (contentType == 1) {
             // A video post uses only the first picked item, and prefers the cropped file over the
             // original path when one exists.
@@ -153,9 +153,9 @@ class ContentTransferSubmitActivity : ContentBaseSubmitActivity() {
         contentModel.cityName = businessCityDto.name
 
         contentModel.petType = selectPetBreedViewHolder.petType
-        contentModel.petBreedId = selectPetBreedViewHolder.breedId
+        contentModel.petBreedId = selectPetBreedViewHolder.getBreedId()
         contentModel.petBreedName = selectPetBreedViewHolder.breedName
-        contentModel.petBreedOther = selectPetBreedViewHolder.breedOther
+        contentModel.petBreedOther = selectPetBreedViewHolder.getBreedOther()
         // Any choice other than rbMale, including no choice, is sent as 2.
         contentModel.petSex = if (binding.rgPetSex.checkedRadioButtonId == R.id.rbMale) 1 else 2
         contentModel.petBirthday = selectAgetViewHolder.petbirthdaystamp

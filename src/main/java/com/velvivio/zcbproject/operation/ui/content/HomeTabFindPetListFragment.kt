@@ -59,8 +59,7 @@ class HomeTabFindPetListFragment : ContentBaseListFragment(), OnLoadMoreListener
         return binding.root
     }
 
-    override val layoutId: Int
-        get() = R.layout.operation_fragment_home_tab_find_pet_list
+    override fun getLayoutId(): Int = R.layout.operation_fragment_home_tab_find_pet_list
 
     private var mContext: Context? = null
     private lateinit var mLoadingAndRetryManager: LoadingAndRetryManager
@@ -111,8 +110,7 @@ class HomeTabFindPetListFragment : ContentBaseListFragment(), OnLoadMoreListener
             ColorItemDecoration(
                 mContext,
                 R.color.my_color_f5f5f5,
-                10f,
-                1
+                10f
             )
         )
         binding.rvItems.itemAnimator = null
@@ -132,7 +130,7 @@ class HomeTabFindPetListFragment : ContentBaseListFragment(), OnLoadMoreListener
         binding.topFilterBar.llLocationCity?.click {
             getLocationPermissions()
         }
-        binding.topFilterBar.setChangeListener(object : TopFilterBar.onChangeListener {
+        binding.topFilterBar.changeListener = object : TopFilterBar.onChangeListener {
             override fun onClear() {
                 super.onClear()
             }
@@ -144,7 +142,7 @@ class HomeTabFindPetListFragment : ContentBaseListFragment(), OnLoadMoreListener
                 mCitys.addAll(citys)
                 getContentList(true, binding.subRefreshlayout)
             }
-        })
+        }
         refreshHeader()
 
         binding.rvItems.adapter = mAdapter
@@ -152,7 +150,7 @@ class HomeTabFindPetListFragment : ContentBaseListFragment(), OnLoadMoreListener
         binding.subRefreshlayout.setOnLoadMoreListener(this)
     }
 
-    override fun getBusinessType(): Int = 7
+    override val businessType: Int get() = 7
     private fun getLocationPermissions() {
         // On grant, both events are posted sticky, so subscribers that register later still
         // receive them.
@@ -188,8 +186,8 @@ class HomeTabFindPetListFragment : ContentBaseListFragment(), OnLoadMoreListener
                 }
             },
             "本功能需要使用定位授权,以便为您提供最合适的数据展示",
-            Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.ACCESS_FINE_LOCATION
+            arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_FINE_LOCATION)
         )
     }
 
@@ -204,7 +202,7 @@ class HomeTabFindPetListFragment : ContentBaseListFragment(), OnLoadMoreListener
                 ) == PackageManager.PERMISSION_GRANTED && LocationUtils.getInstances()
                     .isOPen(activity)
             val city = DBManager(context).getCityBeanByCityId(
-                LocationCacheManager.locationCityId
+                LocationCacheManager.getLocationCityId()
             )
             // A cached city counts only when it has a positive id.
             val hasCacheCity = city != null && city.id > 0
@@ -306,9 +304,9 @@ class HomeTabFindPetListFragment : ContentBaseListFragment(), OnLoadMoreListener
             }
 
             // Coordinates are sent only when both are above zero. Otherwise the fields stay unset.
-            if (LocationCacheManager.longitude > 0 && LocationCacheManager.latitude > 0) {
-                lostLongitude = LocationCacheManager.longitude.toString()
-                lostLatitude = LocationCacheManager.latitude.toString()
+            if (LocationCacheManager.getLongitude() > 0 && LocationCacheManager.getLatitude() > 0) {
+                lostLongitude = LocationCacheManager.getLongitude().toString()
+                lostLatitude = LocationCacheManager.getLatitude().toString()
             }
         }
         paging.condition = condition

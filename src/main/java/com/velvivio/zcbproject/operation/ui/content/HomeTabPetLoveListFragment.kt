@@ -113,7 +113,7 @@ class HomeTabPetLoveListFragment : ContentBaseMultiItemListFragment(), OnLoadMor
         binding.rvItems.addItemDecoration(
             ColorItemDecoration(
                 mContext, R.color.my_color_f5f5f5,
-                10f, 1
+                10f
             )
         )
         // With no item animator, the change notifications below redraw rows without the default
@@ -151,7 +151,7 @@ class HomeTabPetLoveListFragment : ContentBaseMultiItemListFragment(), OnLoadMor
                     } else {
                         if (it.cityIds != null) {
                             mCitys.clear()
-                            mCitys.addAll(it.cityIds)
+                            mCitys.addAll(it.cityIds!!)
                         }
                         binding.topFilterBar.showCitySelected(mCitys)
                     }
@@ -167,7 +167,7 @@ class HomeTabPetLoveListFragment : ContentBaseMultiItemListFragment(), OnLoadMor
             this.getLocationPermissions()
         }
 
-        binding.topFilterBar.setChangeListener(object :
+        binding.topFilterBar.changeListener = object :
             TopFilterBar.onChangeListener {
             override fun onCityChange(citys: List<OpenCityListDto>) {
                 mCitys.clear()
@@ -180,7 +180,7 @@ class HomeTabPetLoveListFragment : ContentBaseMultiItemListFragment(), OnLoadMor
             override fun onClear() {
                 filterDialog?.setDeleteAllCitySelect()
             }
-        })
+        }
 
         refreshHeader()
         binding.rvItems.adapter = mAdapter
@@ -223,7 +223,7 @@ class HomeTabPetLoveListFragment : ContentBaseMultiItemListFragment(), OnLoadMor
                         })
                 }
             }, "本功能需要使用定位授权,以便为您提供最合适的数据展示",
-            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION
+            arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
         )
     }
 
@@ -386,11 +386,11 @@ class HomeTabPetLoveListFragment : ContentBaseMultiItemListFragment(), OnLoadMor
             override fun success(t: PageDto<ContentDto>?) {
                 if (t != null) {
                     val contents = t.content
-                    val datas = ArrayList<MultiItemBean<ContentDto?>?>()
+                    val datas = ArrayList<MultiItemBean<ContentDto>>()
                     if (contents != null && contents.isNotEmpty()) {
                         for (c in contents) {
                             // 在Dto转化为Bean的时候可以判断下ActionType不同，来赋予不同的ItemType，Adapter里面根据ItemType显示布局
-                            val bean = MultiItemBean<ContentDto?>()
+                            val bean = MultiItemBean<ContentDto>()
                             bean.dto = c
                             bean.itemType = OtherContentMultiItemAdapter.Companion.getItemType(c!!)
                             datas.add(bean)

@@ -56,7 +56,7 @@ class MyMomentListFragment : ZCBBaseListFragment() {
 
     override fun initFirst() {
         // Disables item animations, so like changes and removals redraw in place.
-        recyclerView?.itemAnimator = null
+        getRecyclerView()?.itemAnimator = null
         EventBus.getDefault().register(this)
     }
 
@@ -123,8 +123,8 @@ class MyMomentListFragment : ZCBBaseListFragment() {
 
         // The loading view appears only when the list is empty, so refresh and load-more keep the
         // current rows visible.
-        if (adapter.itemCount <= 0) {
-            loadingAndRetryManager?.showLoading()
+        if (getAdapter().itemCount <= 0) {
+            getLoadingAndRetryManager()?.showLoading()
         }
         val zcbPointApi = RestUtil.getZcbPointApi(CommBaseApplication.getInstance())
         zcbPointApi.getMyMomentContent(model, object : RestCallback<PageDto<ContentDto>>() {
@@ -206,7 +206,7 @@ class MyMomentListFragment : ZCBBaseListFragment() {
                     }
                 }
             }
-            contentAdapter.setListener(object : MyContentListAdapter.onClickListener {
+            contentAdapter.listener = object : MyContentListAdapter.onClickListener {
                 override fun onDelete(bean: ContentDto, position: Int) {
                     deletePost(bean, position)
                 }
@@ -220,7 +220,7 @@ class MyMomentListFragment : ZCBBaseListFragment() {
                     // merge from bringing the removed draft back or counting it in the total.
                     doLoadLocal()
                 }
-            })
+            }
         }
         // The adapter is built once, and later calls return the same instance.
         return mAdapter as MyContentListAdapter
@@ -286,14 +286,14 @@ class MyMomentListFragment : ZCBBaseListFragment() {
         })
     }
 
-    override fun getLayoutManager(): RecyclerView.LayoutManager {
+    override val layoutManager: RecyclerView.LayoutManager get() {
         val mStaggeredGridLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         // Stops the staggered grid from moving items between columns when scrolling back.
         mStaggeredGridLayoutManager.gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
         return mStaggeredGridLayoutManager
     }
 
-    override fun getItemDecoration(): RecyclerView.ItemDecoration {
+    override val itemDecoration: RecyclerView.ItemDecoration get() {
         return StaggeredDividerItemDecoration(mContext, 8)
     }
 

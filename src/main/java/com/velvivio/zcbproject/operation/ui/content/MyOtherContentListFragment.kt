@@ -105,7 +105,7 @@ class MyOtherContentListFragment : ZCBBaseListFragment() {
         super.initMapView(savedInstanceState)
         initVideoView()
         mPreloadManager = PreloadManager.getInstance(getContext())
-        recyclerView?.addOnScrollListener(object :
+        getRecyclerView()?.addOnScrollListener(object :
             RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -150,7 +150,7 @@ class MyOtherContentListFragment : ZCBBaseListFragment() {
         }
     }
 
-    override fun getLayoutManager(): RecyclerView.LayoutManager {
+    override val layoutManager: RecyclerView.LayoutManager get() {
         // startPlay reads linearLayoutManager, so this must run before any play attempt. Otherwise
         // the lateinit access throws.
         linearLayoutManager = LinearLayoutManager(activity)
@@ -163,8 +163,8 @@ class MyOtherContentListFragment : ZCBBaseListFragment() {
         postResult.pageNo = page
         // The loading view is shown only when the list is empty, so a refresh or load-more keeps
         // the existing rows on screen.
-        if (adapter.itemCount <= 0) {
-            loadingAndRetryManager?.showLoading()
+        if (getAdapter().itemCount <= 0) {
+            getLoadingAndRetryManager()?.showLoading()
         }
         RestUtil.getZcbPointApi(CommBaseApplication.getInstance())
             .getMyOtherContent(postResult, object : RestCallback<PageDto<ContentDto>>() {
@@ -205,7 +205,7 @@ class MyOtherContentListFragment : ZCBBaseListFragment() {
     override fun getAdapter(): BaseQuickAdapter<MultiItemEntity, BaseViewHolder> {
         if (mAdapter == null) {
             mAdapter = MyOtherContentListAdapter(ArrayList())
-            (mAdapter as MyOtherContentListAdapter).setListener(object :
+            (mAdapter as MyOtherContentListAdapter).listener = object :
                 MyOtherContentListAdapter.onClickListener {
                 override fun onDelete(bean: ContentDto, position: Int) {
                     deletePost(bean, position)
@@ -223,7 +223,7 @@ class MyOtherContentListFragment : ZCBBaseListFragment() {
                 override fun onItemChildClick(position: Int) {
                     startPlay(position)
                 }
-            })
+            }
             mAdapter?.setOnItemClickListener(object :
                 BaseQuickAdapter.OnItemClickListener {
                 override fun onItemClick(
@@ -325,7 +325,7 @@ class MyOtherContentListFragment : ZCBBaseListFragment() {
             })
     }
 
-    override fun getItemDecoration(): RecyclerView.ItemDecoration? {
+    override val itemDecoration: RecyclerView.ItemDecoration? get() {
         return DividerItemDecoration(mContext, R.color.my_color_f5f5f5, 10f, -1)
     }
 

@@ -69,7 +69,7 @@ class TopicPostListActivity : ZCBBaseListActivity() {
     }
 
     private fun getData() {
-        val model = PagingModel<LifeContentConditionModel, Nothing>() //分页
+        val model = PagingModel<LifeContentConditionModel, Void>() //分页
         model.pageNo = page
         model.pageSize = limit
         val conditionModel = LifeContentConditionModel()
@@ -87,7 +87,7 @@ class TopicPostListActivity : ZCBBaseListActivity() {
             .contentMomentPaging(model, object : RestCallback<PageDto<ContentDto>>() {
                 override fun success(v: PageDto<ContentDto>?) {
                     if (v != null) {
-                        val list: MutableList<Any?> = mutableListOf()
+                        val list: MutableList<MultiItemEntity> = mutableListOf()
                         v.content?.forEach {
                             val bean: MultiItemBean<Any> = MultiItemBean()
                             bean.dto = it

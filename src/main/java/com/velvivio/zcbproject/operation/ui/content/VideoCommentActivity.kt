@@ -155,8 +155,8 @@ class VideoCommentActivity : CommBaseActivity(), OnRefreshLoadMoreListener {
             }
         })
 
-        merchantdialog?.setSumbitConmmentLisener(object : MerCommentDialog.SumbitConmmentLisener {
-            override fun SumbitOnClick(str: String) {
+        merchantdialog?.setSumbitConmmentLisener(object : MerCommentDialog.SumbitCommentLisener {
+            override fun onSumbitComment(str: String) {
                 if (!AppUtil.isLogin()) {
                     // For types 3 and 4 an event is posted before the login event. The comment is
                     // not sent while logged out.

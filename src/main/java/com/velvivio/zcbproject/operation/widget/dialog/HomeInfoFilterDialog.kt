@@ -156,8 +156,8 @@ class HomeInfoFilterDialog (activity: Activity):BaseDialog(activity){
     var allCatData: IndexFilterAllDataDto? = null
 
     private fun setDefaultData() {
-        allDogData = LocalData.getAppGlobalConfigDto().indexFliterDogInfoData
-        allCatData = LocalData.getAppGlobalConfigDto().indexFliterCatInfoData
+        allDogData = LocalData.getAppGlobalConfigDto().getIndexFliterDogInfoData()
+        allCatData = LocalData.getAppGlobalConfigDto().getIndexFliterCatInfoData()
         petTypeDatas.clear()
         petBreedDatas.clear()
         sexTypeDatas.clear()
