@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import server.BackendServer;
 
@@ -31,6 +32,7 @@ public class HomeTabsTest {
             + "{\"id\":32,\"contentType\":2,\"title\":\"找主人\",\"content\":\"两个月的小猫\",\"nickname\":\"小李\","
             + "\"contentImgList\":[{\"imgUrl\":\"\",\"width\":100,\"height\":100}]}]}";
     private BackendServer server;
+    private ActivityController<FragmentActivity> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -39,14 +41,14 @@ public class HomeTabsTest {
 
     @After
     public void tearDown() {
+        controller.pause().stop().destroy();
         server.close();
         CommBaseApplication.LocalBaseUrl = false;
     }
 
-    private static FragmentActivity host(Fragment fragment) {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return activity;
+    private void host(Fragment fragment) {
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
     }
 
     @Test
