@@ -19,8 +19,8 @@ class AnalyticsManager private constructor(context: Context) {
     }
 
     val androidId: String
-        @SuppressLint("HardwareIds") get() =
-        Settings.Secure.getString(appContext.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
+        @SuppressLint("HardwareIds")
+        get() = Settings.Secure.getString(appContext.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
 
     companion object {
         @Volatile
