@@ -65,6 +65,10 @@ public abstract class SuperAdapter<T> extends RecyclerView.Adapter<SuperViewHold
         mOnItemLongClickListener = onItemLongClickListener;
     }
 
+    public List<T> getData() {
+        return mData;
+    }
+
     @Override
     public T getItem(int position) {
         return mData.get(position);

@@ -19,6 +19,7 @@ public class ImageItem implements Serializable, Parcelable {
     private boolean isVideo;
     private String videoImageUri;
     private String cropUrl;
+    private int cropMode;
 
     public ImageItem() {
     }
@@ -114,5 +115,13 @@ public class ImageItem implements Serializable, Parcelable {
     @Override
     public int hashCode() {
         return path == null ? 0 : path.toLowerCase().hashCode();
+    }
+
+    public int getCropMode() {
+        return cropMode;
+    }
+
+    public void setCropMode(int cropMode) {
+        this.cropMode = cropMode;
     }
 }

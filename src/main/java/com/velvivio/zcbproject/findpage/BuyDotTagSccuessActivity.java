@@ -11,9 +11,9 @@ import cn.zalritra.restlib.RestCallback;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.base.BaseActivity;
 import com.velvivio.lbpet.base.bean.QueueNumBean;
-import com.velvivio.zcbproject.bean.RedeemcodePaySuccessBean;
+import com.velvivio.lbpet.base.bean.RedeemcodePaySuccessBean;
 import com.velvivio.lbpet.base.dto.SeeAuthInfoDto;
-import com.velvivio.zcbproject.common.model.AuthInfoModel;
+import com.velvivio.lbpet.base.model.AuthInfoModel;
 import com.velvivio.zcbproject.common.model.GetQueueNumModel;
 import com.velvivio.lbpet.base.model.OrderDetailModel;
 import com.velvivio.zcbproject.common.utils.ImageLoader;
@@ -151,8 +151,8 @@ public class BuyDotTagSccuessActivity extends BaseActivity {
         ImageLoader.getInstance().loadImage(this, img_code, content.getQrCodeUrl());//加载二维码
         AuthInfoModel model = new AuthInfoModel();
         // The city id is sent as text; for example, 12 becomes "12".
-        model.setOpenCityId(UserManager.getInstance().getOpenCityId() + "");
-        RestClient.cityApi(this).getAuthInfo(model, new RestCallback<SeeAuthInfoDto>() {
+        model.setOpenCityId(UserManager.getCityId() + "");
+        RestUtil.getPolicePointApi(this).petOwnerRegisterInfo(model, new RestCallback<SeeAuthInfoDto>() {
             public void handleAuthInfo(SeeAuthInfoDto seeAuthInfo) {
                 loadQueueNum(seeAuthInfo);
             }
@@ -178,9 +178,9 @@ public class BuyDotTagSccuessActivity extends BaseActivity {
      */
     public void loadQueueNum(SeeAuthInfoDto seeAuthInfo) {
         GetQueueNumModel model = new GetQueueNumModel();
-        model.setOpenCityId(UserManager.getInstance().getOpenCityId() + "");
+        model.setOpenCityId(UserManager.getCityId() + "");
         model.setConveniencePointId(seeAuthInfo.getConveniencePointId());
-        RestClient.cityApi(this).getQueueNum(model, new RestCallback<QueueNumBean>() {
+        RestUtil.getPolicePointApi(this).get_queue_num(model, new RestCallback<QueueNumBean>() {
 
             public void handleQueueNum(QueueNumBean queueNumBean) {
                 // The response must carry a ConveniencePointDTO, since name and address are read

@@ -49,7 +49,7 @@ public abstract class OnItemChildClickListener implements RecyclerView.OnItemTou
         for (Integer id : ((BaseViewHolder) holder).getChildClickViewIds()) {
             View child = itemView.findViewById(id);
             if (child != null && child.isShown() && inside(child, e)) {
-                onSimpleItemChildClick(adapter, child, position);
+                onItemChildClick(adapter, child, position);
                 return true;
             }
         }
@@ -69,6 +69,10 @@ public abstract class OnItemChildClickListener implements RecyclerView.OnItemTou
 
     @Override
     public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
+    }
+
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        onSimpleItemChildClick(adapter, view, position);
     }
 
     public abstract void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position);

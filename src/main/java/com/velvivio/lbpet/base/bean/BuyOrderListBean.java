@@ -45,6 +45,7 @@ public class BuyOrderListBean {
         private String cardRedeemCode;
         private int cardRedeemCodeStatus;
         private Long insuranceProductId;
+        private int productId;
         private int insuranceProductType;
         private List<ProductUpgradeListBean> productUpgradeList;
 
@@ -200,6 +201,14 @@ public class BuyOrderListBean {
             this.insuranceProductId = insuranceProductId;
         }
 
+        public int getProductId() {
+            return productId;
+        }
+
+        public void setProductId(int productId) {
+            this.productId = productId;
+        }
+
         public int getInsuranceProductType() {
             return insuranceProductType;
         }
@@ -220,6 +229,15 @@ public class BuyOrderListBean {
     public static class ProductUpgradeListBean {
         private String name;
         private String descrip;
+        private int id;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
 
         public String getName() {
             return name;

@@ -36,6 +36,9 @@ public class MyMessageDto implements Serializable {
         private int subBusinessId;
         private int likeCount;
         private int likeStatus;
+        private int deleteFlag;
+        private int businessId;
+        private long userId;
 
         public String getNickname() {
             return nickname;
@@ -131,6 +134,30 @@ public class MyMessageDto implements Serializable {
 
         public void setLikeStatus(int likeStatus) {
             this.likeStatus = likeStatus;
+        }
+
+        public int getDeleteFlag() {
+            return deleteFlag;
+        }
+
+        public void setDeleteFlag(int deleteFlag) {
+            this.deleteFlag = deleteFlag;
+        }
+
+        public int getBusinessId() {
+            return businessId;
+        }
+
+        public void setBusinessId(int businessId) {
+            this.businessId = businessId;
+        }
+
+        public long getUserId() {
+            return userId;
+        }
+
+        public void setUserId(long userId) {
+            this.userId = userId;
         }
     }
 }

@@ -27,6 +27,12 @@ public class PetCardPageDto implements Serializable {
         private String petNo;
         private String cardNo;
         private String bluetoothLabel;
+        private Long bindTime;
+        private Long createTime;
+        private Long expiryDate;
+        private int status;
+        private boolean renew;
+        private CardInfoListDto.ZcbCardUseRenewInfoBean zcbCardUseRenewInfo;
 
         public String getPetNo() {
             return petNo;
@@ -50,6 +56,54 @@ public class PetCardPageDto implements Serializable {
 
         public void setBluetoothLabel(String bluetoothLabel) {
             this.bluetoothLabel = bluetoothLabel;
+        }
+
+        public Long getBindTime() {
+            return bindTime;
+        }
+
+        public void setBindTime(Long bindTime) {
+            this.bindTime = bindTime;
+        }
+
+        public Long getCreateTime() {
+            return createTime;
+        }
+
+        public void setCreateTime(Long createTime) {
+            this.createTime = createTime;
+        }
+
+        public Long getExpiryDate() {
+            return expiryDate;
+        }
+
+        public void setExpiryDate(Long expiryDate) {
+            this.expiryDate = expiryDate;
+        }
+
+        public int getStatus() {
+            return status;
+        }
+
+        public void setStatus(int status) {
+            this.status = status;
+        }
+
+        public boolean isRenew() {
+            return renew;
+        }
+
+        public void setRenew(boolean renew) {
+            this.renew = renew;
+        }
+
+        public CardInfoListDto.ZcbCardUseRenewInfoBean getZcbCardUseRenewInfo() {
+            return zcbCardUseRenewInfo;
+        }
+
+        public void setZcbCardUseRenewInfo(CardInfoListDto.ZcbCardUseRenewInfoBean zcbCardUseRenewInfo) {
+            this.zcbCardUseRenewInfo = zcbCardUseRenewInfo;
         }
     }
 }

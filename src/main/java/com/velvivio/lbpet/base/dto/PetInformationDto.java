@@ -34,6 +34,7 @@ public class PetInformationDto implements Serializable {
     private Long logoutId;
     private long nextAnnualSurveyTime;
     private long nextQuarantineTime;
+    private String quarantineNo;
     private PetInsuranceBean petInsuranceBean;
     private ParamDTO paramDTO;
     private String address;
@@ -280,6 +281,14 @@ public class PetInformationDto implements Serializable {
 
     public void setNextQuarantineTime(long nextQuarantineTime) {
         this.nextQuarantineTime = nextQuarantineTime;
+    }
+
+    public String getQuarantineNo() {
+        return quarantineNo;
+    }
+
+    public void setQuarantineNo(String quarantineNo) {
+        this.quarantineNo = quarantineNo;
     }
 
     public PetInsuranceBean getPetInsuranceBean() {

@@ -28,6 +28,7 @@ public class SystemMessageDetailDto implements Serializable {
         private String description;
         private long pushTime;
         private long createTime;
+        private String coverUrl;
 
         public String getTitle() {
             return title;
@@ -59,6 +60,14 @@ public class SystemMessageDetailDto implements Serializable {
 
         public void setCreateTime(long createTime) {
             this.createTime = createTime;
+        }
+
+        public String getCoverUrl() {
+            return coverUrl;
+        }
+
+        public void setCoverUrl(String coverUrl) {
+            this.coverUrl = coverUrl;
         }
     }
 }

@@ -345,6 +345,12 @@ object LocalData {
         cachedWebUser = temp
     }
 
+    fun setWebUser(loginUser: LoginUser) {
+        val temp = gson.toJson(loginUser)
+        FlutterSPUtil.saveString(CommBaseApplication.getInstance(), "webUser", temp)
+        cachedWebUser = temp
+    }
+
     /**
      * This clears the in-memory user plus the three stored copies (loginUser, webUser, loginDto).
      * The loginUser recovery chain then finds no token anywhere.

@@ -83,7 +83,7 @@ class CollectArticleFragment : CommBaseFragment(), OnRefreshLoadMoreListener {
                     var dto = bean.dto as ContentBean?
 
                     OperationRouter.toContentDetail(
-                        context, dto?.businessType, dto?.businessId,
+                        context, dto?.businessType, dto?.businessId?.toLong(),
                         0
                     );
                 }

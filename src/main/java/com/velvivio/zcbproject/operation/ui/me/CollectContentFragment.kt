@@ -104,7 +104,7 @@ class CollectContentFragment : CommBaseFragment(), OnRefreshLoadMoreListener {
                     // otherwise.
                     OperationRouter.toContentDetail(
                         context, (tempData.dto as ContentBean?)?.businessType,
-                        (tempData.dto as ContentBean?)?.businessId,
+                        (tempData.dto as ContentBean?)?.businessId?.toLong(),
                         if ((tempData.dto as ContentBean?)?.authorId == LocalData.getLoginUser().userId) 1 else 0
                     )
                 }

@@ -209,7 +209,7 @@ class CustomerServiceActivity : ComRefreshListBaseActivity() {
             OperationRouter.toCustomProblemDetail(this@CustomerServiceActivity,contentBean.id)
         }
 
-        return mAdapter!!
+        return mAdapter as BaseQuickAdapter<MultiItemEntity, BaseViewHolder>
     }
 
     override fun initData() {

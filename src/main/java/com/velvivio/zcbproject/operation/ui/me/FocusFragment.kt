@@ -42,7 +42,7 @@ class FocusFragment : ZCBBaseListFragment() {
     }
 
     override fun getLayoutId(): Int {
-        return super.layoutId
+        return super.getLayoutId()
     }
 
     override fun initView() {
@@ -67,7 +67,7 @@ class FocusFragment : ZCBBaseListFragment() {
         // getData calls getAdapter on every load, so this listener is set again each time and
         // replaces the previous one.
         mAdapter?.setOnItemClickListener { _, _, position ->
-            val list: List<MultiItemEntity>? = mAdapter?.data
+            val list = mAdapter?.data as List<MultiItemEntity>?
             // Guards against positions that no longer match the data, e.g. a click arriving just
             // after the list changed.
             if (list != null && position >= 0 && position < list.size) {
@@ -97,7 +97,7 @@ class FocusFragment : ZCBBaseListFragment() {
         // The full-screen loading view appears only when nothing is shown yet. Refresh and
         // load-more keep the current items visible.
         if (getAdapter().itemCount <= 0) {
-            loadingAndRetryManager?.showLoading()
+            getLoadingAndRetryManager()?.showLoading()
         }
         RestUtil.getZcbPointApi(CommBaseApplication.getInstance() as Context)
             .myCollect(req, object : RestCallback<PageDto<MyCollectDto.ContentBean>>() {
@@ -122,13 +122,13 @@ class FocusFragment : ZCBBaseListFragment() {
 
                         // The third argument is true only for page 1.
                         if (page == 1) {
-                            resultData = onDta, t.total, true
+                            setResultData(onDta, t.total, true)
                         } else {
-                            resultData = onDta, t.total, false
+                            setResultData(onDta, t.total, false)
                         }
                     } else {
                         // A null body counts as an empty result with total 0.
-                        resultData = arrayListOf(), 0, page == 1
+                        setResultData(arrayListOf(), 0, page == 1)
                     }
                 }
 

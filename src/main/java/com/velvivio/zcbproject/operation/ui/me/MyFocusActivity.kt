@@ -46,7 +46,7 @@ class MyFocusActivity : CommBaseActivity() {
 
         // With no nickname in the route, the title falls back to the logged-in user's nickname.
         if (nickName.isEmpty()) {
-            nickName = LocalData.getLoginUser().nickname
+            nickName = LocalData.getLoginUser().nickname ?: ""
         }
 
         binding.titleBar.setTitle(nickName)

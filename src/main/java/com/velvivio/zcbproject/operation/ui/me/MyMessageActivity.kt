@@ -331,7 +331,7 @@ class MyMessageActivity :   CommBaseActivity(), OnRefreshLoadMoreListener {
         try {
             val createTime = bean.createTime
             // An empty or unparsable createTime leaves the time text unchanged.
-            if (!createTime.isNullOrEmpty()) {
+            if (createTime > 0) {
                 binding.tvSysMsgTime.text = DateUtil.getmmddDate(createTime.toLong())
             }
         } catch (e: Exception) {

@@ -99,7 +99,7 @@ class SystemMessageActivity : ComRefreshListBaseActivity() {
 
         })
     }
-    override fun getAdapter(): BaseQuickAdapter<MultiItemEntity, BaseViewHolder>? {
+    override fun getAdapter(): BaseQuickAdapter<MultiItemEntity, BaseViewHolder> {
         if (mAdapter == null) {
             mAdapter = SyStemMessageAdapter(ArrayList())
         }

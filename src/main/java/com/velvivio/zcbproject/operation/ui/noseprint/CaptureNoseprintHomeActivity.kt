@@ -236,7 +236,7 @@ class CaptureNoseprintHomeActivity : CommBaseActivity() {
                     this,
                     petInfo?.petNo,
                     "" + (petInfo?.cityId),
-                    NoseprintGuideManager.showCaptureGuide
+                    NoseprintGuideManager.getShowCaptureGuide()
                 ) { _, data ->
                     data?.apply {
                         val captureResultBean =

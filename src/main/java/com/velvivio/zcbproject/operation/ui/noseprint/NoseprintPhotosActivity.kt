@@ -88,7 +88,7 @@ class NoseprintPhotosActivity : CommBaseActivity() {
         RestUtil.getZcbPointApi(this)
             .petNoses(petNo, object : RestCallback<List<String>>() {
                 // A null or empty result shows the empty layout instead of three blank thumbnails.
-                override fun success(t: List<String?>?) {
+                override fun success(t: List<String>?) {
                     Log.d("taylor", "success: t:$t")
                     if (t == null || t.size == 0) {
                         loadingAndRetryManager.showEmpty()

@@ -67,7 +67,7 @@ class NoseprintSelectCityActivity : CommBaseActivity() {
         // no loading state.
         loadingAndRetryManager?.showContent()
 
-        updateUi(LocalData.getAppConfig().noseCityList)
+        updateUi(LocalData.getAppConfig().getNoseCityList())
     }
 
     private fun updateUi(it: List<CityDto>) {

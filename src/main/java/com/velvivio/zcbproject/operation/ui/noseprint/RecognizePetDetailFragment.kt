@@ -168,7 +168,7 @@ class RecognizePetDetailFragment : CommBaseFragment() {
 
             })
         }
-        dialog?.setData(arrayListOf(phone))
+        dialog?.setData(arrayListOf(phone ?: ""))
         dialog?.show()
     }
 

@@ -71,7 +71,7 @@ class RecognizeResultActivity : CommBaseActivity() {
         // the old selection mark is cleared.
         petAdapter.setOnItemClickListener { adapter, view, position ->
             binding.viewpager.setCurrentItem(position, false)
-            petAdapter.currentPosition=position
+            petAdapter.currentPos=position
             petAdapter.notifyDataSetChanged()
         }
         binding.rvPets.adapter = petAdapter

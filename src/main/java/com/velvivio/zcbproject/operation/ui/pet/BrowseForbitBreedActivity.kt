@@ -137,7 +137,7 @@ class BrowseForbitBreedActivity : CommBaseActivity() {
         //下拉刷新
         binding.rlPetBreedList.setOnRefreshListener {
             PetStrUtils.getInstances().getPetBreeds()
-            PetStrUtils.getInstances().petColors
+            PetStrUtils.getInstances().getPetColors()
             // Breeds are read back after a fixed 1000 ms delay, not on a completion callback, so a
             // slower reload shows the old data.
             Handler().postDelayed({

@@ -60,7 +60,7 @@ import com.velvivio.lbpet.base.utils.NoseprintGuideManager
 import com.velvivio.lbpet.base.utils.PermissionUtil
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
-import com.velvivio.zcbproject.operation.KeyBoardListener
+import com.velvivio.lbpet.base.utils.KeyBoardListener
 import com.velvivio.zcbproject.operation.R
 import com.velvivio.zcbproject.operation.databinding.OperationCertH5AppLayoutBinding
 import com.velvivio.zcj_common_libs.utils.LogUtil
@@ -184,7 +184,7 @@ class CertH5AppActivity : CommBaseActivity() {
                 openFileChooser(uploadMsg)
             }
 
-            fun openFileChooser(uploadMsg: ValueCallback<Uri?>, acceptType: String, capture: String) {
+            override fun openFileChooser(uploadMsg: ValueCallback<Uri?>, acceptType: String, capture: String) {
                 Log.e("Mirov", "运行方法 openFileChooser-3 (acceptType: $acceptType; capture: $capture)")
                 openFileChooser(uploadMsg)
             }
@@ -248,7 +248,7 @@ class CertH5AppActivity : CommBaseActivity() {
                                     }
                                 })
                         }
-                    }, "存储相关权限被拒绝", Manifest.permission.READ_EXTERNAL_STORAGE
+                    }, "存储相关权限被拒绝", arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
                 )
             }
 
@@ -342,7 +342,7 @@ class CertH5AppActivity : CommBaseActivity() {
                         MapSelectUtil.navigateToMap(this@CertH5AppActivity, type, address, LatLng(jObj.optDouble("lat"), jObj.optDouble("lon")))
                     }
                 })
-                dialog.setData(installedMaps.map { mapTye -> MapSelectUtil.mapMap[mapTye] })
+                dialog.setData(installedMaps.map { mapTye -> MapSelectUtil.mapMap[mapTye] ?: "" })
                 dialog.show()
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -389,7 +389,7 @@ class CertH5AppActivity : CommBaseActivity() {
                 val jObj = Gson().fromJson(data.toString(), HashMap::class.java)
                 OperationRouter.toNoseprintCollectActivity(
                     context = this,
-                    trackingNo = "${jObj.getOrDefault("petNo", "")}",
+                    petNo = "${jObj.getOrDefault("petNo", "")}",
                     cityCode = "${jObj.getOrDefault("cityCode", "")}",
                     breed = "${jObj.getOrDefault("breed", "")}",
                     petName = "${jObj.getOrDefault("petName", "")}",
@@ -452,7 +452,7 @@ class CertH5AppActivity : CommBaseActivity() {
                         }
                     )
                 }
-            }, "鼻纹相关功能需要使用照相、文件存储等权限", *arrayOf<String>(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE))
+            }, "鼻纹相关功能需要使用照相、文件存储等权限", arrayOf<String>(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE))
         }
     }
 
@@ -546,7 +546,7 @@ class CertH5AppActivity : CommBaseActivity() {
                         }
                     })
             }
-        }, "相册数据存储相关权限被拒绝", *arrayOf<String>(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE))
+        }, "相册数据存储相关权限被拒绝", arrayOf<String>(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE))
     }
 
     private fun takePhoto() {

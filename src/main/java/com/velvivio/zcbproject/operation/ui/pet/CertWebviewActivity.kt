@@ -60,10 +60,10 @@ import com.velvivio.lbpet.base.utils.ShareSdkUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.zcbproject.bean.PayBean
-import com.velvivio.zcbproject.operation.KeyBoardListener
+import com.velvivio.lbpet.base.utils.KeyBoardListener
 import com.velvivio.zcbproject.operation.R
 import com.velvivio.zcbproject.operation.databinding.OperationCertWebViewLayoutBinding
-import com.velvivio.zcbproject.operation.ui.ShareLocationActivity
+import com.velvivio.zcbproject.amap.ShareLocationActivity
 import com.velvivio.zcj_common_libs.utils.DisplayUtil
 import com.velvivio.zcj_common_libs.utils.LogUtil
 import com.velvivio.zcj_common_libs.utils.LogUtils

@@ -459,19 +459,19 @@ class MyCertPetListActivity : CommBaseActivity() {
             }
             // Must come after condition is replaced inside this apply, or the value would go to
             // the object discarded there.
-            condition.checkStatus=2
+            condition?.checkStatus=2
         }
         RestUtil.getPolicePointApi(this).petLogoutPaging(params,object : RestCallback<PetLogoutListDto>(){
             override fun success(t: PetLogoutListDto?) {
                 t?.run {
                     if (content != null) {
                         val list= arrayListOf<PetInformationDto>()
-                        content.forEach {
+                        content?.forEach {
                             if (it.petDTO !=null) {
                                 // A null reasonType is stored as 0. logoutId keeps the logout
                                 // record's id with the pet.
                                 it.petDTO?.reasonType = it.reasonType ?: 0
-                                it.petDTO?.logoutId = it.id
+                                it.petDTO?.logoutId = it.id?.toLong()
                                 list.add(it.petDTO!!)
                             }
                         }

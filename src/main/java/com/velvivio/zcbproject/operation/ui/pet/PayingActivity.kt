@@ -33,6 +33,7 @@ import com.velvivio.zcj_common_libs.utils.LogUtil
 import com.velvivio.zcj_common_libs.utils.MathConverUtil
 import com.velvivio.zcj_common_libs.utils.MyDateUtils
 import de.greenrobot.event.EventBus
+import com.velvivio.zcbproject.findpage.BuyDotTagSccuessActivity
 import de.greenrobot.event.Subscribe
 import de.greenrobot.event.ThreadMode
 import java.net.URLEncoder

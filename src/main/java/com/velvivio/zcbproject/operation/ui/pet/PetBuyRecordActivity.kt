@@ -29,6 +29,7 @@ import com.velvivio.zcbproject.operation.ui.pet.adapter.PetBuyRecordAdapter
 import com.velvivio.zcbproject.operation.widget.dialog.HintRefundDialog
 import com.velvivio.zcj_common_libs.base.BaseDialog
 import de.greenrobot.event.EventBus
+import com.velvivio.zcbproject.findpage.BuyDotTagSccuessActivity
 import de.greenrobot.event.Subscribe
 import de.greenrobot.event.ThreadMode
 
@@ -138,7 +139,7 @@ class PetBuyRecordActivity : CommBaseActivity(), MyPhysicianInterfaceOnLisnener,
                     list[position]!!.productId,
                     list[position]!!.orderNo,
                     type,
-                    list[position]!!.insuranceProductId,
+                    list[position]!!.insuranceProductId?.toInt(),
                     list[position]!!.insuranceProductType,
                     list[position]!!.petNo
                 )

@@ -241,7 +241,7 @@ class PetCertSelectCityActivity : CommBaseActivity() {
         LocalData.getLoginUser().userInfo.cityId = id
         LocalData.setWebUser(LocalData.getLoginUser())
         LocalData.cacheLoginUser()
-        PetStrUtils.getInstances().petBreeds
+        PetStrUtils.getInstances().getPetBreeds()
     }
 
     // 获取城市配置信息
@@ -316,7 +316,7 @@ class PetCertSelectCityActivity : CommBaseActivity() {
     private fun getInitData(id: Int): List<OpenCityListDto> {
         // This edits the list returned by openCityListDtoNew in place, both the select flags and
         // the order.
-        var list: MutableList<OpenCityListDto> = OpenCityListDto.openCityListDtoNew
+        var list: MutableList<OpenCityListDto> = OpenCityListDto.getOpenCityListDtoNew()
 
         var selectDto :OpenCityListDto? = null
         var index = -1

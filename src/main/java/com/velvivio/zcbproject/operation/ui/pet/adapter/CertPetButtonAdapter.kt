@@ -86,11 +86,11 @@ class CertPetButtonAdapter(datas: List<MyCertPetListAdapter.ButtonObj>): BaseQui
                         }
                         1 -> {
                             //查看认证
-                            if (LocalData.standardCityConfigDto.h5UrlConfigDto.certApplyResultUrl.isNotEmpty()) {
+                            if (LocalData.standardCityConfigDto.getH5UrlConfigDto().certApplyResultUrl.isNotEmpty()) {
                                 // certApplyResultUrl, noseArchiveUrl and certToChipUrl get the raw
                                 // petNo appended. Each configured URL must therefore end exactly
                                 // where the pet number belongs.
-                                ZCBRouter.toCommonWebViewActivity(mContext, LocalData.standardCityConfigDto.h5UrlConfigDto.certApplyResultUrl + item.obj?.petNo, false, false, false)
+                                ZCBRouter.toCommonWebViewActivity(mContext, LocalData.standardCityConfigDto.getH5UrlConfigDto().certApplyResultUrl + item.obj?.petNo, false, false, false)
                             } else if (LocalData.loginUser.cityId == 430100) {
                                 AlertDialog.Builder(mContext)
                                     .setTitle("提示")
@@ -184,12 +184,12 @@ class CertPetButtonAdapter(datas: List<MyCertPetListAdapter.ButtonObj>): BaseQui
                             //年检服务
                             item.obj?.let {
                                 it.petNo?.let { petNo ->
-                                    if (LocalData.loginUser.cityId == 371100 || LocalData.loginUser.cityId == 371000 || LocalData.standardCityConfigDto.h5UrlConfigDto.annualUrl.isNotEmpty()) {
+                                    if (LocalData.loginUser.cityId == 371100 || LocalData.loginUser.cityId == 371000 || LocalData.standardCityConfigDto.getH5UrlConfigDto().annualUrl.isNotEmpty()) {
                                         // Unlike the config-only branches, the two listed city ids
                                         // take the web page even when annualUrl is empty. "petNo="
                                         // is appended with no separator, so a configured annualUrl
                                         // must already end in "?" or "&".
-                                        ZCBRouter.toCommonWebViewActivity(mContext, LocalData.standardCityConfigDto.h5UrlConfigDto.annualUrl + "petNo=${petNo}", false, false, false)
+                                        ZCBRouter.toCommonWebViewActivity(mContext, LocalData.standardCityConfigDto.getH5UrlConfigDto().annualUrl + "petNo=${petNo}", false, false, false)
                                     } else {
                                         checkAnnualLogs(petNo)
                                     }
@@ -218,7 +218,7 @@ class CertPetButtonAdapter(datas: List<MyCertPetListAdapter.ButtonObj>): BaseQui
                                 transferCheck(item.obj?.petNo?:"")
                             }
                             if(LocalData.loginUser.cityId == 430200){
-                                val url = LocalData.standardCityConfigDto.h5UrlConfigDto.transferStartUrl
+                                val url = LocalData.standardCityConfigDto.getH5UrlConfigDto().transferStartUrl
                                 val extraUrl = "?nickname=${item.obj?.nickname}&petId=${item.obj?.id}"
                                 // The whole query, "?" and "&" included, is percent-encoded before
                                 // being appended. For example, "?nickname=Bo&petId=5" becomes
@@ -230,10 +230,10 @@ class CertPetButtonAdapter(datas: List<MyCertPetListAdapter.ButtonObj>): BaseQui
                         }
                         12 -> {
                             //补办狗证
-                            if (LocalData.standardCityConfigDto.h5UrlConfigDto.reissueUrl.isNotEmpty()) {
+                            if (LocalData.standardCityConfigDto.getH5UrlConfigDto().reissueUrl.isNotEmpty()) {
                                 // reissueUrl, like annualUrl, must end in "?" or "&" so that
                                 // "petNo=" joins as a parameter.
-                                ZCBRouter.toCommonWebViewActivity(mContext, LocalData.standardCityConfigDto.h5UrlConfigDto.reissueUrl + "petNo=" + item.obj?.petNo, false, false, false)
+                                ZCBRouter.toCommonWebViewActivity(mContext, LocalData.standardCityConfigDto.getH5UrlConfigDto().reissueUrl + "petNo=" + item.obj?.petNo, false, false, false)
                             } else {
                                 ZCBRouter.toRessue(mContext, item.obj?.petNo?:"")
                             }
@@ -292,23 +292,23 @@ class CertPetButtonAdapter(datas: List<MyCertPetListAdapter.ButtonObj>): BaseQui
                         }
                         14 -> {
                             //鼻纹档案
-                            if (LocalData.standardCityConfigDto.h5UrlConfigDto.noseArchiveUrl.isNotEmpty()) {
-                                ZCBRouter.toCommonWebViewActivity(mContext, LocalData.standardCityConfigDto.h5UrlConfigDto.noseArchiveUrl + item.obj?.petNo, false, false, false)
+                            if (LocalData.standardCityConfigDto.getH5UrlConfigDto().noseArchiveUrl.isNotEmpty()) {
+                                ZCBRouter.toCommonWebViewActivity(mContext, LocalData.standardCityConfigDto.getH5UrlConfigDto().noseArchiveUrl + item.obj?.petNo, false, false, false)
                             }
                         }
                         15 -> {
                             //转晶片
-                            if (LocalData.standardCityConfigDto.h5UrlConfigDto.certToChipUrl.isNotEmpty()) {
-                                ZCBRouter.toCommonWebViewActivity(mContext, LocalData.standardCityConfigDto.h5UrlConfigDto.certToChipUrl + item.obj?.petNo, false, false, false)
+                            if (LocalData.standardCityConfigDto.getH5UrlConfigDto().certToChipUrl.isNotEmpty()) {
+                                ZCBRouter.toCommonWebViewActivity(mContext, LocalData.standardCityConfigDto.getH5UrlConfigDto().certToChipUrl + item.obj?.petNo, false, false, false)
                             }
                         }
 
                         16 -> {
                             //认证服务
-                            if (LocalData.standardCityConfigDto.h5UrlConfigDto.certGoodsUrl.isNotEmpty()) {
+                            if (LocalData.standardCityConfigDto.getH5UrlConfigDto().certGoodsUrl.isNotEmpty()) {
                                 // Only the trailing parameters are encoded, after the raw petNo.
                                 // So "&type=1&cityId=…" arrives as "%26type%3D1%26cityId%3D…".
-                                ZCBRouter.toCommonWebViewActivity(mContext, LocalData.standardCityConfigDto.h5UrlConfigDto.certGoodsUrl + item.obj?.petNo + URLEncoder.encode("&type=1&cityId=${LocalData.loginUser.cityId}"), false, false, false)
+                                ZCBRouter.toCommonWebViewActivity(mContext, LocalData.standardCityConfigDto.getH5UrlConfigDto().certGoodsUrl + item.obj?.petNo + URLEncoder.encode("&type=1&cityId=${LocalData.loginUser.cityId}"), false, false, false)
                             }
                         }
                     }
@@ -336,7 +336,7 @@ class CertPetButtonAdapter(datas: List<MyCertPetListAdapter.ButtonObj>): BaseQui
         CommBaseApplication.runOnUiThread {
             @Suppress("DEPRECATION")
             NoseprintDetectHelper.getInstance().startCaptureActivity(mContext, petNo, "430100",
-                    NoseprintGuideManager.showCaptureGuide) { success, data ->
+                    NoseprintGuideManager.getShowCaptureGuide()) { success, data ->
                 if (data != null) {
                     // The outcome depends only on the CaptureResultBean extra. A null bean shows
                     // the failure toast, and a null data intent shows nothing.
@@ -406,7 +406,7 @@ class CertPetButtonAdapter(datas: List<MyCertPetListAdapter.ButtonObj>): BaseQui
             object : RestCallback<String>() {
                 override fun success(t: String?) {
                     if(LocalData.loginUser.cityId == 131100){
-                        ZCBRouter.toCommonWebViewActivity(mContext, LocalData.standardCityConfigDto.h5UrlConfigDto.transferStartUrl + "petNo=" + petNo, false, false, false)
+                        ZCBRouter.toCommonWebViewActivity(mContext, LocalData.standardCityConfigDto.getH5UrlConfigDto().transferStartUrl + "petNo=" + petNo, false, false, false)
                     }else {
                         SubTransferRouter.toTransferStartActivity(
                             mContext,
@@ -635,8 +635,8 @@ class CertPetButtonAdapter(datas: List<MyCertPetListAdapter.ButtonObj>): BaseQui
                     toCertTypeSelectActivity(item.obj?.petNo?:"")
                 }
             } else {
-                if (LocalData.standardCityConfigDto.h5UrlConfigDto.certApplyUrl.isNotEmpty()) {
-                    ZCBRouter.toCommonWebViewActivity(mContext, LocalData.standardCityConfigDto.h5UrlConfigDto.certApplyUrl, false, false, false)
+                if (LocalData.standardCityConfigDto.getH5UrlConfigDto().certApplyUrl.isNotEmpty()) {
+                    ZCBRouter.toCommonWebViewActivity(mContext, LocalData.standardCityConfigDto.getH5UrlConfigDto().certApplyUrl, false, false, false)
                 } else {
                     ZCBRouter.toCertStep1UIByCItyId(mContext, item.obj?.petNo?:"")
                 }
@@ -779,14 +779,14 @@ class CertPetButtonAdapter(datas: List<MyCertPetListAdapter.ButtonObj>): BaseQui
                                     if (any { petNo == it.petNo }) {
                                         ZCBRouter.toChangeRecordListUI(mContext, petNo)
                                     } else {
-                                        ZCBRouter.toCertChangeInfoUIByCityId(mContext as Activity?, petNo)
+                                        ZCBRouter.toCertChangeInfoUIByCityId(mContext as Activity, petNo)
                                     }
                                     return
                                 }
                             }
                         }
                     } else {
-                        ZCBRouter.toCertChangeInfoUIByCityId(mContext as Activity?, petNo)
+                        ZCBRouter.toCertChangeInfoUIByCityId(mContext as Activity, petNo)
                     }
                 }
             }
@@ -837,14 +837,14 @@ class CertPetButtonAdapter(datas: List<MyCertPetListAdapter.ButtonObj>): BaseQui
                                     if (any { petNo == it.petNo }) {
                                         ZCBRouter.toChangeRecordListUI(mContext, petNo)
                                     } else {
-                                        ZCBRouter.toCertChangeInfoUIByCityId(mContext as Activity?, petNo)
+                                        ZCBRouter.toCertChangeInfoUIByCityId(mContext as Activity, petNo)
                                     }
                                     return
                                 }
                             }
                         }
                     } else {
-                        ZCBRouter.toCertChangeInfoUIByCityId(mContext as Activity?, petNo)
+                        ZCBRouter.toCertChangeInfoUIByCityId(mContext as Activity, petNo)
                     }
                 }
 
