@@ -3,6 +3,7 @@ package com.velvivio.zcbproject.operation.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,14 +14,18 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.velvivio.lbpet.base.CommBaseApplication;
 import com.velvivio.lbpet.base.dto.LoginDto;
+import com.velvivio.lbpet.base.dto.PetInformationDto;
 import com.velvivio.lbpet.base.utils.AppUtil;
 import com.velvivio.lbpet.base.utils.localstore.LocalData;
 import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.operation.R;
 import com.velvivio.zcbproject.operation.ui.me.MyMessageActivity;
 import com.velvivio.zcbproject.operation.ui.me.SettingActivity;
+import com.velvivio.zcbproject.operation.ui.pet.MyCertPetListActivity;
 import com.velvivio.zcbproject.operation.ui.pet.PayingActivity;
 
 import org.junit.After;
@@ -62,6 +67,15 @@ public class MyPetsScreensTest {
     }
 
     @Test
+    public void myPetsListShowsThePetsTheServerKeeps() throws Exception {
+        server.put("/police-manage/app/pet/biz/list", "[{\"petNo\":\"P1\",\"nickname\":\"旺财\",\"breed\":1}]");
+        MyCertPetListActivity activity = Robolectric.buildActivity(MyCertPetListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rvItems);
+        Backend.until(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
+        assertEquals("旺财", ((PetInformationDto) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0)).getNickname());
+    }
+
+    @Test
     public void payAsksTheServerForTheOrderAndNeverSucceedsByItself() throws Exception {
         server.put("/zcb-business/app/order/create", "{\"orderNo\":\"O1\",\"productName\":\"防丢犬牌\",\"price\":2000,\"realAmount\":1500}");
         server.put("/zcb-business/app/order/getWxPayParam", "{\"appId\":\"wx1\",\"prepayId\":\"p1\"}");
@@ -69,6 +83,7 @@ public class MyPetsScreensTest {
         PayingActivity activity = Robolectric.buildActivity(PayingActivity.class, intent).setup().get();
         TextView name = activity.findViewById(R.id.tv_name);
         Backend.until(() -> "防丢犬牌".contentEquals(name.getText()));
+        assertNotNull(server.received().stream().map(r -> r.path).collect(java.util.stream.Collectors.joining(",")), server.last("/zcb-business/app/order/create"));
         assertTrue(server.last("/zcb-business/app/order/create").body.contains("\"productId\":5"));
         activity.findViewById(R.id.tv_sumbit).performClick();
         Backend.until(() -> server.last("/zcb-business/app/order/getWxPayParam") != null);

@@ -206,7 +206,7 @@ class SharePetCertActivity : CommBaseActivity() {
             setImageIcon(ivBaoxianIcon)
             val bitmap: Bitmap = QRUtils.getInstance()
                 .createQRCode(
-                    "${LocalData.getAppGlobalConfigDto().appDownloadUrl}&uuid=${AnalyticsManager.sharedInstance(this@SharePetCertActivity).getAndroidId()}"
+                    "${LocalData.getAppGlobalConfigDto().appDownloadUrl}&uuid=${AnalyticsManager.sharedInstance(this@SharePetCertActivity).androidId}"
                 )
             ivQRCode.setImageBitmap(bitmap)
 
