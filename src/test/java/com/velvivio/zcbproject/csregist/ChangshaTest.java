@@ -18,6 +18,12 @@ import com.velvivio.zcbproject.csregist.ui.CertStep2Activity;
 import com.velvivio.zcbproject.csregist.ui.noseprints.SupplyNosePrintsActivity;
 import com.velvivio.zcbproject.csregist.ui.petcertservice.PetCertServiceActivity;
 import com.velvivio.zcbproject.operation.Backend;
+import com.velvivio.zcbproject.ycregister.ui.violation.CSViolationDetailActivity;
+import com.velvivio.zcbproject.ycregister.ui.violation.CSViolationRecordActivity;
+import com.velvivio.lbpet.base.RoutesSeen;
+import com.velvivio.lbpet.base.router.cs.CSRouter;
+import com.velvivio.lbpet.base.router.zcb.CityFactory;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,8 +53,8 @@ public class ChangshaTest {
     }
 
     @Test
-    public void startRoutesToTheCertServiceThroughCityFactory() {
-        CityChecks.startRoutesTo("/cs/cert/service");
+    public void startRoutesToTheCertServiceThroughCityFactory() throws Exception {
+        CityChecks.startReachesTheFirstStep(PetCertServiceActivity.class, com.velvivio.zcbproject.csregist.ui.CertStep1Activity.class);
     }
 
     @Test
@@ -107,5 +113,33 @@ public class ChangshaTest {
         String body = server.last(path).body;
         assertTrue(body.contains("\"petNo\":\"P430\"") && body.contains("left.jpg") && body.contains("right.jpg"));
         assertEquals("补录成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void violationRecordListFromItsRouteShowsTheRecords() throws Exception {
+        String path = "/police-manage/app/fine_record/paging";
+        server.put(path, "{\"total\":1,\"content\":[{\"id\":9,\"violationTypeName\":\"未牵绳\",\"createTime\":0}]}");
+        CityFactory.INSTANCE.getCityRouter().toViolationRecordActivity(RuntimeEnvironment.getApplication());
+        Intent intent = RoutesSeen.awaitStartedActivity();
+        assertEquals(CSViolationRecordActivity.class.getName(), intent.getComponent().getClassName());
+        CSViolationRecordActivity activity = Robolectric.buildActivity(CSViolationRecordActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.csRecyclerView);
+        Backend.until(() -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        assertTrue(server.last(path).body.contains("\"pageNo\":1"));
+    }
+
+    @Test
+    public void violationDetailShowsTheSeededRecord() throws Exception {
+        String path = "/police-manage/app/fine_record/info";
+        server.put(path, "{\"ownerName\":\"孙七\",\"createTime\":0,\"mendDay\":3,\"violationTypeName\":\"未牵绳\"}");
+        CSRouter.INSTANCE.toViolationDetailActivity(RuntimeEnvironment.getApplication(), 9L);
+        Intent intent = RoutesSeen.awaitStartedActivity();
+        assertEquals(CSViolationDetailActivity.class.getName(), intent.getComponent().getClassName());
+        CSViolationDetailActivity activity = Robolectric.buildActivity(CSViolationDetailActivity.class, intent).setup().get();
+        LableValueLayout name = activity.findViewById(R.id.lvName);
+        Backend.until(() -> "孙七".equals(name.getText()));
+        assertEquals("孙七", name.getText());
+        assertTrue(server.last(path).body.contains("\"id\":9"));
     }
 }

@@ -38,8 +38,8 @@ public class RizhaoTest {
     }
 
     @Test
-    public void startRoutesToTheCertServiceThroughCityFactory() {
-        CityChecks.startRoutesTo("/rizhao/cert/service");
+    public void startRoutesToTheCertServiceThroughCityFactory() throws Exception {
+        CityChecks.startReachesTheFirstStep(RiZhaoPetCertServiceActivity.class, com.velvivio.zcbproject.rizhaoregister.ui.RiZhaoCertStep1Activity.class);
     }
 
     @Test

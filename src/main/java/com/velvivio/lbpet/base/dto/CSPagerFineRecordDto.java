@@ -24,11 +24,20 @@ public class CSPagerFineRecordDto implements Serializable {
     }
 
     public static class ContentBean implements Serializable {
+        private Long id;
         private long createTime;
         private int mendDay;
         private String stationName;
         private String violationTypeName;
         private List<PicBean> pic;
+
+        public Long getId() {
+            return id;
+        }
+
+        public void setId(Long id) {
+            this.id = id;
+        }
 
         public long getCreateTime() {
             return createTime;

@@ -1490,4 +1490,23 @@ public class DialogUtils {
         void onCreate();
     }
 
+
+    public interface ConfirmCallback {
+        void onConfirm();
+    }
+
+    //确认提示弹框，确定后回调
+    public static void showConfirmDialog(Context mContext, String ctx, String sure, final ConfirmCallback callback) {
+        showCommConfirmDialog(mContext, ctx, sure, "", new OnCommConfirmListener() {
+            @Override
+            public void onSure() {
+                callback.onConfirm();
+            }
+
+            @Override
+            public void onCancle() {
+            }
+        });
+    }
+
 }

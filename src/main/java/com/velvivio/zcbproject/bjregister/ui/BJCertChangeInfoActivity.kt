@@ -37,7 +37,7 @@ import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.lbpet.base.utils.LocationUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
-import com.velvivio.lbpet.base.widgets.AddressPickerDialog
+import com.velvivio.lbpet.base.widgets.ChoiceStreetPopWindow
 import com.velvivio.lbpet.base.widgets.LableFixedImageUploadLayout
 import com.velvivio.lbpet.base.widgets.LableImageUploadLayout
 import com.velvivio.zcbproject.bjregister.R
@@ -152,7 +152,7 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
     override fun initView() {
         // Fills petNo and isUnit from the route extras.
         ARouter.getInstance().inject(this)
-        EventBus.c().o(this)
+        EventBus.getDefault().register(this)
         titbar.setTitle("信息变更")
         bindListeners()
     }
@@ -801,7 +801,7 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
     }
 
     private fun showAddressPicker() {
-        val addressPickerDialog = AddressPickerDialog(this)
+        val addressPickerDialog = ChoiceStreetPopWindow(this)
         addressPickerDialog.showAtLocation(tvAddress, Gravity.BOTTOM, 0, 0)
         addressPickerDialog.setAddressListener { selectedAreaName, selectedStreetName, selectedSquareName, dId, sId, sqId ->
             LogUtils.log("area=" + selectedAreaName + " street=" + selectedStreetName + " sq=" + selectedSquareName + " dId=" + dId + " sid=" + sId + " sqId=" + sqId)
@@ -1294,10 +1294,10 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
      * 申请定位权限
      */
     private fun requestLocation() {
-        initLocation()
+        LocationUtils.getInstances().initLocation(this, null)
         //判断是否开启了GPS定位权限
 
-        if (LocationUtils.getInstances().isLocationEnabled(this) == false) {
+        if (LocationUtils.getInstances().isOPen(this) == false) {
             Toast.makeText(this, "未开启定位服务权限,请开启", Toast.LENGTH_SHORT).show()
             val intent = Intent()
             intent.action = Settings.ACTION_LOCATION_SOURCE_SETTINGS
@@ -1330,11 +1330,11 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
     private fun requestLocationPermission() {
 
         RxPermissions(this)
-            .m(
+            .request(
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             )
-            .a(object : Observer<Boolean> {
+            .subscribe(object : Observer<Boolean> {
                 override fun onSubscribe(d: Disposable) {
 
                 }
@@ -1344,7 +1344,7 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
                         // A grant starts locating but does not open the selector. A second tap
                         // reaches it.
                         LocationUtils.getInstances().initLocation(this@BJCertChangeInfoActivity, null)
-                        LocationUtils.getInstances().locateMode = 2
+                        LocationUtils.getInstances().setAddressFormat(2)
 
                     } else {
                         Toast.makeText(this@BJCertChangeInfoActivity, "请到设置-权限管理中开启", Toast.LENGTH_LONG)
@@ -1443,7 +1443,7 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
 
     override fun onDestroy() {
         // Unregisters before the base teardown, so no event reaches destroyed views.
-        EventBus.c().q(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 }

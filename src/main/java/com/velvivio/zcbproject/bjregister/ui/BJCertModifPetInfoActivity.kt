@@ -544,7 +544,7 @@ class BJCertModifPetInfoActivity : CommBaseActivity() {
 
                 override fun success(s: String?) {
                     LocalData.setRegisterSubmitModel(null)
-                    EventBus.getDefault().j(ModifyPetInfoSuccessEvent())
+                    EventBus.getDefault().post(ModifyPetInfoSuccessEvent())
                     finish()
                 }
             })
@@ -714,19 +714,19 @@ class BJCertModifPetInfoActivity : CommBaseActivity() {
             }
             findViewById<LableValueVerticalLayout>(R.id.etMyzNum).setText(registerSubmitModel.petSaveModel.quarantineNo)
 
-            val images = java.util.ArrayList<PutImageDto?>()
+            val images = java.util.ArrayList<PutImageDto>()
 
             registerSubmitModel.myzImageMap.forEach {
                 images.add(it)
             }
             findViewById<LableFixedImageUploadLayout>(R.id.lfiuMyz).setImgsDatas(images)
 
-            val imagesPurpose = java.util.ArrayList<PutImageDto?>()
+            val imagesPurpose = java.util.ArrayList<PutImageDto>()
             registerSubmitModel.purposeImgMap.forEach {
                 imagesPurpose.add(it)
             }
             findViewById<LableImageUploadLayout>(R.id.liuPurposeImages).setImgsDatas(imagesPurpose)
-            val imgs = java.util.ArrayList<PutImageDto?>()
+            val imgs = java.util.ArrayList<PutImageDto>()
             // Empty placeholder DTOs keep all three photo positions, so left, front and right stay
             // at indexes 0, 1 and 2 even when one is missing.
             if (registerSubmitModel.petSaveModel.photoLeftFull.length > 0) {
@@ -862,7 +862,7 @@ class BJCertModifPetInfoActivity : CommBaseActivity() {
 
         }
         if (dto.sterilizationFlag == 1 && dto.sterilizationPicture != null) {
-            val valueDtos = java.util.ArrayList<PutImageDto?>()
+            val valueDtos = java.util.ArrayList<PutImageDto>()
             val locImgs2: List<String?> =
                 dto.sterilizationPicture!!.split(":::")
             locImgs2.forEach {
@@ -909,7 +909,7 @@ class BJCertModifPetInfoActivity : CommBaseActivity() {
     private fun onSubmitSuccess() {
         ToastUtils.showToast("提交成功")
         LocalData.setRegisterSubmitModel(null)
-        EventBus.getDefault().j(ModifyPetInfoSuccessEvent())
+        EventBus.getDefault().post(ModifyPetInfoSuccessEvent())
 
         finish()
     }

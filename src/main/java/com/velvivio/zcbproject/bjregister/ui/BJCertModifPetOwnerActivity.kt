@@ -38,7 +38,7 @@ import com.velvivio.lbpet.base.utils.LocationUtils
 import com.velvivio.lbpet.base.widgets.LableFixedImageUploadLayout
 import com.velvivio.lbpet.base.widgets.LableImageUploadLayout
 import com.velvivio.lbpet.base.widgets.LableValueVerticalLayout
-import com.velvivio.lbpet.base.widgets.AddressPickerDialog
+import com.velvivio.lbpet.base.widgets.ChoiceStreetPopWindow
 import com.velvivio.zcbproject.bjregister.R
 import com.velvivio.zcbproject.common.widgets.titlebar.CustomTitleBar
 import com.velvivio.zcj_common_libs.common.extensions.clickWithTrigger
@@ -226,7 +226,7 @@ class BJCertModifPetOwnerActivity : CommBaseActivity() {
 
 
     private fun showConveniencePoint() {
-        (getCachedView(R.id.tvImmunityPoint) as LableValueVerticalLayout).text = conveniencePoint?.name
+        (getCachedView(R.id.tvImmunityPoint) as LableValueVerticalLayout).setText(conveniencePoint?.name)
     }
 
 
@@ -234,9 +234,9 @@ class BJCertModifPetOwnerActivity : CommBaseActivity() {
      * 判断是否开启定位并且授权定位
      */
     private fun checkLocationAndLocate() {
-        hideSoftInput()
+        hideSoftKeyboard()
         // 判断 Gps & 基站定位是否开启
-        val result: Boolean = LocationUtils.getInstances().isLocationEnabled(this)
+        val result: Boolean = LocationUtils.getInstances().isOPen(this)
         // If location services are off, the system settings open and the point list does not. The
         // user has to tap again on return.
         if (!result) {
@@ -276,7 +276,7 @@ class BJCertModifPetOwnerActivity : CommBaseActivity() {
                             // A grant starts a location request with type 2. It does not open the
                             // point list from here.
                             LocationUtils.getInstances().initLocation(this@BJCertModifPetOwnerActivity, null)
-                            LocationUtils.getInstances().requestType = 2
+                            LocationUtils.getInstances().setAddressFormat(2)
                         } else {
                             Toast.makeText(this@BJCertModifPetOwnerActivity, "请到设置-权限管理中开启", Toast.LENGTH_LONG).show()
                         }
@@ -291,7 +291,7 @@ class BJCertModifPetOwnerActivity : CommBaseActivity() {
      * 选择地址触发
      */
     private fun showAddressPicker() {
-        val loAddressPicker = AddressPickerDialog(this)
+        val loAddressPicker = ChoiceStreetPopWindow(this)
         loAddressPicker.showAtLocation(getCachedView(R.id.tvAddress) as LableValueVerticalLayout, Gravity.BOTTOM, 0, 0)
         loAddressPicker.setAddressListener { area, street, sq, dId, sId, sqId ->
             LogUtils.debug("area=$area street=$street sq=$sq dId=$dId sid=$sId sqId=$sqId")
@@ -508,16 +508,16 @@ class BJCertModifPetOwnerActivity : CommBaseActivity() {
                 // 单位
                 (getCachedView(R.id.etUnitName) as LableValueVerticalLayout).setVisibility(View.VISIBLE)
                 (getCachedView(R.id.llAddressImages) as LinearLayout).setVisibility(View.VISIBLE)
-                (getCachedView(R.id.etUnitName) as LableValueVerticalLayout).text = registerModel.petOwnerRegisterModel.departmentName
+                (getCachedView(R.id.etUnitName) as LableValueVerticalLayout).setText(registerModel.petOwnerRegisterModel.departmentName)
             } else {
                 // 个人
                 (getCachedView(R.id.etUnitName) as LableValueVerticalLayout).setVisibility(View.GONE)
                 (getCachedView(R.id.llAddressImages) as LinearLayout).setVisibility(View.GONE)
             }
-            (getCachedView(R.id.etRealname) as LableValueVerticalLayout).text = this.petOwnerRegisterModel.realname
-            (getCachedView(R.id.tvBirthday) as LableValueVerticalLayout).text = this.petOwnerRegisterModel.birthday
+            (getCachedView(R.id.etRealname) as LableValueVerticalLayout).setText(this.petOwnerRegisterModel.realname)
+            (getCachedView(R.id.tvBirthday) as LableValueVerticalLayout).setText(this.petOwnerRegisterModel.birthday)
             (getCachedView(R.id.tvSex) as LableValueVerticalLayout).text = if (this.petOwnerRegisterModel.sex == 1) "男" else "女"
-            (getCachedView(R.id.etMobile) as LableValueVerticalLayout).text = LocalData.loginUser.phone
+            (getCachedView(R.id.etMobile) as LableValueVerticalLayout).setText(LocalData.loginUser.phone)
             (getCachedView(R.id.etMobile) as LableValueVerticalLayout).setEnabled(false)
             // A null cardType defaults to 1. Only 1 to 3 have labels; any other value shows an
             // empty type.
@@ -567,7 +567,7 @@ class BJCertModifPetOwnerActivity : CommBaseActivity() {
             (getCachedView(R.id.etAddressDetail) as LableValueVerticalLayout).text = petOwnerRegisterModel.addressDetail ?: ""
 
             (getCachedView(R.id.liuAddressImages) as LableImageUploadLayout).imgsDatas = this.addressImageMap
-            (getCachedView(R.id.tvImmunityPoint) as LableValueVerticalLayout).text = petOwnerRegisterModel.conveniencePointName
+            (getCachedView(R.id.tvImmunityPoint) as LableValueVerticalLayout).setText(petOwnerRegisterModel.conveniencePointName)
         }
     }
 
@@ -578,8 +578,8 @@ class BJCertModifPetOwnerActivity : CommBaseActivity() {
         val reqPullPoliceStation = ListPoliceStationForCheckModel()
         reqPullPoliceStation.streetId = pStreetId
         reqPullPoliceStation.districtId = pDistrictId
-        RestUtil.getPolicePointApi(this).listPoliceStationForCheck(reqPullPoliceStation, object : RestCallback<Any>() {
-            override fun success(data: Any?) {
+        RestUtil.getPolicePointApi(this).listPoliceStationForCheck(reqPullPoliceStation, object : RestCallback<List<ListPoliceStationForCheckDto>>() {
+            override fun success(data: List<ListPoliceStationForCheckDto>?) {
                 // Only the first station is used. An empty or non-list reply resets the station to
                 // 0 so submitForm blocks.
                 if (data != null && data is List<*> && data.isNotEmpty()) {

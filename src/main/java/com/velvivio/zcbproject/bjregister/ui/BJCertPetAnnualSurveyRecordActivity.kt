@@ -63,17 +63,17 @@ class BJCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
     }
 
     override fun initView() {
-        ARouter.c().e(this)
-        EventBus.c().o(this)
+        ARouter.getInstance().inject(this)
+        EventBus.getDefault().register(this)
         findViewById<CustomTitleBar>(R.id.titbar).setTitle("年检记录")
         findViewById<CustomTitleBar>(R.id.titbar).setRightTextView("年检申请") { view ->
             petNo?.let { pet ->
-                val size = recordAdapter?.l()?.size ?: 0
+                val size = recordAdapter?.datas?.size ?: 0
                 // Only records already loaded into the list are checked. With no records, the
                 // apply screen opens directly.
                 if (size > 0) {
                     var isHaveNull = false
-                    recordAdapter?.l()?.forEach {
+                    recordAdapter?.datas?.forEach {
                         if (it.checkStatus==1){
                             isHaveNull=true
                         }
@@ -102,7 +102,7 @@ class BJCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
 
     override fun initData() {
         contentList = ArrayList()
-        findViewById<LRecyclerView>(R.id.lr_yearcheck_list).F1()
+        findViewById<LRecyclerView>(R.id.lr_yearcheck_list).forceToRefresh()
         recordAdapter = object : CommonAdapter<PetAnnualSurveyPagingDto.ContentBean>(this, R.layout.bj_item_change_record_layout, contentList) {
 
 
@@ -160,7 +160,7 @@ class BJCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
         }
         adapter = LRecyclerViewAdapter(recordAdapter)
         findViewById<LRecyclerView>(R.id.lr_yearcheck_list).setAdapter(adapter)
-        adapter?.m(footView)
+        adapter?.addFooterView(footView)
         loadRecords()
         initListeners()
     }
@@ -176,7 +176,7 @@ class BJCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
     private fun initListeners() {
         adapter?.setOnItemClickListener{view, position->
             val data = contentList?.get(position)
-            BJRouter.toCertPetAnnualSurveyInfoActivity(this,data?.id ?: 0)
+            BJRouter.toCertPetAnnualSurveyInfoActivity(this,(data?.id ?: 0).toString())
         }
         findViewById<LRecyclerView>(R.id.lr_yearcheck_list).setOnRefreshListener {
             // Resetting hasMore to false makes the next successful load replace the list instead
@@ -195,7 +195,7 @@ class BJCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
                 // footView is always inflated in initView, which runs before these listeners
                 // exist.
                 footView!!.setVisibility(View.VISIBLE)
-                findViewById<LRecyclerView>(R.id.lr_yearcheck_list).J1(pageSize)
+                findViewById<LRecyclerView>(R.id.lr_yearcheck_list).refreshComplete(pageSize)
             }
         }
     }
@@ -239,7 +239,7 @@ class BJCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
                     dto.content?.let{
                         contentList?.addAll(it)
                     }
-                    findViewById<LRecyclerView>(R.id.lr_yearcheck_list).J1(pageSize)
+                    findViewById<LRecyclerView>(R.id.lr_yearcheck_list).refreshComplete(pageSize)
                     adapter?.notifyDataSetChanged()
                     // This compares the accumulated count with the server total. With a total of
                     // 23 and page size 10, the counts are 10 and 20 (more pages), then 23 (done).
@@ -257,7 +257,7 @@ class BJCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
                     // Any load error empties the whole list, including rows from earlier pages, so
                     // the placeholder is shown.
                     contentList!!.clear()
-                    findViewById<LRecyclerView>(R.id.lr_yearcheck_list).J1(pageSize)
+                    findViewById<LRecyclerView>(R.id.lr_yearcheck_list).refreshComplete(pageSize)
                     adapter!!.notifyDataSetChanged()
                     if (contentList!!.isNotEmpty()) {
                         findViewById<LinearLayout>(R.id.ll_none_container).setVisibility(View.GONE)
@@ -281,7 +281,7 @@ class BJCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
 
     override fun onDestroy() {
         // Unregisters before the activity is torn down, so no event reaches a destroyed screen.
-        EventBus.c().q(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 

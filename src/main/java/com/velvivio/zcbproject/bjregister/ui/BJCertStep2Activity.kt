@@ -175,7 +175,7 @@ class BJCertStep2Activity : CommBaseActivity() {
 
     private fun resetCardFields() {
         etCardNum.setText("")
-        lfiuCard.resetWithCardType(cardType)
+        lfiuCard.resetCardUploadLayout(cardType)
         // Two empty entries keep the front and reverse slots in place.
         val imgDatas = ArrayList<PutImageDto>()
         imgDatas.add(PutImageDto())
@@ -285,7 +285,7 @@ class BJCertStep2Activity : CommBaseActivity() {
             lfiuCard.setImgsDatas(imgDatas)
             // The info section is only made visible here; with a side missing it keeps its current
             // visibility.
-            if (lfiuCard.hasFront() && lfiuCard.hasReverse()) {
+            if (lfiuCard.isUploadOne && lfiuCard.isUploadTwo) {
                 llInfo.visibility = View.VISIBLE
             }
         }
@@ -305,7 +305,7 @@ class BJCertStep2Activity : CommBaseActivity() {
     }
 
     private fun fillFromRecognition() {
-        if (lfiuCard.hasFront() && lfiuCard.hasReverse()) {
+        if (lfiuCard.isUploadOne && lfiuCard.isUploadTwo) {
             llInfo.visibility = View.VISIBLE
             etRealname.setText(registerSubmitModel.fileCertificateDTOBean.wordsResult?.nameChn)
             tvBirth.setText(registerSubmitModel.fileCertificateDTOBean.wordsResult?.birthday)

@@ -20,7 +20,7 @@ import com.velvivio.lbpet.base.model.ListPoliceStationForCheckModel
 import com.velvivio.lbpet.base.model.PutImageModel
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
-import com.velvivio.lbpet.base.widgets.AddressPickerDialog
+import com.velvivio.lbpet.base.widgets.ChoiceStreetPopWindow
 import com.velvivio.lbpet.base.widgets.LableImageUploadLayout
 import com.velvivio.lbpet.base.widgets.LableValueLayout
 import com.velvivio.zcbproject.bjregister.R
@@ -127,14 +127,14 @@ class BJCertStep2MiddleActivity : CommBaseActivity() {
             }
             (getCachedView(R.id.etAddress) as LableValueLayout).text = f1.petOwnerRegisterModel.addressDetail ?: ""
             (getCachedView(R.id.liuAddressImages) as LableImageUploadLayout).setImgsDatas(f1.addressImageMap)
-            (getCachedView(R.id.etName) as LableValueLayout).text = f1.petOwnerRegisterModel.emergencyUser
-            (getCachedView(R.id.etMobile) as LableValueLayout).text = f1.petOwnerRegisterModel.emergencyPhone
-            (getCachedView(R.id.etUnitName) as LableValueLayout).text = f1.petOwnerRegisterModel.departmentName
+            (getCachedView(R.id.etName) as LableValueLayout).setText(f1.petOwnerRegisterModel.emergencyUser)
+            (getCachedView(R.id.etMobile) as LableValueLayout).setText(f1.petOwnerRegisterModel.emergencyPhone)
+            (getCachedView(R.id.etUnitName) as LableValueLayout).setText(f1.petOwnerRegisterModel.departmentName)
         }
     }
 
     private fun showAddressPicker() {
-        val addressPickerDialog = AddressPickerDialog(this)
+        val addressPickerDialog = ChoiceStreetPopWindow(this)
         addressPickerDialog.showAtLocation(getCachedView(R.id.tvShequ) as LableValueLayout?, Gravity.BOTTOM, 0, 0)
         addressPickerDialog.setAddressListener { area, street, community, districtId, streetId, communityId ->
             LogUtils.debug("area=$area street=$street sq=$community dId=$districtId sid=$streetId sqId=$communityId")
@@ -146,7 +146,7 @@ class BJCertStep2MiddleActivity : CommBaseActivity() {
             if (districtId.length > 0) { this.districtId = districtId }
             // The district id goes into the model now, while street and community ids are written
             // only after a station lookup succeeds.
-            registerSubmitModel.petOwnerRegisterModel.setDistrictId(districtId)
+            registerSubmitModel.petOwnerRegisterModel.districtId = districtId
             (getCachedView(R.id.tvShequ) as LableValueLayout).text = area + street + community
             // Uses the fields, not the lambda arguments, so any id the picker left empty falls
             // back to the previous choice.
@@ -165,9 +165,9 @@ class BJCertStep2MiddleActivity : CommBaseActivity() {
                 (getCachedView(R.id.tvPoliceName) as LableValueLayout).text = ""
                 // A failed lookup resets the station to id 0 and an empty name, and blocks submit.
                 // The check in submitRegister treats 0 as no station.
-                registerSubmitModel.petOwnerRegisterModel.setPoliceStationId(0)
-                registerSubmitModel.petRegisterModel.setPoliceStationId(0)
-                registerSubmitModel.petOwnerRegisterModel.setPoliceStationStr("")
+                registerSubmitModel.petOwnerRegisterModel.policeStationId = 0
+                registerSubmitModel.petRegisterModel.policeStationId = 0
+                registerSubmitModel.petOwnerRegisterModel.policeStationStr = ""
                 setSubmitAllowed(false)
             }
 
@@ -175,20 +175,20 @@ class BJCertStep2MiddleActivity : CommBaseActivity() {
                 if (result == null || result.isEmpty()) {
                     ToastUtils.showToast("附近暂无养犬大队")
                     (getCachedView(R.id.tvPoliceName) as LableValueLayout).text = ""
-                    registerSubmitModel.petOwnerRegisterModel.setPoliceStationId(0)
-                    registerSubmitModel.petRegisterModel.setPoliceStationId(0)
-                    registerSubmitModel.petOwnerRegisterModel.setPoliceStationStr("")
+                    registerSubmitModel.petOwnerRegisterModel.policeStationId = 0
+                    registerSubmitModel.petRegisterModel.policeStationId = 0
+                    registerSubmitModel.petOwnerRegisterModel.policeStationStr = ""
                     setSubmitAllowed(false)
                     return
                 }
                 (getCachedView(R.id.tvPoliceName) as LableValueLayout).text = result[0].name ?: ""
                 // Only the first station in the list is used.
-                registerSubmitModel.petOwnerRegisterModel.setPoliceStationId(result[0].id)
-                registerSubmitModel.petRegisterModel.setPoliceStationId(result[0].id)
-                registerSubmitModel.petOwnerRegisterModel.setPoliceStationStr(result[0].name ?: "")
+                registerSubmitModel.petOwnerRegisterModel.policeStationId = result[0].id
+                registerSubmitModel.petRegisterModel.policeStationId = result[0].id
+                registerSubmitModel.petOwnerRegisterModel.policeStationStr = result[0].name ?: ""
                 // Street and community ids reach the model only when a station was found.
-                registerSubmitModel.petOwnerRegisterModel.setCommunityId(getCommunityId4())
-                registerSubmitModel.petOwnerRegisterModel.setStreetId(streetId)
+                registerSubmitModel.petOwnerRegisterModel.communityId = getCommunityId4()
+                registerSubmitModel.petOwnerRegisterModel.streetId = streetId ?: ""
                 setSubmitAllowed(true)
             }
         })
@@ -198,41 +198,41 @@ class BJCertStep2MiddleActivity : CommBaseActivity() {
         if (streetId.isEmpty()) { ToastUtils.showToast("请选择社区"); return }
         // These fields change on the in-memory model before the submitAllowed check, so they stay
         // changed even when submit stops there.
-        registerSubmitModel.petOwnerRegisterModel.setAddressId(communityId)
-        registerSubmitModel.petRegisterModel.setAddressId(communityId)
-        registerSubmitModel.petOwnerRegisterModel.setStreetId(streetId)
-        registerSubmitModel.petOwnerRegisterModel.setCommunityId(communityId)
-        registerSubmitModel.petOwnerRegisterModel.setCommunityStr((getCachedView(R.id.tvShequ) as LableValueLayout).text)
+        registerSubmitModel.petOwnerRegisterModel.addressId = communityId
+        registerSubmitModel.petRegisterModel.addressId = communityId
+        registerSubmitModel.petOwnerRegisterModel.streetId = streetId
+        registerSubmitModel.petOwnerRegisterModel.communityId = communityId
+        registerSubmitModel.petOwnerRegisterModel.communityStr = (getCachedView(R.id.tvShequ) as LableValueLayout).text
         if (!submitAllowed) { ToastUtils.showToast("所选地区暂时不用提交犬证申请"); return }
         val addressText = (getCachedView(R.id.etAddress) as LableValueLayout).text
         if (addressText == null || addressText.isEmpty()) { ToastUtils.showToast("请填写详细地址"); return }
-        registerSubmitModel.petOwnerRegisterModel.setAddressDetail((getCachedView(R.id.etAddress) as LableValueLayout).text.toString())
+        registerSubmitModel.petOwnerRegisterModel.addressDetail = (getCachedView(R.id.etAddress) as LableValueLayout).text.toString()
         if (registerSubmitModel.petOwnerRegisterModel.policeStationId == 0) { ToastUtils.showToast("养犬大队不能空"); return }
         val emergencyUser = (getCachedView(R.id.etName) as LableValueLayout).text
         if (emergencyUser == null || emergencyUser.isEmpty()) { ToastUtils.showToast("请填写联系人"); return }
-        registerSubmitModel.petOwnerRegisterModel.setEmergencyUser((getCachedView(R.id.etName) as LableValueLayout).text.toString())
+        registerSubmitModel.petOwnerRegisterModel.emergencyUser = (getCachedView(R.id.etName) as LableValueLayout).text.toString()
         val emergencyPhone = (getCachedView(R.id.etMobile) as LableValueLayout).text
         if (emergencyPhone == null || emergencyPhone.isEmpty()) { ToastUtils.showToast("请填写联系电话"); return }
         // Only the length is checked: 8, 11 or 12 characters pass. The characters themselves are
         // not checked.
         if ((getCachedView(R.id.etMobile) as LableValueLayout).text.length != 8 && (getCachedView(R.id.etMobile) as LableValueLayout).text.length != 11 && (getCachedView(R.id.etMobile) as LableValueLayout).text.length != 12) { ToastUtils.showToast("电话格式有误"); return }
-        registerSubmitModel.petOwnerRegisterModel.setEmergencyPhone((getCachedView(R.id.etMobile) as LableValueLayout).text.toString())
+        registerSubmitModel.petOwnerRegisterModel.emergencyPhone = (getCachedView(R.id.etMobile) as LableValueLayout).text.toString()
         if (isUnit) {
             val unitNameText = (getCachedView(R.id.etUnitName) as LableValueLayout).text
             if (unitNameText == null || unitNameText.isEmpty()) { ToastUtils.showToast("请填写工作单位"); return }
         }
         // Written for both unit and non-unit forms, so a non-unit form stores whatever the hidden
         // field holds.
-        registerSubmitModel.petOwnerRegisterModel.setDepartmentName((getCachedView(R.id.etUnitName) as LableValueLayout).text)
+        registerSubmitModel.petOwnerRegisterModel.departmentName = (getCachedView(R.id.etUnitName) as LableValueLayout).text
         if (isUnit && (getCachedView(R.id.liuAddressImages) as LableImageUploadLayout).getImgsDatas().isEmpty()) { ToastUtils.showToast("请上传营业执照图片"); return }
         // Rebuilt from empty on each submit so earlier attempts don't pile up. Ids are joined with
         // ":::", so ids a, b, c give "a:::b:::c".
-        registerSubmitModel.petOwnerRegisterModel.setAddressImage("")
+        registerSubmitModel.petOwnerRegisterModel.addressImage = ""
         (getCachedView(R.id.liuAddressImages) as LableImageUploadLayout).getImgsDatas().forEachIndexed { index, imageUrl ->
             if (index != 0) {
-                registerSubmitModel.petOwnerRegisterModel.setAddressImage(registerSubmitModel.petOwnerRegisterModel.addressImage + ":::" + imageUrl.id)
+                registerSubmitModel.petOwnerRegisterModel.addressImage = registerSubmitModel.petOwnerRegisterModel.addressImage + ":::" + imageUrl.id
             } else {
-                registerSubmitModel.petOwnerRegisterModel.setAddressImage(registerSubmitModel.petOwnerRegisterModel.addressImage + imageUrl.id)
+                registerSubmitModel.petOwnerRegisterModel.addressImage = registerSubmitModel.petOwnerRegisterModel.addressImage + imageUrl.id
             }
         }
         // Saved alongside the joined string so restoreForm can refill the image layout later.

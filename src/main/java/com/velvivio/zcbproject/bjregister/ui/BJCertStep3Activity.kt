@@ -10,6 +10,8 @@ import cn.zalritra.restlib.RestCallback
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
+import com.velvivio.lbpet.base.router.bj.BJRouter
+import com.velvivio.lbpet.base.router.zcb.ZCBRouter
 import com.velvivio.lbpet.base.CommBaseActivity
 import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.dto.AllTypeDto
@@ -21,7 +23,6 @@ import com.velvivio.lbpet.base.model.CopywritingModel
 import com.velvivio.lbpet.base.model.InformationModel
 import com.velvivio.lbpet.base.model.PutImageModel
 import com.velvivio.lbpet.base.rest.entity.RegisterSubmitModel
-import com.velvivio.lbpet.base.router.cert.CertRouter
 import com.velvivio.lbpet.base.utils.PetStrUtils
 import com.velvivio.lbpet.base.utils.AgeUtil
 import com.velvivio.lbpet.base.utils.StringUtils
@@ -301,7 +302,7 @@ class BJCertStep3Activity : CommBaseActivity() {
     // ===== 品种选择 (跳转到型别选择页) =====
 
     private fun showBreedPicker(view: View) {
-        PetRouter.toBreedSelect(this)
+        ZCBRouter.toSelectBreedUIForResult(this)
     }
 
     // ===== 毛色选择 =====
@@ -738,7 +739,7 @@ class BJCertStep3Activity : CommBaseActivity() {
         LocalData.setRegisterSubmitModel(registerSubmitModel)
 
         //跳转到下一步
-        CertRouter.toNextStep(this, optType, petNo?:"", isUnit)
+        BJRouter.toCertStep5UI(this, optType, petNo?:"", isUnit)
     }
 
     // ===== 加载免疫证提示文案 =====

@@ -120,10 +120,10 @@ class BJCertStep5Activity : CommBaseActivity() {
     // Three outcomes: location service off opens system settings; on API 23+ without both location
     // permissions, a request is made; otherwise the point picker opens.
     private fun checkLocation() {
-        phoneValidate()
-        if (!LocationHelper
-                        .getInstance()
-                        .isLocationEnabled(this)
+        hideSoftKeyboard()
+        if (!LocationUtils
+                        .getInstances()
+                        .isOPen(this)
         ) {// 检测是否开启定位服务
             Toast.makeText(this, "未开启定位服务权限,请开启", Toast.LENGTH_SHORT).show()
             val intent = Intent()
@@ -181,7 +181,7 @@ class BJCertStep5Activity : CommBaseActivity() {
                     override fun onNext(aBoolean: Boolean) {
                         if (aBoolean) {// 有定位权限
                             LocationUtils.getInstances().initLocation(this@BJCertStep5Activity, null)
-                            LocationUtils.getInstances().mode = 2
+                            LocationUtils.getInstances().setAddressFormat(2)
                         } else {
                             Toast.makeText(
                                     this@BJCertStep5Activity,
@@ -199,13 +199,13 @@ class BJCertStep5Activity : CommBaseActivity() {
 
     private fun bindClickListeners() {
         // throttleClick ignores repeat taps within 1000 ms, so a double tap cannot submit twice.
-        singleClick(tvImmunityPoint) { checkLocation() }
-        throttleClick(btOne, 1000L) { validateAndSubmit() }
+        tvImmunityPoint.clickWithTrigger { checkLocation() }
+        btOne.clickWithTrigger(1000L) { validateAndSubmit() }
     }
 
     private fun showSelectedPoint() {
-        tvImmunityPoint.text = selectedPoint?.name
-        tvImmunityAddress.text = selectedPoint?.address
+        tvImmunityPoint.setText(selectedPoint?.name)
+        tvImmunityAddress.setText(selectedPoint?.address)
         //刷新排队人数
         loadQueueNum(selectedPoint?.id)
     }

@@ -46,7 +46,7 @@ class BJChangeRecordActivity : CommBaseActivity() {
     // Assigned in initData; the later !! uses on it, recordList and footView assume initData has
     // already run.
     private var wrapperAdapter: LRecyclerViewAdapter? = null
-    private var recordAdapter: a<PetChangeRecordPagingDto.ContentBean>? = null
+    private var recordAdapter: CommonAdapter<PetChangeRecordPagingDto.ContentBean>? = null
     private var recordList: MutableList<PetChangeRecordPagingDto.ContentBean>? = null;
     // While false, the next successful response replaces the list instead of appending to it. It
     // also decides whether load-more requests another page.
@@ -61,16 +61,16 @@ class BJChangeRecordActivity : CommBaseActivity() {
 
     override fun initView() {
         ARouter.getInstance().inject(this)
-        EventBus.getDefault().o(this)
+        EventBus.getDefault().register(this)
 
         titbar.setTitle("变更记录")
         // A new change is refused while any listed record has checkStatus 1 (待审核). With no records
         // it always opens.
-        titbar.setRightText("申请变更") {
+        titbar.setRightTextView("申请变更") {
             petNo?.let {
-                val size = recordAdapter?.l()?.size?:0
+                val size = recordAdapter?.datas?.size?:0
                 if ( size > 0) {
-                    val exist = recordAdapter?.l()?.any { it.checkStatus == 1 } == true
+                    val exist = recordAdapter?.datas?.any { it.checkStatus == 1 } == true
                     if (!exist) {
                         BJRouter.toCertChangeInfoUI(this, it)
                     } else {
@@ -90,7 +90,7 @@ class BJChangeRecordActivity : CommBaseActivity() {
         lrv.setLayoutManager(LinearLayoutManager(this));
         lrv.setRefreshProgressStyle(22);//设置下拉刷新Progress的样式
         lrv.setRefreshProgressStyle(22);//设置下拉刷新Progress的样式
-        lrv.arrowImageView = R.mipmap.iconfont_downgrey;
+        lrv.setArrowImageView(R.mipmap.iconfont_downgrey);
 
         footView = layoutInflater.inflate(R.layout.bj_footview_bottom_layout, null)
         // Kept hidden until load-more finds no further page.
@@ -99,15 +99,15 @@ class BJChangeRecordActivity : CommBaseActivity() {
 
     override fun initData() {
         recordList = mutableListOf()
-        lr_yearcheck_list.F1()
+        lr_yearcheck_list.forceToRefresh()
 
 
         recordAdapter = object :
-            a<PetChangeRecordPagingDto.ContentBean>(this,
+            CommonAdapter<PetChangeRecordPagingDto.ContentBean>(this,
                 R.layout.bj_item_change_record_layout, recordList
             ) {
-            override fun r(
-                holder: c_2,
+            override fun convert(
+                holder: ViewHolder,
                 t: PetChangeRecordPagingDto.ContentBean,
                 position: Int
             ) {
@@ -184,7 +184,7 @@ class BJChangeRecordActivity : CommBaseActivity() {
         }
         wrapperAdapter = LRecyclerViewAdapter(recordAdapter);
         lr_yearcheck_list.setAdapter(wrapperAdapter);
-        wrapperAdapter!!.m(footView!!);
+        wrapperAdapter!!.addFooterView(footView!!);
         requestChangeRecords()
         bindListeners()
     }
@@ -214,7 +214,7 @@ class BJChangeRecordActivity : CommBaseActivity() {
                     recordList!!.clear()
                 }
                 recordList!!.addAll(t.content)
-                lr_yearcheck_list.J1(pageSize);
+                lr_yearcheck_list.refreshComplete(pageSize);
                 wrapperAdapter!!.notifyDataSetChanged();
                 // Compares the rows loaded so far with the server total. For example, with total
                 // 23 and pageSize 10, pages 1 and 2 give 20 rows, so hasMore is true. Page 3
@@ -227,7 +227,7 @@ class BJChangeRecordActivity : CommBaseActivity() {
             override fun error(code: String, error: String) {
                 // A failed request drops every page already loaded, not just the one requested.
                 recordList!!.clear()
-                lr_yearcheck_list.J1(pageSize);
+                lr_yearcheck_list.refreshComplete(pageSize);
                 wrapperAdapter!!.notifyDataSetChanged();
                 ll_none_container.visibility = if(recordList!!.size > 0)  View.GONE else View.VISIBLE
             }
@@ -253,7 +253,7 @@ class BJChangeRecordActivity : CommBaseActivity() {
             } else {
                 // With no further pages, the footer is shown instead of sending another request.
                 footView!!.visibility = View.VISIBLE;
-                lr_yearcheck_list.J1(pageSize);
+                lr_yearcheck_list.refreshComplete(pageSize);
             }
         }
     }
@@ -279,7 +279,7 @@ class BJChangeRecordActivity : CommBaseActivity() {
     }
 
     override fun onDestroy() {
-        EventBus.getDefault().q(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy()
     }
 

@@ -29,7 +29,7 @@ import com.amap.api.maps.model.LatLngBounds
 import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.services.core.LatLonPoint
-import com.velvivio.lbpet.base.adapter.AddressAdapter
+import com.velvivio.lbpet.base.adapter.SearchAdapter
 import com.velvivio.lbpet.base.bean.SearchAddressInfo
 import com.velvivio.lbpet.base.dto.DescriptionDto
 import com.velvivio.lbpet.base.dto.GetConvenienceListModel
@@ -96,7 +96,7 @@ class BJImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener,
     // =========================
     // 4) 列表与缓存
     // =========================
-    private var adapter: AddressAdapter? = null
+    private var adapter: SearchAdapter? = null
 
     private val addressList = arrayListOf<SearchAddressInfo>()
 
@@ -281,7 +281,7 @@ class BJImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener,
             findViewById<TextView>(R.id.tvSelect).getTag() != null
         ) {
             EventBus.getDefault()
-                .j(findDescription(findViewById<TextView>(R.id.tvSelect).getTag() as String))
+                .post(findDescription(findViewById<TextView>(R.id.tvSelect).getTag() as String))
             finish()
         }
     }
@@ -324,7 +324,7 @@ class BJImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener,
             model.openCityId = LocalData.loginUser.cityId
             // The id string is parsed as Int, so a non-numeric id throws here.
             model.conveniencePointId = (findViewById<TextView>(R.id.tvSelect).getTag() as String).toInt()
-            RestUtil.getPolicePointApi(this).changeConveniencePoint(model, object : RestCallback<String?> {
+            RestUtil.getPolicePointApi(this).changeConveniencePoint(model, object : RestCallback<String?>() {
                 override fun success(result: String?) {
                     ToastUtils.showToast("设置成功")
                     // The page closes only on success. On error it stays open so the user can pick
@@ -349,7 +349,7 @@ class BJImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener,
         // A null districtId is sent as 0.
         model.setDistrictId((districtId ?: "0").toInt())
         RestUtil.getPolicePointApi(this)
-            .getConveniencePoints(model, object : RestCallback<List<DescriptionDto>?> {
+            .getConveniencePoints2(model, object : RestCallback<List<DescriptionDto>?>() {
                 override fun success(result: List<DescriptionDto>?) {
                     LogUtils.log("addressAdapter1 = " + adapter)
                     if (result != null) {
@@ -475,19 +475,19 @@ class BJImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener,
         // values LocationHelper already holds.
         longitude = LocationUtils.getInstances().getLongitude()
         latitude = LocationUtils.getInstances().getLatitude()
-        LocationUtils.getInstances().refresh()
+        LocationUtils.getInstances().initLocation(this, null)
         myLocation = LatLonPoint(latitude, longitude)
         mapView = findViewById<View>(R.id.mapview) as MapView
         // MapView needs the Activity lifecycle forwarded to it: create, resume, pause, destroy and
         // save state.
         mapView?.onCreate(savedInstanceState)
         val layoutManager = LinearLayoutManager(this)
-        layoutManager.P2(LinearLayoutManager.VERTICAL)
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL)
         findViewById<RecyclerView>(R.id.rc_address).setLayoutManager(layoutManager)
-        adapter = AddressAdapter(this, addressList, 0)
+        adapter = SearchAdapter(this, addressList, 0)
         findViewById<RecyclerView>(R.id.rc_address).setAdapter(adapter)
         //响应列表点击事件
-        adapter!!.setOnItemClickListener { position ->
+        adapter!!.setOnItemClickLisenter { position ->
             val curLatLonPoint = addressList.get(position).latLonPoint
             centerLatLng = curLatLonPoint.toLatLng()
             // selectMarkerById runs onMarkerClick, which shows the detail panel and hides the

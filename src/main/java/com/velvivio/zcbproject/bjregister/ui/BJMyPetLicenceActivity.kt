@@ -3,7 +3,7 @@ package com.velvivio.zcbproject.bjregister.ui
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.i
+import androidx.fragment.app.FragmentStatePagerAdapter
 import cn.zalritra.restlib.RestCallback
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -79,12 +79,12 @@ class BJMyPetLicenceActivity : CommBaseActivity() {
         fm: FragmentManager,
         private val fragments: List<BJMyPetLicenceFragment>
     ) :
-        i(fm) {
+        FragmentStatePagerAdapter(fm) {
         /**
          * An index outside the list gets a fresh fragment with no arguments, which binds no
          * licence data.
          */
-        override fun a(i: Int): Fragment {
+        override fun getItem(i: Int): Fragment {
             return if (i >= 0 && i < fragments.size) {
                 fragments[i]
             } else {

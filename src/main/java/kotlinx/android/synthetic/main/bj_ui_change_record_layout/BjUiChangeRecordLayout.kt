@@ -4,11 +4,11 @@ package kotlinx.android.synthetic.main.bj_ui_change_record_layout
 import android.app.Activity
 import android.view.View
 import android.widget.LinearLayout
-import androidx.recyclerview.widget.RecyclerView
+import com.github.jdsjlzx.recyclerview.LRecyclerView
 import com.velvivio.zcbproject.common.widgets.titlebar.CustomTitleBar
 import com.velvivio.zcbproject.bjregister.R
 
 val Activity.it: View get() = findViewById(R.id.it)
 val Activity.ll_none_container: LinearLayout get() = findViewById(R.id.ll_none_container)
-val Activity.lr_yearcheck_list: RecyclerView get() = findViewById(R.id.lr_yearcheck_list)
+val Activity.lr_yearcheck_list: LRecyclerView get() = findViewById(R.id.lr_yearcheck_list)
 val Activity.titbar: CustomTitleBar get() = findViewById(R.id.titbar)

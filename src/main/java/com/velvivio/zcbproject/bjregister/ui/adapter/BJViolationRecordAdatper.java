@@ -32,7 +32,7 @@ public class BJViolationRecordAdatper extends BaseQuickAdapter<MultiItemEntity, 
         // Only MultiItemBean items fill the row. Any other item leaves the recycled view showing
         // its previous contents. The cast assumes the bean wraps a JNPagerFineRecordDto.
         if (item instanceof MultiItemBean) {
-            vioRecord.setRecordInfo(
+            vioRecord.setData(
                     ((MultiItemBean<JNPagerFineRecordDto>) item).getDto().getViolationTypeIdMessage(),
                     DateUtils.formatDateTime(((MultiItemBean<JNPagerFineRecordDto>) item).getDto().getCreateTime()),
                     ((MultiItemBean<JNPagerFineRecordDto>) item).getDto().getContent(),

@@ -16,10 +16,10 @@ import cn.zalritra.restlib.RestCallback
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.appbar.AppBarLayout
-import com.scwang.smart.refresh.layout.a.f_2
-import com.scwang.smart.refresh.layout.c.g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.tbruyelle.rxpermissions2.RxPermissions
-import com.velvivio.lbpet.base.AppConfig
+import com.velvivio.lbpet.base.config.Constants
 import com.velvivio.lbpet.base.CommBaseActivity
 import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.lbpet.base.bean.ShareBean
@@ -35,7 +35,7 @@ import com.velvivio.lbpet.base.model.AuthInfoModel
 import com.velvivio.lbpet.base.router.account.AccountRouter
 import com.velvivio.lbpet.base.router.operation.OperationRouter
 import com.velvivio.lbpet.base.rest.entity.BaseReq
-import com.velvivio.lbpet.base.utils.CertUtils
+import com.velvivio.lbpet.base.utils.PetServicePetStatusChangeManager
 import com.velvivio.lbpet.base.utils.LocationUtils
 import com.velvivio.zcbproject.common.utils.LoginUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
@@ -53,7 +53,7 @@ import io.reactivex.disposables.Disposable
 import kotlinx.android.synthetic.main.bj_activity_pet_cert_service.*
 
 @Route(path = "/bj/cert/service")
-class BJPetCertServiceActivity : CommBaseActivity(), g_2 {
+class BJPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
 
     private var locationDialog: ConfirmDialog? = null
     private var locationGranted: Boolean = false
@@ -96,8 +96,8 @@ class BJPetCertServiceActivity : CommBaseActivity(), g_2 {
         val maxHeight = 5f * maxWidth / 13f
         mAdapter.setImageSize(maxWidth.toInt(), maxHeight.toInt())
 
-        retryContentView = llContent
-        retryLayout.showLoading()
+        initLoadingAndRetryManager(llContent)
+        loadingAndRetryManager.showLoading()
         ivTopBg.setImageResource(getCertBackgroundRes())
         // The city name is appended only when the login user's city is in CITY_NAMES; otherwise
         // the layout's title stays.
@@ -116,7 +116,7 @@ class BJPetCertServiceActivity : CommBaseActivity(), g_2 {
         LocationUtils.getInstances().initLocation(this, null)
     }
 
-    override fun loadData() {
+    override fun retryRefresh() {
         // An empty rangeTypes means no usable area has loaded yet, so areas are fetched again
         // before any points.
         if (rangeTypes.isEmpty()) {
@@ -127,7 +127,7 @@ class BJPetCertServiceActivity : CommBaseActivity(), g_2 {
     }
 
     // Pull-to-refresh reloads points only; the area list is kept as it is.
-    override fun g(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         loadConveniencePoints()
     }
 
@@ -162,7 +162,7 @@ class BJPetCertServiceActivity : CommBaseActivity(), g_2 {
         locationDialog?.dismiss()
         callDisposable?.dispose()
         permissionDisposable?.dispose()
-        LocationUtils.getInstances().destroy()
+        LocationUtils.getInstances().stopLocation()
     }
 
     override fun onResume() {
@@ -184,7 +184,7 @@ class BJPetCertServiceActivity : CommBaseActivity(), g_2 {
         llApplyInfo.clickWithTrigger {
             // The same URL is stored in the share bean so sharing points at the page that was
             // opened.
-            val url = "${AppConfig.WEB_BASE_URL}offical?cityId=${LocalData.getLoginUser().cityId}&type=3"
+            val url = "${Constants.H5_HOST}offical?cityId=${LocalData.getLoginUser().cityId}&type=3"
             noticeShareBean.url = url
             ARouter.getInstance()
                 .build("/operation/cert/web")
@@ -213,7 +213,7 @@ class BJPetCertServiceActivity : CommBaseActivity(), g_2 {
         }
 
         mAdapter.setOnSelectedListener(object : BJConveniencePointAdapter.OnConveniencePointListener {
-            override fun onSelected(dto: ConveniencePointDto) {
+            override fun onItemSelected(dto: ConveniencePointDto) {
                 LogUtils.info("跳转到详情")
                 val latitude = dto.latitude
                 val longitude = dto.longitude
@@ -250,7 +250,7 @@ class BJPetCertServiceActivity : CommBaseActivity(), g_2 {
             }
         }
 
-        refreshLayout.M(this)
+        refreshLayout.setOnRefreshListener(this)
     }
 
     private fun initShareContent() {
@@ -361,12 +361,12 @@ class BJPetCertServiceActivity : CommBaseActivity(), g_2 {
         request.service = true
         RestUtil.getPolicePointApi(this).getConveniencePoints(request, object : RestCallback<List<ConveniencePointDto>>() {
             override fun success(result: List<ConveniencePointDto>?) {
-                refreshLayout?.a(true)
+                refreshLayout?.finishRefresh(true)
                 if (result != null && result.isNotEmpty()) {
-                    retryLayout.showContent()
+                    loadingAndRetryManager.showContent()
                     mAdapter.setPoints(result)
                 } else {
-                    retryLayout.showContent()
+                    loadingAndRetryManager.showContent()
                     mAdapter.setPoints(result)
                 }
                 // Dragging is allowed only with more than one point; a null, empty or single-item
@@ -376,7 +376,7 @@ class BJPetCertServiceActivity : CommBaseActivity(), g_2 {
 
             override fun error(code: String?, error: String?) {
                 super.error(code, error)
-                refreshLayout?.a(true)
+                refreshLayout?.finishRefresh(true)
             }
         })
     }
@@ -405,7 +405,7 @@ class BJPetCertServiceActivity : CommBaseActivity(), g_2 {
 
             override fun error(code: String?, error: String?) {
                 super.error(code, error)
-                retryLayout.showRetry()
+                loadingAndRetryManager.showRetry()
             }
         })
     }
@@ -420,8 +420,8 @@ class BJPetCertServiceActivity : CommBaseActivity(), g_2 {
                         selectedPet = result.petList[0]
                         setPetStatus(selectedPet?.petStatus ?: 0)
                         petList = result.petList
-                        val canApply = CertUtils.hasCertResult(petList)
-                        val bound = CertUtils.isResultRead(petList)
+                        val canApply = PetServicePetStatusChangeManager.hasPetChange(petList)
+                        val bound = PetServicePetStatusChangeManager.isEqual2Cache(petList)
                         // The indicator shows only when a cert result exists and has not yet been
                         // marked read.
                         if (canApply && !bound) {
@@ -490,7 +490,7 @@ class BJPetCertServiceActivity : CommBaseActivity(), g_2 {
                     ZCBRouter.toMyPetUI(this@BJPetCertServiceActivity, true, true)
                     // Results in petList from the last onResume fetch are marked read and the
                     // indicator is hidden until a later resume finds an unread one.
-                    CertUtils.markResultRead(petList)
+                    PetServicePetStatusChangeManager.cachePetStatus(petList)
                     hideApplyResultView()
                 }
             }

@@ -35,7 +35,7 @@ class CSViolationDetailActivity : CommBaseActivity() {
         linearLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
         binding.lrFinePictures.layoutManager = linearLayoutManager
         // The adapter starts empty here so updateUI can fill it once the request returns.
-        cSGalleryAdapter = CSGalleryAdapter(this, mutableListOf())
+        cSGalleryAdapter = CSGalleryAdapter(this, mutableListOf<String>())
         binding.lrFinePictures.adapter = cSGalleryAdapter
 
 

@@ -31,7 +31,7 @@ class CSViolationRecordActivity : CSBaseListActivity() {
     override fun initFirst() {
         binding.tb.setTitle("违章记录")
         // The loading view is shown only on the first load, not on refresh or load more.
-        loadingAndRetryManager?.showLoading()
+        getLoadingAndRetryManager()?.showLoading()
         getData()
     }
 
@@ -76,14 +76,14 @@ class CSViolationRecordActivity : CSBaseListActivity() {
             .fineRecordList(model, object : RestCallback<CSPagerFineRecordDto>() {
                 override fun error(code: String?, errorMsg: String?) {
                     // Null error values are passed on as empty strings.
-                    resultError = code ?: "", errorMsg ?: ""
+                    setResultError(code ?: "", errorMsg ?: "")
                 }
 
                 override fun success(t: CSPagerFineRecordDto?) {
                     // A missing body or missing content is reported as an empty result with total
                     // 0.
                     if (t == null || t.content == null) {
-                        resultData = mutableListOf(), 0, page == 1
+                        setResultData(mutableListOf(), 0, page == 1)
                         return
                     }
                     var data = mutableListOf<MultiItemEntity>();
@@ -93,7 +93,7 @@ class CSViolationRecordActivity : CSBaseListActivity() {
                         multiItemBean.dto = it
                         data.add(multiItemBean)
                     }
-                    resultData = data, t.total, page == 1
+                    setResultData(data, t.total, page == 1)
 
 
                 }

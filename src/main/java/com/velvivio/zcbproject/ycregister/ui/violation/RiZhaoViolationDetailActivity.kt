@@ -35,7 +35,7 @@ class RiZhaoViolationDetailActivity : CommBaseActivity() {
     }
 
     override fun initView() {
-        binding.titleBar.title = "违规详情"
+        binding.titleBar.setTitle("违规详情")
         // Both extras default to 0 when absent and are sent as is.
         id = intent.getLongExtra("id", 0)
         type = intent.getIntExtra("type", 0)

@@ -36,8 +36,8 @@ class RiZhaoViolationRecordActivity : RiZhaoBaseListActivity() {
     }
 
     override fun initFirst() {
-        binding.titleBar.title = "违章记录"
-        loadingAndRetryManager?.showLoading()
+        binding.titleBar.setTitle("违章记录")
+        getLoadingAndRetryManager()?.showLoading()
         getData()
     }
 
@@ -58,7 +58,7 @@ class RiZhaoViolationRecordActivity : RiZhaoBaseListActivity() {
                 val item = adapter.getItem(position)
                 if (item is MultiItemBean<*>) {
                     // Record id and type may both be null when the item carries no record.
-                    RiZhaoRouter.toViolationDetailActivity(mContext, item.getDto<JNPagerFineRecordDto>()?.id, item.getDto<JNPagerFineRecordDto>()?.type)
+                    RiZhaoRouter.toViolationDetailActivity(mContext, (item.dto as JNPagerFineRecordDto?)?.id, (item.dto as JNPagerFineRecordDto?)?.type)
                 }
             }
         }
@@ -82,16 +82,16 @@ class RiZhaoViolationRecordActivity : RiZhaoBaseListActivity() {
                         }
                         // Total is the returned list size, so 3 records give total 3. The flag is
                         // always true here, the value the card list passes only for page 1.
-                        resultData = data, t.size, true
+                        setResultData(data, t.size, true)
                     } else {
                         // A null or empty response shows an empty list with total 0.
-                        resultData = mutableListOf(), 0, true
+                        setResultData(mutableListOf(), 0, true)
                     }
                 }
 
                 override fun error(code: String?, errorMsg: String?) {
                     // A null code or message is passed on as an empty string.
-                    resultError = code ?: "", errorMsg ?: ""
+                    setResultError(code ?: "", errorMsg ?: "")
                 }
 
             })
