@@ -10,6 +10,7 @@ import com.velvivio.zcbproject.taregister.ui.TACertStep3Activity;
 import com.velvivio.zcbproject.taregister.ui.TAMyAuthenticationInfoActivity;
 import com.velvivio.zcbproject.taregister.ui.TARealNameCertActvity;
 import com.velvivio.zcbproject.ycregister.ui.TAElecImmuneActivity;
+import com.velvivio.zcbproject.ycregister.ui.violation.TAViolationDetailActivity;
 import com.velvivio.zcbproject.ycregister.ui.violation.TAViolationRecordActivity;
 import com.velvivio.zcbproject.taregister.ui.TACertChangeInfoActivity;
 import com.velvivio.zcbproject.taregister.ui.petcertservice.JNConveniencePointDetailActivity;
@@ -36,6 +37,7 @@ public class ARouter$$Group$$ta implements IRouteGroup {
     atlas.put("/ta/cert/step1/accept", RouteMeta.build(RouteType.ACTIVITY, TACertStep1AcceptActivity.class, "/ta/cert/step1/accept", "ta", null, -1, -2147483648));
     atlas.put("/ta/cert/step3", RouteMeta.build(RouteType.ACTIVITY, TACertStep3Activity.class, "/ta/cert/step3", "ta", null, -1, -2147483648));
     atlas.put("/ta/pet/elec_immune", RouteMeta.build(RouteType.ACTIVITY, TAElecImmuneActivity.class, "/ta/pet/elec_immune", "ta", null, -1, -2147483648));
+    atlas.put("/ta/pet/violationDetail", RouteMeta.build(RouteType.ACTIVITY, TAViolationDetailActivity.class, "/ta/pet/violationDetail", "ta", null, -1, -2147483648));
     atlas.put("/ta/pet/violationRecord", RouteMeta.build(RouteType.ACTIVITY, TAViolationRecordActivity.class, "/ta/pet/violationRecord", "ta", null, -1, -2147483648));
     atlas.put("/ta/pet_cart/list", RouteMeta.build(RouteType.ACTIVITY, TACardListActivity.class, "/ta/pet_cart/list", "ta", null, -1, -2147483648));
     atlas.put("/ta/cert/change", RouteMeta.build(RouteType.ACTIVITY, TACertChangeInfoActivity.class, "/ta/cert/change", "ta", null, -1, -2147483648));
