@@ -4,12 +4,23 @@ import static com.velvivio.zcbproject.cities.CityJobs.app;
 import static com.velvivio.zcbproject.cities.CityJobs.items;
 import static com.velvivio.zcbproject.cities.CityJobs.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
 
 import com.velvivio.lbpet.base.CommBaseApplication;
+import com.velvivio.lbpet.base.router.zcb.CityRouter;
+import com.velvivio.lbpet.base.widgets.LableValueLayout;
+import com.velvivio.lbpet.base.widgets.LableValueVerticalLayout;
+import com.velvivio.zcbproject.dzregister.R;
+import com.velvivio.zcbproject.dzregister.ui.DZCertChangeInfoActivity;
+import com.velvivio.zcbproject.dzregister.ui.DZCertPetAnnualSurveyRecordActivity;
 import com.velvivio.zcbproject.dzregister.ui.DZCertStep1Activity;
+import com.velvivio.zcbproject.dzregister.ui.DZChangeDetailActivity;
 import com.velvivio.zcbproject.dzregister.ui.DZMyPetListActivity;
 import com.velvivio.zcbproject.dzregister.ui.petcertservice.DZPetCertServiceActivity;
 import com.velvivio.zcbproject.operation.Backend;
+import com.velvivio.zcbproject.taregister.ui.TACertChangeInfoActivity;
 import com.velvivio.zcbproject.taregister.ui.TACertStep1Activity;
 import com.velvivio.zcbproject.taregister.ui.TAMyPetListActivity;
 import com.velvivio.zcbproject.taregister.ui.petcertservice.JNPetCertServiceActivity;
@@ -18,7 +29,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import server.BackendServer;
 
@@ -27,6 +40,7 @@ import server.BackendServer;
 public class DZTAJobsTest {
     private static final int DEZHOU = 371400;
     private static final int TAIAN = 370900;
+    private static final String CHANGE_APPLY = "/police-manage/app/pet_change_record/apply";
     private BackendServer server;
 
     @Before
@@ -57,5 +71,60 @@ public class DZTAJobsTest {
         assertEquals(2, items(next(DZMyPetListActivity.class), 2));
         CityJobs.login(TAIAN).toMyPetUI(app());
         assertEquals(2, items(next(TAMyPetListActivity.class), 2));
+    }
+
+    @Test
+    public void dezhouChangeOfInformationRefusesAnEmptyNameAndSendsWhatWasTyped() throws Exception {
+        changeOfInformation(CityJobs.login(DEZHOU), DZCertChangeInfoActivity.class);
+    }
+
+    @Test
+    public void taianChangeOfInformationRefusesAnEmptyNameAndSendsWhatWasTyped() throws Exception {
+        changeOfInformation(CityJobs.login(TAIAN), TACertChangeInfoActivity.class);
+    }
+
+    @Test
+    public void dezhouAnnualSurveyRecordShowsTheSeededItem() throws Exception {
+        server.put("/police-manage/app/pet_annual_survey/paging", "{\"total\":1,\"content\":[{\"id\":4,\"status\":1,\"createTime\":\"1700000000000\"}]}");
+        CityJobs.login(DEZHOU).toCertPetAnnualSurveyListActivity(app(), "P1");
+        assertEquals("the record and the list's end footer", 2, items(next(DZCertPetAnnualSurveyRecordActivity.class), 2));
+        assertTrue(server.last("/police-manage/app/pet_annual_survey/paging").body.contains("P1"));
+    }
+
+    @Test
+    public void dezhouChangeDetailShowsTheRecord() throws Exception {
+        server.put("/police-manage/app/pet_change_record/info", "{\"realnameChange\":true,\"realnamePrev\":\"张三\",\"realname\":\"王五\"}");
+        CityJobs.login(DEZHOU).toChangeDetailUI(app(), 3);
+        Activity detail = next(DZChangeDetailActivity.class);
+        LableValueLayout name = detail.findViewById(R.id.lvName2);
+        Backend.until(() -> "王五".equals(name.getText()));
+        assertEquals("王五", name.getText());
+        assertTrue(server.last("/police-manage/app/pet_change_record/info").body.contains("\"id\":3"));
+    }
+
+    /** The form is filled from what the backend holds; the owner's name is cleared, then retyped and sent. */
+    private void changeOfInformation(CityRouter router, Class<? extends Activity> screen) throws Exception {
+        server.put("/police-manage/app/pet_owner/register_info", "{\"realname\":\"张三\",\"birthday\":631152000000,\"sex\":1,"
+                + "\"cardType\":1,\"cardNo\":\"370902199001011234\",\"cardFront\":\"f1\",\"cardReverse\":\"r1\",\"communityId\":\"11\","
+                + "\"streetId\":10,\"addressFull\":\"城区\",\"addressDetail\":\"路1号\",\"addressImage\":\"a1\",\"emergencyUser\":\"李四\","
+                + "\"emergencyPhone\":\"13900000000\",\"emergencyPhoneRelation\":1,\"disabilityCertificateImage\":\"\","
+                + "\"conveniencePointId\":\"5\",\"conveniencePointName\":\"一号免疫点\",\"policeStationId\":3}");
+        server.put("/police-manage/common/police_station/info_street", "[{\"id\":3,\"name\":\"城区派出所\"}]");
+        server.put("/app/pet/biz/list", "[{\"petNo\":\"P1\",\"petStatus\":3}]");
+        server.put("/police-manage/app/pet/info", "{\"petNo\":\"P1\",\"breed\":2,\"photoLeft\":\"l1\",\"photoFront\":\"c1\","
+                + "\"photoRight\":\"r1\",\"photoQuarantine\":\"q1\",\"quarantineNo\":\"Q-1\"}");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        router.toCertChangeInfoUI(home, "P1");
+        Activity form = next(screen);
+        LableValueVerticalLayout name = form.findViewById(R.id.etRealname);
+        Backend.until(() -> "张三".equals(name.getText()));
+        name.setText("");
+        CityJobs.click(form, R.id.btOne);
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+        name.setText("王五");
+        CityJobs.click(form, R.id.btOne);
+        Backend.until(() -> server.last(CHANGE_APPLY) != null);
+        assertTrue(ShadowToast.getTextOfLatestToast(), server.last(CHANGE_APPLY) != null);
+        assertTrue(server.last(CHANGE_APPLY).body.contains("王五"));
     }
 }
