@@ -7,21 +7,30 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.velvivio.lbpet.base.CommBaseApplication;
 import com.velvivio.lbpet.base.router.zcb.CityRouter;
 import com.velvivio.lbpet.base.widgets.LableValueLayout;
+import com.velvivio.lbpet.base.widgets.LableValueLayout2;
 import com.velvivio.lbpet.base.widgets.LableValueVerticalLayout;
 import com.velvivio.zcbproject.dzregister.R;
 import com.velvivio.zcbproject.dzregister.ui.DZCertChangeInfoActivity;
 import com.velvivio.zcbproject.dzregister.ui.DZCertPetAnnualSurveyRecordActivity;
 import com.velvivio.zcbproject.dzregister.ui.DZCertStep1Activity;
+import com.velvivio.zcbproject.dzregister.ui.DZCertModifPetOwnerActivity;
 import com.velvivio.zcbproject.dzregister.ui.DZChangeDetailActivity;
+import com.velvivio.zcbproject.dzregister.ui.DZMyAuthenticationInfoActivity;
+import com.velvivio.zcbproject.dzregister.ui.DZMyPetLicenceActivity;
 import com.velvivio.zcbproject.dzregister.ui.DZMyPetListActivity;
 import com.velvivio.zcbproject.dzregister.ui.petcertservice.DZPetCertServiceActivity;
 import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.taregister.ui.TACertChangeInfoActivity;
+import com.velvivio.zcbproject.taregister.ui.TACertModifPetOwnerActivity;
 import com.velvivio.zcbproject.taregister.ui.TACertStep1Activity;
+import com.velvivio.zcbproject.taregister.ui.TAMyPetLicenceActivity;
 import com.velvivio.zcbproject.taregister.ui.TAMyPetListActivity;
 import com.velvivio.zcbproject.taregister.ui.petcertservice.JNPetCertServiceActivity;
 
@@ -41,6 +50,11 @@ public class DZTAJobsTest {
     private static final int DEZHOU = 371400;
     private static final int TAIAN = 370900;
     private static final String CHANGE_APPLY = "/police-manage/app/pet_change_record/apply";
+    private static final String OWNER = "{\"realname\":\"张三\",\"birthday\":631152000000,\"sex\":1,"
+            + "\"cardType\":1,\"cardNo\":\"370902199001011234\",\"cardFront\":\"f1\",\"cardReverse\":\"r1\",\"communityId\":\"11\","
+            + "\"streetId\":10,\"addressFull\":\"城区\",\"addressDetail\":\"路1号\",\"addressImage\":\"a1\",\"emergencyUser\":\"李四\","
+            + "\"emergencyPhone\":\"13900000000\",\"emergencyPhoneRelation\":1,\"disabilityCertificateImage\":\"\","
+            + "\"conveniencePointId\":\"5\",\"conveniencePointName\":\"一号免疫点\",\"policeStationId\":3,\"workUnit\":\"\",\"job\":\"\"}";
     private BackendServer server;
 
     @Before
@@ -74,6 +88,35 @@ public class DZTAJobsTest {
     }
 
     @Test
+    public void dezhouAuthenticationInfoShowsTheOwnerTheBackendHolds() throws Exception {
+        server.put("/police-manage/app/pet_owner/register_info", "{\"realname\":\"张三\",\"cardType\":1,\"registerStatus\":3}");
+        CityJobs.login(DEZHOU).toMyAuthenticationInfoActivity(app(), "nick", "");
+        Activity info = next(DZMyAuthenticationInfoActivity.class);
+        TextView status = info.findViewById(R.id.tv_user_status);
+        Backend.until(() -> "已认证".contentEquals(status.getText()));
+        assertEquals("张三", ((TextView) info.findViewById(R.id.tvUserName)).getText().toString());
+        assertEquals("已认证", status.getText().toString());
+    }
+
+    @Test
+    public void licencesShowWhatTheBackendHolds() throws Exception {
+        server.put("/police-manage/app/pet/licence_info/list", "[{\"petNo\":\"P1\"},{\"petNo\":\"P2\"}]");
+        CityJobs.login(DEZHOU).toMyPetLicence(app(), "P1");
+        assertEquals(2, pages(next(DZMyPetLicenceActivity.class)));
+        CityJobs.login(TAIAN).toMyPetLicence(app(), "P1");
+        assertEquals(2, pages(next(TAMyPetLicenceActivity.class)));
+    }
+
+    @Test
+    public void ownerModificationRefusesAnEmptyName() throws Exception {
+        server.put("/police-manage/app/pet_owner/register_info", OWNER);
+        CityJobs.login(DEZHOU).toCertModifPetOwnerUI(app(), "P1", 2);
+        emptyNameRefused(next(DZCertModifPetOwnerActivity.class));
+        CityJobs.login(TAIAN).toCertModifPetOwnerUI(app(), "P1", 2);
+        emptyNameRefused(next(TACertModifPetOwnerActivity.class));
+    }
+
+    @Test
     public void dezhouChangeOfInformationRefusesAnEmptyNameAndSendsWhatWasTyped() throws Exception {
         changeOfInformation(CityJobs.login(DEZHOU), DZCertChangeInfoActivity.class);
     }
@@ -102,13 +145,23 @@ public class DZTAJobsTest {
         assertTrue(server.last("/police-manage/app/pet_change_record/info").body.contains("\"id\":3"));
     }
 
+    private static int pages(Activity activity) throws InterruptedException {
+        ViewPager pager = activity.findViewById(R.id.vpContent);
+        Backend.until(() -> pager.getAdapter() != null);
+        return pager.getAdapter().getCount();
+    }
+
+    private static void emptyNameRefused(Activity form) throws InterruptedException {
+        LableValueLayout2 name = form.findViewById(R.id.etRealname);
+        Backend.until(() -> "张三".equals(name.getText()));
+        name.setText("");
+        CityJobs.click(form, R.id.btOne);
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+    }
+
     /** The form is filled from what the backend holds; the owner's name is cleared, then retyped and sent. */
     private void changeOfInformation(CityRouter router, Class<? extends Activity> screen) throws Exception {
-        server.put("/police-manage/app/pet_owner/register_info", "{\"realname\":\"张三\",\"birthday\":631152000000,\"sex\":1,"
-                + "\"cardType\":1,\"cardNo\":\"370902199001011234\",\"cardFront\":\"f1\",\"cardReverse\":\"r1\",\"communityId\":\"11\","
-                + "\"streetId\":10,\"addressFull\":\"城区\",\"addressDetail\":\"路1号\",\"addressImage\":\"a1\",\"emergencyUser\":\"李四\","
-                + "\"emergencyPhone\":\"13900000000\",\"emergencyPhoneRelation\":1,\"disabilityCertificateImage\":\"\","
-                + "\"conveniencePointId\":\"5\",\"conveniencePointName\":\"一号免疫点\",\"policeStationId\":3}");
+        server.put("/police-manage/app/pet_owner/register_info", OWNER);
         server.put("/police-manage/common/police_station/info_street", "[{\"id\":3,\"name\":\"城区派出所\"}]");
         server.put("/app/pet/biz/list", "[{\"petNo\":\"P1\",\"petStatus\":3}]");
         server.put("/police-manage/app/pet/info", "{\"petNo\":\"P1\",\"breed\":2,\"photoLeft\":\"l1\",\"photoFront\":\"c1\","
