@@ -507,7 +507,7 @@ class DZCertModifPetOwnerActivity : CommBaseActivity() {
             petRegisterModel.fullPath = td
             registerSubmitModel.addressImageMap.add(petRegisterModel)
         }
-        // Unlike address images, only disability pieces that pass ImageUtils.isValidPath are kept.
+        // Unlike address images, only disability pieces that are non-empty are kept.
         for (td in dto.disabilityCertificateImage.split(":::")) {
             if (StringUtils.isNotEmpty(td)) {
                 val petRegisterModel = PutImageDto()

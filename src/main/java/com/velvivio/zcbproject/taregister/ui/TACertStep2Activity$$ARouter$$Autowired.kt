@@ -1,0 +1,15 @@
+package com.velvivio.zcbproject.taregister.ui
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+class `TACertStep2Activity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+
+    override fun inject(target: Any?) {
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+        val substitute = target as TACertStep2Activity
+        substitute.petNo = substitute.intent.getStringExtra("petNo")
+    }
+}

@@ -1,0 +1,16 @@
+package com.velvivio.zcbproject.taregister.ui
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+class `TAMyAuthenticationInfoActivity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+
+    override fun inject(target: Any?) {
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+        val substitute = target as TAMyAuthenticationInfoActivity
+        substitute.nickName = substitute.intent.getStringExtra("nickName") ?: substitute.nickName
+        substitute.headId = substitute.intent.getStringExtra("headId") ?: substitute.headId
+    }
+}
