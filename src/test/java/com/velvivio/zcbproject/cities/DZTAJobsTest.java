@@ -21,6 +21,7 @@ import com.velvivio.zcbproject.dzregister.ui.DZCertChangeInfoActivity;
 import com.velvivio.zcbproject.dzregister.ui.DZCertPetAnnualSurveyRecordActivity;
 import com.velvivio.zcbproject.dzregister.ui.DZCertStep1Activity;
 import com.velvivio.zcbproject.dzregister.ui.DZCertModifPetOwnerActivity;
+import com.velvivio.zcbproject.dzregister.ui.DZCertPetAnnualSurveyActivity;
 import com.velvivio.zcbproject.dzregister.ui.DZChangeDetailActivity;
 import com.velvivio.zcbproject.dzregister.ui.DZMyAuthenticationInfoActivity;
 import com.velvivio.zcbproject.dzregister.ui.DZMyPetLicenceActivity;
@@ -143,6 +144,13 @@ public class DZTAJobsTest {
         Backend.until(() -> "王五".equals(name.getText()));
         assertEquals("王五", name.getText());
         assertTrue(server.last("/police-manage/app/pet_change_record/info").body.contains("\"id\":3"));
+    }
+
+    @Test
+    public void dezhouAnnualSurveyRefusesAFormWithoutPhotos() throws Exception {
+        CityJobs.login(DEZHOU).toCertPetAnnualSurverActivity(app(), "P1");
+        CityJobs.click(next(DZCertPetAnnualSurveyActivity.class), R.id.btOne);
+        assertEquals("请上传犬只照片", ShadowToast.getTextOfLatestToast());
     }
 
     private static int pages(Activity activity) throws InterruptedException {
