@@ -8,7 +8,7 @@ import android.media.AudioManager
 import android.media.SoundPool
 import android.os.Handler
 import android.os.Message
-import android.support.v7.widget.GridLayoutManager
+import androidx.recyclerview.widget.GridLayoutManager
 import android.text.TextUtils
 import android.view.View
 import android.widget.RelativeLayout
@@ -37,7 +37,7 @@ import com.velvivio.zcj_common_libs.dialog.DialogCallbacks
 import com.tbruyelle.rxpermissions2.Permission
 import com.tbruyelle.rxpermissions2.RxPermissions
 
-import cn.zalritra.restlib.RequestCallback
+import cn.zalritra.restlib.RestCallback
 
 import de.greenrobot.event.Subscribe
 import de.greenrobot.event.ThreadMode
@@ -146,7 +146,7 @@ class RailWarnActivity : BaseActivity() {
 
         // warnStep 1: bluetooth notice, 2: battery notice, then scanning starts
         dialog.setYesOnclickListener(object : DialogCallbacks.ConfirmListener {
-            override fun onConfirm() {
+            override fun onYesClick() {
                 if (warnStep == 0) {
                     if (warned) {
                         BeaconManager.getInstance().stopScan()
@@ -169,7 +169,7 @@ class RailWarnActivity : BaseActivity() {
             }
         })
         dialog.setNoOnclickListener(object : DialogCallbacks.CancelListener {
-            override fun onCancel() {
+            override fun onNoClick() {
                 // Cancelling partway through the notices, or after a "not found" warning, turns
                 // the switch back off.
                 if (warnStep > 0 || warned) {
@@ -182,7 +182,7 @@ class RailWarnActivity : BaseActivity() {
         })
 
         stopdialog.setNoOnclickListener(object : DialogCallbacks.CancelListener {
-            override fun onCancel() {
+            override fun onNoClick() {
                 // Must be set before isChecked = true below. The checked listener then skips the
                 // notice dialogs and scanning simply continues.
                 stopRequested = true
@@ -193,7 +193,7 @@ class RailWarnActivity : BaseActivity() {
 
         })
         stopdialog.setYesOnclickListener(object : DialogCallbacks.ConfirmListener {
-            override fun onConfirm() {
+            override fun onYesClick() {
                 // Confirming the stop hides the battery readout and clears scanned and
                 // stopRequested, so the next switch-on shows the notices again.
                 relatLectricity.visibility = View.GONE
@@ -218,7 +218,7 @@ class RailWarnActivity : BaseActivity() {
         timeoutFlag = false
     }
 
-    override fun initListeners() {
+    override fun initEvents() {
 
         railWarnAdapter.setOnItemClickListener { view, viewType, realPosition ->
             if (!railWarnBeans[realPosition].isSelect()) {
@@ -308,14 +308,11 @@ class RailWarnActivity : BaseActivity() {
 
 
     fun initBleSdk() {
-        LocationUtils.getInstance().init(this, null)
-        LocationUtils.getInstance().setCallback(object : LocationUtils.BleCallback {
-            override fun onEvent(event: LocationUtils.BleEvent) {}
-        })
+        LocationUtils.getInstance().initLocation(this, null)
     }
 
     fun checkLocationPermission() {
-        if (LoginUtils.isLoggedIn()) {
+        if (LoginUtils.isLogin()) {
             RxPermissions(this).requestEach(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION).subscribe(object : Observer<Any> {
                 override fun onSubscribe(d: Disposable) {}
 
@@ -376,13 +373,13 @@ class RailWarnActivity : BaseActivity() {
 
     fun startBeaconScan() {
         BeaconManager.getInstance().setOnIBeaconInfo(object : BeaconManager.BeaconCallback{
-            override fun onStart() {
+            override fun onScanStart() {
                 if (isFinishing) {
                     return
                 }
             }
             @SuppressLint("SetTextI18n")
-            override fun onBeacon(beaconId: String, rssi: Int, scanRecord: ByteArray, device: BluetoothDevice) {
+            override fun onBeaconFound(beaconId: String, rssi: Int, scanRecord: ByteArray, device: BluetoothDevice) {
                 // lastScanTime only moves while timeoutFlag is false, so the 30 s window is
                 // measured from the first callback after a reset. Each sighting of the pet's
                 // beacon calls resetWarnState, which reopens it. Elapsed time is checked only when
@@ -460,7 +457,7 @@ class RailWarnActivity : BaseActivity() {
                 }
             }
 
-            override fun onBluetoothClosed() {
+            override fun onBluetoothOff() {
                 ToastUtils.showError("蓝牙已关闭,请重新打开蓝牙")
                 // Turning the switch off runs the same off path as a user tap.
                 val switchButton = findViewById<SwitchButton>(R.id.sb_ios)
@@ -472,9 +469,9 @@ class RailWarnActivity : BaseActivity() {
 
     fun loadSelectedPet() {
 
-        RestClient.with(this).request(BaseReq(), object: RequestCallback(){
-            override fun onSuccess(data: Any?) {
-                handlePets(data as List<SelectPetBean>?)
+        RestUtil.getZcbPointApi(this).petList(BaseReq(), object: RestCallback<List<SelectPetBean>>(){
+            override fun success(data: List<SelectPetBean>?) {
+                handlePets(data)
             }
 
             // Takes the label of the first pet only. A null or empty list leaves petLabel
@@ -484,8 +481,8 @@ class RailWarnActivity : BaseActivity() {
                     petLabel = list[0].bluetoothLabel
                 }
             }
-            override fun onError(errorCode: String, errorMsg: String) {
-                super.onError(errorCode, errorMsg)
+            override fun error(errorCode: String, errorMsg: String) {
+                super.error(errorCode, errorMsg)
             }
         })
     }

@@ -115,7 +115,7 @@ class RailWarnBlueService : Service() {
             }
 
             @SuppressLint("SetTextI18n")
-            override fun onBeaconScanned(
+            override fun onBeaconFound(
                 macAddress: String?,
                 rawSignalStrength: Int,
                 scanRecord: ByteArray,

@@ -11,4 +11,12 @@ public class LogUtils2 {
     public static void d(String msg) {
         Log.d(TAG, String.valueOf(msg));
     }
+
+    public static void debug(String msg) {
+        d(msg);
+    }
+
+    public static void info(String msg) {
+        Log.i(TAG, String.valueOf(msg));
+    }
 }

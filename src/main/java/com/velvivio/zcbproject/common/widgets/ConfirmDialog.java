@@ -34,6 +34,10 @@ public class ConfirmDialog extends com.velvivio.zcj_common_libs.widgets.ConfirmD
         setMessage(text);
     }
 
+    public void setContentText(String text) {
+        setMessage(text);
+    }
+
     public void setTip(String tip) {
         setMessage(tip);
     }
