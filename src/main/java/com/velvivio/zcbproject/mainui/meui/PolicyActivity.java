@@ -21,7 +21,7 @@ import com.velvivio.lbpet.base.dto.HeadlinePagingDto;
 import com.velvivio.zcbproject.common.model.PolicyPagingModel;
 import com.velvivio.zcbproject.common.utils.ImageLoader;
 import com.velvivio.zcbproject.common.utils.SpUtils;
-import com.velvivio.zcbproject.mainui.headlineui.HeadlineDetailWebActivity;
+import com.velvivio.zcbproject.operation.ui.webview.HeadlineDetailWebActivity;
 import com.velvivio.lbpet.base.rest.RestUtil;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
