@@ -1,5 +1,7 @@
 package com.velvivio.zcbproject.common;
 
+import android.os.Environment;
+
 import com.velvivio.lbpet.base.BaseConstants;
 import com.velvivio.zcbproject.user.UserManager;
 
@@ -21,6 +23,15 @@ public class AppConfig {
 
     /** 宠物主认证页 */
     public static final String CERT_URL = "https://app-h5.example/#/cert/index";
+
+    /** 证件照片的存放目录 */
+    public static final String PHOTO_PATH = Environment.getExternalStorageDirectory() + "/zcb/photo/";
+
+    /** 拍照裁剪的缓存目录 */
+    public static final String cachePath = Environment.getExternalStorageDirectory() + "/zcb/cache/";
+
+    /** 宠物照片的缓存目录 */
+    public static final String CACHE_DIR = Environment.getExternalStorageDirectory() + "/zcb/pet/";
 
     /** 网页加载完成的次数 */
     public static int pageLoadCount = 0;

@@ -31,7 +31,7 @@ import com.velvivio.lbpet.base.model.GetPaydataModel;
 import com.velvivio.lbpet.base.model.OrderDetailModel;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
 import com.velvivio.zcbproject.common.utils.LogUtils2;
-import com.velvivio.zcbproject.common.utils.MoneyUtils;
+import com.velvivio.zcj_common_libs.utils.MathConverUtil;
 import com.velvivio.zcbproject.common.utils.TimeUtils;
 import com.velvivio.zcbproject.eventbusmodel.EvsDogRecordOnrefreshModel;
 import com.velvivio.lbpet.base.event.EvsPayCodeModel;
@@ -211,13 +211,13 @@ public class PayingActivity extends BaseActivity {
         tv_name.setText(order.getProductName());
 
         try {
-            tv_order_pirce.setText("￥"+MoneyUtils.formatMoney(""+order.getPrice()));
+            tv_order_pirce.setText("￥"+MathConverUtil.formatMoney(""+order.getPrice()));
         } catch (Exception e) {
             e.printStackTrace();
             ToastUtils.showMessage(" 应付金额--金额格式异常");
         }
        try {
-           tv_pay_price.setText("￥"+MoneyUtils.formatMoney(""+order.getRealAmount()));
+           tv_pay_price.setText("￥"+MathConverUtil.formatMoney(""+order.getRealAmount()));
        } catch (Exception e) {
            e.printStackTrace();
            ToastUtils.showMessage(" 实付金额---金额格式异常");
@@ -377,14 +377,14 @@ public class PayingActivity extends BaseActivity {
                    try {
                        // Coupons are available but none was chosen, so the server's real amount is
                        // shown.
-                       tv_pay_price.setText("￥" + MoneyUtils.formatMoney("" + order.getRealAmount()));
+                       tv_pay_price.setText("￥" + MathConverUtil.formatMoney("" + order.getRealAmount()));
                    } catch (Exception e) {
                        e.printStackTrace();
                    }
                }else {
                    try {
                        // No coupon applies, so the full price is shown.
-                       tv_pay_price.setText("￥" + MoneyUtils.formatMoney("" + order.getPrice()));
+                       tv_pay_price.setText("￥" + MathConverUtil.formatMoney("" + order.getPrice()));
                    } catch (Exception e) {
                        e.printStackTrace();
                    }
@@ -398,7 +398,7 @@ public class PayingActivity extends BaseActivity {
                 pay = order.getPrice()-coupon.getAmount();
 
                 try {
-                    tv_pay_price.setText("￥"+MoneyUtils.formatMoney(""+pay));
+                    tv_pay_price.setText("￥"+MathConverUtil.formatMoney(""+pay));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -406,7 +406,7 @@ public class PayingActivity extends BaseActivity {
                 int pay=0;
                 pay = order.getPrice()-coupon.getAmount();
                 try {
-                    tv_pay_price.setText("￥"+MoneyUtils.formatMoney(""+pay));
+                    tv_pay_price.setText("￥"+MathConverUtil.formatMoney(""+pay));
                 } catch (Exception e) {
 
                 }

@@ -29,7 +29,7 @@ import com.velvivio.zcbproject.common.model.PetLostRecordModel;
 import com.velvivio.lbpet.base.utils.DialogUtils;
 import com.velvivio.zcbproject.common.utils.DictManager;
 import com.velvivio.zcbproject.common.utils.ImageLoader;
-import com.velvivio.zcbproject.common.utils.MoneyUtils;
+import com.velvivio.zcj_common_libs.utils.MathConverUtil;
 import com.velvivio.zcbproject.common.utils.PageNameUtils;
 import com.velvivio.zcbproject.common.utils.SpUtils;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
@@ -184,8 +184,8 @@ public class PetLostRecordActivity extends BaseActivity {
                     rl_lose_other.setVisibility(View.GONE);
                     // Every row uses the own-record layout; rl_lose_other is always hidden here.
                     rl_lose_own.setVisibility(View.VISIBLE);
-                    // Unlike tv_reward above, this amount goes through MoneyUtils.formatMoney.
-                    tv_reward_own.setText("¥"+ MoneyUtils.formatMoney(bean.getReward()));
+                    // Unlike tv_reward above, this amount goes through MathConverUtil.formatMoney.
+                    tv_reward_own.setText("¥"+ MathConverUtil.formatMoney(bean.getReward()));
 
                     // Listeners are set again on each bind, so the dialogs act on the id of the
                     // bean bound at that moment.

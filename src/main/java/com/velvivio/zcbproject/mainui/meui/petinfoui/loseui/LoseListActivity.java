@@ -31,7 +31,7 @@ import com.velvivio.zcbproject.common.model.PetLostInfoModel;
 import com.velvivio.zcbproject.common.utils.DictManager;
 import com.velvivio.zcbproject.common.utils.ImageLoader;
 import com.velvivio.lbpet.base.utils.LocationUtils;
-import com.velvivio.zcbproject.common.utils.MoneyUtils;
+import com.velvivio.zcj_common_libs.utils.MathConverUtil;
 import com.velvivio.zcbproject.common.utils.PageNameUtils;
 import com.velvivio.zcbproject.common.utils.SpUtils;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
@@ -159,7 +159,7 @@ public class LoseListActivity extends BaseActivity {
                 //丢失时间
                 tv_lose_time.setText("" + DateUtils2.formatDate(mData.getLostTime()));
                 //犬物酬金
-                tv_reward.setText("¥" + MoneyUtils.format(mData.getReward()));
+                tv_reward.setText("¥" + MathConverUtil.formatMoney(mData.getReward()));
 
                 //设置用户信息
                 //头像

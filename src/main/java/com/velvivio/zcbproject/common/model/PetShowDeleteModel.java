@@ -1,0 +1,16 @@
+package com.velvivio.zcbproject.common.model;
+
+import com.velvivio.zcj_common_libs.http.request.EmptyRequestBody;
+
+public class PetShowDeleteModel extends EmptyRequestBody {
+
+    private int id;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+}

@@ -1,0 +1,5 @@
+package com.velvivio.zcbproject.eventbusmodel;
+
+public class EventbusSelectDiscountModel {
+
+}

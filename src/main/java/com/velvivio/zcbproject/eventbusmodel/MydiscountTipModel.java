@@ -1,0 +1,14 @@
+package com.velvivio.zcbproject.eventbusmodel;
+
+public class MydiscountTipModel {
+
+    private String title;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+}
