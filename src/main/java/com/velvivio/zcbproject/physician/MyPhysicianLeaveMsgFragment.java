@@ -104,7 +104,7 @@ public class MyPhysicianLeaveMsgFragment extends BaseFragment implements Physici
     }
 
     @Override
-    public void onItemChildClick(int viewId, int position) {
+    public void onChildClick(int viewId, int position) {
         selectedPosition = position;
         switch (viewId) {
             case R.id.tv_right: {

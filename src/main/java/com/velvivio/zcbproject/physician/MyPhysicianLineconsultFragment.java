@@ -81,7 +81,7 @@ public class MyPhysicianLineconsultFragment extends BaseFragment implements Phys
     }
 
     @Override
-    public void showPhysicians(List<MyPhysicianBean> physicians) {
+    public void onMessagesLoaded(List<MyPhysicianBean> physicians) {
         // A null list leaves the loading view showing, and an empty list shows the empty state.
         if (physicians != null) {
             if (physicians.size() < 1) {

@@ -18,6 +18,7 @@ public class TransferListDto {
     }
 
     public static class ContentBean {
+        private String id;
         private String realname;
         private String realnamePrev;
         private String nickname;
@@ -25,6 +26,10 @@ public class TransferListDto {
         private String createTime;
         private int status;
         private String headId;
+
+        public String getId() {
+            return id;
+        }
 
         public String getRealname() {
             return realname;

@@ -1,5 +1,7 @@
 package com.velvivio.zcbproject.common.utils;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -29,5 +31,13 @@ public class LoginUtils {
     /** 按路由打开登录页 */
     public static void gotoLogin(Context context, String path) {
         ARouter.getInstance().build(path).navigation(context);
+    }
+
+    /** 把文字复制到剪贴板 */
+    public static void copyToClipboard(Context context, String text) {
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        if (clipboard != null) {
+            clipboard.setPrimaryClip(ClipData.newPlainText("text", text));
+        }
     }
 }

@@ -81,7 +81,7 @@ class ContactUsActivity : BaseActivity() {
         phones.add(phone)
     }
     fun dialNumber(phone: String) {
-        PhoneUtils.dial(this, phone)
+        PhoneUtils.callPhone(this, phone)
 
     }
     private fun showPicker() {

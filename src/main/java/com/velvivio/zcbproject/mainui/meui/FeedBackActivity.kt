@@ -5,7 +5,7 @@ import android.view.View
 import cn.zalritra.restlib.RestCallback
 import com.velvivio.lbpet.R
 import com.velvivio.zcbproject.base.BaseActivity
-import com.velvivio.zcbproject.common.model.FeedbackAddModel
+import com.velvivio.lbpet.base.model.FeedbackAddModel
 import com.velvivio.zcbproject.common.utils.ToastUtils
 import com.velvivio.lbpet.base.rest.RestUtil
 import kotlinx.android.synthetic.main.me_activity_feedback.*
@@ -22,7 +22,7 @@ class FeedBackActivity : BaseActivity() {
         tv_right.setTextColor(getColor(R.color.text_FF546C))
         tv_right.setText("提交")
         tv_right.setOnClickListener {
-            val content = etFeedbackView.content
+            val content = etFeedbackView.getContent()
 
             // TextUtils.isEmpty treats both null and "" as empty, so neither is submitted.
             if (TextUtils.isEmpty(content)){
@@ -37,7 +37,7 @@ class FeedBackActivity : BaseActivity() {
         showProgressDialog()
         val model = FeedbackAddModel()
         model.content = content
-        RestUtil.getZcbPointApi(this).feedbackAdd(model,object : RestCallback(){
+        RestUtil.getZcbPointApi(this).feedbackAdd(model,object : RestCallback<String>(){
             private fun handleResult(t: String) {
                 ToastUtils.showToast("反馈成功")
                 // The screen closes only on success. On failure it stays open so the text can be
@@ -45,9 +45,8 @@ class FeedBackActivity : BaseActivity() {
                 finish()
             }
 
-            override fun success(data: Any?) {
-                // Casting to a non-null String throws if the payload is null or of another type.
-                handleResult(data as String)
+            override fun success(data: String) {
+                handleResult(data)
             }
 
             override fun error(code: String?, message: String?) {

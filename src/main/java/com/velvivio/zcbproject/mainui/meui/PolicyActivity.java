@@ -18,7 +18,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.base.BaseActivity;
 import com.velvivio.lbpet.base.dto.HeadlinePagingDto;
-import com.velvivio.zcbproject.common.model.PolicyPagingModel;
+import com.velvivio.lbpet.base.model.PolicyPagingModel;
 import com.velvivio.zcbproject.common.utils.ImageLoader;
 import com.velvivio.zcbproject.common.utils.SpUtils;
 import com.velvivio.zcbproject.operation.ui.webview.HeadlineDetailWebActivity;

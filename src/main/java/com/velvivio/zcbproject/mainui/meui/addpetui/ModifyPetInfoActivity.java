@@ -706,7 +706,7 @@ public class ModifyPetInfoActivity extends BaseActivity implements TextWatcher {
 
         dialog.show();
 
-        clickWithPermission(dialog_tv_shoot_photo, 1000, new RxPermissions(this).b(Manifest.permission.CAMERA),
+        clickWithPermission(dialog_tv_shoot_photo, 1000, new RxPermissions(this).ensureEach(Manifest.permission.CAMERA),
             permission -> {
                 LogUtils.d("EditPetInfoActivity", permission.toString());
                 if (permission.c) {
@@ -809,7 +809,7 @@ public class ModifyPetInfoActivity extends BaseActivity implements TextWatcher {
 
     private void bindHeadDialog(TextView dialog_tv_shoot_photo, TextView dialog_tv_choose_photo, TextView dialog_tv_cancel, Dialog dialog) {
 
-        clickWithPermission(dialog_tv_shoot_photo, 1000, new RxPermissions(this).b(Manifest.permission.CAMERA),
+        clickWithPermission(dialog_tv_shoot_photo, 1000, new RxPermissions(this).ensureEach(Manifest.permission.CAMERA),
             permission -> {
                 LogUtils.d("EditPetInfoActivity", permission.toString());
                 if (permission.c) {

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import cn.zalritra.restlib.RestCallback
 
 import com.velvivio.lbpet.R
-import com.velvivio.lbpet.base.adapter.GoodListAdapter
+import com.velvivio.zcbproject.adapter.GoodListAdapter
 import com.velvivio.zcbproject.base.BaseActivity
 import com.velvivio.lbpet.base.bean.GoodListBean
 import com.velvivio.lbpet.base.rest.RestUtil

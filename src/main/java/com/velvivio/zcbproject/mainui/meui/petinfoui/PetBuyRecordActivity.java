@@ -118,7 +118,7 @@ public class PetBuyRecordActivity extends BaseActivity implements PullToRefreshL
      * a refund. Other statuses do nothing.
      */
     @Override
-    public void onItemButtonClick(int buttonID, int position) {
+    public void onChildClick(int buttonID, int position) {
         selectedPosition = position;
         switch (orderList.get(position).getStatus()) {
             case 0:

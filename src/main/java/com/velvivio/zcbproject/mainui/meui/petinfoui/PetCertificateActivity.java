@@ -1150,7 +1150,7 @@ public class PetCertificateActivity extends BaseActivity implements TextWatcher 
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(lp);
         dlg.show();
-        clickWithPermission(tv_shoot_photo, 1000L, new RxPermissions(this).b(new String[]{"android.permission.CAMERA"}), permission -> {
+        clickWithPermission(tv_shoot_photo, 1000L, new RxPermissions(this).ensureEach(new String[]{"android.permission.CAMERA"}), permission -> {
             LogUtils.d("PetOwnerInfoActivity", permission.toString());
             if (permission.c) {
                 ToastUtils.show("开启相机，请授予权限");

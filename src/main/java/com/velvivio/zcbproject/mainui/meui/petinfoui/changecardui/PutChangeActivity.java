@@ -100,7 +100,7 @@ public class PutChangeActivity extends BaseActivity {
     @Override
     public void initData() {
         LocationUtils.getInstance().initLocation(this, tv_address);
-        LocationUtils.getInstance().loadDefaultArea(2);
+        LocationUtils.getInstance().setAddressFormat(2);
 
         petOptions = new ArrayList<>();
 

@@ -258,11 +258,11 @@ public class LosePutActivity extends BaseActivity {
         });
         clickThrottle(rl_lose_name_container, () -> {
             if (petNames == null) {
-                ToastUtils.a("暂无可挂失宠物");
+                ToastUtils.showShort("暂无可挂失宠物");
                 return;
             }
             if (petNames.size() <= 0) {
-                ToastUtils.a("暂无可挂失宠物");
+                ToastUtils.showShort("暂无可挂失宠物");
                 return;
             }
             KeyboardUtils.hideSoftInput(et_show_detail);
@@ -499,11 +499,11 @@ public class LosePutActivity extends BaseActivity {
                 (Manifest.permission.CAMERA), permission -> {
             LogUtils.d("LosePutActivity", permission.toString());
             if (permission.c) {
-                ToastUtils.a("开启相机，请授予权限");
+                ToastUtils.showShort("开启相机，请授予权限");
 
             } else if (!permission.b) {
                 // 用户拒绝了该权限，并且选中『不再询问』
-                ToastUtils.a("开启相机，请前往权限管理中授予权限");
+                ToastUtils.showShort("开启相机，请前往权限管理中授予权限");
             } else {
                 takePhoto(dialog);
             }
@@ -532,7 +532,7 @@ public class LosePutActivity extends BaseActivity {
 
         switch (requestCode) {
             case 1315:
-                ToastUtils.a("设置成功");
+                ToastUtils.showShort("设置成功");
 
                 LocationUtils.a().a(this, tv_address);
                 LocationUtils.a().a(2);
@@ -542,14 +542,14 @@ public class LosePutActivity extends BaseActivity {
 
     private void addPicture(byte[] picture, boolean isRetry, PetImageItem item) {
         if (picture.length <= 0) {
-            ToastUtils.a("请选择正确的图片");
+            ToastUtils.showShort("请选择正确的图片");
             return;
         }
         if (!isRetry) {
             PetImageItem item1 = new PetImageItem();
-            item1.a(picture);
-            item1.a(true);
-            item1.b(false);
+            item1.setBytes(picture);
+            item1.setUploading(true);
+            item1.setFailed(false);
             if (replaceIndex != -1) {
                 pictureItems.remove(replaceIndex);
                 uploadedFileIds.remove(replaceIndex);
@@ -567,9 +567,9 @@ public class LosePutActivity extends BaseActivity {
 
     private void replacePicture(PetImageItem item, byte[] bytes, boolean succ) {
         PetImageItem item1 = new PetImageItem();
-        item1.a(bytes);
-        item1.a(false);
-        item1.b(succ);
+        item1.setBytes(bytes);
+        item1.setUploading(false);
+        item1.setFailed(succ);
         Collections.replaceAll(pictureItems, item, item1);
         pictureAdapter.notifyDataSetChanged();
     }
@@ -586,29 +586,29 @@ public class LosePutActivity extends BaseActivity {
         String priceText = et_lose_price.getText().toString().trim();
         et_days.getText().toString().trim();
         if (TextUtils.isEmpty(petId)) {
-            ToastUtils.a("请选择挂失宠物");
+            ToastUtils.showShort("请选择挂失宠物");
             return;
         }
         if (TextUtils.isEmpty(timeLong)) {
-            ToastUtils.a("请选择丢失时间");
+            ToastUtils.showShort("请选择丢失时间");
             return;
         }
 
         if (TextUtils.isEmpty(addressText)) {
-            ToastUtils.a("请选择地址");
+            ToastUtils.showShort("请选择地址");
             return;
         }
         if (TextUtils.isEmpty(detailText)) {
-            ToastUtils.a("请输入丢失说明");
+            ToastUtils.showShort("请输入丢失说明");
             return;
         }
         if (uploadedFileIds.size() <= 0) {
-            ToastUtils.a("请选择宠物照片");
+            ToastUtils.showShort("请选择宠物照片");
             return;
         }
 
         if (uploading) {
-            ToastUtils.a("正在上传图片请稍候...");
+            ToastUtils.showShort("正在上传图片请稍候...");
             return;
         }
 
@@ -631,7 +631,7 @@ public class LosePutActivity extends BaseActivity {
                 HashMap<String, String> map = new HashMap<>();
                 MobclickAgent.onEvent(LosePutActivity.this, "_LBEvent_LostPublic", map);
 
-                ToastUtils.a("发布成功");
+                ToastUtils.showShort("发布成功");
                 if (fromFlag == 1) {
                     gotoActivity(LoseListActivity.class, true);
                 } else {
@@ -692,12 +692,12 @@ public class LosePutActivity extends BaseActivity {
         LinearLayout layout_zfb_pay = (LinearLayout) view.findViewById(R.id.layout_zfb_pay);
         LinearLayout layout_wechat_pay = (LinearLayout) view.findViewById(R.id.layout_wechat_pay);
         clickThrottle(layout_zfb_pay, () -> {
-            ToastUtils.a("支付宝支付成功");
+            ToastUtils.showShort("支付宝支付成功");
             dialog.dismiss();
             submitLostRecord();
         });
         clickThrottle(layout_wechat_pay, () -> {
-            ToastUtils.a("微信支付成功");
+            ToastUtils.showShort("微信支付成功");
             dialog.dismiss();
             submitLostRecord();
         });

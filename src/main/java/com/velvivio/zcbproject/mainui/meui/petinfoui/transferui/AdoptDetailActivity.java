@@ -113,7 +113,7 @@ public class AdoptDetailActivity extends BaseActivity {
         // The result is checked in this order: rationale first, then denial, and only a grant
         // places the call. ACTION_CALL dials at once, which is why CALL_PHONE is requested.
         clickWithPermission(iv_phone, 1000L,
-                new RxPermissions(this).b(Manifest.permission.CALL_PHONE),(permission)->{
+                new RxPermissions(this).ensureEach(Manifest.permission.CALL_PHONE),(permission)->{
             if (Manifest.permission.CALL_PHONE.equals(permission.name)) {
                 if (permission.shouldShowRequestPermissionRationale) {
                     ToastUtils.show("拨打电话需要拨号权限，请授予权限");
@@ -135,7 +135,7 @@ public class AdoptDetailActivity extends BaseActivity {
         });
         // Same order of checks as the call button, using the same displayed number.
         clickWithPermission(iv_sms, 1000L,
-                new RxPermissions(this).b(Manifest.permission.SEND_SMS),(permission)->{
+                new RxPermissions(this).ensureEach(Manifest.permission.SEND_SMS),(permission)->{
             if (Manifest.permission.SEND_SMS.equals(permission.name)) {
                 if (permission.shouldShowRequestPermissionRationale) {
                     ToastUtils.show("发送短信需要读取权限，请授予权限");
@@ -163,7 +163,7 @@ public class AdoptDetailActivity extends BaseActivity {
         ConfirmDialog dialog = new ConfirmDialog(this);
         dialog.setTitle("友情提示");
         dialog.setMessage(message);
-        dialog.setConfirmButton("确定", (DialogCallbacks.OnConfirmListener) ()->{
+        dialog.setYesOnclickListener("确定", ()->{
             dialog.dismiss();
             if(type == 0){
                 if(changeStatus == 5){
@@ -179,7 +179,7 @@ public class AdoptDetailActivity extends BaseActivity {
                 }
             }
         });
-        dialog.setCancelButton("取消", (DialogCallbacks.OnCancelListener) ()->dialog.dismiss());
+        dialog.setNoOnclickListener("取消", ()->dialog.dismiss());
         dialog.show();
     }
 

@@ -147,11 +147,11 @@ public class TransferDetailActivity extends BaseActivity {
         confirmDialog.setTitle("友情提示");
         confirmDialog.setMessage(s);
         // The dialog is dismissed before the cancel request starts.
-        confirmDialog.setPositiveButton("确定", () -> {
+        confirmDialog.setYesOnclickListener("确定", () -> {
             confirmDialog.dismiss();
             cancelTransfer();
         });
-        confirmDialog.setNegativeButton("取消", () -> {
+        confirmDialog.setNoOnclickListener("取消", () -> {
             confirmDialog.dismiss();
         });
         confirmDialog.show();
