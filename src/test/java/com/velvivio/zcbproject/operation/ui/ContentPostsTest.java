@@ -8,10 +8,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.velvivio.lbpet.base.CommBaseApplication;
+import com.velvivio.lbpet.base.dto.LoginDto;
+import com.velvivio.lbpet.base.utils.localstore.LocalData;
 import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.operation.R;
 import com.velvivio.zcbproject.operation.ui.content.ContentMonentSubmitActivity;
 import com.velvivio.zcbproject.operation.ui.content.ContentTransferDetailActivity;
+import com.velvivio.zcbproject.operation.ui.content.VideoCommentActivity;
 import com.ypx.imagepicker.bean.ImageItem;
 
 import java.io.File;
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.BackendServer;
 
@@ -67,6 +71,29 @@ public class ContentPostsTest {
             assertEquals("三岁柯基转让，已绝育", desc.getText().toString());
             assertTrue(server.last(path).body.contains("41"));
         } finally {
+            CommBaseApplication.LocalBaseUrl = false;
+        }
+    }
+
+    @Test
+    public void videoCommentIsSentWithWhatWasTyped() throws Exception {
+        LoginDto login = new LoginDto();
+        login.setToken("token");
+        LocalData.INSTANCE.setLoginUserWithNew(login);
+        try (BackendServer server = Backend.start()) {
+            server.put("/zcb-business/app/comment/paging", "{\"pageNo\":1,\"total\":0,\"content\":[]}");
+            server.put("/zcb-business/app/comment/add", "\"51\"");
+            VideoCommentActivity activity = Robolectric.buildActivity(VideoCommentActivity.class,
+                    new Intent().putExtra("businessId", 5L).putExtra("commentType", 3)).setup().get();
+            activity.findViewById(R.id.tvCommen).performClick();
+            ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etComment)).setText("这只狗跑得真快");
+            ShadowDialog.getLatestDialog().findViewById(R.id.llSend).performClick();
+            String path = "/zcb-business/app/comment/add";
+            Backend.until(() -> server.last(path) != null);
+            assertTrue(server.last(path).body.contains("这只狗跑得真快"));
+            assertTrue(server.last(path).body.contains("\"businessId\":5"));
+        } finally {
+            LocalData.INSTANCE.setLoginUserWithNew(new LoginDto());
             CommBaseApplication.LocalBaseUrl = false;
         }
     }
