@@ -131,6 +131,7 @@ import com.velvivio.zcbproject.operation.ui.sports.LocationElefenceCURDActivity;
 import com.velvivio.zcbproject.operation.ui.sports.LocationFenceListActivity;
 import com.velvivio.zcbproject.operation.ui.sports.LocationSearchActivity;
 import com.velvivio.zcbproject.operation.ui.sports.PetGpsActivity;
+import com.velvivio.zcbproject.operation.ui.sports.PetPathActivity;
 import com.velvivio.zcbproject.operation.ui.sports.PetSportsManageActivity;
 import com.velvivio.zcbproject.operation.ui.sports.PetTrackNavigationActivity;
 import com.velvivio.zcbproject.operation.ui.sports.ShareDogSportActivity;
@@ -208,6 +209,7 @@ public class ARouter$$Group$$operation implements IRouteGroup {
     atlas.put("/operation//app/pet/myPetLocationSearch", RouteMeta.build(RouteType.ACTIVITY, LocationSearchActivity.class, "/operation//app/pet/mypetlocationsearch", "operation", null, -1, Integer.MIN_VALUE));
     atlas.put("/operation//app/pet/pet/articleDetail", RouteMeta.build(RouteType.ACTIVITY, EvaluationDetailActivity.class, "/operation//app/pet/pet/articledetail", "operation", new HashMap<String, Integer>(){{put("pushId", 4); put("businessType", 3); }}, -1, Integer.MIN_VALUE));
     atlas.put("/operation//app/pet/petgps", RouteMeta.build(RouteType.ACTIVITY, PetGpsActivity.class, "/operation//app/pet/petgps", "operation", new HashMap<String, Integer>(){{put("petinfoJson", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/operation//app/pet/petpath", RouteMeta.build(RouteType.ACTIVITY, PetPathActivity.class, "/operation//app/pet/petpath", "operation", new HashMap<String, Integer>(){{put("petinfoJson", 8); put("type", 9); }}, -1, Integer.MIN_VALUE));
     atlas.put("/operation//app/pet/petinfo", RouteMeta.build(RouteType.ACTIVITY, OperationPetInfoActiviy.class, "/operation//app/pet/petinfo", "operation", null, -1, Integer.MIN_VALUE));
     // "doctorId" is int (3) here and on content_doctor_video_detail, but long (4) on
     // beauty_service and doctor_detail. Callers must use the type of the route they target.

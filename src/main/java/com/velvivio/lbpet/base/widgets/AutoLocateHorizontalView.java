@@ -81,7 +81,7 @@ public class AutoLocateHorizontalView extends RecyclerView {
             layoutManager.scrollToPositionWithOffset(pos, 0);
             return;
         }
-        int dx = pos * itemWidth - scrolledOffset();
+        int dx = pos * cellWidth() - scrolledOffset();
         if (dx == 0) {
             select(pos);
         } else {
@@ -111,13 +111,19 @@ public class AutoLocateHorizontalView extends RecyclerView {
             return;
         }
         int offset = scrolledOffset();
-        int pos = Math.round((float) offset / itemWidth);
+        int cell = cellWidth();
+        int pos = Math.round((float) offset / cell);
         pos = Math.max(0, Math.min(pos, adapter.getItemCount() - 1));
-        int dx = pos * itemWidth - offset;
+        int dx = pos * cell - offset;
         if (dx != 0) {
             smoothScrollBy(dx, 0);
         }
         select(pos);
+    }
+
+    private int cellWidth() {
+        View first = getChildAt(0);
+        return first != null && first.getWidth() > 0 ? first.getWidth() : itemWidth;
     }
 
     private int scrolledOffset() {
@@ -125,7 +131,7 @@ public class AutoLocateHorizontalView extends RecyclerView {
         if (first == null) {
             return selectPos * itemWidth;
         }
-        return getChildAdapterPosition(first) * itemWidth + getPaddingLeft() - first.getLeft();
+        return getChildAdapterPosition(first) * cellWidth() + getPaddingLeft() - first.getLeft();
     }
 
     private void select(int pos) {
