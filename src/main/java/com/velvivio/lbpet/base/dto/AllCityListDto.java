@@ -5,15 +5,7 @@ import java.io.Serializable;
 public class AllCityListDto implements Serializable {
     private int id;
     private String name;
-    private boolean openCity;
-
-    public boolean isOpenCity() {
-        return openCity;
-    }
-
-    public void setOpenCity(boolean openCity) {
-        this.openCity = openCity;
-    }
+    private boolean isOpenCity;
 
     public int getId() {
         return id;
@@ -29,5 +21,13 @@ public class AllCityListDto implements Serializable {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public boolean isOpenCity() {
+        return isOpenCity;
+    }
+
+    public void setOpenCity(boolean openCity) {
+        isOpenCity = openCity;
     }
 }
