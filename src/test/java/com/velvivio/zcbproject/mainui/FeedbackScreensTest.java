@@ -1,6 +1,7 @@
 package com.velvivio.zcbproject.mainui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,7 +45,9 @@ public class FeedbackScreensTest {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idle();
             }
-            assertTrue(server.last("/zcb-business/app/feedback/add").body.contains("\"content\":\"The map is slow\""));
+            BackendServer.Received sent = server.last("/zcb-business/app/feedback/add");
+            assertNotNull(sent);
+            assertTrue(sent.body.contains("\"content\":\"The map is slow\""));
             assertTrue(activity.isFinishing());
         }
     }
