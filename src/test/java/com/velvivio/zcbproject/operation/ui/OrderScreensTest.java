@@ -4,14 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvivio.lbpet.base.CommBaseApplication;
 import com.velvivio.lbpet.base.RoutesSeen;
 import com.velvivio.lbpet.base.bean.GoodListBean;
+import com.velvivio.lbpet.base.dto.LoginDto;
+import com.velvivio.lbpet.base.utils.localstore.LocalData;
 import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.operation.R;
 import com.velvivio.zcbproject.operation.ui.order.ConfirmOrderActivity;
+import com.velvivio.zcbproject.operation.ui.pet.GoodListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +57,32 @@ public class OrderScreensTest {
             assertEquals("NO123", RoutesSeen.last().getExtras().getString("orderNo"));
         } finally {
             CommBaseApplication.LocalBaseUrl = false;
+        }
+    }
+
+    @Test
+    public void goodsListShowsTheCityGoodsAndBuyingOneOpensConfirmOrder() throws Exception {
+        LoginDto login = new LoginDto();
+        login.setToken("token");
+        login.getUserInfo().setCityId(12);
+        LocalData.INSTANCE.setLoginUserWithNew(login);
+        try (BackendServer server = Backend.start()) {
+            server.put("/app/product/list_card_for_user", "[{\"id\":5,\"name\":\"智能狗牌\",\"status\":1,\"substitute\":0},"
+                    + "{\"id\":6,\"name\":\"代办犬牌\",\"status\":1,\"substitute\":1}]");
+            GoodListActivity activity = Robolectric.buildActivity(GoodListActivity.class).setup().get();
+            RecyclerView list = activity.findViewById(R.id.zcbRecyclerView);
+            Backend.until(() -> list.getAdapter().getItemCount() == 1);
+            assertTrue(server.last("/app/product/list_card_for_user").body.contains("\"cityId\":\"12\""));
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            View item = list.getChildAt(0);
+            assertEquals("智能狗牌", ((TextView) item.findViewById(R.id.tvGoodName)).getText().toString());
+            item.findViewById(R.id.gotoBuy).performClick();
+            assertEquals("/operation/confirm_order", RoutesSeen.last().getPath());
+            assertEquals(5, ((GoodListBean) RoutesSeen.last().getExtras().getSerializable("key_data")).getId());
+        } finally {
+            CommBaseApplication.LocalBaseUrl = false;
+            LocalData.INSTANCE.clearLoginUser();
         }
     }
 }
