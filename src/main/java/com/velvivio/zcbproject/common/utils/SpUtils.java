@@ -78,4 +78,8 @@ public class SpUtils {
     public boolean getBoolean(String key, boolean defValue) {
         return sp().getBoolean(key, defValue);
     }
+
+    public Object get(String key) {
+        return sp().getAll().get(key);
+    }
 }

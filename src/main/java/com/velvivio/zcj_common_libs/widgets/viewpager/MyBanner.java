@@ -107,4 +107,7 @@ public class MyBanner extends FrameLayout {
     public interface OnItemClickListener {
         void onItemClick(View view, int position);
     }
+
+    public interface BannerBinder extends Adapter {
+    }
 }
