@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.velvivio.lbpet.R
-import com.velvivio.zcbproject.bean.IndexReCommenMultiBean
+import com.velvivio.lbpet.base.bean.IndexReCommenMultiBean
 import com.velvivio.zcbproject.common.utils.ImageLoader
 import com.velvivio.zcj_common_libs.video.MyJZVideoPlayerStandard
 import com.velvivio.zcbproject.common.view.IndexConsultGridView

@@ -24,7 +24,7 @@ import com.velvivio.lbpet.R
 import com.velvivio.zcbproject.bean.IndexMultiBean
 import com.velvivio.zcbproject.bean.IndexNewBean
 import com.velvivio.zcbproject.common.adapter.ImageGridAdapter
-import com.velvivio.zcbproject.common.model.DianZanModel
+import com.velvivio.lbpet.base.model.DianZanModel
 import com.velvivio.zcbproject.common.utils.DensityUtils
 import com.velvivio.zcbproject.common.utils.GridViewUtils
 import com.velvivio.zcbproject.common.utils.ImageLoader
@@ -38,7 +38,7 @@ import com.velvivio.zcbproject.common.view.TrimTextView
 import com.velvivio.zcbproject.eventbusmodel.EvsIndexAdapterOnClickModel
 import com.velvivio.zcbproject.mainui.imgui.ShowImgListActivity
 import com.velvivio.zcbproject.physician.PhysicianDetailsActivity
-import com.velvivio.zcbproject.rest.RestClient
+import com.velvivio.lbpet.base.rest.RestUtil
 import java.io.Serializable
 import java.util.concurrent.TimeUnit
 
@@ -49,13 +49,13 @@ class IndexAdapter(context: Context, data: MutableList<IndexMultiBean>) :
     private var maxImageWidth: Int = 0
 
     init {
-        addItemType(IndexMultiBean.index_Header_TYPE, R.layout.index_item_header)
-        addItemType(IndexMultiBean.index_Banner_TYPE, R.layout.index_banner_layout)
-        addItemType(IndexMultiBean.index__New_TYPE, R.layout.index_item_newinfo)
-        addItemType(IndexMultiBean.index_Know_Header, R.layout.index_item_know_header)
-        addItemType(IndexMultiBean.index_Know_Type, R.layout.index_item_know)
-        addItemType(IndexMultiBean.index_Inquery_Header, R.layout.index_item_physician_header)
-        addItemType(IndexMultiBean.index_Inquery_Type, R.layout.item_pricisephysician_layout)
+        addItemType(IndexMultiBean.Index_Header_TYPE, R.layout.index_item_header)
+        addItemType(IndexMultiBean.Index_Banner_TYPE, R.layout.index_banner_layout)
+        addItemType(IndexMultiBean.Index__New_TYPE, R.layout.index_item_newinfo)
+        addItemType(IndexMultiBean.Index_Know_Header, R.layout.index_item_know_header)
+        addItemType(IndexMultiBean.Index_Know_Type, R.layout.index_item_know)
+        addItemType(IndexMultiBean.Index_Inquery_Header, R.layout.index_item_physician_header)
+        addItemType(IndexMultiBean.Index_Inquery_Type, R.layout.item_pricisephysician_layout)
         mContext = context
         val outMetrics = DisplayMetrics()
         // The constructor casts the context to Activity, so it must be given an Activity; any
@@ -77,23 +77,23 @@ class IndexAdapter(context: Context, data: MutableList<IndexMultiBean>) :
 
         // Despite its name, this holds the view type registered in init, not the adapter position.
         val layoutPosition = helper.itemViewType
-        if (layoutPosition == IndexMultiBean.index_Header_TYPE) {
+        if (layoutPosition == IndexMultiBean.Index_Header_TYPE) {
             val recycyTab = helper.getView<IndexTabRecycleview>(R.id.recycleIndexTab)
             recycyTab.loadTabs(mContext, item.indexTabBean)
             val view = helper.getView<HorizontalScrollView>(R.id.horizontalscrollview)
             view.isHorizontalScrollBarEnabled = false
-        } else if (layoutPosition == IndexMultiBean.index_Banner_TYPE) {
+        } else if (layoutPosition == IndexMultiBean.Index_Banner_TYPE) {
 
             //轮播图
             val indexBanner = helper.getView<IndexBannerRecycleVie>(R.id.indexBanner)
             indexBanner.setNestedScrollingEnabled(false)
             indexBanner.setBanners(mContext, item.indexBanner)
-        } else if (layoutPosition == IndexMultiBean.index__New_TYPE) {
+        } else if (layoutPosition == IndexMultiBean.Index__New_TYPE) {
 
             val newlistRecycleview = helper.getView<NewListRecycleView>(R.id.recyNewInfo)
             // News items must carry firstpageNewListBean, otherwise the !! throws.
             newlistRecycleview.setItems(mContext, item.firstpageNewListBean!!)
-        } else if (layoutPosition == IndexMultiBean.index_Know_Header) {
+        } else if (layoutPosition == IndexMultiBean.Index_Know_Header) {
             // Each click builds a new model tagged with the clicked view id, the same way as the
             // linear_precise_all header below.
             helper.setOnClickListener(R.id.linear_all, View.OnClickListener {
@@ -101,15 +101,15 @@ class IndexAdapter(context: Context, data: MutableList<IndexMultiBean>) :
                 eventBusModel!!.id = R.id.linear_all
                 de.greenrobot.event.EventBus.getDefault().post(eventBusModel)
             })
-        } else if (layoutPosition == IndexMultiBean.index_Know_Type) {
+        } else if (layoutPosition == IndexMultiBean.Index_Know_Type) {
 
             //文章
-            helper.setText(R.id.tvTitle, item.knowledgeBaseListBean!!.getTitle())
-            helper.setText(R.id.tvEditor, item.knowledgeBaseListBean!!.getAuthor())
-            helper.setText(R.id.tvTime, TimeUtils.formatTime(item.knowledgeBaseListBean!!.getPublishTime()))
+            helper.setText(R.id.tvTitle, item.knowledgeBaseListBean!!.title)
+            helper.setText(R.id.tvEditor, item.knowledgeBaseListBean!!.author)
+            helper.setText(R.id.tvTime, TimeUtils.formatTime(item.knowledgeBaseListBean!!.publishTime))
             val mBackImg = helper.getView<ImageView>(R.id.tvImg)
-            ImageLoader.getInstance().loadRoundedImage(mContext, mBackImg, 2f, item.knowledgeBaseListBean!!.getCoverUrlSmall())
-        } else if (layoutPosition == IndexMultiBean.index_Inquery_Header) {
+            ImageLoader.getInstance().loadRoundedImage(mContext, mBackImg, 2f, item.knowledgeBaseListBean!!.coverUrlSmall)
+        } else if (layoutPosition == IndexMultiBean.Index_Inquery_Header) {
             helper.setOnClickListener(R.id.linear_precise_all, View.OnClickListener {
                 eventBusModel = EvsIndexAdapterOnClickModel()
                 eventBusModel!!.id = R.id.linear_precise_all
@@ -117,7 +117,7 @@ class IndexAdapter(context: Context, data: MutableList<IndexMultiBean>) :
             })
 
 
-        } else if (layoutPosition == IndexMultiBean.index_Inquery_Type) {
+        } else if (layoutPosition == IndexMultiBean.Index_Inquery_Type) {
             //精选问诊
             bindInquiry(item.inquiryListBean, helper)
         }
@@ -194,8 +194,8 @@ class IndexAdapter(context: Context, data: MutableList<IndexMultiBean>) :
                         // Any exception from loading the video or its preview is swallowed, and
                         // the player stays VISIBLE.
                         try {
-                            jz_video.a(VideoUrl, 0, "")
-                            Glide.with(mContext).load(VideoUrl).into(jz_video.ab)
+                            jz_video.setUp(VideoUrl, 0, "")
+                            Glide.with(mContext).load(VideoUrl).into(jz_video.thumbImageView)
                             playingVideos.add(jz_video)
                         } catch (ex: Exception) {
 
@@ -275,24 +275,24 @@ class IndexAdapter(context: Context, data: MutableList<IndexMultiBean>) :
             }
         })
 
-        com.jakewharton.rxbinding2.b.a.a(linear_dianzan).b(5000L, TimeUnit.MILLISECONDS).b(object : io.reactivex.c.d<Any> {
+        com.jakewharton.rxbinding2.view.RxView.clicks(linear_dianzan).throttleFirst(5000L, TimeUnit.MILLISECONDS).subscribe(object : io.reactivex.functions.Consumer<Any> {
 
-            override fun a(o: Any?) {
+            override fun accept(o: Any) {
                 val model = DianZanModel()
                 model.id = item.id
                 // The request asks for the opposite state: 1 to like when the item is currently 0,
                 // and 0 otherwise.
                 model.operate = if (item.likeStatus == 0) 1 else 0
-                RestClient.with(
+                RestUtil.getZcbPointApi(
                     mContext
                 ).dianZan(model, object : RestCallback<String>() {
-                    override fun onError(code: String, errorMsg: String) {
-                        super.onError(code, errorMsg)
+                    override fun error(code: String?, errorMsg: String?) {
+                        super.error(code, errorMsg)
                         ToastUtils.showToast(errorMsg)
                         item.likeStatus = if (item.likeStatus == 0) 1 else 0
                     }
 
-                    override fun onSuccess(s: String) {
+                    override fun success(s: String?) {
                         // On success the status becomes the requested value and the count moves by
                         // one. For example, liking at count 4 gives 5, and the full refresh
                         // rebinds every row.
@@ -325,8 +325,8 @@ class IndexAdapter(context: Context, data: MutableList<IndexMultiBean>) :
             // player only partly scrolled above the top already counts. It runs on every global
             // layout pass of the player's tree.
             if (x <= 0 || y <= 0) {
-                if (jzVideo.A()) {
-                    jzVideo.o()
+                if (jzVideo.isCurrentPlay()) {
+                    cn.jzvd.JZVideoPlayer.goOnPlayOnPause()
                 }
             }
         }

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.jfpull.R.id.gridview
 import com.velvivio.lbpet.R
-import com.velvivio.zcbproject.bean.IndexReCommenMultiBean
+import com.velvivio.lbpet.base.bean.IndexReCommenMultiBean
 import com.velvivio.zcbproject.common.utils.ImageLoader
 import com.velvivio.zcbproject.common.view.IndexRecommenGridView
 

@@ -1,5 +1,7 @@
 package com.velvivio.zcbproject.bean
 
+import com.velvivio.lbpet.base.bean.OreatActivityBean
+
 /**
  * Both entries start as empty beans, so they are never null.
  */

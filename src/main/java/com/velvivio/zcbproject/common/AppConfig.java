@@ -2,6 +2,7 @@ package com.velvivio.zcbproject.common;
 
 import android.os.Environment;
 
+import com.velvivio.lbpet.R;
 import com.velvivio.lbpet.base.BaseConstants;
 import com.velvivio.zcbproject.user.UserManager;
 
@@ -39,5 +40,20 @@ public class AppConfig {
     /** 宠物警告状态的本地存储键，按用户区分 */
     public static String getWarnStatusKey() {
         return "warnstatus_" + UserManager.getUser().getUserId();
+    }
+
+    /** 宠物行为文章的分类：饲养护理、狗狗疾病、狗狗训练 */
+    public static final int[] catIds = {1, 2, 3};
+
+    /** 首页顶部入口的标题与图标，按位置一一对应 */
+    public static final String[] HeaderTitle = {"我的宠物", "宠物定位", "食物推荐", "品种百科", "在线问诊", "狗狗疾病", "饲养护理", "狗狗训练"};
+
+    public static final int[] headerIcons = {R.mipmap.icon_index_mypet, R.mipmap.icon_index_gps, R.mipmap.icon_index_food,
+            R.mipmap.icon_index_breed, R.mipmap.icon_index_physician, R.mipmap.icon_index_disease,
+            R.mipmap.icon_index_care, R.mipmap.icon_index_train};
+
+    /** 当前用户的本地存储键 */
+    public static String getUserId() {
+        return String.valueOf(UserManager.getUser().getUserId());
     }
 }

@@ -1,22 +1,22 @@
 package com.velvivio.zcbproject.firstpage
 
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import cn.zalritra.restlib.RestCallback
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
-import com.scwang.smartrefresh.layout.a.j
-import com.scwang.smartrefresh.layout.c.b_2
-import com.scwang.smartrefresh.layout.c.d_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.velvivio.lbpet.R
 import com.velvivio.zcbproject.BaseApplication
 import com.velvivio.zcbproject.adapter.RecommenChildAdapter
 import com.velvivio.zcbproject.base.BaseFragment
-import com.velvivio.zcbproject.bean.IndexReCommenMultiBean
-import com.velvivio.zcbproject.bean.PetBehaviorItem
-import com.velvivio.zcbproject.bean.SearchChosenBean
+import com.velvivio.lbpet.base.bean.IndexReCommenMultiBean
+import com.velvivio.lbpet.base.bean.PetBehaviorItem
+import com.velvivio.lbpet.base.bean.SearchChosenBean
 import com.velvivio.lbpet.base.model.IndexChosenSearchModel
 import com.velvivio.zcbproject.findpage.EvaluationDetailActivity
 import com.velvivio.lbpet.base.rest.RestUtil
@@ -26,7 +26,7 @@ import de.greenrobot.event.EventBus
  * Fragment listing items fetched with the condition isChosen = 2, twenty per page. The overrides b
  * and a both feed loadData, with isRefresh true and false respectively.
  */
-class IndexReCommenChildFragment : BaseFragment(), b_2, d_2
+class IndexReCommenChildFragment : BaseFragment(), OnLoadMoreListener, OnRefreshListener
 {
 
 
@@ -43,7 +43,7 @@ class IndexReCommenChildFragment : BaseFragment(), b_2, d_2
         return searchModel
     }
 
-    fun initBeforeView(): MutableList<IndexReCommenMultiBean>
+    fun getRows(): MutableList<IndexReCommenMultiBean>
     {
         return dataList
     }
@@ -57,11 +57,11 @@ class IndexReCommenChildFragment : BaseFragment(), b_2, d_2
 
     override fun initView()
     {
-        requireView().findViewById<RecyclerView>(R.id.recommenrecycleview).layoutManager = LinearLayoutManager(requireContext())
+        view!!.findViewById<RecyclerView>(R.id.recommenrecycleview).layoutManager = LinearLayoutManager(requireContext())
         recommenChildAdapter = RecommenChildAdapter(requireContext(), dataList)
-        requireView().findViewById<RecyclerView>(R.id.recommenrecycleview).adapter = recommenChildAdapter
+        view!!.findViewById<RecyclerView>(R.id.recommenrecycleview).adapter = recommenChildAdapter
 
-        requireView().findViewById<RecyclerView>(R.id.recommenrecycleview).addOnItemTouchListener(object : OnItemChildClickListener()
+        view!!.findViewById<RecyclerView>(R.id.recommenrecycleview).addOnItemTouchListener(object : OnItemChildClickListener()
         {
             override fun onSimpleItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int)
             {
@@ -77,7 +77,7 @@ class IndexReCommenChildFragment : BaseFragment(), b_2, d_2
                         val bundle = Bundle()
                         // position is used directly as an index into the row list. The item's id
                         // is passed on under the key "id".
-                        bundle.putInt("id", initBeforeView()[position].petBehaviorItem.id)
+                        bundle.putInt("id", getRows()[position].petBehaviorItem.id)
                         gotoActivity(EvaluationDetailActivity::class.java, false, bundle)
                     }
                 }
@@ -94,13 +94,13 @@ class IndexReCommenChildFragment : BaseFragment(), b_2, d_2
     }
 
     // pull to refresh
-    override fun b(refreshLayout: j)
+    override fun onRefresh(refreshLayout: RefreshLayout)
     {
         loadData(true, refreshLayout)
     }
 
     // load next page
-    override fun a(refreshLayout: j)
+    override fun onLoadMore(refreshLayout: RefreshLayout)
     {
         loadData(false, refreshLayout)
     }
@@ -109,7 +109,7 @@ class IndexReCommenChildFragment : BaseFragment(), b_2, d_2
     // Refresh resets pageNo to 1, load-more adds 1, and a failed load-more takes the increment
     // back. Example: pages 1 and 2 are loaded, load-more asks for 3 and fails, pageNo returns to
     // 2, so the next load-more asks for 3 again.
-    fun loadData(isRefresh: Boolean, refreshLayout: j)
+    fun loadData(isRefresh: Boolean, refreshLayout: RefreshLayout)
     {
         if (isRefresh)
         {
@@ -129,27 +129,27 @@ class IndexReCommenChildFragment : BaseFragment(), b_2, d_2
         conditionBean.isChosen = 2
         getSearchModel().condition = conditionBean
 
-        RestClient.getInstance(BaseApplication.instance).indexChosenSearch(getSearchModel(), object : RestCallback<SearchChosenBean>()
+        RestUtil.getZcbPointApi(BaseApplication.getInstance()).indexSearchHotChosen(getSearchModel(), object : RestCallback<SearchChosenBean>()
         {
             override fun success(bean: SearchChosenBean)
             {
-                refreshLayout.b()
-                refreshLayout.c()
+                refreshLayout.finishRefresh()
+                refreshLayout.finishLoadMore()
                 if (isRefresh)
                 {
                     // Clearing happens only on refresh and before the empty check, so a refresh
                     // replaces the list while load-more appends to it.
-                    initBeforeView().clear()
+                    getRows().clear()
                 }
 
                 // The flag passed to h is true exactly when content is null or empty.
                 if (bean.content == null || bean.content.size == 0)
                 {
-                    refreshLayout.h(true)
+                    refreshLayout.setNoMoreData(true)
 
                 } else
                 {
-                    refreshLayout.h(false)
+                    refreshLayout.setNoMoreData(false)
                     populateList(bean)
 
                 }
@@ -159,8 +159,8 @@ class IndexReCommenChildFragment : BaseFragment(), b_2, d_2
             override fun error(code: String?, msg: String?)
             {
                 super.error(code, msg)
-                refreshLayout.b()
-                refreshLayout.c()
+                refreshLayout.finishRefresh()
+                refreshLayout.finishLoadMore()
                 // A refresh already set pageNo to 1, so only load-more has an increment to undo.
                 if (!isRefresh)
                 {
@@ -189,14 +189,14 @@ class IndexReCommenChildFragment : BaseFragment(), b_2, d_2
                     var evcontentBean = PetBehaviorItem()
                     evcontentBean.convert(bean.content[i])
                     multiBean.petBehaviorItem = evcontentBean
-                    multiBean.data = IndexReCommenMultiBean.recommen_OneImg
+                    multiBean.setData(IndexReCommenMultiBean.Recommen_OneImg)
 
                 } else
                 {
                     var evcontentBean = PetBehaviorItem()
                     evcontentBean.convert(bean.content[i])
                     multiBean.petBehaviorItem = evcontentBean
-                    multiBean.data = IndexReCommenMultiBean.recommen_ThridImg
+                    multiBean.setData(IndexReCommenMultiBean.Recommen_ThridImg)
 
                 }
 

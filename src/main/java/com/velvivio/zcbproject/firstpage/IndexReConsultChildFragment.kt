@@ -1,26 +1,27 @@
 package com.velvivio.zcbproject.firstpage
 
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import cn.zalritra.restlib.RestCallback
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
-import com.scwang.smartrefresh.layout.a.j
-import com.scwang.smartrefresh.layout.c.b_2
-import com.scwang.smartrefresh.layout.c.d_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.velvivio.lbpet.R
 import com.velvivio.zcbproject.BaseApplication
 import com.velvivio.zcbproject.adapter.ConsultChildAdapter
 import com.velvivio.zcbproject.base.BaseFragment
 import com.velvivio.lbpet.base.bean.IndexInqueryBean
-import com.velvivio.zcbproject.bean.IndexReCommenMultiBean
-import com.velvivio.zcbproject.bean.InqueryContentBean
+import com.velvivio.lbpet.base.bean.IndexReCommenMultiBean
+import com.velvivio.lbpet.base.bean.InqueryContentBean
 import com.velvivio.lbpet.base.model.IndexInqueryModel
 import com.velvivio.zcbproject.eventbusmodel.EvsIndexCloseVideoModel
 import com.velvivio.zcbproject.physician.PhysicianDetailsActivity
 import com.velvivio.lbpet.base.rest.RestUtil
+import cn.jzvd.JZVideoPlayer
 import de.greenrobot.event.EventBus
 import de.greenrobot.event.Subscribe
 import de.greenrobot.event.ThreadMode
@@ -29,7 +30,7 @@ import de.greenrobot.event.ThreadMode
  * Fragment listing consult entries twenty per page. Its adapter's video players get o() applied on
  * pause, when the fragment is hidden, and on an EvsIndexCloseVideoModel event.
  */
-class IndexReConsultChildFragment : BaseFragment(), b_2, d_2
+class IndexReConsultChildFragment : BaseFragment(), OnLoadMoreListener, OnRefreshListener
 {
 
     private val inqueryModel = IndexInqueryModel()
@@ -38,7 +39,7 @@ class IndexReConsultChildFragment : BaseFragment(), b_2, d_2
     // builds the adapter. setUserVisibleHint in particular may be called before the view exists.
     private var consultAdapter: ConsultChildAdapter? = null
 
-    fun initBeforeView(): IndexInqueryModel {
+    fun getInqueryModel(): IndexInqueryModel {
         return inqueryModel
     }
 
@@ -60,11 +61,11 @@ class IndexReConsultChildFragment : BaseFragment(), b_2, d_2
             EventBus.getDefault().register(this)
         }
 
-        requireView().findViewById<RecyclerView>(R.id.recycleview).layoutManager = LinearLayoutManager(requireContext())
+        view!!.findViewById<RecyclerView>(R.id.recycleview).layoutManager = LinearLayoutManager(requireContext())
         consultAdapter = ConsultChildAdapter(requireContext(), dataList)
-        requireView().findViewById<RecyclerView>(R.id.recycleview).adapter = consultAdapter
+        view!!.findViewById<RecyclerView>(R.id.recycleview).adapter = consultAdapter
 
-        requireView().findViewById<RecyclerView>(R.id.recycleview).addOnItemTouchListener(object : OnItemChildClickListener() {
+        view!!.findViewById<RecyclerView>(R.id.recycleview).addOnItemTouchListener(object : OnItemChildClickListener() {
             override fun onSimpleItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
 
             }
@@ -97,43 +98,43 @@ class IndexReConsultChildFragment : BaseFragment(), b_2, d_2
     public fun onDataSynEvent(event: EvsIndexCloseVideoModel) {
 
         if (consultAdapter != null) {
-            for (player in consultAdapter!!.videoPlayers) {
+            for (player in consultAdapter!!.getVideoPlayerList()) {
                 // Null entries in videoPlayers are skipped. o() is applied only to players for
                 // which A() is true.
-                if (player != null && player.A()) {
-                    player.o()
+                if (player != null && player.isCurrentPlay()) {
+                    JZVideoPlayer.goOnPlayOnPause()
                 }
             }
         }
     }
 
     // pull to refresh
-    override fun b(refreshLayout: j) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         loadData(true, refreshLayout)
     }
 
     // load next page
-    override fun a(refreshLayout: j) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         loadData(false, refreshLayout)
     }
 
 
     // Same paging rules as the recommend list: refresh sets pageNo to 1, load-more adds 1, and a
     // failed load-more subtracts it again. No search condition is set here.
-    fun loadData(isRefresh: Boolean, refreshLayout: j) {
+    fun loadData(isRefresh: Boolean, refreshLayout: RefreshLayout) {
         if (isRefresh) {
-            initBeforeView().pageNo = 1
+            getInqueryModel().pageNo = 1
 
         } else {
 
-            initBeforeView().pageNo = initBeforeView().pageNo + 1
+            getInqueryModel().pageNo = getInqueryModel().pageNo + 1
         }
-        initBeforeView().pageSize = 20
+        getInqueryModel().pageSize = 20
 
-        RestClient.getInstance(BaseApplication.instance).indexInquery(initBeforeView(), object : RestCallback<IndexInqueryBean>() {
+        RestUtil.getZcbPointApi(BaseApplication.getInstance()).indexInqueryChosen(getInqueryModel(), object : RestCallback<IndexInqueryBean>() {
             override fun success(bean: IndexInqueryBean?) {
-                refreshLayout.b()
-                refreshLayout.c()
+                refreshLayout.finishRefresh()
+                refreshLayout.finishLoadMore()
 
                 if (isRefresh) {
                     getDataList().clear()
@@ -142,9 +143,9 @@ class IndexReConsultChildFragment : BaseFragment(), b_2, d_2
                 // The callback type allows a null bean, so a null bean, null content and empty
                 // content all pass true to h.
                 if (bean == null || bean.content == null || bean.content.isEmpty()) {
-                    refreshLayout.h(true)
+                    refreshLayout.setNoMoreData(true)
                 } else {
-                    refreshLayout.h(false)
+                    refreshLayout.setNoMoreData(false)
                     populateList(bean)
                 }
             }
@@ -152,11 +153,11 @@ class IndexReConsultChildFragment : BaseFragment(), b_2, d_2
 
             override fun error(code: String?, msg: String?) {
                 super.error(code, msg)
-                refreshLayout.b()
-                refreshLayout.c()
+                refreshLayout.finishRefresh()
+                refreshLayout.finishLoadMore()
 
                 if (!isRefresh) {
-                    initBeforeView().pageNo = initBeforeView().pageNo - 1
+                    getInqueryModel().pageNo = getInqueryModel().pageNo - 1
                 }
             }
         })
@@ -174,16 +175,16 @@ class IndexReConsultChildFragment : BaseFragment(), b_2, d_2
                 // consult_Video when its type is 2, else consult_OneImg. Two or more give
                 // consult_ThridImg, so three files give consult_ThridImg.
                 when {
-                    bean.content[i].inquiryFiles.size == 0 -> multiBean.data = IndexReCommenMultiBean.consult_Video
+                    bean.content[i].inquiryFiles.size == 0 -> multiBean.setData(IndexReCommenMultiBean.Consult_Video)
                     bean.content[i].inquiryFiles.size == 1 -> {
 
                         if (bean.content[i].inquiryFiles[0].type==2) {
-                            multiBean.data = IndexReCommenMultiBean.consult_Video
+                            multiBean.setData(IndexReCommenMultiBean.Consult_Video)
                         } else {
-                            multiBean.data = IndexReCommenMultiBean.consult_OneImg
+                            multiBean.setData(IndexReCommenMultiBean.Consult_OneImg)
                         }
                     }
-                    bean.content[i].inquiryFiles.size > 1 -> multiBean.data = IndexReCommenMultiBean.consult_ThridImg
+                    bean.content[i].inquiryFiles.size > 1 -> multiBean.setData(IndexReCommenMultiBean.Consult_ThridImg)
                 }
 
                 val inqueryContentBean: InqueryContentBean = bean.content[i]
@@ -204,9 +205,9 @@ class IndexReConsultChildFragment : BaseFragment(), b_2, d_2
     override fun onPause() {
         super.onPause()
         if (consultAdapter != null) {
-            for (player in consultAdapter!!.videoPlayers) {
-                if (player != null && player.A()) {
-                    player.o()
+            for (player in consultAdapter!!.getVideoPlayerList()) {
+                if (player != null && player.isCurrentPlay()) {
+                    JZVideoPlayer.goOnPlayOnPause()
                 }
             }
         }
@@ -215,9 +216,9 @@ class IndexReConsultChildFragment : BaseFragment(), b_2, d_2
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         if (!isVisibleToUser && consultAdapter != null) {
-            for (player in consultAdapter!!.videoPlayers) {
-                if (player != null && player.A()) {
-                    player.o()
+            for (player in consultAdapter!!.getVideoPlayerList()) {
+                if (player != null && player.isCurrentPlay()) {
+                    JZVideoPlayer.goOnPlayOnPause()
                 }
             }
 

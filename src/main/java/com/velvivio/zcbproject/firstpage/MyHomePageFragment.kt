@@ -7,24 +7,24 @@ import android.support.v4.app.Fragment
 import android.view.View
 import android.widget.ImageView
 
-import com.alibaba.android.arouter.d.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
-import com.scwang.smartrefresh.layout.a.j
-import com.scwang.smartrefresh.layout.c.b_2
-import com.scwang.smartrefresh.layout.c.d_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.velvivio.lbpet.R
 import com.velvivio.zcbproject.MainActivity
 import com.velvivio.zcbproject.base.BaseFragment
 import com.velvivio.zcbproject.bean.HomeBannerItem
 import com.velvivio.zcbproject.bean.IndexTabBean
-import com.velvivio.zcbproject.bean.OreatActivityBean
-import com.velvivio.zcbproject.bean.PetStatusBean
+import com.velvivio.lbpet.base.bean.OreatActivityBean
+import com.velvivio.lbpet.base.bean.PetStatusBean
 import com.velvivio.lbpet.base.bean.SelectPetBean
 import com.velvivio.lbpet.base.dto.PetDto
-import com.velvivio.zcbproject.common.dto.UserAuthInfoDto
+import com.velvivio.lbpet.base.dto.UserAuthInfoDto
 import com.velvivio.zcbproject.common.event.LoginSuccessEvent
 import com.velvivio.zcbproject.common.event.PetIndexEvent
-import com.velvivio.zcbproject.common.model.AuthInfoModel
+import com.velvivio.lbpet.base.model.AuthInfoModel
 import com.velvivio.lbpet.base.model.PetNoStatusModel
 import com.velvivio.zcbproject.common.utils.SpUtils
 import com.velvivio.zcbproject.common.utils.ToastUtils
@@ -32,7 +32,7 @@ import com.velvivio.zcbproject.common.utils.ImageLoader
 import com.velvivio.zcbproject.common.utils.LogUtils2
 import com.velvivio.zcbproject.common.utils.MapNavigator
 import com.velvivio.zcbproject.common.utils.LoginUtils
-import com.velvivio.lbpet.base.config.Constants
+import com.velvivio.zcbproject.common.AppConfig
 import com.velvivio.zcbproject.common.view.TabPagerAdapter
 import com.velvivio.zcj_common_libs.widgets.viewpager.MyBanner
 import com.velvivio.zcbproject.common.widgets.ConfirmDialog
@@ -46,51 +46,51 @@ import com.velvivio.zcj_common_libs.dialog.DialogCallbacks
 import com.velvivio.zcj_common_libs.utils.DateUtils2
 
 import de.greenrobot.event.ThreadMode
-import de.greenrobot.event.c_2
+import de.greenrobot.event.EventBus
 
 import java.util.ArrayList
 
 import kotlinx.android.synthetic.main.fragment_myhomepage.*
 
-class MyHomePageFragment : BaseFragment(), b_2, d_2 {
+class MyHomePageFragment : BaseFragment(), OnLoadMoreListener, OnRefreshListener {
 
     lateinit var hintTitleDialog: ConfirmDialog
 
     override fun initView() {
         // The guard runs the call only when b(this) is false, so a repeated initView does not
         // repeat it.
-        if (!c_2.a().b(this)) {
-            c_2.a().a(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
-        a_2.a().a(this)
+        ARouter.getInstance().inject(this)
         hintTitleDialog = ConfirmDialog(activity)
         hintTitleDialog.setHintText("您未添加宠物,请先添加宠物才能使用该功能")
-        freshlayout.a(this as d_2)
-        freshlayout.a(this as b_2)
-        // Constants.headerIcons is indexed with HeaderTitle's indices, so it must be at least as
+        freshlayout.setOnRefreshListener(this)
+        freshlayout.setOnLoadMoreListener(this)
+        // AppConfig.headerIcons is indexed with HeaderTitle's indices, so it must be at least as
         // long.
-        for (i in Constants.HeaderTitle.indices) {
+        for (i in AppConfig.HeaderTitle.indices) {
             val tabBean = IndexTabBean()
             // Only tab 0 varies: a logged-in user with no pets gets the fixed icon and title,
             // everyone else the defaults. The login event handler repeats this rule.
             if (i == 0) {
                 if (LoginUtils.isLogin()) {
                     val user = LocalData.getLoginUser()
-                    if (user.getPetCount() > 0) {
-                        tabBean.setImageResource(Constants.headerIcons[i])
-                        tabBean.setTitle(Constants.HeaderTitle[i])
+                    if (user.petCount > 0) {
+                        tabBean.imageResource = AppConfig.headerIcons[i]
+                        tabBean.title = AppConfig.HeaderTitle[i]
                     } else {
-                        tabBean.setImageResource(R.mipmap.icon_index_mypet)
-                        tabBean.setTitle("我的宠物")
+                        tabBean.imageResource = R.mipmap.icon_index_mypet
+                        tabBean.title = "我的宠物"
                     }
                 } else {
-                    tabBean.setImageResource(Constants.headerIcons[i])
-                    tabBean.setTitle(Constants.HeaderTitle[i])
+                    tabBean.imageResource = AppConfig.headerIcons[i]
+                    tabBean.title = AppConfig.HeaderTitle[i]
                 }
 
             } else {
-                tabBean.setImageResource(Constants.headerIcons[i])
-                tabBean.setTitle(Constants.HeaderTitle[i])
+                tabBean.imageResource = AppConfig.headerIcons[i]
+                tabBean.title = AppConfig.HeaderTitle[i]
             }
 
             indexTabs.add(tabBean)
@@ -108,25 +108,25 @@ class MyHomePageFragment : BaseFragment(), b_2, d_2 {
                         if (LoginUtils.isSmartPet()) {
                             // The status is stored under the user id first because the navigate
                             // call reads it back from the same key.
-                            SpUtils.getInstance().put(Constants.getUserId(), indexTabs.get(0).getPetstatus())
+                            SpUtils.getInstance().put(AppConfig.getUserId(), indexTabs.get(0).petstatus)
                             gridviewTop.mAdapter?.updateItem(0, indexTabs.get(0))
-                            MapNavigator.navigate(activity, SpUtils.getInstance().get(Constants.getUserId()))
+                            MapNavigator.navigate(activity, SpUtils.getInstance().get(AppConfig.getUserId()))
                         } else {
                             // The pet page opens when an event carried both a name and a url, or
                             // when auth info has set petDto; otherwise the add-pet route opens.
                             if (petIndexEvent?.petName != null && petIndexEvent?.petUrl != null) {
-                                a_2.a().a("/pet/my_pet")
+                                ARouter.getInstance().build("/pet/my_pet")
                                         .navigation()
                             } else if (petDto != null) {
-                                a_2.a().a("/pet/my_pet")
+                                ARouter.getInstance().build("/pet/my_pet")
                                         .navigation()
                             } else {
-                                a_2.a().a("/pet/add_pet")
+                                ARouter.getInstance().build("/pet/add_pet")
                                         .navigation()
                             }
                         }
                     } else {
-                        a_2.a().a("/app/login")
+                        ARouter.getInstance().build("/app/login")
                                 .navigation()
                     }
                 }
@@ -135,12 +135,12 @@ class MyHomePageFragment : BaseFragment(), b_2, d_2 {
                     openPetFeature(3)
                 }
                 2 -> {
-                    a_2.a().a("/pet/foodrecomment")
+                    ARouter.getInstance().build("/pet/foodrecomment")
                             .navigation(activity)
 
                 }
                 3 -> {
-                    a_2.a().a("/pet/breedmath")
+                    ARouter.getInstance().build("/pet/breedmath")
                             .navigation()
 
                 }
@@ -151,23 +151,23 @@ class MyHomePageFragment : BaseFragment(), b_2, d_2 {
                     mainActivity.tabs_layout.setCurrentTab(1)
                     val model = EventBusToPhysicianLineModel()
                     model.setFlag(1)
-                    c_2.a().d(model)
+                    EventBus.getDefault().post(model)
                 }
 
                 // Positions 5, 6 and 7 use catIds 1, 0 and 2, not their own order.
                 5 -> {
-                    a_2.a().a("/pet/dogbehavior")
-                            .withInt("catid", Constants.catIds.get(1))
+                    ARouter.getInstance().build("/pet/dogbehavior")
+                            .withInt("catid", AppConfig.catIds.get(1))
                             .navigation()
                 }
                 6 -> {
-                    a_2.a().a("/pet/dogbehavior")
-                            .withInt("catid", Constants.catIds.get(0))
+                    ARouter.getInstance().build("/pet/dogbehavior")
+                            .withInt("catid", AppConfig.catIds.get(0))
                             .navigation()
                 }
                 7 -> {
-                    a_2.a().a("/pet/dogbehavior")
-                            .withInt("catid", Constants.catIds.get(2))
+                    ARouter.getInstance().build("/pet/dogbehavior")
+                            .withInt("catid", AppConfig.catIds.get(2))
                             .navigation()
                 }
             }
@@ -202,11 +202,11 @@ class MyHomePageFragment : BaseFragment(), b_2, d_2 {
 
     fun updateStatusBar(collapsed: Boolean) {
         if (collapsed) {
-            com.gyf.barlibrary.f_2.a(this)
-                    .a(R.color.my_color_white)
-                    .b()
+            com.gyf.barlibrary.ImmersionBar.with(this)
+                    .statusBarColor(R.color.my_color_white)
+                    .init()
         } else {
-            com.gyf.barlibrary.f_2.a(this).a().b()
+            com.gyf.barlibrary.ImmersionBar.with(this).transparentStatusBar().init()
         }
     }
 
@@ -222,13 +222,13 @@ class MyHomePageFragment : BaseFragment(), b_2, d_2 {
             } else {
                 val petNoStatusModel = PetNoStatusModel()
                 petNoStatusModel.setCardNo(cardNo)
-                RestClient.get(context).getPetStatus(petNoStatusModel, object : cn.zalritra.restlib.RestCallback<PetStatusBean>() {
-                    override fun b(u: Any?) {
-                        showPetStatus(u as PetStatusBean?)
+                RestUtil.getZcbPointApi(context).petStatus(petNoStatusModel, object : cn.zalritra.restlib.RestCallback<PetStatusBean>() {
+                    override fun success(u: PetStatusBean?) {
+                        showPetStatus(u)
                     }
 
-                    override fun a(code: String, errorMsg: String) {
-                        super.a(code, errorMsg)
+                    override fun error(code: String?, errorMsg: String?) {
+                        super.error(code, errorMsg)
                     }
 
                     fun showPetStatus(petStatusBean: PetStatusBean?) {
@@ -237,7 +237,7 @@ class MyHomePageFragment : BaseFragment(), b_2, d_2 {
                             tvPetstatus.visibility = View.VISIBLE
                             // Only statuses 0, 1 and 2 set an icon and text; any other value
                             // leaves both visible with whatever they showed before.
-                            when (petStatusBean.getCardStatus()) {
+                            when (petStatusBean.cardStatus) {
                                 0 -> {
                                     ivPetStatus.setImageResource(R.mipmap.icon_pet_ok)
                                     tvPetstatus.text = "犬牌工作中"
@@ -271,9 +271,9 @@ class MyHomePageFragment : BaseFragment(), b_2, d_2 {
                 indexReConsultChildFragment as Fragment)
         tabadapter = TabPagerAdapter(fragments, tabTitles, childFragmentManager, context)
         viewpager.adapter = tabadapter
-        classTab.setupWithTitles(tabTitleArray, viewpager)
-        viewpager.adapter.notifyDataSetChanged()
-        classTab.setCurrentItem(0)
+        classTab.setupWithViewPager(viewpager)
+        tabadapter.notifyDataSetChanged()
+        classTab.getTabAt(0)?.select()
     }
 
     // Pet count picks the source: above zero reads auth info and sets petDto, otherwise the pet
@@ -284,43 +284,42 @@ class MyHomePageFragment : BaseFragment(), b_2, d_2 {
             updateAddPetView(false)
         } else {
             val user = LocalData.getLoginUser()
-            if (user.getPetCount() > 0) {
+            if (user.petCount > 0) {
                 authInfoModel = AuthInfoModel()
-                authInfoModel.setOpenCityId(LocalData.getCityId().toString() + "")
-                val restCall = RestClient.create(activity)
-                restCall.getAuthInfo(authInfoModel, object : cn.zalritra.restlib.RestCallback<UserAuthInfoDto>() {
-                    override fun b(u: Any?) {
-                        showAuthInfo(u as UserAuthInfoDto?)
+                authInfoModel.setOpenCityId(LocalData.getLoginUser().cityId.toString() + "")
+                RestUtil.getPolicePointApi(activity).petOwnerInfo(authInfoModel, object : cn.zalritra.restlib.RestCallback<UserAuthInfoDto>() {
+                    override fun success(u: UserAuthInfoDto?) {
+                        showAuthInfo(u)
                     }
 
-                    override fun a(code: String, errorMsg: String) {
-                        super.a(code, errorMsg)
+                    override fun error(code: String?, errorMsg: String?) {
+                        super.error(code, errorMsg)
                         LogUtils2.debug(errorMsg)
                     }
 
                     fun showAuthInfo(userAuthInfo: UserAuthInfoDto?) {
                         if (userAuthInfo != null && userAuthInfo.getPetList() != null && userAuthInfo.getPetList().size != 0) {
-                            loadPetStatus(userAuthInfo.getPetList().get(0).getCardNo())
+                            loadPetStatus(userAuthInfo.getPetList().get(0).cardNo)
                             petDto = userAuthInfo.getPetList().get(0)
                             // petDto was assigned just above, so the non-null assertion holds
                             // here.
-                            indexTabs[0].setPetstatus(petDto!!.getPetStatus())
+                            indexTabs[0].petstatus = petDto!!.petStatus
                             gridviewTop.mAdapter?.updateItem(0, indexTabs.get(0))
-                            updatePetInfo(true, userAuthInfo.getPetList().get(0).getNickname(), userAuthInfo.getPetList().get(0).getBirthday())
+                            updatePetInfo(true, userAuthInfo.getPetList().get(0).nickname ?: "", userAuthInfo.getPetList().get(0).birthday)
                         } else {
                             updatePetInfo(false, "", "")
                         }
                     }
                 })
             } else {
-                RestClient.get(context).getPetList(BaseReq(), object : cn.zalritra.restlib.RestCallback<List<SelectPetBean>>() {
-                    override fun b(u: Any?) {
-                        val list = u as List<SelectPetBean>?
+                RestUtil.getZcbPointApi(context).petList(BaseReq(), object : cn.zalritra.restlib.RestCallback<List<SelectPetBean>>() {
+                    override fun success(u: List<SelectPetBean>?) {
+                        val list = u
                         showPetList(list)
                     }
 
-                    override fun a(code: String, errorMsg: String) {
-                        super.a(code, errorMsg)
+                    override fun error(code: String?, errorMsg: String?) {
+                        super.error(code, errorMsg)
                     }
 
                     fun showPetList(list: List<SelectPetBean>?) {
@@ -376,7 +375,7 @@ class MyHomePageFragment : BaseFragment(), b_2, d_2 {
 
     // Refresh reloads this page's data and then forwards the refresh to every child that
     // implements d_2.
-    override fun b(refreshLayout: j) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         loadPetInfo()
         loadActivities()
         LogUtils2.info("mika onRefresh")
@@ -386,34 +385,34 @@ class MyHomePageFragment : BaseFragment(), b_2, d_2 {
     private fun refreshChildren() {
         for (i in 0 until tabadapter.getCount()) {
             val lifecycleOwner = tabadapter.getItem(i)
-            if (lifecycleOwner is d_2) {
-                lifecycleOwner.b(freshlayout)
+            if (lifecycleOwner is OnRefreshListener) {
+                lifecycleOwner.onRefresh(freshlayout)
             }
         }
     }
 
     // Load-more has no work of its own here; it is forwarded to every child that implements b_2.
-    override fun a(refreshLayout: j) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         LogUtils2.info("mika onLoadMore")
         for (i in 0 until tabadapter.getCount()) {
             val lifecycleOwner = tabadapter.getItem(i)
-            if (lifecycleOwner is b_2) {
-                lifecycleOwner.a(freshlayout)
+            if (lifecycleOwner is OnLoadMoreListener) {
+                lifecycleOwner.onLoadMore(freshlayout)
             }
         }
     }
 
     override fun initListener() {
-        clickThrottle(llAddPet, io.reactivex.c.a_2 {
+        clickThrottle(llAddPet, io.reactivex.functions.Action {
             if (!LoginUtils.isLogin()) {
-                a_2.a().a("/app/login")
+                ARouter.getInstance().build("/app/login")
                         .navigation()
             } else {
                 val user = LocalData.getLoginUser()
-                if (user.getPetCount() > 0) {
-                    a_2.a().a("/cert/web").withString("url", Constants.certUrl).navigation()
+                if (user.petCount > 0) {
+                    ARouter.getInstance().build("/cert/web").withString("url", AppConfig.CERT_URL).navigation()
                 } else {
-                    a_2.a().a("/pet/add_pet").navigation()
+                    ARouter.getInstance().build("/pet/add_pet").navigation()
                 }
             }
         })
@@ -423,16 +422,16 @@ class MyHomePageFragment : BaseFragment(), b_2, d_2 {
         hintTitleDialog.setYesOnclickListener(object : DialogCallbacks.ConfirmListener {
             override fun onYesClick() {
                 val user = LocalData.getLoginUser()
-                if (user.getPetCount() > 0) {
-                    a_2.a().a("/cert/web").withString("url", Constants.certUrl).navigation()
+                if (user.petCount > 0) {
+                    ARouter.getInstance().build("/cert/web").withString("url", AppConfig.CERT_URL).navigation()
                 } else {
-                    a_2.a().a("/pet/add_pet").navigation()
+                    ARouter.getInstance().build("/pet/add_pet").navigation()
                 }
             }
         })
     }
 
-    override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         refreshChildren()
     }
@@ -443,23 +442,23 @@ class MyHomePageFragment : BaseFragment(), b_2, d_2 {
         refreshChildren()
     }
 
-    @de.greenrobot.event.j(a = ThreadMode.MainThread)
+    @de.greenrobot.event.Subscribe(threadMode = ThreadMode.MainThread)
     fun onDataSynEvent(event: PetIndexEvent?) {
         petIndexEvent = event!!
         loadPetInfo()
     }
 
     // Everything is reloaded, then tab 0 is rebuilt with the same pet-count rule used in initView.
-    @de.greenrobot.event.j(a = ThreadMode.MainThread)
+    @de.greenrobot.event.Subscribe(threadMode = ThreadMode.MainThread)
     fun onDataSynEvent(event: LoginSuccessEvent) {
         onRetry()
         val user = LocalData.getLoginUser()
-        if (user.getPetCount() > 0) {
-            indexTabs[0].setImageResource(Constants.headerIcons[0])
-            indexTabs[0].setTitle(Constants.HeaderTitle[0])
+        if (user.petCount > 0) {
+            indexTabs[0].imageResource = AppConfig.headerIcons[0]
+            indexTabs[0].title = AppConfig.HeaderTitle[0]
         } else {
-            indexTabs[0].setImageResource(R.mipmap.icon_index_mypet)
-            indexTabs[0].setTitle("我的宠物")
+            indexTabs[0].imageResource = R.mipmap.icon_index_mypet
+            indexTabs[0].title = "我的宠物"
         }
         gridviewTop.mAdapter?.updateItem(0, indexTabs.get(0))
 
@@ -468,13 +467,13 @@ class MyHomePageFragment : BaseFragment(), b_2, d_2 {
 
     fun loadActivities() {
 
-        RestClient.get(context).getActivities(BaseReq(), object : cn.zalritra.restlib.RestCallback<List<OreatActivityBean>>() {
-            override fun b(u: Any?) {
-                showActivities(u as List<OreatActivityBean>)
+        RestUtil.getZcbPointApi(context).indexOperateActivity(BaseReq(), object : cn.zalritra.restlib.RestCallback<List<OreatActivityBean>>() {
+            override fun success(u: List<OreatActivityBean>?) {
+                showActivities(u ?: emptyList())
             }
 
-            override fun a(code: String, errorMsg: String) {
-                super.a(code, errorMsg)
+            override fun error(code: String?, errorMsg: String?) {
+                super.error(code, errorMsg)
             }
 
             fun showActivities(t: List<OreatActivityBean>) {
@@ -494,16 +493,16 @@ class MyHomePageFragment : BaseFragment(), b_2, d_2 {
         val group = t.size / 2
         for (i in 0..group - 1) {
             val projectBannerItem = HomeBannerItem()
-            projectBannerItem.setOne(t[i * 2])
-            projectBannerItem.setTwo(t[i * 2 + 1])
+            projectBannerItem.one = t[i * 2]
+            projectBannerItem.two = t[i * 2 + 1]
             projectBannerItems.add(projectBannerItem)
         }
         banner.setData(R.layout.banner_layout, projectBannerItems, null)
         banner.setmAdapter(object : MyBanner.BannerBinder {
-            override fun bind(banner: MyBanner, b: Any?, view: View, position: Int) {
+            override fun fillBannerItem(banner: MyBanner, b: Any?, view: View, position: Int) {
                 if (b is HomeBannerItem) {
-                    ImageLoader.getInstance().load(context, view.findViewById<ImageView>(R.id.banerOne), 2f, b.one.coverId)
-                    ImageLoader.getInstance().load(context, view.findViewById<ImageView>(R.id.banertwo), 2f, b.two.coverId)
+                    ImageLoader.getInstance().loadRoundedImage(context, view.findViewById<ImageView>(R.id.banerOne), 2f, b.one.coverId)
+                    ImageLoader.getInstance().loadRoundedImage(context, view.findViewById<ImageView>(R.id.banertwo), 2f, b.two.coverId)
 
                     view.findViewById<View>(R.id.banerOne).setOnClickListener({ openUri(b.one.coverUrl) })
                     view.findViewById<View>(R.id.banertwo).setOnClickListener({ openUri(b.two.coverUrl) })
@@ -533,13 +532,13 @@ class MyHomePageFragment : BaseFragment(), b_2, d_2 {
                         // the same id.
                         when (type) {
                             "4" -> {
-                                a_2.a().a("/pet/foodDetail")
+                                ARouter.getInstance().build("/pet/foodDetail")
                                         .withInt("id", idValue)
                                         .navigation(context)
                                 return
                             }
                             "5" -> {
-                                a_2.a().a("/pet/breeddetail")
+                                ARouter.getInstance().build("/pet/breeddetail")
                                         .withInt("id", idValue)
                                         .navigation(context)
                                 return
@@ -554,7 +553,7 @@ class MyHomePageFragment : BaseFragment(), b_2, d_2 {
 
             }
         } else if (uri.startsWith("http")) {
-            a_2.a().a("/cert/web").withString("url", uri).navigation(context)
+            ARouter.getInstance().build("/cert/web").withString("url", uri).navigation(context)
         }
 
     }
@@ -565,21 +564,21 @@ class MyHomePageFragment : BaseFragment(), b_2, d_2 {
     // selectPetBean (pet list); until that source has loaded, the dialog is shown instead.
     fun openPetFeature(clickedIndex: Int) {
         if (!LoginUtils.isLogin()) {
-            a_2.a().a("/app/login")
+            ARouter.getInstance().build("/app/login")
                     .navigation()
         } else {
             val user = LocalData.getLoginUser()
-            if (user.getPetCount() > 0) {
+            if (user.petCount > 0) {
                 if (petDto == null) {
                     hintTitleDialog.show()
                 } else {
-                    checkCardAndOpen(petDto!!.getCardNo(), clickedIndex, 1)
+                    checkCardAndOpen(petDto!!.cardNo, clickedIndex, 1)
                 }
             } else {
                 if (selectPetBean == null) {
                     hintTitleDialog.show()
                 } else {
-                    checkCardAndOpen(selectPetBean!!.getCardNo(), clickedIndex, 2)
+                    checkCardAndOpen(selectPetBean!!.cardNo, clickedIndex, 2)
 
                 }
             }
@@ -599,10 +598,10 @@ class MyHomePageFragment : BaseFragment(), b_2, d_2 {
                 3 -> {
                     // Card numbers starting with "ZCB" get the toast instead of the GPS page; the
                     // rail warning page has no such check.
-                    if (petDto!!.getCardNo().startsWith("ZCB")) {
-                        ToastUtils.show("定位版犬牌专属功能，请在我的犬牌里面升级为定位版犬牌并绑定", 17)
+                    if (petDto!!.cardNo.startsWith("ZCB")) {
+                        ToastUtils.show("定位版犬牌专属功能，请在我的犬牌里面升级为定位版犬牌并绑定")
                     } else {
-                        a_2.a().a("/pet/petgps")
+                        ARouter.getInstance().build("/pet/petgps")
                                 .withString("changShaCity", changShaCity)
                                 .withInt("type", 1)
                                 .navigation()
@@ -610,7 +609,7 @@ class MyHomePageFragment : BaseFragment(), b_2, d_2 {
                     }
                 }
                 4 -> {
-                    a_2.a().a("/pet/railwarn")
+                    ARouter.getInstance().build("/pet/railwarn")
                             .withString("changShaCity", changShaCity)
                             .withInt("type", 1)
                             .navigation()
@@ -621,10 +620,10 @@ class MyHomePageFragment : BaseFragment(), b_2, d_2 {
             val orthercity = Gson().toJson(selectPetBean)
             when (clickedIndex) {
                 3 -> {
-                    if (selectPetBean!!.getCardNo().startsWith("ZCB")) {
-                        ToastUtils.show("定位版犬牌专属功能，请在我的犬牌里面升级为定位版犬牌并绑定", 17)
+                    if (selectPetBean!!.cardNo.startsWith("ZCB")) {
+                        ToastUtils.show("定位版犬牌专属功能，请在我的犬牌里面升级为定位版犬牌并绑定")
                     } else {
-                        a_2.a().a("/pet/petgps")
+                        ARouter.getInstance().build("/pet/petgps")
                                 .withString("orthercity", orthercity)
                                 .withInt("type", 2)
                                 .navigation()
@@ -632,7 +631,7 @@ class MyHomePageFragment : BaseFragment(), b_2, d_2 {
                     }
                 }
                 4 -> {
-                    a_2.a().a("/pet/railwarn")
+                    ARouter.getInstance().build("/pet/railwarn")
                             .withString("orthercity", orthercity)
                             .withInt("type", 2)
                             .navigation()
@@ -645,7 +644,7 @@ class MyHomePageFragment : BaseFragment(), b_2, d_2 {
     // An empty card number shows the toast instead of opening a page.
     fun checkCardAndOpen(cardNo: String, clickedIndex: Int, who: Int) {
         if (cardNo.isEmpty()) {
-            ToastUtils.show("定位版犬牌专属功能，请在我的犬牌里面升级为定位版犬牌并绑定", 17)
+            ToastUtils.show("定位版犬牌专属功能，请在我的犬牌里面升级为定位版犬牌并绑定")
         } else {
             openPetPage(clickedIndex, who)
         }
@@ -657,7 +656,7 @@ class MyHomePageFragment : BaseFragment(), b_2, d_2 {
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         if (!isVisibleToUser) {
-            c_2.a().d(EvsIndexCloseVideoModel())
+            EventBus.getDefault().post(EvsIndexCloseVideoModel())
         }
     }
 

@@ -2,9 +2,9 @@ package com.velvivio.zcbproject.firstpage
 
 import android.content.Intent
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.view.View
-import cn.zalritra.restlib.RequestCallback
+import cn.zalritra.restlib.RestCallback
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -15,9 +15,9 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.velvivio.lbpet.R
 import com.velvivio.zcbproject.adapter.RecommenChildAdapter
 import com.velvivio.zcbproject.base.BaseActivity
-import com.velvivio.zcbproject.bean.IndexReCommenMultiBean
-import com.velvivio.zcbproject.bean.PetBehaviorBean
-import com.velvivio.zcbproject.bean.PetBehaviorItem
+import com.velvivio.lbpet.base.bean.IndexReCommenMultiBean
+import com.velvivio.lbpet.base.bean.PetBehaviorBean
+import com.velvivio.lbpet.base.bean.PetBehaviorItem
 import com.velvivio.zcbproject.common.AppConfig
 import com.velvivio.lbpet.base.model.PetbehaviorModel
 import com.velvivio.lbpet.base.utils.LocationUtils
@@ -66,7 +66,7 @@ class PetbehaviorActivity() : BaseActivity(), OnRefreshLoadMoreListener {
         // Set after the two empty lambdas so onRefresh and onLoadMore in this class are the
         // handlers that take effect.
         freshlayout.setOnRefreshLoadMoreListener(this)
-        freshlayout.e(false)
+        freshlayout.setEnableLoadMore(false)
 
         clickThrottle(iv_back, Action() {
             this@PetbehaviorActivity.finish()
@@ -109,7 +109,7 @@ class PetbehaviorActivity() : BaseActivity(), OnRefreshLoadMoreListener {
            }else {
                if (catId==AppConfig.catIds[2]){
                    title_name.text="狗狗训练"
-                   LocationUtils.getInstances().startLocation()
+                   LocationUtils.getInstances().initLocation(this, null)
                }
            }
        }
@@ -135,20 +135,20 @@ class PetbehaviorActivity() : BaseActivity(), OnRefreshLoadMoreListener {
             // Same key every call, so the previous catid value is overwritten rather than
             // duplicated.
             model.condition.put("catid",catId)
-            RestUtil.getZcbPointApi(this).petbehaviorList(model, object : RequestCallback() {
-                override fun onSuccess(t: Any?) {
-                    handleResult(t as PetBehaviorBean)
+            RestUtil.getZcbPointApi(this).petbehaviorList(model, object : RestCallback<PetBehaviorBean>() {
+                override fun success(t: PetBehaviorBean) {
+                    handleResult(t)
                 }
 
-                override fun onError(code: String?, msg: String?) {
-                    super.onError(code, msg)
+                override fun error(code: String?, msg: String?) {
+                    super.error(code, msg)
                     // A failed load-more takes pageNo back one step, so the next attempt asks for
                     // the same page again. Example: 3 fails, back to 2, retry asks 3.
                     if (!refresh){
                         model.pageNo=model.pageNo-1
-                        freshlayout.j(false)
+                        freshlayout.finishLoadMore(false)
                     }else {
-                        freshlayout.i(false)
+                        freshlayout.finishRefresh(false)
                     }
                 }
 
@@ -160,22 +160,22 @@ class PetbehaviorActivity() : BaseActivity(), OnRefreshLoadMoreListener {
                         // An empty first page shows the empty view instead of a blank list.
                         if (t.content.isEmpty()){
                           this@PetbehaviorActivity.loadingAndRetryManager.showEmpty()
-                          freshlayout.i(false)
+                          freshlayout.finishRefresh(false)
                         }else {
                             addItems(t.content)
                             this@PetbehaviorActivity.loadingAndRetryManager.showContent()
-                            freshlayout.i(true)
+                            freshlayout.finishRefresh(true)
 
 
                         }
                     }else {
                         // An empty later page adds nothing and keeps the current rows.
                         if (t.content.isEmpty()){
-                            freshlayout.d()
+                            freshlayout.finishLoadMoreWithNoMoreData()
                         }else {
                             addItems(t.content)
 
-                            freshlayout.j(true)
+                            freshlayout.finishLoadMore(true)
                         }
                     }
                     // One notify covers both the clear and the appends.
@@ -199,7 +199,7 @@ class PetbehaviorActivity() : BaseActivity(), OnRefreshLoadMoreListener {
 
         for (index in t.indices){
             val bean= IndexReCommenMultiBean()
-            bean.data=IndexReCommenMultiBean.recommen_OneImg
+            bean.setData(IndexReCommenMultiBean.Recommen_OneImg)
             bean.petBehaviorItem=t[index]
             dataList.add(bean)
         }

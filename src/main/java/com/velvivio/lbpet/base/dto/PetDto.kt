@@ -294,4 +294,9 @@ class PetDto : Serializable {
      * 第二次鼻纹照片状态
      */
     var secondPhotoNoseStatus = -1
+
+    /**
+     * 犬牌编号
+     */
+    var cardNo: String = ""
 }

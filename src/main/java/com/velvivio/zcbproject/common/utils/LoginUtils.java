@@ -40,4 +40,9 @@ public class LoginUtils {
             clipboard.setPrimaryClip(ClipData.newPlainText("text", text));
         }
     }
+
+    /** 已登录且用户开启了智能犬牌 */
+    public static boolean isSmartPet() {
+        return isLogin() && SpUtils.getInstance().getBoolean("smart_pet", false);
+    }
 }

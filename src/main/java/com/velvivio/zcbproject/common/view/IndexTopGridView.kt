@@ -29,6 +29,11 @@ class IndexTopGridView : GridView {
 
     class TopGridAdapter(context: Context, list: List<IndexTabBean>) : SuperAdapter<IndexTabBean>(context, list, R.layout.item_index_top_gridview) {
 
+        fun updateItem(position: Int, item: IndexTabBean) {
+            data[position] = item
+            notifyDataSetChanged()
+        }
+
         override fun onBind(viewHolder: SuperViewHolder, viewType: Int, layoutPosition: Int, item: IndexTabBean) {
 
             val iv = viewHolder.findViewById<ImageView>(R.id.imgView)

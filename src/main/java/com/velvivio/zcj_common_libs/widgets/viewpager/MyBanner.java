@@ -2,6 +2,7 @@ package com.velvivio.zcj_common_libs.widgets.viewpager;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -44,6 +45,15 @@ public class MyBanner extends FrameLayout {
             this.models.addAll(models);
         }
         pager.getAdapter().notifyDataSetChanged();
+    }
+
+    /** one page per model, each inflated from the given layout */
+    public void setData(int layoutResId, List<?> models, List<String> tips) {
+        List<View> pages = new ArrayList<>();
+        for (int i = 0; models != null && i < models.size(); i++) {
+            pages.add(LayoutInflater.from(getContext()).inflate(layoutResId, this, false));
+        }
+        setData(pages, models, tips);
     }
 
     public void setmAdapter(Adapter adapter) {

@@ -14,6 +14,7 @@ import com.velvivio.zcbproject.common.view.slidetablayout.SlidingTabLayout
 import com.velvivio.zcj_common_libs.widgets.viewpager.MyBanner
 import com.velvivio.lbpet.R
 
+val Fragment.ImgAddPet: ImageView get() = view!!.findViewById(R.id.ImgAddPet)
 val Fragment.appbarlayout: AppBarLayout get() = view!!.findViewById(R.id.appbarlayout)
 val Fragment.banner: MyBanner get() = view!!.findViewById(R.id.banner)
 val Fragment.classTab: SlidingTabLayout get() = view!!.findViewById(R.id.classTab)
