@@ -16,9 +16,9 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.norreren.calendar.a.a_2;
-import com.norreren.calendar.b.f_2;
-import com.norreren.calendar.views.CircleCalendarView;
+import com.norreren.calendar.entity.CalendarInfo;
+import com.norreren.calendar.theme.DefaultDayTheme;
+import com.norreren.calendar.views.ADCircleCalendarView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.umeng.analytics.MobclickAgent;
@@ -59,7 +59,7 @@ public class ReservationActivity extends BaseActivity {
   @BindView(R.id.title_name)
   TextView title_name;
   @BindView(R.id.circleMonthView)
-  CircleCalendarView circleCalendarView;
+  ADCircleCalendarView circleCalendarView;
   @BindView(R.id.btn_appointment)
   Button btn_appointment;
   @BindView(R.id.ll_select_pet_container)
@@ -156,7 +156,7 @@ public class ReservationActivity extends BaseActivity {
     final int mMonth = calendar.get(Calendar.MONTH) + 1;
     final int mDay = calendar.get(Calendar.DAY_OF_MONTH);
     appointmentDate = mYear + "-" + mMonth + "-" + mDay;
-    List<a_2> calendarInfos = new ArrayList<>();
+    List<CalendarInfo> calendarInfos = new ArrayList<>();
     circleCalendarView.setCalendarInfos(calendarInfos);
 
     circleCalendarView.setDateClick((year, month, day) -> {
@@ -173,7 +173,7 @@ public class ReservationActivity extends BaseActivity {
     });
 
     //日期样式：
-    circleCalendarView.setDayTheme(new f_2());
+    circleCalendarView.setDayTheme(new DefaultDayTheme());
   }
 
   //初始化点击事件

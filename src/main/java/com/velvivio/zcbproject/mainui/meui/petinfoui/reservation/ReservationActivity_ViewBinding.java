@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.norreren.calendar.views.CircleCalendarView;
+import com.norreren.calendar.views.ADCircleCalendarView;
 import com.velvivio.lbpet.R;
 
 public class ReservationActivity_ViewBinding<T extends ReservationActivity> implements Unbinder {
@@ -26,7 +26,7 @@ public class ReservationActivity_ViewBinding<T extends ReservationActivity> impl
     target.title_name = Utils.findRequiredViewAsType(source, R.id.title_name, "field 'title_name'", TextView.class);
     target.tv_right = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tv_right'", TextView.class);
     target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
-    target.circleCalendarView = Utils.findRequiredViewAsType(source, R.id.circleMonthView, "field 'circleCalendarView'", CircleCalendarView.class);
+    target.circleCalendarView = Utils.findRequiredViewAsType(source, R.id.circleMonthView, "field 'circleCalendarView'", ADCircleCalendarView.class);
     target.btn_appointment = Utils.findRequiredViewAsType(source, R.id.btn_appointment, "field 'btn_appointment'", Button.class);
     target.ll_select_pet_container = Utils.findRequiredViewAsType(source, R.id.ll_select_pet_container, "field 'll_select_pet_container'", LinearLayout.class);
     target.rb_select_one = Utils.findRequiredViewAsType(source, R.id.rb_select_one, "field 'rb_select_one'", RadioButton.class);
