@@ -1531,4 +1531,35 @@ public class DialogUtils {
         });
     }
 
+
+    public interface ChoiceListener {
+        void onFirstChoice();
+
+        void onSecondChoice();
+    }
+
+    //发布方式选择：图片 / 视频
+    public static void showChoiceDialog(Context mContext, final ChoiceListener listener) {
+        showChoiceDialog(mContext, "发布图片", "拍摄视频", listener);
+    }
+
+    //两项选择弹框，文字为空的一项不显示
+    public static void showChoiceDialog(Context mContext, String first, String second, final ChoiceListener listener) {
+        final boolean hasSecond = !TextUtils.isEmpty(second);
+        String[] items = hasSecond ? new String[]{first, second} : new String[]{first};
+        new android.app.AlertDialog.Builder(mContext)
+                .setItems(items, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                        if (which == 0) {
+                            listener.onFirstChoice();
+                        } else {
+                            listener.onSecondChoice();
+                        }
+                    }
+                })
+                .setNegativeButton("取消", null)
+                .show();
+    }
 }

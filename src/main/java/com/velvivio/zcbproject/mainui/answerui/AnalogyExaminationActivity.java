@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import android.content.res.AssetManager;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
@@ -33,7 +33,7 @@ import com.velvivio.zcbproject.mainui.meui.userinfoui.PetOwnerInfoActivity;
 
 import de.greenrobot.event.EventBus;
 import de.greenrobot.event.ThreadMode;
-import de.greenrobot.event.j;
+import de.greenrobot.event.Subscribe;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -204,7 +204,7 @@ public abstract class AnalogyExaminationActivity extends BaseActivity {
      * Declared for ThreadMode.MainThread because it writes TextViews. Each right answer is worth
      * 10, so 7 right shows 70. totalScore is refreshed only here, so with no answers it stays 0.
      */
-    @j(a = ThreadMode.MainThread)
+    @Subscribe(threadMode = ThreadMode.MainThread)
     public void onDataSynEvent(SingleChooseFinish scf) {
         rightNum.setText(adapter.getRightCount() + "题");
         score.setText(adapter.getRightCount() * 10 + "");
@@ -226,7 +226,7 @@ public abstract class AnalogyExaminationActivity extends BaseActivity {
         // Otherwise the retry dialog opens.
         this.finishPosition = finishPosition;
         if (totalScore>=80){
-            DialogUtils.showImageDialog(this, new Handler(),R.mipmap.img_answer_success);
+            DialogUtils.showTipDialog(this, new Handler(),R.mipmap.img_answer_success);
             new Handler().postDelayed(new Runnable(){
                 public void run() {
                     if (answerFlag==1){

@@ -544,21 +544,21 @@ public class HomePageFragment extends BaseFragment {
     private void setupClickListeners() {
         // 添加点击事件 加号点击
         clickWithLogin(rl_msg_container, () -> {
-            DialogUtils.showPhotoDialog(getActivity(), iv_msg, new DialogUtils.PhotoDialogListener() {
+            DialogUtils.showMenuPop(getActivity(), iv_msg, new DialogUtils.OnMenuListener() {
                 @Override
-                public void onPublishPetShowClick() {
+                public void onShow() {
                     requestPermissionsAndCamera();
                 }
 
                 @Override
-                public void onPublishLostClick() {
+                public void onMissPet() {
                     Bundle bundle = new Bundle();
                     bundle.putInt("lose_put_flag", 1);
                     gotoActivity(LosePutActivity.class, false, bundle);
                 }
 
                 @Override
-                public void onAddPetClick() {
+                public void onAddPet() {
                     gotoActivity(SetPetNickActivity.class);
                 }
             });
@@ -1238,14 +1238,14 @@ public class HomePageFragment extends BaseFragment {
     private void showPublishChooser() {
         DialogUtils.showChoiceDialog(getActivity(), new DialogUtils.ChoiceListener() {
             @Override
-            public void onPublishClick() {
+            public void onFirstChoice() {
                 Bundle bundle = new Bundle();
                 bundle.putInt("pet_show_pic_flag", 2);
                 gotoActivity(PublishPetActivity.class, false, bundle);
             }
 
             @Override
-            public void onCameraClick() {
+            public void onSecondChoice() {
                 // The flag must be set before launching the camera. Otherwise onActivityResult and
                 // the video selection event would ignore the result.
                 awaitingCameraResult = true;

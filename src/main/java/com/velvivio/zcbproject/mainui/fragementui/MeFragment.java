@@ -36,7 +36,7 @@ import com.velvivio.lbpet.base.bean.SelectPetBean;
 import com.velvivio.lbpet.base.bean.ShareAppBean;
 import com.velvivio.zcbproject.common.db.chat.ChatUserInfo;
 import com.velvivio.zcbproject.common.db.chat.UserDbHelper;
-import com.velvivio.zcbproject.common.db.notice.MsgDatabase;
+import com.velvivio.zcbproject.common.db.dao.MsgDatabase;
 import com.velvivio.zcbproject.common.AppConfig;
 import com.velvivio.lbpet.base.dto.NoticeListDto;
 import com.velvivio.lbpet.base.dto.OpenCityListDto;
@@ -164,10 +164,10 @@ public class MeFragment extends BaseFragment {
             // Both databases are opened only when logged in. The message listener and notice
             // saving write to them, so they need these handles to exist.
             messageDbHelper = new UserDbHelper(getActivity());
-            messageDb = messageDbHelper.openDatabase();
+            messageDb = messageDbHelper.getDatabase();
 
             noticeDbHelper = new MsgDatabase(getActivity());
-            noticeDb = noticeDbHelper.openDatabase();
+            noticeDb = noticeDbHelper.getDatabase();
 
             loadUserInfo();
             loadAuthInfo();

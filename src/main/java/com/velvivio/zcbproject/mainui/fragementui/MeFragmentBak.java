@@ -30,7 +30,7 @@ import com.velvivio.zcbproject.base.BaseFragment;
 import com.velvivio.lbpet.base.bean.SelectPetBean;
 import com.velvivio.zcbproject.common.db.chat.ChatUserInfo;
 import com.velvivio.zcbproject.common.db.chat.UserDbHelper;
-import com.velvivio.zcbproject.common.db.notice.MsgDatabase;
+import com.velvivio.zcbproject.common.db.dao.MsgDatabase;
 import com.velvivio.lbpet.base.dto.NoticeListDto;
 import com.velvivio.lbpet.base.dto.OpenCityListDto;
 import com.velvivio.zcbproject.common.dto.PetCardNoDto;
@@ -233,9 +233,9 @@ public class MeFragmentBak extends BaseFragment {
             if (openCityList.size() <= 0) {
                 ToastUtils.showHint("暂无开通城市");
             } else {
-                DialogUtils.showCityDialog(getActivity(), me_topBar, openCityList, new DialogUtils.OnCityClickListener() {
+                DialogUtils.showCityPop(getActivity(), me_topBar, openCityList, new DialogUtils.onCityChooseListener() {
                     @Override
-                    public void onCityClick(int position) {
+                    public void onChooseCity(int position) {
                         currentCityId = openCityList.get(position).getId();
                         tv_current_city.setText(openCityList.get(position).getName());
                         // The chosen city is stored and the auth info is fetched again, because
@@ -325,7 +325,7 @@ public class MeFragmentBak extends BaseFragment {
         @Override
         public void onMessageReceived(List<EMMessage> messages) {
             //消息接收
-            ChatUserInfo userInfo = messageDbHelper.findUser(messages.get(0).conversationId(), "user_info_table");
+            ChatUserInfo userInfo = messageDbHelper.queryUser(messages.get(0).conversationId(), "user_info_table");
 
             // View updates and notifications are posted to the main thread, because the SDK
             // delivers these callbacks off it.
@@ -918,7 +918,7 @@ public class MeFragmentBak extends BaseFragment {
         // The transaction is marked successful before it ends, so endTransaction commits the
         // inserted notice.
         noticeDb.beginTransaction();
-        noticeDbHelper.insert(contentBean, tableName);
+        noticeDbHelper.saveNotice(contentBean, tableName);
         noticeDb.setTransactionSuccessful();
         noticeDb.endTransaction();
     }

@@ -236,7 +236,7 @@ public class NoticeFragment extends BaseFragment {
         // and closes a transaction.
         database.beginTransaction();//手动设置开始事务
         for (int i = 0; i < items.size(); i++) {
-            dbHelper.insert(items.get(i).getId(), items.get(i), "notice_table");
+            dbHelper.saveNotice(items.get(i), "notice_table");
         }
         database.setTransactionSuccessful();//设置事务处理成功，不设置会自动回滚不提交
         database.endTransaction();//处理完成

@@ -237,7 +237,7 @@ public class PunishFragment extends BaseFragment {
         // One transaction for all inserts, so they commit together.
         database.beginTransaction();//手动设置开始事务
         for (int i = 0; i < items.size(); i++) {
-            dbHelper.insert(items.get(i).getId(), items.get(i), "punish_table");
+            dbHelper.saveNotice(items.get(i), "punish_table");
         }
         database.setTransactionSuccessful();//设置事务处理成功，不设置会自动回滚不提交
         database.endTransaction();//处理完成

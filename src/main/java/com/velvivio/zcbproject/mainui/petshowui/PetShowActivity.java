@@ -416,14 +416,14 @@ public class PetShowActivity extends BaseActivity {
     private void showPublishDialog(){
         DialogUtils.showChoiceDialog(PetShowActivity.this, new DialogUtils.ChoiceListener() {
             @Override
-            public void onPictureSelected() {
+            public void onFirstChoice() {
                 Bundle bundle=new Bundle();
                 bundle.putInt("pet_show_pic_flag",0);
                 gotoActivity(PublishPetActivity.class,false,bundle);
             }
 
             @Override
-            public void onCameraSelected() {
+            public void onSecondChoice() {
                 openCameraWithPermission();
             }
         });

@@ -328,16 +328,16 @@ public class PetShowDetailActivity extends BaseActivity {
         });
         // The picture choice opens the publisher with flag 3. The camera choice goes through the
         // permission request first.
-        clickWithLogin(iv_right, () -> DialogUtils.showPublishDialog(PetShowDetailActivity.this, new DialogUtils.ChoiceListener() {
+        clickWithLogin(iv_right, () -> DialogUtils.showChoiceDialog(PetShowDetailActivity.this, new DialogUtils.ChoiceListener() {
             @Override
-            public void onPictureSelected() {
+            public void onFirstChoice() {
                 Bundle bundle = new Bundle();
                 bundle.putInt("pet_show_pic_flag", 3);
                 gotoActivity(PublishPetActivity.class, false, bundle);
             }
 
             @Override
-            public void onCameraSelected() {
+            public void onSecondChoice() {
                 requestPermissions();
             }
         }));

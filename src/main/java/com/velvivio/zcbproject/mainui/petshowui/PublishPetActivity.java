@@ -134,7 +134,7 @@ public class PublishPetActivity extends BaseActivity {
       @Override public void onAddClick(View v) {
         DialogUtils.showChoiceDialog(PublishPetActivity.this, "拍照" ,"从手机相册选择", new  DialogUtils.ChoiceListener() {
           @Override
-          public void onCameraChosen() {
+          public void onFirstChoice() {
             new RxPermissions(PublishPetActivity.this)
                 .d(Manifest.permission.CAMERA)
                 .b(new Observer() {
@@ -169,7 +169,7 @@ public class PublishPetActivity extends BaseActivity {
           }
 
           @Override
-          public void onAlbumChosen() {
+          public void onSecondChoice() {
             selectPicture();
           }
         });

@@ -170,7 +170,7 @@ public class PublishPetVideoActivity extends BaseActivity {
             // picked by videoSource; the second does nothing, so the user stays on the page.
             DialogUtils.showChoiceDialog(this, "放弃", "", new DialogUtils.ChoiceListener() {
                 @Override
-                public void onFirstClick() {
+                public void onFirstChoice() {
                     if (videoSource == 3) {
                         Bundle bundle = new Bundle();
                         bundle.putInt("pet_show_id", petShowId);
@@ -185,7 +185,7 @@ public class PublishPetVideoActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onSecondClick() {
+                public void onSecondChoice() {
 
                 }
             });
@@ -305,7 +305,7 @@ public class PublishPetVideoActivity extends BaseActivity {
         // choice leaves the screen.
         DialogUtils.showChoiceDialog(this, "放弃", "", new DialogUtils.ChoiceListener() {
             @Override
-            public void onFirstClick() {
+            public void onFirstChoice() {
                 if (videoSource == 3) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("pet_show_id", petShowId);
@@ -320,7 +320,7 @@ public class PublishPetVideoActivity extends BaseActivity {
             }
 
             @Override
-            public void onSecondClick() {
+            public void onSecondChoice() {
 
             }
         });

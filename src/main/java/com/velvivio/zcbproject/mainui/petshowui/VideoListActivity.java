@@ -114,14 +114,14 @@ public class VideoListActivity extends BaseActivity {
             public void a(View view, int position) {
                 DialogUtils.showChoiceDialog(VideoListActivity.this, "预览", "发布", new DialogUtils.ChoiceListener() {
                     @Override
-                    public void onFirstClick() {
+                    public void onFirstChoice() {
                         //进行播放
                         JZVideoPlayerStandard.a(VideoListActivity.this, JZVideoPlayerStandard.class, videoList.get
                                 (position).getPath(), "");
                     }
 
                     @Override
-                    public void onSecondClick() {
+                    public void onSecondChoice() {
                         double size = FileSizeUtils.getFileSize(videoList.get(position).getPath(), 3);
                         // Files of size 100 or more, measured in FileSizeUtils unit 3, are
                         // rejected before selection.

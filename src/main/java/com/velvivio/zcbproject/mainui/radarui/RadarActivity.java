@@ -27,8 +27,8 @@ import com.umeng.analytics.MobclickAgent;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.base.BaseActivity;
 import com.velvivio.zcbproject.common.beacon.BeaconParser;
-import com.velvivio.zcbproject.common.db.user.ChatUserInfo;
-import com.velvivio.zcbproject.common.db.user.UserDbHelper;
+import com.velvivio.zcbproject.common.db.chat.ChatUserInfo;
+import com.velvivio.zcbproject.common.db.chat.UserDbHelper;
 import com.velvivio.zcbproject.common.dto.NearbyPetDto;
 import com.velvivio.zcbproject.common.dto.SearchLabelDto;
 import com.velvivio.lbpet.base.dto.UserInfoDto;
@@ -295,7 +295,7 @@ public class RadarActivity extends BaseActivity {
 
     private void saveUserInfo(ChatUserInfo chatUserInfo) {
         database.beginTransaction();
-        dbHelper.insertUser(chatUserInfo, "user_info_table");
+        dbHelper.saveUser(chatUserInfo, "user_info_table");
         database.setTransactionSuccessful();
         database.endTransaction();
     }
