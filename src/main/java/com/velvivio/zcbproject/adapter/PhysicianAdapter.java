@@ -1,0 +1,45 @@
+package com.velvivio.zcbproject.adapter;
+
+import android.content.Context;
+
+import com.velvivio.lbpet.R;
+import com.velvivio.lbpet.base.bean.AllLeaveMsgPhysicianBean;
+import com.velvivio.zcj_common_libs.video.MyJZVideoPlayerStandard;
+
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 医生列表：阅读数、点赞数和点赞状态
+ */
+public class PhysicianAdapter extends SuperAdapter<AllLeaveMsgPhysicianBean.ContentBean> {
+    private final List<AllLeaveMsgPhysicianBean.ContentBean> items;
+    private final ArrayList<MyJZVideoPlayerStandard> videoPlayers = new ArrayList<>();
+
+    public PhysicianAdapter(Context context, List<AllLeaveMsgPhysicianBean.ContentBean> items) {
+        super(context, items, R.layout.item_physician_layout);
+        this.items = items;
+    }
+
+    public void setData(List<AllLeaveMsgPhysicianBean.ContentBean> data) {
+        items.clear();
+        if (data != null) {
+            items.addAll(data);
+        }
+        notifyDataSetChanged();
+    }
+
+    public ArrayList<MyJZVideoPlayerStandard> getVideoPlayers() {
+        return videoPlayers;
+    }
+
+    @Override
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, AllLeaveMsgPhysicianBean.ContentBean item) {
+        holder.setText(R.id.tv_read_count, String.valueOf(item.getReadCount()));
+        holder.setText(R.id.tv_like_count, String.valueOf(item.getLikeCount()));
+        holder.findViewById(R.id.iv_like).setSelected(item.getLikeStatus() == 1);
+    }
+}
