@@ -2,8 +2,8 @@ package com.velvivio.zcbproject.physician;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -98,12 +98,8 @@ public class MyCollectPhysicianFragment extends BaseFragment implements DialogCa
         // press.
         likeModel.setOperate(0);
         likeModel.setId(physicians.get(selectedPosition).getId());
-        RestClient.getInstance(getContext()).setPhysicianCollect(likeModel, new RestCallback() {
+        RestUtil.getZcbPointApi(getContext()).collectPhysician(likeModel, new RestCallback<String>() {
             @Override
-            public void onResult(Object o) {
-                success((String) o);
-            }
-
             public void success(String o) {
                 // The row is removed only after the server accepts, by the position saved at long
                 // press.
@@ -138,8 +134,8 @@ public class MyCollectPhysicianFragment extends BaseFragment implements DialogCa
         List<MyJZVideoPlayerStandard> jzVideoPlayerStandards = adapter.getVideoPlayers();
         for (MyJZVideoPlayerStandard jzVideoPlayerStandard : jzVideoPlayerStandards) {
             if (jzVideoPlayerStandard != null) {
-                if (jzVideoPlayerStandard.isPlaying()) {
-                    jzVideoPlayerStandard.pausePlayer();
+                if (jzVideoPlayerStandard.currentState == cn.jzvd.JZVideoPlayer.CURRENT_STATE_PLAYING) {
+                    cn.jzvd.JZVideoPlayer.goOnPlayOnPause();
                 }
             }
         }
@@ -155,12 +151,8 @@ public class MyCollectPhysicianFragment extends BaseFragment implements DialogCa
     }
 
     private void loadCollectList() {
-        RestClient.getInstance(getContext()).getCollectPhysicianList(new BaseReq(), new RestCallback() {
+        RestUtil.getZcbPointApi(getContext()).myCollectPhysicianList(new BaseReq(), new RestCallback<List<MyCollectPhysicianBean>>() {
             @Override
-            public void onResult(Object o) {
-                success((List) o);
-            }
-
             public void success(List<MyCollectPhysicianBean> o) {
                 // A null or empty reply switches to the empty view but leaves physicians and the
                 // adapter as they were.

@@ -1,9 +1,9 @@
 package com.velvivio.zcbproject.physician;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -11,9 +11,9 @@ import butterknife.BindView;
 
 import cn.zalritra.restlib.RestCallback;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.adapter.PhysicianAdapter;
 import com.velvivio.zcbproject.base.BaseFragment;
@@ -34,12 +34,12 @@ import java.util.List;
  * Physician list for one tag. The refresh layout calls a to load the next page and b to reload
  * from page 1.
  */
-public class PhysicianAllFragmet extends BaseFragment implements b_2, d_2 {
+public class PhysicianAllFragmet extends BaseFragment implements OnLoadMoreListener, OnRefreshListener {
 
     @BindView(R.id.recy_physician)
     RecyclerView recy_physician;
     @BindView(R.id.refreshLayout)
-    j refreshLayout;
+    RefreshLayout refreshLayout;
     @BindView(R.id.layout_nodata)
     LinearLayout layout_nodata;
     @BindView(R.id.layout_data)
@@ -73,9 +73,9 @@ public class PhysicianAllFragmet extends BaseFragment implements b_2, d_2 {
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         recy_physician.setLayoutManager(manager);
         recy_physician.setAdapter(adapter);
-        refreshLayout.e();
-        refreshLayout.a((d_2) this);
-        refreshLayout.a((b_2) this);
+        refreshLayout.autoRefresh();
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         adapter.setOnItemClickListener(new org.byteam.superadapter.OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, int viewType, int position) {
@@ -106,10 +106,10 @@ public class PhysicianAllFragmet extends BaseFragment implements b_2, d_2 {
         detailModel.setPageNo(pageNo);
         detailModel.setPageSize(AppConfig.PAGE_SIZE);
 
-        RestClient.getInstance(getContext()).getPhysicianList(detailModel, new RestCallback() {
+        RestUtil.getZcbPointApi(getContext()).allLeaveMsgPhysician(detailModel, new RestCallback<AllLeaveMsgPhysicianBean>() {
             @Override
-            public void success(Object response) {
-                onPhysiciansLoaded((AllLeaveMsgPhysicianBean) response);
+            public void success(AllLeaveMsgPhysicianBean response) {
+                onPhysiciansLoaded(response);
             }
 
             public void onPhysiciansLoaded(AllLeaveMsgPhysicianBean physicianBean) {
@@ -118,14 +118,14 @@ public class PhysicianAllFragmet extends BaseFragment implements b_2, d_2 {
                         physicians.clear();
                         physicians.addAll(physicianBean.getContent());
                         adapter.notifyDataSetChanged();
-                        refreshLayout.i(true);
+                        refreshLayout.finishRefresh(true);
                         layout_data.setVisibility(View.VISIBLE);
                         layout_nodata.setVisibility(View.GONE);
                     } else {
-                        refreshLayout.a(2000, true, false);
+                        refreshLayout.finishLoadMore(2000, true, false);
                         physicians.addAll(physicianBean.getContent());
                         adapter.notifyDataSetChanged();
-                        refreshLayout.a(2000, true, false);
+                        refreshLayout.finishLoadMore(2000, true, false);
                     }
                 } else {
                     if (refresh) {
@@ -135,11 +135,11 @@ public class PhysicianAllFragmet extends BaseFragment implements b_2, d_2 {
                         adapter.setData(physicianBean.getContent());
                         layout_nodata.setVisibility(View.VISIBLE);
                         layout_data.setVisibility(View.GONE);
-                        refreshLayout.i(true);
+                        refreshLayout.finishRefresh(true);
                     } else {
                         // An empty load-more page only finishes the footer, and the list is
                         // unchanged.
-                        refreshLayout.a(2000, true, true);
+                        refreshLayout.finishLoadMore(2000, true, true);
                     }
                 }
 
@@ -150,26 +150,26 @@ public class PhysicianAllFragmet extends BaseFragment implements b_2, d_2 {
                 super.error(code, message);
                 // A failed refresh shows the no-data layout, even if rows were loaded earlier.
                 if (refresh) {
-                    refreshLayout.i(true);
+                    refreshLayout.finishRefresh(true);
                     layout_data.setVisibility(View.GONE);
                     layout_nodata.setVisibility(View.VISIBLE);
                 } else {
-                    refreshLayout.c(2000);
-                    refreshLayout.j(true);
+                    refreshLayout.finishLoadMore(2000);
+                    refreshLayout.setEnableLoadMore(true);
                 }
             }
         });
     }
 
     @Override
-    public void a(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // pageNo advances before the request, e.g. from 1 to 2 for the second page.
         pageNo += 1;
         loadPhysicians(false);
     }
 
     @Override
-    public void b(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageNo = 1;
         loadPhysicians(true);
     }
@@ -179,8 +179,8 @@ public class PhysicianAllFragmet extends BaseFragment implements b_2, d_2 {
         ArrayList<MyJZVideoPlayerStandard> players = adapter.getVideoPlayers();
         // Walks every player the adapter holds and skips null entries.
         for (MyJZVideoPlayerStandard videoPlayer : players) {
-            if (videoPlayer != null && videoPlayer.A())
-                videoPlayer.o();
+            if (videoPlayer != null && videoPlayer.currentState == cn.jzvd.JZVideoPlayer.CURRENT_STATE_PLAYING)
+                cn.jzvd.JZVideoPlayer.goOnPlayOnPause();
         }
 
         super.onPause();

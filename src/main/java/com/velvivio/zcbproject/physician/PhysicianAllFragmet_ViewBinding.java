@@ -1,15 +1,15 @@
 package com.velvivio.zcbproject.physician;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.velvivio.lbpet.R;
 
 /**
@@ -23,7 +23,7 @@ public class PhysicianAllFragmet_ViewBinding<T extends PhysicianAllFragmet> impl
     public PhysicianAllFragmet_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", j.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
         target.recy_physician = Utils.findRequiredViewAsType(source, R.id.recy_physician, "field 'recy_physician'", RecyclerView.class);
         target.layout_nodata= Utils.findRequiredViewAsType(source, R.id.layout_nodata, "field 'layout_nodata'", LinearLayout.class);
         target.layout_data=Utils.findRequiredViewAsType(source,R.id.layout_data,"field 'layout_data'",LinearLayout.class);
