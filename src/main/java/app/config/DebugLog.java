@@ -20,4 +20,8 @@ public class DebugLog {
         }
     }
 
+    public static void log(String msg) {
+        logInfo("DebugLog", msg);
+    }
+
 }

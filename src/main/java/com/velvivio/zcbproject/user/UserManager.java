@@ -55,4 +55,9 @@ public class UserManager {
     public static void switchCity(int cityId) {
         LocalData.INSTANCE.setTempCityId(cityId);
     }
+
+    /** 重新读取当前登录用户 */
+    public static LoginUser refresh() {
+        return getUser();
+    }
 }

@@ -60,4 +60,8 @@ public class LogUtils {
     public static void print(String tag, Object msg) {
         d(tag, msg);
     }
+
+    public static void setToken(String token) {
+        d("token", token);
+    }
 }

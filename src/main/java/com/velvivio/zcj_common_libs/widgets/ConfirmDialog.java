@@ -110,4 +110,23 @@ public class ConfirmDialog extends Dialog {
     public interface onNoOnclickListener {
         void onNoClick();
     }
+
+    private int buttonCount;
+
+    public void setTitleText(String title) {
+        setTitle(title);
+    }
+
+    public void setMessageText(String message) {
+        setMessage(message);
+    }
+
+    /** The first button added is the cancel button, the second the confirm button. */
+    public void addButton(String text, com.velvivio.zcj_common_libs.dialog.DialogCallbacks.ButtonCallback callback) {
+        if (buttonCount++ == 0) {
+            setNoOnclickListener(text, callback::onClick);
+        } else {
+            setYesOnclickListener(text, callback::onClick);
+        }
+    }
 }

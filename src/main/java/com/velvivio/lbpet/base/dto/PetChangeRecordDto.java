@@ -87,5 +87,55 @@ public class PetChangeRecordDto implements Serializable {
         public void setReason(String reason) {
             this.reason = reason;
         }
+
+        private int status;
+
+        private String adoptName;
+
+        private String realname;
+
+        private long endTime;
+
+        private int changeType;
+
+        public int getStatus() {
+            return status;
+        }
+
+        public void setStatus(int status) {
+            this.status = status;
+        }
+
+        public String getAdoptName() {
+            return adoptName;
+        }
+
+        public void setAdoptName(String adoptName) {
+            this.adoptName = adoptName;
+        }
+
+        public String getRealname() {
+            return realname;
+        }
+
+        public void setRealname(String realname) {
+            this.realname = realname;
+        }
+
+        public long getEndTime() {
+            return endTime;
+        }
+
+        public void setEndTime(long endTime) {
+            this.endTime = endTime;
+        }
+
+        public int getChangeType() {
+            return changeType;
+        }
+
+        public void setChangeType(int changeType) {
+            this.changeType = changeType;
+        }
     }
 }

@@ -26,7 +26,7 @@ public class PetShowOwnDto {
         private int commentCount;
         private int forwardCount;
         private int type;
-        private String id;
+        private int id;
 
         public String getCoverId() {
             return coverId;
@@ -60,7 +60,7 @@ public class PetShowOwnDto {
             return type;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
     }

@@ -22,4 +22,14 @@ public class BindingCardVcodeModel extends EmptyRequestBody {
     public void setCode(String code) {
         this.code = code;
     }
+
+    private String petNo;
+
+    public String getPetNo() {
+        return petNo;
+    }
+
+    public void setPetNo(String petNo) {
+        this.petNo = petNo;
+    }
 }

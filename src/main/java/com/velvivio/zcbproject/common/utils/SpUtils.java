@@ -78,4 +78,12 @@ public class SpUtils {
     public boolean getBoolean(String key, boolean defValue) {
         return sp().getBoolean(key, defValue);
     }
+
+    public void clear(Context context) {
+        context.getApplicationContext().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE).edit().clear().apply();
+    }
+
+    public boolean getFlag(String key) {
+        return getBoolean(key, false);
+    }
 }

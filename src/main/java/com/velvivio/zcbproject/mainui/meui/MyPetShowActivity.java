@@ -167,7 +167,7 @@ public class MyPetShowActivity extends BaseActivity {
                 TextView tv_comment_count = (TextView) holder.getView(R.id.tv_comment_count);
                 TextView tv_share_count = (TextView) holder.getView(R.id.tv_share_count);
 
-                ((SwipeMenuView) holder.itemView).setSwipeEnabled(false).setAutoClose(true);
+                ((SwipeMenuView) holder.itemView).setSwipeEnable(false);
 
                 ImageLoader.getInstance().display(MyPetShowActivity.this, ivImg, item.getCoverId() + "");
                 tv_title.setText(item.getContent());
@@ -210,7 +210,7 @@ public class MyPetShowActivity extends BaseActivity {
                     public void onClick(View v) {
                         // Nothing is sent until the user confirms; onConfirm deletes by this row's
                         // id.
-                        DialogUtils.showConfirm(MyPetShowActivity.this, "", "", new DialogUtils.ConfirmCallback() {
+                        DialogUtils.showConfirmDialog(MyPetShowActivity.this, "", "", new DialogUtils.ConfirmCallback() {
                             @Override
                             public void onConfirm() {
                                 deletePetShow(item.getId());
@@ -354,14 +354,14 @@ public class MyPetShowActivity extends BaseActivity {
 
             @Override
 
-            public void onPictureSelected() {
+            public void onFirstChoice() {
                 Bundle bundle = new Bundle();
                 bundle.putInt("pet_show_pic_flag", 1);
                 gotoActivity(PublishPetActivity.class, false, bundle);
             }
 
             @Override
-            public void onCameraSelected() {
+            public void onSecondChoice() {
 
                 //判断权限
                 requestCameraPermission();
@@ -372,10 +372,10 @@ public class MyPetShowActivity extends BaseActivity {
 
     private void requestCameraPermission() {
         RxPermissions rxPermissions = new RxPermissions(this);
-        rxPermissions.c(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.CAMERA)
-                .b(new Observer<Object>() {
+                .subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

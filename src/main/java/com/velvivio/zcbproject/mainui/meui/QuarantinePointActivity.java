@@ -27,7 +27,7 @@ import com.velvivio.zcbproject.common.httputils.error.DialogErrorHandler;
 import com.velvivio.zcbproject.common.httputils.subscribers.LoadingSingleObserver;
 import com.velvivio.zcbproject.common.model.AuthInfoModel;
 import com.velvivio.zcbproject.common.model.ChangePointModel;
-import com.velvivio.lbpet.base.model.DescriptionModel;
+import com.velvivio.zcbproject.common.model.DescriptionModel;
 import com.velvivio.zcbproject.common.model.QueueNumModel;
 import com.velvivio.lbpet.base.utils.LocationUtils;
 import com.velvivio.zcbproject.common.utils.SpUtils;

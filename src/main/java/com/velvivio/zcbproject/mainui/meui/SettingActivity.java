@@ -21,7 +21,7 @@ import com.velvivio.zcbproject.UpgradeDialog;
 import com.velvivio.zcbproject.user.UserManager;
 import com.velvivio.zcbproject.base.BaseActivity;
 import com.velvivio.zcbproject.common.httputils.NetworkFactory;
-import cn.zalritra.restlib.cache.CacheManager;
+import com.velvivio.zcbproject.common.utils.CacheManager;
 import com.velvivio.zcj_common_libs.utils.LogUtils;
 import com.velvivio.zcbproject.common.utils.LoginUtils;
 import com.velvivio.zcbproject.common.utils.PageNameUtils;
@@ -95,7 +95,7 @@ public class SettingActivity extends BaseActivity {
                     // the version cannot crash this screen.
                     try {
                         UpgradeDialog upgradeDialog=new UpgradeDialog(SettingActivity.this);
-                        upgradeDialog.show(true);
+                        upgradeDialog.checkUpgrade(true);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -131,11 +131,11 @@ public class SettingActivity extends BaseActivity {
         clickThrottle(ll_version, () -> Beta.checkUpgrade());
         // switches between the local and the online server environment
         clickThrottle(ll_location, () -> {
-            if (BaseApplication.isLocalEnv) {
-                BaseApplication.isLocalEnv = false;
+            if (BaseApplication.LocalBaseUrl) {
+                BaseApplication.LocalBaseUrl = false;
                 ToastUtils.show("切换到非本地环境");
             } else {
-                BaseApplication.isLocalEnv = true;
+                BaseApplication.LocalBaseUrl = true;
                 ToastUtils.show("切换到本地环境");
             }
             // Both calls run after the flag has been flipped, so they see the new environment

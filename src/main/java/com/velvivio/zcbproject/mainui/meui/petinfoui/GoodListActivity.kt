@@ -11,7 +11,7 @@ import com.velvivio.zcbproject.adapter.GoodListAdapter
 import com.velvivio.zcbproject.base.BaseActivity
 import com.velvivio.lbpet.base.bean.GoodListBean
 import com.velvivio.lbpet.base.rest.RestUtil
-import com.velvivio.lbpet.base.rest.entity.BaseReq
+import com.velvivio.lbpet.base.model.GoodListModel
 
 import kotlinx.android.synthetic.main.activity_goodlist.*
 
@@ -48,8 +48,8 @@ class GoodListActivity : BaseActivity() {
     lateinit var adapter: GoodListAdapter
 
     fun loadGoodList() {
-        val req = BaseReq()
-        RestClient.getInstance(this).getGoodList(req, object : RestCallback<List<GoodListBean>> {
+        val req = GoodListModel()
+        RestUtil.getZcbPointApi(this).goodList(req, object : RestCallback<List<GoodListBean>>() {
             override fun error(code: String?, message: String?) {
                 // On failure only the retry view is shown; goodList keeps whatever it held.
                 loadingAndRetryManager.showRetry()

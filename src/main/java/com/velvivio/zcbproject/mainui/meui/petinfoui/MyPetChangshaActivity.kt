@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
-import android.support.v4.view.PagerAdapter
+import androidx.viewpager.widget.PagerAdapter
 import android.support.v7.widget.GridLayoutManager
 import android.text.TextUtils
 import android.view.View
@@ -28,7 +28,7 @@ import com.velvivio.zcbproject.common.httputils.NetworkFactory
 import com.velvivio.zcbproject.common.httputils.error.DialogErrorHandler
 import com.velvivio.zcbproject.common.httputils.subscribers.LoadingSingleObserver
 import com.velvivio.zcbproject.common.model.CheckCardModel
-import com.velvivio.lbpet.base.model.PetAuthModel
+import com.velvivio.zcbproject.common.model.PetAuthModel
 import com.velvivio.zcbproject.common.model.PetInformationModel
 import com.velvivio.zcbproject.common.utils.DictManager
 import com.velvivio.zcbproject.common.utils.ImageLoader

@@ -44,7 +44,7 @@ import com.velvivio.zcbproject.common.httputils.subscribers.LoadingSingleObserve
 import com.velvivio.zcbproject.common.model.BindingCardModel;
 import com.velvivio.zcbproject.common.model.BindingCardVcodeModel;
 import com.velvivio.zcbproject.common.model.CheckCardModel;
-import com.velvivio.lbpet.base.model.PetAuthModel;
+import com.velvivio.zcbproject.common.model.PetAuthModel;
 import com.velvivio.zcbproject.common.model.PetInformationModel;
 import com.velvivio.zcbproject.common.utils.BeaconManager;
 import com.velvivio.lbpet.base.utils.DialogUtils;
@@ -244,14 +244,14 @@ public class PetActivity extends BaseActivity {
     public void initData() {
         rejectItems = new ArrayList<>();
         // 继承自BaseActivity的列表适配器
-        rejectListAdapter = new CommonAdapter<String>(this, R.layout.item_error_list_layout, rejectItems) {
+        progressHelper = new CommonAdapter<String>(this, R.layout.item_error_list_layout, rejectItems) {
             @Override
             protected void convert(ViewHolder holder, String s, int i) {
 
             }
         };
         rl_reject_list.forceToRefresh();
-        rejectAdapter = new LRecyclerViewAdapter(rejectListAdapter);
+        rejectAdapter = new LRecyclerViewAdapter(progressHelper);
         rl_reject_list.setAdapter(rejectAdapter);
 
         petList = new ArrayList<>();
@@ -307,7 +307,7 @@ public class PetActivity extends BaseActivity {
 
         RxPermissions rxPermissions = new RxPermissions(PetActivity.this);
         clickWithPermission(btn_activation_device, 1000L,
-                rxPermissions.b(new String[]{"android.permission.BLUETOOTH_ADMIN"}),
+                rxPermissions.ensureEach(new String[]{"android.permission.BLUETOOTH_ADMIN"}),
                 permission -> {
                     // A rationale result only shows a hint. A grant opens ToBindCardActivity. A
                     // denial with no rationale sends the user to the permission settings, because
@@ -405,7 +405,7 @@ public class PetActivity extends BaseActivity {
         });
 
         clickThrottle(btn_unbind_device, () -> {
-            DialogUtils.showConfirm(this, "确定解除绑定吗？", "确定", new DialogUtils.ConfirmCallback() {
+            DialogUtils.showConfirmDialog(this, "确定解除绑定吗？", "确定", new DialogUtils.ConfirmCallback() {
                 @Override
                 public void onConfirm() {
                     // Unbinds whatever cardNo holds at click time. showPet sets it from the
@@ -416,7 +416,7 @@ public class PetActivity extends BaseActivity {
         });
 
         clickThrottle(tv_unbind, () -> {
-            DialogUtils.showConfirm(this, "确定解除绑定吗？", "确定", new DialogUtils.ConfirmCallback() {
+            DialogUtils.showConfirmDialog(this, "确定解除绑定吗？", "确定", new DialogUtils.ConfirmCallback() {
                 @Override
                 public void onConfirm() {
                     unbindCard(cardNo);

@@ -28,7 +28,7 @@ import com.velvivio.zcbproject.common.event.BindPetCardEvent;
 import com.velvivio.zcbproject.common.httputils.NetworkFactory;
 import com.velvivio.zcbproject.common.httputils.error.DialogErrorHandler;
 import com.velvivio.zcbproject.common.httputils.subscribers.LoadingSingleObserver;
-import com.velvivio.lbpet.base.model.PetCardPageModel;
+import com.velvivio.zcbproject.common.model.PetCardPageModel;
 import com.velvivio.lbpet.base.utils.DialogUtils;
 import com.velvivio.zcbproject.common.utils.LoginUtils;
 import com.velvivio.zcbproject.common.utils.PageNameUtils;

@@ -23,5 +23,6 @@ class LoginUser {
     var userId: Long = 0
     var status: Int = 0
     var petCount: Int = 0
+    var deviceCount: Int = 0
     var userInfo: UserInfoDto = UserInfoDto()
 }

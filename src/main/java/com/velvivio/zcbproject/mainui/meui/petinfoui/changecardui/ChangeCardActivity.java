@@ -39,6 +39,7 @@ import com.velvivio.zcbproject.common.widgets.ConfirmDialog3;
 import com.velvivio.zcbproject.common.widgets.LoadingDialog3;
 import com.velvivio.zcbproject.common.widgets.OkDialog;
 import com.velvivio.zcj_common_libs.dialog.DialogCallbacks.ConfirmListener;
+import com.velvivio.zcj_common_libs.dialog.DialogCallbacks;
 import com.velvivio.zcj_common_libs.http.subscribers.DefaultSingleObserver;
 import com.velvivio.zcj_common_libs.utils.DateUtils2;
 import com.velvivio.zcj_common_libs.utils.LogUtils;
@@ -213,12 +214,12 @@ public class ChangeCardActivity extends BaseActivity {
         confirmDialog.setTitleText("温馨提示");
         confirmDialog.setMessageText(msg);
         confirmDialog.addButton("取消", confirmDialog::dismiss);
-        confirmDialog.addButton("确定", (ConfirmListener) () -> {
+        confirmDialog.addButton("确定", (DialogCallbacks.ButtonCallback) () -> {
             confirmDialog.dismiss();
             if (status == 9) {  //运营端已发货 确认收货。
                 RxPermissions rxPermissions = new RxPermissions(this);
-                rxPermissions.d("android.permission.BLUETOOTH_ADMIN")
-                        .b(new Observer<Permission>() {
+                rxPermissions.requestEach("android.permission.BLUETOOTH_ADMIN")
+                        .subscribe(new Observer<Permission>() {
                             @Override public void onSubscribe(Disposable d) {
 
                             }

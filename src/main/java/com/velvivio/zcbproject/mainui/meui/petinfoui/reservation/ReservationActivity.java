@@ -203,7 +203,7 @@ public class ReservationActivity extends BaseActivity {
     });
 
     // selected starts true, so the first tap removes the pet at selectedIndex from selectedIds.
-    clickWithInterval(rb_select_one, () -> {
+    clickThrottle(rb_select_one, () -> {
       selected = !selected;
       rb_select_one.setChecked(selected);
       if (selected) {
@@ -213,7 +213,7 @@ public class ReservationActivity extends BaseActivity {
       }
     }, 100L);
     //显示选择宠物
-    clickWithInterval(ll_select_show_pet, () -> {
+    clickThrottle(ll_select_show_pet, () -> {
 
       // With no selectable pets the picker is never shown.
       if (petNames.size() <= 0) {
