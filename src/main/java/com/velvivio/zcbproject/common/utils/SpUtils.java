@@ -86,4 +86,8 @@ public class SpUtils {
     public boolean getFlag(String key) {
         return getBoolean(key, false);
     }
+
+    public Object get(String key) {
+        return sp().getAll().get(key);
+    }
 }
