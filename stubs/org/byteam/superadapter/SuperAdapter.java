@@ -69,6 +69,18 @@ public abstract class SuperAdapter<T> extends RecyclerView.Adapter<SuperViewHold
         return mData;
     }
 
+    public void addAll(List<T> items) {
+        if (items != null) {
+            mData.addAll(items);
+            notifyDataSetChanged();
+        }
+    }
+
+    public void clear() {
+        mData.clear();
+        notifyDataSetChanged();
+    }
+
     @Override
     public T getItem(int position) {
         return mData.get(position);

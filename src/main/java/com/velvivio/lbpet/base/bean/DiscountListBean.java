@@ -49,6 +49,10 @@ public class DiscountListBean {
             this.createTime = createTime;
         }
 
+        public boolean isSelect() {
+            return select;
+        }
+
         public void setSelect(boolean select) {
             this.select = select;
         }
