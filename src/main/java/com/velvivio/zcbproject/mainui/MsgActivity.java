@@ -18,7 +18,6 @@ import com.velvivio.zcbproject.common.utils.PageNameUtils;
 import com.velvivio.zcbproject.mainui.msgfragment.NoticeFragment;
 import com.velvivio.zcbproject.mainui.msgfragment.PunishFragment;
 import com.velvivio.zcbproject.mainui.msgfragment.WarnFragment;
-import com.velvivio.zcj_common_libs.widgets.NoScrollViewPager;
 
 import java.util.ArrayList;
 
@@ -35,7 +34,7 @@ public class MsgActivity extends BaseActivity {
 	TextView tv_right;
 
 	@BindView(R.id.vp_pack)
-	NoScrollViewPager vp_pack;
+	ViewPager vp_pack;
 
 	@BindView(R.id.rb_select_one)
 	RadioButton rb_select_one;
@@ -93,7 +92,7 @@ public class MsgActivity extends BaseActivity {
 		vp_pack.setAdapter(pagerAdapter);
 		vp_pack.setCurrentItem(selectPage, false); // 显示要滚动到的页面，没有动画
 
-		vp_pack.setNoScroll(true);  // 禁止滑动
+		vp_pack.setOnTouchListener((v, event) -> true);  // 禁止滑动
 		if (selectPage == 0) {
 			rb_select_one.setChecked(true);
 		} else if (selectPage == 1) {

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.velvivio.lbpet.R;
-import com.velvivio.zcj_common_libs.widgets.NoScrollViewPager;
+import android.support.v4.view.ViewPager;
 
 public class MsgActivity_ViewBinding<T extends MsgActivity> implements Unbinder {
 	protected T target;
@@ -25,7 +25,7 @@ public class MsgActivity_ViewBinding<T extends MsgActivity> implements Unbinder 
 
 		target.tv_right = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tv_right'", TextView.class);
 
-		target.vp_pack = Utils.findRequiredViewAsType(source, R.id.vp_pack, "field 'vp_pack'", NoScrollViewPager.class);
+		target.vp_pack = Utils.findRequiredViewAsType(source, R.id.vp_pack, "field 'vp_pack'", ViewPager.class);
 
 		target.rb_select_one = Utils.findRequiredViewAsType(source, R.id.rb_select_one, "field 'rb_select_one'", RadioButton.class);
 		target.rb_select_two = Utils.findRequiredViewAsType(source, R.id.rb_select_two, "field 'rb_select_two'", RadioButton.class);

@@ -1,9 +1,9 @@
 package com.velvivio.lbpet.base.model;
 
-import com.velvivio.lbpet.base.rest.entity.BaseReq;
+import com.velvivio.zcj_common_libs.http.request.EmptyRequestBody;
 
 /**
  * 点赞状态参数
  */
-public class LikeStatusModel extends BaseReq {
+public class LikeStatusModel extends EmptyRequestBody {
 }

@@ -1,11 +1,11 @@
 package com.velvivio.lbpet.base.model;
 
-import com.velvivio.lbpet.base.rest.entity.BaseReq;
+import com.velvivio.zcj_common_libs.http.request.EmptyRequestBody;
 
 /**
  * 图片上传参数(base64)
  */
-public class PutImageModel extends BaseReq {
+public class PutImageModel extends EmptyRequestBody {
     private String fileBase64;
     private String suffix;
 

@@ -18,6 +18,7 @@ public class LikeMeDto {
     }
 
     public static class ContentBean {
+        private int petShowId;
         private String userHeadId;
         private String userNickname;
         private String createTime;
@@ -37,6 +38,10 @@ public class LikeMeDto {
 
         public String getPetShowContent() {
             return petShowContent;
+        }
+
+        public int getPetShowId() {
+            return petShowId;
         }
     }
 }

@@ -18,6 +18,7 @@ public class MyCommentDto {
     }
 
     public static class ContentBean {
+        private int petShowId;
         private String userHeadId;
         private String userNickname;
         private String createTime;
@@ -42,6 +43,10 @@ public class MyCommentDto {
 
         public String getPetShowCoverId() {
             return petShowCoverId;
+        }
+
+        public int getPetShowId() {
+            return petShowId;
         }
     }
 }

@@ -1,9 +1,11 @@
 package com.velvivio.zcbproject.common.dto;
 
+import java.io.Serializable;
+
 /**
  * 附近的宠物
  */
-public class NearbyPetDto {
+public class NearbyPetDto implements Serializable {
     private String nickname;
     private String petId;
     private boolean clicked;
@@ -27,6 +29,10 @@ public class NearbyPetDto {
 
     public boolean isClicked() {
         return clicked;
+    }
+
+    public void setClicked(boolean clicked) {
+        this.clicked = clicked;
     }
 
     public String getHeadId() {

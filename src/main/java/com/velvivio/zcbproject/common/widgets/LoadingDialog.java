@@ -54,4 +54,10 @@ public class LoadingDialog extends Dialog {
             dismiss();
         }
     }
+
+    public static LoadingDialog showLoading(Context context, int themeResId, int layoutId, int imageId, int messageId, String message) {
+        LoadingDialog dialog = create(context, themeResId, layoutId, imageId, messageId, message);
+        dialog.show();
+        return dialog;
+    }
 }

@@ -72,7 +72,7 @@ import com.velvivio.zcj_common_libs.video.MyJZVideoPlayerStandard;
 import com.velvivio.zcbproject.mainui.MsgActivity;
 import com.velvivio.zcbproject.mainui.chatui.ConversationActivity;
 import com.velvivio.zcbproject.mainui.headlineui.HeadlineActivity;
-import com.velvivio.zcbproject.mainui.headlineui.HeadlineDetailWebActivity;
+import com.velvivio.zcbproject.operation.ui.webview.HeadlineDetailWebActivity;
 import com.velvivio.zcbproject.mainui.imgui.ShowImgListActivity;
 import com.velvivio.zcbproject.mainui.meui.addpetui.SetPetNickActivity;
 import com.velvivio.zcbproject.mainui.meui.petinfoui.loseui.LoseDetailActivity;

@@ -69,7 +69,7 @@ import com.velvivio.zcbproject.mainui.meui.userinfoui.PersonInfoActivity;
 import com.velvivio.zcbproject.mainui.meui.userinfoui.SetUserSignActivity;
 import com.velvivio.zcbproject.mainui.petshowui.PetShowDetailActivity;
 import com.velvivio.zcbproject.user.UserManager;
-import com.velvivio.zcbproject.physician.MyCollectActivity;
+import com.velvivio.zcbproject.operation.ui.me.MyCollectActivity;
 import com.velvivio.zcbproject.physician.MyPhysicianActivity;
 import com.velvivio.zcbproject.physician.MydiscountActivity;
 import com.velvivio.lbpet.base.rest.RestUtil;

@@ -36,16 +36,16 @@ import java.util.List;
  * PetShowDetailActivity for the liked pet show.
  */
 public class MyPraiseActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.title_name)
     TextView title_name;
-    @BindView
+    @BindView(R.id.tv_right)
     TextView tv_right;
-    @BindView
+    @BindView(R.id.iv_back)
     ImageView iv_back;
 
-    @BindView
+    @BindView(R.id.lr_my_praise_list)
     LRecyclerView lr_my_praise_list;
-    @BindView
+    @BindView(R.id.ll_none_container)
     LinearLayout ll_none_container;
     private View footView;
     private List<LikeMeDto.ContentBean> likeList;

@@ -78,7 +78,7 @@ public class BindCardListActivity extends BaseActivity {
 
         clickThrottle(btn_finish, () -> {
             Map<String, String> map = new HashMap<String, String>();
-            map.put("time", DateUtils2.getCurrentTime());
+            map.put("time", String.valueOf(DateUtils2.getCurrentTime()));
             MobclickAgent.onEvent(BindCardListActivity.this, "_LBEvent_PetFence", map);
 
             // On Finish, each card's pending flag stored under "<label>#" is copied to the key

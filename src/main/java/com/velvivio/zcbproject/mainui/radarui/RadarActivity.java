@@ -464,7 +464,7 @@ public class RadarActivity extends BaseActivity {
                 SearchLabelDto findLabelDto = new SearchLabelDto();
                 findLabelDto.setiBeaconName(event.getiBeaconName());
                 // The distance is derived from the beacon's txPower and the received rssi.
-                findLabelDto.setDistance(df.format(BeaconParser.calculateDistance(info.txPower, info.rssi)));
+                findLabelDto.setDistance(df.format(BeaconParser.calculateDistance(info.getTxPower(), info.getRssi())));
                 searchLabels.add(findLabelDto);
                 bluetoothLabels.add(event.getiBeaconName());
 

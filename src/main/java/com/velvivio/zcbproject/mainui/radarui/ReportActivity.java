@@ -33,7 +33,7 @@ import com.velvivio.zcbproject.common.httputils.error.DialogErrorHandler;
 import com.velvivio.zcbproject.common.httputils.subscribers.LoadingSingleObserver;
 import com.velvivio.lbpet.base.model.PutImageModel;
 import com.velvivio.zcbproject.common.model.ReportPetModel;
-import com.lwkandroid.imagepicker.ImagePicker;
+import com.velvivio.lbpet.base.utils.ImagePickerUtils;
 import com.velvivio.lbpet.base.utils.LocationUtils;
 import com.velvivio.zcbproject.common.utils.PageNameUtils;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
@@ -113,8 +113,8 @@ public class ReportActivity extends BaseActivity {
 
         // tv_address is given to the locator. submitReport later reads the address from it and the
         // coordinates from LocationUtils.
-        LocationUtils.getInstance().locate(this, tv_address);
-        LocationUtils.getInstance().setLocateMode(1);
+        LocationUtils.getInstance().initLocation(this, tv_address);
+        LocationUtils.getInstance().setAddressFormat(1);
 
     }
 
@@ -209,11 +209,11 @@ public class ReportActivity extends BaseActivity {
         RxPermissions rxPermissions = new RxPermissions(this);
         // Permission is requested on click. Only the last branch opens the camera; the other two
         // only show a toast, the second sending the user to the permission settings.
-        clickWithPermission(shootDialog, 1000, rxPermissions.b(Manifest.permission.CAMERA), permission -> {
+        clickWithPermission(shootDialog, 1000, rxPermissions.ensureEach(Manifest.permission.CAMERA), permission -> {
             LogUtils.d("LosePutActivity", permission.toString());
-            if (permission.c) {
+            if (permission.shouldShowRequestPermissionRationale) {
                 ToastUtils.show( "开启相机，请授予权限");
-            } else if (!permission.b) {
+            } else if (!permission.granted) {
                 ToastUtils.show( "开启相机，请前往权限管理中授予权限");
             } else {
                 takePhotoFromCamera(changePetImageDialog);
@@ -229,13 +229,13 @@ public class ReportActivity extends BaseActivity {
      */
     public void takePhotoFromCamera(Dialog changePetImageDialog) {
         changePetImageDialog.dismiss();
-        ImagePicker.getInstance()
-                .pick(this, ImagePickType.ONLY_CAMERA, true, 1, 1, 720, 720);
+        ImagePickerUtils.getInstances()
+                .startSelectPhoto(this, ImagePickType.ONLY_CAMERA, true, 1, 1, 720, 720);
     }
 
     public void pickPhotoFromAlbum(Dialog changePetImageDialog) {
         changePetImageDialog.dismiss();
-        ImagePicker.getInstance().pick(this, ImagePickType.SINGLE, true, 1, 1, 720, 720);
+        ImagePickerUtils.getInstances().startSelectPhoto(this, ImagePickType.SINGLE, true, 1, 1, 720, 720);
     }
 
     /**
@@ -244,7 +244,7 @@ public class ReportActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        byte[] bytes = ImagePicker.getInstance().getPickedBytes(requestCode, resultCode, data, ReportActivity.this);
+        byte[] bytes = ImagePickerUtils.getInstances().onActivityResult(requestCode, resultCode, data, ReportActivity.this);
         if (null != bytes) {
             handlePickedPicture(bytes, false, null);
         }

@@ -21,7 +21,7 @@ import com.velvivio.zcbproject.common.httputils.NetworkFactory;
 import com.velvivio.zcbproject.common.httputils.error.DialogErrorHandler;
 import com.velvivio.zcbproject.common.model.HeadlinePagingModel;
 import com.velvivio.zcbproject.common.utils.ImageLoader;
-import com.velvivio.zcbproject.mainui.headlineui.HeadlineDetailWebActivity;
+import com.velvivio.zcbproject.operation.ui.webview.HeadlineDetailWebActivity;
 import com.velvivio.zcj_common_libs.http.subscribers.DefaultSingleObserver;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
