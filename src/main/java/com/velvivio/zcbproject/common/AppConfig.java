@@ -40,4 +40,19 @@ public class AppConfig {
     public static String getWarnStatusKey() {
         return "warnstatus_" + UserManager.getUser().getUserId();
     }
+
+    /** 食物详情页，后接食物 id */
+    public static final String FOOD_DETAIL_URL = com.velvivio.lbpet.base.config.Constants.eat_DETAIL_URL;
+
+    /** 食物详情分享页，后接食物 id */
+    public static final String FOOD_SHARE_URL = com.velvivio.lbpet.base.config.Constants.DETAIL_NBNC_SHARE_URL;
+
+    /** 养育指南详情页，后接分类 id */
+    public static final String WEBVIEW_BREEDDETAIL_URL = com.velvivio.lbpet.base.config.Constants.eat_DETAIL_URL;
+
+    /** H5 页面的基础地址 */
+    public static final String H5_BASE_URL = "https://app-h5.example/#/";
+
+    /** 犬证申请页 */
+    public static final String CERT_APPLY_URL = H5_BASE_URL + "cert/apply";
 }

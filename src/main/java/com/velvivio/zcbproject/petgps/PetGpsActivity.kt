@@ -48,13 +48,13 @@ import com.google.gson.Gson
 import com.hyphenate.util.DensityUtil
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.velvivio.lbpet.R
-import com.velvivio.zcbproject.user.UserManager
+import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.zcbproject.base.BaseActivity
 import com.velvivio.zcbproject.bean.OrtherPetInfoBean
 import com.velvivio.zcbproject.bean.PetGpsBean
 import com.velvivio.zcbproject.common.dto.ChangshaPetDto
-import com.velvivio.zcbproject.common.model.PetGpsModel
-import com.velvivio.zcbproject.common.model.PetRealTimeSwitchModel
+import com.velvivio.lbpet.base.model.PetGpsModel
+import com.velvivio.lbpet.base.model.PetRealTimeSwitchModel
 import com.velvivio.zcbproject.common.utils.GpsRefreshTimer
 import com.velvivio.lbpet.base.utils.LocationUtils
 import com.velvivio.zcbproject.common.utils.LogUtils2
@@ -162,7 +162,7 @@ class PetGpsActivity : BaseActivity(), GeocodeSearch.OnGeocodeSearchListener,
         super.onCreate(savedInstanceState)
         initDialogs()
         initPermissions()
-        LocationUtils.getInstances().init(this, null)
+        LocationUtils.getInstances().initLocation(this, null)
         // initServices must come before the next line: it builds mapView (through initMap) and
         // creates pathList, which initPolyline reads.
         initServices()
@@ -175,7 +175,7 @@ class PetGpsActivity : BaseActivity(), GeocodeSearch.OnGeocodeSearchListener,
         aMap.uiSettings.isZoomControlsEnabled = false
         initClickListeners()
         requestFrequency =
-            UserManager.getInstance().realtimeLocateRequestFrequency.toLong()
+            LocalData.getAppConfig().realtimeLocateRequestFrequency.toLong()
         requestPetLocation(true)
     }
 
@@ -236,15 +236,15 @@ class PetGpsActivity : BaseActivity(), GeocodeSearch.OnGeocodeSearchListener,
         rxPermissionsDialog = ConfirmDialog(this)
         rxPermissionsDialog.setCancelable(false)
         rxPermissionsDialog.setCanceledOnTouchOutside(false)
-        rxPermissionsDialog.message = "需要开启权限才能使用此功能"
-        rxPermissionsDialog.yesText = "设置"
+        rxPermissionsDialog.setMessage("需要开启权限才能使用此功能")
+        rxPermissionsDialog.setYesText("设置")
         rxPermissionsDialog.setYesOnclickListener(object : DialogCallbacks.ConfirmListener {
-            override fun onConfirm() {
+            override fun onYesClick() {
                 permissionPageUtils.openPermissionPage()
             }
         })
         rxPermissionsDialog.setNoOnclickListener(object : DialogCallbacks.CancelListener {
-            override fun onCancel() {
+            override fun onNoClick() {
                 rxPermissionsDialog.dismiss()
                 finish()
             }
@@ -269,29 +269,29 @@ class PetGpsActivity : BaseActivity(), GeocodeSearch.OnGeocodeSearchListener,
         // only dismisses.
         hintTitleDialog.setYesOnclickListener(this)
         hintTitleDialog.setNoOnclickListener(this)
-        hintTitleDialog.message =
-            "开启“实时定位”功能，定位更新更及时，同时也会加剧电量消耗， 为防止电量持续消耗，30分钟后系统会自动关闭实时定位功能。"
-        hintTitleDialog.yesText = "确定"
+        hintTitleDialog.setMessage(
+            "开启“实时定位”功能，定位更新更及时，同时也会加剧电量消耗， 为防止电量持续消耗，30分钟后系统会自动关闭实时定位功能。")
+        hintTitleDialog.setYesText("确定")
 
         cancelDogHintDialog = ConfirmDialog(this)
-        cancelDogHintDialog.message = "关闭寻犬后,将不可实时定位"
+        cancelDogHintDialog.setMessage("关闭寻犬后,将不可实时定位")
         cancelDogHintDialog.setNoOnclickListener(object : DialogCallbacks.CancelListener {
-            override fun onCancel() {}
+            override fun onNoClick() {}
         })
         cancelDogHintDialog.setYesOnclickListener(object : DialogCallbacks.ConfirmListener {
-            override fun onConfirm() {
+            override fun onYesClick() {
             }
         })
 
         electricityDialog = ConfirmDialog(this)
         electricityDialog.setYesOnclickListener(object: DialogCallbacks.ConfirmListener {
-            override fun onConfirm() {
+            override fun onYesClick() {
                 electricityDialog.dismiss()
             }
         })
 
         errorHintDialog = ConfirmDialog(this)
-        errorHintDialog.message = "未获取到宠物今天最新的定位信息，犬牌工作状态异常、电量不足"
+        errorHintDialog.setMessage("未获取到宠物今天最新的定位信息，犬牌工作状态异常、电量不足")
         errorHintDialog.setOnCancelListener(object: DialogInterface.OnCancelListener {
             override fun onCancel(di: DialogInterface) {
                 errorHintDialog.dismiss()
@@ -394,7 +394,7 @@ class PetGpsActivity : BaseActivity(), GeocodeSearch.OnGeocodeSearchListener,
 
     }
 
-    override fun initRightView() {
+    fun initRightView() {
         val right: TextView = findViewById(R.id.tv_right)
         right.visibility = View.VISIBLE
         val rightText: TextView = findViewById(R.id.tv_right)
@@ -417,7 +417,7 @@ class PetGpsActivity : BaseActivity(), GeocodeSearch.OnGeocodeSearchListener,
         pathOptions.lineCapType(PolylineOptions.LineCapType.LineCapRound)
     }
 
-    override fun onConfirm() {
+    override fun onYesClick() {
         val open = !realtimeOn
         if (open) {
         }
@@ -470,7 +470,7 @@ class PetGpsActivity : BaseActivity(), GeocodeSearch.OnGeocodeSearchListener,
         }
     }
 
-    override fun onCancel() {
+    override fun onNoClick() {
         hintTitleDialog.dismiss()
     }
 
@@ -523,7 +523,7 @@ class PetGpsActivity : BaseActivity(), GeocodeSearch.OnGeocodeSearchListener,
         } else {
             petGpsModel.mode = 0
         }
-        RestUtil.getZcbPointApi(this).realtime(petGpsModel, object : RestCallback<PetGpsBean> {
+        RestUtil.getZcbPointApi(this).realtime(petGpsModel, object : RestCallback<PetGpsBean>() {
             override fun success(bean: PetGpsBean) {
                 // Each response is kept whole in petGpsHistory, and all of its points are appended
                 // to pathList, so the path only grows while polling.
@@ -670,12 +670,12 @@ class PetGpsActivity : BaseActivity(), GeocodeSearch.OnGeocodeSearchListener,
         // warning appears at most once per activity.
         if (electricityAlertCount == 0) {
             if (bean.electricQuantity >= 10 && bean.electricQuantity <= 20) {
-                electricityDialog.message = "犬牌电量不足20%"
+                electricityDialog.setMessage("犬牌电量不足20%")
                 electricityAlertCount++
                 electricityDialog.show()
             } else if (electricityAlertCount == 1) {
                 if (bean.electricQuantity < 10) {
-                    electricityDialog.message = "犬牌电量不足10%"
+                    electricityDialog.setMessage("犬牌电量不足10%")
                     electricityDialog.show()
                     electricityAlertCount += 2
                 }
@@ -727,7 +727,7 @@ class PetGpsActivity : BaseActivity(), GeocodeSearch.OnGeocodeSearchListener,
         // 1 turns real-time tracking on and 0 turns it off. The success handler reads operate back
         // from the shared model to pick its branch.
         realTimeSwitchModel.operate = operate
-        RestUtil.getZcbPointApi(this).realtime_switch(realTimeSwitchModel, object : RestCallback<String> {
+        RestUtil.getZcbPointApi(this).realtime_switch(realTimeSwitchModel, object : RestCallback<String>() {
             override fun success(str: String) {
                 if (realTimeSwitchModel.operate == 1) {
                     startTimer()

@@ -28,15 +28,15 @@ import com.amap.api.services.geocoder.RegeocodeQuery
 import com.amap.api.services.geocoder.RegeocodeResult
 import com.google.gson.Gson
 import com.velvivio.lbpet.R
-import com.velvivio.zcbproject.adapter.DateAdapter
+import com.velvivio.zcbproject.operation.ui.adapter.AutoHorizontalDateAdapter
 import com.velvivio.zcbproject.base.BaseActivity
 import com.velvivio.zcbproject.bean.OrtherPetInfoBean
 import com.velvivio.zcbproject.bean.PetFooterPrintBean
 import com.velvivio.zcbproject.common.dto.ChangshaPetDto
-import com.velvivio.zcbproject.common.model.PetFooterPrintModel
+import com.velvivio.lbpet.base.model.PetFooterPrintModel
 import com.velvivio.lbpet.base.utils.LocationUtils
 import com.velvivio.zcbproject.common.utils.ToastUtils
-import com.velvivio.zcbproject.common.view.AutoLocateHorizontalView
+import com.velvivio.lbpet.base.widgets.AutoLocateHorizontalView
 import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.zcj_common_libs.utils.DateUtil
 import io.reactivex.functions.Action
@@ -75,7 +75,7 @@ class PetPathActivity : BaseActivity(), AMap.OnMarkerClickListener, GeocodeSearc
 
     private var yesterday = ""
 
-    lateinit var dateAdapter: DateAdapter
+    lateinit var dateAdapter: AutoHorizontalDateAdapter
 
     var dates = mutableListOf<String>()
 
@@ -132,15 +132,15 @@ class PetPathActivity : BaseActivity(), AMap.OnMarkerClickListener, GeocodeSearc
         // Start on the last entry, today, and load it once here. After this, day changes arrive
         // through the listener below.
         recycleDate.setInitPos(dates.size - 1)
-        dateAdapter = DateAdapter(this, dates)
+        dateAdapter = AutoHorizontalDateAdapter(this, dates)
         recycleDate.setAdapter(dateAdapter)
-        dateAdapter.setItemOnClickListener(object : DateAdapter.ItemClickListener{
+        dateAdapter.setItemOnClickListener(object : AutoHorizontalDateAdapter.ItemOnClickListener{
             override fun onItemClick(position: Int) {
                 recycleDate.moveToPosition(position)
             }
         })
         loadPath(dates.size - 1)
-        recycleDate.setOnSelectedPositionChangedListener(object : AutoLocateHorizontalView.OnPositionChangedListener{
+        recycleDate.setOnSelectedPositionChangedListener(object : AutoLocateHorizontalView.OnSelectedPositionChangedListener{
 
             override fun selectedPositionChanged(position: Int) {
                  // Each newly chosen day starts with its first point selected.
@@ -148,7 +148,7 @@ class PetPathActivity : BaseActivity(), AMap.OnMarkerClickListener, GeocodeSearc
                  loadPath(position)
             }
 
-            override fun showToday(show: Boolean?) {
+            override fun setVisibleLastItem(show: Boolean?) {
                 toDay.visibility = if(show == true) View.VISIBLE else View.GONE
             }
 
@@ -173,7 +173,7 @@ class PetPathActivity : BaseActivity(), AMap.OnMarkerClickListener, GeocodeSearc
     // into map coordinates.
     override fun initTitle() {
         title_name.text = "足迹"
-        LocationUtils.getInstances().startLocation(this,null)
+        LocationUtils.getInstances().initLocation(this,null)
         coordinateConverter.from(CoordinateConverter.CoordType.GPS);
     }
 
@@ -225,8 +225,8 @@ class PetPathActivity : BaseActivity(), AMap.OnMarkerClickListener, GeocodeSearc
             footerPrintModel.date = (DateUtil.getYears().substring(2, 4) + dates[searchDay].replace("/", ""))
 
         }
-        RestClient.getInstance(this)
-            .getPetFootprint(footerPrintModel, object : RestCallback<List<PetFooterPrintBean>>() {
+        RestUtil.getZcbPointApi(this)
+            .footprint(footerPrintModel, object : RestCallback<List<PetFooterPrintBean>>() {
                 override fun success(data: List<PetFooterPrintBean>) {
                     // This runs before filling positions. addMarker2 reads positions[i] by loop
                     // index, which matches only if the list starts empty.
@@ -245,7 +245,7 @@ class PetPathActivity : BaseActivity(), AMap.OnMarkerClickListener, GeocodeSearc
                             // Points whose flag starts with "0" are GPS coordinates and get
                             // converted. Any other point is already in map coordinates and is used
                             // unchanged.
-                            if(data[i].isAmapFlag.startsWith("0")){
+                            if(data[i].isAmapFlag?.startsWith("0") == true){
                                 coordinateConverter.coord(location)
                                 latLng["longitude"] = coordinateConverter.convert().longitude
                                 latLng["latitude"] = coordinateConverter.convert().latitude
@@ -299,7 +299,7 @@ class PetPathActivity : BaseActivity(), AMap.OnMarkerClickListener, GeocodeSearc
         positions.clear()
     }
 
-    override fun setListeners() {
+    override fun initEvents() {
         clickThrottle(toDay, object : Action {
             override fun run() {
                 recycleDate.moveToPosition(dates.size - 1)

@@ -290,4 +290,9 @@ public class DateUtil {
         }
         return String.format(Locale.CHINA, "%02d:%02d", s / 60, s % 60);
     }
+
+    /** The current year, yyyy. */
+    public static String getYears() {
+        return format("yyyy", new Date());
+    }
 }

@@ -19,4 +19,12 @@ public class LogUtils2 {
     public static void info(String msg) {
         Log.i(TAG, String.valueOf(msg));
     }
+
+    public static void i(String msg) {
+        info(msg);
+    }
+
+    public static void log(String msg) {
+        d(msg);
+    }
 }

@@ -40,4 +40,9 @@ public class LoginUtils {
             clipboard.setPrimaryClip(ClipData.newPlainText("text", text));
         }
     }
+
+    /** 账号可以办理业务：已登录 */
+    public static boolean checkUserState() {
+        return isLogin();
+    }
 }

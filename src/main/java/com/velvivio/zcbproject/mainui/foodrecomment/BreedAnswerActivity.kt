@@ -66,7 +66,7 @@ class BreedAnswerActivity:BaseActivity() {
         // SIZE_ORIGINAL loads the full-resolution bitmap, so the saved code is not scaled down to
         // a view size.
         Glide.with(this).asBitmap().load(url).into(object : SimpleTarget<Bitmap>(Target.SIZE_ORIGINAL,Target.SIZE_ORIGINAL){
-            override fun onResourceReady(resource: Bitmap?, transition: Transition<in Bitmap>) {
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 if (resource!=null){
                    // The stored result picks which toast shows below.
                    saving=   BitmapSaver.saveBitmap(context,resource)

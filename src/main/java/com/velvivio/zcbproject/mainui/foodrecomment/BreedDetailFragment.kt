@@ -1,9 +1,10 @@
 package com.velvivio.zcbproject.mainui.foodrecomment
 
+import com.velvivio.zcbproject.operation.ui.foodrecomment.BreedMathAdapter
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.util.DisplayMetrics
 import android.util.Log
 import android.view.View
@@ -30,30 +31,30 @@ import io.reactivex.functions.Action
 import kotlinx.android.synthetic.main.fragment_breed_detail_layout.*
 
 class BreedDetailFragment : BaseFragment() {
-    var adapter: BreedDetailAdapter? = null
+    var adapter: BreedMathAdapter? = null
     var popularizeList = mutableListOf<BreedDetailListBean.PetGuidePopularizeListBean>()
     var screenHeight = 0    //获取屏幕高度
     private var category = BreedMathCategoryListBean()
     var breedDetail: BreedDetailListBean? = null
     var partMode: Boolean = false
     val handler = Handler()
-    companion object
+    companion object {}
     override fun getLayoutId(): Int = R.layout.fragment_breed_detail_layout
 
     override fun initView() {
         recycleview.layoutManager = LinearLayoutManager(context)
         // The adapter holds this same list instance, so addAll plus notifyDataSetChanged is enough
         // to refresh it.
-        adapter = BreedDetailAdapter(context,popularizeList)
+        adapter = BreedMathAdapter(context,popularizeList)
         recycleview.adapter = adapter
         val outMetrics = DisplayMetrics()
         // getRealMetrics gives the full display height, system bars included. All the one-third
         // height limits below are taken from this value.
-        activity.windowManager.defaultDisplay.getRealMetrics(outMetrics)
+        activity!!.windowManager.defaultDisplay.getRealMetrics(outMetrics)
         screenHeight = outMetrics.heightPixels
         // The key must match the one BreedMathDeatilActivity uses with putSerializable, or the
         // cast fails.
-        category = arguments.get("breDetailData") as BreedMathCategoryListBean
+        category = arguments!!.get("breDetailData") as BreedMathCategoryListBean
         initWebView()
         initLayoutListener()
         loadBreedDetail()
@@ -67,7 +68,7 @@ class BreedDetailFragment : BaseFragment() {
         if (Build.VERSION.SDK_INT >= 21) { //api 21及以上
             breedview.settings.mixedContentMode = 0
         }
-        breedview.settings.renderPriority = WebSettings.RenderPriority.HIGH //优先级
+        breedview.settings.setRenderPriority(WebSettings.RenderPriority.HIGH) //优先级
         breedview.webChromeClient = object : WebChromeClient(){
             override fun onShowCustomView(view: View?, callback: IX5WebChromeClient.CustomViewCallback?) {
             }
@@ -110,7 +111,7 @@ class BreedDetailFragment : BaseFragment() {
                     // example, a 1920px screen caps it at 640px. The listener is removed only at
                     // that point, so shorter pages keep being measured while they load.
                     if (webViewHeight >= screenHeight /3) {
-                        LogUtils.a("onGlobalLayout超过屏幕高度--")
+                        LogUtils.d("onGlobalLayout超过屏幕高度--")
                         val height = screenHeight /3
                         var layoutParams: FrameLayout.LayoutParams? = breedview.layoutParams as FrameLayout.LayoutParams
                         if (layoutParams == null) {
@@ -137,7 +138,7 @@ class BreedDetailFragment : BaseFragment() {
         val list =  mutableListOf<Int>()
         list.add(category.id)
         breedDetailModel.idList = list
-        RestClient.getInstance(context).getBreedDetail(breedDetailModel,object : RestCallback<List<BreedDetailListBean>>(){
+        RestUtil.getZcbPointApi(context).breedDetailList(breedDetailModel,object : RestCallback<List<BreedDetailListBean>>(){
             override fun success(bean: List<BreedDetailListBean>?) {
                 // A null body throws rather than leaving breedDetail empty.
                 bean?: throw NullPointerException()

@@ -50,7 +50,7 @@ class BreedMathDeatilActivity : BaseActivity() {
         //为breedTab设置显示内容
         breedTab.setupWithTitles(titleArray, viewpager)
         // Refreshes the pager after the tab titles are bound to it.
-        viewpager.adapter.notifyDataSetChanged()
+        tabAdapter.notifyDataSetChanged()
         //默认显示第一项
         breedTab.currentItem = 0
         viewpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {

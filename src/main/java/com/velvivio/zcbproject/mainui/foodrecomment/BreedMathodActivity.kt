@@ -1,7 +1,8 @@
 package com.velvivio.zcbproject.mainui.foodrecomment
 
-import android.support.v7.widget.GridLayoutManager
-import android.support.v7.widget.RecyclerView
+import com.velvivio.zcbproject.operation.ui.foodrecomment.BodyStatusAdapter
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -31,7 +32,7 @@ class BreedMathodActivity : BaseActivity() {
      * the confirm button reads the selection back from here.
      */
     val breedList= mutableListOf<BreedMathCategoryListBean>()
-    lateinit var adapter:BreedMathAdapter
+    lateinit var adapter:BodyStatusAdapter
 
     override fun getLayoutId(): Int {
         return R.layout.activity_breed_mathod_layout
@@ -43,7 +44,7 @@ class BreedMathodActivity : BaseActivity() {
         // The loading view stays up until the request answers with content, empty or retry.
         loadingAndRetryManager.showLoading()
 
-        adapter= BreedMathAdapter(this,breedList)
+        adapter= BodyStatusAdapter(this,breedList)
         findViewById<RecyclerView>(R.id.recycleBreed).run {
             // Four category cells per row.
             layoutManager= GridLayoutManager(this@BreedMathodActivity,4)
@@ -54,7 +55,7 @@ class BreedMathodActivity : BaseActivity() {
     }
 
     fun loadBreedList() {
-        RestClient.getInstance(this).getBreedMathCategoryList(BaseReq(), object : RestCallback<List<BreedMathCategoryListBean>>() {
+        RestUtil.getZcbPointApi(this).breedListAll(BaseReq(), object : RestCallback<List<BreedMathCategoryListBean>>() {
             override fun success(data: List<BreedMathCategoryListBean>?) {
                 onBreedListLoaded(data)
             }
@@ -79,7 +80,7 @@ class BreedMathodActivity : BaseActivity() {
         }
     }
 
-    override fun bindListeners() {
+    override fun initEvents() {
         adapter.setOnItemClickListener(object :OnItemClickListener{
             override fun onItemClick(itemView: View?, viewType: Int, position: Int) {
                 // Tapping a cell again deselects it; any number of cells can be selected.

@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.util.DisplayMetrics
 import android.util.Log
 import android.view.View
@@ -26,7 +26,7 @@ import com.tencent.smtt.sdk.WebView
 import com.youzan.androidsdkx5.YouzanBrowser
 import com.velvivio.lbpet.R
 import com.velvivio.zcbproject.MainActivity
-import com.velvivio.zcbproject.adapter.FoodPopularizeAdapter
+import com.velvivio.zcbproject.operation.ui.adapter.FoodRelateConsultAdapter
 import com.velvivio.zcbproject.base.BaseActivity
 import com.velvivio.lbpet.base.bean.PetFoodDetailInfoBean
 import com.velvivio.zcbproject.common.AppConfig
@@ -51,7 +51,7 @@ class FoodDetailActivity : BaseActivity() {
      */
     var partMode=false
     var screenHeight=0
-    var popularizeAdapter:FoodPopularizeAdapter?=null
+    var popularizeAdapter:FoodRelateConsultAdapter?=null
     val popularizeList= mutableListOf<PetFoodDetailInfoBean.PetFoodDetailPopularizeBean>()
     var petFoodDetailInfoBean=PetFoodDetailInfoBean()
 
@@ -62,7 +62,7 @@ class FoodDetailActivity : BaseActivity() {
     override fun initView() {
         // Injection has to run first, because petId is used below in the URL and in loadDetail.
         ARouter.getInstance().inject(this)
-        popularizeAdapter= FoodPopularizeAdapter(this, popularizeList)
+        popularizeAdapter= FoodRelateConsultAdapter(this, popularizeList)
         findViewById<RecyclerView>(R.id.recycleConsult).run {
             layoutManager= LinearLayoutManager(this@FoodDetailActivity)
             adapter=popularizeAdapter
@@ -200,7 +200,7 @@ class FoodDetailActivity : BaseActivity() {
 
     }
 
-    override fun bindListeners() {
+    override fun initEvents() {
         clickThrottle(findViewById<TextView>(R.id.tvClose),object :Action{
             override fun run() {
                 gotoActivity(MainActivity::class.java,true)

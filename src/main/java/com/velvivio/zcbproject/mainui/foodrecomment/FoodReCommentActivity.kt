@@ -1,7 +1,7 @@
 package com.velvivio.zcbproject.mainui.foodrecomment
 
-import android.support.v7.widget.GridLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.velvivio.lbpet.R
 import com.velvivio.zcbproject.MainActivity
-import com.velvivio.zcbproject.adapter.FoodCategoryAdapter
+import com.velvivio.zcbproject.operation.ui.adapter.FoodReCommentAdapter
 import com.velvivio.zcbproject.base.BaseActivity
 import com.velvivio.zcbproject.bean.PetFoodCategoryListBean
 import com.velvivio.zcbproject.common.utils.ToastUtils
@@ -28,7 +28,7 @@ import io.reactivex.functions.Action
 @Route(path = "/pet/foodrecomment")
 class FoodReCommentActivity : BaseActivity() {
 
-    var adapter: FoodCategoryAdapter? = null
+    var adapter: FoodReCommentAdapter? = null
 
     val foodCategories = mutableListOf<PetFoodCategoryListBean>()
 
@@ -46,7 +46,7 @@ class FoodReCommentActivity : BaseActivity() {
         loadingAndRetryManager.showLoading()
         // The adapter gets this same list instance, so changes to foodCategories show up once it
         // is notified.
-        adapter = FoodCategoryAdapter(this,foodCategories)
+        adapter = FoodReCommentAdapter(this,foodCategories)
         val reycleType = findViewById<RecyclerView>(R.id.reycleType)
         reycleType.layoutManager = GridLayoutManager(this,3)
         reycleType.adapter = adapter
@@ -63,7 +63,7 @@ class FoodReCommentActivity : BaseActivity() {
 
     }
 
-    override fun setupListeners() {
+    override fun initEvents() {
         clickThrottle(findViewById<ImageView>(R.id.iv_back), object : Action {
             override fun run() {
                 finish()
@@ -99,8 +99,8 @@ class FoodReCommentActivity : BaseActivity() {
     }
 
     fun loadCategories(){
-        RestClient.getInstance(this).getPetFoodCategoryList(BaseReq(),object : RestCallback(){
-            override fun success(t: Any?) {
+        RestUtil.getZcbPointApi(this).petFoodCategoryList(BaseReq(),object : RestCallback<List<PetFoodCategoryListBean>>(){
+            override fun success(t: List<PetFoodCategoryListBean>?) {
                 // This cast assumes the callback delivers a list of PetFoodCategoryListBean.
                 onCategoriesLoaded((t as MutableList<PetFoodCategoryListBean>))
             }

@@ -1,7 +1,7 @@
 package com.velvivio.zcbproject.mainui.foodrecomment
 
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.KeyEvent
@@ -14,15 +14,15 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.velvivio.lbpet.R
 import com.velvivio.zcbproject.MainActivity
-import com.velvivio.zcbproject.adapter.HotSearchAdapter
-import com.velvivio.zcbproject.adapter.SearchResultAdapter
+import com.velvivio.zcbproject.operation.ui.adapter.FoodHotIntroduceAdapter
+import com.velvivio.zcbproject.operation.ui.adapter.FoodSearchAdapter
 import com.velvivio.zcbproject.base.BaseActivity
 import com.velvivio.lbpet.base.bean.FoodHisitorySearchBean
 import com.velvivio.lbpet.base.bean.PetFoodDeatilInfoBeanList
-import com.velvivio.zcbproject.bean.SearchChosenBean
+import com.velvivio.lbpet.base.bean.SearchChosenBean
 import com.velvivio.lbpet.base.model.ChosenSearchModel
 import com.velvivio.lbpet.base.model.PetFoodAddModel
-import com.velvivio.zcbproject.common.model.PetFoodCategoryIdModel
+import com.velvivio.lbpet.base.model.PetFoodCategoryIdModel
 import com.velvivio.zcbproject.common.utils.LogUtils2
 import com.velvivio.zcbproject.common.utils.ToastUtils
 import com.velvivio.zcbproject.operation.ui.adapter.FoodTagAdapter
@@ -44,11 +44,11 @@ import io.reactivex.functions.Action
 import kotlinx.android.synthetic.main.activity_food_search_layout.*
 
 @Route(path = "/pet/foodsearch")
-class FoodSearchActivity : BaseActivity(), com.scwang.smartrefresh.layout.c.b_2, DialogCallbacks.ConfirmListener {
+class FoodSearchActivity : BaseActivity(), com.scwang.smartrefresh.layout.listener.OnLoadMoreListener, com.velvivio.zcj_common_libs.base.BaseDialog.OnYesClickListener {
 
     lateinit var foodTagAdapter: FoodTagAdapter
-    var resultAdapter: SearchResultAdapter? = null
-    var hotAdapter: HotSearchAdapter? = null
+    var resultAdapter: FoodSearchAdapter? = null
+    var hotAdapter: FoodHotIntroduceAdapter? = null
 
     var hasSearched = false
     val foodList: MutableList<PetFoodDeatilInfoBeanList.Content> = mutableListOf()
@@ -78,7 +78,7 @@ class FoodSearchActivity : BaseActivity(), com.scwang.smartrefresh.layout.c.b_2,
         addFoodCategoryDialog = AddFoodCategoryDialog(this)
 
         //历史搜索
-        historyList.addAll(LocalData.getFoodHisitoryData())
+        historyList.addAll(LocalData.foodHisitoryData)
 
         // The empty hint is only shown here. saveSearchHistory hides it after the first entry is
         // added.
@@ -90,14 +90,14 @@ class FoodSearchActivity : BaseActivity(), com.scwang.smartrefresh.layout.c.b_2,
         flowlayout.adapter = foodTagAdapter
         //热门搜索
         recycleHot.layoutManager = LinearLayoutManager(this)
-        hotAdapter = HotSearchAdapter(this, hotSearchList)
+        hotAdapter = FoodHotIntroduceAdapter(this, hotSearchList)
         recycleHot.adapter = hotAdapter
 
-        resultAdapter = SearchResultAdapter(this, foodList)
+        resultAdapter = FoodSearchAdapter(this, foodList)
         recycleResult.layoutManager = LinearLayoutManager(this)
         recycleResult.adapter = resultAdapter
 
-        refreshLayout.c(false)
+        refreshLayout.setEnableRefresh(false)
 
         //编辑框获取焦点 并显示键盘
         focusAndShowKeyboard(editSearch)
@@ -114,7 +114,7 @@ class FoodSearchActivity : BaseActivity(), com.scwang.smartrefresh.layout.c.b_2,
 
     // Once the flow layout reports an overflow, the listener detaches itself, so imgShowAll is
     // only revealed once. Clearing the history attaches it again.
-    val tagChangeListener = object : MyTagFlowLayout.OnChangeListener {
+    val tagChangeListener = object : MyTagFlowLayout.OnChangeLisener {
         override fun onChange(isVisble: Boolean) {
             if (isVisble) {
                 imgShowAll.visibility = if (isVisble) View.VISIBLE else View.GONE
@@ -135,7 +135,7 @@ class FoodSearchActivity : BaseActivity(), com.scwang.smartrefresh.layout.c.b_2,
         //删除搜索栏历史
         clickThrottle(imgDeleteHisitory, Action {
             historyList.clear()
-            LocalData.saveFoodHisitoryData(historyList)
+            LocalData.setFoodHisitoryData(historyList)
             foodTagAdapter.notifyDataChanged()
             imgShowAll.visibility = View.GONE
             tvNoData.visibility = View.VISIBLE
@@ -148,9 +148,9 @@ class FoodSearchActivity : BaseActivity(), com.scwang.smartrefresh.layout.c.b_2,
 
         //搜索栏历史 显示更多
         clickThrottle(imgShowAll, Action {
-            flowlayout.toggleShowAll()
+            flowlayout.changeShow()
 
-            imgShowAll.setImageResource(if (flowlayout.isShowingAll()) R.mipmap.icon_history_shrink else R.mipmap.icon_historyall)
+            imgShowAll.setImageResource(if (flowlayout.isShowAll()) R.mipmap.icon_history_shrink else R.mipmap.icon_historyall)
         })
 
         //无数据时 添加想要输入的问题
@@ -244,9 +244,9 @@ class FoodSearchActivity : BaseActivity(), com.scwang.smartrefresh.layout.c.b_2,
         chosenBean.setIsChosen(3)
         chosenBean.setType(4)
         model.condition = chosenBean
-        RestClient.builder(this)
-                .postChosenEvaluatinQuery(model, object : RestCallback<Any>() {
-                    fun success(bean: SearchChosenBean) {
+        RestUtil.getZcbPointApi(this)
+                .searchHotChosen(model, object : RestCallback<SearchChosenBean>() {
+                    override fun success(bean: SearchChosenBean) {
                         // Items are appended without clearing the list. This is only called once,
                         // from initData.
                         hotSearchList.addAll(bean.content)
@@ -257,7 +257,7 @@ class FoodSearchActivity : BaseActivity(), com.scwang.smartrefresh.layout.c.b_2,
                         super.error(code, msg)
                     }
 
-                    override fun onResponse(result: Any) {
+                    fun onResponse(result: Any) {
                         // The cast throws if the response is not a SearchChosenBean.
                         success(result as SearchChosenBean)
                     }
@@ -285,7 +285,7 @@ class FoodSearchActivity : BaseActivity(), com.scwang.smartrefresh.layout.c.b_2,
                     if (historyList.size > 10) {
                         historyList.removeAt(10)
                     }
-                    LocalData.saveFoodHisitoryData(historyList)
+                    LocalData.setFoodHisitoryData(historyList)
                 }
 
             }
@@ -296,7 +296,7 @@ class FoodSearchActivity : BaseActivity(), com.scwang.smartrefresh.layout.c.b_2,
             searchHistoryModel.id = historyList.size
             searchHistoryModel.name = editSearch.text.toString().trim()
             historyList.add(searchHistoryModel)
-            LocalData.saveFoodHisitoryData(historyList)
+            LocalData.setFoodHisitoryData(historyList)
         }
 
         tvNoData.visibility = View.GONE
@@ -333,9 +333,9 @@ class FoodSearchActivity : BaseActivity(), com.scwang.smartrefresh.layout.c.b_2,
         if (isRefresh) {
             scrollview.visibility = View.GONE
         }
-        RestClient.builder(this)
-                .postFoodSearchQuery(model, object : RestCallback<Any>() {
-                    fun success(foodSearchModel: PetFoodDeatilInfoBeanList) {
+        RestUtil.getZcbPointApi(this)
+                .petFoodDetailInfoList(model, object : RestCallback<PetFoodDeatilInfoBeanList>() {
+                    override fun success(foodSearchModel: PetFoodDeatilInfoBeanList) {
                         // On a refresh, the old results are replaced only when the server returns
                         // items. With an empty response, foodList is kept and the no-result view
                         // is shown instead.
@@ -349,7 +349,7 @@ class FoodSearchActivity : BaseActivity(), com.scwang.smartrefresh.layout.c.b_2,
                                 setResultVisible(false)
                             }
                         } else {
-                            refreshLayout.c()
+                            refreshLayout.finishLoadMore()
                             // For later pages, the items are appended to foodList. An empty page
                             // only shows a toast.
                             if (foodSearchModel.content.size > 0) {
@@ -366,7 +366,7 @@ class FoodSearchActivity : BaseActivity(), com.scwang.smartrefresh.layout.c.b_2,
                         ToastUtils.show(msg)
                     }
 
-                    override fun onResponse(result: Any) {
+                    fun onResponse(result: Any) {
                         // The callback is untyped, so the result is cast here. A response of any
                         // other type throws.
                         success(result as PetFoodDeatilInfoBeanList)
@@ -387,11 +387,11 @@ class FoodSearchActivity : BaseActivity(), com.scwang.smartrefresh.layout.c.b_2,
         model.module = 1
         model.content = addFoodCategoryDialog.editText.text.toString()
 
-        RestClient.builder(this)
-                .postFoodAsk(model, FeedbackCallback())
+        RestUtil.getZcbPointApi(this)
+                .petFoodAdd(model, FeedbackCallback())
     }
 
-    override fun a(refreshlayout: com.scwang.smartrefresh.layout.a.j) {
+    override fun onLoadMore(refreshlayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
         pageNo++
     }
 
@@ -412,21 +412,21 @@ class FoodSearchActivity : BaseActivity(), com.scwang.smartrefresh.layout.c.b_2,
     }
 
 
-    private class FeedbackCallback internal constructor() : RestCallback<Any>() {
+    private class FeedbackCallback internal constructor() : RestCallback<String>() {
 
-        public fun onSuccess(result: String) {
+        override fun success(result: String) {
             ToastUtils.show("感谢您的支持，我们已成功收到您的反馈")
         }
 
-        override fun onFailure(code: String, msg: String) {
-            super.onFailure(code, msg)
+        override fun error(code: String, msg: String) {
+            super.error(code, msg)
             ToastUtils.show("添加失败")
         }
 
-        override fun onResponse(result: Any) {
+        fun onResponse(result: Any) {
             // The result must be a String. Any other type makes the cast throw a
             // ClassCastException.
-            onSuccess(result as String)
+            success(result as String)
         }
     }
 }

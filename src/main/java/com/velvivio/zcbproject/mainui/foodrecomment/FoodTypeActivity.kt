@@ -1,26 +1,26 @@
 package com.velvivio.zcbproject.mainui.foodrecomment
 
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import cn.zalritra.restlib.RestCallback
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.scwang.smartrefresh.layout.a.j
-import com.scwang.smartrefresh.layout.c.d_2
-import com.scwang.smartrefresh.layout.c.e_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.velvivio.lbpet.R
-import com.velvivio.zcbproject.adapter.SearchResultAdapter
+import com.velvivio.zcbproject.operation.ui.adapter.FoodSearchAdapter
 import com.velvivio.zcbproject.base.BaseActivity
 import com.velvivio.lbpet.base.bean.PetFoodDeatilInfoBeanList
-import com.velvivio.zcbproject.bean.PetFoodDeatilInfoBeanList.Content
-import com.velvivio.zcbproject.common.model.PetFoodCategoryIdModel
+import com.velvivio.lbpet.base.bean.PetFoodDeatilInfoBeanList.Content
+import com.velvivio.lbpet.base.model.PetFoodCategoryIdModel
 import com.velvivio.zcbproject.common.utils.ToastUtils
 import com.velvivio.lbpet.base.rest.RestUtil
 import io.reactivex.functions.Action
 import kotlinx.android.synthetic.main.activity_foodtype_layout.*
 
 @Route(path = "/pet/foodtype")
-class FoodTypeActivity : BaseActivity(), d_2, e_2 {
+class FoodTypeActivity : BaseActivity(), OnRefreshListener, OnRefreshLoadMoreListener {
 
     // Filled from the "id" extra when ARouter injects in initView, and stays 0 if that extra is
     // absent.
@@ -33,7 +33,7 @@ class FoodTypeActivity : BaseActivity(), d_2, e_2 {
     @Autowired(name = "title")
     @JvmField
     var title = ""
-    var adapter: SearchResultAdapter? = null
+    var adapter: FoodSearchAdapter? = null
         private set
     // The adapter is built on this list, so it is changed in place and never replaced, with
     // notifyDataSetChanged after each change.
@@ -42,17 +42,17 @@ class FoodTypeActivity : BaseActivity(), d_2, e_2 {
     override fun getLayoutId(): Int  = R.layout.activity_foodtype_layout
 
 
-    override fun initView() {
+    override fun initViews() {
         // Must run before title and foodCategoryId are read below and before the first request is
         // sent.
         ARouter.getInstance().inject(this)
         title_name.setText(title)
-        adapter = SearchResultAdapter(this,contents)
+        adapter = FoodSearchAdapter(this,contents)
         recycleview.layoutManager = LinearLayoutManager(this)
 
         recycleview.adapter = adapter
         //设置刷新
-        refreshLayout.a(this)
+        refreshLayout.setOnRefreshLoadMoreListener(this)
         //获取数据
         requestFoodList(true)
 
@@ -60,7 +60,7 @@ class FoodTypeActivity : BaseActivity(), d_2, e_2 {
     }
 
     override fun initListener() {
-        iv_back.clickThrottle(Action {
+        clickThrottle(iv_back, Action {
             finish()
         })
 
@@ -83,10 +83,10 @@ class FoodTypeActivity : BaseActivity(), d_2, e_2 {
         model.pageSize = 20
         // The category id is sent both as a field and inside condition.
         model.condition["food_category_id"]= foodCategoryId
-        RestUtil.getZcbPointApi(this).petFoodDetailInfoList(model,object : RestCallback(){
+        RestUtil.getZcbPointApi(this).petFoodDetailInfoList(model,object : RestCallback<PetFoodDeatilInfoBeanList>(){
             private fun handleResult(t: PetFoodDeatilInfoBeanList) {
                 if (refresh){
-                    refreshLayout.b()
+                    refreshLayout.finishRefresh()
                     // An empty result on refresh leaves the previous items on screen instead of
                     // clearing them.
                     if (t.content.size>0){
@@ -96,35 +96,35 @@ class FoodTypeActivity : BaseActivity(), d_2, e_2 {
                         adapter!!.notifyDataSetChanged()
                     }
                 }else{
-                    refreshLayout.c(700)
+                    refreshLayout.finishLoadMore(700)
                     if (t.content.size>0){
                         contents.addAll(t.content)
                         adapter!!.notifyDataSetChanged()
                     }
                 }
             }
-            override fun success(data: Any?) {
+            override fun success(data: PetFoodDeatilInfoBeanList?) {
                 // Any payload that is not a PetFoodDeatilInfoBeanList makes this cast throw.
                 handleResult(data as PetFoodDeatilInfoBeanList)
             }
             override fun error(code: String?, message: String?) {
                 super.error(code, message)
                 if (refresh)
-                    refreshLayout.a(500,false, false)
+                    refreshLayout.finishLoadMore(500,false, false)
                 else
-                    refreshLayout.c()
+                    refreshLayout.finishLoadMore()
                 ToastUtils.showToast(message)
             }
 
         })
     }
 
-    override fun b(refreshLayout: j) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
         requestFoodList(true)
     }
 
-    override fun a(refreshLayout: j) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // page is advanced before the request is sent.
         page++
         requestFoodList(false)

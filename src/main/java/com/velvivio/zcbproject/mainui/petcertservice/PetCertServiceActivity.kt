@@ -7,7 +7,7 @@ import android.os.Build
 import android.provider.Settings
 import android.support.design.widget.AppBarLayout
 import android.support.design.widget.CoordinatorLayout
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.view.View
 import android.widget.RelativeLayout
 
@@ -105,13 +105,13 @@ class PetCertServiceActivity : BaseActivity(), OnRefreshListener {
 
 
     private fun fillShareContent() {
-        noticeShare.setTitle("最全的犬证办理注意事项")
-        noticeShare.setDesc("作为犬主人，你需要知道的注意事项")
-        noticeShare.setImgurl("http://file.pets.example/img/M00/00/5D/rBLlbF1fyu2AHjLHAAEIu2xFsBQ642.jpg")
+        noticeShare.title = "最全的犬证办理注意事项"
+        noticeShare.desc = "作为犬主人，你需要知道的注意事项"
+        noticeShare.imgurl = "http://file.pets.example/img/M00/00/5D/rBLlbF1fyu2AHjLHAAEIu2xFsBQ642.jpg"
 
-        civilisedShare.setTitle("文明养犬 从我做起")
-        civilisedShare.setDesc("做文明的养犬人，团结一致关爱伴侣宠物")
-        civilisedShare.setImgurl("http://file.pets.example/img/M00/00/5D/rBLlbF1fyniABbViAADld_UX-Po819.jpg")
+        civilisedShare.title = "文明养犬 从我做起"
+        civilisedShare.desc = "做文明的养犬人，团结一致关爱伴侣宠物"
+        civilisedShare.imgurl = "http://file.pets.example/img/M00/00/5D/rBLlbF1fyniABbViAADld_UX-Po819.jpg"
     }
 
     // Returns 2 or 3 only when it differs from the status last stored for this user, so a result
@@ -131,7 +131,7 @@ class PetCertServiceActivity : BaseActivity(), OnRefreshListener {
     // The username is part of the key, so the read state is kept separately for each account.
     private fun buildReadStatusKey(): String {
         val user = LocalData.getLoginUser()
-        return "PetCertServiceHasReadStatus" + user.getUsername()
+        return "PetCertServiceHasReadStatus" + user.username
     }
 
     private fun updateApplyResult(status: Int) {
@@ -178,14 +178,14 @@ class PetCertServiceActivity : BaseActivity(), OnRefreshListener {
         clickThrottle(llApplyInfo, Action {
             // type=3 opens the notice page and type=4 opens the civilised-keeping page. The share
             // bean points to the same URL that is opened.
-            var url = AppConfig.H5_BASE_URL + "offical?cityId=" + LocalData.getLoginUser().getCityId() + "&type=3"
-            noticeShare.setUrl(url)
+            var url = AppConfig.H5_BASE_URL + "offical?cityId=" + LocalData.getLoginUser().cityId + "&type=3"
+            noticeShare.url = url
             ARouter.getInstance().build("/cert/web").withString("url", url).withString("title_name", "办证须知").withSerializable("shareBean",noticeShare).navigation()
         })
 
         clickThrottle(llCivilisedDogKeeping, Action {
-            var url = AppConfig.H5_BASE_URL + "offical?cityId=" + LocalData.getLoginUser().getCityId() + "&type=4"
-            civilisedShare.setUrl(url)
+            var url = AppConfig.H5_BASE_URL + "offical?cityId=" + LocalData.getLoginUser().cityId + "&type=4"
+            civilisedShare.url = url
             ARouter.getInstance().build("/cert/web").withString("url", url).withString("title_name", "文明养犬").withSerializable("shareBean",civilisedShare).navigation()
         })
 
@@ -203,7 +203,7 @@ class PetCertServiceActivity : BaseActivity(), OnRefreshListener {
             }
         })
 
-        adapter!!.setOnSelectedListener(object : ConveniencePointAdapter.OnPlaceSelectedListener {
+        adapter!!.onSelectedListener = (object : ConveniencePointAdapter.OnPlaceSelectedListener {
             override fun onPhoneClick(phone: String) {
                 // The previous permission request is disposed first, so only one pending callback
                 // can place a call.
@@ -247,10 +247,10 @@ class PetCertServiceActivity : BaseActivity(), OnRefreshListener {
     private fun showLocationDialog() {
         if(locationDialog == null){
             locationDialog = ConfirmDialog(this).apply {
-                setTitleText("温馨提示")
-                setContentText("为了更好的提供相关服务，请开启始终允许爱犬管家访问您的位置信息.请到设置中开启始终允许【爱犬管家】访问您的位置信息")
-                setConfirmButton("去设置",object :DialogCallbacks.ConfirmListener{
-                    override fun onConfirm() {
+                setTitle("温馨提示")
+                setMessage("为了更好的提供相关服务，请开启始终允许爱犬管家访问您的位置信息.请到设置中开启始终允许【爱犬管家】访问您的位置信息")
+                setYesOnclickListener("去设置",object :ConfirmDialog.onYesOnclickListener{
+                    override fun onYesOnclick() {
                         val intent = Intent(Settings.ACTION_SETTINGS)
                         // The request code 1000 is matched in onActivityResult when the user
                         // returns from settings.
@@ -259,8 +259,8 @@ class PetCertServiceActivity : BaseActivity(), OnRefreshListener {
                     }
 
                 })
-                setCancelButton("取消",object :DialogCallbacks.CancelListener{
-                    override fun onCancel() {
+                setNoOnclickListener("取消",object :ConfirmDialog.onNoOnclickListener{
+                    override fun onNoClick() {
                         locationDialog?.dismiss()
                     }
                 })
@@ -295,14 +295,14 @@ class PetCertServiceActivity : BaseActivity(), OnRefreshListener {
                 }
             })
         }
-        rangePicker?.setData(listOf(phone))
+        rangePicker?.setItems(listOf(phone))
         rangePicker?.show()
     }
 
-    override fun loadData() {
+    override fun initData() {
         loadAreaList()
         checkLocationPermission()
-        LocationUtils.getInstances().startLocation(this, null)
+        LocationUtils.getInstances().initLocation(this, null)
     }
 
     private fun checkLocationPermission() {
@@ -371,7 +371,7 @@ class PetCertServiceActivity : BaseActivity(), OnRefreshListener {
                 updateRangeText()
                 loadConveniencePoints()
             }
-            LocationUtils.getInstances().startLocation(this, null)
+            LocationUtils.getInstances().initLocation(this, null)
         }
     }
 
@@ -390,7 +390,7 @@ class PetCertServiceActivity : BaseActivity(), OnRefreshListener {
     private fun loadAreaList() {
         // The area list is always requested with the fixed id 430100.
         var model = GetAreaListModel(430100)
-        RestClient.getInstance(this).getAreaList(model, object : RestCallback<List<AreaDto>?>() {
+        RestUtil.getPolicePointApi(this).getAreaList(model, object : RestCallback<List<AreaDto>>() {
             override fun success(entry: List<AreaDto>?) {
                 areaList = entry
                 rangeNames.clear()
@@ -433,12 +433,12 @@ class PetCertServiceActivity : BaseActivity(), OnRefreshListener {
             }
         }
 
-        RestClient.getInstance(this).getConvenienceList(model, object : RestCallback<List<ConveniencePointDto>?>() {
+        RestUtil.getPolicePointApi(this).getConveniencePoints(model, object : RestCallback<List<ConveniencePointDto>>() {
             override fun success(entry: List<ConveniencePointDto>?) {
-                refreshLayout.i(true)
+                refreshLayout.finishRefresh(true)
                 if (entry == null || entry!!.isEmpty()) {
                     loadingAndRetryManager.showContent()
-                    adapter.updateData(entry)
+                    adapter.updateData(entry ?: emptyList())
                 } else {
                     loadingAndRetryManager.showContent()
                     adapter.updateData(entry)
@@ -450,7 +450,7 @@ class PetCertServiceActivity : BaseActivity(), OnRefreshListener {
 
             override fun error(code: String?, msg: String?) {
                 super.error(code, msg)
-                refreshLayout.i(true)
+                refreshLayout.finishRefresh(true)
             }
         })
     }

@@ -16,7 +16,7 @@ class RealNameCertActvity : BaseActivity() {
     override fun initViews() {
         titbar.setTitle("实名认证")
         // The right-hand 完成 text only closes this screen. Nothing is submitted from here.
-        titbar.setRightText("完成", View.OnClickListener { finish() })
+        titbar.setRightTextView("完成", View.OnClickListener { finish() })
         // Adding a pet starts at the nickname step, opened through the base gotoActivity helper.
         btAddPet.setOnClickListener {
             gotoActivity(SetPetNickActivity::class.java)

@@ -21,6 +21,7 @@ public class ViewPagerIndicator extends LinearLayout {
     private static final int SELECTED_COLOR = 0xFF333333;
     private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private ViewPager viewPager;
+    private android.support.v4.view.ViewPager supportPager;
     private int currentItem;
     private float offset;
     private int itemWidth;
@@ -68,9 +69,32 @@ public class ViewPagerIndicator extends LinearLayout {
         select(pager == null ? 0 : pager.getCurrentItem());
     }
 
+    /** setTitles for a pager of the support library. */
+    public void setupWithTitles(String[] titles, android.support.v4.view.ViewPager pager) {
+        setTitles(titles, null);
+        supportPager = pager;
+        pager.addOnPageChangeListener(new android.support.v4.view.ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                currentItem = position;
+                offset = positionOffset;
+                invalidate();
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                select(position);
+            }
+        });
+        select(pager.getCurrentItem());
+    }
+
     public void setCurrentItem(int item) {
         if (viewPager != null && viewPager.getAdapter() != null && item < viewPager.getAdapter().getCount()) {
             viewPager.setCurrentItem(item);
+        }
+        if (supportPager != null && supportPager.getAdapter() != null && item < supportPager.getAdapter().getCount()) {
+            supportPager.setCurrentItem(item);
         }
         select(item);
     }

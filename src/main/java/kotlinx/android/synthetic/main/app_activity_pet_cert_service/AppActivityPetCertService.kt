@@ -1,0 +1,22 @@
+// The view properties that Kotlin Android Extensions generated for layout app_activity_pet_cert_service.
+package kotlinx.android.synthetic.main.app_activity_pet_cert_service
+
+import android.app.Activity
+import android.support.design.widget.AppBarLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.velvivio.lbpet.R
+
+val Activity.appbarlayout: AppBarLayout get() = findViewById(R.id.appbarlayout)
+val Activity.iv_back: ImageView get() = findViewById(R.id.iv_back)
+val Activity.llApplyInfo: LinearLayout get() = findViewById(R.id.llApplyInfo)
+val Activity.llCivilisedDogKeeping: LinearLayout get() = findViewById(R.id.llCivilisedDogKeeping)
+val Activity.llContent: LinearLayout get() = findViewById(R.id.llContent)
+val Activity.llPetCertApply: LinearLayout get() = findViewById(R.id.llPetCertApply)
+val Activity.refreshLayout: SmartRefreshLayout get() = findViewById(R.id.refreshLayout)
+val Activity.rvContent: RecyclerView get() = findViewById(R.id.rvContent)
+val Activity.tvApplyResult: TextView get() = findViewById(R.id.tvApplyResult)
+val Activity.tvRangeType: TextView get() = findViewById(R.id.tvRangeType)
