@@ -45,4 +45,9 @@ public class LoginUtils {
     public static boolean isSmartPet() {
         return isLogin() && SpUtils.getInstance().getBoolean("smart_pet", false);
     }
+
+    /** 账号可以办理业务：已登录 */
+    public static boolean checkUserState() {
+        return isLogin();
+    }
 }

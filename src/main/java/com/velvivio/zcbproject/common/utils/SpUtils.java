@@ -79,6 +79,14 @@ public class SpUtils {
         return sp().getBoolean(key, defValue);
     }
 
+    public void clear(Context context) {
+        context.getApplicationContext().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE).edit().clear().apply();
+    }
+
+    public boolean getFlag(String key) {
+        return getBoolean(key, false);
+    }
+
     public Object get(String key) {
         return sp().getAll().get(key);
     }
