@@ -1,9 +1,13 @@
 package com.velvivio.zcj_common_libs.utils;
 
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Environment;
 import android.text.TextUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 
 public class FileUtils {
@@ -25,6 +29,17 @@ public class FileUtils {
         } catch (IOException e) {
             LogUtil.e("FileUtils", e);
             return null;
+        }
+    }
+
+    /** Saves the bitmap as a JPEG named name in the photo folder zcb/photo of external storage. */
+    public static void saveBitmap(Bitmap bitmap, String name, Context context) {
+        File dir = new File(Environment.getExternalStorageDirectory(), "zcb/photo");
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        } catch (IOException e) {
+            LogUtil.e("FileUtils", e);
         }
     }
 }

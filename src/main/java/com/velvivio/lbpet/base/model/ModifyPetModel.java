@@ -234,4 +234,14 @@ public class ModifyPetModel extends BaseHttpRequestModel {
     public void setAddressId(String addressId) {
         this.addressId = addressId;
     }
+
+    private int aggressive;
+
+    public int getAggressive() {
+        return aggressive;
+    }
+
+    public void setAggressive(int aggressive) {
+        this.aggressive = aggressive;
+    }
 }

@@ -15,4 +15,14 @@ public class PetAuthModel extends BaseReq {
     public void setPetNo(String petNo) {
         this.petNo = petNo;
     }
+
+    private String petId;
+
+    public String getPetId() {
+        return petId;
+    }
+
+    public void setPetId(String petId) {
+        this.petId = petId;
+    }
 }

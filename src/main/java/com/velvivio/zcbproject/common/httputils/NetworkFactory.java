@@ -89,6 +89,7 @@ import com.velvivio.zcbproject.common.dto.WarningListDto;
 import com.velvivio.zcbproject.common.model.LoginModel;
 import com.velvivio.zcbproject.common.model.WaitStudyInfoModel;
 import cn.zalritra.restlib.core.LoggingInterceptor;
+import com.velvivio.zcj_common_libs.http.request.BaseHttpRequestModel;
 import com.velvivio.zcj_common_libs.http.request.EmptyRequestBody;
 import com.velvivio.zcj_common_libs.time.CryptoUtils;
 import com.velvivio.zcj_common_libs.utils.LogUtils;
@@ -375,7 +376,7 @@ public class NetworkFactory {
      * @return
      */
 
-    private TreeMap<String, Object> conventModelToMap(EmptyRequestBody model) {
+    private TreeMap<String, Object> conventModelToMap(BaseHttpRequestModel model) {
         // Only fields declared directly on the model's runtime class are read, so fields inherited
         // from superclasses are not in the signed text. Static fields that the class declares are
         // included.
@@ -416,7 +417,7 @@ public class NetworkFactory {
      * @return
      */
 
-    public RequestBody getRequestBody(EmptyRequestBody model) {
+    public RequestBody getRequestBody(BaseHttpRequestModel model) {
         // Each call draws a fresh random key and recomputes the sign. A model object reused for a
         // second request gets new nonceStr and sign values.
         buildHttpRequestModel(model);
@@ -431,7 +432,7 @@ public class NetworkFactory {
      *
      * @param model
      */
-    private void buildHttpRequestModel(EmptyRequestBody model) {
+    private void buildHttpRequestModel(BaseHttpRequestModel model) {
         // The sign covers every field the model's class declares, each converted with its
         // toString, plus the derived nonce. Changing any field after this call leaves the sign
         // stale.
@@ -792,7 +793,7 @@ public class NetworkFactory {
      * @param model
      * @return
      */
-    public Disposable modifyPetInfo(DefaultSingleObserver<String> observer, EmptyRequestBody model) {
+    public Disposable modifyPetInfo(DefaultSingleObserver<String> observer, BaseHttpRequestModel model) {
         return subscribe(networkService.modifyPetInfo(getRequestBody(model))
                 .map(new HttpResultMapper.HttpResultString(model)), observer);
     }
@@ -930,7 +931,7 @@ public class NetworkFactory {
      * @param observer
      * @param model
      */
-    public Disposable information(DefaultSingleObserver<InformationDto> observer, EmptyRequestBody model) {
+    public Disposable information(DefaultSingleObserver<InformationDto> observer, BaseHttpRequestModel model) {
         return subscribe(networkService.information(getRequestBody(model))
                 .map(new HttpResultMapper.HttpResultData(model)), observer);
     }

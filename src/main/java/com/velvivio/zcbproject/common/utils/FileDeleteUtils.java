@@ -2,6 +2,9 @@ package com.velvivio.zcbproject.common.utils;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.media.ExifInterface;
+import android.net.Uri;
 import android.os.Environment;
 
 import java.io.File;
@@ -26,5 +29,40 @@ public class FileDeleteUtils {
         } catch (IOException e) {
             ToastUtils.show("图片保存失败");
         }
+    }
+
+    /** The file path of a file:// uri; null for other uris. */
+    public static String getPathFromUri(Context context, Uri uri) {
+        if (uri == null || !"file".equals(uri.getScheme())) {
+            return null;
+        }
+        return uri.getPath();
+    }
+
+    /** The rotation in degrees recorded in the picture's EXIF data, 0 when there is none. */
+    public static int readPictureDegree(String path) {
+        if (path == null) {
+            return 0;
+        }
+        try {
+            int orientation = new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+            if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
+                return 90;
+            } else if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
+                return 180;
+            } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
+                return 270;
+            }
+        } catch (IOException e) {
+            return 0;
+        }
+        return 0;
+    }
+
+    /** The bitmap turned by degree degrees. */
+    public static Bitmap rotateBitmap(int degree, Bitmap bitmap) {
+        Matrix matrix = new Matrix();
+        matrix.postRotate(degree);
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
 }

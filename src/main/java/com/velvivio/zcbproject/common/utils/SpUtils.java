@@ -3,6 +3,8 @@ package com.velvivio.zcbproject.common.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.io.File;
+
 import com.velvivio.lbpet.base.CommBaseApplication;
 
 /**
@@ -77,5 +79,23 @@ public class SpUtils {
 
     public boolean getBoolean(String key, boolean defValue) {
         return sp().getBoolean(key, defValue);
+    }
+
+    /** 目录不存在时创建 */
+    public void createDir(File dir) {
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+    }
+
+    /** 删除目录下的文件 */
+    public void deleteDirectory(File dir) {
+        File[] files = dir.listFiles();
+        if (files == null) {
+            return;
+        }
+        for (File file : files) {
+            file.delete();
+        }
     }
 }

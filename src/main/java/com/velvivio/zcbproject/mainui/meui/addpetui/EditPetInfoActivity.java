@@ -38,7 +38,7 @@ import com.velvivio.zcbproject.common.utils.DictManager;
 import com.velvivio.lbpet.base.utils.DialogUtils;
 import com.velvivio.lbpet.base.utils.LocationUtils;
 import com.velvivio.zcbproject.common.utils.PageNameUtils;
-import com.velvivio.zcbproject.common.utils.PhotoUploadUtils;
+import com.velvivio.lbpet.base.utils.ImagePickerUtils;
 import com.velvivio.zcbproject.common.utils.SpUtils;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
 import com.velvivio.zcbproject.common.widgets.AddressPickerDialog;
@@ -246,8 +246,8 @@ public class EditPetInfoActivity extends BaseActivity {
         }
         tv_breed.setText(getIntent().getExtras().getString("select_pet_breed_name","") );
 
-        File file = new File(AppConfig.CACHE_DIR);
-        SpUtils.getInstance().ensureDir(file);
+        File file = new File(AppConfig.PHOTO_PATH);
+        SpUtils.getInstance().createDir(file);
 
         petDict = DictManager.getInstance();
 
@@ -431,17 +431,17 @@ public class EditPetInfoActivity extends BaseActivity {
         clickThrottle(et_chip_no, () -> KeyboardUtils.showKeyboard(et_chip_no));
         // Retry passes the same slot index that onUploadOk uses to pick which URL to store.
         clickThrottle(tv_show_again1, () -> {
-            PhotoUploadUtils.getInstance().retryUpload(this, rl_loading_container_first, tv_show_modify1, tv_show_again1, 1);
+            ImagePickerUtils.getInstances().putAgainUpload(this, rl_loading_container_first, tv_show_modify1, tv_show_again1, 1);
         });
         clickThrottle(tv_show_again2, () -> {
-            PhotoUploadUtils.getInstance().retryUpload(this, rl_loading_container_second, tv_show_modify2, tv_show_again2, 2);
+            ImagePickerUtils.getInstances().putAgainUpload(this, rl_loading_container_second, tv_show_modify2, tv_show_again2, 2);
         });
         clickThrottle(tv_show_again3, () -> {
-            PhotoUploadUtils.getInstance().retryUpload(this, rl_loading_container_third, tv_show_modify3, tv_show_again3, 3);
+            ImagePickerUtils.getInstances().putAgainUpload(this, rl_loading_container_third, tv_show_modify3, tv_show_again3, 3);
         });
-        PhotoUploadUtils.getInstance().setOnUploadOkListener(new PhotoUploadUtils.ImageUploadListener() {
+        ImagePickerUtils.getInstances().setOnUploadOkListener(new ImagePickerUtils.OnUploadOkListener() {
             @Override
-            public void onUploadOk(int index, String url) {
+            public void singleImageId(int index, String url) {
                 // The index is the photo slot. The matching error marker is hidden once that
                 // slot's URL arrives.
                 if (index == 1) {
@@ -457,7 +457,7 @@ public class EditPetInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void onUploadCleared() {
+            public void putOnFail() {
             }
         });
         clickThrottle(tv_address, () -> {
@@ -540,11 +540,11 @@ public class EditPetInfoActivity extends BaseActivity {
         // The camera opens only after CAMERA permission is granted. Each denial case gets its own
         // toast.
         clickWithPermission(tvShootPhoto, 1000,
-                rxPermission.requestEach(Manifest.permission.CAMERA), permission -> {
+                rxPermission.ensureEach(Manifest.permission.CAMERA), permission -> {
                     LogUtils.d("EditPetInfoActivity", permission.toString());
                     // A rationale flag means the user denied without "never ask again", so the
                     // system prompt can appear next time.
-                    if (permission.shouldShowRationale) {
+                    if (permission.shouldShowRequestPermissionRationale) {
                         // 用户拒绝了该权限，没有选中『不再询问』（Never ask again）,那么下次再次启动时，还会提示请求权限的对话框
                         ToastUtils.show("开启相机，请授予权限");
                     } else if (!permission.granted) {
@@ -584,13 +584,13 @@ public class EditPetInfoActivity extends BaseActivity {
         Uri uri = Uri.fromFile(new File(getExternalCacheDir(), fileName));
         // 生成剪裁视图的入口
         ImageCropper.of(uri)
-                .setOutputName(fileName)
-                .setAspectRatio(aspectRatio)
-                .setOutputSize(0, 0)
+                .setPhotoName(fileName)
+                .setViewRatio(aspectRatio)
+                .setMargin(0, 0)
                 .start(this);
 
-        File file = new File(AppConfig.CACHE_DIR);
-        SpUtils.getInstance().ensureDir(file);
+        File file = new File(AppConfig.PHOTO_PATH);
+        SpUtils.getInstance().createDir(file);
     }
 
     public void choosePhotoFromAlbum(Dialog dlg) {
@@ -598,8 +598,8 @@ public class EditPetInfoActivity extends BaseActivity {
         // results arrive through onActivityResult.
         photoTaken = false;
         dlg.dismiss();
-        PhotoUploadUtils.getInstance()
-                .pick(this, ImagePickType.SINGLE, false, 9, 7,720, 400);
+        ImagePickerUtils.getInstances()
+                .startSelectPhoto(this, ImagePickType.SINGLE, false, 9, 7,720, 400);
 
     }
 
@@ -610,13 +610,13 @@ public class EditPetInfoActivity extends BaseActivity {
         // Routes the result to the current slot's views. A photoIndex of 0, before any photo
         // click, handles nothing.
         if(photoIndex == 1){
-            PhotoUploadUtils.getInstance().handleActivityResult(requestCode, resultCode, data, this, iv_report_first, rl_loading_container_first, tv_show_modify1, tv_show_again1,photoIndex);
+            ImagePickerUtils.getInstances().onActivityForResult(requestCode, resultCode, data, this, iv_report_first, rl_loading_container_first, tv_show_modify1, tv_show_again1,photoIndex);
         }else if(photoIndex == 2){
-            PhotoUploadUtils.getInstance().handleActivityResult(requestCode, resultCode, data, this, iv_report_second, rl_loading_container_second, tv_show_modify2, tv_show_again2,photoIndex);
+            ImagePickerUtils.getInstances().onActivityForResult(requestCode, resultCode, data, this, iv_report_second, rl_loading_container_second, tv_show_modify2, tv_show_again2,photoIndex);
         }else if(photoIndex == 3){
-            PhotoUploadUtils.getInstance().handleActivityResult(requestCode, resultCode, data, this, iv_report_third, rl_loading_container_third, tv_show_modify3, tv_show_again3,photoIndex);
+            ImagePickerUtils.getInstances().onActivityForResult(requestCode, resultCode, data, this, iv_report_third, rl_loading_container_third, tv_show_modify3, tv_show_again3,photoIndex);
         }else if(photoIndex == 4){
-            PhotoUploadUtils.getInstance().handleActivityResult(requestCode, resultCode, data, this, iv_report_four, rl_loading_container_four, tv_show_modify4, tv_show_again4,photoIndex);
+            ImagePickerUtils.getInstances().onActivityForResult(requestCode, resultCode, data, this, iv_report_four, rl_loading_container_four, tv_show_modify4, tv_show_again4,photoIndex);
 
         }
     }
@@ -632,25 +632,25 @@ public class EditPetInfoActivity extends BaseActivity {
         // slot's cached file again.
         if (photoTaken) {
             if (photoIndex == 1) {
-                byte[] bytes = FileUtils.readBytes(AppConfig.CACHE_DIR, "photo_front.jpg");
+                byte[] bytes = FileUtils.readBytes(AppConfig.PHOTO_PATH, "photo_front.jpg");
                 // A null read leaves the slot unchanged.
                 if (bytes != null) {
-                    PhotoUploadUtils.getInstance().showPhoto(bytes, this, iv_report_first, rl_loading_container_first, tv_show_modify1, tv_show_again1, photoIndex);
+                    ImagePickerUtils.getInstances().setHeadLoad(bytes, this, iv_report_first, rl_loading_container_first, tv_show_modify1, tv_show_again1, photoIndex);
                 }
             } else if (photoIndex == 2) {
-                byte[] bytes = FileUtils.readBytes(AppConfig.CACHE_DIR, "photo_left.jpg");
+                byte[] bytes = FileUtils.readBytes(AppConfig.PHOTO_PATH, "photo_left.jpg");
                 if (bytes != null) {
-                    PhotoUploadUtils.getInstance().showPhoto(bytes, this, iv_report_second, rl_loading_container_second, tv_show_modify2, tv_show_again2, photoIndex);
+                    ImagePickerUtils.getInstances().setHeadLoad(bytes, this, iv_report_second, rl_loading_container_second, tv_show_modify2, tv_show_again2, photoIndex);
                 }
             } else if (photoIndex == 3) {
-                byte[] bytes = FileUtils.readBytes(AppConfig.CACHE_DIR, "photo_right.jpg");
+                byte[] bytes = FileUtils.readBytes(AppConfig.PHOTO_PATH, "photo_right.jpg");
                 if (bytes != null) {
-                    PhotoUploadUtils.getInstance().showPhoto(bytes, this, iv_report_third, rl_loading_container_third, tv_show_modify3, tv_show_again3, photoIndex);
+                    ImagePickerUtils.getInstances().setHeadLoad(bytes, this, iv_report_third, rl_loading_container_third, tv_show_modify3, tv_show_again3, photoIndex);
                 }
             } else if (photoIndex == 4) {
-                byte[] bytes = FileUtils.readBytes(AppConfig.CACHE_DIR, "photo_quarantine.jpg");
+                byte[] bytes = FileUtils.readBytes(AppConfig.PHOTO_PATH, "photo_quarantine.jpg");
                 if (bytes != null) {
-                    PhotoUploadUtils.getInstance().showPhoto(bytes, this, iv_report_four, rl_loading_container_four, tv_show_modify4, tv_show_again4, photoIndex);
+                    ImagePickerUtils.getInstances().setHeadLoad(bytes, this, iv_report_four, rl_loading_container_four, tv_show_modify4, tv_show_again4, photoIndex);
                 }
             }
         }
@@ -706,7 +706,7 @@ public class EditPetInfoActivity extends BaseActivity {
 
                         // The success event is posted here and again after the delay below.
                         EventBus.getDefault().post(new EditPetInfoSuccess());
-                        DialogUtils.showSuccessDialog(EditPetInfoActivity.this, new Handler());
+                        DialogUtils.addPetSuccDialog(EditPetInfoActivity.this, new Handler());
                         // The 1500 ms delay leaves the success dialog on screen before navigating
                         // away.
                         new Handler().postDelayed(new Runnable() {

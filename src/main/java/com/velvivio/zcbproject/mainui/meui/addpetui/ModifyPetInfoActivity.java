@@ -43,8 +43,8 @@ import com.velvivio.zcbproject.common.httputils.error.DialogErrorHandler;
 import com.velvivio.zcbproject.common.httputils.subscribers.LoadingSingleObserver;
 import com.velvivio.lbpet.base.model.InformationModel;
 import com.velvivio.lbpet.base.model.ModifyPetModel;
-import com.velvivio.zcbproject.common.utils.AppLog;
-import com.lwkandroid.imagepicker.ImagePicker;
+import com.velvivio.zcbproject.common.utils.LogPrinter;
+import com.velvivio.lbpet.base.utils.ImagePickerUtils;
 import com.velvivio.zcbproject.common.utils.ImageLoader;
 import com.velvivio.lbpet.base.utils.LocationUtils;
 import com.velvivio.zcbproject.common.utils.DictManager;
@@ -238,9 +238,9 @@ public class ModifyPetInfoActivity extends BaseActivity implements TextWatcher {
     @Override
     public void initData() {
         // The cache directory is checked before anything else, because camera captures are read
-        // back from AppConfig.cachePath in onResume.
-        File file = new File(AppConfig.cachePath);
-        SpUtils.getInstance().checkDir(file);
+        // back from AppConfig.PHOTO_PATH in onResume.
+        File file = new File(AppConfig.PHOTO_PATH);
+        SpUtils.getInstance().createDir(file);
 
         dictionaryManager = DictManager.getInstance();
 
@@ -387,22 +387,22 @@ public class ModifyPetInfoActivity extends BaseActivity implements TextWatcher {
         clickThrottle(et_chip_no, () -> KeyboardUtils.showSoftInput(et_chip_no));
 
         // 重新上传图片
-        clickThrottle(tv_show_again1, () -> ImagePicker.getInstance()
-            .retryUpload(ModifyPetInfoActivity.this, rl_loading_container_first, tv_show_modify1, tv_show_again1, 1));
+        clickThrottle(tv_show_again1, () -> ImagePickerUtils.getInstances()
+            .putAgainUpload(ModifyPetInfoActivity.this, rl_loading_container_first, tv_show_modify1, tv_show_again1, 1));
 
         // The last argument is the photo type that onUploadOk later receives for this slot.
-        clickThrottle(tv_show_again2, () -> ImagePicker.getInstance()
-            .retryUpload(ModifyPetInfoActivity.this, rl_loading_container_second, tv_show_modify2, tv_show_again2, 2));
+        clickThrottle(tv_show_again2, () -> ImagePickerUtils.getInstances()
+            .putAgainUpload(ModifyPetInfoActivity.this, rl_loading_container_second, tv_show_modify2, tv_show_again2, 2));
 
-        clickThrottle(tv_show_again3, () -> ImagePicker.getInstance()
-            .retryUpload(ModifyPetInfoActivity.this, rl_loading_container_third, tv_show_modify3, tv_show_again3, 3));
+        clickThrottle(tv_show_again3, () -> ImagePickerUtils.getInstances()
+            .putAgainUpload(ModifyPetInfoActivity.this, rl_loading_container_third, tv_show_modify3, tv_show_again3, 3));
 
         // Type matches photoType and the retry slot numbers: 1 front, 2 left, 3 right, 4 head. A
         // finished upload clears that photo's error mark, and type 4 stores the returned value in
         // headId.
-        ImagePicker.getInstance().setOnUploadOkListener(new ImagePicker.ImageUploadListener() {
+        ImagePickerUtils.getInstances().setOnUploadOkListener(new ImagePickerUtils.OnUploadOkListener() {
             @Override
-            public void onUploadOk(int Type, String photoUrl) {
+            public void singleImageId(int Type, String photoUrl) {
                 if (Type == 1) {
                     frontPhotoUrl = photoUrl;
                     iv_error_front_photo.setVisibility(View.GONE);
@@ -418,7 +418,7 @@ public class ModifyPetInfoActivity extends BaseActivity implements TextWatcher {
             }
 
             @Override
-            public void onUploadFailed() {
+            public void putOnFail() {
                 // Reads the current photoType, so only a failure while the head slot is selected
                 // shows a toast.
                 if (photoType == 4) {
@@ -613,7 +613,7 @@ public class ModifyPetInfoActivity extends BaseActivity implements TextWatcher {
                     originalDanger = tv_fourth.getText().toString().trim();
                     originalPurpose = tv_fifth.getText().toString().trim();
                     originalBreed = tv_breed.getText().toString().trim();
-                    AppLog.print(originalColor + "==" + originalSex+ "==" + originalDanger + "==" + originalPurpose + "==");
+                    LogPrinter.print(originalColor + "==" + originalSex+ "==" + originalDanger + "==" + originalPurpose + "==");
 
                     // Watchers are attached only after every field is filled and the original*
                     // snapshots are taken. Loading therefore never triggers afterTextChanged,
@@ -709,9 +709,9 @@ public class ModifyPetInfoActivity extends BaseActivity implements TextWatcher {
         clickWithPermission(dialog_tv_shoot_photo, 1000, new RxPermissions(this).ensureEach(Manifest.permission.CAMERA),
             permission -> {
                 LogUtils.d("EditPetInfoActivity", permission.toString());
-                if (permission.c) {
+                if (permission.shouldShowRequestPermissionRationale) {
                     ToastUtils.showShort("开启相机，请授予权限");
-                } else if (permission.b) {
+                } else if (permission.granted) {
                     openCamera(dialog);
                 } else {
                     ToastUtils.showShort("开启相机，请前往权限管理中授予权限");
@@ -743,13 +743,13 @@ public class ModifyPetInfoActivity extends BaseActivity implements TextWatcher {
         }
 
         ImageCropper.of(Uri.fromFile(new File(getExternalCacheDir(), tempFileName)))
-                .fileName(tempFileName)
-                .ratio(cropRatio)
-                .outputSize(0, 0)// 设置输出大小
+                .setPhotoName(tempFileName)
+                .setViewRatio(cropRatio)
+                .setMargin(0, 0)// 设置输出大小
                 .start(this);
 
-        File ff = new File(AppConfig.cachePath);
-        SpUtils.getInstance().checkDir(ff);
+        File ff = new File(AppConfig.PHOTO_PATH);
+        SpUtils.getInstance().createDir(ff);
     }
 
     public void openAlbum(Dialog dialog) {//选择图片
@@ -757,8 +757,8 @@ public class ModifyPetInfoActivity extends BaseActivity implements TextWatcher {
         // from the album picker instead.
         awaitingCapture = false;
         dialog.dismiss();
-        ImagePicker.getInstance()
-            .pickImage(ModifyPetInfoActivity.this, ImagePickType.SINGLE, false, 9, 7, 720, 400);
+        ImagePickerUtils.getInstances()
+            .startSelectPhoto(ModifyPetInfoActivity.this, ImagePickType.SINGLE, false, 9, 7, 720, 400);
     }
 
     /**
@@ -769,19 +769,19 @@ public class ModifyPetInfoActivity extends BaseActivity implements TextWatcher {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (photoType == 1) {
-            ImagePicker.getInstance().handlePhotoResult(requestCode, resultCode, data, ModifyPetInfoActivity.this, iv_report_first, rl_loading_container_first,
+            ImagePickerUtils.getInstances().onActivityForResult(requestCode, resultCode, data, ModifyPetInfoActivity.this, iv_report_first, rl_loading_container_first,
                 tv_show_modify1, tv_show_again1, photoType);
         } else if (photoType == 2) {
-            ImagePicker.getInstance().handlePhotoResult(requestCode, resultCode, data, ModifyPetInfoActivity.this, iv_report_second, rl_loading_container_second,
+            ImagePickerUtils.getInstances().onActivityForResult(requestCode, resultCode, data, ModifyPetInfoActivity.this, iv_report_second, rl_loading_container_second,
                 tv_show_modify2, tv_show_again2, photoType);
         } else if (photoType == 3) {
-            ImagePicker.getInstance().handlePhotoResult(requestCode, resultCode, data, ModifyPetInfoActivity.this, iv_report_third, rl_loading_container_third,
+            ImagePickerUtils.getInstances().onActivityForResult(requestCode, resultCode, data, ModifyPetInfoActivity.this, iv_report_third, rl_loading_container_third,
                 tv_show_modify3, tv_show_again3, photoType);
         } else if (photoType == 4) {
-            ImagePicker.getInstance().handleHeadResult(requestCode, resultCode, data, ModifyPetInfoActivity.this, iv_report_head, rl_loading_container_head,
+            ImagePickerUtils.getInstances().onActivityResultUserIcon(requestCode, resultCode, data, ModifyPetInfoActivity.this, iv_report_head, rl_loading_container_head,
                 4, 2);
         } else if (photoType == 5) {
-            ImagePicker.getInstance().handlePhotoResult(requestCode, resultCode, data, ModifyPetInfoActivity.this, iv_report_four, rl_loading_container_four,
+            ImagePickerUtils.getInstances().onActivityForResult(requestCode, resultCode, data, ModifyPetInfoActivity.this, iv_report_four, rl_loading_container_four,
                 tv_show_modify4, tv_show_again4, photoType);
         }
     }
@@ -812,9 +812,9 @@ public class ModifyPetInfoActivity extends BaseActivity implements TextWatcher {
         clickWithPermission(dialog_tv_shoot_photo, 1000, new RxPermissions(this).ensureEach(Manifest.permission.CAMERA),
             permission -> {
                 LogUtils.d("EditPetInfoActivity", permission.toString());
-                if (permission.c) {
+                if (permission.shouldShowRequestPermissionRationale) {
                     ToastUtils.showShort("开启相机，请授予权限");
-                } else if (permission.b) {
+                } else if (permission.granted) {
                     openHeadCamera(dialog);
                 } else {
                     ToastUtils.showShort("开启相机，请前往权限管理中授予权限");
@@ -833,15 +833,15 @@ public class ModifyPetInfoActivity extends BaseActivity implements TextWatcher {
     public void openHeadCamera(Dialog dialog) {
         dialog.dismiss();
 
-        ImagePicker.getInstance()
-            .pickImage(this, ImagePickType.ONLY_CAMERA, true,
+        ImagePickerUtils.getInstances()
+            .startSelectPhoto(this, ImagePickType.ONLY_CAMERA, true,
                 1, 1, 720,720);
     }
 
     public void openHeadAlbum(Dialog dialog) {
         dialog.dismiss();
-        ImagePicker.getInstance()
-            .pickImage(this, ImagePickType.SINGLE, true,
+        ImagePickerUtils.getInstances()
+            .startSelectPhoto(this, ImagePickType.SINGLE, true,
                 1, 1, 720,720);
     }
 
@@ -856,25 +856,25 @@ public class ModifyPetInfoActivity extends BaseActivity implements TextWatcher {
         // null bytes, and nothing is sent.
         if (awaitingCapture) {
             if (photoType == 1) {
-                byte[] bytes = FileUtils.readBytes(AppConfig.cachePath, "photo_front.jpg");
+                byte[] bytes = FileUtils.readBytes(AppConfig.PHOTO_PATH, "photo_front.jpg");
                 if (bytes != null) {
-                    ImagePicker.getInstance().uploadBytes(bytes, ModifyPetInfoActivity.this, iv_report_first, rl_loading_container_first,
+                    ImagePickerUtils.getInstances().setHeadLoad(bytes, ModifyPetInfoActivity.this, iv_report_first, rl_loading_container_first,
                         tv_show_modify1, tv_show_again1, photoType);
                 }
             } else if (photoType == 2) {
-                byte[] bytes = FileUtils.readBytes(AppConfig.cachePath, "photo_left.jpg");
+                byte[] bytes = FileUtils.readBytes(AppConfig.PHOTO_PATH, "photo_left.jpg");
                 if (bytes != null) {
-                    ImagePicker.getInstance().uploadBytes(bytes, ModifyPetInfoActivity.this, iv_report_second, rl_loading_container_second, tv_show_modify2, tv_show_again2, photoType);
+                    ImagePickerUtils.getInstances().setHeadLoad(bytes, ModifyPetInfoActivity.this, iv_report_second, rl_loading_container_second, tv_show_modify2, tv_show_again2, photoType);
                 }
             } else if (photoType == 3) {
-                byte[] bytes = FileUtils.readBytes(AppConfig.cachePath, "photo_right.jpg");
+                byte[] bytes = FileUtils.readBytes(AppConfig.PHOTO_PATH, "photo_right.jpg");
                 if (bytes != null) {
-                    ImagePicker.getInstance().uploadBytes(bytes, ModifyPetInfoActivity.this, iv_report_third, rl_loading_container_third, tv_show_modify3, tv_show_again3, photoType);
+                    ImagePickerUtils.getInstances().setHeadLoad(bytes, ModifyPetInfoActivity.this, iv_report_third, rl_loading_container_third, tv_show_modify3, tv_show_again3, photoType);
                 }
             } else if (photoType == 5) {
-                byte[] bytes = FileUtils.readBytes(AppConfig.cachePath, "photo_quarantine.jpg");
+                byte[] bytes = FileUtils.readBytes(AppConfig.PHOTO_PATH, "photo_quarantine.jpg");
                 if (bytes != null) {
-                    ImagePicker.getInstance().uploadBytes(bytes, ModifyPetInfoActivity.this, iv_report_four, rl_loading_container_four, tv_show_modify4, tv_show_again4, photoType);
+                    ImagePickerUtils.getInstances().setHeadLoad(bytes, ModifyPetInfoActivity.this, iv_report_four, rl_loading_container_four, tv_show_modify4, tv_show_again4, photoType);
                 }
             }
         }

@@ -28,7 +28,7 @@ import com.velvivio.zcbproject.common.event.AddPetSuccess;
 import com.velvivio.zcbproject.common.utils.DictManager;
 import com.velvivio.zcbproject.common.utils.PageNameUtils;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
-import com.velvivio.zcbproject.mainui.meui.addpetui.search.BreedSearch;
+import com.velvivio.lbpet.base.utils.LocalSearch;
 import com.velvivio.zcj_common_libs.utils.KeyboardUtils;
 
 import de.greenrobot.event.EventBus;
@@ -267,11 +267,11 @@ public class SelectBreedActivity extends BaseActivity {
                 // matches nothing shows a toast.
                 if(charSequence==null||charSequence.length()<=0){
                     breedList.clear();
-                    breedList.addAll(BreedSearch.getInstance().filter(charSequence,DictManager.getInstance().getAllTypes()));
+                    breedList.addAll(LocalSearch.getInstance().searchGroup(charSequence,DictManager.getInstance().getAllTypes()));
                     mLRecyclerViewAdapter.notifyDataSetChanged();
                 }else {
                     breedList.clear();
-                    breedList.addAll(BreedSearch.getInstance().filter(charSequence,DictManager.getInstance().getAllTypes()));
+                    breedList.addAll(LocalSearch.getInstance().searchGroup(charSequence,DictManager.getInstance().getAllTypes()));
                     if(breedList.size()<=0){
                         ToastUtils.showToast("暂无与关键字相关品种");
                     }

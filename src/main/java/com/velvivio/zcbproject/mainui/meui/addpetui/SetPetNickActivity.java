@@ -22,7 +22,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.base.BaseActivity;
 import com.velvivio.zcbproject.common.event.AddPetSuccess;
-import com.lwkandroid.imagepicker.ImagePicker;
+import com.velvivio.lbpet.base.utils.ImagePickerUtils;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
 import com.velvivio.zcbproject.common.widgets.CustomImageView;
 import com.velvivio.zcj_common_libs.utils.LogUtils;
@@ -110,14 +110,14 @@ public class SetPetNickActivity extends BaseActivity {
         });
         clickThrottle(iv_back, this::finish);
         clickThrottle(iv_pet_icon, this::showPhotoDialog);
-        ImagePicker.getInstance().setOnUploadOkListener(new ImagePicker.ImageUploadListener() {
+        ImagePickerUtils.getInstances().setOnUploadOkListener(new ImagePickerUtils.OnUploadOkListener() {
             @Override
-            public void onUploadOk(int index, String url) {
+            public void singleImageId(int index, String url) {
                 petHeadUrl = url;
             }
 
             @Override
-            public void onUploadFailed() {
+            public void putOnFail() {
                 ToastUtils.showWarning("头像上传失败，请选择图片重新上传");
             }
         });
@@ -148,7 +148,7 @@ public class SetPetNickActivity extends BaseActivity {
         RxPermissions rxPermissions = new RxPermissions(this); // where this is an Activity instance
 
         clickWithPermission(tv_shoot_photo, 1000L,
-                rxPermissions.b(new String[]{Manifest.permission.CAMERA}),
+                rxPermissions.ensureEach(new String[]{Manifest.permission.CAMERA}),
                 permission -> {
                     LogUtils.d("SetPetNickActivity", permission.toString());
                     // Checked first because a denial that can still be asked again also has
@@ -172,13 +172,13 @@ public class SetPetNickActivity extends BaseActivity {
     public void openCamera(Dialog dialog) {
         // Both the camera and the album path dismiss the dialog before the picker opens.
         dialog.dismiss();
-        ImagePicker.getInstance().pickImage(this, ImagePickType.ONLY_CAMERA,true, 1, 1, 720, 720);
+        ImagePickerUtils.getInstances().startSelectPhoto(this, ImagePickType.ONLY_CAMERA,true, 1, 1, 720, 720);
 
     }
 
     public void chooseFromAlbum(Dialog dialog) {
         dialog.dismiss();
-        ImagePicker.getInstance().pickImage(this, ImagePickType.SINGLE, true, 1, 1, 720, 720);
+        ImagePickerUtils.getInstances().startSelectPhoto(this, ImagePickType.SINGLE, true, 1, 1, 720, 720);
 
     }
 
@@ -186,7 +186,7 @@ public class SetPetNickActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        ImagePicker.getInstance().handleResult(requestCode, resultCode, data, this, iv_pet_icon, rl_loading_container, 0, 4);
+        ImagePickerUtils.getInstances().onActivityResultUserIcon(requestCode, resultCode, data, this, iv_pet_icon, rl_loading_container, 0, 4);
     }
 
     @Override

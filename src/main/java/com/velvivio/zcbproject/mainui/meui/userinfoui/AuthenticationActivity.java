@@ -23,14 +23,14 @@ import com.velvivio.zcbproject.base.BaseActivity;
 import com.velvivio.zcbproject.common.dto.PetAuthInfoDto;
 import com.velvivio.lbpet.base.dto.PetDto;
 import com.velvivio.lbpet.base.dto.SeeAuthInfoDto;
-import com.velvivio.zcbproject.common.dto.UserAuthInfoDto;
+import com.velvivio.lbpet.base.dto.UserAuthInfoDto;
 import com.velvivio.lbpet.base.dto.UserInfoDto;
-import com.velvivio.zcbproject.common.model.AuthInfoModel;
+import com.velvivio.lbpet.base.model.AuthInfoModel;
 import com.velvivio.lbpet.base.model.PetAuthModel;
 import com.velvivio.zcbproject.common.utils.ImageLoader;
 import com.velvivio.zcbproject.common.utils.PageNameUtils;
 import com.velvivio.zcbproject.common.utils.SpUtils;
-import com.velvivio.lbpet.base.utils.StringUtils;
+import com.velvivio.lbpet.base.utils.UIUtils;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
 import com.velvivio.zcbproject.user.UserManager;
 import com.velvivio.lbpet.base.rest.RestUtil;
@@ -183,7 +183,7 @@ public class AuthenticationActivity extends BaseActivity {
     public void loadAuthInfo() {
         AuthInfoModel model = new AuthInfoModel();
         model.setOpenCityId(cityId + "");
-        RestClient.getInstance(this).getAuthInfo(model, new RestCallback() {
+        RestUtil.getPolicePointApi(this).petOwnerRegisterInfo(model, new RestCallback() {
             @Override
             public void success(Object response) {
                 showAuthInfo((SeeAuthInfoDto) response);
@@ -240,7 +240,7 @@ public class AuthenticationActivity extends BaseActivity {
                     tv_card_pic_name.setText("身份证证件照");
                 }
                 //认证信息
-                tv_phone_no.setText(StringUtils.maskPhone(dto.getPhone()));
+                tv_phone_no.setText(UIUtils.maskPhone(dto.getPhone()));
                 tv_quarantine_no.setText(dto.getConveniencePointName());
                 tv_card_no.setText(dto.getCardNo());
                 tv_address.setText(dto.getAddressFull());
@@ -262,7 +262,7 @@ public class AuthenticationActivity extends BaseActivity {
         AuthInfoModel model = new AuthInfoModel();
         // Uses the city from UserManager, not the cityId passed in the intent.
         model.setOpenCityId(UserManager.getInstance().getCityId() + "");
-        RestClient.getInstance(this).getUserAuthInfo(model, new RestCallback() {
+        RestUtil.getPolicePointApi(this).petOwnerInfo(model, new RestCallback() {
             @Override
             public void success(Object response) {
                 loadFirstPetAuth((UserAuthInfoDto) response);
@@ -280,7 +280,7 @@ public class AuthenticationActivity extends BaseActivity {
     private void loadPetAuth(String petId) {
         PetAuthModel model = new PetAuthModel();
         model.setPetId(petId + "");
-        RestClient.getInstance(this).getPetAuthInfo(model, new RestCallback() {
+        RestUtil.getPolicePointApi(this).petRegisterInfo(model, new RestCallback() {
             @Override
             public void success(Object response) {
                 showPetAuthInfo((PetAuthInfoDto) response);

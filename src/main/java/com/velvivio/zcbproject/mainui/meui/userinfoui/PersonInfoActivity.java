@@ -44,7 +44,7 @@ import com.velvivio.zcbproject.common.model.AuthInfoModel;
 import com.velvivio.zcbproject.common.model.InfoModel;
 import com.velvivio.zcbproject.common.model.UpdateOwnInfoModel;
 import com.velvivio.zcbproject.common.utils.ImageLoader;
-import com.velvivio.zcbproject.common.utils.ImagePickHelper;
+import com.velvivio.lbpet.base.utils.ImagePickerUtils;
 import com.velvivio.zcbproject.common.utils.PageNameUtils;
 import com.velvivio.zcbproject.common.utils.SpUtils;
 import com.velvivio.lbpet.base.utils.StringUtils;
@@ -61,7 +61,7 @@ import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;
 import de.greenrobot.event.ThreadMode;
 
-import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
 
 import java.text.ParseException;
 import java.util.Date;
@@ -243,14 +243,14 @@ public class PersonInfoActivity extends BaseActivity {
         });
 
         // A finished upload replaces headId and saves at once, without the success toast.
-        ImagePickHelper.getInstance().setOnUploadOkListener(new ImagePickHelper.ImageUploadListener() {
+        ImagePickerUtils.getInstances().setOnUploadOkListener(new ImagePickerUtils.OnUploadOkListener() {
             @Override
-            public void onUploadOk(int position, String photoUrl) {
+            public void singleImageId(int position, String photoUrl) {
                 headId = photoUrl;
                 updateUserInfo(false);
             }
             @Override
-            public void onUploadCancel() {
+            public void putOnFail() {
 
             }
         });
@@ -300,7 +300,7 @@ public class PersonInfoActivity extends BaseActivity {
 
 
         RxPermissions rxPermission = new RxPermissions(this);
-        Observable<Permission> observable = rxPermission.requestEach(Manifest.permission.CAMERA);
+        ObservableTransformer<Boolean, Permission> observable = rxPermission.ensureEach(Manifest.permission.CAMERA);
 
         clickWithPermission(take_album, 1000L, observable, permission -> {
 
@@ -335,7 +335,7 @@ public class PersonInfoActivity extends BaseActivity {
     public void openCamera(Dialog dialog) {
         // The dialog is dismissed before the picker starts.
         dialog.dismiss();
-        ImagePickHelper.getInstance().startPick(this, ImagePickType.ONLY_CAMERA, true, 1, 1, 720, 720);
+        ImagePickerUtils.getInstances().startSelectPhoto(this, ImagePickType.ONLY_CAMERA, true, 1, 1, 720, 720);
     }
 
     /**
@@ -344,7 +344,7 @@ public class PersonInfoActivity extends BaseActivity {
      */
     public void openGallery(Dialog dialog) {
         dialog.dismiss();
-        ImagePickHelper.getInstance().startPick(this, ImagePickType.SINGLE, true, 1, 1, 720, 720);
+        ImagePickerUtils.getInstances().startSelectPhoto(this, ImagePickType.SINGLE, true, 1, 1, 720, 720);
     }
 
 
@@ -354,7 +354,7 @@ public class PersonInfoActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Every activity result is handed to ImagePickHelper with the avatar view and loading
         // container. EditPetInfoSuccess is posted for every result, whatever the request code.
-        ImagePickHelper.getInstance().handleResult(requestCode, resultCode, data, this, iv_user_icon, rl_loading_container, 0, 4);
+        ImagePickerUtils.getInstances().onActivityResultUserIcon(requestCode, resultCode, data, this, iv_user_icon, rl_loading_container, 0, 4);
         EventBus.getDefault().post(new EditPetInfoSuccess());
     }
 
@@ -456,8 +456,8 @@ public class PersonInfoActivity extends BaseActivity {
         } else {
             rb_girl.setChecked(true);
         }
-        if (StringUtils.trimToEmpty(userInfoDto.getBirthday()).length() > 0) {
-            tv_user_birthday.setText(DateUtils2.formatTime(Long.parseLong(userInfoDto.getBirthday())));
+        if (userInfoDto.getBirthday() > 0) {
+            tv_user_birthday.setText(DateUtils2.formatTime(userInfoDto.getBirthday()));
         }
     }
 
@@ -528,9 +528,9 @@ public class PersonInfoActivity extends BaseActivity {
             AuthInfoModel model  = new AuthInfoModel();
             model.setOpenCityId(openCityId+"");
 
-            RestClient.getInstance(this).request(model, new RestCallback<UserAuthInfoDto>() {
+            NetworkFactory.getInstance().userAuthInfo(new DefaultSingleObserver<UserAuthInfoDto>(null) {
                 @Override
-                public void success(UserAuthInfoDto userAuthInfoDto) {
+                public void onSuccess(UserAuthInfoDto userAuthInfoDto) {
                     showAuthInfo(userAuthInfoDto);
                     // The credit count is cached alongside the auth JSON.
                     SpUtils.getInstance().putInt("credit_num", userAuthInfoDto.getCredit());
@@ -539,7 +539,7 @@ public class PersonInfoActivity extends BaseActivity {
                 }
 
 
-            });
+            }, model);
         } else {
             rl_authentication.setVisibility(View.GONE);
         }

@@ -29,11 +29,11 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import chihane.jdaddressselector.a_2;
-import chihane.jdaddressselector.b_2;
-import chihane.jdaddressselector.c_2;
-import chihane.jdaddressselector.e_2;
-import chihane.jdaddressselector.f_2;
+import chihane.jdaddressselector.AddressSelector;
+import chihane.jdaddressselector.BottomDialog;
+import chihane.jdaddressselector.DataProvider;
+import chihane.jdaddressselector.ISelectAble;
+import chihane.jdaddressselector.SelectedListener;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
@@ -60,16 +60,16 @@ import com.velvivio.zcbproject.common.event.EditOwnerAuthSuccess;
 import com.velvivio.zcbproject.common.httputils.NetworkFactory;
 import com.velvivio.zcbproject.common.httputils.error.DialogErrorHandler;
 import com.velvivio.zcbproject.common.httputils.subscribers.LoadingSingleObserver;
-import com.velvivio.lbpet.base.model.DescriptionModel;
+import com.velvivio.zcbproject.common.model.DescriptionModel;
 import com.velvivio.zcbproject.common.model.InfoModel;
 import com.velvivio.zcbproject.common.model.PoliceStationInfoModel;
 import com.velvivio.zcbproject.common.model.PoliceStationModel;
 import com.velvivio.zcbproject.common.model.SubmitAuthModel;
 import com.velvivio.zcbproject.common.model.SubmitPetAuthModel;
-import com.velvivio.zcbproject.common.utils.DebugUtils;
+import com.velvivio.zcbproject.common.utils.LogPrinter;
 import com.velvivio.zcbproject.common.utils.IdCardUtils;
 import com.velvivio.zcbproject.common.utils.ImageLoader;
-import com.lwkandroid.imagepicker.ImagePicker;
+import com.velvivio.lbpet.base.utils.ImagePickerUtils;
 import com.velvivio.lbpet.base.utils.LocationUtils;
 import com.velvivio.zcbproject.common.utils.DictManager;
 import com.velvivio.zcbproject.common.utils.PageNameUtils;
@@ -462,7 +462,7 @@ public class PetOwnerInfoActivity extends BaseActivity implements TextWatcher
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.ui_petower_layout;
     }
 
@@ -502,9 +502,9 @@ public class PetOwnerInfoActivity extends BaseActivity implements TextWatcher
         authInfo=(SeeAuthInfoDto) getIntent().getSerializableExtra("auth_error_info");
         fillAuthInfo(authInfo);
         //开始定位
-        LocationUtils.getInstance().startLocation(this, tv_address);
+        LocationUtils.getInstance().initLocation(this, tv_address);
         //获取定位信息
-        LocationUtils.getInstance().requestLocation(2);
+        LocationUtils.getInstance().setAddressFormat(2);
         initClickListeners();
         // Empties the camera photo folder at start, so onResume cannot pick up a file left from an
         // earlier visit.
@@ -696,20 +696,20 @@ public class PetOwnerInfoActivity extends BaseActivity implements TextWatcher
             // resubmit without a new upload therefore sends back the same values the server sent.
             if (!TextUtils.isEmpty(authInfo.getCardFront())){
                 iv_report_first.setVisibility(View.VISIBLE);
-                ImageLoader.getInstance().load(this,iv_report_first,2.5f,cityId +"/"+ authInfo.getCardFront());
-                DebugUtils.log(cityId +"/"+ authInfo.getCardFront());
+                ImageLoader.getInstance().loadImage(this,iv_report_first,2.5f,cityId +"/"+ authInfo.getCardFront());
+                LogPrinter.print(cityId +"/"+ authInfo.getCardFront());
                 this.cardFrontUrl = authInfo.getCardFront();
             }
             if (!TextUtils.isEmpty(authInfo.getCardReverse())){
                 iv_report_second.setVisibility(View.VISIBLE);
-                ImageLoader.getInstance().load(this,iv_report_second,2.5f,cityId +"/"+ authInfo.getCardReverse());
-                DebugUtils.log(cityId +"/"+ authInfo.getCardReverse());
+                ImageLoader.getInstance().loadImage(this,iv_report_second,2.5f,cityId +"/"+ authInfo.getCardReverse());
+                LogPrinter.print(cityId +"/"+ authInfo.getCardReverse());
                 this.cardReverseUrl = authInfo.getCardReverse();
             }
             if (!TextUtils.isEmpty(authInfo.getAddressImage())){
                 iv_report_third.setVisibility(View.VISIBLE);
-                ImageLoader.getInstance().load(this,iv_report_third,2.5f,cityId +"/"+ authInfo.getAddressImage());
-                DebugUtils.log(cityId +"/"+ authInfo.getAddressImage());
+                ImageLoader.getInstance().loadImage(this,iv_report_third,2.5f,cityId +"/"+ authInfo.getAddressImage());
+                LogPrinter.print(cityId +"/"+ authInfo.getAddressImage());
                 this.addressImageUrl = authInfo.getAddressImage();
             }
             // Snapshot of the card type text as filled in. afterTextChanged compares against it to
@@ -1034,17 +1034,17 @@ public class PetOwnerInfoActivity extends BaseActivity implements TextWatcher
         });
         //点击重新编辑
         clickThrottle(tv_show_again1,()->{
-            ImagePicker.getInstance().reUpload(cityId +"",this,rl_loading_container_first,tv_show_modify1,tv_show_again1,1);
+            ImagePickerUtils.getInstances().putAgainIDCardUpload(cityId +"",this,rl_loading_container_first,tv_show_modify1,tv_show_again1,1);
         });
         clickThrottle( tv_show_again2,()->{
-                ImagePicker.getInstance().reUpload(cityId+"",this,rl_loading_container_second,tv_show_modify2,tv_show_again2,2);
+                ImagePickerUtils.getInstances().putAgainIDCardUpload(cityId+"",this,rl_loading_container_second,tv_show_modify2,tv_show_again2,2);
         } );
         clickThrottle(tv_show_again3,()->{
-            ImagePicker.getInstance().reUpload(cityId+"",this,rl_loading_container_third,tv_show_modify3,tv_show_again3,3);
+            ImagePickerUtils.getInstances().putAgainIDCardUpload(cityId+"",this,rl_loading_container_third,tv_show_modify3,tv_show_again3,3);
         });
         //隔离证明重新编辑
         clickThrottle(tv_show_que3,()->{
-            ImagePicker.getInstance().reUpload(cityId+"",this,rl_loading_container_que,tv_show_que1,tv_show_que3,3);
+            ImagePickerUtils.getInstances().putAgainIDCardUpload(cityId+"",this,rl_loading_container_que,tv_show_que1,tv_show_que3,3);
 
         });
         clickThrottle(rl_sex,()->{
@@ -1107,9 +1107,9 @@ public class PetOwnerInfoActivity extends BaseActivity implements TextWatcher
         // Upload results come back with the photoType that started them. Each known code stores
         // the URL and hides that slot's error marker, which is what lets submitAuthInfo2 pass. Any
         // other code lands in otherUrl.
-        ImagePicker.getInstance().setOnUploadOkListener(new ImagePicker.ImageUploadListener() {
+        ImagePickerUtils.getInstances().setOnUploadOkListener(new ImagePickerUtils.OnUploadOkListener() {
             @Override
-            public void onUploadSuccess(int requestCode,String url) {
+            public void singleImageId(int requestCode,String url) {
                 if (requestCode==1){
                     cardFrontUrl = url;
                     iv_error_identity_front.setVisibility(View.GONE);
@@ -1136,7 +1136,7 @@ public class PetOwnerInfoActivity extends BaseActivity implements TextWatcher
                 }
             }
             @Override
-            public void onUploadFail() {
+            public void putOnFail() {
 
             }
         });
@@ -1233,13 +1233,13 @@ public class PetOwnerInfoActivity extends BaseActivity implements TextWatcher
         //拍照
         RxPermissions rxPermissions=new RxPermissions(this);
         // The camera opens only in the last branch; the other two outcomes just show a toast.
-        clickWithPermission(tv_shoot_photo, 1000, rxPermissions.b(Manifest.permission.CAMERA), permission -> {
+        clickWithPermission(tv_shoot_photo, 1000, rxPermissions.ensureEach(Manifest.permission.CAMERA), permission -> {
             LogUtils.d(getClass().getSimpleName(),permission.toString());
-            if (permission.c) {
+            if (permission.shouldShowRequestPermissionRationale) {
                 ToastUtils.show("开启相机，请授予权限");
             } else {
                 // 用户拒绝了该权限，并且选中『不再询问』
-                if (!permission.b) {
+                if (!permission.granted) {
                     ToastUtils.show("开启相机，请前往权限管理中授予权限");
                 } else {
                     takePhoto(dialog);
@@ -1282,7 +1282,7 @@ public class PetOwnerInfoActivity extends BaseActivity implements TextWatcher
     }
         File cornerFile = new File(getExternalCacheDir(), fileName);
         Uri contentUri = Uri.fromFile(cornerFile);
-        ImageCropper.of(contentUri).fileName(fileName).ratio(imageRatio).withSize(0,0).start(this);
+        ImageCropper.of(contentUri).setPhotoName(fileName).setViewRatio(imageRatio).setMargin(0,0).start(this);
         // Empties PHOTO_PATH, the folder onResume reads the capture from.
         File file=new File(AppConfig.PHOTO_PATH);
         SpUtils.getInstance().deleteDirectory(file);
@@ -1295,7 +1295,7 @@ public class PetOwnerInfoActivity extends BaseActivity implements TextWatcher
     public void pickPhotoFromGallery(Dialog dialog) {
         awaitingImagePick = false;
         dialog.dismiss();
-        ImagePicker.getInstance().pickImage(this, ImagePickType.SINGLE, false, 9, 7, 720, 400);
+        ImagePickerUtils.getInstances().startSelectPhoto(this, ImagePickType.SINGLE, false, 9, 7, 720, 400);
     }
 
     /**
@@ -1312,44 +1312,44 @@ public class PetOwnerInfoActivity extends BaseActivity implements TextWatcher
                 byte[] result = FileUtils.readBytes(AppConfig.PHOTO_PATH, "photo_id_front.jpg");
                 File file = new File(AppConfig.PHOTO_PATH + "photo_id_front.jpg");
                 if (result!=null) {
-                    ImagePicker.getInstance().uploadImage(cityId + "", file, result, this, iv_report_first, rl_loading_container_first, tv_show_modify1, tv_show_again1, photoType);
+                    ImagePickerUtils.getInstances().setIDCardLoad(cityId + "", file, result, this, iv_report_first, rl_loading_container_first, tv_show_modify1, tv_show_again1, photoType);
                 }
             }else if(photoType==2){
                 byte[] result = FileUtils.readBytes(AppConfig.PHOTO_PATH, "photo_id_reverse.jpg");
                 File file = new File(AppConfig.PHOTO_PATH + "photo_id_reverse.jpg");
                 if (result!=null) {
-                    ImagePicker.getInstance().uploadImage(cityId + "", file, result, this, iv_report_second, rl_loading_container_second, tv_show_modify2, tv_show_again2, photoType);
+                    ImagePickerUtils.getInstances().setIDCardLoad(cityId + "", file, result, this, iv_report_second, rl_loading_container_second, tv_show_modify2, tv_show_again2, photoType);
                 }
             }else if(photoType==3){
                 byte[] result = FileUtils.readBytes(AppConfig.PHOTO_PATH, "photo_id_residence.jpg");
                 File file = new File(AppConfig.PHOTO_PATH + "photo_id_residence.jpg");
                 if (result!=null){
-                    ImagePicker.getInstance().uploadImage(cityId + "", file, result, this, iv_report_third, rl_loading_container_third, tv_show_modify3, tv_show_again3,photoType);
+                    ImagePickerUtils.getInstances().setIDCardLoad(cityId + "", file, result, this, iv_report_third, rl_loading_container_third, tv_show_modify3, tv_show_again3,photoType);
                 }
             } else if (photoType==4){
                 byte[] result = FileUtils.readBytes(AppConfig.PHOTO_PATH, "photo_id_residence.jpg");
                 File file = new File(AppConfig.PHOTO_PATH + "photo_quarantine.jpg");
                 if (result!=null){
-                    ImagePicker.getInstance().uploadImage(cityId + "", file, result, this, iv_report_que, rl_loading_container_que ,tv_show_que1, tv_show_que3, photoType);
+                    ImagePickerUtils.getInstances().setIDCardLoad(cityId + "", file, result, this, iv_report_que, rl_loading_container_que ,tv_show_que1, tv_show_que3, photoType);
                 }
 
             }else if (photoType==5){
                 byte[] result = FileUtils.readBytes(AppConfig.PHOTO_PATH, "photo_id_residence.jpg");
                 File file = new File(AppConfig.PHOTO_PATH + "photo_front.jpg");
                 if (result!=null){
-                    ImagePicker.getInstance().uploadImage(cityId + "", file, result, this, iv_report_first_pet, rl_loading_container_first_pet ,tv_show_modify1_pet, tv_show_again1_pet, photoType);
+                    ImagePickerUtils.getInstances().setIDCardLoad(cityId + "", file, result, this, iv_report_first_pet, rl_loading_container_first_pet ,tv_show_modify1_pet, tv_show_again1_pet, photoType);
                 }
             } else if (photoType==6){
                 byte[] result = FileUtils.readBytes(AppConfig.PHOTO_PATH, "photo_id_residence.jpg");
                 File file = new File(AppConfig.PHOTO_PATH + "photo_left.jpg");
                 if (result!=null){
-                    ImagePicker.getInstance().uploadImage(cityId + "", file, result, this, iv_report_second_pet, rl_loading_container_second_pet ,tv_show_modify2_pet, tv_show_again2_pet, photoType);
+                    ImagePickerUtils.getInstances().setIDCardLoad(cityId + "", file, result, this, iv_report_second_pet, rl_loading_container_second_pet ,tv_show_modify2_pet, tv_show_again2_pet, photoType);
                 }
             } else if (photoType==7){
                 byte[] result = FileUtils.readBytes(AppConfig.PHOTO_PATH, "photo_id_residence.jpg");
                 File file = new File(AppConfig.PHOTO_PATH + "photo_right.jpg");
                 if (result!=null){
-                    ImagePicker.getInstance().uploadImage(cityId + "", file, result, this, iv_report_mdl, rl_loading_container_mdl ,tv_show_mdl, tv_show_mdl2, photoType);
+                    ImagePickerUtils.getInstances().setIDCardLoad(cityId + "", file, result, this, iv_report_mdl, rl_loading_container_mdl ,tv_show_mdl, tv_show_mdl2, photoType);
                 }
             }
         }
@@ -1383,21 +1383,21 @@ public class PetOwnerInfoActivity extends BaseActivity implements TextWatcher
                 tv_petInfo_choice_birthday.setText(data.getExtras().getString("select_pet_breed_name",""));
             }
         }  else  if(photoType==1){
-            ImagePicker.getInstance().handleActivityResult(cityId + "", requestCode, resultCode, data, this, iv_report_first, rl_loading_container_first, tv_show_modify1, tv_show_again1, photoType);
+            ImagePickerUtils.getInstances().onActivityResultForIDCard(cityId + "", requestCode, resultCode, data, this, iv_report_first, rl_loading_container_first, tv_show_modify1, tv_show_again1, photoType);
         }else if(photoType==2){
-            ImagePicker.getInstance().handleActivityResult(cityId + "", requestCode, resultCode, data, this, iv_report_second, rl_loading_container_second, tv_show_modify2, tv_show_again2, photoType);
+            ImagePickerUtils.getInstances().onActivityResultForIDCard(cityId + "", requestCode, resultCode, data, this, iv_report_second, rl_loading_container_second, tv_show_modify2, tv_show_again2, photoType);
         }else if(photoType==3){
-            ImagePicker.getInstance().handleActivityResult(cityId + "", requestCode, resultCode, data, this, iv_report_third, rl_loading_container_third, tv_show_modify3, tv_show_again3,photoType);
+            ImagePickerUtils.getInstances().onActivityResultForIDCard(cityId + "", requestCode, resultCode, data, this, iv_report_third, rl_loading_container_third, tv_show_modify3, tv_show_again3,photoType);
         }else if (photoType==4){
-                ImagePicker.getInstance().handleActivityResult(cityId + "", requestCode, resultCode, data, this, iv_report_que, rl_loading_container_que ,tv_show_que1, tv_show_que3, photoType);
+                ImagePickerUtils.getInstances().onActivityResultForIDCard(cityId + "", requestCode, resultCode, data, this, iv_report_que, rl_loading_container_que ,tv_show_que1, tv_show_que3, photoType);
         }else if (photoType==5){
-            ImagePicker.getInstance().handleActivityResult(cityId + "", requestCode, resultCode, data, this, iv_report_first_pet, rl_loading_container_first_pet ,tv_show_modify1_pet, tv_show_again1_pet, photoType);
+            ImagePickerUtils.getInstances().onActivityResultForIDCard(cityId + "", requestCode, resultCode, data, this, iv_report_first_pet, rl_loading_container_first_pet ,tv_show_modify1_pet, tv_show_again1_pet, photoType);
         }
         else if (photoType==6){
-            ImagePicker.getInstance().handleActivityResult(cityId + "", requestCode, resultCode, data, this, iv_report_second_pet, rl_loading_container_second_pet ,tv_show_modify2_pet, tv_show_again2_pet, photoType);
+            ImagePickerUtils.getInstances().onActivityResultForIDCard(cityId + "", requestCode, resultCode, data, this, iv_report_second_pet, rl_loading_container_second_pet ,tv_show_modify2_pet, tv_show_again2_pet, photoType);
         }
         else if (photoType==7){
-            ImagePicker.getInstance().handleActivityResult(cityId + "", requestCode, resultCode, data, this, iv_report_mdl, rl_loading_container_mdl ,tv_show_mdl, tv_show_mdl2, photoType);
+            ImagePickerUtils.getInstances().onActivityResultForIDCard(cityId + "", requestCode, resultCode, data, this, iv_report_mdl, rl_loading_container_mdl ,tv_show_mdl, tv_show_mdl2, photoType);
         }
         }
 
@@ -1817,7 +1817,7 @@ public class PetOwnerInfoActivity extends BaseActivity implements TextWatcher
     /**
      * Closes this screen whenever an AnswerQFail event is posted.
      */
-    @Subscribe(a = ThreadMode.MainThread)
+    @Subscribe(threadMode = ThreadMode.MainThread)
     public void onDataSynEvent(AnswerQFail event) {
         finish();
     }
@@ -1827,32 +1827,32 @@ public class PetOwnerInfoActivity extends BaseActivity implements TextWatcher
      * logged and does not change the choices.
      */
     private void showAddressSelector() {
-        final f_2 addressSelector = new f_2(this, addressDepth);
-        final a_2 addressDialog = new a_2(this);
-        addressSelector.a(new b_2() {
+        final AddressSelector addressSelector = new AddressSelector(this, addressDepth);
+        final BottomDialog addressDialog = new BottomDialog(this);
+        addressSelector.setDataProvider(new DataProvider() {
             @Override
-            public void a(int currentDeep, int preId, final b_2.a_2 callback) {
+            public void provideData(int currentDeep, int preId, final DataProvider.DataReceiver callback) {
                 //回调的数据 最后按照需求使用
                 Log.i("PetOwnerInfoActivity", "provideData: currentDeep >>> " + currentDeep + " preId >>> " + preId);
 
-                callback.a(buildAddressItems(currentDeep));
+                callback.send(buildAddressItems(currentDeep));
             }
         });
 
-        addressSelector.a(new e_2() {
+        addressSelector.setSelectedListener(new SelectedListener() {
             @Override
-            public void a(ArrayList<c_2> list) {
+            public void onAddressSelected(ArrayList<ISelectAble> list) {
                 // Names are joined with spaces and then all spaces are removed. A path ending in
                 // 2栋, 1单元, 12楼, 3号 therefore becomes "…2栋1单元12楼3号" with no separators. Spaces
                 // inside a name are removed too.
                 String value = "";
-                for (c_2 item : list) value += item.a() + " ";
+                for (ISelectAble item : list) value += item.getName() + " ";
                 addressDialog.dismiss();
                 et_address_details.setText(value.replaceAll(" ", ""));
             }
         });
 
-        addressDialog.a(this, addressSelector);
+        addressDialog.init(this, addressSelector);
         addressDialog.show();
     }
 
@@ -1861,31 +1861,31 @@ public class PetOwnerInfoActivity extends BaseActivity implements TextWatcher
      * to 3, level 4 gives 1 to 32 and level 5 gives 1 to 8, each id equal to its number. Any other
      * level returns an empty list. The cases are not in numeric order.
      */
-    private ArrayList<c_2> buildAddressItems(int currentDeep) {
-        ArrayList<c_2> addressItems = new ArrayList<>();
+    private ArrayList<ISelectAble> buildAddressItems(int currentDeep) {
+        ArrayList<ISelectAble> addressItems = new ArrayList<>();
         switch (currentDeep) {
             case 0:
-                addressItems.add(new c_2() {
+                addressItems.add(new ISelectAble() {
                     @Override
-                    public String a() {
+                    public String getName() {
                         return "平山村";
                     }
 
                     @Override
-                    public int b() {
+                    public int getId() {
                         return 0;
                     }
                 });
                 break;
             case 1:
-                addressItems.add(new c_2() {
+                addressItems.add(new ISelectAble() {
                     @Override
-                    public String a() {
+                    public String getName() {
                         return "荣生花园";
                     }
 
                     @Override
-                    public int b() {
+                    public int getId() {
                         return 0;
                     }
                 });
@@ -1895,14 +1895,14 @@ public class PetOwnerInfoActivity extends BaseActivity implements TextWatcher
                 // Upper bounds are exclusive: i < 4 gives three entries.
                 for (int i = 1; i < 4; i++) {
                     final int id = i;
-                    addressItems.add(new c_2() {
+                    addressItems.add(new ISelectAble() {
                         @Override
-                        public String a() {
+                        public String getName() {
                             return id + "单元";
                         }
 
                         @Override
-                        public int b() {
+                        public int getId() {
                             return id;
                         }
                     });
@@ -1911,14 +1911,14 @@ public class PetOwnerInfoActivity extends BaseActivity implements TextWatcher
             case 4:
                 for (int i = 1; i < 33; i++) {
                     final int id = i;
-                    addressItems.add(new c_2() {
+                    addressItems.add(new ISelectAble() {
                         @Override
-                        public String a() {
+                        public String getName() {
                             return id + "楼";
                         }
 
                         @Override
-                        public int b() {
+                        public int getId() {
                             return id;
                         }
                     });
@@ -1927,14 +1927,14 @@ public class PetOwnerInfoActivity extends BaseActivity implements TextWatcher
             case 5:
                 for (int i = 1; i < 9; i++) {
                     final int id = i;
-                    addressItems.add(new c_2() {
+                    addressItems.add(new ISelectAble() {
                         @Override
-                        public String a() {
+                        public String getName() {
                             return id + "号";
                         }
 
                         @Override
-                        public int b() {
+                        public int getId() {
                             return id;
                         }
                     });
@@ -1943,14 +1943,14 @@ public class PetOwnerInfoActivity extends BaseActivity implements TextWatcher
             case 2:
                 for (int i = 1; i < 11; i++) {
                     final int id = i;
-                    addressItems.add(new c_2() {
+                    addressItems.add(new ISelectAble() {
                         @Override
-                        public String a() {
+                        public String getName() {
                             return id + "栋";
                         }
 
                         @Override
-                        public int b() {
+                        public int getId() {
                             return id;
                         }
                     });

@@ -8,9 +8,9 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.app.AppCompatActivity;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
@@ -20,7 +20,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.cjt2325.cameralibrary.c.g;
+import com.cjt2325.cameralibrary.util.ScreenUtils;
 import com.google.android.cameraview.CameraView;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.common.utils.FileDeleteUtils;
@@ -64,7 +64,7 @@ public class MyCameraActivity3 extends AppCompatActivity implements View.OnClick
         readIntentExtras(getIntent());
         initViews();
 
-        cameraView.a(cameraCallback);
+        cameraView.addCallback(cameraCallback);
 
     }
 
@@ -90,8 +90,8 @@ public class MyCameraActivity3 extends AppCompatActivity implements View.OnClick
         ib_capture.setOnClickListener(this);
 
        /** 计算绘制参数 */
-        aspectRatio = cameraView.getAspectRatio().c(); //宽高占比
-        screenWidth = g.b(getApplicationContext());//屏幕宽度
+        aspectRatio = cameraView.getAspectRatio().toFloat(); //宽高占比
+        screenWidth = ScreenUtils.getScreenWidth(getApplicationContext());//屏幕宽度
         // aspectRatio is treated as height over width: a width of 1080 with ratio 1.333 gives a
         // height of 1440.
         screenHeight = (int) (screenWidth * aspectRatio); //屏幕高度
@@ -129,16 +129,16 @@ public class MyCameraActivity3 extends AppCompatActivity implements View.OnClick
 
     private CameraView.Callback cameraCallback = new CameraView.Callback() {
         @Override
-        public void a(CameraView cameraView) {
-            super.a(cameraView);
+        public void onCameraOpened(CameraView cameraView) {
+            super.onCameraOpened(cameraView);
             Log.d(tag,"onCameraOpened");
             // Capture is allowed only after this flag is set.
             cameraOpened = true;
         }
 
         @Override
-        public void b(CameraView cameraView) {
-            super.b(cameraView);
+        public void onCameraClosed(CameraView cameraView) {
+            super.onCameraClosed(cameraView);
             Log.d(tag,"onCameraClosed");
         }
 
@@ -208,12 +208,12 @@ public class MyCameraActivity3 extends AppCompatActivity implements View.OnClick
     @Override
     protected void onResume() {
         super.onResume();
-        cameraView.a();
+        cameraView.start();
     }
 
     @Override
     protected void onPause() {
-        cameraView.b();
+        cameraView.stop();
         super.onPause();
     }
 
@@ -226,7 +226,7 @@ public class MyCameraActivity3 extends AppCompatActivity implements View.OnClick
                 // The flag is cleared so that repeated taps cannot start a second capture. It is
                 // set again only by the open callback.
                 if(cameraOpened){
-                    cameraView.d();
+                    cameraView.takePicture();
                     cameraOpened=false;
                 }
 

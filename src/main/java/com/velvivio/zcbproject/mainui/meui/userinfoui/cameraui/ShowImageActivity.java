@@ -2,7 +2,7 @@ package com.velvivio.zcbproject.mainui.meui.userinfoui.cameraui;
 
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -33,7 +33,7 @@ public class ShowImageActivity extends AppCompatActivity implements View.OnClick
         backButton.setOnClickListener(this);
         finishButton.setOnClickListener(this);
         // The name is appended directly, so PHOTO_DIR must end with a separator.
-        photoUri = AppConfig.PHOTO_DIR + getIntent().getStringExtra("photoName");
+        photoUri = AppConfig.PHOTO_PATH + getIntent().getStringExtra("photoName");
         Uri imageUri = Uri.parse(photoUri);
         photoView.setImageURI(imageUri);
     }
@@ -50,8 +50,8 @@ public class ShowImageActivity extends AppCompatActivity implements View.OnClick
                         .setViewRatio(cropRatio)
                         .setMargin(0,0)
                         .start(this);
-                File file = new File(AppConfig.PHOTO_DIR);
-                SpUtils.getInstance().deleteFile(file);
+                File file = new File(AppConfig.PHOTO_PATH);
+                SpUtils.getInstance().deleteDirectory(file);
                 finish();
                 break;
             case R.id.tv_finish:
@@ -69,8 +69,8 @@ public class ShowImageActivity extends AppCompatActivity implements View.OnClick
                 .setViewRatio(cropRatio)
                 .setMargin(0, 0)
                 .start(this);
-        File file = new File(AppConfig.PHOTO_DIR);
-        SpUtils.getInstance().deleteFile(file);
+        File file = new File(AppConfig.PHOTO_PATH);
+        SpUtils.getInstance().deleteDirectory(file);
         super.onBackPressed();
     }
 }
