@@ -16,7 +16,7 @@ abstract class ZCBBaseListFragment : CommListBaseFragment() {
     @JvmField
     var viewCache = mutableMapOf<Int, View>()
 
-    override fun initRetryView(refreshLayout: Any?) {
+    fun initRetryView(refreshLayout: Any?) {
         if (refreshLayout != null) {
             // The callback reads the open layout-id getters each time it is asked, so subclass
             // overrides take effect.
@@ -36,44 +36,44 @@ abstract class ZCBBaseListFragment : CommListBaseFragment() {
                     }
 
                     override fun onRetryClick(v: View?) {
-                        this@ZCBBaseListFragment.onRetryViewClick(v)
+                        this@ZCBBaseListFragment.getRetryEvent(v)
                     }
 
                     override fun onEmptyClick(v: View?) {
-                        this@ZCBBaseListFragment.onEmptyViewClick(v)
+                        this@ZCBBaseListFragment.getEmptyEvent(v)
                     }
                 })
         }
     }
 
-    override fun getRetryView(): RetryLayout? {
+    fun getRetryView(): RetryLayout? {
         return retryView
     }
 
-    override fun getPullToRefreshLayout(): PullToRefreshLayout? {
+    override fun getPullRefreshLayout(): PullToRefreshLayout? {
         return findCachedViewById(R.id.zcbPullToRefreshLayout) as PullToRefreshLayout?
     }
 
-    override fun onViewCreated(savedInstanceState: Bundle?) {
-        super.onViewCreated(savedInstanceState)
+    override fun initExtView(savedInstanceState: Bundle?) {
+        super.initExtView(savedInstanceState)
         // When the layout has no zcbPullToRefreshLayout, no retry view is made and getRetryView
         // returns null.
-        initRetryView(getPullToRefreshLayout())
+        initRetryView(getPullRefreshLayout())
     }
 
     override fun getRecyclerView(): RecyclerView? {
         return findCachedViewById(R.id.zcbRecyclerView) as PullableRecyclerView?
     }
 
-    open fun getEmptyLayoutId() = R.layout.operation_base_empty
+    override fun getEmptyLayoutId() = R.layout.operation_base_empty
 
     override fun getLayoutId() = R.layout.operation_activity_base_refresh_list
 
-    open fun getLoadingLayoutId() = R.layout.operation_base_loading
+    override fun getLoadingLayoutId() = R.layout.operation_base_loading
 
     open fun getErrorLayoutId() = R.layout.operation_base_error_retry
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache.clear()
     }
 
