@@ -15,6 +15,9 @@ public class AppConfig {
     /** 列表每页条数 */
     public static final int PAGE_SIZE = 20;
 
+    /** 支付页的订单类型：购买、在线咨询、留言咨询 */
+    public static final int[] ORDER_TYPES = {1, 2, 3};
+
     /** 评测文章页，后接文章 id */
     public static final String ARTICLE_URL = "https://app-h5.example/#/evaluation/detail?id=";
 

@@ -71,7 +71,7 @@ public class AllTestReviewActivity extends BaseActivity {
             title_name.setText("全部咨询");
         }
         model.setCategoryId(categoryId);
-        RestClient.api(this).getTags(model, new RestCallback<List<TagBean>>() {
+        RestUtil.getZcbPointApi(this).getTag(model, new RestCallback<List<TagBean>>() {
             @Override
             public void success(List<TagBean> tagBeans) {
                 bindTags(tagBeans);

@@ -2,8 +2,8 @@ package com.velvivio.zcbproject.findpage;
 
 import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,9 +12,9 @@ import butterknife.BindView;
 
 import cn.zalritra.restlib.RestCallback;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.adapter.AllTestReviewAdapter;
 import com.velvivio.zcbproject.base.BaseFragment;
@@ -36,11 +36,11 @@ import java.util.List;
 /**
  * @describe 全部测评
  */
-public class AllTestReviewFragment extends BaseFragment implements b_2, d_2 {
+public class AllTestReviewFragment extends BaseFragment implements OnLoadMoreListener, OnRefreshListener {
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.refreshLayout)
-    j refreshLayout;//上拉下拉控件
+    RefreshLayout refreshLayout;//上拉下拉控件
     AllTestReviewAdapter adapter;
     List<AllTestReviewBean.ContentBean> list = new ArrayList<>();
     ByIdGetDetailModel model;
@@ -68,16 +68,16 @@ public class AllTestReviewFragment extends BaseFragment implements b_2, d_2 {
     protected void initView() {
         if (!EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().register(this);
-        refreshLayout.a((d_2) this);
-        refreshLayout.a((b_2) this);
-        refreshLayout.b(true);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setEnableLoadMore(true);
         model = new ByIdGetDetailModel();
         adapter = new AllTestReviewAdapter(getContext(), list);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
         // The arguments must hold the tag id under "id", and loadData reads it on every request.
         arguments = getArguments();
-        refreshLayout.e();
+        refreshLayout.autoRefresh();
         // The first page loads right away while pageNo is still 1.
         loadData(true);
 
@@ -107,7 +107,7 @@ public class AllTestReviewFragment extends BaseFragment implements b_2, d_2 {
         // Page n starts at item (n-1)*PAGE_SIZE. For example, with a size of 10, page 3 starts at
         // item 20.
         model.setPageSize(AppConfig.PAGE_SIZE);
-        RestClient.api(getContext()).getTestReviewList(model, new RestCallback<AllTestReviewBean>() {
+        RestUtil.getZcbPointApi(getContext()).getAllReview(model, new RestCallback<AllTestReviewBean>() {
             @Override
             public void success(AllTestReviewBean allTestReviewBean) {
                 handleContent(allTestReviewBean);
@@ -123,9 +123,9 @@ public class AllTestReviewFragment extends BaseFragment implements b_2, d_2 {
                         adapter.addAll(bean.getContent());
                         layout_nodata.setVisibility(View.VISIBLE);
                         layout_data.setVisibility(View.GONE);
-                        refreshLayout.i(true);
+                        refreshLayout.finishRefresh(true);
                     } else
-                        refreshLayout.a(2000, true, true);
+                        refreshLayout.finishLoadMore(2000, true, true);
 
                 } else {
                     if (isRefresh) {
@@ -134,12 +134,12 @@ public class AllTestReviewFragment extends BaseFragment implements b_2, d_2 {
                         list.clear();
                         list.addAll(bean.getContent());
                         adapter.notifyDataSetChanged();
-                        refreshLayout.i(true);
+                        refreshLayout.finishRefresh(true);
                         layout_nodata.setVisibility(View.GONE);
                         layout_data.setVisibility(View.VISIBLE);
                     } else {
                         adapter.addAll(bean.getContent());
-                        refreshLayout.a(2000, true, false);
+                        refreshLayout.finishLoadMore(2000, true, false);
                     }
                 }
             }
@@ -148,10 +148,10 @@ public class AllTestReviewFragment extends BaseFragment implements b_2, d_2 {
             public void error(String errorCode, String msg) {
                 super.error(errorCode, msg);
                 if (isRefresh) {
-                    refreshLayout.i(true);
+                    refreshLayout.finishRefresh(true);
                 } else {
-                    refreshLayout.c(2000);
-                    refreshLayout.j(true);
+                    refreshLayout.finishLoadMore(2000);
+                    refreshLayout.setEnableLoadMore(true);
                 }
                 Log.i("AllTestReviewFragment", msg);
             }
@@ -164,14 +164,14 @@ public class AllTestReviewFragment extends BaseFragment implements b_2, d_2 {
     }
 
     @Override
-    public void b(@NonNull j refreshlayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         // Pull-down restarts from page 1 and replaces the list.
         pageNo = 1;
         loadData(true);
     }
 
     @Override
-    public void a(@NonNull j refreshlayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
         // Load-more moves on to the next page and appends it.
         pageNo++;
         loadData(false);

@@ -2,8 +2,8 @@ package com.velvivio.zcbproject.findpage;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -31,6 +31,7 @@ import com.velvivio.zcbproject.common.utils.ImageLoader;
 import com.velvivio.zcj_common_libs.widgets.viewpager.MyBanner;
 import com.velvivio.zcbproject.eventbusmodel.EvsFindKnowPhysicianModel;
 import com.velvivio.lbpet.base.rest.RestUtil;
+import com.velvivio.lbpet.base.model.BannerModel;
 import com.velvivio.lbpet.base.rest.entity.BaseReq;
 
 import de.greenrobot.event.EventBus;
@@ -201,15 +202,12 @@ public class FindPagerFragment extends BaseFragment
         /**
          * 获得轮播图
          */
-        RestClient.getInstance(getContext()).getBannerList(new BaseReq(), new RestCallback()
-        {
+        RestUtil.getZcbPointApi(getContext()).bannerList(new BannerModel(), new RestCallback<List<BannerListDto>>() {
 
             @Override
-            public void success(Object o)
+            public void success(List<BannerListDto> o)
             {
-                // The cast only checks for a List. Element types are not checked until they are
-                // used, so a wrong element type fails later in showBanner.
-                showBannerList((List<BannerListDto>) o);
+                showBannerList(o);
             }
 
 
@@ -245,13 +243,11 @@ public class FindPagerFragment extends BaseFragment
         /**
          * 获取知识类课程
          */
-        RestClient.getInstance(getContext()).getKnowledgeClassList(new BaseReq(), new RestCallback()
-        {
+        RestUtil.getZcbPointApi(getContext()).getSelectKnowgle(new BaseReq(), new RestCallback<List<KnowledgeClassBean>>() {
             @Override
             @SuppressLint("SetTextI18n")
-            public void success(Object o)
-            {
-                showKnowledgeList((List<KnowledgeClassBean>) o);
+            public void success(List<KnowledgeClassBean> o) {
+                showKnowledgeList(o);
             }
 
             @SuppressLint("SetTextI18n")
@@ -270,7 +266,7 @@ public class FindPagerFragment extends BaseFragment
                 // Cleared even when the response is null, so a null result leaves the knowledge
                 // section empty.
                 knowledgeList.clear();
-                knowledgeAdapter.k();
+                knowledgeAdapter.clear();
                 if (knowledgeClassBeans != null)
                 {
                     knowledgeList.addAll(knowledgeClassBeans);
@@ -290,12 +286,10 @@ public class FindPagerFragment extends BaseFragment
         /**
          * 获取热门测评
          */
-        RestClient.getInstance(getContext()).getHotReviewList(new BaseReq(), new RestCallback()
-        {
+        RestUtil.getZcbPointApi(getContext()).getHotReview(new BaseReq(), new RestCallback<List<HotReViewBean>>() {
             @Override
-            public void success(Object o)
-            {
-                showHotList((List<HotReViewBean>) o);
+            public void success(List<HotReViewBean> o) {
+                showHotList(o);
             }
 
             public void showHotList(List<HotReViewBean> hotList)
@@ -309,8 +303,8 @@ public class FindPagerFragment extends BaseFragment
                 }
                 else
                 {
-                    hotAdapter.k();
-                    hotAdapter.a(hotList);
+                    hotAdapter.clear();
+                    hotAdapter.addAll(hotList);
                 }
             }
 
@@ -343,10 +337,10 @@ public class FindPagerFragment extends BaseFragment
         }
 
         banner.setData(list, bannerList, null);
-        banner.setOnItemClickListener(new MyBanner.OnBannerClickListener()
+        banner.setOnItemClickListener(new MyBanner.OnItemClickListener()
         {
             @Override
-            public void onBannerClick(MyBanner banner, int pos)
+            public void onItemClick(View view, int pos)
             {
                 Bundle bundle = new Bundle();
                 String caseid;
@@ -374,7 +368,7 @@ public class FindPagerFragment extends BaseFragment
             }
         });
 
-        banner.setmAdapter(new MyBanner.BannerBinder()
+        banner.setmAdapter(new MyBanner.Adapter()
         {
             @Override
             public void fillBannerItem(MyBanner banner, Object model, View view, int pos)

@@ -3,8 +3,8 @@ package com.velvivio.zcbproject.findpage;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -13,8 +13,8 @@ import butterknife.BindView;
 import cn.zalritra.restlib.RestCallback;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.adapter.KnowledgeContentAdapter;
 import com.velvivio.zcbproject.base.BaseFragment;
@@ -29,7 +29,7 @@ import java.util.List;
 /**
  * Paged list of knowledge content for one tag. The tag id comes from the fragment argument "id".
  */
-public class KnowledgeFragment extends BaseFragment implements b_2, d_2
+public class KnowledgeFragment extends BaseFragment implements OnLoadMoreListener, OnRefreshListener
 {
     @BindView(R.id.refreshlayout_knowledge)
     RefreshLayout refreshLayout;
@@ -68,9 +68,9 @@ public class KnowledgeFragment extends BaseFragment implements b_2, d_2
         LinearLayoutManager lm = new LinearLayoutManager(getContext());
         recy_knowledge.setLayoutManager(lm);
         recy_knowledge.setAdapter(adapter);
-        refreshLayout.e();
-        refreshLayout.a((d_2) this);
-        refreshLayout.a((b_2) this);
+        refreshLayout.autoRefresh();
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         adapter.setOnItemClickListener(new org.byteam.superadapter.OnItemClickListener()
         {
             @Override
@@ -121,12 +121,10 @@ public class KnowledgeFragment extends BaseFragment implements b_2, d_2
         requestModel.setCondition(condition);
         requestModel.setPageNo(pageNo);
         requestModel.setPageSize(AppConfig.PAGE_SIZE);
-        RestClient.getInstance(getContext()).getKnowledgeListByTag(requestModel, new RestCallback()
-        {
+        RestUtil.getZcbPointApi(getContext()).getKnowgleByTag(requestModel, new RestCallback<AllKnowledgeDataBean>() {
             @Override
-            public void success(Object o)
-            {
-                handleResult((AllKnowledgeDataBean) o);
+            public void success(AllKnowledgeDataBean o) {
+                handleResult(o);
             }
 
             @Override
@@ -135,11 +133,11 @@ public class KnowledgeFragment extends BaseFragment implements b_2, d_2
                 super.error(resultCode, message);
                 if (isRefresh)
                 {
-                    refreshLayout.i(true);
+                    refreshLayout.finishRefresh(true);
                 } else
                 {
-                    refreshLayout.c(2000);
-                    refreshLayout.j(true);
+                    refreshLayout.finishLoadMore(2000);
+                    refreshLayout.setEnableLoadMore(true);
                 }
             }
 
@@ -158,12 +156,12 @@ public class KnowledgeFragment extends BaseFragment implements b_2, d_2
                         adapter.notifyDataSetChanged();
                         layout_data.setVisibility(View.VISIBLE);
                         layout_nodata.setVisibility(View.GONE);
-                        refreshLayout.i(true);
+                        refreshLayout.finishRefresh(true);
                     } else
                     {
                         contentList.addAll(allKnowledgeDataBean.getContent());
                         adapter.notifyDataSetChanged();
-                        refreshLayout.a(2000, true, false);
+                        refreshLayout.finishLoadMore(2000, true, false);
                     }
                 } else
                 {
@@ -173,11 +171,11 @@ public class KnowledgeFragment extends BaseFragment implements b_2, d_2
                     {
                         layout_nodata.setVisibility(View.VISIBLE);
                         layout_data.setVisibility(View.GONE);
-                        refreshLayout.i(true);
+                        refreshLayout.finishRefresh(true);
                     } else
                     {
-                        refreshLayout.c(2000);
-                        refreshLayout.j(true);
+                        refreshLayout.finishLoadMore(2000);
+                        refreshLayout.setEnableLoadMore(true);
                     }
                 }
 

@@ -177,7 +177,7 @@ public class PayingActivity extends BaseActivity {
         } else {
             CreateOrderModel createOrderModel = new CreateOrderModel();
             createOrderModel.setProductId(orderType);
-            RestClient.getInstance(this).createOrder(createOrderModel, new RestCallback<OrderBean>() {
+            RestUtil.getZcbPointApi(this).createOrder(createOrderModel, new RestCallback<OrderBean>() {
                 @Override
                 public void success(OrderBean model) {
                     if (model == null) {
@@ -334,7 +334,7 @@ public class PayingActivity extends BaseActivity {
             payType = PAY_TYPE_WEIXIN;
             mImgAlipay.setImageResource(R.mipmap.ic_unselect);
             mImgWeixin.setImageResource(R.mipmap.ic_select);
-            RestClient.getInstance(this).getPayData(paydataModel, new RestCallback<getPaydataBean>() {
+            RestUtil.getZcbPointApi(this).getPayData(paydataModel, new RestCallback<getPaydataBean>() {
                 @Override
                 public void success(getPaydataBean model) {
                     startWeixinPay(model);

@@ -2,14 +2,14 @@ package com.velvivio.zcbproject.findpage
 
 import android.os.Build
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.util.Log
 import android.view.View
 import cn.zalritra.restlib.RestCallback
 import com.alibaba.android.arouter.launcher.ARouter
 import com.velvivio.lbpet.R
 import com.velvivio.zcbproject.adapter.PhysicianListAdapter
-import com.velvivio.zcbproject.user.UserManager
+import com.velvivio.zcbproject.common.dto.AppConfigDto
 import com.velvivio.zcbproject.base.BaseFragment
 import com.velvivio.lbpet.base.bean.OrderBean
 import com.velvivio.lbpet.base.bean.ProfressToLinePhysicianBean
@@ -45,12 +45,12 @@ class ProfressLineFragment : BaseFragment() {
     }
 
     override fun initView() {
-        btn_lickphysician.text = UserManager.getInstance().onlineInquiryButtonText
-        btn_lickaskquestion.text = UserManager.getInstance().messageInquiryButtonText
-        tv_physiciananmoney.text = UserManager.getInstance().onlineInquiryPriceText
-        tv_consultanmoney.text = UserManager.getInstance().messageInquiryPriceText
-        tvToLine.text = UserManager.getInstance().onlineInquiryPriceText
-        tvToMsg.text = UserManager.getInstance().messageInquiryPriceText
+        btn_lickphysician.text = AppConfigDto().onlineInquiryButtonText
+        btn_lickaskquestion.text = AppConfigDto().messageInquiryButtonText
+        tv_physiciananmoney.text = AppConfigDto().onlineInquiryPriceText
+        tv_consultanmoney.text = AppConfigDto().messageInquiryPriceText
+        tvToLine.text = AppConfigDto().onlineInquiryPriceText
+        tvToMsg.text = AppConfigDto().messageInquiryPriceText
 
         refreshModel = ListRefreshModel()
         list = ArrayList<ProfressToLinePhysicianBean.ContentBean>()
@@ -62,7 +62,7 @@ class ProfressLineFragment : BaseFragment() {
         recycl_userappraise.adapter = adapter
         initListeners()
         // 70dp in pixels, e.g. 210px at density 3.0.
-        var threadhold = DensityUtils.dip2px(context, 70f)
+        var threadhold = DensityUtils.dpToPx(context, 70f)
         // View.OnScrollChangeListener only exists from API 23 on
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             scrollview.setOnScrollChangeListener(object : View.OnScrollChangeListener{
@@ -101,7 +101,7 @@ class ProfressLineFragment : BaseFragment() {
                     gotoActivity(ToLineConsultActivity::class.java, false, bundle)
                 } else {//普通支付
                     val bundle = Bundle()
-                    bundle.putInt("ordertype", AppConfig.orderTypes[1])
+                    bundle.putInt("ordertype", AppConfig.ORDER_TYPES[1])
                     bundle.putBoolean("orderdetail", true)
                     bundle.putString("orderNo", orderBean?.orderNo)
                     gotoActivity(PayingActivity::class.java, false, bundle)
@@ -122,7 +122,7 @@ class ProfressLineFragment : BaseFragment() {
         val model = CreateOrderModel()
         model.productId = 2
 
-        RestClient.getInstance(context).createOrder(model, object : RestCallback<OrderBean>() {
+        RestUtil.getZcbPointApi(context).createOrder(model, object : RestCallback<OrderBean>() {
             override fun success(data: OrderBean) {
                 // Must be assigned before submitAskOrder, which reads it.
                 orderBean = data

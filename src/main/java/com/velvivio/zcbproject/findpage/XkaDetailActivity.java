@@ -7,8 +7,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.NonNull;
 import android.support.v4.widget.NestedScrollView;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
@@ -26,8 +26,8 @@ import butterknife.BindView;
 
 import cn.zalritra.restlib.RestCallback;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.tencent.smtt.export.external.interfaces.IX5WebChromeClient;
 import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebSettings;
@@ -67,12 +67,12 @@ import java.util.List;
  * comment list, and a bar with the author that slides in on scroll. New comments come back through
  * CommentListener.
  */
-public class XkaDetailActivity extends BaseActivity implements b_2,CommentListener{
+public class XkaDetailActivity extends BaseActivity implements OnLoadMoreListener,CommentListener{
 
     @BindView(R.id.recy_evluationcommon)
     RecyclerView recy_evluationcommon;
     @BindView(R.id.refresh)
-    j refreshLayout;
+    RefreshLayout refreshLayout;
     @BindView(R.id.relativ_top)
     RelativeLayout relativ_top;
     @BindView(R.id.title_name)
@@ -282,8 +282,8 @@ public class XkaDetailActivity extends BaseActivity implements b_2,CommentListen
             loadWebUrl();
         }
 
-        refreshLayout.c(false);
-        refreshLayout.a(this);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnLoadMoreListener(this);
         recy_evluationcommon.setLayoutManager(new LinearLayoutManager(this));
         recy_evluationcommon.setAdapter(commentAdapter);
 
@@ -458,7 +458,7 @@ public class XkaDetailActivity extends BaseActivity implements b_2,CommentListen
 
     public void loadArticleDetail(){
         articleDetailModel.setId(articleId);
-        RestClient.getInstance(this).getArticleDetail(articleDetailModel, new RestCallback() {
+        RestUtil.getZcbPointApi(this).xkaArticleDetail(articleDetailModel, new RestCallback() {
             @Override
             public void success(Object data) {
                 XkaArticleDetailDto dto = (XkaArticleDetailDto) data;
@@ -512,7 +512,7 @@ public class XkaDetailActivity extends BaseActivity implements b_2,CommentListen
 
         articleCommentModel.setCondition(paramsMap);
 
-        RestClient.getInstance(this).getArticleComments(articleCommentModel, new RestCallback() {
+        RestUtil.getZcbPointApi(this).xkaArticleCommentPaging(articleCommentModel, new RestCallback() {
             @Override
             public void success(Object data)
             {
@@ -531,7 +531,7 @@ public class XkaDetailActivity extends BaseActivity implements b_2,CommentListen
                             comments.clear();
                         else {
                             loadingAndRetryManager.showContent();
-                            refreshLayout.a(2000,true,false);
+                            refreshLayout.finishLoadMore(2000, true, false);
                         }
                         commentTotal = commentDto.getTotal();
                         comments.addAll(commentDto.getContent());
@@ -547,7 +547,7 @@ public class XkaDetailActivity extends BaseActivity implements b_2,CommentListen
                             loadingAndRetryManager.showContent();
                         }else {
                             loadingAndRetryManager.showContent();
-                            refreshLayout.a(2000,true,true);
+                            refreshLayout.finishLoadMore(2000, true, true);
                         }
                     }
 
@@ -581,10 +581,10 @@ public class XkaDetailActivity extends BaseActivity implements b_2,CommentListen
             if (likeStatus != -1) {
                 likeModel.setId(articleId);
                 likeModel.setOperate(likeStatus == 0 ? 1 : 0 );
-                RestClient.getInstance(this).likeArticle(likeModel, new RestCallback() {
+                RestUtil.getZcbPointApi(this).xkaArticleLike(likeModel, new RestCallback<String>() {
                     @Override
-                    public void success(Object data) {
-                        onResult((String) data);
+                    public void success(String data) {
+                        onResult(data);
                     }
 
                     public void onResult(String result) {
@@ -615,10 +615,10 @@ public class XkaDetailActivity extends BaseActivity implements b_2,CommentListen
             if (collectStatus != -1) {
                 collectModel.setOperate(collectStatus == 0 ? 1 : 0);
                 collectModel.setId(articleId);
-                RestClient.getInstance(this).collectArticle(collectModel, new RestCallback() {
+                RestUtil.getZcbPointApi(this).xkaArticleCollect(collectModel, new RestCallback<String>() {
                     @Override
-                    public void success(Object data) {
-                        onResult((String) data);
+                    public void success(String data) {
+                        onResult(data);
                     }
 
                     @Override
@@ -721,7 +721,7 @@ public class XkaDetailActivity extends BaseActivity implements b_2,CommentListen
     }
 
     @Override
-    public void a(@NonNull j refreshlayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
         // pageNo advances before the check. With no comments loaded there is no anchor for minId,
         // so no request is made.
         pageNo++;

@@ -2,7 +2,7 @@ package com.velvivio.zcbproject.findpage;
 
 import android.support.annotation.UiThread;
 import android.support.v4.widget.NestedScrollView;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.youzan.androidsdkx5.YouzanBrowser;
 import com.velvivio.lbpet.R;
 
@@ -45,7 +45,7 @@ public class XkaDetailActivity_ViewBinding<T extends XkaDetailActivity> implemen
     target.mTvCommentCount = Utils.findRequiredViewAsType(source, R.id.tv_comment_count, "field 'mTvCommentCount'", TextView.class);
     target.youzanBrowser = Utils.findRequiredViewAsType(source, R.id.evalu_webview, "field 'youzanBrowser'", YouzanBrowser.class);
     target.recy_evluationcommon = Utils.findRequiredViewAsType(source, R.id.recy_evluationcommon, "field 'recy_evluationcommon'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refreshLayout'", j.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refreshLayout'", RefreshLayout.class);
     target.relativ_top = Utils.findRequiredViewAsType(source, R.id.relativ_top, "field 'relativ_top'", RelativeLayout.class);
     target.llAction = Utils.findRequiredViewAsType(source, R.id.llAction, "field 'llAction'", LinearLayout.class);
     target.mTVGotoDetail = Utils.findRequiredViewAsType(source, R.id.tv_goto_detail, "field 'mTVGotoDetail'", TextView.class);

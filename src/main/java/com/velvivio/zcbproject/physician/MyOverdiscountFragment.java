@@ -1,7 +1,7 @@
 package com.velvivio.zcbproject.physician;
 
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.LinearLayout;
 
 import butterknife.BindView;
@@ -95,12 +95,8 @@ public class MyOverdiscountFragment extends BaseFragment implements PullToRefres
         condition.put("status", 3);//已过期
         model.setCondition(condition);
         initLoadingAndRetry(layout_data);
-        RestClient.getInstance(getContext()).getDiscountList(model, new RestCallback() {
+        RestUtil.getZcbPointApi(getContext()).getDiscountList(model, new RestCallback<DiscountListBean>() {
             @Override
-            public void onResult(Object o) {
-                success((DiscountListBean) o);
-            }
-
             public void success(DiscountListBean response) {
                 // An empty page on refresh shows the empty view. On load-more it only ends the
                 // spinner and keeps the existing rows.

@@ -87,12 +87,8 @@ public class MyPhysicianActivity extends BaseActivity {
     }
 
     public void loadPhysicians() {
-        RestClient.getInstance(this).getMyPhysicianList(new BaseReq(), new RestCallback() {
+        RestUtil.getZcbPointApi(this).myPhysician(new BaseReq(), new RestCallback<List<MyPhysicianBean>>() {
             @Override
-            public void onResult(Object o) {
-                success((List) o);
-            }
-
             public void success(List<MyPhysicianBean> response) {
                 if (response == null || response.size() < 1)
                     loadingAndRetryManager.showEmpty();
@@ -146,7 +142,7 @@ public class MyPhysicianActivity extends BaseActivity {
     }
 
     @Override
-    public void setListeners() {
+    public void initEvents() {
         clickThrottle(back, () -> finish());
     }
 

@@ -1,8 +1,8 @@
 package com.velvivio.zcbproject.physician;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -160,12 +160,8 @@ public class MyPhysicianLeaveMsgFragment extends BaseFragment implements Physici
         // the reply.
         LikeStatusModel model = new LikeStatusModel();
         model.setId(messages.get(selectedPosition).getId());
-        RestClient.getInstance(getContext()).deleteConsult(model, new RestCallback() {
+        RestUtil.getZcbPointApi(getContext()).deletePhysician(model, new RestCallback<String>() {
             @Override
-            public void onResult(Object o) {
-                success((String) o);
-            }
-
             public void success(String o) {
                 // The row is removed and the dialog closed only after the server accepts the
                 // delete.

@@ -1,8 +1,8 @@
 package com.velvivio.zcbproject.physician;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -37,7 +37,7 @@ public class MyPhysicianLineconsultFragment extends BaseFragment implements Phys
     @BindView(R.id.recyclerview)
     RecyclerView recyclerView;
     /**
-     * Index of the row whose child button was clicked last; deleteConsult acts on this row.
+     * Index of the row whose child button was clicked last; onYesClick acts on this row.
      */
     int position;
     DeleteDialog deleteDialog;
@@ -96,15 +96,15 @@ public class MyPhysicianLineconsultFragment extends BaseFragment implements Phys
     }
 
     @Override
-    public void deleteConsult() {
+    public void onYesClick() {
         LikeStatusModel model = new LikeStatusModel();
         // Uses the row chosen in onChildClick, so position must still be within physicianList when
         // the dialog is confirmed.
         model.setId(physicianList.get(position).getId());
-        RestUtil.getZcbPointApi(getContext()).deletePhysician(model, new RestCallback() {
+        RestUtil.getZcbPointApi(getContext()).deletePhysician(model, new RestCallback<String>() {
             @Override
-            public void success(Object response) {
-                onDeleteSuccess((String) response);
+            public void success(String response) {
+                onDeleteSuccess(response);
             }
 
             public void onDeleteSuccess(String response) {
@@ -134,7 +134,7 @@ public class MyPhysicianLineconsultFragment extends BaseFragment implements Phys
     }
 
     @Override
-    public void cancelDelete() {
+    public void onNoClick() {
         deleteDialog.dismiss();
     }
 

@@ -1,6 +1,6 @@
 package com.velvivio.zcbproject.physician;
 
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.widget.LinearLayout;
 
 import butterknife.BindView;
@@ -93,10 +93,10 @@ public class MydiscountFragment extends BaseFragment implements PullToRefreshLay
         // The status filter value sent for this tab's coupons is 0.
         mapcondition.put("status", 0);
         model.setCondition(mapcondition);
-        RestClient.getInstance(getContext()).getDiscountList(model, new RestCallback() {
+        RestUtil.getZcbPointApi(getContext()).getDiscountList(model, new RestCallback<DiscountListBean>() {
             @Override
-            public void success(Object response) {
-                onDiscountsLoaded((DiscountListBean) response);
+            public void success(DiscountListBean response) {
+                onDiscountsLoaded(response);
             }
 
             public void onDiscountsLoaded(DiscountListBean mydiscountListBean) {

@@ -394,11 +394,11 @@ public class PhysicianAskQuestionActivity extends BaseActivity implements PhotoG
     List<SelectPetBean> pets=new ArrayList<>();
 
     public void loadPets() {
-        RestClient.with(this).getPetList(new BaseReq(), new RestCallback() {
+        RestUtil.getZcbPointApi(this).petList(new BaseReq(), new RestCallback<List<SelectPetBean>>() {
             @SuppressLint("SetTextI18n")
             @Override
-            public void success(Object data) {
-                onPetsLoaded((List<SelectPetBean>)data);
+            public void success(List<SelectPetBean> data) {
+                onPetsLoaded(data);
             }
 
             @Override
@@ -500,7 +500,7 @@ public class PhysicianAskQuestionActivity extends BaseActivity implements PhotoG
      */
     public void createOrder(){
         CreateOrderModel model=new CreateOrderModel();
-        model.setProductId(3L);
+        model.setProductId(3);
         RestUtil.getZcbPointApi(this).addPhysician(model, new RestCallback() {
             @Override
             public void success(Object data) {

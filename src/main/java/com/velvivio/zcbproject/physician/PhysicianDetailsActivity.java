@@ -1,8 +1,8 @@
 package com.velvivio.zcbproject.physician;
 
 import android.content.Intent;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -187,10 +187,10 @@ public class PhysicianDetailsActivity extends BaseActivity implements Supplement
   public void loadComments(){
     // If the request fails or returns null, commentTags stays the empty list from initData, and
     // the evaluation dialog receives that empty list.
-    RestClient.getInstance(PhysicianDetailsActivity.this).getCommentTags(new BaseReq(), new RestCallback() {
+    RestUtil.getZcbPointApi(PhysicianDetailsActivity.this).inquiryCommentTag(new BaseReq(), new RestCallback<List<InqueryCommentTagModel>>() {
       @Override
-      public void success(Object o) {
-        updateCommentTags((List<InqueryCommentTagModel>) o);
+      public void success(List<InqueryCommentTagModel> o) {
+          updateCommentTags(o);
       }
 
 
@@ -225,10 +225,10 @@ public class PhysicianDetailsActivity extends BaseActivity implements Supplement
     DianZanModel model=new DianZanModel();
     // The intent must carry an int extra "id". Bundle.getInt returns 0 when the key is absent.
     model.setId(getIntent().getExtras().getInt("id"));
-    RestClient.getInstance(PhysicianDetailsActivity.this).getInquiryDetail(model, new RestCallback() {
+    RestUtil.getZcbPointApi(PhysicianDetailsActivity.this).physicianDetail(model, new RestCallback<PhysicianDetailBean>() {
       @Override
-      public void success(Object o) {
-        onDetailLoaded((PhysicianDetailBean) o);
+      public void success(PhysicianDetailBean o) {
+          onDetailLoaded(o);
       }
 
       public void onDetailLoaded(PhysicianDetailBean bean) {
@@ -511,10 +511,10 @@ public class PhysicianDetailsActivity extends BaseActivity implements Supplement
         // The request asks for the opposite of the current state: 0 sends 1, any other value sends
         // 0.
         model.setOperate(collectStatus == 0 ? 1 : 0);
-        RestClient.getInstance(PhysicianDetailsActivity.this).collectInquiry(model, new RestCallback() {
+        RestUtil.getZcbPointApi(PhysicianDetailsActivity.this).collectPhysician(model, new RestCallback<String>() {
           @Override
-          public void success(Object o) {
-            onCollectToggled((String) o);
+          public void success(String o) {
+              onCollectToggled(o);
           }
 
           public void onCollectToggled(String result) {
@@ -563,9 +563,10 @@ public class PhysicianDetailsActivity extends BaseActivity implements Supplement
         // On success, likeStatus takes the sent operate value and the count moves by one. For
         // example, 5 becomes 6 on like and 4 on unlike.
         model.setOperate(likeStatus == 0 ? 1 : 0);
-        RestClient.getInstance(PhysicianDetailsActivity.this).likeInquiry(model, new RestCallback() {
-          @Override public void success(Object o) {
-            onLikeToggled((String) o);
+        RestUtil.getZcbPointApi(PhysicianDetailsActivity.this).appraisePhysician(model, new RestCallback<String>() {
+          @Override
+          public void success(String o) {
+              onLikeToggled(o);
           }
 
           /**

@@ -41,7 +41,7 @@ public class PhysicianLeaveMsgScuessActivity extends BaseActivity{
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
 
     }
 }

@@ -4,8 +4,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.RequiresApi;
 import android.support.v4.widget.NestedScrollView;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -22,7 +22,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lwkandroid.imagepicker.utils.ImagePickerComUtils;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.adapter.PhysicianListAdapter;
-import com.velvivio.zcbproject.user.UserManager;
+import com.velvivio.zcbproject.common.dto.AppConfigDto;
 import com.velvivio.zcbproject.base.BaseActivity;
 import com.velvivio.lbpet.base.bean.OrderBean;
 import com.velvivio.lbpet.base.bean.ProfressToLinePhysicianBean;
@@ -88,10 +88,10 @@ public class ProfressLinePhysicianActivity extends BaseActivity {
     @Override
     public void initView() {
         title_name.setText("专家在线咨询");
-        btn_lickphysician.setText(UserManager.getInstance().getOnlineInquiryButtonText());
-        btn_lickaskquestion.setText(UserManager.getInstance().getMessageInquiryButtonText());
-        tv_physiciananmoney.setText(UserManager.getInstance().getOnlineInquiryPriceText());
-        tv_consultanmoney.setText(UserManager.getInstance().getMessageInquiryPriceText());
+        btn_lickphysician.setText(new AppConfigDto().getOnlineInquiryButtonText());
+        btn_lickaskquestion.setText(new AppConfigDto().getMessageInquiryButtonText());
+        tv_physiciananmoney.setText(new AppConfigDto().getOnlineInquiryPriceText());
+        tv_consultanmoney.setText(new AppConfigDto().getMessageInquiryPriceText());
         refreshModel = new ListRefreshModel();
         contents = new ArrayList<>();
         recycl_userappraise.setLayoutManager(new LinearLayoutManager(this));
@@ -101,7 +101,7 @@ public class ProfressLinePhysicianActivity extends BaseActivity {
         initListeners();
         ImagePickerComUtils.getScreenHeight(this);
         // This is 70dp converted to pixels, e.g. 210px on a screen with density 3.
-        int threshold = (int) DensityUtils.dp2px(this, 70f);
+        int threshold = (int) DensityUtils.dpToPx(this, 70f);
         // Below this API level no scroll listener is set, and the bottom bar stays visible all the
         // time.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -168,8 +168,8 @@ public class ProfressLinePhysicianActivity extends BaseActivity {
      */
     public void createOrder() {
         CreateOrderModel createOrderModel = new CreateOrderModel();
-        createOrderModel.setProductId(2L);
-        RestClient.getInstance(this).createOrder(createOrderModel, new RestCallback<OrderBean>() {
+        createOrderModel.setProductId(2);
+        RestUtil.getZcbPointApi(this).createOrder(createOrderModel, new RestCallback<OrderBean>() {
             @Override
             public void success(OrderBean order) {
                handleOrder(order);
@@ -188,7 +188,7 @@ public class ProfressLinePhysicianActivity extends BaseActivity {
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         // Results are appended to contents rather than replacing earlier entries.
         RestUtil.getZcbPointApi(this).profresstoLinePhysician(new BaseReq(), new RestCallback<ProfressToLinePhysicianBean>() {
 

@@ -1,6 +1,6 @@
 package com.velvivio.zcbproject.physician;
 
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -89,7 +89,7 @@ public class SelectDiscountActivity extends BaseActivity implements PullToRefres
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
 
     }
 

@@ -1,8 +1,8 @@
 package com.velvivio.zcbproject.physician;
 
 import android.content.Intent;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import cn.zalritra.restlib.ResponseCallback;
+import cn.zalritra.restlib.RestCallback;
 
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.adapter.SelectPetAdapter;
@@ -57,7 +57,7 @@ public class SelectPetActivity extends BaseActivity {
     }
 
     @Override
-    public void init() {
+    public void initView() {
         this.loadingManager = LoadingAndRetryManager.generate(this.layout_data, new OnLoadingAndRetryListener() {
             @Override
             public int generateLoadingLayoutId() {
@@ -91,7 +91,7 @@ public class SelectPetActivity extends BaseActivity {
     }
 
     public void loadPets() {
-        RestClient.with(this).request(new BaseReq(), new ResponseCallback() {
+        RestUtil.getZcbPointApi(this).petList(new BaseReq(), new RestCallback<List<SelectPetBean>>() {
             public void onPetsLoaded(List<SelectPetBean> pets) {
                 // A null or empty result leaves the list untouched, but the content view is still
                 // shown below.
@@ -112,21 +112,20 @@ public class SelectPetActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(String message, String error) {
-                super.onFailure(message, error);
+            public void error(String message, String error) {
+                super.error(message, error);
                 SelectPetActivity.this.loadingManager.showRetry();
             }
 
             @Override
-            public void onSuccess(Object obj) {
-                // onSuccess gets an Object; the list is cast to SelectPetBean elements before use.
-                this.onPetsLoaded((List)obj);
+            public void success(List<SelectPetBean> obj) {
+                this.onPetsLoaded(obj);
             }
         });
     }
 
     @Override
-    public void setListeners() {
+    public void initEvents() {
         // One intent is shared by the item click and the "none" option; each path finishes right
         // after setting the result.
         Intent resultIntent = new Intent();

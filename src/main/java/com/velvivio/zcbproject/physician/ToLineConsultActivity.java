@@ -29,7 +29,7 @@ import com.velvivio.zcj_common_libs.widgets.retryview.LoadingAndRetryManager;
 import com.velvivio.zcj_common_libs.widgets.retryview.OnLoadingAndRetryListener;
 import com.velvivio.lbpet.base.rest.RestUtil;
 
-import cn.zalritra.restlib.ResponseCallback;
+import cn.zalritra.restlib.RestCallback;
 
 public class ToLineConsultActivity extends BaseActivity {
     @BindView(R.id.img_code)
@@ -85,7 +85,7 @@ public class ToLineConsultActivity extends BaseActivity {
     }
 
     @Override
-    public void init() {
+    public void initView() {
         // Retry and empty states share one layout here.
         this.loadingManager = LoadingAndRetryManager.generate(this.layout_data, new OnLoadingAndRetryListener() {
             @Override
@@ -108,7 +108,7 @@ public class ToLineConsultActivity extends BaseActivity {
         OrderDetailModel model = new OrderDetailModel();
         // Needs extras with "orderNo"; getExtras() is not null-checked.
         model.setOrderNo(this.getIntent().getExtras().getString("orderNo"));
-        RestClient.with(this).requestOrder(model, new ResponseCallback() {
+        RestUtil.getZcbPointApi(this).PhysicianPayScuess(model, new RestCallback<PhysicianPayScuessBean>() {
             public void handlePayResult(PhysicianPayScuessBean bean) {
                 // A payResult of 0 is the only value that shows the QR data; any other value shows
                 // the retry layout.
@@ -121,12 +121,12 @@ public class ToLineConsultActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(Object obj) {
-                this.handlePayResult((PhysicianPayScuessBean)obj);
+            public void success(PhysicianPayScuessBean obj) {
+                handlePayResult(obj);
             }
 
             @Override
-            public void onFailure(String message, String error) {
+            public void error(String message, String error) {
                 ToLineConsultActivity.this.loadingManager.showRetry();
             }
         });
@@ -180,7 +180,7 @@ public class ToLineConsultActivity extends BaseActivity {
     }
 
     @Override
-    public void setListeners() {
+    public void initEvents() {
         this.onListenersSet();
     }
 

@@ -2,6 +2,7 @@ package com.velvivio.zcj_common_libs.widgets.viewpager;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -23,6 +24,7 @@ public class MyBanner extends FrameLayout {
     private final List<Object> models = new ArrayList<>();
     private Adapter adapter;
     private OnItemClickListener onItemClickListener;
+    private View refreshLayout;
 
     public MyBanner(Context context) {
         this(context, null);
@@ -53,6 +55,20 @@ public class MyBanner extends FrameLayout {
 
     public void setOnItemClickListener(OnItemClickListener listener) {
         onItemClickListener = listener;
+    }
+
+    /** 滑动轮播图时暂停下拉刷新 */
+    public void bindRefreshLayout(View refreshLayout) {
+        this.refreshLayout = refreshLayout;
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (refreshLayout != null) {
+            int action = ev.getActionMasked();
+            refreshLayout.setEnabled(action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL);
+        }
+        return super.dispatchTouchEvent(ev);
     }
 
     public int getCurrentItem() {

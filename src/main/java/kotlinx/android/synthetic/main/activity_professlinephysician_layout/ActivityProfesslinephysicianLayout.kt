@@ -2,7 +2,7 @@
 package kotlinx.android.synthetic.main.activity_professlinephysician_layout
 
 import android.support.v4.app.Fragment
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.ScrollView
