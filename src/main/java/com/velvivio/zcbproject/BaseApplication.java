@@ -16,6 +16,10 @@ public class BaseApplication extends CommBaseApplication {
     public boolean isLogDebug = false;
     /** Points NetworkFactory at the test server. */
     public static boolean isDebug = false;
+    /** 微信支付进行中 */
+    public static boolean isPaying = false;
+    /** 微信支付回调的结果码，-1000 表示尚无结果 */
+    public static int payResultCode = -1000;
 
     public static BaseApplication getInstance() {
         return instance;

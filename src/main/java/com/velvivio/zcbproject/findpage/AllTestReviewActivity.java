@@ -140,12 +140,12 @@ public class AllTestReviewActivity extends BaseActivity {
         }
         slidingTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
             }
         });
     }

@@ -184,7 +184,7 @@ public class KnowledgeFragment extends BaseFragment implements OnLoadMoreListene
     }
 
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout)
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout)
     {
         // Moves to the next page and appends it through loadData(false).
         pageNo++;
@@ -192,7 +192,7 @@ public class KnowledgeFragment extends BaseFragment implements OnLoadMoreListene
     }
 
     @Override
-    public void b(@NonNull RefreshLayout refreshLayout)
+    public void onRefresh(@NonNull RefreshLayout refreshLayout)
     {
         // Goes back to the first page and replaces the list.
         pageNo = 1;

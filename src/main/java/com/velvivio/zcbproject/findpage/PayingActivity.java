@@ -16,16 +16,16 @@ import butterknife.BindView;
 
 import cn.zalritra.restlib.RestCallback;
 
-import com.tencent.b.a.e.b_2;
-import com.tencent.b.a.f.c_2;
-import com.tencent.b.a.f.f_2;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.BaseApplication;
 import com.velvivio.zcbproject.base.BaseActivity;
 import com.velvivio.lbpet.base.bean.DiscountListBean;
 import com.velvivio.lbpet.base.bean.OrderBean;
-import com.velvivio.zcbproject.bean.RedeemcodePaySuccessBean;
-import com.velvivio.zcbproject.bean.getPaydataBean;
+import com.velvivio.lbpet.base.bean.RedeemcodePaySuccessBean;
+import com.velvivio.lbpet.base.bean.getPaydataBean;
 import com.velvivio.lbpet.base.model.CreateOrderModel;
 import com.velvivio.lbpet.base.model.GetPaydataModel;
 import com.velvivio.lbpet.base.model.OrderDetailModel;
@@ -94,7 +94,7 @@ public class PayingActivity extends BaseActivity {
     public final int PAY_TYPE_WEIXIN = 1;
 
     OrderBean order;
-    private c_2 wxApi;
+    private IWXAPI wxApi;
 
     @Override
     protected void onStart() {
@@ -133,8 +133,8 @@ public class PayingActivity extends BaseActivity {
     @Override
     public void initViews() {
         title_name.setText("确认订单");
-        wxApi = f_2.a(this, "YOUR_WECHAT_APP_ID");
-        wxApi.a("YOUR_WECHAT_APP_ID");
+        wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
+        wxApi.registerApp("YOUR_WECHAT_APP_ID");
         // Extras must be present, which start() always ensures.
         orderType = getIntent().getExtras().getInt("ordertype");
         isSourceWeb = getIntent().getExtras().getBoolean("sourceWeb", false);
@@ -207,7 +207,7 @@ public class PayingActivity extends BaseActivity {
      */
     public void fillOrderInfo(){
         tv_ordercode.setText(order.getOrderNo());
-        tv_createtime.setText(TimeUtils.formatTime(order.getOrderTime()));
+        tv_createtime.setText(TimeUtils.formatTime(Long.parseLong(order.getOrderTime())));
         tv_name.setText(order.getProductName());
 
         try {
@@ -239,7 +239,7 @@ public class PayingActivity extends BaseActivity {
     }
 
     @Override
-    public void initListeners() {
+    public void initEvents() {
         setClickListeners();
     }
 
@@ -460,22 +460,22 @@ public class PayingActivity extends BaseActivity {
     public void startWeixinPay(getPaydataBean requestPayBean) {
         try {
             if (isWeixinAvailable()) {
-                b_2 req = new b_2();
+                PayReq req = new PayReq();
                 // 应用ID
-                req.c = requestPayBean.getAppId();
+                req.appId = requestPayBean.getAppId();
                 // 商家ID
-                req.d = requestPayBean.getPartnerId();
+                req.partnerId = requestPayBean.getPartnerId();
                 // 预支付订单
-                req.e = requestPayBean.getPrepayId();
+                req.prepayId = requestPayBean.getPrepayId();
                 // 随机字符串
-                req.f = requestPayBean.getNonceStr();
+                req.nonceStr = requestPayBean.getNonceStr();
                 // 支付时间戳
-                req.g = requestPayBean.getTimeStamp();
+                req.timeStamp = requestPayBean.getTimeStamp();
                 // 扩展字段
-                req.h = requestPayBean.getPackageValue();
+                req.packageValue = requestPayBean.getPackageValue();
                 // 签名
-                req.i = requestPayBean.getSign();
-                wxApi.a(req);
+                req.sign = requestPayBean.getSign();
+                wxApi.sendReq(req);
             } else {
                 BaseApplication.runOnUiThread(new Runnable() {
                     @Override
@@ -498,7 +498,7 @@ public class PayingActivity extends BaseActivity {
 
     public boolean isWeixinAvailable() {
         // Both conditions must hold; otherwise startWeixinPay shows the install or upgrade toast.
-        return wxApi.a() && wxApi.b() > 570425345;
+        return wxApi.isWXAppInstalled() && wxApi.getWXAppSupportAPI() > 570425345;
     }
 
     @Override

@@ -21,8 +21,8 @@ import butterknife.BindView;
 import cn.zalritra.restlib.RestCallback;
 
 import com.bumptech.glide.Glide;
-import com.cjt2325.cameralibrary.c.g;
-import com.google.gson.f_2;
+import com.cjt2325.cameralibrary.util.ScreenUtils;
+import com.google.gson.Gson;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.MainActivity;
 import com.velvivio.zcbproject.listener.CommentListener;
@@ -41,6 +41,7 @@ import com.velvivio.zcbproject.common.utils.ImageLoader;
 import com.velvivio.zcbproject.common.utils.GridViewUtils;
 import com.velvivio.zcbproject.common.utils.TimeUtils;
 import com.velvivio.zcj_common_libs.video.MyJZVideoPlayerStandard;
+import cn.jzvd.JZVideoPlayer;
 import com.velvivio.zcbproject.common.widgets.ConfirmDialog;
 import com.velvivio.zcbproject.common.widgets.CommentListView;
 import com.velvivio.zcbproject.common.widgets.CommentPresenter;
@@ -57,6 +58,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -139,14 +141,14 @@ public class PhysicianDetailsActivity extends BaseActivity implements Supplement
 
     screenWidth = metrics.widthPixels;
 
-    maxImageWidth = g.b(PhysicianDetailsActivity.this);
+    maxImageWidth = ScreenUtils.getScreenWidth(PhysicianDetailsActivity.this);
 
     tipDialog = new ConfirmDialog(this);
     tipDialog.setMessage("评价后不可继续追问!");
     commentPresenter  = new CommentPresenter(PhysicianDetailsActivity.this);
     title_name.setText("咨询详情");
     commentTags = new ArrayList<>();
-    new f_2();
+    new Gson();
     commentPresenter.setOnCommentListener(this);
     commentView = new CommentListView(this);
     commentView.setOnReFreshCommentListener(this);
@@ -166,7 +168,7 @@ public class PhysicianDetailsActivity extends BaseActivity implements Supplement
     LinearLayout.LayoutParams mp = (LinearLayout.LayoutParams) jz_video.getLayoutParams();
     // The player is 30dp narrower than the screen. For example, 1080px minus 90px (at density 3)
     // gives 990px.
-    mp.width=((int) (((int) screenWidth-DensityUtils.dp2px(PhysicianDetailsActivity.this,30f))));
+    mp.width=((int) (((int) screenWidth-DensityUtils.dpToPx(PhysicianDetailsActivity.this,30f))));
     mp.gravity= Gravity.CENTER_HORIZONTAL;
     // For example, a 1080px screen gives a 720px player height.
     mp.height=((int) (screenWidth/3*2));
@@ -210,7 +212,7 @@ public class PhysicianDetailsActivity extends BaseActivity implements Supplement
   }
 
   @Override
-  public void onSupplementAdded(String sup) {
+  public void onCallback(String sup) {
     PhysicianDetailBean.InquirySupplements supplement = new PhysicianDetailBean.InquirySupplements();
     supplement.setUserNickname(detailBean.getUserCacheDTO().getNickname());
     supplement.setUserHeadId(detailBean.getUserCacheDTO().getHeadId());
@@ -355,7 +357,7 @@ public class PhysicianDetailsActivity extends BaseActivity implements Supplement
     if(bean!=null&&bean.getInquiryComment()!=null&&bean.getInquiryComment().getCommentTagNames()!=null){
       final LayoutInflater inflater = LayoutInflater.from(PhysicianDetailsActivity.this);
       List<String> itemList = new ArrayList<>();
-      itemList = StringUtils.split(bean.getInquiryComment().getCommentTagNames(),",");
+      itemList = Arrays.asList(bean.getInquiryComment().getCommentTagNames().split(","));
       flow_physician.setAdapter(new TagAdapter<String>(itemList) {
         @Override
         public View getView(FlowLayout parent, int position, String item) {
@@ -408,8 +410,8 @@ public class PhysicianDetailsActivity extends BaseActivity implements Supplement
           // the screen still renders.
           try {
             //加载封面和标题
-            jz_video.a(videoUrl, 0, "");
-            Glide.with(PhysicianDetailsActivity.this).load(videoUrl).into(jz_video.ab);
+            jz_video.setUp(videoUrl, 0, "");
+            Glide.with(PhysicianDetailsActivity.this).load(videoUrl).into(jz_video.thumbImageView);
           } catch (Exception e) {
             e.printStackTrace();
           }
@@ -429,7 +431,7 @@ public class PhysicianDetailsActivity extends BaseActivity implements Supplement
           for (PhysicianDetailBean.InquiryFilesBean inquiryFilesBean:bean.getInquiryFiles()){
             urls.add(inquiryFilesBean.getFileUrl());
           }
-          ImageGridAdapter imageGridAdapter=new ImageGridAdapter(PhysicianDetailsActivity.this,urls, g.b(this));
+          ImageGridAdapter imageGridAdapter=new ImageGridAdapter(PhysicianDetailsActivity.this,urls, ScreenUtils.getScreenWidth(this));
           gridView.setAdapter(imageGridAdapter);
           gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -449,7 +451,7 @@ public class PhysicianDetailsActivity extends BaseActivity implements Supplement
               startActivity(intent);
             }
           });
-          GridViewUtils.adjustHeight(gridView,this);
+          GridViewUtils.adjustGridView(gridView,this);
         }
       }
     }
@@ -470,8 +472,8 @@ public class PhysicianDetailsActivity extends BaseActivity implements Supplement
           EventBus.getDefault().post(model);
         }
       }
-      if (jz_video.A()){
-        jz_video.o();
+      if (jz_video.currentState == JZVideoPlayer.CURRENT_STATE_PLAYING){
+        JZVideoPlayer.goOnPlayOnPause();
       }
       if(refreshStatus == 3) {
         EvsInqueryOnRefreshModel evsInqueryOnRefreshModel = new EvsInqueryOnRefreshModel();
@@ -599,14 +601,14 @@ public class PhysicianDetailsActivity extends BaseActivity implements Supplement
   }
 
   @Override
-  public void onCommentSubmitted(String result) {
+  public void commentSubmit(String result) {
     commentPresenter.dismiss();
     loadPhysicianDetail();
     refreshStatus = 3;
   }
 
   @Override
-  public void onCommentCancelled() {
+  public void refrashComment() {
   }
 
 
@@ -617,12 +619,12 @@ public class PhysicianDetailsActivity extends BaseActivity implements Supplement
     // refresh state.
     if(jz_video != null) {
       try {
-        MyJZVideoPlayerStandard.c();
+        JZVideoPlayer.releaseAllVideos();
       } catch(Exception ignored) {
       }
     }
-    if (jz_video.A()){
-      jz_video.o();
+    if (jz_video.currentState == JZVideoPlayer.CURRENT_STATE_PLAYING){
+      JZVideoPlayer.goOnPlayOnPause();
     }
     if(detailBean!=null){
       EvsFindPhysicianModel model = new EvsFindPhysicianModel();

@@ -124,6 +124,7 @@ public class ProfressLinePhysicianActivity extends BaseActivity {
     }
 
     public void initData() {
+        loadData();
     }
 
 
@@ -187,8 +188,7 @@ public class ProfressLinePhysicianActivity extends BaseActivity {
         });
     }
 
-    @Override
-    public void initData() {
+    public void loadData() {
         // Results are appended to contents rather than replacing earlier entries.
         RestUtil.getZcbPointApi(this).profresstoLinePhysician(new BaseReq(), new RestCallback<ProfressToLinePhysicianBean>() {
 

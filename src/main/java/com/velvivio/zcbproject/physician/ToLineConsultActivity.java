@@ -172,7 +172,7 @@ public class ToLineConsultActivity extends BaseActivity {
     public void showPayData(PhysicianPayScuessBean bean) {
         // Stored so the copy and save actions can use the order's WeChat number and QR code later.
         this.payBean = bean;
-        ImageLoader.getInstance().display(this, this.img_code, StringUtils.toImageUrl(bean.getQrCode()));
+        ImageLoader.getInstance().display(this, this.img_code, bean.getQrCode());
         // The empty-string concatenation turns a null number into the text "null" instead of
         // throwing.
         this.tv_profressweichat.setText("" + this.payBean.getWechatNo());

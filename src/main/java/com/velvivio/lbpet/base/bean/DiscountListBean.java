@@ -24,6 +24,8 @@ public class DiscountListBean {
         /** 领取时间，毫秒时间戳 */
         private String createTime;
         private boolean select;
+        /** 优惠金额，单位分 */
+        private int amount;
 
         public int getId() {
             return id;
@@ -47,6 +49,14 @@ public class DiscountListBean {
 
         public void setCreateTime(String createTime) {
             this.createTime = createTime;
+        }
+
+        public int getAmount() {
+            return amount;
+        }
+
+        public void setAmount(int amount) {
+            this.amount = amount;
         }
 
         public boolean isSelect() {

@@ -10,6 +10,7 @@ public class OrderBean {
     private String productName;
     private int realAmount;
     private int userCouponId;
+    private String userCouponName;
 
     public String getOrderNo() {
         return orderNo;
@@ -57,5 +58,13 @@ public class OrderBean {
 
     public void setUserCouponId(int userCouponId) {
         this.userCouponId = userCouponId;
+    }
+
+    public String getUserCouponName() {
+        return userCouponName;
+    }
+
+    public void setUserCouponName(String userCouponName) {
+        this.userCouponName = userCouponName;
     }
 }

@@ -8,6 +8,7 @@ import com.velvivio.lbpet.base.rest.entity.BaseReq;
 public class GetPaydataModel extends BaseReq {
     private String orderId;
     private int appType;
+    private int couponId;
 
     public String getOrderId() {
         return orderId;
@@ -23,5 +24,13 @@ public class GetPaydataModel extends BaseReq {
 
     public void setAppType(int appType) {
         this.appType = appType;
+    }
+
+    public int getCouponId() {
+        return couponId;
+    }
+
+    public void setCouponId(int couponId) {
+        this.couponId = couponId;
     }
 }
