@@ -36,7 +36,7 @@ import com.velvivio.lbpet.base.bean.SelectPetBean;
 import com.velvivio.lbpet.base.bean.ShareAppBean;
 import com.velvivio.zcbproject.common.db.chat.ChatUserInfo;
 import com.velvivio.zcbproject.common.db.chat.UserDbHelper;
-import com.velvivio.zcbproject.common.db.notice.MsgDatabase;
+import com.velvivio.zcbproject.common.db.dao.MsgDatabase;
 import com.velvivio.zcbproject.common.AppConfig;
 import com.velvivio.lbpet.base.dto.NoticeListDto;
 import com.velvivio.lbpet.base.dto.OpenCityListDto;
@@ -59,7 +59,7 @@ import com.velvivio.zcbproject.common.httputils.error.DialogErrorHandler;
 import com.velvivio.zcbproject.common.model.AuthInfoModel;
 import com.velvivio.lbpet.base.model.DiscountModel;
 import com.velvivio.zcbproject.common.model.InfoModel;
-import com.velvivio.lbpet.base.model.PetCardPageModel;
+import com.velvivio.zcbproject.common.model.PetCardPageModel;
 import com.velvivio.lbpet.base.model.ShareAppModel;
 import com.velvivio.zcbproject.common.utils.SpUtils;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
@@ -82,7 +82,7 @@ import com.velvivio.zcbproject.mainui.meui.petinfoui.PetCardActivity;
 import com.velvivio.zcbproject.mainui.meui.userinfoui.PersonInfoActivity;
 import com.velvivio.zcbproject.mainui.meui.userinfoui.SetUserSignActivity;
 import com.velvivio.zcbproject.mainui.petshowui.PetShowDetailActivity;
-import com.velvivio.zcbproject.physician.MyCollectActivity;
+import com.velvivio.zcbproject.operation.ui.me.MyCollectActivity;
 import com.velvivio.zcbproject.physician.MyPhysicianActivity;
 import com.velvivio.lbpet.base.rest.RestUtil;
 import com.velvivio.lbpet.base.rest.entity.BaseReq;
@@ -164,10 +164,10 @@ public class MeFragment extends BaseFragment {
             // Both databases are opened only when logged in. The message listener and notice
             // saving write to them, so they need these handles to exist.
             messageDbHelper = new UserDbHelper(getActivity());
-            messageDb = messageDbHelper.openDatabase();
+            messageDb = messageDbHelper.getDatabase();
 
             noticeDbHelper = new MsgDatabase(getActivity());
-            noticeDb = noticeDbHelper.openDatabase();
+            noticeDb = noticeDbHelper.getDatabase();
 
             loadUserInfo();
             loadAuthInfo();

@@ -2,6 +2,7 @@ package com.velvivio.zcj_common_libs.widgets.viewpager;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,6 +47,15 @@ public class MyBanner extends FrameLayout {
             this.models.addAll(models);
         }
         pager.getAdapter().notifyDataSetChanged();
+    }
+
+    /** one page per model, each inflated from the given layout */
+    public void setData(int layoutResId, List<?> models, List<String> tips) {
+        List<View> pages = new ArrayList<>();
+        for (int i = 0; models != null && i < models.size(); i++) {
+            pages.add(LayoutInflater.from(getContext()).inflate(layoutResId, this, false));
+        }
+        setData(pages, models, tips);
     }
 
     public void setmAdapter(Adapter adapter) {
@@ -122,5 +132,8 @@ public class MyBanner extends FrameLayout {
 
     public interface OnItemClickListener {
         void onItemClick(View view, int position);
+    }
+
+    public interface BannerBinder extends Adapter {
     }
 }
