@@ -15,6 +15,9 @@ public class AppConfig {
     /** 列表每页条数 */
     public static final int PAGE_SIZE = 20;
 
+    /** 订单类型：犬牌申领、在线问诊、留言咨询 */
+    public static final int[] ORDER_TYPES = {1, 2, 3};
+
     /** 评测文章页，后接文章 id */
     public static final String ARTICLE_URL = "https://app-h5.example/#/evaluation/detail?id=";
 

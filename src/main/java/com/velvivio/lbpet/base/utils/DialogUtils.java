@@ -1531,6 +1531,20 @@ public class DialogUtils {
         });
     }
 
+    //确认提示弹框，带取消按钮文字，确定后回调
+    public static void showConfirmDialog(Context mContext, String ctx, String cancel, String sure, final ConfirmCallback callback) {
+        showCommConfirmDialog(mContext, ctx, sure, cancel, new OnCommConfirmListener() {
+            @Override
+            public void onSure() {
+                callback.onConfirm();
+            }
+
+            @Override
+            public void onCancle() {
+            }
+        });
+    }
+
 
     public interface ChoiceListener {
         void onFirstChoice();

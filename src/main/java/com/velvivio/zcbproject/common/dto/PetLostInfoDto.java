@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.common.dto;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -62,7 +63,7 @@ public class PetLostInfoDto {
         return easeMobUsername;
     }
 
-    public static class ContentBean {
+    public static class ContentBean implements Serializable {
         private List<String> fileIdList;
         private String breed;
         private String birthday;

@@ -60,4 +60,8 @@ public class LoadingDialog extends Dialog {
         dialog.show();
         return dialog;
     }
+
+    public static LoadingDialog create(Context context, int themeResId, int layoutId, int imageId, int messageId) {
+        return create(context, themeResId, layoutId, imageId, messageId, null);
+    }
 }

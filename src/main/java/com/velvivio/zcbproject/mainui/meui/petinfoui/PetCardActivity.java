@@ -204,7 +204,7 @@ public class PetCardActivity extends BaseActivity {
          * 申领记录的点击事件
          */
         clickThrottle(tv_right,()->{
-           if(LoginUtils.checkLogin()){
+           if(LoginUtils.isLogin()){
                gotoActivity(PetBuyRecordActivity.class,  true);
            }
         });

@@ -31,44 +31,44 @@ import de.greenrobot.event.EventBus;
  * it.
  */
 public class PetDetailActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.title_name)
     TextView title_name;
-    @BindView
+    @BindView(R.id.tv_right)
     TextView tv_right;
-    @BindView
+    @BindView(R.id.btn_delete)
     Button btn_delete;
-    @BindView
+    @BindView(R.id.iv_back)
     ImageView iv_back;
     private String petId;
-    @BindView
+    @BindView(R.id.rl_devices_container)
     RelativeLayout rl_devices_container;
-    @BindView
+    @BindView(R.id.iv_devices_line)
     ImageView iv_devices_line;
-    @BindView
+    @BindView(R.id.tv_petname)
     TextView tv_pet_name;
-    @BindView
+    @BindView(R.id.tv_petbreed)
     TextView tv_pet_breed;
-    @BindView
+    @BindView(R.id.tv_petcolor)
     TextView tv_pet_color;
-    @BindView
+    @BindView(R.id.tv_petsex)
     TextView tv_pet_sex;
-    @BindView
+    @BindView(R.id.tv_petbirth)
     TextView tv_pet_birth;
-    @BindView
+    @BindView(R.id.tv_petaggressive)
     TextView tv_pet_aggressive;
-    @BindView
+    @BindView(R.id.tv_petpurper)
     TextView tv_pet_purpose;
-    @BindView
+    @BindView(R.id.tv_quarantineRegisterNo)
     TextView tv_quarantineRegisterNo;
-    @BindView
+    @BindView(R.id.tv_sterilizationNo)
     TextView tv_sterilizationNo;
-    @BindView
+    @BindView(R.id.tv_chipNo)
     TextView tv_chipNo;
-    @BindView
+    @BindView(R.id.tv_lastQuarantineTime)
     TextView tv_lastQuarantineTime;
-    @BindView
+    @BindView(R.id.tv_lastAnnualSurveyTime)
     TextView tv_lastAnnualSurveyTime;
-    @BindView
+    @BindView(R.id.tv_petno)
     TextView tv_pet_no;
     /**
      * Stays 0 until the information request succeeds. A delete confirmed before then always takes

@@ -22,8 +22,8 @@ import com.hyphenate.easeui.domain.EaseUser;
 import com.umeng.analytics.MobclickAgent;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.base.BaseActivity;
-import com.velvivio.zcbproject.common.data.db.ChatUserInfo;
-import com.velvivio.zcbproject.common.data.db.UserDbHelper;
+import com.velvivio.zcbproject.common.db.chat.ChatUserInfo;
+import com.velvivio.zcbproject.common.db.chat.UserDbHelper;
 import com.velvivio.zcbproject.common.dto.PetLostInfoDto;
 import com.velvivio.zcbproject.common.event.LosePutSuccessEvent;
 import com.velvivio.zcbproject.common.httputils.NetworkFactory;
@@ -36,7 +36,7 @@ import com.velvivio.zcbproject.common.utils.PageNameUtils;
 import com.velvivio.zcbproject.common.utils.SpUtils;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
 import com.velvivio.zcbproject.common.widgets.LoadingDialog;
-import com.velvivio.zcbproject.ease.ChatHelper;
+import com.velvivio.zcbproject.ease.EaseUserCache;
 import com.velvivio.zcbproject.ease.ui.ChatActivity2;
 import com.velvivio.zcbproject.mainui.imgui.ShowImgListActivity;
 import com.velvivio.zcj_common_libs.http.subscribers.DefaultSingleObserver;
@@ -45,8 +45,8 @@ import com.velvivio.zcj_common_libs.utils.DateUtils2;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 
 import de.greenrobot.event.ThreadMode;
-import de.greenrobot.event.c_2;
-import de.greenrobot.event.j;
+import de.greenrobot.event.EventBus;
+import de.greenrobot.event.Subscribe;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -103,7 +103,7 @@ public class LoseListActivity extends BaseActivity {
     @Override
     public void initView() {
         //注册事件总线
-        c_2.a().a(this);
+        EventBus.getDefault().register(this);
         setSwipeEnabled(false);
         title_name.setText("爱宠挂失");
         tv_right.setVisibility(View.VISIBLE);
@@ -130,7 +130,7 @@ public class LoseListActivity extends BaseActivity {
 
             @Override
             @SuppressLint("SetTextI18n")
-            protected void a(com.zhy.a.a.a.ViewHolder holder, PetLostInfoDto.ContentBean mData, int position) {
+            protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, PetLostInfoDto.ContentBean mData, int position) {
                 TextView tv_address = (TextView) holder.getView(R.id.tv_address);
                 TextView tv_lose_time = (TextView) holder.getView(R.id.tv_lose_time);
                 TextView tv_reward = (TextView) holder.getView(R.id.tv_reward);
@@ -208,7 +208,7 @@ public class LoseListActivity extends BaseActivity {
                         EaseUser appUser = new EaseUser(mData.getEaseMobUsername());
                         appUser.setNick(mData.getUserNickname());
                         appUser.setAvatar("" + mData.getUserHeadId());
-                        ChatHelper.getInstance().saveUser(appUser);
+                        EaseUserCache.getInstance().saveUser(appUser);
                     }
                 });
 
@@ -323,10 +323,10 @@ public class LoseListActivity extends BaseActivity {
         // destroyed activity.
         super.onDestroy();
         //注销注册
-        c_2.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @j(a = ThreadMode.MainThread)
+    @Subscribe(threadMode = ThreadMode.MainThread)
     public void onDataSynEvent(LosePutSuccessEvent mEvent) {
         // A newly posted report reloads from page 1 so it shows up in the list.
         pageNo = 1;
@@ -339,7 +339,7 @@ public class LoseListActivity extends BaseActivity {
         // setTransactionSuccessful must come before endTransaction, otherwise the insert is rolled
         // back.
         database.beginTransaction();
-        dbHelper.insert(chatUserInfo, "user_info_table");
+        dbHelper.saveUser(chatUserInfo, "user_info_table");
         database.setTransactionSuccessful();
         database.endTransaction();
     }
