@@ -22,4 +22,9 @@ public class DateUtils {
         }
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(date);
     }
+
+    /** Whether two message times are within 30 seconds of each other. */
+    public static boolean isCloseEnough(long time1, long time2) {
+        return Math.abs(time1 - time2) < 30000;
+    }
 }

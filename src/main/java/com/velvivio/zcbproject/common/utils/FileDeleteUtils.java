@@ -27,4 +27,11 @@ public class FileDeleteUtils {
             ToastUtils.show("图片保存失败");
         }
     }
+
+    /** Deletes the file if it exists. */
+    public static void deleteFile(File file) {
+        if (file != null && file.exists()) {
+            file.delete();
+        }
+    }
 }

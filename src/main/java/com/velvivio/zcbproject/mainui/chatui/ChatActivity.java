@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.os.AsyncTaskCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
@@ -46,7 +45,7 @@ import com.velvivio.zcbproject.base.BaseActivity;
 import com.velvivio.zcbproject.common.db.chat.ChatUserInfo;
 import com.velvivio.zcbproject.common.db.chat.UserDbHelper;
 import com.velvivio.zcbproject.common.image.BitmapCache;
-import com.velvivio.zcj_common_libs.utils.ImageUtils;
+import com.hyphenate.util.ImageUtils;
 import com.velvivio.lbpet.base.dto.UserInfoDto;
 import com.velvivio.lbpet.base.utils.DialogUtils;
 import com.velvivio.zcbproject.common.utils.GridViewUtils;
@@ -184,7 +183,7 @@ public class ChatActivity extends BaseActivity implements EMMessageListener {
                             }
                             String nickname = message.getStringAttribute("msg_user_nickname", "");
                             if (TextUtils.isEmpty(headUrl)) {
-                                ImageLoader.getInstance().displayImage(ChatActivity.this, iv_left_head, R.mipmap.icon_head_defaut);
+                                ImageLoader.getInstance().display(ChatActivity.this, iv_left_head, R.mipmap.icon_head_defaut);
                             } else {
                                 if (headUrl.startsWith("http")) {
                                     ImageLoader.getInstance().displayImage(ChatActivity.this, iv_left_head, headUrl);
@@ -242,7 +241,7 @@ public class ChatActivity extends BaseActivity implements EMMessageListener {
                             }
                             String nickname = message.getStringAttribute("msg_user_nickname","");
                             if (TextUtils.isEmpty(headUrl)){
-                                ImageLoader.getInstance().displayImage(ChatActivity.this, iv_left_head, R.mipmap.icon_head_defaut);
+                                ImageLoader.getInstance().display(ChatActivity.this, iv_left_head, R.mipmap.icon_head_defaut);
                             }else {
                                 if (headUrl.startsWith("http")){
                                     ImageLoader.getInstance().displayImage(ChatActivity.this,iv_left_head,headUrl);
@@ -280,7 +279,7 @@ public class ChatActivity extends BaseActivity implements EMMessageListener {
                         if (prevMessage != null && DateUtils.isCloseEnough(message.getMsgTime(), prevMessage.getMsgTime())) {
                             timestampView.setVisibility(View.GONE);
                         } else {
-                            timestampView.setText(TimeUtils.formatDate(new Date(message.getMsgTime())));
+                            timestampView.setText(TimeUtils.formatTime(message.getMsgTime()));
                             timestampView.setVisibility(View.VISIBLE);
                         }
                     } else {
@@ -288,7 +287,7 @@ public class ChatActivity extends BaseActivity implements EMMessageListener {
                         if (prevMessage != null && DateUtils.isCloseEnough(message.getMsgTime(), prevMessage.getMsgTime())) {
                             timestampView.setVisibility(View.GONE);
                         } else {
-                            timestampView.setText(TimeUtils.formatDate(new Date(message.getMsgTime())));
+                            timestampView.setText(TimeUtils.formatTime(message.getMsgTime()));
                             timestampView.setVisibility(View.VISIBLE);
                         }
                     }
@@ -299,7 +298,7 @@ public class ChatActivity extends BaseActivity implements EMMessageListener {
         //默认数据
         messageAdapter = new LRecyclerViewAdapter(progressHelper);
         lr_chat_list.setAdapter(messageAdapter);
-        messageAdapter.c();
+        messageAdapter.notifyDataSetChanged();
         // Scrolls to the index of the last item so the newest message is visible.
         lr_chat_list.scrollToPosition(messageAdapter.getItemCount() - 1);// 滚动至底部
         // Listeners are registered only after messageAdapter exists, because onMessageReceived and
@@ -387,7 +386,7 @@ public class ChatActivity extends BaseActivity implements EMMessageListener {
                 public void onFirstChoice() {
                     RxPermissions rxPermissions = new RxPermissions(ChatActivity.this);
                     rxPermissions
-                            .d(Manifest.permission.CAMERA)
+                            .requestEach(Manifest.permission.CAMERA)
                             .subscribe(new Observer<Permission>() {
                                 @Override
                                 public void onSubscribe(Disposable d) {
@@ -424,9 +423,9 @@ public class ChatActivity extends BaseActivity implements EMMessageListener {
      */
     public void handlePermission(Permission permission) {
         // Two outcomes only show a toast; only the last one opens the camera.
-        if (permission.c) {
+        if (permission.shouldShowRequestPermissionRationale) {
             ToastUtils.show("开启相机，请授予权限");
-        } else if (!permission.b) {
+        } else if (!permission.granted) {
             ToastUtils.show("开启相机，请前往权限管理中授予权限");
         } else {
             takeCamera();
@@ -437,11 +436,11 @@ public class ChatActivity extends BaseActivity implements EMMessageListener {
      * Same picker call as pickImage except for the pick type.
      */
     public void takeCamera() {
-        ImagePickerUtils.getInstance().open(ChatActivity.this, ImagePickType.ONLY_CAMERA, true, 1, 1, 720, 720);
+        ImagePickerUtils.getInstances().startSelectPhoto(ChatActivity.this, ImagePickType.ONLY_CAMERA, true, 1, 1, 720, 720);
     }
 
     public void pickImage() {
-        ImagePickerUtils.getInstance().open(ChatActivity.this, ImagePickType.SINGLE, true, 1, 1, 720, 720);
+        ImagePickerUtils.getInstances().startSelectPhoto(ChatActivity.this, ImagePickType.SINGLE, true, 1, 1, 720, 720);
     }
 
     @Override
@@ -602,7 +601,7 @@ public class ChatActivity extends BaseActivity implements EMMessageListener {
             imageView.setImageBitmap(bitmap);
         } else {
             // loading image...
-            AsyncTaskCompat.executeParallel(new AsyncTask() {
+            new AsyncTask() {
 
                 @Override
                 protected Object doInBackground(Object[] voids) {
@@ -647,7 +646,7 @@ public class ChatActivity extends BaseActivity implements EMMessageListener {
                         BitmapCache.getInstance().put(remotePath, bitmap);
                     }
                 }
-            });
+            }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
 
     }

@@ -80,7 +80,7 @@ public class ChatSetActivity extends BaseActivity {
     }
 
     @Override
-    public void initTitleBar() {
+    public void initTitle() {
         title_name.setText("设置");
 
         tv_right.setVisibility(View.VISIBLE);
@@ -158,7 +158,7 @@ public class ChatSetActivity extends BaseActivity {
                         // Empty strings are stored for avatar and nickname when the partner is not
                         // in the contact list.
                         String avatar = "", nickname = "";
-                        EaseContactProvider easeUserList = new EaseContactProvider(BaseApplication.getAppContext());
+                        EaseContactProvider easeUserList = new EaseContactProvider(BaseApplication.getInstance());
                         Map<String, EaseUser> easeUsers = easeUserList.getContactList();
                         if (easeUsers != null && easeUsers.containsKey(easeMobUsername)) {
                             EaseUser easeUser = easeUsers.get(easeMobUsername);

@@ -328,7 +328,7 @@ public class HomePageFragment extends BaseFragment {
                         ivImageView.setVisibility(View.GONE);
                         gridView.setVisibility(View.VISIBLE);
                         gridView.setAdapter(new ImageGridAdapter(getActivity(), item.getFileIdList(), g.b(getActivity())));
-                        GridViewUtils.setupGridView(gridView, getActivity());
+                        GridViewUtils.adjustGridView(gridView, getActivity());
                     }
                 }
 
@@ -473,7 +473,7 @@ public class HomePageFragment extends BaseFragment {
         // Clearing the flag here means a camera result or SelectVideoEvent counts only while
         // CameraActivity was in front.
         awaitingCameraResult = false;
-        com.bumptech.glide.Glide.with(this).b();  // 恢复Glide
+        com.bumptech.glide.Glide.with(getActivity()).resumeRequests();  // 恢复Glide
     }
 
     // 初始化界面
@@ -760,10 +760,10 @@ public class HomePageFragment extends BaseFragment {
         if (headlineTimer != null) {
             headlineTimer.cancel();
         }
-        JZVideoPlayer.a();
+        JZVideoPlayer.releaseAllVideos();
 
         // 暂停Glide
-        com.bumptech.glide.Glide.with(this).a();
+        com.bumptech.glide.Glide.with(getActivity()).pauseRequests();
     }
 
     @Override

@@ -361,14 +361,14 @@ public class PetShowActivity extends BaseActivity {
             loadPets();
             SpUtils.getInstance().putBoolean("new_pet_show",false);
         }
-        Glide.a(this).b();
+        Glide.with(this).resumeRequests();
     }
 
     @Override
     public void onPause() {
         super.onPause();
         MobclickAgent.onPageEnd(PageNameUtils.getPageName((Context) this));
-        Glide.a(this).a();
+        Glide.with(this).pauseRequests();
     }
 
     private void bindListeners() {
@@ -379,13 +379,13 @@ public class PetShowActivity extends BaseActivity {
         //列表item点击事件
         listAdapter.setOnItemClickListener((view, position) -> {
             Bundle bundle=new Bundle();
-            bundle.putInt("pet_show_id",listPets.get(position).getId());
+            bundle.putInt("pet_show_id",Integer.parseInt(listPets.get(position).getId()));
             gotoActivity(PetShowDetailActivity.class,false,bundle);
         });
         //头部item点击事件
         headAdapter.setOnItemClickListener((view, position) -> {
             Bundle bundle=new Bundle();
-            bundle.putInt("pet_show_id",headPets.get(position).getId());
+            bundle.putInt("pet_show_id",Integer.parseInt(headPets.get(position).getId()));
             gotoActivity(PetShowDetailActivity.class,false,bundle);
         });
         //下拉刷新
@@ -587,7 +587,7 @@ public class PetShowActivity extends BaseActivity {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            DialogUtils.showAddCountDialog(PetShowActivity.this,result.getCount(),new Handler());
+                            DialogUtils.NewPetShowDialog(PetShowActivity.this,result.getCount(),new Handler());
                         }
                     },300);
                 }
@@ -603,10 +603,10 @@ public class PetShowActivity extends BaseActivity {
 
     private void openCameraWithPermission() {
         new RxPermissions(this)
-                .c(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                .request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.RECORD_AUDIO,
                         Manifest.permission.CAMERA)
-                .b(new Observer() {
+                .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

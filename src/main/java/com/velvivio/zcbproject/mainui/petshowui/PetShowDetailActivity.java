@@ -33,7 +33,7 @@ import cn.jzvd.JZVideoPlayer;
 import cn.jzvd.JZVideoPlayerStandard;
 
 import com.bumptech.glide.Glide;
-import com.cjt2325.cameralibrary.c.g;
+import com.cjt2325.cameralibrary.util.ScreenUtils;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.hyphenate.EMCallBack;
@@ -214,7 +214,7 @@ public class PetShowDetailActivity extends BaseActivity {
         imageGrid = headerView.findViewById(com.jfpull.R.id.gridview);
         picContainer = headerView.findViewById(R.id.rl_pic_container);
         commentHeader = headerView.findViewById(R.id.tv_has_comment);
-        GridViewUtils.adjustBottomLayout(rl_content, rl_bottom, true);
+        GridViewUtils.adjustLayout(rl_content, rl_bottom, true);
     }
 
 
@@ -275,7 +275,7 @@ public class PetShowDetailActivity extends BaseActivity {
         display.getRealMetrics(displayMetrics);
         int width = displayMetrics.widthPixels;
         imageIds = new ArrayList<>();
-        int screenWidth = g.b(getApplicationContext());
+        int screenWidth = ScreenUtils.getScreenWidth(getApplicationContext());
         ViewGroup.LayoutParams layoutParams = petImg.getLayoutParams();
         layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -403,20 +403,20 @@ public class PetShowDetailActivity extends BaseActivity {
         });
         // Both video views apply the same check: off Wi-Fi, the warning appears until the user has
         // once accepted mobile-data playback.
-        clickThrottle(videoPlayer.ab,()->{
+        clickThrottle(videoPlayer.thumbImageView,()->{
             if(!NetworkFactory.getInstance().isWifiConnected(PetShowDetailActivity.this)
                     && !SpUtils.getInstance().getBoolean("not_wifi_play_video", false)) {
                 showWifiWarning();
             } else {
-                JZVideoPlayerStandard.a(PetShowDetailActivity.this, JZVideoPlayerStandard.class, videoUrl+"", coverId);
+                JZVideoPlayer.startFullscreen(PetShowDetailActivity.this, JZVideoPlayerStandard.class, videoUrl+"", coverId);
             }
         });
-        clickThrottle(videoPlayer.q,()->{
+        clickThrottle(videoPlayer.startButton,()->{
             if(!NetworkFactory.getInstance().isWifiConnected(PetShowDetailActivity.this)
                     && !SpUtils.getInstance().getBoolean("not_wifi_play_video", false)) {
                 showWifiWarning();
             } else {
-                JZVideoPlayerStandard.a(PetShowDetailActivity.this, JZVideoPlayerStandard.class, videoUrl+"", coverId);
+                JZVideoPlayer.startFullscreen(PetShowDetailActivity.this, JZVideoPlayerStandard.class, videoUrl+"", coverId);
             }
         });
 
@@ -424,9 +424,9 @@ public class PetShowDetailActivity extends BaseActivity {
 
     private void showWifiWarning() {
         ConfirmDialog confirmDialog = new ConfirmDialog(PetShowDetailActivity.this);
-        confirmDialog.setTitleText("友情提示");
-        confirmDialog.setContentText("当前非wifi网络环境，是否继续观看?");
-        confirmDialog.addButton("是", (DialogCallbacks.OnButtonClickListener) () -> {
+        confirmDialog.setTitle("友情提示");
+        confirmDialog.setMessage("当前非wifi网络环境，是否继续观看?");
+        confirmDialog.setYesOnclickListener("是", () -> {
             confirmDialog.dismiss();
             EMClient.getInstance().logout(true, new EMCallBack() {
 
@@ -435,7 +435,7 @@ public class PetShowDetailActivity extends BaseActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            JZVideoPlayerStandard.a(PetShowDetailActivity.this, JZVideoPlayerStandard.class, videoUrl+"", coverId);
+                            JZVideoPlayer.startFullscreen(PetShowDetailActivity.this, JZVideoPlayerStandard.class, videoUrl+"", coverId);
                             // Stored only after the user accepts, so later taps on either video
                             // view skip the warning.
                             SpUtils.getInstance().putBoolean("not_wifi_play_video", true);
@@ -454,7 +454,7 @@ public class PetShowDetailActivity extends BaseActivity {
         });
         // Declining only closes the dialog. Nothing is stored, so the warning returns on the next
         // tap.
-        confirmDialog.addButton("否", confirmDialog::dismiss);
+        confirmDialog.setNoOnclickListener("否", confirmDialog::dismiss);
         confirmDialog.show();
     }
 
@@ -465,11 +465,11 @@ public class PetShowDetailActivity extends BaseActivity {
     private void requestPermissions() {
         RxPermissions rxPermissions = new RxPermissions(this);
         rxPermissions
-                .c(
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                .request(
+Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.RECORD_AUDIO,
                         Manifest.permission.CAMERA)
-                .b(new Observer<Boolean>() {
+                .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -506,8 +506,8 @@ public class PetShowDetailActivity extends BaseActivity {
      */
     private void loadVideo(String videoUrl, String title, String coverId) {
         try {
-            videoPlayer.a(videoUrl, 0, new Object[]{title});
-            Glide.a(this).load(coverId).into(videoPlayer.ab);
+            videoPlayer.setUp(videoUrl, 0, new Object[]{title});
+            Glide.with(this).load(coverId).into(videoPlayer.thumbImageView);
         } catch (Exception e){
         }
     }
@@ -519,23 +519,23 @@ public class PetShowDetailActivity extends BaseActivity {
         super.onPause();
         // Paired with onPageStart in onResume under the same page name.
         MobclickAgent.onPageEnd(PageNameUtils.getPageName((Context) this));
-        JZVideoPlayer.a();
-        Glide.a(this).a();
+        JZVideoPlayer.releaseAllVideos();
+        Glide.with(this).pauseRequests();
     }
     @Override
     public void onResume() {
         super.onResume();
         MobclickAgent.onPageStart(PageNameUtils.getPageName((Context) this));
-        Glide.a(this).b();
+        Glide.with(this).resumeRequests();
     }
 
     /**
      * While the input row is open (like bar GONE), back closes it and restores the like bar
-     * instead of leaving. When JZVideoPlayer.b() returns true, nothing further happens here.
+     * instead of leaving. When JZVideoPlayer.backPress() returns true, nothing further happens here.
      */
     @Override
     public void onBackPressed() {
-        if (!JZVideoPlayer.b()) {
+        if (!JZVideoPlayer.backPress()) {
             if (ll_bottom_like.getVisibility() == View.GONE) {
                 rl_bottom.setVisibility(View.GONE);
                 ll_bottom_like.setVisibility(View.VISIBLE);
@@ -630,10 +630,10 @@ public class PetShowDetailActivity extends BaseActivity {
                     }else{
                         petImg.setVisibility(View.GONE);
                         imageGrid.setVisibility(View.VISIBLE);
-                        ImageGridAdapter adapter = new ImageGridAdapter(PetShowDetailActivity.this, imagePaths, g.b(getApplicationContext()));
+                        ImageGridAdapter adapter = new ImageGridAdapter(PetShowDetailActivity.this, imagePaths, ScreenUtils.getScreenWidth(getApplicationContext()));
                         //适配器和gridview绑定
                         imageGrid.setAdapter(adapter);
-                        GridViewUtils.adjustGridHeight(imageGrid, PetShowDetailActivity.this);
+                        GridViewUtils.adjustGridView(imageGrid, PetShowDetailActivity.this);
                     }
                 }
 
@@ -853,7 +853,7 @@ public class PetShowDetailActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MainThread)
     public void onDataSynEvent(DataSyncEvent event) {
-        int result = event.getResult();
+        int result = event.getStatus();
         // Result 0 is treated as success and also reports the forward to the server. 1 is failure,
         // and any other value is shown as cancelled.
         if (result == 0) {

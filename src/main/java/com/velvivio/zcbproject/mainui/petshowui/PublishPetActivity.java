@@ -33,7 +33,7 @@ import com.velvivio.zcbproject.common.model.PublishPetShowModel;
 import com.velvivio.lbpet.base.model.PutImageModel;
 import com.velvivio.lbpet.base.utils.DialogUtils;
 import com.velvivio.zcbproject.common.utils.GridViewUtils;
-import com.lwkandroid.imagepicker.ImagePicker;
+import com.velvivio.lbpet.base.utils.ImagePickerUtils;
 import com.velvivio.zcj_common_libs.utils.LogUtils;
 import com.velvivio.zcbproject.common.utils.PageNameUtils;
 import com.velvivio.zcbproject.common.utils.SpUtils;
@@ -120,10 +120,10 @@ public class PublishPetActivity extends BaseActivity {
     // The activity must be started with extras, since getExtras() returns null when there are
     // none.
     petShowPicFlag = getIntent().getExtras().getInt("pet_show_pic_flag", 0);
-    GridViewUtils.arrange(rl_container, btn_publish, false);
+    GridViewUtils.adjustLayout(rl_container, btn_publish, false);
   }
 
-  @Override public void initListeners() {
+  @Override public void initEvents() {
     // Created before the adapter and listeners so no callback sees a null list.
     imageIds =  new ArrayList<>();
 
@@ -136,8 +136,8 @@ public class PublishPetActivity extends BaseActivity {
           @Override
           public void onFirstChoice() {
             new RxPermissions(PublishPetActivity.this)
-                .d(Manifest.permission.CAMERA)
-                .b(new Observer() {
+                .requestEach(Manifest.permission.CAMERA)
+                .subscribe(new Observer() {
                   @Override public void onSubscribe(Disposable d) {
                   }
 
@@ -156,9 +156,9 @@ public class PublishPetActivity extends BaseActivity {
                    * 处理权限
                    */
                   public void handlePermission(Permission permission) {
-                    if (permission.c) {
+                    if (permission.shouldShowRequestPermissionRationale) {
                       ToastUtils.show("开启相机，请授予权限");
-                    } else if (!permission.b) {
+                    } else if (!permission.granted) {
                       //拒绝权限
                       ToastUtils.show("开启相机，请前往权限管理中授予权限");
                     } else {
@@ -204,11 +204,11 @@ public class PublishPetActivity extends BaseActivity {
 
     RxPermissions rxPermissions = new RxPermissions(this);
     clickWithPermission(iv_take_picture, 1000L,
-        rxPermissions.b(Manifest.permission.CAMERA), permission -> {
+        rxPermissions.ensureEach(Manifest.permission.CAMERA), permission -> {
         Logger.d("PublishPetActivity", permission.toString());
-        if (permission.c) {
+        if (permission.shouldShowRequestPermissionRationale) {
           ToastUtils.show("开启相机，请授予权限");
-        } else if (!permission.b) {
+        } else if (!permission.granted) {
           //拒绝权限
           ToastUtils.show("开启相机，请前往权限管理中授予权限");
         } else {
@@ -264,14 +264,14 @@ public class PublishPetActivity extends BaseActivity {
    * 打开拍照
    */
   public void takeCamera() {
-    ImagePicker.getInstance().open(PublishPetActivity.this, ImagePickType.ONLY_CAMERA, true, 1, 1, 720 ,720);
+    ImagePickerUtils.getInstances().startSelectPhoto(PublishPetActivity.this, ImagePickType.ONLY_CAMERA, true, 1, 1, 720 ,720);
   }
 
   /**
    * 打开相册选择图片
    */
   public void selectPicture() {
-    ImagePicker.getInstance().open(PublishPetActivity.this, ImagePickType.SINGLE, true, 1, 1 , 720 ,720);
+    ImagePickerUtils.getInstances().startSelectPhoto(PublishPetActivity.this, ImagePickType.SINGLE, true, 1, 1 , 720 ,720);
   }
 
   @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {

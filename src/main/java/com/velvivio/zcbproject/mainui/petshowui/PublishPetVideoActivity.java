@@ -27,10 +27,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lansosdk.videoeditor.MediaInfo;
 import com.lansosdk.videoeditor.VideoEditor;
-import com.lansosdk.videoeditor.d_2;
-import com.qiniu.pili.droid.shortvideo.c_2;
-import com.qiniu.pili.droid.shortvideo.e_2;
-import com.qiniu.pili.droid.shortvideo.i;
+import com.lansosdk.videoeditor.onVideoEditorProgressListener;
+import com.qiniu.pili.droid.shortvideo.PLMediaFile;
+import com.qiniu.pili.droid.shortvideo.PLShortVideoTranscoder;
+import com.qiniu.pili.droid.shortvideo.PLVideoSaveListener;
 import com.umeng.analytics.MobclickAgent;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.MainActivity;
@@ -59,7 +59,7 @@ import com.velvivio.zcj_common_libs.video.VideoFrameUtils;
 
 import de.greenrobot.event.EventBus;
 
-import e.ad;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -102,8 +102,8 @@ public class PublishPetVideoActivity extends BaseActivity {
      */
     private final String transcodedPath = Environment.getExternalStorageDirectory() + "/ShortVideo/transcoded.mp4";
 
-    private e_2 transcoder;
-    private c_2 videoInfo;
+    private PLShortVideoTranscoder transcoder;
+    private PLMediaFile videoInfo;
     private boolean transcoding = false;
     private String compressedPath = null;
 
@@ -155,7 +155,7 @@ public class PublishPetVideoActivity extends BaseActivity {
         videoPath = extras.getString("pet_show_video_path", "");
         // Glide is given the video file's URI, so the cover view shows the picture Glide decodes
         // from the video.
-        Glide.a(this)
+        Glide.with(this)
                 .load(Uri.fromFile(new File(videoPath)))
                 .into(iv_img);
         // The transcoder is built here, so startTranscode finds it non-null on the first publish.
@@ -271,7 +271,7 @@ public class PublishPetVideoActivity extends BaseActivity {
                         Map<String, String> map = new HashMap<>();
                         map.put("type", "视频");
                         MobclickAgent.onEvent(PublishPetVideoActivity.this, "_LBEvent_PetShowAdd", map);
-                        DialogUtils.showImageDialog(PublishPetVideoActivity.this, new Handler(), R.mipmap.img_year);
+                        DialogUtils.showTipDialog(PublishPetVideoActivity.this, new Handler(), R.mipmap.img_year);
                         // The target screen opens after 1500 ms. Source 3 posts
                         // PublishPetShowSuccess and opens the list rather than the detail screen.
                         new Handler().postDelayed(new Runnable() {
@@ -338,17 +338,17 @@ public class PublishPetVideoActivity extends BaseActivity {
 
         NetworkFactory.getInstance().uploadVideoInterface(file, new UploadCallback<JSONObject>() {
             @Override
-            public void onResponse(boolean b, int code, JSONObject o, String s, f.m<ad> response) {
+            public void onResponse(boolean b, int code, JSONObject o, String s, retrofit2.Response<ResponseBody> response) {
                 loadingDialog.dismiss();
                 try {
                     String success = new String(o.toString());
                     LogUtils.log("success" + success);
-                    JsonObject root = new JsonParser().parse(success).l();
+                    JsonObject root = new JsonParser().parse(success).getAsJsonObject();
                     // Any parse or cast failure in this block is caught and ignored, and no toast
                     // is shown.
-                    if (root.a("code").f() == 200) {
+                    if (root.get("code").getAsInt() == 200) {
                         Gson gson = new Gson();
-                        PutVideoDto putImageDto = gson.fromJson(root.a("data").toString(), PutVideoDto.class);
+                        PutVideoDto putImageDto = gson.fromJson(root.get("data").toString(), PutVideoDto.class);
                         List<String> list = new ArrayList<>();
                         list.add("" + putImageDto.getId());
                         FileDeleteUtils.deleteFile(file);
@@ -374,19 +374,19 @@ public class PublishPetVideoActivity extends BaseActivity {
         // Earlier instances are released before new ones are created, so a repeated call does not
         // keep two of them alive.
         if (videoInfo != null) {
-            videoInfo.a();
+            videoInfo.release();
             videoInfo = null;
         }
         if (transcoder != null) {
-            transcoder.a();
+            transcoder.cancelTranscode();
             transcoder = null;
         }
-        transcoder = new e_2(this, videoPath, transcodedPath);
-        videoInfo = new c_2(videoPath);
+        transcoder = new PLShortVideoTranscoder(this, videoPath, transcodedPath);
+        videoInfo = new PLMediaFile(videoPath);
         videoEditor = new VideoEditor();
-        videoEditor.a(new d_2() {
+        videoEditor.setOnProgessListener(new onVideoEditorProgressListener() {
             @Override
-            public void a(VideoEditor v, int percent) {
+            public void onProgress(VideoEditor v, int percent) {
                 // Progress updates only touch the dialog while one is showing.
                 if (progressDialog != null) {
                     progressDialog.setMessage("视频处理中..." + String.valueOf(percent) + "%");
@@ -400,14 +400,14 @@ public class PublishPetVideoActivity extends BaseActivity {
             ToastUtils.showLong("请先选择转码文件！");
         } else {
             showProgressDialog2();
-            int destWidth = videoInfo.b();
-            int destHeight = videoInfo.c();
+            int destWidth = videoInfo.getVideoWidth();
+            int destHeight = videoInfo.getVideoHeight();
             // When this call returns true, the callbacks below deliver the result. When it returns
             // false, the TranscodeTask path runs instead.
-            if (transcoder.a(destWidth, destHeight, bitrates[3],
-                    0, false, new i() {
+            if (transcoder.transcode(destWidth, destHeight, bitrates[3],
+                    0, false, new PLVideoSaveListener() {
                         @Override
-                        public void a(String savePath) {
+                        public void onSaveVideoSuccess(String savePath) {
                             Log.i("PublishPetVideoActivity", "save success: " + savePath);
                             runOnUiThread(new Runnable() {
                                 @Override
@@ -421,7 +421,7 @@ public class PublishPetVideoActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void a(int errorCode) {
+                        public void onSaveVideoFailed(int errorCode) {
                             Log.i("PublishPetVideoActivity", "save failed: " + errorCode);
                             runOnUiThread(new Runnable() {
                                 @Override
@@ -432,7 +432,7 @@ public class PublishPetVideoActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void a() {
+                        public void onSaveVideoCanceled() {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -442,7 +442,7 @@ public class PublishPetVideoActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void a(float progress) {
+                        public void onProgressUpdate(float progress) {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -525,7 +525,7 @@ public class PublishPetVideoActivity extends BaseActivity {
      * onPostExecute on the main thread.
      */
     private void transcodeVideo() {
-        com.lansosdk.videoeditor.a_2.b(compressedPath);
+        com.lansosdk.videoeditor.LanSongFileUtil.deleteFile(compressedPath);
         compressedPath = scaleVideo(videoEditor, videoPath);
     }
 
@@ -543,7 +543,7 @@ public class PublishPetVideoActivity extends BaseActivity {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     cancelled = true;
                     if (transcoder != null) {
-                        transcoder.a();
+                        transcoder.cancelTranscode();
                     }
                 }
                 // Returning false lets the dialog still handle the key itself.
@@ -567,12 +567,12 @@ public class PublishPetVideoActivity extends BaseActivity {
 
         MediaInfo info = new MediaInfo(srcPaht);
 
-        if (info.a()) {
-            int dstw = info.b();
-            int dsth = info.c();
+        if (info.prepare()) {
+            int dstw = info.getWidth();
+            int dsth = info.getHeight();
             dstw = dstw / 2;
             dsth = dsth / 2;
-            return v.a(srcPaht, VideoEditor.b(dstw), VideoEditor.b(dsth));
+            return v.executeScaleVideoFrame(srcPaht, VideoEditor.make16Closest(dstw), VideoEditor.make16Closest(dsth));
         }
         return null;
     }
@@ -581,14 +581,14 @@ public class PublishPetVideoActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (videoInfo != null) {
-            videoInfo.a();
+            videoInfo.release();
         }
         if (transcoder != null) {
-            transcoder.a();
+            transcoder.cancelTranscode();
         }
         // compressedPath is cleared after being handed to a_2.b, so a later transcodeVideo call
         // does not pass the same path again.
-        com.lansosdk.videoeditor.a_2.b(compressedPath);
+        com.lansosdk.videoeditor.LanSongFileUtil.deleteFile(compressedPath);
         compressedPath = null;
         if (transcodeTask != null) {
             // cancel(true) also interrupts the worker thread if the task is still running.

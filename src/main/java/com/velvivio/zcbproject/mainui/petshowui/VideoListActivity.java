@@ -81,13 +81,13 @@ public class VideoListActivity extends BaseActivity {
     public void initData() {
         videoList = new ArrayList<>();
         rl_video_list.setPullRefreshEnabled(false);
-        progressHelper = new com.zhy.a.a.a_2<VideoBean>(this, R.layout.item_select_video, videoList) {
+        progressHelper = new com.zhy.adapter.recyclerview.CommonAdapter<VideoBean>(this, R.layout.item_select_video, videoList) {
 
             @SuppressLint("SetTextI18n")
             @Override
-            protected void a(c_2 holder, VideoBean videoBean, int position) {
-                ImageView imageView = (ImageView) holder.a(R.id.simpleDraweeView);
-                TextView duration = (TextView) holder.a(R.id.text_duration);
+            protected void convert(ViewHolder holder, VideoBean videoBean, int position) {
+                ImageView imageView = (ImageView) holder.getView(R.id.simpleDraweeView);
+                TextView duration = (TextView) holder.getView(R.id.text_duration);
                 // Milliseconds are split into hours, minutes and seconds, for example 3,725,000 ms
                 // becomes 01:02:05.
                 duration.setText(String.format(
@@ -99,7 +99,7 @@ public class VideoListActivity extends BaseActivity {
                                 .toMinutes(videoBean.getDuration()))
                 ));
 
-                Glide.a(VideoListActivity.this)
+                Glide.with(VideoListActivity.this)
                         .load(Uri.fromFile(new File(videoBean.getPath())))
                         .into(imageView);
             }
@@ -109,14 +109,14 @@ public class VideoListActivity extends BaseActivity {
         ((SimpleItemAnimator) rl_video_list.getItemAnimator()).setSupportsChangeAnimations(false);
         loadVideos();
 
-        adapter.setOnItemClickListener(new com.github.jdsjlzx.a.c_2() {
+        adapter.setOnItemClickListener(new com.github.jdsjlzx.interfaces.OnItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
                 DialogUtils.showChoiceDialog(VideoListActivity.this, "预览", "发布", new DialogUtils.ChoiceListener() {
                     @Override
                     public void onFirstChoice() {
                         //进行播放
-                        JZVideoPlayerStandard.a(VideoListActivity.this, JZVideoPlayerStandard.class, videoList.get
+                        JZVideoPlayer.startFullscreen(VideoListActivity.this, JZVideoPlayerStandard.class, videoList.get
                                 (position).getPath(), "");
                     }
 
@@ -215,7 +215,7 @@ public class VideoListActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         MobclickAgent.onPageEnd(PageNameUtils.getPageName((Context) this));
-        JZVideoPlayer.a();
+        JZVideoPlayer.releaseAllVideos();
     }
 
     @Override
@@ -226,8 +226,8 @@ public class VideoListActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // Back closes the screen only when JZVideoPlayer.b() returns false.
-        if (!JZVideoPlayer.b()) {
+        // Back closes the screen only when JZVideoPlayer.backPress() returns false.
+        if (!JZVideoPlayer.backPress()) {
             super.onBackPressed();
         }
     }
