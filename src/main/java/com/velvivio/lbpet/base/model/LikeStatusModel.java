@@ -6,14 +6,13 @@ import com.velvivio.zcj_common_libs.http.request.EmptyRequestBody;
  * 点赞状态参数
  */
 public class LikeStatusModel extends EmptyRequestBody {
+    private int id;
 
-    private long id;
-
-    public long getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(long id) {
+    public void setId(int id) {
         this.id = id;
     }
 }
