@@ -8,6 +8,12 @@ import com.velvivio.zcbproject.electimmune.SearchNearImmuneActivity;
 import com.velvivio.zcbproject.petgps.GpsDirectActivity;
 import com.velvivio.zcbproject.petgps.RailWarnActivity;
 
+import com.velvivio.zcbproject.petgps.PetGpsActivity;
+import com.velvivio.zcbproject.petgps.PetPathActivity;
+import com.velvivio.zcbproject.mainui.foodrecomment.FoodTypeActivity;
+import com.velvivio.zcbproject.mainui.foodrecomment.BreedMathodActivity;
+import com.velvivio.zcbproject.mainui.foodrecomment.BreedMathDeatilActivity;
+import com.velvivio.zcbproject.mainui.foodrecomment.BreedAnswerActivity;
 import java.util.Map;
 
 public class ARouter$$Group$$pet implements IRouteGroup {
@@ -17,5 +23,11 @@ public class ARouter$$Group$$pet implements IRouteGroup {
     atlas.put("/pet/searchnearimmune", RouteMeta.build(RouteType.ACTIVITY, SearchNearImmuneActivity.class, "/pet/searchnearimmune", "pet", null, -1, -2147483648));
     atlas.put("/pet/railwarn", RouteMeta.build(RouteType.ACTIVITY, RailWarnActivity.class, "/pet/railwarn", "pet", null, -1, -2147483648));
     atlas.put("/pet/gpsdirect", RouteMeta.build(RouteType.ACTIVITY, GpsDirectActivity.class, "/pet/gpsdirect", "pet", null, -1, -2147483648));
+    atlas.put("/pet/petgps", RouteMeta.build(RouteType.ACTIVITY, PetGpsActivity.class, "/pet/petgps", "pet", null, -1, -2147483648));
+    atlas.put("/pet/petpath", RouteMeta.build(RouteType.ACTIVITY, PetPathActivity.class, "/pet/petpath", "pet", null, -1, -2147483648));
+    atlas.put("/pet/foodtype", RouteMeta.build(RouteType.ACTIVITY, FoodTypeActivity.class, "/pet/foodtype", "pet", null, -1, -2147483648));
+    atlas.put("/pet/breedmath", RouteMeta.build(RouteType.ACTIVITY, BreedMathodActivity.class, "/pet/breedmath", "pet", null, -1, -2147483648));
+    atlas.put("/pet/breeddetail", RouteMeta.build(RouteType.ACTIVITY, BreedMathDeatilActivity.class, "/pet/breeddetail", "pet", null, -1, -2147483648));
+    atlas.put("/pet/breeddanswer", RouteMeta.build(RouteType.ACTIVITY, BreedAnswerActivity.class, "/pet/breeddanswer", "pet", null, -1, -2147483648));
   }
 }

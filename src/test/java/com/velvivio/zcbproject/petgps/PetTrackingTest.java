@@ -1,0 +1,103 @@
+package com.velvivio.zcbproject.petgps;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.velvivio.lbpet.R;
+import com.velvivio.lbpet.base.BaseConstants;
+import com.velvivio.lbpet.base.CommBaseApplication;
+import com.velvivio.lbpet.base.dto.AppConfigDto;
+import com.velvivio.lbpet.base.utils.localstore.LocalData;
+import com.velvivio.zcbproject.user.UserManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import server.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class PetTrackingTest {
+
+    private static final String PET = "{\"petNo\":\"P-9\",\"nickname\":\"Wang\"}";
+
+    @Before
+    public void login() {
+        CommBaseApplication.LocalBaseUrl = true;
+        UserManager.getUser().setToken("token-1");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    @After
+    public void logout() {
+        CommBaseApplication.LocalBaseUrl = false;
+        UserManager.getUser().setToken("");
+    }
+
+    private Intent route(String path) {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ARouter.getInstance().build(path).withString("orthercity", PET).withInt("type", 2).navigation(caller);
+        return shadowOf(caller).getNextStartedActivity();
+    }
+
+    private static void waitFor(BackendServer server, String path) throws InterruptedException {
+        for (int i = 0; i < 100 && server.last(path) == null; i++) {
+            Thread.sleep(50);
+        }
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void trackingShowsTheLocationHandedIn() throws Exception {
+        AppConfigDto config = new AppConfigDto();
+        config.setRealtimeLocateRequestFrequency("30");
+        LocalData.INSTANCE.setAppConfig(config);
+        try (BackendServer server = BackendServer.start(BaseConstants.LOCAL_API_BASE)) {
+            server.put("/zcb-business/app/pet_locate/realtime", "{\"realtimeStatus\":0,\"electricQuantity\":80,\"stepNum\":12,"
+                    + "\"locationList\":[{\"isAmapFlag\":\"1\",\"type\":\"1\",\"time\":\"143205\",\"latitude\":28.2,\"longitude\":112.9}]}");
+            PetGpsActivity activity = Robolectric.buildActivity(PetGpsActivity.class, route("/pet/petgps")).setup().get();
+            waitFor(server, "/zcb-business/app/pet_locate/realtime");
+
+            assertTrue(server.last("/zcb-business/app/pet_locate/realtime").body.contains("\"petNo\":\"P-9\""));
+            assertEquals("80%", ((TextView) activity.findViewById(R.id.tvElectry)).getText().toString());
+            assertEquals("今日累计步数: 12步", ((TextView) activity.findViewById(R.id.tvStep)).getText().toString());
+            assertEquals("GPS定位", ((TextView) activity.findViewById(R.id.tvGpsType)).getText().toString());
+            assertEquals(28.2, activity.getPathList().get(0).latitude, 1e-9);
+        }
+    }
+
+    @Test
+    public void pathScreenDrawsTheDaysTrack() throws Exception {
+        try (BackendServer server = BackendServer.start(BaseConstants.LOCAL_API_BASE)) {
+            server.put("/zcb-business/app/pet_locate/footprint", "[{\"isAmapFlag\":\"1\",\"time\":\"0930\",\"latitude\":\"28.1\",\"longitude\":\"112.9\"},"
+                    + "{\"isAmapFlag\":\"1\",\"time\":\"1015\",\"latitude\":\"28.2\",\"longitude\":\"113.0\"}]");
+            PetPathActivity activity = Robolectric.buildActivity(PetPathActivity.class, route("/pet/petpath")).setup().get();
+            waitFor(server, "/zcb-business/app/pet_locate/footprint");
+
+            String body = server.last("/zcb-business/app/pet_locate/footprint").body;
+            assertTrue(body, body.contains("\"petNo\":\"P-9\"") && body.contains(new SimpleDateFormat("yyMMdd").format(new Date())));
+            assertEquals(2, activity.getMarkers().size());
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.linearData).getVisibility());
+            assertEquals("今天09:30位于", ((TextView) activity.findViewById(R.id.tvTime)).getText().toString());
+        }
+    }
+}
