@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
 import androidx.viewpager.widget.PagerAdapter
-import android.support.v7.widget.GridLayoutManager
+import androidx.recyclerview.widget.GridLayoutManager
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
@@ -44,7 +44,7 @@ import com.velvivio.zcj_common_libs.http.response.HttpResult
 import com.velvivio.zcj_common_libs.http.subscribers.DefaultSingleObserver
 import com.velvivio.zcj_common_libs.widgets.ViewPagerFixed
 
-import io.reactivex.c.a_2
+import io.reactivex.functions.Action
 
 import java.util.Date
 
@@ -110,7 +110,7 @@ class MyPetChangshaActivity : BaseActivity() {
         findViewById<ViewPagerFixed>(R.id.vp_pet_list).pageMargin = DensityUtils.dp2px(0, this)
     }
 
-    override fun onRetry2() {
+    override fun onRetry() {
         loadingAndRetryManager.showLoading()
         loadPetList()
     }
@@ -232,8 +232,8 @@ class MyPetChangshaActivity : BaseActivity() {
                                     dot,
                                     params
                                 )
-                                clickThrottle(dot, object:a_2 {
-                                    override fun a() {
+                                clickThrottle(dot, object: Action {
+                                    override fun run() {
                                             val intValue = dot.tag as Int
                                             findViewById<ViewPagerFixed>(R.id.vp_pet_list).currentItem = intValue
                                     }
@@ -325,7 +325,7 @@ class MyPetChangshaActivity : BaseActivity() {
         findViewById<LinearLayout>(R.id.ll_tab_container).visibility = View.GONE
         findViewById<Button>(R.id.btn_certificate).visibility = View.GONE
 
-        findViewById<CustomTitleBar>(R.id.titbar).setRightButton("修改", null)
+        findViewById<CustomTitleBar>(R.id.titbar).setRightTextView("修改", null)
 
         if (petStatus == 0) {//未登记
             findViewById<Button>(R.id.btn_certificate).visibility = View.VISIBLE
@@ -336,7 +336,7 @@ class MyPetChangshaActivity : BaseActivity() {
             loadPetAuthInfo(petId)
         } else if (3 == petStatus) {//审核成功
             findViewById<LinearLayout>(R.id.ll_tab_container).visibility = View.VISIBLE
-            findViewById<CustomTitleBar>(R.id.titbar).setRightButton("变更", null)
+            findViewById<CustomTitleBar>(R.id.titbar).setRightTextView("变更", null)
         } else if (10 == petStatus) {//已注销
             findViewById<Button>(R.id.btn_certificate).visibility = View.VISIBLE
         }
@@ -436,8 +436,8 @@ class MyPetChangshaActivity : BaseActivity() {
                     "" + petList[position].headId
                 )
             // Opens a preview of the left, front and right photos of this page's pet.
-            clickThrottle(checkPhoto, object:a_2 {
-                override fun a() {
+            clickThrottle(checkPhoto, object: Action {
+                override fun run() {
                         ImagePreviewDialog(
                             this@MyPetChangshaActivity,
                             "" + petList[position].photoLeft,
@@ -476,8 +476,8 @@ class MyPetChangshaActivity : BaseActivity() {
             ageView.text =
                     "" + DateUtils2.getAge(DateUtils2.longToDate(petList[position].birthday))
             // Opens PetDetailActivity with this pet's id under "pet_id".
-            clickThrottle(petInfoLayout,object:a_2 {
-                override fun a() {
+            clickThrottle(petInfoLayout,object: Action {
+                override fun run() {
                         val bundle = Bundle()
                         bundle.putString("pet_id", petList[position].id)
                         gotoActivity(PetDetailActivity::class.java, false, bundle)
@@ -605,13 +605,13 @@ class MyPetChangshaActivity : BaseActivity() {
     /**
      * A nested class, not inner, so it holds no reference to the activity.
      */
-    internal class RefreshListener : PullToRefreshLayout.c_2 {
+    internal class RefreshListener : PullToRefreshLayout.OnPullListener {
 
         /**
          * Pull-down does not reload the pet list; it only calls a(0) on the layout one second
          * later.
          */
-        override fun a(pullToRefreshLayout: PullToRefreshLayout?) {
+        override fun onRefresh(pullToRefreshLayout: PullToRefreshLayout?) {
             // Handler() binds to the calling thread's Looper, so the stop runs on the thread that
             // reported the pull.
             val handler = Handler()
@@ -622,7 +622,7 @@ class MyPetChangshaActivity : BaseActivity() {
             Runnable {
             override fun run() {
                 if (pullToRefreshLayout != null) {
-                    pullToRefreshLayout.a(0)
+                    pullToRefreshLayout.refreshFinish(0)
                 }
             }
         }
@@ -631,7 +631,7 @@ class MyPetChangshaActivity : BaseActivity() {
         /**
          * Nothing happens here; pull-up is disabled in initView.
          */
-        override fun b(pullToRefreshLayout: PullToRefreshLayout?) {
+        override fun onLoadMore(pullToRefreshLayout: PullToRefreshLayout?) {
 
         }
     }

@@ -1,7 +1,7 @@
 package com.velvivio.zcbproject.mainui.meui.petinfoui;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -26,7 +26,6 @@ import com.velvivio.lbpet.base.model.OrderDetailModel;
 import com.velvivio.lbpet.base.model.RefundModel;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
 import com.velvivio.zcbproject.common.widgets.ConfirmDialog;
-import com.velvivio.zcbproject.common.widgets.RefundDialog;
 import com.velvivio.zcbproject.eventbusmodel.EvsDogRecordOnrefreshModel;
 import com.velvivio.zcbproject.findpage.BuyDotTagSccuessActivity;
 import com.velvivio.zcbproject.findpage.PayingActivity;
@@ -44,7 +43,7 @@ import java.util.List;
 /**
  * description: 宠物申领记录
  */
-public class PetBuyRecordActivity extends BaseActivity implements PullToRefreshLayout.c_2, PhysicianLineCallback, DialogCallbacks.CancelListener, DialogCallbacks.ConfirmListener {
+public class PetBuyRecordActivity extends BaseActivity implements PullToRefreshLayout.OnPullListener, PhysicianLineCallback, DialogCallbacks.CancelListener, DialogCallbacks.ConfirmListener {
 
     BuyOrderAdapter adapter;
     @BindView(R.id.recyclerView)
@@ -67,7 +66,7 @@ public class PetBuyRecordActivity extends BaseActivity implements PullToRefreshL
     @BindView(R.id.layout_data)
     LinearLayout layout_data;
     ConfirmDialog cancelDialog;
-    RefundDialog refundDialog;
+    ConfirmDialog refundDialog;
     /**
      * Set on every item button click. cancelOrder reads it when the shared cancel dialog is
      * confirmed, so it must still point at the row whose button opened that dialog.
@@ -138,7 +137,7 @@ public class PetBuyRecordActivity extends BaseActivity implements PullToRefreshL
                 if (orderList.get(position).getProductUpgradeList() != null && orderList.get(position).getProductUpgradeList().size() > 0) {
                     if (buttonID == R.id.tv_right) {
                         // Only the first upgrade product is ordered.
-                        createOrderAndPay(((BuyOrderListBean.ContentBean.ProductUpgrade) orderList.get(position).getProductUpgradeList().get(0)).getId());
+                        createOrderAndPay(((BuyOrderListBean.ProductUpgradeListBean) orderList.get(position).getProductUpgradeList().get(0)).getId());
                     }
                     if (buttonID == R.id.tv_left) {
                         openTagResultPage(position);
@@ -168,7 +167,7 @@ public class PetBuyRecordActivity extends BaseActivity implements PullToRefreshL
     public void createOrderAndPay(int productId) {
         CreateOrderModel model = new CreateOrderModel();
         model.setProductId(productId);
-        RestClient.getInstance(this).createOrder(model, new RestCallback<OrderBean>() {
+        RestUtil.getZcbPointApi(this).createOrder(model, new RestCallback<OrderBean>() {
             @Override
             public void success(OrderBean orderBean) {
                 onOrderCreated(orderBean);
@@ -207,16 +206,16 @@ public class PetBuyRecordActivity extends BaseActivity implements PullToRefreshL
     public void showRefundConfirm(int position) {
         // A new dialog is built per call. The listeners capture this position, not
         // selectedPosition.
-        refundDialog = new RefundDialog(this);
+        refundDialog = new ConfirmDialog(this);
         refundDialog.setNoOnclickListener(new DialogCallbacks.CancelListener() {
             @Override
-            public void onCancelDialogNo() {
+            public void onNoClick() {
                 refundDialog.dismiss();
             }
         });
         refundDialog.setYesOnclickListener(new DialogCallbacks.ConfirmListener() {
             @Override
-            public void cancelOrder() {
+            public void onYesClick() {
                 refundDialog.dismiss();
                 refundOrder(orderList.get(position));
             }
@@ -234,7 +233,7 @@ public class PetBuyRecordActivity extends BaseActivity implements PullToRefreshL
         if (bean != null && !bean.getOrderNo().isEmpty()) {
             RefundModel model = new RefundModel();
             model.setOrderNo(bean.getOrderNo());
-            RestClient.getInstance(this).refundOrder(model, new RestCallback<String>() {
+            RestUtil.getZcbPointApi(this).cardRefund(model, new RestCallback<String>() {
                 @Override
                 public void success(String s) {
                     onRefundSuccess(s);
@@ -271,7 +270,7 @@ public class PetBuyRecordActivity extends BaseActivity implements PullToRefreshL
         condition.put("status", -1);
         condition.put("productType", 1);
         model.setCondition(condition);
-        RestClient.getInstance(this).queryOrders(model, new RestCallback<BuyOrderListBean>() {
+        RestUtil.getZcbPointApi(this).getBuyOrderList(model, new RestCallback<BuyOrderListBean>() {
             @Override
             public void success(BuyOrderListBean buyOrderListBean) {
                 onOrdersLoaded(buyOrderListBean);
@@ -287,7 +286,7 @@ public class PetBuyRecordActivity extends BaseActivity implements PullToRefreshL
                     } else {
                         orderList.addAll(list);
                     }
-                    pullToRefreshLayout.b(0);
+                    pullToRefreshLayout.loadmoreFinish(0);
                     adapter.notifyDataSetChanged();
                     loadingAndRetryManager.showContent();
                 } else {
@@ -296,7 +295,7 @@ public class PetBuyRecordActivity extends BaseActivity implements PullToRefreshL
                     if (isUpData) {
                         orderList.clear();
                         adapter.notifyDataSetChanged();
-                        pullToRefreshLayout.a(0);
+                        pullToRefreshLayout.refreshFinish(0);
                         loadingAndRetryManager.showEmpty();
                     } else {
                         pageNo--;
@@ -305,9 +304,9 @@ public class PetBuyRecordActivity extends BaseActivity implements PullToRefreshL
                 // Load-more stops once the adapter holds the server total. With total 45 and 20
                 // per page, it continues after page 2 (40 rows) and stops after page 3 (45).
                 if (adapter.getDataList().size() >= buyOrderListBean.getTotal()) {
-                    pullToRefreshLayout.b(2);
+                    pullToRefreshLayout.loadmoreFinish(2);
                 } else {
-                    pullToRefreshLayout.b(0);
+                    pullToRefreshLayout.loadmoreFinish(0);
                 }
             }
 
@@ -322,10 +321,10 @@ public class PetBuyRecordActivity extends BaseActivity implements PullToRefreshL
                 // With nothing on screen the full retry view is shown. Otherwise the loaded rows
                 // stay and only the pull layout reports the failure.
                 if (adapter.getDataList().size() == 0) {
-                    pullToRefreshLayout.a(1);
+                    pullToRefreshLayout.refreshFinish(1);
                     loadingAndRetryManager.showRetry();
                 } else {
-                    pullToRefreshLayout.b(1);
+                    pullToRefreshLayout.loadmoreFinish(1);
                 }
             }
         });
@@ -353,13 +352,13 @@ public class PetBuyRecordActivity extends BaseActivity implements PullToRefreshL
      * on success and stays open when the request fails.
      */
     @Override
-    public void cancelOrder() {
+    public void onYesClick() {
         /**
          * 取消订单
          */
         OrderDetailModel model = new OrderDetailModel();
         model.setOrderNo(orderList.get(selectedPosition).getOrderNo());
-        RestClient.getInstance(this).cancelOrder(model, new RestCallback<String>() {
+        RestUtil.getZcbPointApi(this).cancelOrder(model, new RestCallback<String>() {
             @Override
             public void success(String s) {
                 onCancelSuccess(s);
@@ -380,19 +379,19 @@ public class PetBuyRecordActivity extends BaseActivity implements PullToRefreshL
     }
 
     @Override
-    public void onCancelDialogNo() {
+    public void onNoClick() {
         cancelDialog.dismiss();
     }
 
     @Override
-    public void a(PullToRefreshLayout pullToRefreshLayout) {
+    public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
         // Pull-down starts over from the first page.
         pageNo = 1;
         loadOrders(true);
     }
 
     @Override
-    public void b(PullToRefreshLayout pullToRefreshLayout) {
+    public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
         // Advanced before loading so the request asks for the next page.
         pageNo++;
         loadOrders(false);
