@@ -32,6 +32,7 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.ViewHolder> {
     private int selectPosition = -1;
     private List<UserAuthInfoDto> authList = new ArrayList<>();
     private OnItemClickListener onItemClickListener;
+    private boolean disabled;
 
     public CityAdapter(Context context, List<OpenCityListDto> cityList, int type, int selectCityId) {
         this.context = context;
@@ -45,6 +46,18 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.ViewHolder> {
 
     public void setAuthList(List<UserAuthInfoDto> authList) {
         this.authList = authList;
+    }
+
+    /** 禁用时点击城市不响应 */
+    public void setDisabled(boolean disabled) {
+        this.disabled = disabled;
+    }
+
+    /** 按城市 id 重新选中 */
+    public void setSelectedId(int cityId) {
+        selectCityId = cityId;
+        selectPosition = -1;
+        notifyDataSetChanged();
     }
 
     @Override
@@ -67,6 +80,9 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.ViewHolder> {
             holder.tv_city_name.setTextColor(context.getResources().getColor(R.color.my_color_585858));
         }
         holder.itemView.setOnClickListener(v -> {
+            if (disabled) {
+                return;
+            }
             for (UserAuthInfoDto auth : authList) {
                 if (auth.getOpenCityId() == city.getId()) {
                     int status = auth.getRegisterStatus();

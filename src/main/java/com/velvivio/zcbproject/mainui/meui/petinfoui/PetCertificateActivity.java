@@ -28,11 +28,11 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import chihane.jdaddressselector.a_2;
-import chihane.jdaddressselector.b_2;
-import chihane.jdaddressselector.c_2;
-import chihane.jdaddressselector.e_2;
-import chihane.jdaddressselector.f_2;
+import chihane.jdaddressselector.BottomDialog;
+import chihane.jdaddressselector.DataProvider;
+import chihane.jdaddressselector.ISelectAble;
+import chihane.jdaddressselector.SelectedListener;
+import chihane.jdaddressselector.AddressSelector;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -62,7 +62,7 @@ import com.velvivio.zcbproject.common.model.SubmitPetAuthModel;
 import com.velvivio.zcbproject.common.utils.DictManager;
 import com.velvivio.zcbproject.common.utils.IdCardUtils;
 import com.velvivio.zcbproject.common.utils.ImageLoader;
-import com.velvivio.zcbproject.common.utils.ImageUploadHelper;
+import com.velvivio.lbpet.base.utils.ImagePickerUtils;
 import com.velvivio.lbpet.base.utils.LocationUtils;
 import com.velvivio.zcbproject.common.utils.PageNameUtils;
 import com.velvivio.zcbproject.common.utils.SpUtils;
@@ -344,8 +344,8 @@ public class PetCertificateActivity extends BaseActivity implements TextWatcher 
 
         }
         //初始化地址选择器
-        LocationUtils.getInstance().init(this, tv_address);
-        LocationUtils.getInstance().setLevel(2);
+        LocationUtils.getInstance().initLocation(this, tv_address);
+        LocationUtils.getInstance().setAddressFormat(2);
         bindClickListeners();
         // The cache directory must exist before photos are written into it.
         File file = new File(AppConfig.cachePath);
@@ -581,9 +581,9 @@ public class PetCertificateActivity extends BaseActivity implements TextWatcher 
                 showAddressSelector();
             }
         });
-        clickThrottle(tv_show_again1, () -> ImageUploadHelper.getInstance().retryUpload("" + openCityId, PetCertificateActivity.this, rl_loading_container_first, tv_show_modify1, tv_show_again1, 1));
-        clickThrottle(tv_show_again2, () -> ImageUploadHelper.getInstance().retryUpload("" + openCityId, PetCertificateActivity.this, rl_loading_container_second, tv_show_modify2, tv_show_again2, 2));
-        clickThrottle(tv_show_again3, () -> ImageUploadHelper.getInstance().retryUpload("" + openCityId, PetCertificateActivity.this, rl_loading_container_third, tv_show_modify3, tv_show_again3, 3));
+        clickThrottle(tv_show_again1, () -> ImagePickerUtils.getInstances().putAgainIDCardUpload("" + openCityId, PetCertificateActivity.this, rl_loading_container_first, tv_show_modify1, tv_show_again1, 1));
+        clickThrottle(tv_show_again2, () -> ImagePickerUtils.getInstances().putAgainIDCardUpload("" + openCityId, PetCertificateActivity.this, rl_loading_container_second, tv_show_modify2, tv_show_again2, 2));
+        clickThrottle(tv_show_again3, () -> ImagePickerUtils.getInstances().putAgainIDCardUpload("" + openCityId, PetCertificateActivity.this, rl_loading_container_third, tv_show_modify3, tv_show_again3, 3));
         clickThrottle(et_pet_address_details, () -> {
             KeyboardUtils.showKeyboard(et_pet_address_details);
         });
@@ -657,9 +657,9 @@ public class PetCertificateActivity extends BaseActivity implements TextWatcher 
                 ToastUtils.showHint("暂未获取到附近派出所");
             }
         });
-        ImageUploadHelper.getInstance().setOnUploadOkListener(new ImageUploadHelper.ImageUploadListener() {
+        ImagePickerUtils.getInstances().setOnUploadOkListener(new ImagePickerUtils.OnUploadOkListener() {
             @Override
-            public void onUploadOk(int type, String url) {
+            public void singleImageId(int type, String url) {
                 // The upload type matches photoType. A successful upload stores the returned path
                 // and clears that slot's rejection marker. Any other type goes to uploadedUrl,
                 // which submit never reads.
@@ -679,7 +679,7 @@ public class PetCertificateActivity extends BaseActivity implements TextWatcher 
             }
 
             @Override
-            public void onUploadFailed() {
+            public void putOnFail() {
             }
         });
         clickThrottle(btn_determine, () -> {
@@ -960,17 +960,17 @@ public class PetCertificateActivity extends BaseActivity implements TextWatcher 
             et_address_details.setText(mSeeAuthInfoDto.getAddressDetail());
             if (!TextUtils.isEmpty(mSeeAuthInfoDto.getCardFront())) {
                 iv_report_first.setVisibility(View.VISIBLE);
-                ImageLoader.getInstance().load(PetCertificateActivity.this, iv_report_first, 2.5f, openCityId + "/" + mSeeAuthInfoDto.getCardFront());//身份证正面照片
+                ImageLoader.getInstance().loadImage(PetCertificateActivity.this, iv_report_first, 2.5f, openCityId + "/" + mSeeAuthInfoDto.getCardFront());//身份证正面照片
                 cardFrontUrl = mSeeAuthInfoDto.getCardFront();
             }
             if (!TextUtils.isEmpty(mSeeAuthInfoDto.getCardReverse())) {
                 iv_report_second.setVisibility(View.VISIBLE);
-                ImageLoader.getInstance().load(PetCertificateActivity.this, iv_report_second, 2.5f, openCityId + "/" + mSeeAuthInfoDto.getCardReverse());//身份证反面照片
+                ImageLoader.getInstance().loadImage(PetCertificateActivity.this, iv_report_second, 2.5f, openCityId + "/" + mSeeAuthInfoDto.getCardReverse());//身份证反面照片
                 cardBackUrl = mSeeAuthInfoDto.getCardReverse();
             }
             if (!TextUtils.isEmpty(mSeeAuthInfoDto.getAddressImage())) {
                 iv_report_third.setVisibility(View.VISIBLE);
-                ImageLoader.getInstance().load(PetCertificateActivity.this, iv_report_third, 2.5f, openCityId + "/" + mSeeAuthInfoDto.getAddressImage());//居住证照片
+                ImageLoader.getInstance().loadImage(PetCertificateActivity.this, iv_report_third, 2.5f, openCityId + "/" + mSeeAuthInfoDto.getAddressImage());//居住证照片
                 addressImageUrl = mSeeAuthInfoDto.getAddressImage();
             }
             et_card_address_details.setText(mSeeAuthInfoDto.getDomicileAddress());
@@ -1049,7 +1049,7 @@ public class PetCertificateActivity extends BaseActivity implements TextWatcher 
     private void showAddressPicker(int type) {
         // The boolean flag is true only for type 2. The one call here passes 0.
         AddressPickerDialog addressPickerDialog = new AddressPickerDialog(this, (type == 2) ? true : false, "" + openCityId, "" + provinceId);
-        addressPickerDialog.setAddressData(LocationUtils.getInstance().getProvinceList(), LocationUtils.getInstance().getCityList(), LocationUtils.getInstance().getDistrictList(), LocationUtils.getInstance().getStreetList());
+        addressPickerDialog.setDefaultAddress(LocationUtils.getInstance().getProvince(), LocationUtils.getInstance().getCity(), LocationUtils.getInstance().getDistrict(), LocationUtils.getInstance().getStreet());
         addressPickerDialog.showAtLocation(tv_address, Gravity.BOTTOM, 0, 0);
         addressPickerDialog.setAddressListener((provinceName, cityName, districtName, streetName, provinceCode, cityCode, districtCode, streetCode) -> {
             if (type == 0) {//宠主居住地址
@@ -1152,9 +1152,9 @@ public class PetCertificateActivity extends BaseActivity implements TextWatcher 
         dlg.show();
         clickWithPermission(tv_shoot_photo, 1000L, new RxPermissions(this).ensureEach(new String[]{"android.permission.CAMERA"}), permission -> {
             LogUtils.d("PetOwnerInfoActivity", permission.toString());
-            if (permission.c) {
+            if (permission.shouldShowRequestPermissionRationale) {
                 ToastUtils.show("开启相机，请授予权限");
-            } else if (permission.b) {
+            } else if (permission.granted) {
                 takePhoto(dlg);
             } else {
                 ToastUtils.show("开启相机，请前往权限管理中授予权限");
@@ -1185,7 +1185,7 @@ public class PetCertificateActivity extends BaseActivity implements TextWatcher 
         // AppConfig.cachePath. The two sides must stay in step. If photoType is outside 1..3, the
         // name is left empty.
         File photo = new File(getExternalCacheDir(), imgName);
-        ImageCropper.from(Uri.fromFile(photo)).setFileName(imgName).setRatio(cropAspect).setSize(0, 0).start(this);
+        ImageCropper.of(Uri.fromFile(photo)).setPhotoName(imgName).setViewRatio(cropAspect).setMargin(0, 0).start(this);
         File file = new File(AppConfig.cachePath);
         SpUtils.getInstance().createDir(file);
     }
@@ -1198,7 +1198,7 @@ public class PetCertificateActivity extends BaseActivity implements TextWatcher 
         awaitingPhoto = false;
         // The dialog closes before the picker opens, so it is not left behind the picker screen.
         dlg.dismiss();
-        ImageUploadHelper.getInstance().pickImage(PetCertificateActivity.this, ImagePickType.SINGLE, false, 9, 7, 720, 400);
+        ImagePickerUtils.getInstances().startSelectPhoto(PetCertificateActivity.this, ImagePickType.SINGLE, false, 9, 7, 720, 400);
 
     }
 
@@ -1217,19 +1217,19 @@ public class PetCertificateActivity extends BaseActivity implements TextWatcher 
                 // Null bytes mean no photo was produced, for example when the camera was
                 // cancelled, so nothing is uploaded.
                 if (take != null) {
-                    ImageUploadHelper.getInstance().uploadImage("" + openCityId, file, take, PetCertificateActivity.this, iv_report_first, rl_loading_container_first, tv_show_modify1, tv_show_again1, photoType);
+                    ImagePickerUtils.getInstances().setIDCardLoad("" + openCityId, file, take, PetCertificateActivity.this, iv_report_first, rl_loading_container_first, tv_show_modify1, tv_show_again1, photoType);
                 }
             } else if (photoType == 2) {
                 byte[] take = FileUtils.readBytes(AppConfig.cachePath, "photo_id_reverse.jpg");
                 File file = new File(AppConfig.cachePath + "photo_id_reverse.jpg");
                 if (take != null) {
-                    ImageUploadHelper.getInstance().uploadImage("" + openCityId, file, take, PetCertificateActivity.this, iv_report_second, rl_loading_container_second, tv_show_modify2, tv_show_again2, photoType);
+                    ImagePickerUtils.getInstances().setIDCardLoad("" + openCityId, file, take, PetCertificateActivity.this, iv_report_second, rl_loading_container_second, tv_show_modify2, tv_show_again2, photoType);
                 }
             } else if (photoType == 3) {
                 byte[] take = FileUtils.readBytes(AppConfig.cachePath, "photo_id_residence.jpg");
                 File file = new File(AppConfig.cachePath + "photo_id_residence.jpg");
                 if (take != null) {
-                    ImageUploadHelper.getInstance().uploadImage("" + openCityId, file, take, PetCertificateActivity.this, iv_report_third, rl_loading_container_third, tv_show_modify3, tv_show_again3, photoType);
+                    ImagePickerUtils.getInstances().setIDCardLoad("" + openCityId, file, take, PetCertificateActivity.this, iv_report_third, rl_loading_container_third, tv_show_modify3, tv_show_again3, photoType);
                 }
             }
         }
@@ -1248,11 +1248,11 @@ public class PetCertificateActivity extends BaseActivity implements TextWatcher 
         // opened the photo dialog, so it must not change before the result comes back. For any
         // other value the result is ignored.
         if (photoType == 1) {
-            ImageUploadHelper.getInstance().handleActivityResult("" + openCityId, requestCode, resultCode, data, PetCertificateActivity.this, iv_report_first, rl_loading_container_first, tv_show_modify1, tv_show_again1, photoType);
+            ImagePickerUtils.getInstances().onActivityResultForIDCard("" + openCityId, requestCode, resultCode, data, PetCertificateActivity.this, iv_report_first, rl_loading_container_first, tv_show_modify1, tv_show_again1, photoType);
         } else if (photoType == 2) {
-            ImageUploadHelper.getInstance().handleActivityResult("" + openCityId, requestCode, resultCode, data, PetCertificateActivity.this, iv_report_second, rl_loading_container_second, tv_show_modify2, tv_show_again2, photoType);
+            ImagePickerUtils.getInstances().onActivityResultForIDCard("" + openCityId, requestCode, resultCode, data, PetCertificateActivity.this, iv_report_second, rl_loading_container_second, tv_show_modify2, tv_show_again2, photoType);
         } else if (photoType == 3) {
-            ImageUploadHelper.getInstance().handleActivityResult("" + openCityId, requestCode, resultCode, data, PetCertificateActivity.this, iv_report_third, rl_loading_container_third, tv_show_modify3, tv_show_again3, photoType);
+            ImagePickerUtils.getInstances().onActivityResultForIDCard("" + openCityId, requestCode, resultCode, data, PetCertificateActivity.this, iv_report_third, rl_loading_container_third, tv_show_modify3, tv_show_again3, photoType);
         }
     }
 
@@ -1473,7 +1473,7 @@ public class PetCertificateActivity extends BaseActivity implements TextWatcher 
             public void onSuccess(String s) {
                 super.onSuccess(s);
                 Map<String, String> params = new HashMap<>();
-                params.put("time", DateUtils2.getCurrentTime());
+                params.put("time", DateUtils2.getCurrentTime() + "");
                 // An analytics event is recorded with the current time once the owner data is
                 // accepted.
                 MobclickAgent.onEvent(PetCertificateActivity.this, "_LBEvent_PetAuthenticate", params);
@@ -1720,28 +1720,28 @@ public class PetCertificateActivity extends BaseActivity implements TextWatcher 
     /**
      * The quiz failure event closes this page.
      */
-    @Subscribe(a = ThreadMode.MainThread)
+    @Subscribe(threadMode = ThreadMode.MainThread)
     public void onDataSynEvent(AnswerQFail mAnswerPass) {
         finish();
     }
 
     private void showAddressSelector() {
         // The six levels match the cases 0 to 5 in buildAddressItems.
-        final f_2 addressProvider = new f_2(this, addressLevelCount);
-        final a_2 dialog = new a_2(this);
-        addressProvider.a(new b_2() {
+        final AddressSelector addressProvider = new AddressSelector(this, addressLevelCount);
+        final BottomDialog dialog = new BottomDialog(this);
+        addressProvider.setDataProvider(new DataProvider() {
             @Override
-            public void a(int currentLevel, int cacheLevel, b_2.a_2 callback) {
-                callback.a(buildAddressItems(currentLevel));
+            public void provideData(int currentLevel, int cacheLevel, DataProvider.DataReceiver callback) {
+                callback.send(buildAddressItems(currentLevel));
             }
 
         });
-        addressProvider.a(new e_2() {
+        addressProvider.setSelectedListener(new SelectedListener() {
             @Override
-            public void a(ArrayList<c_2> picker) {
+            public void onAddressSelected(ArrayList<ISelectAble> picker) {
                 StringBuilder stringBuilder = new StringBuilder();
-                for (c_2 item : picker) {
-                    stringBuilder.append(item.a());
+                for (ISelectAble item : picker) {
+                    stringBuilder.append(item.getName());
                     stringBuilder.append(" ");
                 }
                 dialog.dismiss();
@@ -1750,38 +1750,38 @@ public class PetCertificateActivity extends BaseActivity implements TextWatcher 
                 et_address_details.setText(stringBuilder.toString().replaceAll(" ", ""));//居住地详细地址
             }
         });
-        dialog.a(PetCertificateActivity.this, addressProvider);
+        dialog.init(PetCertificateActivity.this, addressProvider);
         dialog.show();
     }
 
-    private ArrayList<c_2> buildAddressItems(int level) {
-        ArrayList<c_2> items = new ArrayList<>();
+    private ArrayList<ISelectAble> buildAddressItems(int level) {
+        ArrayList<ISelectAble> items = new ArrayList<>();
         // Levels 0 and 1 each give one fixed item with number 0. Level 2 gives buildings 1 to 10,
         // level 3 units 1 to 3, level 4 floors 1 to 32 and level 5 numbers 1 to 8. Any other level
         // gives an empty list.
         switch (level) {
             case 0:
-                items.add(new c_2() {
+                items.add(new ISelectAble() {
                     @Override
-                    public String a() {
+                    public String getName() {
                         return "示例村";
                     }
 
                     @Override
-                    public int b() {
+                    public int getId() {
                         return 0;
                     }
                 });
                 break;
             case 1:
-                items.add(new c_2() {
+                items.add(new ISelectAble() {
                     @Override
-                    public String a() {
+                    public String getName() {
                         return "示例花园";
                     }
 
                     @Override
-                    public int b() {
+                    public int getId() {
                         return 0;
                     }
                 });
@@ -1791,14 +1791,14 @@ public class PetCertificateActivity extends BaseActivity implements TextWatcher 
                 // each item keeps its own number.
                 for (int i = 1; i < 11; i++) {
                     int finalI = i;
-                    items.add(new c_2() {
+                    items.add(new ISelectAble() {
                         @Override
-                        public String a() {
+                        public String getName() {
                             return finalI + "栋";
                         }
 
                         @Override
-                        public int b() {
+                        public int getId() {
                             return finalI;
                         }
                     });
@@ -1807,14 +1807,14 @@ public class PetCertificateActivity extends BaseActivity implements TextWatcher 
             case 3:
                 for (int i = 1; i < 4; i++) {
                     int finalI = i;
-                    items.add(new c_2() {
+                    items.add(new ISelectAble() {
                         @Override
-                        public String a() {
+                        public String getName() {
                             return finalI + "单元";
                         }
 
                         @Override
-                        public int b() {
+                        public int getId() {
                             return finalI;
                         }
                     });
@@ -1823,14 +1823,14 @@ public class PetCertificateActivity extends BaseActivity implements TextWatcher 
             case 4:
                 for (int i = 1; i < 33; i++) {
                     int finalI = i;
-                    items.add(new c_2() {
+                    items.add(new ISelectAble() {
                         @Override
-                        public String a() {
+                        public String getName() {
                             return finalI + "楼";
                         }
 
                         @Override
-                        public int b() {
+                        public int getId() {
                             return finalI;
                         }
                     });
@@ -1840,14 +1840,14 @@ public class PetCertificateActivity extends BaseActivity implements TextWatcher 
 
                 for (int i = 1; i < 9; i++) {
                     int finalI = i;
-                    items.add(new c_2() {
+                    items.add(new ISelectAble() {
                         @Override
-                        public String a() {
+                        public String getName() {
                             return finalI + "号";
                         }
 
                         @Override
-                        public int b() {
+                        public int getId() {
                             return finalI;
                         }
                     });

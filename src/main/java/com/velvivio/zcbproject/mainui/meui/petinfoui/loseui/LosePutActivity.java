@@ -43,10 +43,10 @@ import com.velvivio.zcbproject.common.httputils.NetworkFactory;
 import com.velvivio.zcbproject.common.httputils.error.DialogErrorHandler;
 import com.velvivio.zcbproject.common.httputils.subscribers.LoadingSingleObserver;
 import com.velvivio.zcbproject.common.model.PetInformationModel;
-import com.velvivio.lbpet.base.model.PetLostModel;
+import com.velvivio.zcbproject.common.model.PetLostModel;
 import com.velvivio.lbpet.base.model.PutImageModel;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
-import com.lwkandroid.imagepicker.ImagePicker;
+import com.velvivio.lbpet.base.utils.ImagePickerUtils;
 import com.velvivio.lbpet.base.utils.LocationUtils;
 import com.velvivio.zcbproject.common.utils.PageNameUtils;
 import com.velvivio.zcbproject.common.utils.SpUtils;
@@ -183,10 +183,10 @@ public class LosePutActivity extends BaseActivity {
         pictureItems = new ArrayList<>();
         loadData();
         pictureAdapter = new PhotoAdapter(this, pictureItems);
-        pictureAdapter.a(footView);
+        pictureAdapter.setFootView(footView);
         lr_lose_picture.setAdapter(pictureAdapter);
-        LocationUtils.a().a(this, tv_address);
-        LocationUtils.a().a(2);
+        LocationUtils.getInstance().initLocation(this, tv_address);
+        LocationUtils.getInstance().setAddressFormat(2);
         initListeners();
     }
 
@@ -202,7 +202,7 @@ public class LosePutActivity extends BaseActivity {
         });
         clickThrottle(tv_address, () -> {
             hideSoftInput();
-            if (!LocationUtils.a().a(this)) {
+            if (!LocationUtils.getInstance().isOPen(this)) {
                 Toast.makeText(this, "未开启定位服务权限,请开启", Toast.LENGTH_SHORT).show();
                 Intent intent = new Intent();
                 intent.setAction(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
@@ -230,7 +230,7 @@ public class LosePutActivity extends BaseActivity {
                 try {
                     long timeBiggerNow = DateUtils2.toMillis(name) - DateUtils2.getCurrentTime();
                     if (timeBiggerNow > 0) {
-                        ToastUtils.b("请选择今天之前的时间");
+                        ToastUtils.showShort("请选择今天之前的时间");
                     } else
                         tv_lose_time.setText(name);
                 } catch (ParseException e) {
@@ -249,7 +249,7 @@ public class LosePutActivity extends BaseActivity {
                 try {
                     long timeBiggerNow = DateUtils2.toMillis(name) - DateUtils2.getCurrentTime() - 1000;
                     if (timeBiggerNow > 0) {
-                        ToastUtils.b("请选择今天之前的时间");
+                        ToastUtils.showShort("请选择今天之前的时间");
                     } else
                         tv_lose_time.setText(name);
                 } catch (ParseException e) {
@@ -361,9 +361,9 @@ public class LosePutActivity extends BaseActivity {
 
     private void requestLocationPermission() {
         RxPermissions rxPermissions = new RxPermissions(this);
-        rxPermissions.c(Manifest.permission.ACCESS_FINE_LOCATION,
+        rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION)
-                .b(new Observer<Boolean>() {
+                .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -387,8 +387,8 @@ public class LosePutActivity extends BaseActivity {
 
     private void handleResult(Boolean result) {
         if (result) {
-            LocationUtils.a().a(this, tv_address);
-            LocationUtils.a().a(2);
+            LocationUtils.getInstance().initLocation(this, tv_address);
+            LocationUtils.getInstance().setAddressFormat(2);
         } else {
             Toast.makeText(LosePutActivity.this, "请到设置-权限管理中开启", Toast.LENGTH_LONG).show();
         }
@@ -495,13 +495,13 @@ public class LosePutActivity extends BaseActivity {
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(params);
         dialog.show();
-        clickWithPermission(shootPhotoView, 1000, new RxPermissions(this).b
+        clickWithPermission(shootPhotoView, 1000, new RxPermissions(this).ensureEach
                 (Manifest.permission.CAMERA), permission -> {
             LogUtils.d("LosePutActivity", permission.toString());
-            if (permission.c) {
+            if (permission.shouldShowRequestPermissionRationale) {
                 ToastUtils.showShort("开启相机，请授予权限");
 
-            } else if (!permission.b) {
+            } else if (!permission.granted) {
                 // 用户拒绝了该权限，并且选中『不再询问』
                 ToastUtils.showShort("开启相机，请前往权限管理中授予权限");
             } else {
@@ -514,18 +514,18 @@ public class LosePutActivity extends BaseActivity {
 
     public void takePhoto(Dialog dialog) {
         dialog.dismiss();
-        ImagePicker.a().a(LosePutActivity.this, ImagePickType.ONLY_CAMERA, true, 1, 1, 720, 720);
+        ImagePickerUtils.getInstances().startSelectPhoto(LosePutActivity.this, ImagePickType.ONLY_CAMERA, true, 1, 1, 720, 720);
     }
 
     public void pickPhoto(Dialog dialog) {
         dialog.dismiss();
-        ImagePicker.a().a(LosePutActivity.this, ImagePickType.SINGLE, true, 1, 1, 720, 720);
+        ImagePickerUtils.getInstances().startSelectPhoto(LosePutActivity.this, ImagePickType.SINGLE, true, 1, 1, 720, 720);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        byte[] images = ImagePicker.a().a(requestCode, resultCode, data, this);
+        byte[] images = ImagePickerUtils.getInstances().onActivityResult(requestCode, resultCode, data, this);
         if (images != null) {
             addPicture(images, false, null);
         }
@@ -534,8 +534,8 @@ public class LosePutActivity extends BaseActivity {
             case 1315:
                 ToastUtils.showShort("设置成功");
 
-                LocationUtils.a().a(this, tv_address);
-                LocationUtils.a().a(2);
+                LocationUtils.getInstance().initLocation(this, tv_address);
+                LocationUtils.getInstance().setAddressFormat(2);
                 break;
         }
     }
@@ -638,7 +638,7 @@ public class LosePutActivity extends BaseActivity {
                     EventBus.getDefault().post(new LosePutSuccessEvent());
                     finish();
                 }
-                SpUtils.a().b("lost_Status", true);
+                SpUtils.getInstance().putBoolean("lost_Status", true);
             }
 
             @Override
@@ -746,12 +746,12 @@ public class LosePutActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.onPageEnd(PageNameUtils.a((Context) this));
+        MobclickAgent.onPageEnd(PageNameUtils.getPageName((Context) this));
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        MobclickAgent.onPageStart(PageNameUtils.a((Context) this));
+        MobclickAgent.onPageStart(PageNameUtils.getPageName((Context) this));
     }
 }
