@@ -114,7 +114,7 @@ public class BackendServer implements Closeable {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        String path = normalize(exchange.getRequestURI().getPath());
+        String path = normalize(targetPath(exchange.getRequestURI()));
         String query = exchange.getRequestURI().getRawQuery();
         String body = read(exchange.getRequestBody());
         String answer;
@@ -167,6 +167,16 @@ public class BackendServer implements Closeable {
             json.add("data", new JsonParser().parse(dataJson));
         }
         return json.toString();
+    }
+
+    /** The path of the request target as sent: a target "//a/b" is a path, not the authority "a". */
+    private static String targetPath(URI target) {
+        if (target.getScheme() != null) {
+            return target.getPath();
+        }
+        String raw = target.toString();
+        int end = raw.indexOf('?');
+        return URI.create("http://h" + (end < 0 ? raw : raw.substring(0, end))).getPath();
     }
 
     private static String normalize(String path) {

@@ -49,7 +49,7 @@ public class BasePartsTest {
     @Test
     public void offlineGoodIsOrderedOnConfirmAndOpensTheSuccessScreen() throws Exception {
         try (BackendServer server = Backend.start()) {
-            server.put("app/order/createOfflineOrder", "{\"orderNo\":\"NO-7\"}");
+            server.put("zcb-business/app/order/createOfflineOrder", "{\"orderNo\":\"NO-7\"}");
             RoutesSeen.SEEN.clear();
             GoodListBean good = new GoodListBean();
             good.setId(12);
@@ -74,14 +74,14 @@ public class BasePartsTest {
                     && "/operation/BuyDotTagSccuessActivity".equals(RoutesSeen.last().getPath()));
 
             assertEquals("NO-7", RoutesSeen.last().getExtras().getString("orderNo"));
-            assertTrue(server.last("app/order/createOfflineOrder").body.contains("12"));
+            assertTrue(server.last("zcb-business/app/order/createOfflineOrder").body.contains("12"));
         }
     }
 
     @Test
     public void evaluationCommentIsPostedAndHandedToTheList() throws Exception {
         try (BackendServer server = Backend.start()) {
-            server.put("app/article_new/addComment", "\"ok\"");
+            server.put("zcb-business/app/article_new/addComment", "\"ok\"");
             FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
             EveluDetailCommanDialog dialog = new EveluDetailCommanDialog(activity);
             List<String> posted = new ArrayList<>();
@@ -92,7 +92,7 @@ public class BasePartsTest {
             Backend.until(() -> !posted.isEmpty());
 
             assertEquals("续航很长", posted.get(0));
-            String body = server.last("app/article_new/addComment").body;
+            String body = server.last("zcb-business/app/article_new/addComment").body;
             assertTrue(body, body.contains("续航很长") && body.contains("31"));
         }
     }

@@ -32,7 +32,7 @@ import server.BackendServer;
 
 /** The city registration modules are copies of one template; their tests share these steps. */
 public final class CityJobs {
-    static final String CHECK_CARD = "/app/pet_owner/check_card";
+    static final String CHECK_CARD = "/police-manage/app/pet_owner/check_card";
 
     private CityJobs() {
     }
@@ -88,7 +88,7 @@ public final class CityJobs {
                 "[{\"id\":1,\"name\":\"一号免疫点\",\"address\":\"路1号\"},{\"id\":2,\"name\":\"二号免疫点\",\"address\":\"路2号\"}]");
         server.put("/police-manage/app/pet_owner/detail", 3211, "无申请记录", "null");
         server.put("/police-manage/app/pet_owner/register_info", 3211, "无申请记录", "null");
-        server.put("/app/pet/biz/list", "[]");
+        server.put("/police-manage/app/pet/biz/list", "[]");
         router.toPetCertServiceActivity(app());
         Activity activity = next(home);
         assertEquals(2, items(activity, 2));

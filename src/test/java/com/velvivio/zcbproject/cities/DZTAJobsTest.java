@@ -81,7 +81,7 @@ public class DZTAJobsTest {
 
     @Test
     public void myPetsShowWhatTheBackendHolds() throws Exception {
-        server.put("/app/pet/biz/list", "[{\"petNo\":\"P1\",\"petStatus\":3},{\"petNo\":\"P2\"}]");
+        server.put("/police-manage/app/pet/biz/list", "[{\"petNo\":\"P1\",\"petStatus\":3},{\"petNo\":\"P2\"}]");
         CityJobs.login(DEZHOU).toMyPetUI(app());
         assertEquals(2, items(next(DZMyPetListActivity.class), 2));
         CityJobs.login(TAIAN).toMyPetUI(app());
@@ -171,7 +171,7 @@ public class DZTAJobsTest {
     private void changeOfInformation(CityRouter router, Class<? extends Activity> screen) throws Exception {
         server.put("/police-manage/app/pet_owner/register_info", OWNER);
         server.put("/police-manage/common/police_station/info_street", "[{\"id\":3,\"name\":\"城区派出所\"}]");
-        server.put("/app/pet/biz/list", "[{\"petNo\":\"P1\",\"petStatus\":3}]");
+        server.put("/police-manage/app/pet/biz/list", "[{\"petNo\":\"P1\",\"petStatus\":3}]");
         server.put("/police-manage/app/pet/info", "{\"petNo\":\"P1\",\"breed\":2,\"photoLeft\":\"l1\",\"photoFront\":\"c1\","
                 + "\"photoRight\":\"r1\",\"photoQuarantine\":\"q1\",\"quarantineNo\":\"Q-1\"}");
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();

@@ -58,7 +58,7 @@ public class HSJobsTest {
 
     @Test
     public void myPetsShowWhatTheBackendHolds() throws Exception {
-        server.put("/app/pet/biz/list", "[{\"petNo\":\"P1\",\"petStatus\":3},{\"petNo\":\"P2\"}]");
+        server.put("/police-manage/app/pet/biz/list", "[{\"petNo\":\"P1\",\"petStatus\":3},{\"petNo\":\"P2\"}]");
         router.toMyPetUI(app());
         assertEquals(2, items(next(HSMyPetListActivity.class), 2));
     }

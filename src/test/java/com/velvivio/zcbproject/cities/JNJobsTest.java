@@ -56,7 +56,7 @@ public class JNJobsTest {
 
     @Test
     public void myPetsShowWhatTheBackendHolds() throws Exception {
-        server.put("/app/pet/biz/list", "[{\"petNo\":\"P1\",\"petStatus\":3},{\"petNo\":\"P2\"}]");
+        server.put("/police-manage/app/pet/biz/list", "[{\"petNo\":\"P1\",\"petStatus\":3},{\"petNo\":\"P2\"}]");
         router.toMyPetUI(app());
         assertEquals(2, items(next(JNMyPetListActivity.class), 2));
     }

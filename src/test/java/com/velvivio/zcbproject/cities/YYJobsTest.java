@@ -59,17 +59,17 @@ public class YYJobsTest {
 
     @Test
     public void myPetsShowWhatTheBackendHolds() throws Exception {
-        server.put("/app/pet/biz/list", "[{\"petNo\":\"P1\",\"petStatus\":3},{\"petNo\":\"P2\"}]");
+        server.put("/police-manage/app/pet/biz/list", "[{\"petNo\":\"P1\",\"petStatus\":3},{\"petNo\":\"P2\"}]");
         router.toMyPetUI(app());
         assertEquals(2, items(next(YYMyPetListActivity.class), 2));
     }
 
     @Test
     public void changeRecordsOfThePet() throws Exception {
-        server.put("/app/pet_change/paging", "{\"total\":1,\"content\":[{\"id\":3,\"checkStatus\":2}]}");
+        server.put("/police-manage/app/pet_change/paging", "{\"total\":1,\"content\":[{\"id\":3,\"checkStatus\":2}]}");
         router.toChangeRecordListUI(app(), "P1");
         assertTrue(items(next(YYChangeRecordActivity.class), 1) > 0);
-        assertTrue(server.last("/app/pet_change/paging").body.contains("P1"));
+        assertTrue(server.last("/police-manage/app/pet_change/paging").body.contains("P1"));
     }
 
     @Test

@@ -130,7 +130,7 @@ public class JinanCityTest {
 
     @Test
     public void myPetsListThePetsTheServerKeeps() throws Exception {
-        server.put("/app/pet/biz/list", "[{\"petNo\":\"P-1\",\"petStatus\":3},{\"petNo\":\"P-2\",\"petStatus\":1}]");
+        server.put("/police-manage/app/pet/biz/list", "[{\"petNo\":\"P-1\",\"petStatus\":3},{\"petNo\":\"P-2\",\"petStatus\":1}]");
         CityFactory.INSTANCE.getCityRouter().toMyPetUI(RuntimeEnvironment.getApplication());
         Intent intent = RoutesSeen.awaitStartedActivity();
         assertEquals(JinanMyPetListActivity.class.getName(), intent.getComponent().getClassName());

@@ -27,7 +27,7 @@ import server.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginNewActivityTest {
-    private static final String LOGIN = "/app/user/login";
+    private static final String LOGIN = "/zcb-ucenter/app/user/login";
 
     @After
     public void localModeOff() {

@@ -31,8 +31,8 @@ public class CertResultTest {
     @Test
     public void showsTheReasonsTheBackendGaveForARefusal() throws Exception {
         try (BackendServer server = Backend.start()) {
-            server.put("/app/pet/biz/list", "[{\"petNo\":\"P1\",\"petStatus\":2}]");
-            server.put("/app/pet/register_info", "{\"reason\":\"照片不清晰:::证件过期\",\"reasonExplain\":\"请重新上传\"}");
+            server.put("/police-manage/app/pet/biz/list", "[{\"petNo\":\"P1\",\"petStatus\":2}]");
+            server.put("/police-manage/app/pet/register_info", "{\"reason\":\"照片不清晰:::证件过期\",\"reasonExplain\":\"请重新上传\"}");
             Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
             CertCommRouter.INSTANCE.toCertResultUI(caller, "P1");
             Intent opened = shadowOf(caller).getNextStartedActivity();

@@ -66,7 +66,7 @@ public class RizhaoTest {
 
     @Test
     public void myPetsListsThePetsTheBackendHolds() throws Exception {
-        server.put("/app/pet/biz/list", "[{\"petNo\":\"P1\",\"nickname\":\"小黑\"},{\"petNo\":\"P2\",\"nickname\":\"旺财\"}]");
+        server.put("/police-manage/app/pet/biz/list", "[{\"petNo\":\"P1\",\"nickname\":\"小黑\"},{\"petNo\":\"P2\",\"nickname\":\"旺财\"}]");
         CityChecks.listShows(RiZhaoMyPetListActivity.class, R.id.rvItems, 2);
     }
 

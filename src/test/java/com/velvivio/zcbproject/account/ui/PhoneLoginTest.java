@@ -28,7 +28,7 @@ import server.BackendServer;
 /** SMS-code login opens from its route, sends the typed phone and code and keeps the returned user. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneLoginTest {
-    private static final String PATH = "/app/user/sms_code_login";
+    private static final String PATH = "/zcb-ucenter/app/user/sms_code_login";
     private BackendServer server;
 
     @Before

@@ -88,14 +88,14 @@ public class MerchantScreensTest {
     @Test
     public void articleDetailShowsTheArticleAndItsComments() throws Exception {
         try (BackendServer server = Backend.start()) {
-            server.put("/app/v9news/info", "{\"readCount\":123,\"likeCount\":9,\"username\":\"小可爱\"}");
+            server.put("/zcb-business/app/v9news/info", "{\"readCount\":123,\"likeCount\":9,\"username\":\"小可爱\"}");
             server.put("/zcb-business/app/comment/paging", COMMENTS);
             XkaDetailActivity activity = Robolectric.buildActivity(XkaDetailActivity.class,
                     new Intent().putExtra("id", 42)).setup().get();
             TextView reads = activity.findViewById(R.id.tv_read_count);
             Backend.until(() -> reads.getText().length() > 0);
             assertEquals("阅读 123", reads.getText().toString());
-            assertTrue(server.last("/app/v9news/info").body.contains("\"id\":42"));
+            assertTrue(server.last("/zcb-business/app/v9news/info").body.contains("\"id\":42"));
             RecyclerView comments = activity.findViewById(R.id.recyclerView);
             Backend.until(() -> comments.getAdapter().getItemCount() == 2);
             assertEquals(2, comments.getAdapter().getItemCount());

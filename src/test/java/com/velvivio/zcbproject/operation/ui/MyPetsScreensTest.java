@@ -68,7 +68,7 @@ public class MyPetsScreensTest {
 
     @Test
     public void myPetsListShowsThePetsTheServerKeeps() throws Exception {
-        server.put("/app/pet/biz/list", "[{\"petNo\":\"P1\",\"nickname\":\"旺财\",\"breed\":1}]");
+        server.put("/police-manage/app/pet/biz/list", "[{\"petNo\":\"P1\",\"nickname\":\"旺财\",\"breed\":1}]");
         MyCertPetListActivity activity = Robolectric.buildActivity(MyCertPetListActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rvItems);
         Backend.until(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
@@ -77,17 +77,17 @@ public class MyPetsScreensTest {
 
     @Test
     public void payAsksTheServerForTheOrderAndNeverSucceedsByItself() throws Exception {
-        server.put("/app/order/create", "{\"orderNo\":\"O1\",\"productName\":\"防丢犬牌\",\"price\":2000,\"realAmount\":1500}");
-        server.put("/app/order/getWxPayParam", "{\"appId\":\"wx1\",\"prepayId\":\"p1\"}");
+        server.put("/zcb-business/app/order/create", "{\"orderNo\":\"O1\",\"productName\":\"防丢犬牌\",\"price\":2000,\"realAmount\":1500}");
+        server.put("/zcb-business/app/order/getWxPayParam", "{\"appId\":\"wx1\",\"prepayId\":\"p1\"}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayingActivity.class).putExtra("productId", 5);
         PayingActivity activity = Robolectric.buildActivity(PayingActivity.class, intent).setup().get();
         TextView name = activity.findViewById(R.id.tv_name);
         Backend.until(() -> "防丢犬牌".contentEquals(name.getText()));
-        assertNotNull(server.received().stream().map(r -> r.path).collect(java.util.stream.Collectors.joining(",")), server.last("/app/order/create"));
-        assertTrue(server.last("/app/order/create").body.contains("\"productId\":5"));
+        assertNotNull(server.received().stream().map(r -> r.path).collect(java.util.stream.Collectors.joining(",")), server.last("/zcb-business/app/order/create"));
+        assertTrue(server.last("/zcb-business/app/order/create").body.contains("\"productId\":5"));
         activity.findViewById(R.id.tv_sumbit).performClick();
-        Backend.until(() -> server.last("/app/order/getWxPayParam") != null);
-        assertTrue(server.last("/app/order/getWxPayParam").body.contains("O1"));
+        Backend.until(() -> server.last("/zcb-business/app/order/getWxPayParam") != null);
+        assertTrue(server.last("/zcb-business/app/order/getWxPayParam").body.contains("O1"));
         Backend.until(() -> false);
         assertNotEquals(0, CommBaseApplication.wxCode);
         assertNull(shadowOf(activity).getNextStartedActivity());

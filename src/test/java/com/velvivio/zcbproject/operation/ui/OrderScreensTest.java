@@ -67,12 +67,12 @@ public class OrderScreensTest {
         login.getUserInfo().setCityId(12);
         LocalData.INSTANCE.setLoginUserWithNew(login);
         try (BackendServer server = Backend.start()) {
-            server.put("/app/product/list_card_for_user", "[{\"id\":5,\"name\":\"智能狗牌\",\"status\":1,\"substitute\":0},"
+            server.put("/zcb-business/app/product/list_card_for_user", "[{\"id\":5,\"name\":\"智能狗牌\",\"status\":1,\"substitute\":0},"
                     + "{\"id\":6,\"name\":\"代办犬牌\",\"status\":1,\"substitute\":1}]");
             GoodListActivity activity = Robolectric.buildActivity(GoodListActivity.class).setup().get();
             RecyclerView list = activity.findViewById(R.id.zcbRecyclerView);
             Backend.until(() -> list.getAdapter().getItemCount() == 1);
-            assertTrue(server.last("/app/product/list_card_for_user").body.contains("\"cityId\":\"12\""));
+            assertTrue(server.last("/zcb-business/app/product/list_card_for_user").body.contains("\"cityId\":\"12\""));
             list.measure(0, 0);
             list.layout(0, 0, 1080, 1920);
             View item = list.getChildAt(0);

@@ -44,8 +44,8 @@ public class PetLocationScreensTest {
 
     @Test
     public void theGpsScreenShowsWhereTheCardLastWas() throws Exception {
-        server.put("/common/zcb_card/status", "{\"cardStatus\":0,\"cardNo\":\"C1\"}");
-        server.put("/app/pet_locate/realtime", "{\"locationList\":[{\"isAmapFlag\":\"1\","
+        server.put("/zcb-business/common/zcb_card/status", "{\"cardStatus\":0,\"cardNo\":\"C1\"}");
+        server.put("/zcb-business/app/pet_locate/realtime", "{\"locationList\":[{\"isAmapFlag\":\"1\","
                 + "\"latitude\":28.19,\"longitude\":112.97,\"date\":\"2026-12-17\",\"time\":\"0930\"}]}");
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         OperationRouter.INSTANCE.toPetGpsActivity(caller, pet);
@@ -57,7 +57,7 @@ public class PetLocationScreensTest {
 
     @Test
     public void theTrackOfTheDayIsDrawn() throws Exception {
-        server.put("/app/pet_locate/footprint", "[{\"isAmapFlag\":\"1\",\"latitude\":\"28.19\",\"longitude\":\"112.97\",\"time\":\"0930\"},"
+        server.put("/zcb-business/app/pet_locate/footprint", "[{\"isAmapFlag\":\"1\",\"latitude\":\"28.19\",\"longitude\":\"112.97\",\"time\":\"0930\"},"
                 + "{\"isAmapFlag\":\"1\",\"latitude\":\"28.20\",\"longitude\":\"112.98\",\"time\":\"1015\"}]");
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         OperationRouter.INSTANCE.toPetPathActivity(caller, pet);

@@ -30,7 +30,7 @@ import server.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PetScreensTest {
-    private static final String INFO = "/app/pet/info";
+    private static final String INFO = "/zcb-business/app/pet/info";
     private BackendServer server;
 
     @Before
@@ -72,10 +72,10 @@ public class PetScreensTest {
         EditText name = activity.findViewById(R.id.et_pet_name);
         Backend.until(() -> "旺财".contentEquals(name.getText()));
         name.setText("大黄");
-        server.put("/app/pet/modify", "\"ok\"");
+        server.put("/zcb-business/app/pet/modify", "\"ok\"");
         activity.findViewById(R.id.btn_complete).performClick();
         Backend.until(activity::isFinishing);
-        BackendServer.Received sent = server.last("/app/pet/modify");
+        BackendServer.Received sent = server.last("/zcb-business/app/pet/modify");
         assertEquals("PUT", sent.method);
         assertTrue(sent.body.contains("\"nickname\":\"大黄\""));
         assertTrue(sent.body.contains("\"petNo\":\"P1\""));
@@ -84,12 +84,12 @@ public class PetScreensTest {
     @Test
     public void deletedPetIsRemovedOnTheServer() throws Exception {
         PetDetailActivity activity = openDetail();
-        server.put("/app/pet/delete", "\"ok\"");
+        server.put("/zcb-business/app/pet/delete", "\"ok\"");
         activity.findViewById(R.id.btn_delete).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.tv_delete).performClick();
         Backend.until(activity::isFinishing);
-        assertEquals("DELETE", server.last("/app/pet/delete").method);
-        assertTrue(server.last("/app/pet/delete").body.contains("P1"));
+        assertEquals("DELETE", server.last("/zcb-business/app/pet/delete").method);
+        assertTrue(server.last("/zcb-business/app/pet/delete").body.contains("P1"));
     }
 }

@@ -1477,7 +1477,7 @@ public interface ZcbPointApi {
     /**
      * Posts to feedback/add, the same path as feedbackAdd, with a PetFoodAddModel body.
      */
-    @POST("zcb-business/app/feedback/add")
+    @POST("/zcb-business/app/feedback/add")
     ZcbPointRest petFoodAdd(@JsonEntity PetFoodAddModel model, RestCallback<String> callback);
 
     /**
@@ -1581,7 +1581,7 @@ public interface ZcbPointApi {
      * Same feedback/add path as petFoodAdd. Which model is sent decides the body. Both handlers
      * get a String.
      */
-    @POST("zcb-business/app/feedback/add")
+    @POST("/zcb-business/app/feedback/add")
     ZcbPointRest feedbackAdd(@JsonEntity FeedbackAddModel model, RestCallback<String> callback);
 
     @POST("zcb-business/common/wallPaper/tag/list")
