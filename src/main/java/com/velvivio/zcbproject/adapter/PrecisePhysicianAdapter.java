@@ -6,7 +6,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 
 import com.velvivio.lbpet.R;
-import com.velvivio.zcbproject.bean.FirstPageBean;
+import com.velvivio.lbpet.base.bean.FirstPageBean;
 import com.velvivio.zcbproject.common.adapter.ImageGridAdapter;
 import com.velvivio.zcbproject.common.utils.ImageLoader;
 import com.velvivio.zcj_common_libs.video.MyJZVideoPlayerStandard;

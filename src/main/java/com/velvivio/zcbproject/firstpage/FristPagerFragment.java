@@ -7,8 +7,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.design.widget.AppBarLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.view.Gravity;
@@ -24,7 +24,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import cn.zalritra.restlib.ResponseCallback;
+import cn.zalritra.restlib.RestCallback;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -33,15 +33,15 @@ import com.jfpull.pulltorefresh.PullToRefreshLayout;
 import com.lwkandroid.imagepicker.data.ImageBean;
 import com.lwkandroid.imagepicker.data.ImagePickType;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.adapter.IndexAdapter;
 import com.velvivio.zcbproject.adapter.PrecisePhysicianAdapter;
 import com.velvivio.zcbproject.base.BaseFragment;
-import com.velvivio.zcbproject.bean.FirstPageBean;
+import com.velvivio.lbpet.base.bean.FirstPageBean;
 import com.velvivio.zcbproject.bean.IndexMultiBean;
 import com.velvivio.zcbproject.bean.IndexNewBean;
 import com.velvivio.zcbproject.bean.IndexTabBean;
@@ -49,17 +49,17 @@ import com.velvivio.lbpet.base.bean.SelectPetBean;
 import com.velvivio.zcbproject.common.AppConfig;
 import com.velvivio.lbpet.base.dto.PetDto;
 import com.velvivio.lbpet.base.dto.PutImageDto;
-import com.velvivio.zcbproject.common.dto.UserAuthInfoDto;
+import com.velvivio.lbpet.base.dto.UserAuthInfoDto;
 import com.velvivio.zcbproject.common.event.LoginSuccessEvent;
 import com.velvivio.zcbproject.common.event.LogoutSuccessEvent;
 import com.velvivio.zcbproject.common.event.PetIndexEvent;
 import com.velvivio.zcbproject.common.httputils.NetworkFactory;
-import com.velvivio.zcbproject.common.model.AuthInfoModel;
+import com.velvivio.lbpet.base.model.AuthInfoModel;
 import com.velvivio.lbpet.base.model.IndexBackGroundImgModel;
 import com.velvivio.lbpet.base.model.PutImageModel;
 import com.velvivio.lbpet.base.utils.DialogUtils;
 import com.velvivio.zcbproject.common.utils.ImageLoader;
-import com.velvivio.zcbproject.common.utils.ImagePickHelper;
+import com.velvivio.lbpet.base.utils.ImagePickerUtils;
 import com.velvivio.lbpet.base.utils.LocationUtils;
 import com.velvivio.zcbproject.common.utils.LogUtils2;
 import com.velvivio.zcbproject.common.utils.LoginUtils;
@@ -88,6 +88,7 @@ import com.velvivio.zcj_common_libs.utils.DateUtils;
 import com.velvivio.zcj_common_libs.utils.FileUtils;
 import com.velvivio.zcj_common_libs.utils.LogUtils;
 
+import cn.jzvd.JZVideoPlayer;
 import de.greenrobot.event.EventBus;
 import de.greenrobot.event.ThreadMode;
 
@@ -102,7 +103,7 @@ import java.util.List;
  * @Function 首页
  */
 @Deprecated
-public class FristPagerFragment extends BaseFragment implements d_2 {
+public class FristPagerFragment extends BaseFragment implements OnRefreshListener {
     @BindView(R.id.iv_msg)
     ImageView iv_msg;
 
@@ -236,7 +237,6 @@ public class FristPagerFragment extends BaseFragment implements d_2 {
 
     public boolean isDataReady = false;
 
-    @Override
     public void onVisible() {
 
         setStatusBarMode(false);
@@ -272,20 +272,20 @@ public class FristPagerFragment extends BaseFragment implements d_2 {
         // The loading view stays until getIndexNew succeeds, which replaces it with either the
         // content or the empty state.
         loadingAndRetryManager.showLoading();
-        freshlayout.a(this);
+        freshlayout.setOnRefreshListener(this);
         recy_precisephysician.setLayoutManager(new LinearLayoutManager(getContext()));
         recy_precisephysician.setNestedScrollingEnabled(false);
         chosenInquiries = new ArrayList<>();
         precisePhysicianAdapter = new PrecisePhysicianAdapter(getContext(), chosenInquiries);
         recy_precisephysician.setAdapter(precisePhysicianAdapter);
         RxPermissions rxPermissions = new RxPermissions(getActivity());//fragment请用getActivity()来实例化
-        rxPermissions.d(Manifest.permission.ACCESS_COARSE_LOCATION)
-                .b(permission -> {
-                    if (permission.b) {
-                        LocationUtils.getInstance().startLocation(event -> {
+        rxPermissions.requestEach(Manifest.permission.ACCESS_COARSE_LOCATION)
+                .subscribe(permission -> {
+                    if (permission.granted) {
+                        LocationUtils.getInstance().initLocationWithListener(getContext(), event -> {
 
                         });
-                    } else if (!permission.c) {
+                    } else if (!permission.shouldShowRequestPermissionRationale) {
                         loadingDialog = new PhysicianDialog(getActivity());
 
                     }
@@ -380,7 +380,7 @@ public class FristPagerFragment extends BaseFragment implements d_2 {
 
 
     @Override
-    protected void initData() {
+    protected void initData(Bundle savedInstanceState) {
         // firstPageBean starts as an empty bean and is replaced when getFirstPage succeeds.
         // Handlers that read it therefore never see it null.
         firstPageBean = new FirstPageBean();
@@ -389,19 +389,19 @@ public class FristPagerFragment extends BaseFragment implements d_2 {
     }
 
     @Override
-    public void b(@NonNull j refreshlayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         loadHomeData(true);
     }
 
     public void loadHomeData(Boolean showLoading) {
-        RestUtil.getZcbPointApi(getActivity()).pageIndexNew(new BaseReq(), new ResponseCallback<IndexNewBean>() {
+        RestUtil.getZcbPointApi(getActivity()).pageIndexNew(new BaseReq(), new RestCallback<IndexNewBean>() {
             @Override
-            public void onSuccess(IndexNewBean freshListDto) {
+            public void success(IndexNewBean freshListDto) {
                 // showLoading is true only for refreshes, which come from onRetry and b. initView
                 // and onResume pass false. onFailure repeats the same call, so a refresh is
                 // treated the same on either outcome.
                 if (showLoading) {
-                    freshlayout.i(true);
+                    freshlayout.finishRefresh(true);
                 }
                 if (freshListDto == null) {
                     loadingAndRetryManager.showEmpty();
@@ -414,23 +414,23 @@ public class FristPagerFragment extends BaseFragment implements d_2 {
                             if (!freshListDto.getBackgroundImageDetailDTO().getImageurl().isEmpty()) {
                                 ImageLoader.getInstance().loadImage(getContext(), imgWall, freshListDto.getBackgroundImageDetailDTO().getImageurl());
                             } else {
-                                ImageLoader.getInstance().loadImage(getContext(), imgWall, R.mipmap.icon_index_wall);
+                                ImageLoader.getInstance().display(getContext(), imgWall, R.mipmap.icon_index_wall);
                             }
                         } else {
-                            ImageLoader.getInstance().loadImage(getContext(), imgWall, R.mipmap.icon_index_wall);
+                            ImageLoader.getInstance().display(getContext(), imgWall, R.mipmap.icon_index_wall);
                         }
                     } else {
-                        ImageLoader.getInstance().loadImage(getContext(), imgWall, R.mipmap.icon_index_wall);
+                        ImageLoader.getInstance().display(getContext(), imgWall, R.mipmap.icon_index_wall);
                     }
                     buildIndexItems(freshListDto);
                 }
             }
 
             @Override
-            public void onFailure(String code, String message) {
-                super.onFailure(code, message);
+            public void error(String code, String message) {
+                super.error(code, message);
                 if (showLoading) {
-                    freshlayout.i(true);
+                    freshlayout.finishRefresh(true);
                 }
             }
         });
@@ -439,17 +439,17 @@ public class FristPagerFragment extends BaseFragment implements d_2 {
         // above, and neither request waits for the other. pullToRefreshLayout.refreshFinish is
         // reached only through this request, so it is never called while logged out.
         if (LoginUtils.isLogin()) {
-            RestUtil.getZcbPointApi(getActivity()).pageIndex(new BaseReq(), new ResponseCallback<FirstPageBean>() {
+            RestUtil.getZcbPointApi(getActivity()).pageIndex(new BaseReq(), new RestCallback<FirstPageBean>() {
                 @Override
-                public void onSuccess(FirstPageBean data) {
+                public void success(FirstPageBean data) {
                     pullToRefreshLayout.refreshFinish(0);
                     firstPageBean = data;
                     bindFirstPage(data);
                 }
 
                 @Override
-                public void onFailure(String code, String message) {
-                    super.onFailure(code, message);
+                public void error(String code, String message) {
+                    super.error(code, message);
                     pullToRefreshLayout.refreshFinish(0);
                 }
             });
@@ -489,10 +489,10 @@ public class FristPagerFragment extends BaseFragment implements d_2 {
         List<IndexTabBean> tabBeans = new ArrayList<>();
         // INDEX_TAB_IMAGES is read with the same index i, so it must be at least as long as
         // INDEX_TAB_TITLES. Otherwise this loop throws ArrayIndexOutOfBoundsException.
-        for (int i = 0; i < AppConfig.INDEX_TAB_TITLES.length; i++) {
+        for (int i = 0; i < AppConfig.HeaderTitle.length; i++) {
             IndexTabBean indexTabBean = new IndexTabBean();
-            indexTabBean.setImageResource(AppConfig.INDEX_TAB_IMAGES[i]);
-            indexTabBean.setTitle(AppConfig.INDEX_TAB_TITLES[i]);
+            indexTabBean.setImageResource(AppConfig.headerIcons[i]);
+            indexTabBean.setTitle(AppConfig.HeaderTitle[i]);
             tabBeans.add(indexTabBean);
         }
         bean.setIndexTabBean(tabBeans);
@@ -551,10 +551,10 @@ public class FristPagerFragment extends BaseFragment implements d_2 {
             // same cityType test, so the two places must stay in step.
             if (UserManager.getUserInfo().getCityType() > 0) {//获取授权列表
                 authInfoModel = new AuthInfoModel();
-                authInfoModel.setOpenCityId(UserManager.getOpenCityId() + "");
-                RestClient.authService(getActivity()).getUserAuthInfo(authInfoModel, new ResponseCallback<UserAuthInfoDto>() {
+                authInfoModel.setOpenCityId(UserManager.getCityId() + "");
+                RestUtil.getPolicePointApi(getActivity()).petOwnerInfo(authInfoModel, new RestCallback<UserAuthInfoDto>() {
                     @Override
-                    public void onSuccess(UserAuthInfoDto data) {
+                    public void success(UserAuthInfoDto data) {
                         if (data == null || data.getPetList() == null || data.getPetList().size() == 0) {
                             showPetInfo(false, "", "");
                         } else {
@@ -570,16 +570,16 @@ public class FristPagerFragment extends BaseFragment implements d_2 {
                     }
 
                     @Override
-                    public void onFailure(String code, String message) {
+                    public void error(String code, String message) {
 
-                        super.onFailure(code, message);
+                        super.error(code, message);
                         LogUtils2.d(message);
                     }
                 });
             } else {
-                RestClient.service(getContext()).getPetList(new BaseReq(), new ResponseCallback<List<SelectPetBean>>() {
+                RestUtil.getZcbPointApi(getContext()).petList(new BaseReq(), new RestCallback<List<SelectPetBean>>() {
                     @Override
-                    public void onSuccess(List<SelectPetBean> selectPetBeans) {
+                    public void success(List<SelectPetBean> selectPetBeans) {
                         if (selectPetBeans != null && selectPetBeans.size() > 0) {
                             tvPetname.setText(selectPetBeans.get(0).getNickname());
                             showPetInfo(true, selectPetBeans.get(0).getNickname(), selectPetBeans.get(0).getBirthday());
@@ -595,8 +595,8 @@ public class FristPagerFragment extends BaseFragment implements d_2 {
                     }
 
                     @Override
-                    public void onFailure(String code, String message) {
-                        super.onFailure(code, message);
+                    public void error(String code, String message) {
+                        super.error(code, message);
                     }
                 });
                 // These tab edits run synchronously, before the pet list response arrives. The
@@ -622,14 +622,14 @@ public class FristPagerFragment extends BaseFragment implements d_2 {
         // wall changes only after the server accepts the change; on failure the old wall stays and
         // the message is shown.
         model.setImageurl(putImageDto.getId());
-        RestUtil.getZcbPointApi(getContext()).backgroundimagechange(model, new ResponseCallback<String>() {
+        RestUtil.getZcbPointApi(getContext()).backgroundimagechange(model, new RestCallback<String>() {
             @Override
-            public void onSuccess(String data) {
+            public void success(String data) {
                 ImageLoader.getInstance().loadImage(getContext(), imgWall, putImageDto.getFullPath());
             }
 
             @Override
-            public void onFailure(String code, String message) {
+            public void error(String code, String message) {
                 ToastUtils.showMessage(message);
             }
         });
@@ -665,18 +665,18 @@ public class FristPagerFragment extends BaseFragment implements d_2 {
         List<String> stringList = new ArrayList<>();
         stringList.add("1");
         stringList.add("2");
-        banner.setPages(R.layout.banner_layout, stringList, null);
+        banner.setData(R.layout.banner_layout, stringList, null);
 
         List<ImageView> imageViewList = new ArrayList<>();
         List<TextView> textViewList = new ArrayList<>();
         // Each banner page contributes two image views and two text views. This keeps
         // imageViewList and textViewList the same length, so index i pairs them. With the two
         // pages set above, i runs from 0 to 3.
-        for (int i = 0; i < banner.pageViews.size(); i++) {
-            ImageView imageOne = banner.pageViews.get(i).findViewById(R.id.one_item);
-            ImageView imageTwo = banner.pageViews.get(i).findViewById(R.id.two_item);
-            TextView tv_One = banner.pageViews.get(i).findViewById(R.id.tv_one);
-            TextView tv_Two = banner.pageViews.get(i).findViewById(R.id.tv_two);
+        for (int i = 0; i < banner.getPageViews().size(); i++) {
+            ImageView imageOne = banner.getPageViews().get(i).findViewById(R.id.one_item);
+            ImageView imageTwo = banner.getPageViews().get(i).findViewById(R.id.two_item);
+            TextView tv_One = banner.getPageViews().get(i).findViewById(R.id.tv_one);
+            TextView tv_Two = banner.getPageViews().get(i).findViewById(R.id.tv_two);
 
             imageViewList.add(imageOne);
             imageViewList.add(imageTwo);
@@ -693,7 +693,7 @@ public class FristPagerFragment extends BaseFragment implements d_2 {
 
         banner.setOnItemClickListener(new MyBanner.OnItemClickListener() {
             @Override
-            public void onItemClick(MyBanner banner, int position) {
+            public void onItemClick(View view, int position) {
             }
         });
     }
@@ -705,7 +705,7 @@ public class FristPagerFragment extends BaseFragment implements d_2 {
                 // The shown number wraps by the dataList size. With two entries, views 0, 1, 2 and
                 // 3 report 0, 1, 0 and 1. dataList must be non-empty when a view is clicked, or
                 // the modulo throws ArithmeticException.
-                ToastUtils.showMessage("------- 点击" + i % banner.dataList.size());
+                ToastUtils.showMessage("------- 点击" + i % banner.getDataList().size());
             }
         });
     }
@@ -725,7 +725,7 @@ public class FristPagerFragment extends BaseFragment implements d_2 {
         // This sets the initial certification icon once, from initData. Each later PetIndexEvent
         // overrides it.
         if (LoginUtils.isLogin()) {
-            if (!LoginUtils.isUncertified()) {
+            if (!LoginUtils.needCertification()) {
                 img_smz.setImageResource(R.mipmap.ic_smrzed);
             } else {
                 img_smz.setImageResource(R.mipmap.ic_frist_smrz);
@@ -734,7 +734,7 @@ public class FristPagerFragment extends BaseFragment implements d_2 {
             img_smz.setImageResource(R.mipmap.ic_frist_smrz);
         }
         clickWithLogin(iv_msg, () -> {
-            LoginUtils.navigate(getActivity(), "/message/center");
+            LoginUtils.navigateTo(getActivity(), "/message/center");
         });
 
 
@@ -742,7 +742,7 @@ public class FristPagerFragment extends BaseFragment implements d_2 {
             if (LoginUtils.isLogin()) {
                 MapNavigator.INSTANCE.open();
             } else {
-                LoginUtils.navigate(getActivity(), "/app/login");
+                LoginUtils.navigateTo(getActivity(), "/app/login");
             }
         });
         clickThrottle(linear_all, () -> {
@@ -758,7 +758,7 @@ public class FristPagerFragment extends BaseFragment implements d_2 {
         });
         clickThrottle(tv_gotophysician, () -> {
             if (LoginUtils.isLogin()) gotoActivity(ProfressLinePhysicianActivity.class, false);
-            else LoginUtils.navigate(getActivity(), "/app/login");
+            else LoginUtils.navigateTo(getActivity(), "/app/login");
         });
 
 
@@ -772,21 +772,21 @@ public class FristPagerFragment extends BaseFragment implements d_2 {
 
 
         clickThrottle(frame_right, () -> {
-            DialogUtils.showOptionMenu(getActivity(), iv_right, new DialogUtils.OptionListener() {
+            DialogUtils.showMenuPop(getActivity(), iv_right, new DialogUtils.OnMenuListener() {
                 @Override
-                public void onCameraOption() {
+                public void onShow() {
                     requestPhotoPermissions();
                 }
 
                 @Override
-                public void onLostOption() {//寻宠
+                public void onMissPet() {//寻宠
                     Bundle bundle = new Bundle();
                     bundle.putInt("lose_put_flag", 1);
                     gotoActivity(LosePutActivity.class, false, bundle);
                 }
 
                 @Override
-                public void onNickOption() {//设置昵称
+                public void onAddPet() {//设置昵称
                     gotoActivity(SetPetNickActivity.class);
                 }
             });
@@ -807,11 +807,11 @@ public class FristPagerFragment extends BaseFragment implements d_2 {
 
     private void requestPhotoPermissions() {
         RxPermissions permission = new RxPermissions(getActivity());//fragment请用getActivity()来实例化
-        permission.c(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        permission.request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.CAMERA)
-                .b(new Observer<Boolean>() {
+                .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -838,16 +838,16 @@ public class FristPagerFragment extends BaseFragment implements d_2 {
     }
 
     private void showPhotoChoice() {
-        DialogUtils.showPhotoChoiceDialog(getActivity(), new DialogUtils.ChoiceListener() {
+        DialogUtils.showChoiceDialog(getActivity(), "从手机相册选择", "拍照", new DialogUtils.ChoiceListener() {
             @Override
-            public void onAlbumChosen() {
+            public void onFirstChoice() {
                 Bundle bundle = new Bundle();
                 bundle.putInt("pet_show_pic_flag", 2);
                 gotoActivity(PublishPetActivity.class, false, bundle);
             }
 
             @Override
-            public void onCameraChosen() {
+            public void onSecondChoice() {
                 // cameraPending is set before the camera activity starts with request code 100.
                 cameraPending = true;
                 Intent intent = new Intent(getActivity(), CameraActivity.class);
@@ -941,24 +941,24 @@ public class FristPagerFragment extends BaseFragment implements d_2 {
     public void takeCameraPhoto(Dialog bottomDialog) {
         bottomDialog.dismiss();
 
-        ImagePickHelper.getInstance().pick(getActivity(), ImagePickType.ONLY_CAMERA, true, 1, 1, 720, 720);
+        ImagePickerUtils.getInstances().startSelectPhoto(getActivity(), ImagePickType.ONLY_CAMERA, true, 1, 1, 720, 720);
     }
 
     public void pickGalleryImage(Dialog bottomDialog) {
         bottomDialog.dismiss();
-        ImagePickHelper.getInstance().pick(getActivity(), ImagePickType.SINGLE, true, 1, 1, 720, 720);
+        ImagePickerUtils.getInstances().startSelectPhoto(getActivity(), ImagePickType.SINGLE, true, 1, 1, 720, 720);
     }
 
     private void bindPhotoDialogActions(TextView shootPhoto, TextView choosePhoto, TextView cancel, Dialog bottomDialog) {
         clickWithPermission(shootPhoto, 1000L, new RxPermissions(getActivity())
-                        .b(Manifest.permission.CAMERA)
+                        .ensureEach(Manifest.permission.CAMERA)
                 , new Consumer<Permission>() {
                     @Override
                     public void accept(Permission permission) {
                         LogUtils.d(getActivity().getLocalClassName(), permission.toString());
-                        if (permission.c) {
+                        if (permission.shouldShowRequestPermissionRationale) {
                             ToastUtils.show("开启相机，请授予权限");
-                        } else if (!permission.b) {
+                        } else if (!permission.granted) {
                             ToastUtils.show("开启相机，请前往权限管理中授予权限");
                         } else {    //permission.granted
                             takeCameraPhoto(bottomDialog);
@@ -997,13 +997,13 @@ public class FristPagerFragment extends BaseFragment implements d_2 {
     }
 
     //EventBus初始化数据
-    @de.greenrobot.event.j(a = ThreadMode.MainThread)
+    @de.greenrobot.event.Subscribe(threadMode = ThreadMode.MainThread)
     public void onDataSynEvent(PetIndexEvent petIndexEvent) {
         // The event is stored before the null check.
         this.petIndexEvent = petIndexEvent;
         if (petIndexEvent != null) {
             if (LoginUtils.isLogin()) {
-                if (LoginUtils.isUncertified()) {
+                if (LoginUtils.needCertification()) {
                     img_smz.setImageResource(R.mipmap.ic_frist_smrz);
                     tv_smz.setText("犬证办理");
                     tv_goverment.setText("养犬条例规定");
@@ -1040,18 +1040,18 @@ public class FristPagerFragment extends BaseFragment implements d_2 {
         }
     }
 
-    @de.greenrobot.event.j(a = ThreadMode.MainThread)
+    @de.greenrobot.event.Subscribe(threadMode = ThreadMode.MainThread)
     public void onDataSynEvent(LogoutSuccessEvent logoutSuccessEvent) {
         onRetry();
     }
 
-    @de.greenrobot.event.j(a = ThreadMode.MainThread)
+    @de.greenrobot.event.Subscribe(threadMode = ThreadMode.MainThread)
     public void onDataSynEvent(LoginSuccessEvent logoutSuccessEvent) {
         onRetry();
     }
 
     //精品问诊数据的回执
-    @de.greenrobot.event.j(a = ThreadMode.MainThread)
+    @de.greenrobot.event.Subscribe(threadMode = ThreadMode.MainThread)
     public void onDataPhysicianDetain(EvsFindPhysicianModel evsFindPhysicianModel) {
         // clickedPosition is the layout position of the last chosen-inquiry click, and it defaults
         // to 0. The event values go to whichever entry holds that index when the event arrives.
@@ -1068,8 +1068,8 @@ public class FristPagerFragment extends BaseFragment implements d_2 {
         // Null entries from getVideoPlayers() are skipped.
         for (final MyJZVideoPlayerStandard jzvd : precisePhysicianAdapter.getVideoPlayers()) {
             if (jzvd != null) {
-                if (jzvd.A()) {
-                    jzvd.o();
+                if (jzvd.isCurrentPlay()) {
+                    JZVideoPlayer.goOnPlayOnPause();
                 }
             }
         }
@@ -1077,7 +1077,7 @@ public class FristPagerFragment extends BaseFragment implements d_2 {
     }
 
     //自定义adapter 的点击事件
-    @de.greenrobot.event.j(a = ThreadMode.MainThread)
+    @de.greenrobot.event.Subscribe(threadMode = ThreadMode.MainThread)
     public void onAdapterViewOnClick(EvsIndexAdapterOnClickModel evsHealthRecordEventModel) {
         switch (evsHealthRecordEventModel.getId()) {
 
@@ -1098,7 +1098,7 @@ public class FristPagerFragment extends BaseFragment implements d_2 {
             // to default and does nothing.
             case 1:
                 if (LoginUtils.isLogin()) {
-                    if (LoginUtils.isUncertified()) {
+                    if (LoginUtils.needCertification()) {
                         ARouter.getInstance().build("/cert/web").withString("url", AppConfig.CERT_URL).navigation();
                     } else {
                         if (petIndexEvent.getPetName() != null && petIndexEvent.getPetUrl() != null) {
@@ -1149,7 +1149,7 @@ public class FristPagerFragment extends BaseFragment implements d_2 {
                 return;
             }
             if (currentPet.getCardNo() == null || currentPet.getCardNo().isEmpty()) {
-                ToastUtils.show("定位版犬牌专属功能，请在我的犬牌里面升级为定位版犬牌并绑定", Gravity.CENTER);
+                ToastUtils.show("定位版犬牌专属功能，请在我的犬牌里面升级为定位版犬牌并绑定");
                 return;
             }
             openPetRoute(functionFlag, 1);
@@ -1159,7 +1159,7 @@ public class FristPagerFragment extends BaseFragment implements d_2 {
                 return;
             }
             if (selectedPet.getCardNo() == null || selectedPet.getCardNo().isEmpty()) {
-                ToastUtils.show("定位版犬牌专属功能，请在我的犬牌里面升级为定位版犬牌并绑定", Gravity.CENTER);
+                ToastUtils.show("定位版犬牌专属功能，请在我的犬牌里面升级为定位版犬牌并绑定");
                 return;
             }
             openPetRoute(functionFlag, 2);
@@ -1182,7 +1182,7 @@ public class FristPagerFragment extends BaseFragment implements d_2 {
                 // A null or empty card returns silently, though openPetFunction has already turned
                 // those away.
                 if (currentPet.getCardNo().startsWith("ZCB")) {
-                    ToastUtils.show("定位版犬牌专属功能，请在我的犬牌里面升级为定位版犬牌并绑定", Gravity.CENTER);
+                    ToastUtils.show("定位版犬牌专属功能，请在我的犬牌里面升级为定位版犬牌并绑定");
                 } else {
                     // The petgps route gets the pet under the extra key changShaCity, and railwarn
                     // gets it under changshacity. Extra keys are case-sensitive, so each must
@@ -1200,7 +1200,7 @@ public class FristPagerFragment extends BaseFragment implements d_2 {
                     return;
                 }
                 if (selectedPet.getCardNo().startsWith("ZCB")) {
-                    ToastUtils.show("定位版犬牌专属功能，请在我的犬牌里面升级为定位版犬牌并绑定", Gravity.CENTER);
+                    ToastUtils.show("定位版犬牌专属功能，请在我的犬牌里面升级为定位版犬牌并绑定");
                 } else {
                     // For these users both routes use the key orthercity, together with type 2.
                     ARouter.getInstance().build("/pet/petgps").withString("orthercity", jsonPet).withInt("type", 2).navigation();

@@ -2,7 +2,7 @@ package com.velvivio.zcbproject.firstpage;
 
 import android.support.annotation.UiThread;
 import android.support.design.widget.AppBarLayout;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;

@@ -1,6 +1,8 @@
 package com.velvivio.zcbproject.user;
 
+import com.google.gson.Gson;
 import com.velvivio.lbpet.base.dto.LoginDto;
+import com.velvivio.zcbproject.common.dto.AppConfigDto;
 import com.velvivio.lbpet.base.dto.UserInfoDto;
 import com.velvivio.lbpet.base.utils.localstore.LocalData;
 import com.velvivio.lbpet.base.utils.localstore.bean.LoginUser;
@@ -59,5 +61,11 @@ public class UserManager {
     /** 重新读取当前登录用户 */
     public static LoginUser refresh() {
         return getUser();
+    }
+
+    /** 后台下发的应用配置，取自本地保存的配置 */
+    public static AppConfigDto getConfig() {
+        Gson gson = new Gson();
+        return gson.fromJson(gson.toJson(LocalData.INSTANCE.getAppConfig()), AppConfigDto.class);
     }
 }

@@ -102,4 +102,14 @@ public class UserInfoDto implements Serializable {
     public void setStatus(int status) {
         this.status = status;
     }
+
+    private int cityType;
+
+    public int getCityType() {
+        return cityType;
+    }
+
+    public void setCityType(int cityType) {
+        this.cityType = cityType;
+    }
 }

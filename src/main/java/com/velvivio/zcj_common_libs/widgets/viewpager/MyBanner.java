@@ -120,4 +120,12 @@ public class MyBanner extends FrameLayout {
 
     public interface BannerBinder extends Adapter {
     }
+
+    public List<View> getPageViews() {
+        return views;
+    }
+
+    public List<Object> getDataList() {
+        return models;
+    }
 }
