@@ -74,4 +74,16 @@ public class AppConfig {
 
     /** 犬证申请页 */
     public static final String CERT_APPLY_URL = H5_BASE_URL + "cert/apply";
+
+    /** 犬种列表里 breedId 对应的名称，找不到时为空串 */
+    public static String getBreedName(java.util.List<com.velvivio.lbpet.base.dto.AllTypeDto> breeds, int breedId) {
+        if (breeds != null) {
+            for (com.velvivio.lbpet.base.dto.AllTypeDto breed : breeds) {
+                if (breed.getId() == breedId) {
+                    return breed.getName() == null ? "" : breed.getName();
+                }
+            }
+        }
+        return "";
+    }
 }

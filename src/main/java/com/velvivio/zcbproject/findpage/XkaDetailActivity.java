@@ -202,7 +202,7 @@ public class XkaDetailActivity extends BaseActivity implements OnLoadMoreListene
         if(getIntent().getExtras().getString("webUrl") != null && (!getIntent().getExtras().getString("webUrl").isEmpty())){
             webUrl = getIntent().getExtras().getString("webUrl");
         }else{
-            webUrl = AppConfig.articleDetailUrl + articleId;
+            webUrl = AppConfig.ARTICLE_URL + articleId;
 
             WebSettings webSettings = youzanBrowser.getSettings();
             webSettings.setAppCacheEnabled(true);
@@ -261,7 +261,7 @@ public class XkaDetailActivity extends BaseActivity implements OnLoadMoreListene
                     // Progress can reach 100 more than once per load, so webLoadCount may rise
                     // more than once for one page.
                     if(i==100){
-                        AppConfig.webLoadCount++;
+                        AppConfig.pageLoadCount++;
                         pageLoaded = true;
                         webView.setVisibility(View.VISIBLE);
                         loadingAndRetryManager.showContent();
@@ -496,16 +496,16 @@ public class XkaDetailActivity extends BaseActivity implements OnLoadMoreListene
     public void loadComments(final boolean firstload){
         ListRefreshModel articleCommentModel = new ListRefreshModel();
         articleCommentModel.setPageNo(pageNo);
-        articleCommentModel.setPageSize(AppConfig.pageSize);
+        articleCommentModel.setPageSize(AppConfig.PAGE_SIZE);
 
         HashMap<String,Object> paramsMap = new HashMap<>();
         paramsMap.put("articleId",articleId);
 
         if(!firstload) {
             // paging anchor sent as minId
-            int anchorId = comments.get(0).getId();
+            int anchorId = Integer.parseInt(comments.get(0).getId());
             for (int i = 0; i < comments.size(); i++) {
-                anchorId = anchorId > comments.size() ? comments.get(i).getId() : anchorId;
+                anchorId = anchorId > comments.size() ? Integer.parseInt(comments.get(i).getId()) : anchorId;
             }
             paramsMap.put("minId", anchorId);
         }
@@ -571,7 +571,7 @@ public class XkaDetailActivity extends BaseActivity implements OnLoadMoreListene
         clickThrottle(mTVGotoDetail, () -> {
             if (articleDetail != null) {
                 articleDialog.show();
-                articleDialog.setData(dialogArgs);
+                articleDialog.setBundle(dialogArgs);
             }
         });
 
@@ -615,7 +615,7 @@ public class XkaDetailActivity extends BaseActivity implements OnLoadMoreListene
             if (collectStatus != -1) {
                 collectModel.setOperate(collectStatus == 0 ? 1 : 0);
                 collectModel.setId(articleId);
-                RestUtil.getZcbPointApi(this).xkaArticleCollect(collectModel, new RestCallback<String>() {
+                RestUtil.getZcbPointApi(this).articleCollect(collectModel, new RestCallback<String>() {
                     @Override
                     public void success(String data) {
                         onResult(data);
@@ -682,7 +682,7 @@ public class XkaDetailActivity extends BaseActivity implements OnLoadMoreListene
         // A missing detail or field falls back to an empty string. The link is built from
         // articleId alone.
         String title = articleDetail != null && articleDetail.getTitle() != null ? articleDetail.getTitle() : "";
-        String url = AppConfig.articleShareUrl + this.articleId;
+        String url = AppConfig.SHARE_URL + this.articleId;
         String thumb = articleDetail != null && articleDetail.getThumb() != null ? articleDetail.getThumb() : "";
         ShareHelper.getInstance().share(getApplicationContext(), title, url, thumb, "");
     }
@@ -692,7 +692,7 @@ public class XkaDetailActivity extends BaseActivity implements OnLoadMoreListene
      * again. No id is set on it.
      */
     @Override
-    public void addComment(String content){
+    public void commentSubmit(String content){
 
         XkaArticleCommentDto.ContentBean contentBean = new XkaArticleCommentDto.ContentBean();
         contentBean.setUserNickname(UserManager.getUser().getNickname());
@@ -716,7 +716,7 @@ public class XkaDetailActivity extends BaseActivity implements OnLoadMoreListene
     }
 
     @Override
-    public void onCommentCancel() {
+    public void refrashComment() {
 
     }
 
@@ -726,7 +726,7 @@ public class XkaDetailActivity extends BaseActivity implements OnLoadMoreListene
         // so no request is made.
         pageNo++;
         if(comments.size()==0){
-            refreshlayout.a(2000,false,true);
+            refreshlayout.finishLoadMore(2000, false, true);
         }else{
             loadComments(false);
         }

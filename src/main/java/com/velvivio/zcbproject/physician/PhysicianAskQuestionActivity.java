@@ -39,16 +39,16 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.lansosdk.videoeditor.VideoEditor;
-import com.lansosdk.videoeditor.d_2;
+import com.lansosdk.videoeditor.onVideoEditorProgressListener;
 import com.lwkandroid.imagepicker.data.ImageBean;
 import com.lwkandroid.imagepicker.data.ImagePickType;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.velvivio.lbpet.R;
 import com.velvivio.lbpet.component.shortvideo.OnTranscodeListener;
-import com.velvivio.lbpet.component.shortvideo.TranscoderFactory;
-import com.velvivio.lbpet.component.shortvideo.VideoTranscoder;
-import com.velvivio.zcbproject.adapter.PhotoGridAdapter;
+import com.velvivio.lbpet.component.shortvideo.ShortVideoTranscodeManager;
+import com.velvivio.lbpet.component.shortvideo.Transcoder;
+import com.velvivio.zcbproject.common.view.OiGridView.GridAdapter;
 import com.velvivio.zcbproject.base.BaseActivity;
 import com.velvivio.lbpet.base.bean.OrderBean;
 import com.velvivio.lbpet.base.bean.SelectPetBean;
@@ -64,7 +64,7 @@ import com.velvivio.lbpet.base.model.PutImageModel;
 import com.velvivio.lbpet.base.utils.DialogUtils;
 import com.velvivio.zcbproject.common.utils.FileDeleteUtils;
 import com.velvivio.zcbproject.common.utils.ImageLoader;
-import com.lwkandroid.imagepicker.ImagePicker;
+import com.velvivio.lbpet.base.utils.ImagePickerUtils;
 import com.velvivio.zcj_common_libs.utils.LogUtils;
 import com.velvivio.zcbproject.common.utils.SpUtils;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
@@ -82,7 +82,7 @@ import com.velvivio.zcj_common_libs.utils.FileUtils;
 import com.velvivio.zcj_common_libs.utils.Logger;
 import com.velvivio.zcj_common_libs.http.subscribers.DefaultSingleObserver;
 
-import e.ad;
+import okhttp3.ResponseBody;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -97,7 +97,7 @@ import org.json.JSONObject;
  * 描述：
  * 咨询提交
  */
-public class PhysicianAskQuestionActivity extends BaseActivity implements PhotoGridAdapter.OnAddItemListener {
+public class PhysicianAskQuestionActivity extends BaseActivity implements GridAdapter.OnItemListener {
 
 
     @BindView(R.id.title_name)
@@ -124,7 +124,7 @@ public class PhysicianAskQuestionActivity extends BaseActivity implements PhotoG
     TextView tv_no_select_pet;     //不选择宠物
     @BindView(R.id.linear_add)
     LinearLayout linear_add;        //上传图片/视频
-    PhotoGridAdapter photoAdapter;
+    GridAdapter photoAdapter;
 
     @BindView(R.id.gridLayout)
     OiGridView gridLayout;
@@ -184,7 +184,7 @@ public class PhysicianAskQuestionActivity extends BaseActivity implements PhotoG
         breedList = gson.fromJson(SpUtils.getInstance().getString("PET_BREEDS"), new TypeToken<List<AllTypeDto>>() {
         }.getType());//获取犬种类型
 
-        photoAdapter = new PhotoGridAdapter(this);
+        photoAdapter = new GridAdapter(this);
         photoAdapter.setOnAddItemListener(this);
         gridLayout.setAdapter(photoAdapter);
 
@@ -389,7 +389,7 @@ public class PhysicianAskQuestionActivity extends BaseActivity implements PhotoG
     protected void onPause() {
         super.onPause();
 
-        JZVideoPlayer.a();
+        JZVideoPlayer.releaseAllVideos();
     }
     List<SelectPetBean> pets=new ArrayList<>();
 
@@ -501,10 +501,10 @@ public class PhysicianAskQuestionActivity extends BaseActivity implements PhotoG
     public void createOrder(){
         CreateOrderModel model=new CreateOrderModel();
         model.setProductId(3);
-        RestUtil.getZcbPointApi(this).addPhysician(model, new RestCallback() {
+        RestUtil.getZcbPointApi(this).createOrder(model, new RestCallback<OrderBean>() {
             @Override
-            public void success(Object data) {
-                onOrderCreated((OrderBean) data);
+            public void success(OrderBean data) {
+                onOrderCreated(data);
             }
             public void onOrderCreated(OrderBean orderBean) {
                 order =orderBean;
@@ -659,12 +659,12 @@ public class PhysicianAskQuestionActivity extends BaseActivity implements PhotoG
 
 
     public void openCamera() {
-        ImagePicker.getInstance().pickImage(this, ImagePickType.ONLY_CAMERA, true, 1, 1, 720, 720);
+        ImagePickerUtils.getInstances().startSelectPhoto(this, ImagePickType.ONLY_CAMERA, true, 1, 1, 720, 720);
     }
 
 
     public void openGallery() {
-        ImagePicker.getInstance().pickImage(this, ImagePickType.SINGLE, true, 1, 1, 720, 720);
+        ImagePickerUtils.getInstances().startSelectPhoto(this, ImagePickType.SINGLE, true, 1, 1, 720, 720);
     }
 
     private void openVideoRecorder() {
@@ -817,7 +817,7 @@ public class PhysicianAskQuestionActivity extends BaseActivity implements PhotoG
         // The keyboard is hidden before the transcode progress dialog appears.
         hideSoftInput();
 
-        transcoder.start();
+        transcoder.doTranscode();
     }
 
     /**
@@ -829,7 +829,7 @@ public class PhysicianAskQuestionActivity extends BaseActivity implements PhotoG
         loadingDialog.show();
         NetworkFactory.getInstance().uploadVideoInterface(video, new UploadCallback<JSONObject>() {
             @Override
-            public void onResponse(boolean isSuccess, int code, JSONObject javabean, String originalResponse, f.m<ad> response) {
+            public void onResponse(boolean isSuccess, int code, JSONObject javabean, String originalResponse, retrofit2.Response<ResponseBody> response) {
                 // The loading dialog is dismissed first on both the response and failure paths, so
                 // it never outlives the upload.
                 loadingDialog.dismiss();
@@ -849,11 +849,11 @@ public class PhysicianAskQuestionActivity extends BaseActivity implements PhotoG
                         // Only the transcoded copy is deleted. A directly uploaded recording is
                         // passed with false and stays on disk.
                         if (isdeleteVideo)      //  上传后删除本地转码视频
-                            FileDeleteUtils.delete(video);
+                            FileDeleteUtils.deleteFile(video);
 
                         // The transcoder is stopped only after a successful upload.
                         if (transcoder != null)
-                            transcoder.stop();
+                            transcoder.release();
 
                     } else
                         ToastUtils.showShort("上传失败");
@@ -872,7 +872,7 @@ public class PhysicianAskQuestionActivity extends BaseActivity implements PhotoG
         });
     }
 
-    VideoTranscoder transcoder = null;
+    Transcoder transcoder = null;
     /**
      * Every transcode writes to this one fixed path, so a new run overwrites the previous output.
      */
@@ -889,15 +889,15 @@ public class PhysicianAskQuestionActivity extends BaseActivity implements PhotoG
             // The previous transcoder is stopped and detached before a new one is built, so its
             // callbacks no longer reach this screen.
             if (transcoder != null) {
-                transcoder.stop();
+                transcoder.release();
                 transcoder.setOnTranscodeListener(null);
                 transcoder = null;
             }
 
-            transcoder = TranscoderFactory.create(this, path, transcodedOutputPath);
+            transcoder = ShortVideoTranscodeManager.getInstantce(this, path, transcodedOutputPath);
             transcoder.setOnTranscodeListener(new OnTranscodeListener() {
                 @Override
-                public void onSuccess(String filepath) {
+                public void onSaveVideoSuccess(String filepath) {
                     Log.i("PhysicianActi--video", "save success: " + filepath);
                     // The dialog closes before the upload starts, and the upload then shows its
                     // own loading dialog.
@@ -908,7 +908,7 @@ public class PhysicianAskQuestionActivity extends BaseActivity implements PhotoG
                 }
 
                 @Override
-                public void onError(int errorCode) {
+                public void onSaveVideoFailed(int errorCode) {
 
                     dismissTranscodeDialog();
 
@@ -916,7 +916,7 @@ public class PhysicianAskQuestionActivity extends BaseActivity implements PhotoG
                 }
 
                 @Override
-                public void onProgress(float percent) {
+                public void onProgressUpdate(float percent) {
                     // percent is treated as a fraction. For example, 0.37 shows "37%". After the
                     // dialog is dismissed, the null check drops late progress updates.
                     if (progressDialog != null)
@@ -926,7 +926,12 @@ public class PhysicianAskQuestionActivity extends BaseActivity implements PhotoG
                 }
 
                 @Override
-                public void onStart() {
+                public void onSaveVideoCanceled() {
+                    dismissTranscodeDialog();
+                }
+
+                @Override
+                public void onStartTranscode() {
                     // The progress dialog appears only when the transcoder reports its start, not
                     // when the transcoder is created.
                     showTranscodeDialog();
@@ -937,9 +942,9 @@ public class PhysicianAskQuestionActivity extends BaseActivity implements PhotoG
             if (videoEditor == null) {
 
                 videoEditor = new VideoEditor();
-                videoEditor.a(new d_2() {
+                videoEditor.setOnProgessListener(new onVideoEditorProgressListener() {
                     @Override
-                    public void a(VideoEditor v, int percent) {
+                    public void onProgress(VideoEditor v, int percent) {
                         // This callback already passes a whole percentage, so it is shown without
                         // scaling.
                         if (progressDialog != null)
@@ -982,7 +987,7 @@ public class PhysicianAskQuestionActivity extends BaseActivity implements PhotoG
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     transcodeCancelled = true;
                     if (transcoder != null)
-                        transcoder.stop();
+                        transcoder.release();
                 }
                 // Returning false leaves the key unconsumed, so the dialog still handles back as
                 // usual.
@@ -998,10 +1003,10 @@ public class PhysicianAskQuestionActivity extends BaseActivity implements PhotoG
         // A running transcode is stopped when the screen is destroyed, so its callbacks do not
         // touch views that are gone.
         if (transcoder != null) {
-            transcoder.stop();
+            transcoder.release();
         }
 
-        com.lansosdk.videoeditor.a_2.b(outputPath);
+        com.lansosdk.videoeditor.LanSongFileUtil.deleteFile(outputPath);
 
         outputPath = null;
 

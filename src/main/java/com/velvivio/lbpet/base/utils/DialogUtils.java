@@ -1557,6 +1557,11 @@ public class DialogUtils {
         showChoiceDialog(mContext, "发布图片", "拍摄视频", listener);
     }
 
+    //发布图片/拍摄视频选择弹框，options 的 VISIBLE 为 false 时不显示拍摄视频
+    public static void showChoiceDialog(Context mContext, Bundle options, final ChoiceListener listener) {
+        showChoiceDialog(mContext, "发布图片", options.getBoolean("VISIBLE", true) ? "拍摄视频" : "", listener);
+    }
+
     //两项选择弹框，文字为空的一项不显示
     public static void showChoiceDialog(Context mContext, String first, String second, final ChoiceListener listener) {
         final boolean hasSecond = !TextUtils.isEmpty(second);
