@@ -304,19 +304,19 @@ public interface ZcbPointApi {
 
 
     //----------------资讯-----------------
-    @POST("/zcb-business/app/v9news/info")//生命资讯详情
+    @POST("zcb-business/app/v9news/info")//生命资讯详情
     ZcbPointRest xkaArticleDetail(@JsonEntity ArictleDetailModel model, RestCallback<XkaArticleDetailDto> callback);
 
     @POST("/zcb-business/app/user_favorite/collect_v9news")//文章收藏
     ZcbPointRest xkaArticleCollect(@JsonEntity IdCollectModel model, RestCallback<String> callback);
 
-    @POST("/zcb-business/app/v9news/addComment")//添加评论
+    @POST("zcb-business/app/v9news/addComment")//添加评论
     ZcbPointRest xkaArticleAddComment(@JsonEntity AddCommentModel model, RestCallback<String> callback);
 
-    @POST("/zcb-business/app/v9news/comment_paging")//文章评论列表
+    @POST("zcb-business/app/v9news/comment_paging")//文章评论列表
     ZcbPointRest xkaArticleCommentPaging(@JsonEntity ListRefreshModel model, RestCallback<XkaArticleCommentDto> callback);
 
-    @POST("/zcb-business/app/v9news/like")//文章点赞
+    @POST("zcb-business/app/v9news/like")//文章点赞
     ZcbPointRest xkaArticleLike(@JsonEntity DianZanModel model, RestCallback<String> callback);
 
     /**
@@ -326,21 +326,21 @@ public interface ZcbPointApi {
     @POST("zcb-business/app/commonality/content")
     ZcbPointRest approvalMessageContent(@JsonEntity ApprovalMsgContentModel model, RestCallback<Map<String, Object>> callback);
 
-    @POST("/zcb-business/app/article_new/collect")//新文章收藏接口
+    @POST("zcb-business/app/article_new/collect")//新文章收藏接口
     ZcbPointRest articleCollect(@JsonEntity DianZanModel model, RestCallback<String> callback);
 
     @POST("/zcb-business/app/article_new/get_user_favorites_new")//我的收藏资讯列表
     ZcbPointRest myCollectArticleAllList(@JsonEntity ReFreshAndLoadMoreModel model, RestCallback<NewArticeCollectDto> callback);
 
-    @POST("/zcb-business/app/article_new/evaluation/list_by_tag")//推荐评测列表
+    @POST("zcb-business/app/article_new/evaluation/list_by_tag")//推荐评测列表
     ZcbPointRest getAllReview(@JsonEntity ByIdGetDetailModel model, RestCallback<AllTestReviewBean> callback);
 
 
-    @POST("/zcb-business/app/article_new/index/knowledge_repo_list")//知识库标签列表
+    @POST("zcb-business/app/article_new/index/knowledge_repo_list")//知识库标签列表
     ZcbPointRest getSelectKnowgle(@JsonEntity BaseReq model, RestCallback<List<KnowledgeClassBean>> callback);
 
 
-    @POST("/zcb-business/app/article_new/knowledge_repo/list_by_tag")//知识库列表刷新加载
+    @POST("zcb-business/app/article_new/knowledge_repo/list_by_tag")//知识库列表刷新加载
     ZcbPointRest getKnowgleByTag(@JsonEntity ByIdGetDetailModel model, RestCallback<AllKnowledgeDataBean> callback);
 
 
@@ -350,10 +350,10 @@ public interface ZcbPointApi {
     @POST("/zcb-business/app/article_new/knowledge_repo/get_user_favorites")//我的收藏知识库列表
     ZcbPointRest collcetKnowlge(@JsonEntity BaseReq model, RestCallback<List<MyCollectKnowLgeBean>> callback);
 
-    @POST("/zcb-business/app/article_new/comment_paging")//评测评论列表
+    @POST("zcb-business/app/article_new/comment_paging")//评测评论列表
     ZcbPointRest evalutaionKnowLedge(@JsonEntity ListRefreshModel model, RestCallback<EvalutionKnowledgeBean> callback);
 
-    @POST("/zcb-business/app/article_new/addComment")//评测添加评论
+    @POST("zcb-business/app/article_new/addComment")//评测添加评论
     ZcbPointRest reviewAddComment(@JsonEntity AddCommentModel model, RestCallback<String> callback);
 
     //----------------课程讲座Api
@@ -413,7 +413,7 @@ public interface ZcbPointApi {
      * Same article_new/like path family as reviews and knowledge items, not the v9news like used
      * by xkaArticleLike.
      */
-    @POST("/zcb-business/app/article_new/like")//文章点赞
+    @POST("zcb-business/app/article_new/like")//文章点赞
     ZcbPointRest dianZan(@JsonEntity DianZanModel model, RestCallback<String> callback);
 
 
@@ -433,7 +433,7 @@ public interface ZcbPointApi {
     /**
      * Article detail from article_new/info_ext. The v9news detail comes from xkaArticleDetail.
      */
-    @POST("/zcb-business/app/article_new/info_ext")
+    @POST("zcb-business/app/article_new/info_ext")
     ZcbPointRest articleDetail(@JsonEntity ArictleDetailModel model, RestCallback<AritcleDetailBean> callback);
 
 
@@ -452,14 +452,14 @@ public interface ZcbPointApi {
      * Returns a typed bean, while reportPaidStatus, which takes the same OrderDetailModel, returns
      * a String.
      */
-    @POST("/zcb-business/app/inquiry/pay_success")//支付成功
+    @POST("zcb-business/app/inquiry/pay_success")//支付成功
     ZcbPointRest PhysicianPayScuess(@JsonEntity OrderDetailModel model, RestCallback<PhysicianPayScuessBean> callback);
 
     /**
      * Lives under common/, not app/, but takes the same OrderDetailModel as the app pay_success
      * call.
      */
-    @POST("/zcb-business/common/redeemCode/pay_success")//兑换码体验支付成功
+    @POST("zcb-business/common/redeemCode/pay_success")//兑换码体验支付成功
     ZcbPointRest RedeemcodePaySucess(@JsonEntity OrderDetailModel model, RestCallback<RedeemcodePaySuccessBean> callback);
 
 
@@ -470,10 +470,10 @@ public interface ZcbPointApi {
     ZcbPointRest myCollectConsult(@JsonEntity ReFreshAndLoadMoreModel model, RestCallback<IndexInqueryBean> callback);
 
 
-    @POST("/zcb-business/app/inquiry/list_by_tag")//留言医生列表
+    @POST("zcb-business/app/inquiry/list_by_tag")//留言医生列表
     ZcbPointRest allLeaveMsgPhysician(@JsonEntity ByIdGetDetailModel model, RestCallback<AllLeaveMsgPhysicianBean> callback);
 
-    @POST("/zcb-business/app/inquiry/info")//留言医生详情接口
+    @POST("zcb-business/app/inquiry/info")//留言医生详情接口
     ZcbPointRest physicianDetail(@JsonEntity DianZanModel model, RestCallback<PhysicianDetailBean> callback);
 
 
@@ -481,21 +481,21 @@ public interface ZcbPointApi {
     ZcbPointRest physicianaddComment(@JsonEntity PhysicianCommentModel model, RestCallback<String> callback);
 
 
-    @POST("/zcb-business/app/inquiry/addSupplement")//留言追问
+    @POST("zcb-business/app/inquiry/addSupplement")//留言追问
     ZcbPointRest phyContinueAsk(@JsonEntity PhyContinueAskModel model, RestCallback<String> callback);
 
 
-    @POST("/zcb-business/app/inquiry/like")//留言评分点赞
+    @POST("zcb-business/app/inquiry/like")//留言评分点赞
     ZcbPointRest appraisePhysician(@JsonEntity DianZanModel model, RestCallback<String> callback);
 
-    @POST("/zcb-business/app/inquiry/")
+    @POST("zcb-business/app/inquiry/")
     ZcbPointRest profresstoLinePhysician(@JsonEntity BaseReq model, RestCallback<ProfressToLinePhysicianBean> callback);
 
     /**
      * createOrder, createOfflineOrder and createOrderZcbCardUseRenew all take CreateOrderModel and
      * return OrderBean. Only the path sets the order kind.
      */
-    @POST("/zcb-business/app/order/create")//创建订单
+    @POST("zcb-business/app/order/create")//创建订单
     ZcbPointRest createOrder(@JsonEntity CreateOrderModel model, RestCallback<OrderBean> callback);
 
     @POST("/zcb-business/app/order/createOfflineOrder ")//创建离线订单
@@ -510,7 +510,7 @@ public interface ZcbPointApi {
     @POST("zcb-business/app/order/create_order/shopping")//创建互联网商品订单
     ZcbPointRest createOrderShopping(@JsonEntity OrderModel model, RestCallback<OrderBean> callback);
 
-    @POST("/zcb-business/app/order/info")//订单详情
+    @POST("zcb-business/app/order/info")//订单详情
     ZcbPointRest getOrderDetail(@JsonEntity OrderDetailModel model, RestCallback<OrderBean> callback);
 
     @POST("/zcb-business/app/order/cancel")//取消订单
@@ -524,7 +524,7 @@ public interface ZcbPointApi {
      * The handler type getPaydataBean starts with a lowercase letter. Refer to it exactly as
      * written.
      */
-    @POST("/zcb-business/app/order/getWxPayParam")//获取支付参数
+    @POST("zcb-business/app/order/getWxPayParam")//获取支付参数
     ZcbPointRest getPayData(@JsonEntity GetPaydataModel model, RestCallback<getPaydataBean> callback);
 
 
@@ -928,7 +928,7 @@ public interface ZcbPointApi {
     @POST("zcb-business/app/pet/bind_card_info")
     ZcbPointRest zcbPettBindCard(@JsonEntity ZcbBindCardModel model, RestCallback<String> callback);
 
-    @POST("/zcb-business/app/inquiry/add")
+    @POST("zcb-business/app/inquiry/add")
     ZcbPointRest addPhysician(@JsonEntity PhysicianAskModel model, RestCallback<String> callback);
 
     /**
@@ -946,7 +946,7 @@ public interface ZcbPointApi {
     @POST("zcb-business/app/zcb_card_use/info")
     ZcbPointRest checkBindingCard(@JsonEntity CheckCardModel model, RestCallback<CheckCardDto> callback);
 
-    @POST("/zcb-business/app/inquiry/collect")
+    @POST("zcb-business/app/inquiry/collect")
     ZcbPointRest collectPhysician(@JsonEntity DianZanModel model, RestCallback<String> callback);//留言功能收藏接口
 
     @POST("/zcb-ucenter/app/user/deleteAccount")
@@ -1121,7 +1121,7 @@ public interface ZcbPointApi {
     @POST("zcb-business/app/common_operate/incCommonDownloadCount")
     ZcbPointRest incCommonDownloadCount(@JsonEntity CommonOperateModel model, RestCallback<String> callback);
 
-    @POST("/zcb-business/common/tag/list")
+    @POST("zcb-business/common/tag/list")
     ZcbPointRest getTag(@JsonEntity GetKnowTestPhysicianModel model, RestCallback<List<TagBean>> callback);
 
     /**
@@ -1306,7 +1306,7 @@ public interface ZcbPointApi {
     @POST("zcb-business/app/insurance/scanRecommendQR")
     ZcbPointRest scanRecommendQR(@JsonEntity IdModel model, RestCallback<String> callback);
 
-    @POST("/zcb-business/app/article_new/index/evaluation_list")
+    @POST("zcb-business/app/article_new/index/evaluation_list")
     ZcbPointRest getHotReview(@JsonEntity BaseReq model, RestCallback<List<HotReViewBean>> callback);
 
     /**
@@ -1321,7 +1321,7 @@ public interface ZcbPointApi {
     /**
      * Shares DiscountModel with getBuyOrderList. The path decides coupons versus orders.
      */
-    @POST("/zcb-business/app/userCoupon/list")
+    @POST("zcb-business/app/userCoupon/list")
     ZcbPointRest getDiscountList(@JsonEntity DiscountModel model, RestCallback<DiscountListBean> callback);
 
     @POST("zcb-business/app/consultation_guide_question/get_question_by_pet_type")
@@ -1375,7 +1375,7 @@ public interface ZcbPointApi {
      * List<SelectPetBean> instead of List<PetInformationDto>. All three pet list methods post to
      * pet/list.
      */
-    @POST("/zcb-business/app/pet/list")
+    @POST("zcb-business/app/pet/list")
     ZcbPointRest petList(@JsonEntity BaseReq model, RestCallback<List<SelectPetBean>> callback);
 
     /**
@@ -1462,7 +1462,7 @@ public interface ZcbPointApi {
      */
     @POST("zcb-business/app/nosePrint/detectOneToMany")
     ZcbPointRest detectOneToMany(@JsonEntity DetectOneToManyModel model, RestCallback<List<DetectOneToManyDto>> callback);
-    @POST("/zcb-business/app/inquiry_comment_tag/list")
+    @POST("zcb-business/app/inquiry_comment_tag/list")
     ZcbPointRest inquiryCommentTag(@JsonEntity BaseReq model, RestCallback<List<InqueryCommentTagModel>> callback);
     @POST("zcb-business/app/nosePrint/detectOneByCheckPet")
     ZcbPointRest detectOneByCheckPet(@JsonEntity DetectOneToOneModel model, RestCallback<DetectOneToOneDto> callback);
@@ -1564,7 +1564,7 @@ public interface ZcbPointApi {
     /**
      * Deletes using LikeStatusModel, not an id model.
      */
-    @POST("/zcb-business/app/inquiry/delete")
+    @POST("zcb-business/app/inquiry/delete")
     ZcbPointRest deletePhysician(@JsonEntity LikeStatusModel model, RestCallback<String> callback);
 
     @POST("zcb-business/app/disease/diagnose/popular/paging")
@@ -1602,10 +1602,10 @@ public interface ZcbPointApi {
     @POST("zcb-ucenter/app/user/mobileQuickLogin")
     ZcbPointRest mobileQuickLogin(@JsonEntity MobileQuickLoginModel model, RestCallback<LoginDto> callback);
 
-    @POST("/zcb-business/app/inquiry/get_user_favorites")
+    @POST("zcb-business/app/inquiry/get_user_favorites")
     ZcbPointRest myCollectPhysicianList(@JsonEntity BaseReq model, RestCallback<List<MyCollectPhysicianBean>> callback);
 
-    @POST("/zcb-business/app/inquiry/list_by_user")
+    @POST("zcb-business/app/inquiry/list_by_user")
     ZcbPointRest myPhysician(@JsonEntity BaseReq model, RestCallback<List<MyPhysicianBean>> callback);
 
     @POST("/zcb-business/app/pet_food_category/list")
