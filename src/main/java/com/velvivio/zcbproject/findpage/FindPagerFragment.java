@@ -113,7 +113,7 @@ public class FindPagerFragment extends BaseFragment
         recy_hottest.setAdapter(hotAdapter);
         recy_book.setAdapter(knowledgeAdapter);
         requestData();
-        initBeforeView();
+        initItemClicks();
     }
 
     /**
@@ -143,7 +143,7 @@ public class FindPagerFragment extends BaseFragment
     /**
      * 列表项和入口的点击跳转监听
      */
-    public void initBeforeView()
+    public void initItemClicks()
     {
         hotAdapter.setOnItemClickListener(new OnItemClickListener()
         {
