@@ -41,6 +41,11 @@ public class LoginUtils {
         }
     }
 
+    /** 已登录且用户开启了智能犬牌 */
+    public static boolean isSmartPet() {
+        return isLogin() && SpUtils.getInstance().getBoolean("smart_pet", false);
+    }
+
     /** 账号可以办理业务：已登录 */
     public static boolean checkUserState() {
         return isLogin();
