@@ -71,7 +71,7 @@ public class AllTestReviewActivity extends BaseActivity {
             title_name.setText("全部咨询");
         }
         model.setCategoryId(categoryId);
-        RestClient.api(this).getTags(model, new RestCallback<List<TagBean>>() {
+        RestUtil.getZcbPointApi(this).getTag(model, new RestCallback<List<TagBean>>() {
             @Override
             public void success(List<TagBean> tagBeans) {
                 bindTags(tagBeans);
@@ -140,12 +140,12 @@ public class AllTestReviewActivity extends BaseActivity {
         }
         slidingTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
             }
         });
     }
