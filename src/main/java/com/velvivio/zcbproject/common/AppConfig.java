@@ -16,6 +16,8 @@ public class AppConfig {
     public static final int PAGE_SIZE = 20;
 
     /** 评测文章页，后接文章 id */
+    public static final String BASE_WEB_URL = "https://app-h5.example";
+
     public static final String ARTICLE_URL = "https://app-h5.example/#/evaluation/detail?id=";
 
     /** 评测文章分享页，后接文章 id */

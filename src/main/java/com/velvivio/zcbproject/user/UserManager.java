@@ -4,6 +4,7 @@ import com.velvivio.lbpet.base.dto.LoginDto;
 import com.velvivio.lbpet.base.dto.UserInfoDto;
 import com.velvivio.lbpet.base.utils.localstore.LocalData;
 import com.velvivio.lbpet.base.utils.localstore.bean.LoginUser;
+import com.velvivio.zcbproject.common.utils.SpUtils;
 
 /**
  * 当前登录用户
@@ -54,5 +55,24 @@ public class UserManager {
     /** 切换当前城市 */
     public static void switchCity(int cityId) {
         LocalData.INSTANCE.setTempCityId(cityId);
+    }
+
+    /** 养犬登记状态，随认证信息刷新 */
+    public static int getRegisterStatus() {
+        return SpUtils.getInstance().getInt("register_status");
+    }
+
+    public static void setRegisterStatus(int registerStatus) {
+        SpUtils.getInstance().putInt("register_status", registerStatus);
+    }
+
+    /** 把当前登录用户写入本地存储 */
+    public static void persist() {
+        LocalData.INSTANCE.cacheLoginUser();
+    }
+
+    /** 保存用户资料接口返回的资料 */
+    public static void saveUserInfo(UserInfoDto userInfo) {
+        LocalData.INSTANCE.setLoginUser(userInfo);
     }
 }

@@ -7,6 +7,7 @@ public class UserAuthInfoDto implements Serializable {
     private int openCityId;
     private int registerStatus;
     private List<PetDto> petList;
+    private int credit;
 
     public int getOpenCityId() {
         return openCityId;
@@ -30,5 +31,9 @@ public class UserAuthInfoDto implements Serializable {
 
     public void setPetList(List<PetDto> petList) {
         this.petList = petList;
+    }
+
+    public int getCredit() {
+        return credit;
     }
 }

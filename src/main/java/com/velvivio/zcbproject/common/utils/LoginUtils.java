@@ -40,4 +40,9 @@ public class LoginUtils {
             clipboard.setPrimaryClip(ClipData.newPlainText("text", text));
         }
     }
+
+    /** 已登录且已认证 */
+    public static boolean isCertified() {
+        return isLogin() && UserManager.getUser().getAuthStatus() != 0;
+    }
 }

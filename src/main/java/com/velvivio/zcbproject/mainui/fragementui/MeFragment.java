@@ -42,7 +42,7 @@ import com.velvivio.lbpet.base.dto.NoticeListDto;
 import com.velvivio.lbpet.base.dto.OpenCityListDto;
 import com.velvivio.lbpet.base.dto.PetCardPageDto;
 import com.velvivio.lbpet.base.dto.PetDto;
-import com.velvivio.zcbproject.common.dto.UserAuthInfoDto;
+import com.velvivio.lbpet.base.dto.UserAuthInfoDto;
 import com.velvivio.lbpet.base.dto.UserInfoDto;
 import com.velvivio.zcbproject.common.event.ChangeNickSuccess;
 import com.velvivio.zcbproject.common.event.ChangeSignSuccess;
@@ -56,9 +56,9 @@ import com.velvivio.zcbproject.common.event.MineMsgCountClickEvent;
 import com.velvivio.zcbproject.common.event.PetIndexEvent;
 import com.velvivio.zcbproject.common.httputils.NetworkFactory;
 import com.velvivio.zcbproject.common.httputils.error.DialogErrorHandler;
-import com.velvivio.zcbproject.common.model.AuthInfoModel;
+import com.velvivio.lbpet.base.model.AuthInfoModel;
 import com.velvivio.lbpet.base.model.DiscountModel;
-import com.velvivio.zcbproject.common.model.InfoModel;
+import com.velvivio.lbpet.base.model.InfoModel;
 import com.velvivio.zcbproject.common.model.PetCardPageModel;
 import com.velvivio.lbpet.base.model.ShareAppModel;
 import com.velvivio.zcbproject.common.utils.SpUtils;
@@ -227,7 +227,7 @@ public class MeFragment extends BaseFragment {
                     ShareHelper.getInstance().share(getContext(), shareAppBean.getTitle(), shareAppBean.getUrl(), shareAppBean.getCoverId(), shareAppBean.getBriefDesc());
                 }
             } else {
-                LoginUtils.openPage(getActivity(), "/app/login");
+                LoginUtils.gotoLogin(getActivity(), "/app/login");
             }
         });
         clickThrottle(rlContactUs, () -> {
@@ -270,7 +270,7 @@ public class MeFragment extends BaseFragment {
                     gotoActivity(BusinessRecorderActivity.class, false);
                 }
             } else {
-                LoginUtils.openPage(getActivity(), "/app/login");
+                LoginUtils.gotoLogin(getActivity(), "/app/login");
             }
         });
 
@@ -280,7 +280,7 @@ public class MeFragment extends BaseFragment {
                 // ends in "/permit/0".
                 ARouter.getInstance().build("/cert/web").withString("url", permitUrl + petId).navigation();
             } else {
-                LoginUtils.openPage(getActivity(), "/app/login");
+                LoginUtils.gotoLogin(getActivity(), "/app/login");
             }
         });
         clickWithLogin(rl_sign, () -> {
@@ -392,7 +392,7 @@ public class MeFragment extends BaseFragment {
     private void updatePetCard() {
         // Pushes the current pet fields, which may be null, to the card view, and posts them as a
         // PetIndexEvent for other screens.
-        mpcv.bindPetCard(LoginUtils.isLogin(), UserManager.getInstance().getRegisterStatus(), petHeadId, petNickname, petNo);
+        mpcv.updateData(LoginUtils.isLogin(), UserManager.getRegisterStatus(), petHeadId, petNickname, petNo);
         EventBus.getDefault().postSticky(new PetIndexEvent(petNickname, petHeadId, petNo));
     }
 
@@ -446,7 +446,7 @@ public class MeFragment extends BaseFragment {
     // 加载宠物列表
     private void loadPetList() {
         if (LoginUtils.isLogin()) {
-            RestClient.create(getContext()).getPetList(new BaseReq(), new RestCallback<List<SelectPetBean>>() {
+            RestUtil.getZcbPointApi(getContext()).petList(new BaseReq(), new RestCallback<List<SelectPetBean>>() {
                 @Override
                 public void success(List<SelectPetBean> data) {
                     if (data != null && data.size() > 0) {
@@ -471,16 +471,16 @@ public class MeFragment extends BaseFragment {
     private void loadAuthInfo() {
         // Auth info is requested only with an open city id above 0. Otherwise the pet card keeps
         // its current fields.
-        if (UserManager.getOpenCityId() > 0) {
+        if (UserManager.getCityId() > 0) {
             AuthInfoModel model = new AuthInfoModel();
-            model.setOpenCityId(UserManager.getOpenCityId() + "");
-            RestClient.createForActivity(getActivity()).getAuthInfo(model, new RestCallback<UserAuthInfoDto>() {
+            model.setOpenCityId(UserManager.getCityId() + "");
+            RestUtil.getPolicePointApi(getActivity()).petOwnerInfo(model, new RestCallback<UserAuthInfoDto>() {
                 @Override
                 public void success(UserAuthInfoDto authInfoDto) {
                     authInfoLoaded = true;
                     // The registration status is persisted before the view changes, because
                     // updatePetCard reads it back from UserManager.
-                    UserManager.getInstance().setRegisterStatus(authInfoDto.getRegisterStatus());
+                    UserManager.setRegisterStatus(authInfoDto.getRegisterStatus());
                     UserManager.persist();
                     showAuthInfo(authInfoDto);
                     SpUtils.getInstance().putInt("credit_num", authInfoDto.getCredit());
@@ -512,7 +512,7 @@ public class MeFragment extends BaseFragment {
     }
 
     private void loadOpenCities() {
-        RestClient.create(getActivity()).getOpenCityList(new BaseReq(), new RestCallback<List<OpenCityListDto>>() {
+        RestUtil.getZcbPointApi(getActivity()).openCityList(new BaseReq(), new RestCallback<List<OpenCityListDto>>() {
             @Override
             public void success(List<OpenCityListDto> openCityListDtos) {
 
