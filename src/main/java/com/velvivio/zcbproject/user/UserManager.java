@@ -75,4 +75,9 @@ public class UserManager {
     public static void saveUserInfo(UserInfoDto userInfo) {
         LocalData.INSTANCE.setLoginUser(userInfo);
     }
+
+    /** 重新读取当前登录用户 */
+    public static LoginUser refresh() {
+        return getUser();
+    }
 }

@@ -3,6 +3,8 @@ package com.velvivio.zcbproject.common.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.io.File;
+
 import com.velvivio.lbpet.base.CommBaseApplication;
 
 /**
@@ -79,7 +81,33 @@ public class SpUtils {
         return sp().getBoolean(key, defValue);
     }
 
+    public void clear(Context context) {
+        context.getApplicationContext().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE).edit().clear().apply();
+    }
+
+    public boolean getFlag(String key) {
+        return getBoolean(key, false);
+    }
+
     public Object get(String key) {
         return sp().getAll().get(key);
+    }
+
+    /** 目录不存在时创建 */
+    public void createDir(File dir) {
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+    }
+
+    /** 删除目录下的文件 */
+    public void deleteDirectory(File dir) {
+        File[] files = dir.listFiles();
+        if (files == null) {
+            return;
+        }
+        for (File file : files) {
+            file.delete();
+        }
     }
 }
