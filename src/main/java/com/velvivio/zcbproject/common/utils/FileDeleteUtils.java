@@ -31,6 +31,13 @@ public class FileDeleteUtils {
         }
     }
 
+    /** Deletes the file if it exists. */
+    public static void deleteFile(File file) {
+        if (file != null && file.exists()) {
+            file.delete();
+        }
+    }
+
     /** The file path of a file:// uri; null for other uris. */
     public static String getPathFromUri(Context context, Uri uri) {
         if (uri == null || !"file".equals(uri.getScheme())) {
@@ -64,12 +71,5 @@ public class FileDeleteUtils {
         Matrix matrix = new Matrix();
         matrix.postRotate(degree);
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-    }
-
-    /** Deletes the file if it exists. */
-    public static void deleteFile(File file) {
-        if (file != null && file.exists()) {
-            file.delete();
-        }
     }
 }
