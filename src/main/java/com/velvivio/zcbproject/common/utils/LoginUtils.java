@@ -41,6 +41,11 @@ public class LoginUtils {
         }
     }
 
+    /** 已登录且已认证 */
+    public static boolean isCertified() {
+        return isLogin() && UserManager.getUser().getAuthStatus() != 0;
+    }
+
     /** 已登录且用户开启了智能犬牌 */
     public static boolean isSmartPet() {
         return isLogin() && SpUtils.getInstance().getBoolean("smart_pet", false);
