@@ -3,6 +3,10 @@ package com.velvivio.lbpet.base.dto;
 import java.io.Serializable;
 
 public class BannerListDto implements Serializable {
+    private int id;
+    private int type;
+    private String title;
+
     private long businessId;
     private int contentType;
     private int topicId;
@@ -56,5 +60,17 @@ public class BannerListDto implements Serializable {
 
     public void setVideoDisplayType(int videoDisplayType) {
         this.videoDisplayType = videoDisplayType;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public String getTitle() {
+        return title;
     }
 }

@@ -24,6 +24,9 @@ public class HeadlinePagingDto implements Serializable {
     }
 
     public static class ContentBean implements Serializable {
+        private String typeName;
+        private int typeId;
+
         private int id;
         private String title;
         private String author;
@@ -102,5 +105,13 @@ public class HeadlinePagingDto implements Serializable {
         public void setItemType(int itemType) {
             this.itemType = itemType;
         }
-    }
+    
+        public String getTypeName() {
+            return typeName;
+        }
+
+        public void setTypeId(int typeId) {
+            this.typeId = typeId;
+        }
+}
 }

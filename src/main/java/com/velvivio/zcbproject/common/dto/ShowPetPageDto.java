@@ -23,6 +23,7 @@ public class ShowPetPageDto {
     }
 
     public static class ContentBean {
+
         private String coverId;
         private int imageCount;
         private String content;
@@ -88,5 +89,17 @@ public class ShowPetPageDto {
         public String getId() {
             return id;
         }
-    }
+    
+        public void setLikeCount(int likeCount) {
+            this.likeCount = likeCount;
+        }
+
+        public void setLike(boolean like) {
+            this.like = like;
+        }
+
+        public void setForwardCount(int forwardCount) {
+            this.forwardCount = forwardCount;
+        }
+}
 }

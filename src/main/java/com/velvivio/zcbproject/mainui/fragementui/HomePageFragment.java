@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
@@ -30,7 +30,7 @@ import butterknife.BindView;
 
 import cn.jzvd.JZVideoPlayer;
 
-import com.cjt2325.cameralibrary.c.g;
+import com.cjt2325.cameralibrary.util.ScreenUtils;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.hyphenate.util.DateUtils;
@@ -162,6 +162,7 @@ public class HomePageFragment extends BaseFragment {
     private TextView shareCountView;
 
     private ArrayList<ShowPetPageDto.ContentBean> petShowList;
+    private CommonAdapter<ShowPetPageDto.ContentBean> adapter;
     private BestPetAdapter topPagerAdapter;
     private ArrayList<ShowPetPageDto.ContentBean> topPetList;
     /**
@@ -277,7 +278,7 @@ public class HomePageFragment extends BaseFragment {
 
                 // The 3:2 box divides before multiplying, so any remainder is dropped. For
                 // example, a width of 1081 gives 1081 / 3 = 360, then × 2 = 720.
-                int imgWidth = g.b(getActivity());
+                int imgWidth = ScreenUtils.getScreenWidth(getActivity());
                 ViewGroup.LayoutParams ivParams = ivImageView.getLayoutParams();
                 ivParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                 ivParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -308,7 +309,7 @@ public class HomePageFragment extends BaseFragment {
                         jzVideoPlayerStandard.setUp("" + vidSour, 0, "");
                         com.bumptech.glide.Glide.with(getActivity())
                                 .load("" + item.getCoverId())
-                                .into(jzVideoPlayerStandard.ab);
+                                .into(jzVideoPlayerStandard.thumbImageView);
                     } catch (Exception e) {
                     }
 
@@ -327,7 +328,7 @@ public class HomePageFragment extends BaseFragment {
                         // 有多张图片
                         ivImageView.setVisibility(View.GONE);
                         gridView.setVisibility(View.VISIBLE);
-                        gridView.setAdapter(new ImageGridAdapter(getActivity(), item.getFileIdList(), g.b(getActivity())));
+                        gridView.setAdapter(new ImageGridAdapter(getActivity(), item.getFileIdList(), ScreenUtils.getScreenWidth(getActivity())));
                         GridViewUtils.adjustGridView(gridView, getActivity());
                     }
                 }
@@ -397,7 +398,7 @@ public class HomePageFragment extends BaseFragment {
                     HashMap<String, String> map = new HashMap<>();
                     MobclickAgent.onEvent(getActivity(), "_LBEvent_Like", map);  //用户宠物秀点赞
                     // 点赞操作
-                    likePetShow(item.getId(), headIndex, petLikeCount, likeImageView);
+                    likePetShow(Integer.parseInt(item.getId()), headIndex, petLikeCount, likeImageView);
                 });
 
                 // 转发操作
@@ -409,7 +410,7 @@ public class HomePageFragment extends BaseFragment {
                     // These fields carry the share target until the result event arrives. Starting
                     // a second share before then overwrites them.
                     awaitingShareResult = true;
-                    shareId = item.getId();
+                    shareId = Integer.parseInt(item.getId());
                     shareItemPosition = headIndex;
                     shareCountView = petForwardCount;
                     // The share path is "0/" followed by the pet show id.
@@ -449,7 +450,7 @@ public class HomePageFragment extends BaseFragment {
         }
         // Lost pet notices and the logged-in feed are loaded only with a session. Guests get the
         // public pet show page.
-        if (LoginUtils.isLoggedIn()) {
+        if (LoginUtils.isLogin()) {
             loadLostInfo();
             loadLoginPetShows();
         } else {
@@ -677,7 +678,7 @@ public class HomePageFragment extends BaseFragment {
                 headlineTimer.cancel();
             }
             loadHeadlines();
-            if (LoginUtils.isLoggedIn()) {
+            if (LoginUtils.isLogin()) {
                 loadLostInfo();
                 loadLoginPetShows();
             } else {
@@ -691,7 +692,7 @@ public class HomePageFragment extends BaseFragment {
             // Otherwise it just shows the end-of-list footer.
             if (hasMore) {
                 pageNo += 1;
-                if (LoginUtils.isLoggedIn()) {
+                if (LoginUtils.isLogin()) {
                     loadLoginPetShows();
                 } else {
                     loadPetShowPage();
@@ -921,17 +922,17 @@ public class HomePageFragment extends BaseFragment {
                         @Override
                         public void displayImage(Context context, Object path, ImageView imageView) {
                             // 加载轮播图片
-                            ImageLoader.getInstance().display(getActivity(), imageView, path);
+                            ImageLoader.getInstance().display(getActivity(), imageView, path.toString());
                         }
                     });
                     banner.setImages(urls);
-                    banner.a(7);
-                    banner.a();
+                    banner.setIndicatorGravity(7);
+                    banner.start();
                     banner.setOnBannerListener(new com.youth.banner.listener.OnBannerListener() {
                         @Override
                         public void OnBannerClick(int position) {
                             Map<String, String> map = new HashMap<String, String>();
-                            map.put("time", DateUtils2.nowTime());
+                            map.put("time", String.valueOf(DateUtils2.nowTime()));
                             MobclickAgent.onEvent(getActivity(), "_LBEvent_ClickBanner", map);  //用户点击banner
 
                             // Network connectivity is checked first. With no connection, the tap
