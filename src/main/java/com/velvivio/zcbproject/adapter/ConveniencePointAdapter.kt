@@ -39,7 +39,7 @@ class ConveniencePointAdapter(datas: List<ConveniencePointDto> =ArrayList<Conven
         // Replaces the whole data list instead of appending to it.
         setNewData(list)
     }
-    inner class MyViewHolder(view: View):BaseViewHolder(view){
+    class MyViewHolder(view: View):BaseViewHolder(view){
 
     }
     interface OnPlaceSelectedListener{
