@@ -16,7 +16,12 @@ public class AppConfig {
     /** 列表每页条数 */
     public static final int PAGE_SIZE = 20;
 
+    /** 订单类型：犬牌申领、在线问诊、留言咨询 */
+    public static final int[] ORDER_TYPES = {1, 2, 3};
+
     /** 评测文章页，后接文章 id */
+    public static final String BASE_WEB_URL = "https://app-h5.example";
+
     public static final String ARTICLE_URL = "https://app-h5.example/#/evaluation/detail?id=";
 
     /** 评测文章分享页，后接文章 id */
@@ -71,4 +76,16 @@ public class AppConfig {
 
     /** 犬证申请页 */
     public static final String CERT_APPLY_URL = H5_BASE_URL + "cert/apply";
+
+    /** 犬种列表里 breedId 对应的名称，找不到时为空串 */
+    public static String getBreedName(java.util.List<com.velvivio.lbpet.base.dto.AllTypeDto> breeds, int breedId) {
+        if (breeds != null) {
+            for (com.velvivio.lbpet.base.dto.AllTypeDto breed : breeds) {
+                if (breed.getId() == breedId) {
+                    return breed.getName() == null ? "" : breed.getName();
+                }
+            }
+        }
+        return "";
+    }
 }

@@ -1531,6 +1531,20 @@ public class DialogUtils {
         });
     }
 
+    //确认提示弹框，带取消按钮文字，确定后回调
+    public static void showConfirmDialog(Context mContext, String ctx, String cancel, String sure, final ConfirmCallback callback) {
+        showCommConfirmDialog(mContext, ctx, sure, cancel, new OnCommConfirmListener() {
+            @Override
+            public void onSure() {
+                callback.onConfirm();
+            }
+
+            @Override
+            public void onCancle() {
+            }
+        });
+    }
+
 
     public interface ChoiceListener {
         void onFirstChoice();
@@ -1541,6 +1555,11 @@ public class DialogUtils {
     //发布方式选择：图片 / 视频
     public static void showChoiceDialog(Context mContext, final ChoiceListener listener) {
         showChoiceDialog(mContext, "发布图片", "拍摄视频", listener);
+    }
+
+    //发布图片/拍摄视频选择弹框，options 的 VISIBLE 为 false 时不显示拍摄视频
+    public static void showChoiceDialog(Context mContext, Bundle options, final ChoiceListener listener) {
+        showChoiceDialog(mContext, "发布图片", options.getBoolean("VISIBLE", true) ? "拍摄视频" : "", listener);
     }
 
     //两项选择弹框，文字为空的一项不显示
