@@ -72,4 +72,17 @@ public class FileDeleteUtils {
         matrix.postRotate(degree);
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
+
+    /** Deletes the pictures the old screens left in the photo folder (AppConfig.PHOTO_PATH). */
+    public static void deleteFiles(Context context) {
+        File[] files = new File(com.velvivio.zcbproject.common.AppConfig.PHOTO_PATH).listFiles();
+        if (files == null) {
+            return;
+        }
+        for (File file : files) {
+            if (file.isFile()) {
+                file.delete();
+            }
+        }
+    }
 }

@@ -36,7 +36,7 @@ import com.velvivio.lbpet.base.dto.OpenCityListDto;
 import com.velvivio.zcbproject.common.dto.PetCardNoDto;
 import com.velvivio.lbpet.base.dto.PetDto;
 import com.velvivio.lbpet.base.dto.PetInformationDto;
-import com.velvivio.zcbproject.common.dto.UserAuthInfoDto;
+import com.velvivio.lbpet.base.dto.UserAuthInfoDto;
 import com.velvivio.lbpet.base.dto.UserInfoDto;
 import com.velvivio.zcbproject.common.event.ChangeSignSuccess;
 import com.velvivio.zcbproject.common.event.DeletePetSuccess;
@@ -46,7 +46,7 @@ import com.velvivio.zcbproject.common.event.HomeMsgCountClickEvent;
 import com.velvivio.zcbproject.common.event.MineMsgCountClickEvent;
 import com.velvivio.zcbproject.common.httputils.NetworkFactory;
 import com.velvivio.zcbproject.common.httputils.error.DialogErrorHandler;
-import com.velvivio.zcbproject.common.model.AuthInfoModel;
+import com.velvivio.lbpet.base.model.AuthInfoModel;
 import com.velvivio.zcbproject.common.model.InfoModel;
 import com.velvivio.zcbproject.common.model.PetInformationModel;
 import com.velvivio.lbpet.base.utils.DialogUtils;
@@ -557,7 +557,7 @@ public class MeFragmentBak extends BaseFragment {
     }
 
     private void loadPetCard() {
-        mpcv.updateData(LoginUtils.isLogin(), UserManager.getUser().getRegisterStatus(), petHeadId, petNickname, petHeadId);
+        mpcv.updateData(LoginUtils.isLogin(), UserManager.getRegisterStatus(), petHeadId, petNickname, petHeadId);
     }
 
     /**
@@ -586,13 +586,13 @@ public class MeFragmentBak extends BaseFragment {
                     UserManager.getUser().setSex(userInfoDto.getSex());
                     UserManager.getUser().setUsername(userInfoDto.getUsername());
                     UserManager.getUser().setNickname(userInfoDto.getNickname());
-                    UserManager.save();
+                    UserManager.persist();
                     // With no rights the pet card is filled from the pet list. With rights it is
                     // filled from the auth info's first pet. A negative count triggers neither
                     // request.
-                    if (UserManager.getRightsCount() == 0) {
+                    if (UserManager.getUser().getAuthStatus() == 0) {
                         requestPetList();
-                    } else if (UserManager.getRightsCount() > 0){
+                    } else if (UserManager.getUser().getAuthStatus() > 0){
                         requestAuthInfo();
                     }
 
@@ -648,12 +648,12 @@ public class MeFragmentBak extends BaseFragment {
             // The city id is sent as a string. It stays 0 until a city has been picked or matched.
             model.setOpenCityId(currentCityId + "");
 
-            RestClient.getInstance(getActivity()).getAuthInfo(model, new RestCallback<UserAuthInfoDto>() {
+            RestUtil.getPolicePointApi(getActivity()).petOwnerInfo(model, new RestCallback<UserAuthInfoDto>() {
                 @Override
                 public void success(UserAuthInfoDto userAuthInfoDto) {
                     authInfoLoaded = true;
-                    UserManager.getUser().setRegisterStatus(userAuthInfoDto.getRegisterStatus());
-                    UserManager.save();
+                    UserManager.setRegisterStatus(userAuthInfoDto.getRegisterStatus());
+                    UserManager.persist();
                     showAuthInfo(userAuthInfoDto);
                     // The credit score and the full auth DTO are cached for other screens.
                     SpUtils.getInstance().putInt("credit_num", userAuthInfoDto.getCredit());
@@ -807,7 +807,7 @@ public class MeFragmentBak extends BaseFragment {
                             }
                             if (petInfoHttpList.getData().size() == 1) {
                                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ll_pet_content.getLayoutParams();
-                                layoutParams.width = com.cjt2325.cameralibrary.c.g.b(getActivity()) - DensityUtils.dp2px(130, getActivity());
+                                layoutParams.width = com.cjt2325.cameralibrary.util.ScreenUtils.getScreenWidth(getActivity()) - DensityUtils.dp2px(130, getActivity());
                                 layoutParams.setMargins(0, 0, DensityUtils.dp2px(10, getActivity()), 0);
                                 ll_pet_content.setLayoutParams(layoutParams);
                             }

@@ -202,10 +202,10 @@ public class ShopFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                 // Only an empty URL takes this branch; in the loaded data that is the first shop
                 // entry.
                 if (shopBeanList.get(position).getShopUrl().isEmpty()) {
-                    com.tencent.b.a.c.j.a_2 req = new com.tencent.b.a.c.j.a_2();
-                    req.c = "YOUR_MINI_PROGRAM_ID";
-                    req.e = 0;
-                    BaseApplication.api.a(req);
+                    com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram.Req req = new com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram.Req();
+                    req.userName = "YOUR_MINI_PROGRAM_ID";
+                    req.miniprogramType = 0;
+                    com.tencent.mm.opensdk.openapi.WXAPIFactory.createWXAPI(getActivity(), com.velvivio.lbpet.base.config.Constants.MINI_APPID).sendReq(req);
                 } else if (!shopBeanList.get(position).getShopUrl().equals("68商城")) {
                     // Non-empty URLs reach WebViewActivity under the "web_info" key, with the
                     // whole bean serialized.
