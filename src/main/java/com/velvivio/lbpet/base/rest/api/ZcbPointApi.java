@@ -1631,7 +1631,7 @@ public interface ZcbPointApi {
      * Posts to v9news/paging, the same news family as xkaArticleDetail, with a PetbehaviorModel
      * body.
      */
-    @POST("/zcb-business/app/v9news/paging")
+    @POST("zcb-business/app/v9news/paging")
     ZcbPointRest petbehaviorList(@JsonEntity PetbehaviorModel model, RestCallback<PetBehaviorBean> callback);
 
     @POST("zcb-business/app/push_user_msg/user_msg_red")
