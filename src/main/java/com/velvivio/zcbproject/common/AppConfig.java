@@ -20,6 +20,8 @@ public class AppConfig {
     public static final int[] ORDER_TYPES = {1, 2, 3};
 
     /** 评测文章页，后接文章 id */
+    public static final String BASE_WEB_URL = "https://app-h5.example";
+
     public static final String ARTICLE_URL = "https://app-h5.example/#/evaluation/detail?id=";
 
     /** 评测文章分享页，后接文章 id */
@@ -74,4 +76,16 @@ public class AppConfig {
 
     /** 犬证申请页 */
     public static final String CERT_APPLY_URL = H5_BASE_URL + "cert/apply";
+
+    /** 犬种列表里 breedId 对应的名称，找不到时为空串 */
+    public static String getBreedName(java.util.List<com.velvivio.lbpet.base.dto.AllTypeDto> breeds, int breedId) {
+        if (breeds != null) {
+            for (com.velvivio.lbpet.base.dto.AllTypeDto breed : breeds) {
+                if (breed.getId() == breedId) {
+                    return breed.getName() == null ? "" : breed.getName();
+                }
+            }
+        }
+        return "";
+    }
 }

@@ -1,9 +1,12 @@
 package com.velvivio.zcbproject.user;
 
+import com.google.gson.Gson;
 import com.velvivio.lbpet.base.dto.LoginDto;
+import com.velvivio.zcbproject.common.dto.AppConfigDto;
 import com.velvivio.lbpet.base.dto.UserInfoDto;
 import com.velvivio.lbpet.base.utils.localstore.LocalData;
 import com.velvivio.lbpet.base.utils.localstore.bean.LoginUser;
+import com.velvivio.zcbproject.common.utils.SpUtils;
 
 /**
  * 当前登录用户
@@ -56,8 +59,33 @@ public class UserManager {
         LocalData.INSTANCE.setTempCityId(cityId);
     }
 
+    /** 养犬登记状态，随认证信息刷新 */
+    public static int getRegisterStatus() {
+        return SpUtils.getInstance().getInt("register_status");
+    }
+
+    public static void setRegisterStatus(int registerStatus) {
+        SpUtils.getInstance().putInt("register_status", registerStatus);
+    }
+
+    /** 把当前登录用户写入本地存储 */
+    public static void persist() {
+        LocalData.INSTANCE.cacheLoginUser();
+    }
+
+    /** 保存用户资料接口返回的资料 */
+    public static void saveUserInfo(UserInfoDto userInfo) {
+        LocalData.INSTANCE.setLoginUser(userInfo);
+    }
+
     /** 重新读取当前登录用户 */
     public static LoginUser refresh() {
         return getUser();
+    }
+
+    /** 后台下发的应用配置，取自本地保存的配置 */
+    public static AppConfigDto getConfig() {
+        Gson gson = new Gson();
+        return gson.fromJson(gson.toJson(LocalData.INSTANCE.getAppConfig()), AppConfigDto.class);
     }
 }

@@ -31,6 +31,13 @@ public class FileDeleteUtils {
         }
     }
 
+    /** Deletes the file if it exists. */
+    public static void deleteFile(File file) {
+        if (file != null && file.exists()) {
+            file.delete();
+        }
+    }
+
     /** The file path of a file:// uri; null for other uris. */
     public static String getPathFromUri(Context context, Uri uri) {
         if (uri == null || !"file".equals(uri.getScheme())) {
@@ -66,10 +73,16 @@ public class FileDeleteUtils {
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
 
-    /** Deletes the file if it exists. */
-    public static void deleteFile(File file) {
-        if (file != null && file.exists()) {
-            file.delete();
+    /** Deletes the pictures the old screens left in the photo folder (AppConfig.PHOTO_PATH). */
+    public static void deleteFiles(Context context) {
+        File[] files = new File(com.velvivio.zcbproject.common.AppConfig.PHOTO_PATH).listFiles();
+        if (files == null) {
+            return;
+        }
+        for (File file : files) {
+            if (file.isFile()) {
+                file.delete();
+            }
         }
     }
 }
