@@ -82,7 +82,7 @@ class BreedMathDeatilActivity : BaseActivity() {
 
     override fun getLayoutId(): Int  = R.layout.activity_breed_detail_layout
 
-    override fun initListener() {
+    override fun initEvents() {
         clickThrottle(iv_back, Action {
             finish()
         })

@@ -303,7 +303,7 @@ class FoodSearchActivity : BaseActivity(), com.scwang.smartrefresh.layout.listen
         foodTagAdapter.notifyDataChanged()
     }
 
-    override fun initListener() {
+    override fun initEvents() {
         bindListeners()
     }
 

@@ -42,7 +42,7 @@ class FoodTypeActivity : BaseActivity(), OnRefreshListener, OnRefreshLoadMoreLis
     override fun getLayoutId(): Int  = R.layout.activity_foodtype_layout
 
 
-    override fun initViews() {
+    override fun initView() {
         // Must run before title and foodCategoryId are read below and before the first request is
         // sent.
         ARouter.getInstance().inject(this)
