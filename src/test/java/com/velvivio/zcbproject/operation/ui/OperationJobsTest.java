@@ -1,0 +1,98 @@
+package com.velvivio.zcbproject.operation.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.velvivio.lbpet.base.CommBaseApplication;
+import com.velvivio.lbpet.base.RoutesSeen;
+import com.velvivio.lbpet.base.router.operation.OperationRouter;
+import com.velvivio.zcbproject.operation.Backend;
+import com.velvivio.zcbproject.operation.R;
+import com.velvivio.zcbproject.operation.ui.discount.DiscountDetailActivity;
+import com.velvivio.zcbproject.operation.ui.insure.MyInsureListActivity;
+import com.velvivio.zcbproject.operation.ui.tobuy.ToBuyMainActivity;
+import com.velvivio.zcbproject.operation.ui.train.TrainDogMainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import server.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class OperationJobsTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Backend.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.close();
+        CommBaseApplication.LocalBaseUrl = false;
+    }
+
+    @Test
+    public void toBuyListShowsTheOffersAndOpensTheTappedOne() throws Exception {
+        server.put("/zcb-business/app/cute_functionalpage/paging",
+                "{\"pageNo\":1,\"total\":2,\"content\":[{\"id\":31,\"description\":\"猫粮\"},{\"id\":32,\"description\":\"狗绳\"}]}");
+        OperationRouter.INSTANCE.toToBuyMainActivity(Robolectric.buildActivity(Activity.class).setup().get());
+        ToBuyMainActivity activity = CardScreensTest.openRouted("/operation/tobuy_main", ToBuyMainActivity.class);
+        RecyclerView list = activity.findViewById(R.id.rvItems);
+        Backend.until(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).performClick();
+        assertEquals("/operation/tobuy_detail", RoutesSeen.last().getPath());
+        assertEquals(31, RoutesSeen.last().getExtras().getInt("id"));
+    }
+
+    @Test
+    public void insureListShowsThePoliciesTheServerKeeps() throws Exception {
+        server.put("/zcb-business/app/insurance/policyList",
+                "[{\"insuranceName\":\"宠物医疗险\",\"petName\":\"旺财\",\"effectiveFlag\":2},{\"insuranceName\":\"责任险\",\"effectiveFlag\":1}]");
+        OperationRouter.INSTANCE.toInsureListActivity(Robolectric.buildActivity(Activity.class).setup().get());
+        MyInsureListActivity activity = CardScreensTest.openRouted("/operation/MyInsureListActivity", MyInsureListActivity.class);
+        RecyclerView list = activity.findViewById(R.id.zcbRecyclerView);
+        Backend.until(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void discountIsShownAndReceivedForItsId() throws Exception {
+        server.put("/zcb-business/app/activity_coupon/query_detail", "{\"id\":\"12\",\"title\":\"春季满减\",\"couponList\":[]}");
+        server.put("/zcb-business/app/activity_coupon/receive", "\"ok\"");
+        OperationRouter.INSTANCE.toDiscountDetail(Robolectric.buildActivity(Activity.class).setup().get(), 12L);
+        DiscountDetailActivity activity = CardScreensTest.openRouted("/operation/discountDetail", DiscountDetailActivity.class);
+        TextView title = activity.findViewById(R.id.titleName);
+        Backend.until(() -> "春季满减".equals(title.getText().toString()));
+        activity.findViewById(R.id.tvGet).performClick();
+        Backend.until(() -> server.last("/zcb-business/app/activity_coupon/receive") != null);
+        Backend.until(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.last("/zcb-business/app/activity_coupon/receive").body.contains("\"id\":12"));
+        assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void trainingShowsOneTabPerCategory() throws Exception {
+        server.put("/zcb-business/app/dogTraining/getCategory", "[{\"id\":1,\"name\":\"基础\"},{\"id\":2,\"name\":\"进阶\"}]");
+        OperationRouter.INSTANCE.toTrainDogMainActivity(Robolectric.buildActivity(Activity.class).setup().get());
+        TrainDogMainActivity activity = CardScreensTest.openRouted("/operation//trainDogMain", TrainDogMainActivity.class);
+        ViewPager pages = activity.findViewById(R.id.viewpager);
+        Backend.until(() -> pages.getAdapter() != null);
+        assertEquals(2, pages.getAdapter().getCount());
+    }
+}
