@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,7 @@ import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.operation.R;
 import com.velvivio.zcbproject.operation.ui.discount.DiscountDetailActivity;
 import com.velvivio.zcbproject.operation.ui.insure.MyInsureListActivity;
+import com.velvivio.zcbproject.operation.ui.me.ModifyPasswordActivity;
 import com.velvivio.zcbproject.operation.ui.tobuy.ToBuyMainActivity;
 import com.velvivio.zcbproject.operation.ui.train.TrainDogMainActivity;
 
@@ -94,5 +96,20 @@ public class OperationJobsTest {
         ViewPager pages = activity.findViewById(R.id.viewpager);
         Backend.until(() -> pages.getAdapter() != null);
         assertEquals(2, pages.getAdapter().getCount());
+    }
+
+    @Test
+    public void passwordIsChangedFromTheOldToTheTypedOne() throws Exception {
+        String path = "/zcb-ucenter/app/user/password_modify";
+        server.put(path, "\"ok\"");
+        OperationRouter.INSTANCE.toModifyPwdActivity(Robolectric.buildActivity(Activity.class).setup().get(), "");
+        ModifyPasswordActivity activity = CardScreensTest.openRouted("/operation/modify/password", ModifyPasswordActivity.class);
+        ((EditText) activity.findViewById(R.id.etOldPwd)).setText("oldpass123");
+        ((EditText) activity.findViewById(R.id.etNewPwd)).setText("newpass456");
+        ((EditText) activity.findViewById(R.id.etNewPwdAgin)).setText("newpass456");
+        activity.findViewById(R.id.tvSumbit).performClick();
+        Backend.until(() -> "修改密码成功".equals(ShadowToast.getTextOfLatestToast()));
+        String sent = server.last(path).body;
+        assertTrue(sent, sent.contains("\"oldPassword\":\"oldpass123\"") && sent.contains("\"password\":\"newpass456\""));
     }
 }
