@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.WallpaperManager;
+import android.content.ComponentName;
+import android.view.ViewGroup;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -18,6 +21,8 @@ import com.velvivio.lbpet.base.utils.DownLoadConfigUtil;
 import com.velvivio.lbpet.base.utils.localstore.LocalData;
 import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.operation.R;
+import com.velvivio.zcbproject.operation.ui.fundesktop.VideoWallPaperService;
+import com.velvivio.zcbproject.operation.ui.fundesktop.WallPaperDetailsActivity;
 import com.velvivio.zcbproject.operation.ui.fundesktop.WallPaperImageDetailsActivity;
 
 import java.io.File;
@@ -75,5 +80,26 @@ public class FunDesktopScreensTest {
 
         assertNotNull(RecordingWallpaperManager.home);
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aDownloadedVideoIsOfferedAsTheLiveWallpaper() throws Exception {
+        String url = "http://127.0.0.1/wallpaper/run.mp4";
+        File dir = new File(DownLoadConfigUtil.INSTANCE.getWallPaperFileMp4Directory());
+        dir.mkdirs();
+        new File(dir, DownLoadConfigUtil.INSTANCE.getMd5FileName(url) + DownLoadConfigUtil.INSTANCE.getFilesSuffix(url)).createNewFile();
+        server.put("/zcb-business/app/wallPaper/info", "{\"id\":6,\"category\":1,\"url\":\"" + url + "\",\"pic1\":\"" + url + "\"}");
+        server.put("/zcb-business/app/wallPaper/slider", "{\"content\":[]}");
+
+        OperationRouter.INSTANCE.toWallPaperActivity(Robolectric.buildActivity(Activity.class).setup().get(), 6, 0);
+        WallPaperDetailsActivity details = CardScreensTest.openRouted("/operation/wallpaperDetail", WallPaperDetailsActivity.class);
+        ViewGroup pages = details.findViewById(R.id.mViewPager);
+        Backend.until(() -> pages.getChildCount() > 0);
+        pages.getChildAt(0).findViewById(R.id.llDownLoad).performClick();
+
+        Intent chooser = shadowOf(details).getNextStartedActivityForResult().intent;
+        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, chooser.getAction());
+        assertEquals(new ComponentName(details, VideoWallPaperService.class),
+                chooser.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT));
     }
 }
