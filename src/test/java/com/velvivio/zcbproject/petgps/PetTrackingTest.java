@@ -72,12 +72,12 @@ public class PetTrackingTest {
         config.setRealtimeLocateRequestFrequency("30");
         LocalData.INSTANCE.setAppConfig(config);
         try (BackendServer server = BackendServer.start(BaseConstants.LOCAL_API_BASE)) {
-            server.put("/app/pet_locate/realtime", "{\"realtimeStatus\":0,\"electricQuantity\":80,\"stepNum\":12,"
+            server.put("/zcb-business/app/pet_locate/realtime", "{\"realtimeStatus\":0,\"electricQuantity\":80,\"stepNum\":12,"
                     + "\"locationList\":[{\"isAmapFlag\":\"1\",\"type\":\"1\",\"time\":\"143205\",\"latitude\":28.2,\"longitude\":112.9}]}");
             PetGpsActivity activity = Robolectric.buildActivity(PetGpsActivity.class, route("/pet/petgps")).setup().get();
-            waitFor(server, "/app/pet_locate/realtime");
+            waitFor(server, "/zcb-business/app/pet_locate/realtime");
 
-            assertTrue(server.last("/app/pet_locate/realtime").body.contains("\"petNo\":\"P-9\""));
+            assertTrue(server.last("/zcb-business/app/pet_locate/realtime").body.contains("\"petNo\":\"P-9\""));
             assertEquals("80%", ((TextView) activity.findViewById(R.id.tvElectry)).getText().toString());
             assertEquals("今日累计步数: 12步", ((TextView) activity.findViewById(R.id.tvStep)).getText().toString());
             assertEquals("GPS定位", ((TextView) activity.findViewById(R.id.tvGpsType)).getText().toString());
@@ -88,12 +88,12 @@ public class PetTrackingTest {
     @Test
     public void pathScreenDrawsTheDaysTrack() throws Exception {
         try (BackendServer server = BackendServer.start(BaseConstants.LOCAL_API_BASE)) {
-            server.put("/app/pet_locate/footprint", "[{\"isAmapFlag\":\"1\",\"time\":\"0930\",\"latitude\":\"28.1\",\"longitude\":\"112.9\"},"
+            server.put("/zcb-business/app/pet_locate/footprint", "[{\"isAmapFlag\":\"1\",\"time\":\"0930\",\"latitude\":\"28.1\",\"longitude\":\"112.9\"},"
                     + "{\"isAmapFlag\":\"1\",\"time\":\"1015\",\"latitude\":\"28.2\",\"longitude\":\"113.0\"}]");
             PetPathActivity activity = Robolectric.buildActivity(PetPathActivity.class, route("/pet/petpath")).setup().get();
-            waitFor(server, "/app/pet_locate/footprint");
+            waitFor(server, "/zcb-business/app/pet_locate/footprint");
 
-            String body = server.last("/app/pet_locate/footprint").body;
+            String body = server.last("/zcb-business/app/pet_locate/footprint").body;
             assertTrue(body, body.contains("\"petNo\":\"P-9\"") && body.contains(new SimpleDateFormat("yyMMdd").format(new Date())));
             assertEquals(2, activity.getMarkers().size());
             assertEquals(View.VISIBLE, activity.findViewById(R.id.linearData).getVisibility());

@@ -57,14 +57,14 @@ public class FoodRecommendTest {
         CommBaseApplication.LocalBaseUrl = true;
         UserManager.getUser().setToken("token-1");
         try (BackendServer server = BackendServer.start(BaseConstants.LOCAL_API_BASE)) {
-            server.put("/app/pet_food_detail/paging", "{\"content\":[{\"id\":5,\"name\":\"苹果\",\"puppyEatingGrade\":1}]}");
+            server.put("/zcb-business/app/pet_food_detail/paging", "{\"content\":[{\"id\":5,\"name\":\"苹果\",\"puppyEatingGrade\":1}]}");
             Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
             ARouter.getInstance().build("/pet/foodtype").withString("title", "水果").withInt("id", 3).navigation(caller);
             Intent opened = shadowOf(caller).getNextStartedActivity();
             FoodTypeActivity activity = Robolectric.buildActivity(FoodTypeActivity.class, opened).setup().get();
-            waitFor(server, "/app/pet_food_detail/paging");
+            waitFor(server, "/zcb-business/app/pet_food_detail/paging");
 
-            assertTrue(server.last("/app/pet_food_detail/paging").body.contains("\"food_category_id\":3"));
+            assertTrue(server.last("/zcb-business/app/pet_food_detail/paging").body.contains("\"food_category_id\":3"));
             assertEquals("水果", ((TextView) activity.findViewById(R.id.title_name)).getText().toString());
             assertEquals("苹果", firstRowText(activity.findViewById(R.id.recycleview), com.velvivio.zcbproject.operation.R.id.tvFoodName));
         }
