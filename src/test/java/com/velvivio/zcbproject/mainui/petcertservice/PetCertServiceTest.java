@@ -51,7 +51,7 @@ public class PetCertServiceTest {
             ARouter.getInstance().build("/cert/service").navigation(caller);
             Intent opened = shadowOf(caller).getNextStartedActivity();
             PetCertServiceActivity activity = Robolectric.buildActivity(PetCertServiceActivity.class, opened).setup().get();
-            for (int i = 0; i < 100 && server.last(POINTS) == null; i++) {
+            for (int i = 0; i < 100 && (server.last(POINTS) == null || !server.last(POINTS).body.contains("districtId")); i++) {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idle();
             }

@@ -58,7 +58,7 @@ public class OperationRoutesTest {
 
     @Test
     public void insuredCardSuccessShowsTheOrdersRedeemCode() throws Exception {
-        String path = "/common/redeemCode/pay_success";
+        String path = "/zcb-business/common/redeemCode/pay_success";
         server.put(path, "{\"orderStatus\":1,\"cardRedeemCode\":\"R-77\"}");
         OperationRouter.INSTANCE.toBuyCardWithInsureSccuessActivity(Robolectric.buildActivity(Activity.class).setup().get(), "A1", "");
         BuyCardWithInsureSccuessActivity screen = CardScreensTest.openRouted("/operation/BuyCardWithInsure", BuyCardWithInsureSccuessActivity.class);
