@@ -14,6 +14,8 @@ import com.velvivio.zcbproject.mainui.foodrecomment.FoodTypeActivity;
 import com.velvivio.zcbproject.mainui.foodrecomment.BreedMathodActivity;
 import com.velvivio.zcbproject.mainui.foodrecomment.BreedMathDeatilActivity;
 import com.velvivio.zcbproject.mainui.foodrecomment.BreedAnswerActivity;
+import com.velvivio.zcbproject.firstpage.PetbehaviorActivity;
+import java.util.HashMap;
 import java.util.Map;
 
 public class ARouter$$Group$$pet implements IRouteGroup {
@@ -29,5 +31,6 @@ public class ARouter$$Group$$pet implements IRouteGroup {
     atlas.put("/pet/breedmath", RouteMeta.build(RouteType.ACTIVITY, BreedMathodActivity.class, "/pet/breedmath", "pet", null, -1, -2147483648));
     atlas.put("/pet/breeddetail", RouteMeta.build(RouteType.ACTIVITY, BreedMathDeatilActivity.class, "/pet/breeddetail", "pet", null, -1, -2147483648));
     atlas.put("/pet/breeddanswer", RouteMeta.build(RouteType.ACTIVITY, BreedAnswerActivity.class, "/pet/breeddanswer", "pet", null, -1, -2147483648));
+    atlas.put("/pet/dogbehavior", RouteMeta.build(RouteType.ACTIVITY, PetbehaviorActivity.class, "/pet/dogbehavior", "pet", new HashMap<String, Integer>(){{put("catid", 3); }}, -1, -2147483648));
   }
 }
