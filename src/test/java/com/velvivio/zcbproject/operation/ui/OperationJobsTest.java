@@ -17,6 +17,7 @@ import com.velvivio.lbpet.base.router.operation.OperationRouter;
 import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.operation.R;
 import com.velvivio.zcbproject.operation.ui.discount.DiscountDetailActivity;
+import com.velvivio.zcbproject.operation.ui.game.IvyHomeActivity;
 import com.velvivio.zcbproject.operation.ui.insure.MyInsureListActivity;
 import com.velvivio.zcbproject.operation.ui.me.ModifyPasswordActivity;
 import com.velvivio.zcbproject.operation.ui.tobuy.ToBuyMainActivity;
@@ -111,5 +112,16 @@ public class OperationJobsTest {
         Backend.until(() -> "修改密码成功".equals(ShadowToast.getTextOfLatestToast()));
         String sent = server.last(path).body;
         assertTrue(sent, sent.contains("\"oldPassword\":\"oldpass123\"") && sent.contains("\"password\":\"newpass456\""));
+    }
+
+    @Test
+    public void ivyGameShowsThePetsFlowersAndGifts() throws Exception {
+        server.put("/zcb-business/ivy/user/get", "{\"flowerCount\":3,\"exchangeCount\":1,\"petInfo\":{\"petNo\":\"P1\"}}");
+        OperationRouter.INSTANCE.toIvyHomeActivity(Robolectric.buildActivity(Activity.class).setup().get());
+        IvyHomeActivity activity = CardScreensTest.openRouted("/operation/ivy_home", IvyHomeActivity.class);
+        TextView flowers = activity.findViewById(R.id.tvFlowerCount);
+        Backend.until(() -> "3".equals(flowers.getText().toString()));
+        assertEquals("3", flowers.getText().toString());
+        assertEquals("1", ((TextView) activity.findViewById(R.id.tvGiftCount)).getText().toString());
     }
 }
