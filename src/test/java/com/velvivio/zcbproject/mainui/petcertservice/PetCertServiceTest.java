@@ -47,6 +47,7 @@ public class PetCertServiceTest {
         try (BackendServer server = BackendServer.start(BaseConstants.LOCAL_API_BASE)) {
             server.put("/police-manage/common/convenience_point/get_area_list", "[{\"id\":7,\"name\":\"芙蓉区\"}]");
             server.put(POINTS, "[{\"name\":\"宠物医院\",\"address\":\"五一路1号\",\"tel\":\"0731-1\"}]");
+            com.velvivio.lbpet.base.utils.LocationUtils.locationUtils = null;
             Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
             ARouter.getInstance().build("/cert/service").navigation(caller);
             Intent opened = shadowOf(caller).getNextStartedActivity();
