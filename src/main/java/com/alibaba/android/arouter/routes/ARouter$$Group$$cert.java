@@ -11,6 +11,7 @@ import com.velvivio.zcbproject.mainui.petcertui.CertStep2MiddleActivity;
 import com.velvivio.zcbproject.mainui.petcertui.CertStep3Activity;
 import com.velvivio.zcbproject.mainui.petcertservice.PetCertServiceActivity;
 import com.velvivio.zcbproject.mainui.petcertservice.ImmunityPlaceDetailActivity;
+import com.velvivio.zcbproject.mainui.petcertui.RealNameCertActvity;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -26,5 +27,6 @@ public class ARouter$$Group$$cert implements IRouteGroup {
     atlas.put("/cert/step3", RouteMeta.build(RouteType.ACTIVITY, CertStep3Activity.class, "/cert/step3", "cert", null, -1, -2147483648));
     atlas.put("/cert/service", RouteMeta.build(RouteType.ACTIVITY, PetCertServiceActivity.class, "/cert/service", "cert", null, -1, -2147483648));
     atlas.put("/cert/immunityPlaceDetail", RouteMeta.build(RouteType.ACTIVITY, ImmunityPlaceDetailActivity.class, "/cert/immunityPlaceDetail", "cert", null, -1, -2147483648));
+    atlas.put("/cert/index", RouteMeta.build(RouteType.ACTIVITY, RealNameCertActvity.class, "/cert/index", "cert", null, -1, -2147483648));
   }
 }

@@ -29,6 +29,7 @@ import com.velvivio.zcbproject.ycregister.ui.CSElecImmuneActivity;
 import com.velvivio.zcbproject.ycregister.ui.violation.CSViolationDetailActivity;
 import com.velvivio.zcbproject.ycregister.ui.violation.CSViolationRecordActivity;
 
+import com.velvivio.zcbproject.mainui.meui.petinfoui.MyPetChangshaActivity;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -77,5 +78,6 @@ public class ARouter$$Group$$cs implements IRouteGroup {
     atlas.put("/cs/pet/elec_immune", RouteMeta.build(RouteType.ACTIVITY, CSElecImmuneActivity.class, "/cs/pet/elec_immune", "cs", null, -1, -2147483648));
     atlas.put("/cs/pet/violationDetail", RouteMeta.build(RouteType.ACTIVITY, CSViolationDetailActivity.class, "/cs/pet/violationdetail", "cs", null, -1, -2147483648));
     atlas.put("/cs/pet/violationRecord", RouteMeta.build(RouteType.ACTIVITY, CSViolationRecordActivity.class, "/cs/pet/violationrecord", "cs", null, -1, -2147483648));
+    atlas.put("/cs/mypet", RouteMeta.build(RouteType.ACTIVITY, MyPetChangshaActivity.class, "/cs/mypet", "cs", null, -1, -2147483648));
   }
 }

@@ -15,6 +15,11 @@ import com.velvivio.zcbproject.mainui.foodrecomment.BreedMathodActivity;
 import com.velvivio.zcbproject.mainui.foodrecomment.BreedMathDeatilActivity;
 import com.velvivio.zcbproject.mainui.foodrecomment.BreedAnswerActivity;
 import com.velvivio.zcbproject.firstpage.PetbehaviorActivity;
+import com.velvivio.zcbproject.mainui.foodrecomment.FoodReCommentActivity;
+import com.velvivio.zcbproject.mainui.foodrecomment.FoodSearchActivity;
+import com.velvivio.zcbproject.mainui.foodrecomment.FoodDetailActivity;
+import com.velvivio.zcbproject.mainui.meui.petinfoui.PetActivity;
+import com.velvivio.zcbproject.mainui.meui.addpetui.SetPetNickActivity;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -32,5 +37,10 @@ public class ARouter$$Group$$pet implements IRouteGroup {
     atlas.put("/pet/breeddetail", RouteMeta.build(RouteType.ACTIVITY, BreedMathDeatilActivity.class, "/pet/breeddetail", "pet", null, -1, -2147483648));
     atlas.put("/pet/breeddanswer", RouteMeta.build(RouteType.ACTIVITY, BreedAnswerActivity.class, "/pet/breeddanswer", "pet", null, -1, -2147483648));
     atlas.put("/pet/dogbehavior", RouteMeta.build(RouteType.ACTIVITY, PetbehaviorActivity.class, "/pet/dogbehavior", "pet", new HashMap<String, Integer>(){{put("catid", 3); }}, -1, -2147483648));
+    atlas.put("/pet/foodrecomment", RouteMeta.build(RouteType.ACTIVITY, FoodReCommentActivity.class, "/pet/foodrecomment", "pet", null, -1, -2147483648));
+    atlas.put("/pet/foodsearch", RouteMeta.build(RouteType.ACTIVITY, FoodSearchActivity.class, "/pet/foodsearch", "pet", null, -1, -2147483648));
+    atlas.put("/pet/foodDetail", RouteMeta.build(RouteType.ACTIVITY, FoodDetailActivity.class, "/pet/fooddetail", "pet", new HashMap<String, Integer>(){{put("id", 3); }}, -1, -2147483648));
+    atlas.put("/pet/my_pet", RouteMeta.build(RouteType.ACTIVITY, PetActivity.class, "/pet/my_pet", "pet", null, -1, -2147483648));
+    atlas.put("/pet/add_pet", RouteMeta.build(RouteType.ACTIVITY, SetPetNickActivity.class, "/pet/add_pet", "pet", null, -1, -2147483648));
   }
 }
