@@ -32,7 +32,7 @@ import server.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class LoginScreensTest {
     private static final String LOGIN = "/zcb-ucenter/app/user/login";
-    private static final String LOGGED_IN = "{\"token\":\"token-8\",\"easeMobUsername\":\"em8\",\"easeMobPassword\":\"pw8\"}";
+    private static final String LOGGED_IN = "{\"token\":\"token-8\",\"nickname\":\"Ming\"}";
 
     @After
     public void logout() {
@@ -74,7 +74,6 @@ public class LoginScreensTest {
             assertEquals(MainActivity.class.getName(), opened(activity).getComponent().getClassName());
             assertTrue(server.last(LOGIN).headers.get("Authorization").startsWith("Basic "));
             assertEquals("13800000001", SpUtils.getInstance().getString("user_phone"));
-            assertEquals("em8", SpUtils.getInstance().getString("user_em_id"));
         }
     }
 
