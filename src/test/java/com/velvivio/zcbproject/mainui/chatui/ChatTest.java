@@ -1,6 +1,7 @@
 package com.velvivio.zcbproject.mainui.chatui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ChatTest {
 
     @Test
-    public void aTypedMessageGoesToTheChatHost() throws Exception {
+    public void aTypedMessageGoesToTheChatHostOnceItsAccountIsKnown() throws Exception {
         SpUtils.getInstance().putString("user_all_info", "{\"nickname\":\"Me\",\"headId\":\"h1\"}");
         SpUtils.getInstance().putString("user_em_id", "me-1");
         SpUtils.getInstance().putString("user_em_password", "pw-1");
@@ -34,7 +35,12 @@ public class ChatTest {
         activity.findViewById(R.id.btn_send).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(EMClient.getInstance().chatManager().getConversation("friend-2", EMConversation.EMConversationType.Chat, true).getLastMessage());
+        assertFalse(EMClient.getInstance().isConnected());
 
+        EMClient.getInstance().createAccount("me-1", "pw-1");
+        Thread.sleep(1100);
+        activity.findViewById(R.id.btn_send).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Thread.sleep(1100);
         activity.findViewById(R.id.btn_send).performClick();
         shadowOf(Looper.getMainLooper()).idle();
