@@ -1,0 +1,104 @@
+package com.velvivio.zcbproject.mainui.petshowui;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lwkandroid.imagepicker.data.ImageBean;
+import com.velvivio.lbpet.R;
+import com.velvivio.lbpet.base.BaseConstants;
+import com.velvivio.lbpet.base.CommBaseApplication;
+import com.velvivio.zcbproject.common.httputils.NetworkFactory;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import server.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class PetShowTest {
+
+    @Before
+    public void localMode() {
+        CommBaseApplication.LocalBaseUrl = true;
+        NetworkFactory.rebuild();
+    }
+
+    @After
+    public void localModeOff() {
+        CommBaseApplication.LocalBaseUrl = false;
+    }
+
+    static String texts(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText() + "\n";
+        StringBuilder b = new StringBuilder();
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
+        return b.toString();
+    }
+
+    static void idleUntil(Activity a, java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void postsListWhatTheBackendHolds() throws Exception {
+        try (BackendServer server = BackendServer.start(BaseConstants.LOCAL_API_BASE)) {
+            server.put("/zcb-business/app/pet_show/paging",
+                    "{\"total\":1,\"content\":[{\"id\":\"31\",\"content\":\"Walk in the park\",\"userNickname\":\"Mimi\",\"likeCount\":4,\"type\":1}]}");
+            PetShowActivity activity = Robolectric.buildActivity(PetShowActivity.class,
+                    new Intent().putExtra("pet_show_flag", 0)).setup().get();
+            idleUntil(activity, () -> texts(activity.getWindow().getDecorView()).contains("Walk in the park"));
+
+            assertTrue(texts(activity.getWindow().getDecorView()).contains("Mimi"));
+            assertTrue(server.last("/zcb-business/app/pet_show/paging").body.contains("\"pageNo\":1"));
+        }
+    }
+
+    @Test
+    public void aPostIsPublishedWithWhatWasTyped() throws Exception {
+        try (BackendServer server = BackendServer.start(BaseConstants.LOCAL_API_BASE)) {
+            server.put("/zcb-file/common/files/app/base64", "{\"id\":\"img-7\",\"fullPath\":\"p\"}");
+            server.put("/zcb-business/app/pet_show/add", "\"ok\"");
+            Intent start = new Intent().putExtra("pet_show_pic_flag", 0);
+            PublishPetActivity activity = Robolectric.buildActivity(PublishPetActivity.class, start).setup().get();
+
+            File picture = File.createTempFile("pet", ".jpg");
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                out.write(new byte[]{1, 2, 3, 4});
+            }
+            ArrayList<ImageBean> picked = new ArrayList<>();
+            picked.add(new ImageBean(picture.getPath()));
+            activity.findViewById(R.id.iv_select_picture).performClick();
+            Intent picker = shadowOf(activity).getNextStartedActivity();
+            shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("ImageBeans", picked));
+            idleUntil(activity, () -> server.last("/zcb-file/common/files/app/base64") != null);
+            Thread.sleep(300);
+            shadowOf(Looper.getMainLooper()).idle();
+
+            ((EditText) activity.findViewById(R.id.et_content)).setText("Our first walk");
+            activity.findViewById(R.id.tv_right).performClick();
+            idleUntil(activity, activity::isFinishing);
+
+            String sent = server.last("/zcb-business/app/pet_show/add").body;
+            assertTrue(sent, sent.contains("\"content\":\"Our first walk\"") && sent.contains("img-7"));
+        }
+    }
+}
