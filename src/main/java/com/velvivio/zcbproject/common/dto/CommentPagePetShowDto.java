@@ -80,7 +80,7 @@ public class CommentPagePetShowDto {
     public static class ContentBean {
         private String userHeadId;
         private String userNickname;
-        private String createTime;
+        private long createTime;
         private String content;
 
         public String getUserHeadId() {
@@ -91,7 +91,7 @@ public class CommentPagePetShowDto {
             return userNickname;
         }
 
-        public String getCreateTime() {
+        public long getCreateTime() {
             return createTime;
         }
 

@@ -10,7 +10,7 @@ public class PetShowDetailDto {
     private String title;
     private String content;
     private String userNickname;
-    private String createTime;
+    private long createTime;
     private int likeCount;
     private int forwardCount;
     private List<String> fileIdList;
@@ -37,7 +37,7 @@ public class PetShowDetailDto {
         return userNickname;
     }
 
-    public String getCreateTime() {
+    public long getCreateTime() {
         return createTime;
     }
 

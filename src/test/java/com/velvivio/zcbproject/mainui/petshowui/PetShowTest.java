@@ -15,6 +15,7 @@ import com.lwkandroid.imagepicker.data.ImageBean;
 import com.velvivio.lbpet.R;
 import com.velvivio.lbpet.base.BaseConstants;
 import com.velvivio.lbpet.base.CommBaseApplication;
+import com.velvivio.lbpet.base.utils.localstore.LocalData;
 import com.velvivio.zcbproject.common.httputils.NetworkFactory;
 
 import org.junit.After;
@@ -42,6 +43,7 @@ public class PetShowTest {
     @After
     public void localModeOff() {
         CommBaseApplication.LocalBaseUrl = false;
+        LocalData.INSTANCE.getLoginUser().setToken("");
     }
 
     static String texts(View v) {
@@ -99,6 +101,32 @@ public class PetShowTest {
 
             String sent = server.last("/zcb-business/app/pet_show/add").body;
             assertTrue(sent, sent.contains("\"content\":\"Our first walk\"") && sent.contains("img-7"));
+        }
+    }
+
+    @Test
+    public void aPostShowsItsDetailAndTakesAComment() throws Exception {
+        try (BackendServer server = BackendServer.start(BaseConstants.LOCAL_API_BASE)) {
+            server.put("/zcb-business/app/pet_show/info", "{\"id\":31,\"title\":\"Sunday\",\"content\":\"Walk in the park\","
+                    + "\"userNickname\":\"Mimi\",\"createTime\":1700000000000,\"likeCount\":4,\"type\":1,\"fileIdList\":[\"f-1\"]}");
+            server.put("/zcb-business/app/pet_show/comment_paging",
+                    "{\"total\":1,\"content\":[{\"userNickname\":\"Bo\",\"content\":\"So cute\",\"createTime\":1700000000000}]}");
+            server.put("/zcb-business/app/pet_show/like_status", "{\"status\":0}");
+            server.put("/zcb-business/app/pet_show/comment", "\"ok\"");
+            LocalData.INSTANCE.getLoginUser().setToken("token-1");
+            PetShowDetailActivity activity = Robolectric.buildActivity(PetShowDetailActivity.class,
+                    new Intent().putExtra("pet_show_id", 31)).setup().get();
+            idleUntil(activity, () -> texts(activity.getWindow().getDecorView()).contains("So cute"));
+            String shown = texts(activity.getWindow().getDecorView());
+            assertTrue(shown, shown.contains("Walk in the park") && shown.contains("Mimi"));
+            assertTrue(server.last("/zcb-business/app/pet_show/info").body.contains("31"));
+
+            activity.findViewById(R.id.rl_comment).performClick();
+            ((EditText) activity.findViewById(R.id.et_comment_content)).setText("Lovely dog");
+            activity.findViewById(R.id.tv_send_comment).performClick();
+            idleUntil(activity, () -> server.last("/zcb-business/app/pet_show/comment") != null);
+            String sent = server.last("/zcb-business/app/pet_show/comment").body;
+            assertTrue(sent, sent.contains("\"comment\":\"Lovely dog\"") && sent.contains("31"));
         }
     }
 }
