@@ -12,8 +12,8 @@ public class FileSizeUtils {
     public static final int SIZETYPE_GB = 4;
 
     public static double getFileSize(String filePath, int sizeType) {
-        File file = new File(filePath);
-        long size = file.isFile() ? file.length() : 0;
+        File file = filePath == null ? null : new File(filePath);
+        long size = file != null && file.isFile() ? file.length() : 0;
         switch (sizeType) {
             case SIZETYPE_KB:
                 return size / 1024d;

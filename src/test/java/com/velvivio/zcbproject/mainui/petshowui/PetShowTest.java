@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -127,6 +130,33 @@ public class PetShowTest {
             idleUntil(activity, () -> server.last("/zcb-business/app/pet_show/comment") != null);
             String sent = server.last("/zcb-business/app/pet_show/comment").body;
             assertTrue(sent, sent.contains("\"comment\":\"Lovely dog\"") && sent.contains("31"));
+        }
+    }
+
+    @Test
+    public void aVideoPostIsUploadedAndPublishedWithWhatWasTyped() throws Exception {
+        try (BackendServer server = BackendServer.start(BaseConstants.LOCAL_API_BASE)) {
+            server.put("/zcb-file/common/files/app/base64", "{\"id\":\"cover-3\"}");
+            server.put("/zcb-file/common/files/app/form", "{\"id\":\"video-5\"}");
+            server.put("/zcb-business/app/pet_show/add", "\"ok\"");
+            File video = File.createTempFile("clip", ".mp4");
+            try (FileOutputStream out = new FileOutputStream(video)) {
+                out.write(new byte[]{0, 0, 0, 24});
+            }
+            ShadowMediaMetadataRetriever.addFrame(video.getPath(), 0, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+            ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "640");
+            ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "480");
+            Intent start = new Intent().putExtra("pet_show_video_path", video.getPath())
+                    .putExtra("pet_show_img_path", video.getPath()).putExtra("pet_show_video_flag", 0);
+            PublishPetVideoActivity activity = Robolectric.buildActivity(PublishPetVideoActivity.class, start).setup().get();
+
+            ((EditText) activity.findViewById(R.id.et_content)).setText("Fetch!");
+            activity.findViewById(R.id.tv_right).performClick();
+            idleUntil(activity, () -> server.last("/zcb-business/app/pet_show/add") != null);
+
+            assertTrue(server.last("/zcb-file/common/files/app/form").body.contains(video.getName()));
+            String sent = server.last("/zcb-business/app/pet_show/add").body;
+            assertTrue(sent, sent.contains("\"content\":\"Fetch!\"") && sent.contains("video-5") && sent.contains("\"type\":2"));
         }
     }
 }
