@@ -9,12 +9,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvivio.lbpet.base.BaseConstants;
+import com.velvivio.lbpet.R;
 import com.velvivio.lbpet.base.CommBaseApplication;
+import com.velvivio.lbpet.base.utils.localstore.LocalData;
 import com.velvivio.zcbproject.common.httputils.NetworkFactory;
 import com.velvivio.zcbproject.operation.ui.webview.HeadlineDetailWebActivity;
 
@@ -89,5 +92,16 @@ public class HeadlineTest {
             assertEquals(HeadlineDetailWebActivity.class.getName(), next.getComponent().getClassName());
             assertEquals(77, next.getIntExtra("headline_id", 0));
         }
+    }
+
+    @Test
+    public void theHeadlineDetailLoadsThePageOfTheHeadlineHandedIn() {
+        LocalData.INSTANCE.getLoginUser().setToken("token-4");
+        HeadlineDetailActivity activity = Robolectric.buildActivity(HeadlineDetailActivity.class,
+                new Intent().putExtra("headline_id", 77).putExtra("title_name", "News")).setup().get();
+        LocalData.INSTANCE.getLoginUser().setToken("");
+
+        assertEquals("News", ((TextView) activity.findViewById(R.id.title_name)).getText().toString());
+        assertEquals("?id=77&token=token-4", shadowOf((WebView) activity.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 }
