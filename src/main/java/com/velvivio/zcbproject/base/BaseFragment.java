@@ -161,7 +161,7 @@ public abstract class BaseFragment extends Fragment implements FragmentLazyInter
         ImmersionBar.with(this).statusBarDarkFont(isLightStatusBar, 0.2f).init();
     }
 
-    public void initBeforeView() {
+    private void initBeforeView() {
 
     }
 
