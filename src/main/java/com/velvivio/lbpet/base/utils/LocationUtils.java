@@ -175,18 +175,17 @@ public class LocationUtils {
                 }
                 if (addressFormat == 1) {
                     EventBus.getDefault().post(new LocationEvent(locationMoudel));
-                    // locationDataLisnener is called without a null check, so
-                    // setLocationDataLisnener must run before the first callback.
-                    locationDataLisnener.LocationData(locationMoudel);
+                    // locationDataLisnener is set only while a walk is recorded (WalkDogService).
+                    if (locationDataLisnener != null) locationDataLisnener.LocationData(locationMoudel);
                 } else {
                     EventBus.getDefault().post(new LocationEvent(locationMoudel));
-                    locationDataLisnener.LocationData(locationMoudel);
+                    if (locationDataLisnener != null) locationDataLisnener.LocationData(locationMoudel);
                 }
             } else {
                 // A null location still reposts the holder, so receivers get the last known
                 // values.
                 EventBus.getDefault().post(new LocationEvent(locationMoudel));
-                locationDataLisnener.LocationData(locationMoudel);
+                if (locationDataLisnener != null) locationDataLisnener.LocationData(locationMoudel);
             }
 
         }
