@@ -1,10 +1,16 @@
 package com.velvivio.zcbproject.mainui.petshowui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
@@ -26,6 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
@@ -157,6 +165,42 @@ public class PetShowTest {
             assertTrue(server.last("/zcb-file/common/files/app/form").body.contains(video.getName()));
             String sent = server.last("/zcb-business/app/pet_show/add").body;
             assertTrue(sent, sent.contains("\"content\":\"Fetch!\"") && sent.contains("video-5") && sent.contains("\"type\":2"));
+        }
+    }
+
+    @Test
+    public void aVideoPickedFromTheDeviceGoesToThePublishScreen() throws Exception {
+        File video = File.createTempFile("walk", ".mp4");
+        ShadowContentResolver.registerProviderInternal("media", new ContentProvider() {
+            @Override
+            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+                MatrixCursor videos = new MatrixCursor(projection);
+                videos.addRow(new Object[]{video.getPath(), "Camera", 3725000L});
+                return videos;
+            }
+
+            @Override public boolean onCreate() { return true; }
+            @Override public String getType(Uri uri) { return null; }
+            @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+            @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+            @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+        });
+        try (BackendServer server = BackendServer.start(BaseConstants.LOCAL_API_BASE)) {
+            PetShowActivity petShow = Robolectric.buildActivity(PetShowActivity.class,
+                    new Intent().putExtra("pet_show_flag", 0)).setup().get();
+            VideoListActivity activity = Robolectric.buildActivity(VideoListActivity.class).setup().get();
+            idleUntil(activity, () -> texts(activity.getWindow().getDecorView()).contains("01:02:05"));
+
+            View row = activity.findViewById(R.id.text_duration);
+            while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+            row.performClick();
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertTrue(activity.isFinishing());
+            Intent publish = shadowOf(petShow).getNextStartedActivity();
+            assertEquals(PublishPetVideoActivity.class.getName(), publish.getComponent().getClassName());
+            assertEquals(video.getPath(), publish.getStringExtra("pet_show_video_path"));
         }
     }
 }
