@@ -69,7 +69,7 @@ public class MydiscountActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
+    public void initEvents() {
         clickThrottle(back, () -> finish());
     }
 

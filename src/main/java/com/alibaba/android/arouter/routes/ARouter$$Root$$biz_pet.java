@@ -10,5 +10,6 @@ public class ARouter$$Root$$biz_pet implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routers) {
     routers.put("pet", ARouter$$Group$$pet.class);
+    routers.put("physician", ARouter$$Group$$physician.class);
   }
 }

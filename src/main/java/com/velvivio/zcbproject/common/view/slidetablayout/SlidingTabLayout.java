@@ -56,11 +56,11 @@ public class SlidingTabLayout extends TabLayout {
     public LinearLayout getTabStrip() {
         Field mSlidingTabLayoutField = null;
         try {
-            mSlidingTabLayoutField = TabLayout.class.getDeclaredField("mTabStrip");
+            mSlidingTabLayoutField = TabLayout.class.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }
-        // Reads TabLayout's private field mTabStrip by reflection, so this depends on that field
+        // Reads TabLayout's private field slidingTabIndicator by reflection, so this depends on that field
         // name existing in the support library.
         mSlidingTabLayoutField.setAccessible(true);
         LinearLayout mSlidingTabLayout = null;

@@ -1,0 +1,181 @@
+package com.velvivio.zcbproject.findpage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velvivio.lbpet.R;
+import com.velvivio.lbpet.base.CommBaseApplication;
+import com.velvivio.zcbproject.MainActivity;
+import com.velvivio.zcbproject.operation.Backend;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import server.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ClassTabTest {
+    private static final String API = "/zcb-business/app/";
+
+    @After
+    public void localModeOff() {
+        CommBaseApplication.LocalBaseUrl = false;
+    }
+
+    /** Runs the main looper (frames included) until the list shows a row; returns the first row. */
+    public static View firstRow(Activity activity, int listId) throws InterruptedException {
+        RecyclerView list = null;
+        for (int i = 0; i < 100 && (list == null || list.getChildCount() == 0); i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            list = activity.findViewById(listId);
+        }
+        return list.getChildAt(0);
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static void waitFor(BackendServer server, String path) throws InterruptedException {
+        Backend.until(() -> server.last(path) != null);
+    }
+
+    @Test
+    public void classTabListsTheKnowledgeCoursesAndOpensOne() throws Exception {
+        try (BackendServer server = Backend.start()) {
+            server.put(API + "banner/list", "[]");
+            server.put(API + "article_new/index/knowledge_repo_list", "[{\"id\":7,\"readCount\":12,\"likeCount\":3}]");
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ((ViewGroup) main.tabs_layout.getChildAt(0)).getChildAt(1).performClick();
+
+            View course = firstRow(main, R.id.recy_book);
+            assertEquals("12", text(course, R.id.tv_read_count));
+            course.performClick();
+            Intent opened = shadowOf(main).getNextStartedActivity();
+            assertEquals(EvaluationDetailActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals(7, opened.getIntExtra("id", 0));
+            assertTrue(opened.getBooleanExtra("know", false));
+        }
+    }
+
+    @Test
+    public void allTestReviewsListTheReviewsOfATag() throws Exception {
+        try (BackendServer server = Backend.start()) {
+            server.put("/zcb-business/common/tag/list", "[{\"id\":4,\"name\":\"Skin\"}]");
+            server.put(API + "article_new/evaluation/list_by_tag", "{\"content\":[{\"id\":21,\"readCount\":5,\"likeCount\":2}]}");
+            Intent start = new Intent().putExtra("categoryid", 1);
+            AllTestReviewActivity activity = Robolectric.buildActivity(AllTestReviewActivity.class, start).setup().get();
+
+            View review = firstRow(activity, R.id.recyclerView);
+            assertEquals("5", text(review, R.id.tv_read_count));
+            assertTrue(server.last(API + "article_new/evaluation/list_by_tag").body.contains("\"tagId\":4"));
+            review.performClick();
+            Intent opened = shadowOf(activity).getNextStartedActivity();
+            assertEquals(EvaluationDetailActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals(21, opened.getIntExtra("id", 0));
+            assertFalse(opened.getBooleanExtra("know", true));
+        }
+    }
+
+    @Test
+    public void knowledgeLibraryListsTheCoursesOfATag() throws Exception {
+        try (BackendServer server = Backend.start()) {
+            server.put("/zcb-business/common/tag/list", "[{\"id\":8,\"name\":\"Food\"}]");
+            server.put(API + "article_new/knowledge_repo/list_by_tag", "{\"content\":[{\"id\":17,\"readCount\":6}]}");
+            Intent start = new Intent().putExtra("categoryid", 2);
+            AllTestReviewActivity activity = Robolectric.buildActivity(AllTestReviewActivity.class, start).setup().get();
+
+            View course = firstRow(activity, R.id.recy_knowledge);
+            assertEquals("6", text(course, R.id.tv_read_count));
+            assertTrue(server.last(API + "article_new/knowledge_repo/list_by_tag").body.contains("\"tagId\":8"));
+            course.performClick();
+            Intent opened = shadowOf(activity).getNextStartedActivity();
+            assertEquals(17, opened.getIntExtra("id", 0));
+            assertTrue(opened.getBooleanExtra("know", false));
+        }
+    }
+
+    @Test
+    public void evaluationDetailShowsTheCountsAndLikesTheArticle() throws Exception {
+        try (BackendServer server = Backend.start()) {
+            server.put(API + "article_new/info_ext", "{\"id\":7,\"readCount\":12,\"likeCount\":3,\"likeStatus\":0}");
+            server.put(API + "article_new/like", "\"ok\"");
+            Intent start = new Intent().putExtra("id", 7).putExtra("know", true);
+            EvaluationDetailActivity activity = Robolectric.buildActivity(EvaluationDetailActivity.class, start).setup().get();
+            Backend.until(() -> "3".equals(text(activity.getWindow().getDecorView(), R.id.tv_dianzanamount)));
+            assertEquals("阅读 12", text(activity.getWindow().getDecorView(), R.id.tv_read_count));
+
+            activity.findViewById(R.id.frame_dianzan).performClick();
+            Backend.until(() -> "4".equals(text(activity.getWindow().getDecorView(), R.id.tv_dianzanamount)));
+            assertTrue(server.last(API + "article_new/like").body.contains("\"operate\":1"));
+        }
+    }
+
+    @Test
+    public void xkaArticleShowsTheCountsAndCollectsTheArticle() throws Exception {
+        try (BackendServer server = Backend.start()) {
+            server.put(API + "v9news/info", "{\"id\":5,\"readCount\":8,\"likeCount\":2,\"likeStatus\":0,\"collectStatus\":0}");
+            server.put(API + "article_new/collect", "\"ok\"");
+            XkaDetailActivity activity = Robolectric.buildActivity(XkaDetailActivity.class, new Intent().putExtra("id", 5)).setup().get();
+            Backend.until(() -> "阅读 8".equals(text(activity.getWindow().getDecorView(), R.id.tv_read_count)));
+            assertTrue(server.last(API + "v9news/info").body.contains("\"id\":5"));
+
+            activity.findViewById(R.id.line_collect).performClick();
+            waitFor(server, API + "article_new/collect");
+            String sent = server.last(API + "article_new/collect").body;
+            assertTrue(sent, sent.contains("\"id\":5") && sent.contains("\"operate\":1"));
+        }
+    }
+
+    @Test
+    public void payingShowsTheOrderAndAsksForItsPayData() throws Exception {
+        try (BackendServer server = Backend.start()) {
+            server.put(API + "order/info", "{\"orderNo\":\"NO-1\",\"orderTime\":\"1700000000000\",\"productName\":\"Vet message\",\"price\":500,\"realAmount\":500}");
+            server.put(API + "order/getWxPayParam", "{\"prepayId\":\"P-1\"}");
+            Intent start = new Intent().putExtra("ordertype", 3).putExtra("orderdetail", true).putExtra("orderNo", "NO-1");
+            PayingActivity activity = Robolectric.buildActivity(PayingActivity.class, start).setup().get();
+            View root = activity.getWindow().getDecorView();
+            Backend.until(() -> "NO-1".equals(text(root, R.id.tv_ordercode)));
+            assertEquals("Vet message", text(root, R.id.tv_name));
+
+            activity.findViewById(R.id.tv_sumbit).performClick();
+            waitFor(server, API + "order/getWxPayParam");
+            assertTrue(server.last(API + "order/getWxPayParam").body.contains("\"orderId\":\"NO-1\""));
+            assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        }
+    }
+
+    @Test
+    public void buyTagSuccessShowsTheRedeemCodeAndThePoint() throws Exception {
+        try (BackendServer server = Backend.start()) {
+            server.put("/zcb-business/common/redeemCode/pay_success", "{\"orderStatus\":1,\"cardRedeemCode\":\"RC-9\"}");
+            server.put("/police-manage/app/pet_owner/register_info", "{\"conveniencePointId\":\"5\"}");
+            server.put("/police-manage/common/convenience_point/get_queue_num", "{\"num\":3,\"conveniencePointDTO\":{\"name\":\"East point\",\"address\":\"1 Road\"}}");
+            Intent start = new Intent().putExtra("orderNo", "NO-3");
+            BuyDotTagSccuessActivity activity = Robolectric.buildActivity(BuyDotTagSccuessActivity.class, start).setup().get();
+            View root = activity.getWindow().getDecorView();
+            Backend.until(() -> "East point".equals(text(root, R.id.tv_shapename)));
+
+            assertTrue(server.last("/zcb-business/common/redeemCode/pay_success").body.contains("\"orderNo\":\"NO-3\""));
+            assertEquals("RC-9", text(root, R.id.tv_conversioncode));
+            assertEquals("3", text(root, R.id.tv_amount));
+        }
+    }
+}

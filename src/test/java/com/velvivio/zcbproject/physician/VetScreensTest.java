@@ -1,0 +1,140 @@
+package com.velvivio.zcbproject.physician;
+
+import static com.velvivio.zcbproject.findpage.ClassTabTest.firstRow;
+import static com.velvivio.zcbproject.findpage.ClassTabTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.velvivio.lbpet.R;
+import com.velvivio.lbpet.base.CommBaseApplication;
+import com.velvivio.zcbproject.operation.Backend;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import server.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class VetScreensTest {
+    private static final String INQUIRY = "/zcb-business/app/inquiry/";
+
+    @After
+    public void localModeOff() {
+        CommBaseApplication.LocalBaseUrl = false;
+    }
+
+    private static ProfressLinePhysicianActivity openOnlineConsult() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ARouter.getInstance().build("/physician/ProfressLinePhysician").navigation(caller);
+        Intent routed = shadowOf(caller).getNextStartedActivity();
+        return Robolectric.buildActivity(ProfressLinePhysicianActivity.class, routed).setup().get();
+    }
+
+    @Test
+    public void onlineConsultListsTheVetsAndOpensOne() throws Exception {
+        try (BackendServer server = Backend.start()) {
+            server.put("/zcb-business/app/inquiry", "{\"content\":[{\"id\":31}]}");
+            ProfressLinePhysicianActivity activity = openOnlineConsult();
+
+            firstRow(activity, R.id.recycl_userappraise).performClick();
+            Intent opened = shadowOf(activity).getNextStartedActivity();
+            assertEquals(PhysicianDetailsActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals(31, opened.getIntExtra("id", 0));
+        }
+    }
+
+    @Test
+    public void askingOnlineOrdersAConsultAndOpensIt() throws Exception {
+        try (BackendServer server = Backend.start()) {
+            server.put("/zcb-business/app/order/create", "{\"orderNo\":\"NO-2\",\"realAmount\":0}");
+            server.put(INQUIRY + "add", "\"ok\"");
+            ProfressLinePhysicianActivity activity = openOnlineConsult();
+
+            activity.findViewById(R.id.btn_lickphysician).performClick();
+            Backend.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+            assertTrue(server.last("/zcb-business/app/order/create").body.contains("\"productId\":2"));
+            assertTrue(server.last(INQUIRY + "add").body.contains("\"orderNo\":\"NO-2\""));
+            Intent opened = shadowOf(activity).getNextStartedActivity();
+            assertEquals(ToLineConsultActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals("NO-2", opened.getStringExtra("orderNo"));
+        }
+    }
+
+    @Test
+    public void vetDetailShowsTheQuestionAndTheAnswer() throws Exception {
+        try (BackendServer server = Backend.start()) {
+            server.put(INQUIRY + "info", "{\"id\":31,\"title\":\"Itchy skin\",\"content\":\"Scratches all night\","
+                    + "\"replyContent\":\"Try a bath\",\"createTime\":\"1700000000000\",\"readCount\":9,"
+                    + "\"userCacheDTO\":{\"nickname\":\"Lin\"}}");
+            Intent start = new Intent().putExtra("id", 31);
+            PhysicianDetailsActivity activity = Robolectric.buildActivity(PhysicianDetailsActivity.class, start).setup().get();
+            View root = activity.getWindow().getDecorView();
+            Backend.until(() -> "Itchy skin".equals(text(root, R.id.tv_detail_title)));
+
+            assertTrue(server.last(INQUIRY + "info").body.contains("\"id\":31"));
+            assertEquals("Scratches all night", text(root, R.id.tv_askquestion_content));
+            assertEquals("Try a bath", text(root, R.id.tv_answerquestion_content));
+            assertEquals("Lin", text(root, R.id.tv_askquestion_name));
+        }
+    }
+
+    @Test
+    public void leavingAMessageSendsWhatWasTyped() throws Exception {
+        try (BackendServer server = Backend.start()) {
+            server.put("/zcb-business/app/order/create", "{\"orderNo\":\"NO-1\",\"realAmount\":0}");
+            server.put(INQUIRY + "add", "\"ok\"");
+            PhysicianAskQuestionActivity activity = Robolectric.buildActivity(PhysicianAskQuestionActivity.class).setup().get();
+
+            activity.findViewById(R.id.tv_submit).performClick();
+            assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
+
+            ((EditText) activity.findViewById(R.id.edit_title)).setText("Itchy skin");
+            ((EditText) activity.findViewById(R.id.edit_content)).setText("My dog scratches all night");
+            Thread.sleep(1100);
+            activity.findViewById(R.id.tv_submit).performClick();
+            Backend.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+            String sent = server.last(INQUIRY + "add").body;
+            assertTrue(sent, sent.contains("\"title\":\"Itchy skin\""));
+            assertTrue(sent, sent.contains("\"content\":\"My dog scratches all night\""));
+            assertTrue(sent, sent.contains("\"orderNo\":\"NO-1\""));
+            Intent opened = shadowOf(activity).getNextStartedActivity();
+            assertEquals(PhysicianLeaveMsgScuessActivity.class.getName(), opened.getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void discountsListTheUsableCoupons() throws Exception {
+        try (BackendServer server = Backend.start()) {
+            server.put("/zcb-business/app/userCoupon/list", "{\"content\":[{\"id\":6,\"couponName\":\"10 off\",\"createTime\":\"2024-05-01\"}]}");
+            MydiscountActivity activity = Robolectric.buildActivity(MydiscountActivity.class).setup().get();
+
+            assertEquals("10 off", text(firstRow(activity, R.id.recyclerview), R.id.tv_coupon_name));
+            assertTrue(server.received().stream().anyMatch(r -> r.body.contains("\"status\":0")));
+        }
+    }
+
+    @Test
+    public void myConsultsListTheLeftMessages() throws Exception {
+        try (BackendServer server = Backend.start()) {
+            server.put(INQUIRY + "list_by_user", "[{\"id\":41,\"type\":2,\"orderNo\":\"NO-1\"},{\"id\":42,\"type\":1,\"orderNo\":\"NO-2\"}]");
+            PhysicianLeaveMsgScuessActivity done = Robolectric.buildActivity(PhysicianLeaveMsgScuessActivity.class,
+                    new Intent().putExtra("orderNo", "NO-1")).setup().get();
+            done.findViewById(R.id.tv_checkphysician).performClick();
+            Intent opened = shadowOf(done).getNextStartedActivity();
+            MyPhysicianActivity activity = Robolectric.buildActivity(MyPhysicianActivity.class, opened).setup().get();
+
+            assertEquals("NO-1", text(firstRow(activity, R.id.recyclerview), R.id.tv_order_no));
+        }
+    }
+}
