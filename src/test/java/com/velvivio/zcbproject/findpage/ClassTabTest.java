@@ -145,9 +145,10 @@ public class ClassTabTest {
     }
 
     @Test
-    public void payingShowsTheOrderAndAsksForItsPayData() throws Exception {
+    public void payingShowsTheOrderTakesAPickedCouponAndAsksForItsPayData() throws Exception {
         try (BackendServer server = Backend.start()) {
             server.put(API + "order/info", "{\"orderNo\":\"NO-1\",\"orderTime\":\"1700000000000\",\"productName\":\"Vet message\",\"price\":500,\"realAmount\":500}");
+            server.put(API + "userCoupon/list", "{\"content\":[{\"id\":6,\"couponName\":\"10 off\",\"amount\":100}]}");
             server.put(API + "order/getWxPayParam", "{\"prepayId\":\"P-1\"}");
             Intent start = new Intent().putExtra("ordertype", 3).putExtra("orderdetail", true).putExtra("orderNo", "NO-1");
             PayingActivity activity = Robolectric.buildActivity(PayingActivity.class, start).setup().get();
@@ -155,9 +156,16 @@ public class ClassTabTest {
             Backend.until(() -> "NO-1".equals(text(root, R.id.tv_ordercode)));
             assertEquals("Vet message", text(root, R.id.tv_name));
 
+            activity.findViewById(R.id.relayout_discount).performClick();
+            Intent pick = shadowOf(activity).getNextStartedActivity();
+            Activity coupons = Robolectric.buildActivity(com.velvivio.zcbproject.physician.SelectDiscountActivity.class, pick).setup().get();
+            firstRow(coupons, R.id.recyclerview).performClick();
+            assertEquals("10 off", text(root, R.id.tv_no_discount));
+
             activity.findViewById(R.id.tv_sumbit).performClick();
             waitFor(server, API + "order/getWxPayParam");
-            assertTrue(server.last(API + "order/getWxPayParam").body.contains("\"orderId\":\"NO-1\""));
+            String sent = server.last(API + "order/getWxPayParam").body;
+            assertTrue(sent, sent.contains("\"orderId\":\"NO-1\"") && sent.contains("\"couponId\":6"));
             assertEquals(null, shadowOf(activity).getNextStartedActivity());
         }
     }

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.velvivio.lbpet.R;
 import com.velvivio.lbpet.base.CommBaseApplication;
+import com.velvivio.zcbproject.findpage.AllTestReviewActivity;
 import com.velvivio.zcbproject.operation.Backend;
 
 import org.junit.After;
@@ -55,9 +56,28 @@ public class VetScreensTest {
     }
 
     @Test
-    public void askingOnlineOrdersAConsultAndOpensIt() throws Exception {
+    public void allConsultsListTheVetAnswersOfATagAndOpenOne() throws Exception {
+        try (BackendServer server = Backend.start()) {
+            server.put("/zcb-business/common/tag/list", "[{\"id\":4,\"name\":\"Skin\"}]");
+            server.put(INQUIRY + "list_by_tag", "{\"content\":[{\"id\":21,\"readCount\":5,\"likeCount\":2}]}");
+            Intent start = new Intent().putExtra("categoryid", 3);
+            AllTestReviewActivity activity = Robolectric.buildActivity(AllTestReviewActivity.class, start).setup().get();
+
+            View vet = firstRow(activity, R.id.recy_physician);
+            assertEquals("5", text(vet, R.id.tv_read_count));
+            assertTrue(server.last(INQUIRY + "list_by_tag").body.contains("\"tagId\":4"));
+            vet.performClick();
+            Intent opened = shadowOf(activity).getNextStartedActivity();
+            assertEquals(PhysicianDetailsActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals(21, opened.getIntExtra("id", 0));
+        }
+    }
+
+    @Test
+    public void askingOnlineOrdersAConsultAndShowsTheVetsWechat() throws Exception {
         try (BackendServer server = Backend.start()) {
             server.put("/zcb-business/app/order/create", "{\"orderNo\":\"NO-2\",\"realAmount\":0}");
+            server.put(INQUIRY + "pay_success", "{\"payResult\":0,\"wechatNo\":\"vet_wx\"}");
             server.put(INQUIRY + "add", "\"ok\"");
             ProfressLinePhysicianActivity activity = openOnlineConsult();
 
@@ -67,7 +87,9 @@ public class VetScreensTest {
             assertTrue(server.last(INQUIRY + "add").body.contains("\"orderNo\":\"NO-2\""));
             Intent opened = shadowOf(activity).getNextStartedActivity();
             assertEquals(ToLineConsultActivity.class.getName(), opened.getComponent().getClassName());
-            assertEquals("NO-2", opened.getStringExtra("orderNo"));
+            ToLineConsultActivity consult = Robolectric.buildActivity(ToLineConsultActivity.class, opened).setup().get();
+            Backend.until(() -> "vet_wx".equals(text(consult.getWindow().getDecorView(), R.id.tv_profressweichat)));
+            assertTrue(server.last(INQUIRY + "pay_success").body.contains("\"orderNo\":\"NO-2\""));
         }
     }
 
