@@ -112,14 +112,18 @@ public class VetScreensTest {
     }
 
     @Test
-    public void leavingAMessageSendsWhatWasTyped() throws Exception {
+    public void leavingAMessageSendsWhatWasTypedAndThePickedPet() throws Exception {
         try (BackendServer server = Backend.start()) {
             server.put("/zcb-business/app/order/create", "{\"orderNo\":\"NO-1\",\"realAmount\":0}");
             server.put(INQUIRY + "add", "\"ok\"");
+            server.put("/zcb-business/app/pet/list", "[{\"id\":12,\"nickname\":\"Bobo\",\"birthday\":\"1600000000000\"}]");
             PhysicianAskQuestionActivity activity = Robolectric.buildActivity(PhysicianAskQuestionActivity.class).setup().get();
 
             activity.findViewById(R.id.tv_submit).performClick();
             assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
+            Backend.until(() -> activity.pets.size() == 1);
+            activity.findViewById(R.id.tv_select_pet).performClick();
+            assertEquals("Bobo", text(activity.getWindow().getDecorView(), R.id.tv_petname));
 
             ((EditText) activity.findViewById(R.id.edit_title)).setText("Itchy skin");
             ((EditText) activity.findViewById(R.id.edit_content)).setText("My dog scratches all night");
@@ -129,7 +133,7 @@ public class VetScreensTest {
             String sent = server.last(INQUIRY + "add").body;
             assertTrue(sent, sent.contains("\"title\":\"Itchy skin\""));
             assertTrue(sent, sent.contains("\"content\":\"My dog scratches all night\""));
-            assertTrue(sent, sent.contains("\"orderNo\":\"NO-1\""));
+            assertTrue(sent, sent.contains("\"orderNo\":\"NO-1\"") && sent.contains("\"petId\":12"));
             Intent opened = shadowOf(activity).getNextStartedActivity();
             assertEquals(PhysicianLeaveMsgScuessActivity.class.getName(), opened.getComponent().getClassName());
         }
