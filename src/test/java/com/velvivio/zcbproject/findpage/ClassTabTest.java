@@ -12,10 +12,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.support.design.widget.TabLayout;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvivio.lbpet.R;
 import com.velvivio.lbpet.base.CommBaseApplication;
+import com.velvivio.lbpet.base.RoutesSeen;
 import com.velvivio.zcbproject.MainActivity;
 import com.velvivio.zcbproject.operation.Backend;
 
@@ -72,6 +75,23 @@ public class ClassTabTest {
             assertEquals(EvaluationDetailActivity.class.getName(), opened.getComponent().getClassName());
             assertEquals(7, opened.getIntExtra("id", 0));
             assertTrue(opened.getBooleanExtra("know", false));
+        }
+    }
+
+    @Test
+    public void classTabConsultPageSendsALoggedOutUserToLogin() throws Exception {
+        try (BackendServer server = Backend.start()) {
+            server.put("/zcb-business/app/inquiry", "{\"content\":[]}");
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ((ViewGroup) main.tabs_layout.getChildAt(0)).getChildAt(1).performClick();
+            ((TabLayout) main.findViewById(R.id.classTab)).getTabAt(1).select();
+            Backend.until(() -> main.findViewById(R.id.tv_nodata) != null && "好可怕, 数据不见了".equals(text(main.getWindow().getDecorView(), R.id.tv_nodata)));
+            assertEquals("好可怕, 数据不见了", text(main.getWindow().getDecorView(), R.id.tv_nodata));
+
+            RoutesSeen.SEEN.clear();
+            main.findViewById(R.id.tvToMsg).performClick();
+            Backend.until(() -> RoutesSeen.last() != null);
+            assertEquals("/app/login", RoutesSeen.last().getPath());
         }
     }
 
