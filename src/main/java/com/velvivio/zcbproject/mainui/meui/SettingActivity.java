@@ -26,6 +26,7 @@ import com.velvivio.zcj_common_libs.utils.LogUtils;
 import com.velvivio.zcbproject.common.utils.LoginUtils;
 import com.velvivio.zcbproject.common.utils.PageNameUtils;
 import com.velvivio.zcbproject.common.utils.SpUtils;
+import com.velvivio.lbpet.base.utils.localstore.LocalData;
 import com.velvivio.zcbproject.common.utils.ToastUtils;
 import com.velvivio.zcbproject.eventbusmodel.EventBusToPhysicianLineModel;
 import com.velvivio.zcbproject.eventbusmodel.EvsExitLoginModel;
@@ -188,6 +189,7 @@ public class SettingActivity extends BaseActivity {
         // Wipes every stored preference first. The puts that follow then write explicit empty,
         // false or zero values for the session and user keys.
         SpUtils.getInstance().clear(getApplicationContext());
+        LocalData.INSTANCE.clearLoginUser();
         SpUtils.getInstance().putString("user_all_info", "");
         LogUtils.setToken(UserManager.getUser().getToken());
         SpUtils.getInstance().putString("user_id", "");

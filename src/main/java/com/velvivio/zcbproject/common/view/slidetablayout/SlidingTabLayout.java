@@ -56,7 +56,7 @@ public class SlidingTabLayout extends TabLayout {
     public LinearLayout getTabStrip() {
         Field mSlidingTabLayoutField = null;
         try {
-            mSlidingTabLayoutField = TabLayout.class.getDeclaredField("mTabStrip");
+            mSlidingTabLayoutField = TabLayout.class.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }

@@ -83,6 +83,7 @@ class MyPetChangshaActivity : BaseActivity() {
         findViewById<PullToRefreshLayout>(R.id.pullToRefreshLayout).setOnPullListener(RefreshListener())
         initLoadingAndRetry(findViewById(R.id.pullToRefreshLayout))
         initPetPager()
+        onRetry()
     }
 
 

@@ -1,0 +1,149 @@
+package com.velvivio.zcbproject.mainui.fragementui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.velvivio.lbpet.R;
+import com.velvivio.lbpet.base.BaseConstants;
+import com.velvivio.lbpet.base.CommBaseApplication;
+import com.velvivio.lbpet.base.dto.LoginDto;
+import com.velvivio.lbpet.base.utils.localstore.LocalData;
+import com.velvivio.zcbproject.MainActivity;
+import com.velvivio.zcbproject.common.httputils.NetworkFactory;
+import com.velvivio.zcbproject.common.utils.LoginUtils;
+import com.velvivio.zcbproject.mainui.meui.ContactUsActivity;
+import com.velvivio.zcbproject.mainui.meui.FeedBackActivity;
+import com.velvivio.zcbproject.mainui.meui.PolicyActivity;
+import com.velvivio.zcbproject.mainui.meui.SettingActivity;
+import com.velvivio.zcbproject.mainui.meui.petinfoui.PetBuyRecordActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MeTabTest {
+
+    @Before
+    public void localMode() {
+        CommBaseApplication.LocalBaseUrl = true;
+        NetworkFactory.rebuild();
+        LoginDto login = new LoginDto();
+        login.setToken("token");
+        login.getUserInfo().setUserId(7);
+        LocalData.INSTANCE.setLoginUserWithNew(login);
+    }
+
+    @After
+    public void localModeOff() {
+        CommBaseApplication.LocalBaseUrl = false;
+        LocalData.INSTANCE.clearLoginUser();
+    }
+
+    static String texts(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText() + "\n";
+        StringBuilder b = new StringBuilder();
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
+        return b.toString();
+    }
+
+    static View withText(View v, String text) {
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View child = ((ViewGroup) v).getChildAt(i);
+                if (child instanceof TextView && text.contentEquals(((TextView) child).getText())) return v;
+                View found = withText(child, text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static void idleUntil(Activity a, String text) throws InterruptedException {
+        for (int i = 0; i < 100 && !texts(a.getWindow().getDecorView()).contains(text); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    static Activity openMeTab() {
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        withText(activity.getWindow().getDecorView(), "我的").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    static String opened(Activity from, int id) {
+        from.findViewById(id).performClick();
+        return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void theMeTabShowsTheUserAndTheirPetAndOpensItsScreens() throws Exception {
+        try (BackendServer server = BackendServer.start(BaseConstants.LOCAL_API_BASE)) {
+            server.put("/zcb-ucenter/app/user/info", "{\"nickname\":\"Ann Lee\",\"cityId\":0}");
+            server.put("/zcb-business/app/pet/list", "[{\"id\":\"7\",\"nickname\":\"Doudou\",\"petNo\":\"P-7\"}]");
+            Activity activity = openMeTab();
+            idleUntil(activity, "Doudou");
+            String shown = texts(activity.getWindow().getDecorView());
+            assertTrue(shown, shown.contains("Ann Lee") && shown.contains("Doudou"));
+
+            assertEquals(FeedBackActivity.class.getName(), opened(activity, R.id.rlFeedback));
+            assertEquals(ContactUsActivity.class.getName(), opened(activity, R.id.rlContactUs));
+            assertEquals(PolicyActivity.class.getName(), opened(activity, R.id.rlRegulations));
+        }
+    }
+
+    @Test
+    public void settingsFromTheMeTabLogOut() throws Exception {
+        try (BackendServer server = BackendServer.start(BaseConstants.LOCAL_API_BASE)) {
+            Activity main = openMeTab();
+            main.findViewById(R.id.ll_second).performClick();
+            Intent next = shadowOf(main).getNextStartedActivity();
+            assertEquals(SettingActivity.class.getName(), next.getComponent().getClassName());
+            SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, next).setup().get();
+            assertTrue(texts(settings.getWindow().getDecorView()).contains("退出登录"));
+
+            settings.findViewById(R.id.btn_login_out).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+            assertFalse(LoginUtils.isLogin());
+            assertTrue(settings.isFinishing());
+        }
+    }
+
+    @Test
+    public void thePetCardRowOpensTheBuyRecordsWhileACardIsOnOrder() throws Exception {
+        try (BackendServer server = BackendServer.start(BaseConstants.LOCAL_API_BASE)) {
+            server.put("/zcb-business/app/zcb_card_use/owner_paginate", "{\"total\":0,\"content\":[]}");
+            server.put("/zcb-business/app/order/list",
+                    "{\"total\":1,\"content\":[{\"productName\":\"Smart tag\",\"productStatusCopywriting\":\"Shipped\",\"status\":1}]}");
+            Activity main = openMeTab();
+            main.findViewById(R.id.ll_first).performClick();
+            Intent next = null;
+            for (int i = 0; i < 100 && (next == null || next.getComponent() == null); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+                next = shadowOf(main).getNextStartedActivity();
+            }
+            assertEquals(PetBuyRecordActivity.class.getName(), next.getComponent().getClassName());
+            PetBuyRecordActivity records = Robolectric.buildActivity(PetBuyRecordActivity.class, next).setup().get();
+            idleUntil(records, "Smart tag");
+            assertTrue(texts(records.getWindow().getDecorView()).contains("Shipped"));
+        }
+    }
+}
