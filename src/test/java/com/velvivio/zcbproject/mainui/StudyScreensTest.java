@@ -1,9 +1,11 @@
 package com.velvivio.zcbproject.mainui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +18,7 @@ import com.velvivio.zcbproject.common.httputils.NetworkFactory;
 import com.velvivio.zcbproject.common.utils.SpUtils;
 import com.velvivio.zcbproject.mainui.studyui.ReservationStudyActivity;
 import com.velvivio.zcbproject.mainui.studyui.SelectClassActivity;
+import com.velvivio.zcbproject.mainui.studyui.StudyDetailActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -107,6 +110,25 @@ public class StudyScreensTest {
                 shadowOf(Looper.getMainLooper()).idle();
             }
             assertTrue(server.last(order).body.contains("\"classNo\":\"C-5\""));
+        }
+    }
+    @Test
+    public void studyDetailShowsTheBookedClassAndOpensTheClassChange() throws Exception {
+        CommBaseApplication.LocalBaseUrl = true;
+        NetworkFactory.rebuild();
+        try (BackendServer server = BackendServer.start(BaseConstants.LOCAL_API_BASE)) {
+            server.put(CLASSES, "[]");
+            server.put("/pet-manage/client/owners/pet_owner_wait_study/info", "{\"name\":\"Evening class\",\"realname\":\"Wang Li\",\"cardNo\":\"C-77\",\"issueCredit\":3,\"changeCount\":0}");
+            SpUtils.getInstance().putString("select_class", "");
+            StudyDetailActivity activity = Robolectric.buildActivity(StudyDetailActivity.class).setup().get();
+            waitForText(activity.getWindow().getDecorView(), "Wang Li");
+
+            assertEquals("Evening class", ((TextView) activity.findViewById(R.id.tv_class_name)).getText().toString());
+            assertEquals("-3", ((TextView) activity.findViewById(R.id.tv_credit)).getText().toString());
+            activity.findViewById(R.id.tv_class_name).performClick();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertEquals(SelectClassActivity.class.getName(), next.getComponent().getClassName());
+            assertFalse(next.getBooleanExtra("is_order_study_new", true));
         }
     }
 }

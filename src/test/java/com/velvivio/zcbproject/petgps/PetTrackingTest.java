@@ -42,6 +42,9 @@ public class PetTrackingTest {
         CommBaseApplication.LocalBaseUrl = true;
         UserManager.getUser().setToken("token-1");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        AppConfigDto config = new AppConfigDto();
+        config.setRealtimeLocateRequestFrequency("30");
+        LocalData.INSTANCE.setAppConfig(config);
     }
 
     @After
@@ -68,9 +71,6 @@ public class PetTrackingTest {
 
     @Test
     public void trackingShowsTheLocationHandedIn() throws Exception {
-        AppConfigDto config = new AppConfigDto();
-        config.setRealtimeLocateRequestFrequency("30");
-        LocalData.INSTANCE.setAppConfig(config);
         try (BackendServer server = BackendServer.start(BaseConstants.LOCAL_API_BASE)) {
             server.put("/zcb-business/app/pet_locate/realtime", "{\"realtimeStatus\":0,\"electricQuantity\":80,\"stepNum\":12,"
                     + "\"locationList\":[{\"isAmapFlag\":\"1\",\"type\":\"1\",\"time\":\"143205\",\"latitude\":28.2,\"longitude\":112.9}]}");
@@ -98,6 +98,23 @@ public class PetTrackingTest {
             assertEquals(2, activity.getMarkers().size());
             assertEquals(View.VISIBLE, activity.findViewById(R.id.linearData).getVisibility());
             assertEquals("今天09:30位于", ((TextView) activity.findViewById(R.id.tvTime)).getText().toString());
+        }
+    }
+
+    @Test
+    public void directionCardOpensTheTagInstructions() throws Exception {
+        try (BackendServer server = BackendServer.start(BaseConstants.LOCAL_API_BASE)) {
+            server.put("/zcb-business/app/pet_locate/realtime", "{\"realtimeStatus\":0,\"locationList\":[]}");
+            PetGpsActivity tracking = Robolectric.buildActivity(PetGpsActivity.class, route("/pet/petgps")).setup().get();
+            waitFor(server, "/zcb-business/app/pet_locate/realtime");
+
+            tracking.findViewById(R.id.cardDirect).performClick();
+            Intent opened = com.velvivio.zcbproject.mainui.foodrecomment.FoodRecommendTest.opened(com.velvivio.lbpet.base.RoutesSeen.last());
+            GpsDirectActivity direct = Robolectric.buildActivity(GpsDirectActivity.class, opened).setup().get();
+            assertEquals("定位版犬牌说明页面", ((TextView) direct.findViewById(R.id.title_name)).getText().toString());
+            assertTrue(((TextView) direct.findViewById(R.id.tvDirect)).getText().toString().contains("长按开机键5秒"));
+            direct.findViewById(R.id.iv_back).performClick();
+            assertTrue(direct.isFinishing());
         }
     }
 }

@@ -40,40 +40,60 @@ public class RailWarnTest {
         UserManager.getUser().setToken("");
     }
 
+    private static RailWarnActivity watchAndSightTheTag(BackendServer server) throws Exception {
+        server.put("/zcb-business/app/pet/list", "[{\"nickname\":\"Wang\",\"bluetoothLabel\":\"ZCB-7\"}]");
+        UserManager.getUser().setToken("token-1");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_ADMIN);
+        BluetoothAdapter bluetooth = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(bluetooth).setEnabled(true);
+
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ARouter.getInstance().build("/pet/railwarn").navigation(caller);
+        Intent opened = shadowOf(caller).getNextStartedActivity();
+        RailWarnActivity activity = Robolectric.buildActivity(RailWarnActivity.class, opened).setup().get();
+        for (int i = 0; i < 100 && !"ZCB-7".equals(activity.getPetLabel()); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        ((SwitchButton) activity.findViewById(R.id.sb_ios)).setChecked(true);
+        ShadowDialog.getLatestDialog().findViewById(com.velvivio.zcj_common_libs.R.id.yes).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.velvivio.zcj_common_libs.R.id.yes).performClick();
+
+        BluetoothAdapter.LeScanCallback scan = shadowOf(bluetooth).getLeScanCallbacks().iterator().next();
+        BluetoothDevice tag = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
+        shadowOf(tag).setName("ZCB-7");
+        scan.onLeScan(tag, -60, new byte[]{4, 0x16, 0x0F, 0x18, 15, 2, 0x0A, (byte) -59});
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
     @Test
     public void sightingOfThePetsTagShowsItsBatteryAndWarnsWhenLow() throws Exception {
         CommBaseApplication.LocalBaseUrl = true;
         try (BackendServer server = BackendServer.start(BaseConstants.LOCAL_API_BASE)) {
-            server.put("/zcb-business/app/pet/list", "[{\"nickname\":\"Wang\",\"bluetoothLabel\":\"ZCB-7\"}]");
-            UserManager.getUser().setToken("token-1");
-            Application app = RuntimeEnvironment.getApplication();
-            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
-                    Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_ADMIN);
-            BluetoothAdapter bluetooth = BluetoothAdapter.getDefaultAdapter();
-            shadowOf(bluetooth).setEnabled(true);
-
-            Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-            ARouter.getInstance().build("/pet/railwarn").navigation(caller);
-            Intent opened = shadowOf(caller).getNextStartedActivity();
-            RailWarnActivity activity = Robolectric.buildActivity(RailWarnActivity.class, opened).setup().get();
-            for (int i = 0; i < 100 && !"ZCB-7".equals(activity.getPetLabel()); i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-
-            ((SwitchButton) activity.findViewById(R.id.sb_ios)).setChecked(true);
-            ShadowDialog.getLatestDialog().findViewById(com.velvivio.zcj_common_libs.R.id.yes).performClick();
-            ShadowDialog.getLatestDialog().findViewById(com.velvivio.zcj_common_libs.R.id.yes).performClick();
-
-            BluetoothAdapter.LeScanCallback scan = shadowOf(bluetooth).getLeScanCallbacks().iterator().next();
-            BluetoothDevice tag = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
-            shadowOf(tag).setName("ZCB-7");
-            scan.onLeScan(tag, -60, new byte[]{4, 0x16, 0x0F, 0x18, 15, 2, 0x0A, (byte) -59});
-            shadowOf(Looper.getMainLooper()).idle();
+            RailWarnActivity activity = watchAndSightTheTag(server);
 
             assertEquals("15%", ((TextView) activity.findViewById(R.id.tveLectricity)).getText().toString());
             assertEquals("温馨提示，犬牌电量不足，请及时充电或更换电池",
                     ((TextView) ShadowDialog.getLatestDialog().findViewById(com.velvivio.zcj_common_libs.R.id.message)).getText().toString());
+        }
+    }
+
+    @Test
+    public void switchingOffAfterASightingAsksFirstThenStopsTheScan() throws Exception {
+        CommBaseApplication.LocalBaseUrl = true;
+        try (BackendServer server = BackendServer.start(BaseConstants.LOCAL_API_BASE)) {
+            BluetoothAdapter bluetooth = BluetoothAdapter.getDefaultAdapter();
+            RailWarnActivity activity = watchAndSightTheTag(server);
+            ShadowDialog.getLatestDialog().findViewById(com.velvivio.zcj_common_libs.R.id.yes).performClick();
+
+            ((SwitchButton) activity.findViewById(R.id.sb_ios)).setChecked(false);
+            ShadowDialog.getLatestDialog().findViewById(com.velvivio.zcj_common_libs.R.id.yes).performClick();
+            assertEquals(android.view.View.GONE, activity.findViewById(R.id.relatLectricity).getVisibility());
+            assertEquals(0, shadowOf(bluetooth).getLeScanCallbacks().size());
         }
     }
 }

@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.velvivio.zcbproject.petcert.ui.CommCertResultActivity;
 
 import com.velvivio.zcbproject.mainui.petcertui.CertStep1Activity;
+import com.velvivio.zcbproject.mainui.petcertui.CertStep1AcceptActivity;
 import com.velvivio.zcbproject.mainui.petcertui.CertStep2Activity;
 import com.velvivio.zcbproject.mainui.petcertui.CertStep2MiddleActivity;
 import com.velvivio.zcbproject.mainui.petcertui.CertStep3Activity;
@@ -22,6 +23,7 @@ public class ARouter$$Group$$cert implements IRouteGroup {
     // "/cs/cert/result".
     atlas.put("/cert/result", RouteMeta.build(RouteType.ACTIVITY, CommCertResultActivity.class, "/cert/result", "cert", new HashMap<String, Integer>() {{put("petNo", 8); }}, -1, -2147483648));
     atlas.put("/cert/step1", RouteMeta.build(RouteType.ACTIVITY, CertStep1Activity.class, "/cert/step1", "cert", null, -1, -2147483648));
+    atlas.put("/cert/step1-accept", RouteMeta.build(RouteType.ACTIVITY, CertStep1AcceptActivity.class, "/cert/step1-accept", "cert", null, -1, -2147483648));
     atlas.put("/cert/step2", RouteMeta.build(RouteType.ACTIVITY, CertStep2Activity.class, "/cert/step2", "cert", null, -1, -2147483648));
     atlas.put("/cert/step2-middle", RouteMeta.build(RouteType.ACTIVITY, CertStep2MiddleActivity.class, "/cert/step2-middle", "cert", null, -1, -2147483648));
     atlas.put("/cert/step3", RouteMeta.build(RouteType.ACTIVITY, CertStep3Activity.class, "/cert/step3", "cert", null, -1, -2147483648));

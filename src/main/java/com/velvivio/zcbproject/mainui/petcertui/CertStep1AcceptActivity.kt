@@ -5,7 +5,7 @@ import com.velvivio.lbpet.R
 import com.velvivio.zcbproject.base.BaseActivity
 import kotlinx.android.synthetic.main.activity_cert_step1_accept_layout.*
 
-@Route(path = "cert/step1-accept?")
+@Route(path = "/cert/step1-accept")
 class CertStep1AcceptActivity : BaseActivity() {
     override fun getLayoutId(): Int {
         return R.layout.activity_cert_step1_accept_layout

@@ -8,7 +8,7 @@ import kotlinx.android.synthetic.main.activity_cert_step1_layout.*
 @Route(path = "/cert/step1")
 class CertStep1Activity : BaseActivity() {
     override fun getLayoutId(): Int {
-        return R.layout.activity_cert_step1_layout
+        return R.layout.activity_cert_step1_title_layout
     }
 
     override fun initViews() {

@@ -70,4 +70,25 @@ public class PetCertServiceTest {
             assertEquals("宠物医院", ((TextView) list.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
         }
     }
+    @Test
+    public void immunityPlaceShowsThePlaceAndNavigatesWithAnInstalledMapApp() {
+        android.content.pm.PackageInfo amap = new android.content.pm.PackageInfo();
+        amap.packageName = "com.autonavi.minimap";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(amap);
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ARouter.getInstance().build("/cert/immunityPlaceDetail").withString("name", "宠物医院").withString("address", "五一路1号")
+                .withDouble("latitude", 28.2).withDouble("longitude", 112.9).navigation(caller);
+        ImmunityPlaceDetailActivity activity = Robolectric.buildActivity(ImmunityPlaceDetailActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+
+        assertEquals("宠物医院", ((TextView) activity.findViewById(R.id.tvImmunityName)).getText().toString());
+        assertEquals("地址：五一路1号", ((TextView) activity.findViewById(R.id.tvAddress)).getText().toString());
+        activity.findViewById(R.id.ivNavigation).performClick();
+        android.view.ViewGroup content = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        TextView amapRow = (TextView) ((android.view.ViewGroup) content.getChildAt(0)).getChildAt(0);
+        assertEquals("高德地图", amapRow.getText().toString());
+        amapRow.performClick();
+        String uri = shadowOf(activity).getNextStartedActivity().getData().toString();
+        assertTrue(uri, uri.startsWith("androidamap://navi?") && uri.contains("poiname=宠物医院") && uri.contains("lat=28.2"));
+    }
 }
