@@ -1,52 +1,24 @@
-// Stand-in for AMap's TextureMapView (the AMap 3D map renderer is a host): a plain FrameLayout holding its AMap and following the lifecycle calls forwarded to it.
+// Stand-in for AMap's TextureMapView (the AMap 3D map renderer is a host): the MapView stand-in under the name the app's layouts use.
 package com.amap.api.maps;
 
 import android.content.Context;
-import android.os.Bundle;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
 
-public class TextureMapView extends FrameLayout {
-
-    private final AMap map;
+public class TextureMapView extends MapView {
 
     public TextureMapView(Context context) {
-        this(context, (AMapOptions) null);
+        super(context);
     }
 
     public TextureMapView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        super(context, attrs);
     }
 
     public TextureMapView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        map = new AMap(this, null);
     }
 
     public TextureMapView(Context context, AMapOptions options) {
-        super(context);
-        map = new AMap(this, options);
-    }
-
-    public AMap getMap() {
-        return map;
-    }
-
-    public void onCreate(Bundle savedInstanceState) {
-        map.onCreate(savedInstanceState);
-    }
-
-    public void onResume() {
-    }
-
-    public void onPause() {
-    }
-
-    public void onSaveInstanceState(Bundle outState) {
-        map.onSaveInstanceState(outState);
-    }
-
-    public void onDestroy() {
-        map.onDestroy();
+        super(context, options);
     }
 }

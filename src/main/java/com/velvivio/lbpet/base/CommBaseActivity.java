@@ -123,12 +123,20 @@ public abstract class CommBaseActivity extends SwipeBackActivity implements Base
      * 初始化异常界面状态管理：加载中、重试、空数据三种界面包住 view（Activity、Fragment 或 View）
      */
     public void initLoadingAndRetryManager(Object view) {
-        loadingAndRetryManager = LoadingAndRetryManager.generate(view, new OnLoadingAndRetryListener() {
+        loadingAndRetryManager = generateLoadingAndRetryManager(view, this::retryRefresh);
+    }
+
+    /**
+     * 用 base_loading、base_error_retry、base_empty 三种界面包住 view；点重试界面时先显示加载中再调 onRetry
+     */
+    static LoadingAndRetryManager generateLoadingAndRetryManager(Object view, Runnable onRetry) {
+        final LoadingAndRetryManager[] manager = new LoadingAndRetryManager[1];
+        manager[0] = LoadingAndRetryManager.generate(view, new OnLoadingAndRetryListener() {
             @Override
             public void setRetryEvent(View retryView) {
                 retryView.setOnClickListener(v -> {
-                    loadingAndRetryManager.showLoading();
-                    retryRefresh();
+                    manager[0].showLoading();
+                    onRetry.run();
                 });
             }
 
@@ -147,6 +155,7 @@ public abstract class CommBaseActivity extends SwipeBackActivity implements Base
                 return R.layout.base_empty;
             }
         });
+        return manager[0];
     }
 
     /**

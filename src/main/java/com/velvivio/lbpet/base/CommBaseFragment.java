@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment;
 import com.gyf.immersionbar.ImmersionBar;
 import com.velvivio.zcj_common_libs.common.interfaces.BaseViewInterface;
 import com.velvivio.zcj_common_libs.widgets.retryview.LoadingAndRetryManager;
-import com.velvivio.zcj_common_libs.widgets.retryview.OnLoadingAndRetryListener;
 
 /**
  * Fragment基类：布局（ViewBinding 或布局ID），视图建好后依次调用 initView、initData
@@ -99,29 +98,6 @@ public abstract class CommBaseFragment extends Fragment implements BaseViewInter
      * 初始化异常界面状态管理：加载中、重试、空数据三种界面包住 view
      */
     public void initLoadingAndRetryManager(Object view) {
-        retryManager = LoadingAndRetryManager.generate(view, new OnLoadingAndRetryListener() {
-            @Override
-            public void setRetryEvent(View retryView) {
-                retryView.setOnClickListener(v -> {
-                    retryManager.showLoading();
-                    initData();
-                });
-            }
-
-            @Override
-            public int generateLoadingLayoutId() {
-                return R.layout.base_loading;
-            }
-
-            @Override
-            public int generateRetryLayoutId() {
-                return R.layout.base_error_retry;
-            }
-
-            @Override
-            public int generateEmptyLayoutId() {
-                return R.layout.base_empty;
-            }
-        });
+        retryManager = CommBaseActivity.generateLoadingAndRetryManager(view, this::initData);
     }
 }

@@ -31,22 +31,13 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_article_comment_layout, parent, false));
+        return new ViewHolder(CommentItem.inflate(context, parent));
     }
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         XkaArticleCommentDto.ContentBean comment = comments.get(position);
-        holder.nickname.setText(comment.getUserNickname());
-        holder.content.setText(comment.getContent());
-        String createTime = comment.getCreateTime();
-        holder.time.setText(TextUtils.isDigitsOnly(createTime) && !TextUtils.isEmpty(createTime)
-                ? TimeUtils.formatTime(Long.parseLong(createTime)) : createTime);
-        if (!TextUtils.isEmpty(comment.getUserHeadId())) {
-            ImageLoader.getInstance().loadImage(context, holder.head, comment.getUserHeadId());
-        } else {
-            holder.head.setImageResource(R.mipmap.ic_author_avatar);
-        }
+        holder.item.bind(comment.getUserHeadId(), comment.getUserNickname(), comment.getCreateTime(), comment.getContent());
     }
 
     @Override
@@ -55,17 +46,42 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
+        final CommentItem item;
+
+        ViewHolder(View itemView) {
+            super(itemView);
+            item = new CommentItem(itemView);
+        }
+    }
+
+    /** 一条评论的头像、昵称、时间和内容；CommentAdapter2 也用它 */
+    static class CommentItem {
         final ImageView head;
         final TextView nickname;
         final TextView time;
         final TextView content;
 
-        ViewHolder(View itemView) {
-            super(itemView);
+        CommentItem(View itemView) {
             head = itemView.findViewById(R.id.iv_comment_head);
             nickname = itemView.findViewById(R.id.tv_comment_nickname);
             time = itemView.findViewById(R.id.tv_comment_time);
             content = itemView.findViewById(R.id.tv_comment_content);
+        }
+
+        static View inflate(Context context, ViewGroup parent) {
+            return LayoutInflater.from(context).inflate(R.layout.item_article_comment_layout, parent, false);
+        }
+
+        void bind(String headId, String userNickname, String createTime, String text) {
+            nickname.setText(userNickname);
+            content.setText(text);
+            time.setText(TextUtils.isDigitsOnly(createTime) && !TextUtils.isEmpty(createTime)
+                    ? TimeUtils.formatTime(Long.parseLong(createTime)) : createTime);
+            if (!TextUtils.isEmpty(headId)) {
+                ImageLoader.getInstance().loadImage(head.getContext(), head, headId);
+            } else {
+                head.setImageResource(R.mipmap.ic_author_avatar);
+            }
         }
     }
 }

@@ -2,22 +2,15 @@ package com.velvivio.zcbproject.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import com.velvivio.lbpet.R;
 import com.velvivio.lbpet.base.bean.EvalutionKnowledgeBean;
-import com.velvivio.zcbproject.common.utils.ImageLoader;
-import com.velvivio.zcbproject.common.utils.TimeUtils;
 
 import java.util.List;
 
 /**
- * 评测文章的评论列表
+ * 评测文章的评论列表（support 库的 RecyclerView；条目同 CommentAdapter）
  */
 public class CommentAdapter2 extends RecyclerView.Adapter<CommentAdapter2.ViewHolder> {
     private final Context context;
@@ -30,22 +23,13 @@ public class CommentAdapter2 extends RecyclerView.Adapter<CommentAdapter2.ViewHo
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_article_comment_layout, parent, false));
+        return new ViewHolder(CommentAdapter.CommentItem.inflate(context, parent));
     }
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         EvalutionKnowledgeBean.ContentBean comment = comments.get(position);
-        holder.nickname.setText(comment.getUserNickname());
-        holder.content.setText(comment.getContent());
-        String createTime = comment.getCreateTime();
-        holder.time.setText(TextUtils.isDigitsOnly(createTime) && !TextUtils.isEmpty(createTime)
-                ? TimeUtils.formatTime(Long.parseLong(createTime)) : createTime);
-        if (!TextUtils.isEmpty(comment.getUserHeadId())) {
-            ImageLoader.getInstance().loadImage(context, holder.head, comment.getUserHeadId());
-        } else {
-            holder.head.setImageResource(R.mipmap.ic_author_avatar);
-        }
+        holder.item.bind(comment.getUserHeadId(), comment.getUserNickname(), comment.getCreateTime(), comment.getContent());
     }
 
     @Override
@@ -54,17 +38,11 @@ public class CommentAdapter2 extends RecyclerView.Adapter<CommentAdapter2.ViewHo
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        final ImageView head;
-        final TextView nickname;
-        final TextView time;
-        final TextView content;
+        final CommentAdapter.CommentItem item;
 
         ViewHolder(View itemView) {
             super(itemView);
-            head = itemView.findViewById(R.id.iv_comment_head);
-            nickname = itemView.findViewById(R.id.tv_comment_nickname);
-            time = itemView.findViewById(R.id.tv_comment_time);
-            content = itemView.findViewById(R.id.tv_comment_content);
+            item = new CommentAdapter.CommentItem(itemView);
         }
     }
 }

@@ -6,37 +6,18 @@ import com.velvivio.lbpet.R;
 import com.velvivio.lbpet.base.bean.MyPhysicianBean;
 import com.velvivio.zcbproject.callback.PhysicianLineCallback;
 
-import org.byteam.superadapter.SuperAdapter;
-import org.byteam.superadapter.SuperViewHolder;
-
 import java.util.List;
 
 /**
- * 我的留言咨询：订单号，左右按钮交给回调
+ * 我的留言咨询：订单号，左右按钮交给回调（同在线咨询，布局不同）
  */
-public class PhysicianLeaveMsgAdapter extends SuperAdapter<MyPhysicianBean> {
-    private PhysicianLineCallback callback;
+public class PhysicianLeaveMsgAdapter extends PhysicianLineAdapter {
 
     public PhysicianLeaveMsgAdapter(Context context, List<MyPhysicianBean> items) {
         super(context, items, R.layout.item_physician_leavemsg_layout);
     }
 
     public void setOnChildClickCallback(PhysicianLineCallback callback) {
-        this.callback = callback;
-    }
-
-    @Override
-    public void onBind(SuperViewHolder holder, int viewType, final int layoutPosition, MyPhysicianBean item) {
-        holder.setText(R.id.tv_order_no, item.getOrderNo());
-        holder.setOnClickListener(R.id.tv_left, v -> {
-            if (callback != null) {
-                callback.onChildClick(v.getId(), layoutPosition);
-            }
-        });
-        holder.setOnClickListener(R.id.tv_right, v -> {
-            if (callback != null) {
-                callback.onChildClick(v.getId(), layoutPosition);
-            }
-        });
+        setCallback(callback);
     }
 }

@@ -18,7 +18,11 @@ public class PhysicianLineAdapter extends SuperAdapter<MyPhysicianBean> {
     private PhysicianLineCallback callback;
 
     public PhysicianLineAdapter(Context context, List<MyPhysicianBean> items) {
-        super(context, items, R.layout.item_physician_line_layout);
+        this(context, items, R.layout.item_physician_line_layout);
+    }
+
+    protected PhysicianLineAdapter(Context context, List<MyPhysicianBean> items, int layoutId) {
+        super(context, items, layoutId);
     }
 
     public void setCallback(PhysicianLineCallback callback) {

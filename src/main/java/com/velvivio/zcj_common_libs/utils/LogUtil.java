@@ -1,31 +1,7 @@
 package com.velvivio.zcj_common_libs.utils;
 
-import android.util.Log;
-
-public class LogUtil {
-    private static final String TAG = "lbpet";
-
-    public static void d(Object msg) {
-        Log.d(TAG, String.valueOf(msg));
-    }
-
-    public static void d(String tag, Object msg) {
-        Log.d(tag, String.valueOf(msg));
-    }
-
-    public static void i(Object msg) {
-        Log.i(TAG, String.valueOf(msg));
-    }
-
-    public static void i(String tag, Object msg) {
-        Log.i(tag, String.valueOf(msg));
-    }
-
-    public static void e(Object msg) {
-        Log.e(TAG, String.valueOf(msg));
-    }
-
-    public static void e(String tag, Object msg) {
-        Log.e(tag, String.valueOf(msg));
-    }
+/**
+ * 日志：LogUtils 的另一个名字
+ */
+public class LogUtil extends LogUtils {
 }

@@ -1,29 +1,13 @@
 package com.velvivio.lbpet.base.bean;
 
+import com.velvivio.lbpet.base.dto.PageDto;
+
 import java.util.List;
 
 /**
  * 购买订单分页列表
  */
-public class BuyOrderListBean {
-    private int total;
-    private List<ContentBean> content;
-
-    public int getTotal() {
-        return total;
-    }
-
-    public void setTotal(int total) {
-        this.total = total;
-    }
-
-    public List<ContentBean> getContent() {
-        return content;
-    }
-
-    public void setContent(List<ContentBean> content) {
-        this.content = content;
-    }
+public class BuyOrderListBean extends PageDto<BuyOrderListBean.ContentBean> {
 
     public static class ContentBean {
         private int id;

@@ -1,29 +1,11 @@
 package com.velvivio.lbpet.base.bean;
 
-import java.util.List;
+import com.velvivio.lbpet.base.dto.PageDto;
 
 /**
  * 客服常见问题分页
  */
-public class CustomerServiceProblemBean {
-    private int total;
-    private List<ContentBean> content;
-
-    public int getTotal() {
-        return total;
-    }
-
-    public void setTotal(int total) {
-        this.total = total;
-    }
-
-    public List<ContentBean> getContent() {
-        return content;
-    }
-
-    public void setContent(List<ContentBean> content) {
-        this.content = content;
-    }
+public class CustomerServiceProblemBean extends PageDto<CustomerServiceProblemBean.ContentBean> {
 
     public static class ContentBean {
         private int id;

@@ -1,25 +1,7 @@
 package com.velvivio.lbpet.base.bean;
 
 /**
- * 宠粮搜索历史
+ * 宠粮搜索历史（同评测标签：编号、名称）
  */
-public class FoodHisitorySearchBean {
-    private int id;
-    private String name;
-
-    public int getId() {
-        return id;
-    }
-
-    public void setId(int id) {
-        this.id = id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
+public class FoodHisitorySearchBean extends TagBean {
 }

@@ -3,27 +3,8 @@ package com.velvivio.lbpet.base.dto;
 import com.velvivio.lbpet.base.model.LifeSubmitTaskModel;
 
 import java.io.Serializable;
-import java.util.List;
 
-public class LifeContentDto implements Serializable {
-    private List<ContentBean> content;
-    private int total;
-
-    public List<ContentBean> getContent() {
-        return content;
-    }
-
-    public void setContent(List<ContentBean> content) {
-        this.content = content;
-    }
-
-    public int getTotal() {
-        return total;
-    }
-
-    public void setTotal(int total) {
-        this.total = total;
-    }
+public class LifeContentDto extends PageDto<LifeContentDto.ContentBean> {
 
     public static class ContentBean implements Serializable {
         private long id;

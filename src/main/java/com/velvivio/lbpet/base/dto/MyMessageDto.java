@@ -1,27 +1,8 @@
 package com.velvivio.lbpet.base.dto;
 
 import java.io.Serializable;
-import java.util.List;
 
-public class MyMessageDto implements Serializable {
-    private List<ContentBean> content;
-    private int total;
-
-    public List<ContentBean> getContent() {
-        return content;
-    }
-
-    public void setContent(List<ContentBean> content) {
-        this.content = content;
-    }
-
-    public int getTotal() {
-        return total;
-    }
-
-    public void setTotal(int total) {
-        this.total = total;
-    }
+public class MyMessageDto extends PageDto<MyMessageDto.ContentBean> {
 
     public static class ContentBean implements Serializable {
         private String nickname;

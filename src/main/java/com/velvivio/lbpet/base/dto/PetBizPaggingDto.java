@@ -1,27 +1,8 @@
 package com.velvivio.lbpet.base.dto;
 
 import java.io.Serializable;
-import java.util.List;
 
-public class PetBizPaggingDto implements Serializable {
-    private List<ContentBean> content;
-    private int total;
-
-    public List<ContentBean> getContent() {
-        return content;
-    }
-
-    public void setContent(List<ContentBean> content) {
-        this.content = content;
-    }
-
-    public int getTotal() {
-        return total;
-    }
-
-    public void setTotal(int total) {
-        this.total = total;
-    }
+public class PetBizPaggingDto extends PageDto<PetBizPaggingDto.ContentBean> {
 
     public static class ContentBean implements Serializable {
         private String petNo;

@@ -1,24 +1,7 @@
 package com.velvivio.lbpet.base.dto;
 
-import java.io.Serializable;
-
-public class PutCertifyImageDto implements Serializable {
-    private String id;
-    private String fullPath;
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public String getFullPath() {
-        return fullPath;
-    }
-
-    public void setFullPath(String fullPath) {
-        this.fullPath = fullPath;
-    }
+/**
+ * 认证图片上传结果（同图片上传结果）
+ */
+public class PutCertifyImageDto extends PutImageDto {
 }

@@ -1,50 +1,12 @@
 package com.velvivio.lbpet.base.model;
 
-import com.velvivio.lbpet.base.rest.entity.BaseReq;
-
 /**
- * 精选搜索参数
+ * 精选搜索参数：首页精选搜索参数，条件里多一个类型
  */
-public class ChosenSearchModel extends BaseReq {
-    private int pageNo = 1;
-    private int pageSize = 20;
-    private ConditionBean condition;
+public class ChosenSearchModel extends IndexChosenSearchModel {
 
-    public int getPageNo() {
-        return pageNo;
-    }
-
-    public void setPageNo(int pageNo) {
-        this.pageNo = pageNo;
-    }
-
-    public int getPageSize() {
-        return pageSize;
-    }
-
-    public void setPageSize(int pageSize) {
-        this.pageSize = pageSize;
-    }
-
-    public ConditionBean getCondition() {
-        return condition;
-    }
-
-    public void setCondition(ConditionBean condition) {
-        this.condition = condition;
-    }
-
-    public static class ConditionBean {
-        private int isChosen;
+    public static class ConditionBean extends IndexChosenSearchModel.ConditionBean {
         private int type;
-
-        public int getIsChosen() {
-            return isChosen;
-        }
-
-        public void setIsChosen(int isChosen) {
-            this.isChosen = isChosen;
-        }
 
         public int getType() {
             return type;

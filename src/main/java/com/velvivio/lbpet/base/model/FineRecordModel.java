@@ -1,27 +1,7 @@
 package com.velvivio.lbpet.base.model;
 
-import com.velvivio.lbpet.base.rest.entity.BaseReq;
-
 /**
- * 违规记录分页参数
+ * 违规记录分页参数（同首页问诊参数：页码、每页条数）
  */
-public class FineRecordModel extends BaseReq {
-    private int pageNo = 1;
-    private int pageSize = 20;
-
-    public int getPageNo() {
-        return pageNo;
-    }
-
-    public void setPageNo(int pageNo) {
-        this.pageNo = pageNo;
-    }
-
-    public int getPageSize() {
-        return pageSize;
-    }
-
-    public void setPageSize(int pageSize) {
-        this.pageSize = pageSize;
-    }
+public class FineRecordModel extends IndexInqueryModel {
 }

@@ -1,21 +1,13 @@
 package com.velvivio.zcbproject.common.dto;
 
+import com.velvivio.lbpet.base.dto.PageDto;
+
 import java.util.List;
 
 /**
  * 罚款记录分页
  */
-public class FineListDto {
-    private List<ContentBean> content;
-    private int total;
-
-    public List<ContentBean> getContent() {
-        return content;
-    }
-
-    public int getTotal() {
-        return total;
-    }
+public class FineListDto extends PageDto<FineListDto.ContentBean> {
 
     public static class ContentBean {
         private List<String> pictures;

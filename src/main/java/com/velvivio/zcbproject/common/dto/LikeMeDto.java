@@ -1,21 +1,11 @@
 package com.velvivio.zcbproject.common.dto;
 
-import java.util.List;
+import com.velvivio.lbpet.base.dto.PageDto;
 
 /**
  * 赞我的分页
  */
-public class LikeMeDto {
-    private List<ContentBean> content;
-    private int total;
-
-    public List<ContentBean> getContent() {
-        return content;
-    }
-
-    public int getTotal() {
-        return total;
-    }
+public class LikeMeDto extends PageDto<LikeMeDto.ContentBean> {
 
     public static class ContentBean {
         private int petShowId;

@@ -1,21 +1,11 @@
 package com.velvivio.zcbproject.common.dto;
 
-import java.util.List;
+import com.velvivio.lbpet.base.dto.PageDto;
 
 /**
  * 我的评论分页
  */
-public class MyCommentDto {
-    private List<ContentBean> content;
-    private int total;
-
-    public List<ContentBean> getContent() {
-        return content;
-    }
-
-    public int getTotal() {
-        return total;
-    }
+public class MyCommentDto extends PageDto<MyCommentDto.ContentBean> {
 
     public static class ContentBean {
         private int petShowId;

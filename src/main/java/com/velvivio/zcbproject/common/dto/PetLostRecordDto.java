@@ -1,21 +1,13 @@
 package com.velvivio.zcbproject.common.dto;
 
+import com.velvivio.lbpet.base.dto.PageDto;
+
 import java.util.List;
 
 /**
  * 走失记录分页
  */
-public class PetLostRecordDto {
-    private List<ContentBean> content;
-    private int total;
-
-    public List<ContentBean> getContent() {
-        return content;
-    }
-
-    public int getTotal() {
-        return total;
-    }
+public class PetLostRecordDto extends PageDto<PetLostRecordDto.ContentBean> {
 
     public static class ContentBean {
         private String breed;

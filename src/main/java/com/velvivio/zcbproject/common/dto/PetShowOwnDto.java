@@ -1,21 +1,11 @@
 package com.velvivio.zcbproject.common.dto;
 
-import java.util.List;
+import com.velvivio.lbpet.base.dto.PageDto;
 
 /**
  * 我的宠物秀分页
  */
-public class PetShowOwnDto {
-    private List<ContentBean> content;
-    private int total;
-
-    public List<ContentBean> getContent() {
-        return content;
-    }
-
-    public int getTotal() {
-        return total;
-    }
+public class PetShowOwnDto extends PageDto<PetShowOwnDto.ContentBean> {
 
     public static class ContentBean {
         private String coverId;

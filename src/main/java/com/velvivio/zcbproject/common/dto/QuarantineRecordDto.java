@@ -1,21 +1,11 @@
 package com.velvivio.zcbproject.common.dto;
 
-import java.util.List;
+import com.velvivio.lbpet.base.dto.PageDto;
 
 /**
  * 防疫记录分页
  */
-public class QuarantineRecordDto {
-    private List<ContentBean> content;
-    private int total;
-
-    public List<ContentBean> getContent() {
-        return content;
-    }
-
-    public int getTotal() {
-        return total;
-    }
+public class QuarantineRecordDto extends PageDto<QuarantineRecordDto.ContentBean> {
 
     public static class ContentBean {
         private String headId;

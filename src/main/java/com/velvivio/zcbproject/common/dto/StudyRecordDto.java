@@ -1,21 +1,11 @@
 package com.velvivio.zcbproject.common.dto;
 
-import java.util.List;
+import com.velvivio.lbpet.base.dto.PageDto;
 
 /**
  * 就读记录分页
  */
-public class StudyRecordDto {
-    private List<ContentBean> content;
-    private int total;
-
-    public List<ContentBean> getContent() {
-        return content;
-    }
-
-    public int getTotal() {
-        return total;
-    }
+public class StudyRecordDto extends PageDto<StudyRecordDto.ContentBean> {
 
     public static class ContentBean {
         private String endTime;

@@ -1,21 +1,11 @@
 package com.velvivio.zcbproject.common.dto;
 
-import java.util.List;
+import com.velvivio.lbpet.base.dto.PageDto;
 
 /**
  * 转让列表分页
  */
-public class TransferListDto {
-    private List<ContentBean> content;
-    private int total;
-
-    public List<ContentBean> getContent() {
-        return content;
-    }
-
-    public int getTotal() {
-        return total;
-    }
+public class TransferListDto extends PageDto<TransferListDto.ContentBean> {
 
     public static class ContentBean {
         private String id;

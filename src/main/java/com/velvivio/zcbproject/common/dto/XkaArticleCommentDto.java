@@ -1,21 +1,11 @@
 package com.velvivio.zcbproject.common.dto;
 
-import java.util.List;
+import com.velvivio.lbpet.base.dto.PageDto;
 
 /**
  * 小咖文章评论分页
  */
-public class XkaArticleCommentDto {
-    private List<ContentBean> content;
-    private int total;
-
-    public List<ContentBean> getContent() {
-        return content;
-    }
-
-    public int getTotal() {
-        return total;
-    }
+public class XkaArticleCommentDto extends PageDto<XkaArticleCommentDto.ContentBean> {
 
     public static class ContentBean {
         private String userHeadId;

@@ -1,76 +1,44 @@
 package com.velvivio.zcbproject.common.widgets;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.text.TextUtils;
-import android.view.Gravity;
-import android.view.Window;
-import android.view.WindowManager;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import cn.zalritra.restlib.RestCallback;
 
-import com.velvivio.lbpet.R;
 import com.velvivio.lbpet.base.model.AddCommentModel;
 import com.velvivio.lbpet.base.rest.RestUtil;
-import com.velvivio.zcbproject.common.utils.ToastUtils;
 import com.velvivio.zcbproject.listener.CommentListener;
 
 /**
  * 评测文章的评论框：提交成功后把内容交给 CommentListener
  */
-public class CommentDialog extends Dialog {
-    private final EditText etComment;
+public class CommentDialog extends CommentInputDialog {
     private CommentListener listener;
-    private int articleId;
 
     public CommentDialog(Context context) {
-        super(context, R.style.progress_dialog);
-        setContentView(R.layout.dialog_article_comment_layout);
-        Window window = getWindow();
-        if (window != null) {
-            window.setGravity(Gravity.BOTTOM);
-            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        }
-        etComment = findViewById(R.id.et_comment);
-        TextView tvSend = findViewById(R.id.tv_comment_send);
-        tvSend.setOnClickListener(v -> submit());
+        super(context, "请输入评论内容");
     }
 
     public void setOnReFreshCommentListener(CommentListener listener) {
         this.listener = listener;
     }
 
-    /** 为 articleId 这篇文章打开评论框 */
-    public void showFor(int articleId) {
-        this.articleId = articleId;
-        show();
+    @Override
+    protected void send(int articleId, String content, RestCallback<String> callback) {
+        RestUtil.getZcbPointApi(getContext()).reviewAddComment(commentModel(articleId, content), callback);
     }
 
-    private void submit() {
-        final String content = etComment.getText().toString().trim();
-        if (TextUtils.isEmpty(content)) {
-            ToastUtils.show("请输入评论内容");
-            return;
+    @Override
+    protected void onSent(String content) {
+        dismiss();
+        if (listener != null) {
+            listener.commentSubmit(content);
         }
+    }
+
+    static AddCommentModel commentModel(int articleId, String content) {
         AddCommentModel model = new AddCommentModel();
         model.setArticleId(articleId);
         model.setContent(content);
-        RestUtil.getZcbPointApi(getContext()).reviewAddComment(model, new RestCallback<String>() {
-            @Override
-            public void success(String s) {
-                etComment.setText("");
-                dismiss();
-                if (listener != null) {
-                    listener.commentSubmit(content);
-                }
-            }
-
-            @Override
-            public void error(String code, String msg) {
-                ToastUtils.show(msg);
-            }
-        });
+        return model;
     }
 }

@@ -15,7 +15,7 @@ import java.util.Set;
 public class LoadingDialog extends Dialog {
     private final Set<Object> requests = new HashSet<>();
 
-    private LoadingDialog(Context context, int themeResId) {
+    protected LoadingDialog(Context context, int themeResId) {
         super(context, themeResId);
     }
 
@@ -25,7 +25,10 @@ public class LoadingDialog extends Dialog {
      * @param messageId 布局中的提示文字，message 为空时不改
      */
     public static LoadingDialog create(Context context, int themeResId, int layoutId, int imageId, int messageId, String message) {
-        LoadingDialog dialog = new LoadingDialog(context, themeResId);
+        return setUp(new LoadingDialog(context, themeResId), context, layoutId, messageId, message);
+    }
+
+    static <T extends Dialog> T setUp(T dialog, Context context, int layoutId, int messageId, String message) {
         dialog.setContentView(layoutId);
         dialog.setCancelable(false);
         TextView messageView = dialog.findViewById(messageId);
