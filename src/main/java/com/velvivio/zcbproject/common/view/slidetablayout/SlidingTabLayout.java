@@ -60,7 +60,7 @@ public class SlidingTabLayout extends TabLayout {
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }
-        // Reads TabLayout's private field mTabStrip by reflection, so this depends on that field
+        // Reads TabLayout's private field slidingTabIndicator by reflection, so this depends on that field
         // name existing in the support library.
         mSlidingTabLayoutField.setAccessible(true);
         LinearLayout mSlidingTabLayout = null;
