@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velvivio.lbpet.R;
 import com.velvivio.lbpet.base.CommBaseApplication;
 import com.velvivio.lbpet.base.RoutesSeen;
+import com.velvivio.lbpet.base.utils.localstore.LocalData;
 import com.velvivio.zcbproject.MainActivity;
 import com.velvivio.zcbproject.operation.Backend;
 
@@ -82,6 +83,7 @@ public class ClassTabTest {
     public void classTabConsultPageSendsALoggedOutUserToLogin() throws Exception {
         try (BackendServer server = Backend.start()) {
             server.put("/zcb-business/app/inquiry", "{\"content\":[]}");
+            LocalData.INSTANCE.clearLoginUser();
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             ((ViewGroup) main.tabs_layout.getChildAt(0)).getChildAt(1).performClick();
             ((TabLayout) main.findViewById(R.id.classTab)).getTabAt(1).select();
