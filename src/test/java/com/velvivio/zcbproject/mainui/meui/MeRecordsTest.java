@@ -193,4 +193,15 @@ public class MeRecordsTest {
             assertTrue(shown, shown.contains("Lucky") && shown.contains("Brown collar"));
         }
     }
+
+    @Test
+    public void myPetShowsListWhatTheBackendHolds() throws Exception {
+        try (BackendServer server = BackendServer.start(BaseConstants.LOCAL_API_BASE)) {
+            server.put("/zcb-business/app/pet_show/owner_paging",
+                    "{\"total\":1,\"content\":[{\"id\":3,\"content\":\"Doudou at the beach\",\"likeCount\":5}]}");
+            MyPetShowActivity activity = Robolectric.buildActivity(MyPetShowActivity.class).setup().get();
+            idleUntil(activity, "Doudou at the beach");
+            assertTrue(texts(activity.getWindow().getDecorView()).contains("Doudou at the beach"));
+        }
+    }
 }
