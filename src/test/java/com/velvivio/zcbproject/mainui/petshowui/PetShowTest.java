@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -14,6 +15,7 @@ import android.net.Uri;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -32,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -201,6 +204,35 @@ public class PetShowTest {
             Intent publish = shadowOf(petShow).getNextStartedActivity();
             assertEquals(PublishPetVideoActivity.class.getName(), publish.getComponent().getClassName());
             assertEquals(video.getPath(), publish.getStringExtra("pet_show_video_path"));
+        }
+    }
+
+    @Test
+    public void aVideoShotWithTheCameraGoesToThePublishScreen() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        try (BackendServer server = BackendServer.start(BaseConstants.LOCAL_API_BASE)) {
+            LocalData.INSTANCE.getLoginUser().setToken("token-1");
+            PetShowActivity petShow = Robolectric.buildActivity(PetShowActivity.class,
+                    new Intent().putExtra("pet_show_flag", 0)).setup().get();
+            petShow.findViewById(R.id.iv_right).performClick();
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent toCamera = shadowOf(petShow).getNextStartedActivity();
+            assertEquals(CameraActivity.class.getName(), toCamera.getComponent().getClassName());
+
+            CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, toCamera).setup().get();
+            ViewGroup buttons = (ViewGroup) ((ViewGroup) camera.findViewById(android.R.id.content)).getChildAt(0);
+            buttons.getChildAt(1).performClick();
+            Intent capture = shadowOf(camera).getNextStartedActivity();
+            assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, capture.getAction());
+            shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, new Intent());
+            assertTrue(camera.isFinishing());
+
+            shadowOf(petShow).receiveResult(toCamera, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+            Intent publish = shadowOf(petShow).getNextStartedActivity();
+            assertEquals(PublishPetVideoActivity.class.getName(), publish.getComponent().getClassName());
+            assertEquals(((Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath(), publish.getStringExtra("pet_show_video_path"));
         }
     }
 }
