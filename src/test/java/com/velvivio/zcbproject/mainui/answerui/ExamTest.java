@@ -1,9 +1,11 @@
 package com.velvivio.zcbproject.mainui.answerui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -16,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -39,5 +42,21 @@ public class ExamTest {
         assertEquals("100", ((TextView) activity.findViewById(R.id.tv_score)).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void wrongAnswersFailTheExamAndOfferStudy() {
+        SingleChoiceActivity activity = Robolectric.buildActivity(SingleChoiceActivity.class,
+                new Intent().putExtra("mAnswerFlag", 1)).setup().get();
+        int[] wrong = {R.id.tv_option_b, R.id.tv_option_b, R.id.tv_option_a, R.id.tv_option_a, R.id.tv_option_a,
+                R.id.tv_option_a, R.id.tv_option_a, R.id.tv_option_b, R.id.tv_option_a, R.id.tv_option_a};
+        for (int i = 0; i < wrong.length; i++) {
+            activity.pageViews.get(i).findViewById(wrong[i]).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        }
+        assertEquals("10题", ((TextView) activity.findViewById(R.id.tv_wrong_num)).getText().toString());
+        Dialog retry = ShadowDialog.getLatestDialog();
+        assertEquals("很遗憾，你还需多学习一下哦", ((TextView) retry.findViewById(R.id.dialog_content)).getText().toString());
+        assertFalse(activity.isFinishing());
     }
 }
