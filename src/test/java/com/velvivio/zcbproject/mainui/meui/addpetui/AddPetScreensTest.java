@@ -228,4 +228,22 @@ public class AddPetScreensTest {
             UserManager.getUser().setToken("");
         }
     }
+
+    @Test
+    public void retakingAShownPhotoDropsItAndReopensTheCropFrame() throws Exception {
+        File saved = new File(AppConfig.PHOTO_PATH, "photo_left.jpg");
+        saved.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(saved)) {
+            Bitmap.createBitmap(65, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Intent shown = new Intent(RuntimeEnvironment.getApplication(), ShowImageActivity.class).putExtra("photoName", "photo_left.jpg");
+        ShowImageActivity show = Robolectric.buildActivity(ShowImageActivity.class, shown).setup().get();
+        show.findViewById(R.id.tv_backBtn).performClick();
+        Intent again = shadowOf(show).getNextStartedActivity();
+        assertEquals(MyCameraActivity3.class.getName(), again.getComponent().getClassName());
+        assertEquals("photo_left.jpg", again.getStringExtra("photoName"));
+        assertEquals(0.65f, again.getFloatExtra("viewRatio", 0), 0.001f);
+        assertFalse(saved.exists());
+        assertTrue(show.isFinishing());
+    }
 }
