@@ -25,52 +25,7 @@ public class BreedDetailListBean {
         this.popularizeWechatInfoDTO = popularizeWechatInfoDTO;
     }
 
-    public static class PetGuidePopularizeListBean {
-        private int businessId;
-        private String title;
-        private String author;
-        private String authorImage;
-        private String coverUrlSmall;
-
-        public int getBusinessId() {
-            return businessId;
-        }
-
-        public void setBusinessId(int businessId) {
-            this.businessId = businessId;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
-        public String getAuthor() {
-            return author;
-        }
-
-        public void setAuthor(String author) {
-            this.author = author;
-        }
-
-        public String getAuthorImage() {
-            return authorImage;
-        }
-
-        public void setAuthorImage(String authorImage) {
-            this.authorImage = authorImage;
-        }
-
-        public String getCoverUrlSmall() {
-            return coverUrlSmall;
-        }
-
-        public void setCoverUrlSmall(String coverUrlSmall) {
-            this.coverUrlSmall = coverUrlSmall;
-        }
+    public static class PetGuidePopularizeListBean extends PetFoodDetailInfoBean.PetFoodDetailPopularizeBean {
     }
 
     public static class PopularizeWechatInfoDTOBean {

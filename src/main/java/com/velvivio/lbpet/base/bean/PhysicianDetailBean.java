@@ -181,25 +181,7 @@ public class PhysicianDetailBean {
         }
     }
 
-    public static class ReplierAdminCacheDTOBean {
-        private String nickname;
-        private String headId;
-
-        public String getNickname() {
-            return nickname;
-        }
-
-        public void setNickname(String nickname) {
-            this.nickname = nickname;
-        }
-
-        public String getHeadId() {
-            return headId;
-        }
-
-        public void setHeadId(String headId) {
-            this.headId = headId;
-        }
+    public static class ReplierAdminCacheDTOBean extends UserCacheDTOBean {
     }
 
     public static class InquiryCommentBean {

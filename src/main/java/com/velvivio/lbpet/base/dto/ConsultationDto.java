@@ -1,39 +1,11 @@
 package com.velvivio.lbpet.base.dto;
 
-import java.io.Serializable;
-
-public class ConsultationDto implements Serializable {
-    private int id;
-    private String content;
-    private long createTime;
+/**
+ * 用户的问诊：问诊记录加回复状态
+ */
+public class ConsultationDto extends ConsultationRecordDto {
     private int replyStatus;
     private String replyStatusStr;
-    private String replyContent;
-    private PetAttributeDTOBean petAttributeDTO;
-
-    public int getId() {
-        return id;
-    }
-
-    public void setId(int id) {
-        this.id = id;
-    }
-
-    public String getContent() {
-        return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
-    }
-
-    public long getCreateTime() {
-        return createTime;
-    }
-
-    public void setCreateTime(long createTime) {
-        this.createTime = createTime;
-    }
 
     public int getReplyStatus() {
         return replyStatus;
@@ -49,42 +21,5 @@ public class ConsultationDto implements Serializable {
 
     public void setReplyStatusStr(String replyStatusStr) {
         this.replyStatusStr = replyStatusStr;
-    }
-
-    public String getReplyContent() {
-        return replyContent;
-    }
-
-    public void setReplyContent(String replyContent) {
-        this.replyContent = replyContent;
-    }
-
-    public PetAttributeDTOBean getPetAttributeDTO() {
-        return petAttributeDTO;
-    }
-
-    public void setPetAttributeDTO(PetAttributeDTOBean petAttributeDTO) {
-        this.petAttributeDTO = petAttributeDTO;
-    }
-
-    public static class PetAttributeDTOBean implements Serializable {
-        private String headId;
-        private String nickname;
-
-        public String getHeadId() {
-            return headId;
-        }
-
-        public void setHeadId(String headId) {
-            this.headId = headId;
-        }
-
-        public String getNickname() {
-            return nickname;
-        }
-
-        public void setNickname(String nickname) {
-            this.nickname = nickname;
-        }
     }
 }

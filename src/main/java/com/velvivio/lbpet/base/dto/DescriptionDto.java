@@ -1,45 +1,23 @@
 package com.velvivio.lbpet.base.dto;
 
-import java.io.Serializable;
-
-public class DescriptionDto implements Serializable {
-    private String id;
-    private String name;
+/**
+ * 服务点详情：便民服务点加上区划、资质与说明
+ */
+public class DescriptionDto extends ConveniencePointDto {
     private String provinceId;
     private String cityId;
     private String districtId;
     private String streetId;
     private String communityId;
-    private String address;
     private String addressFull;
-    private double longitude;
-    private double latitude;
     private double distance;
-    private String tel;
     private String medicalCertNo;
     private String isDesignated;
     private String isRecommend;
-    private String picAddress;
     private String description;
     private Boolean couponFlag;
     private Integer hospitalId;
     private int supportReissue;
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
 
     public String getProvinceId() {
         return provinceId;
@@ -81,14 +59,6 @@ public class DescriptionDto implements Serializable {
         this.communityId = communityId;
     }
 
-    public String getAddress() {
-        return address;
-    }
-
-    public void setAddress(String address) {
-        this.address = address;
-    }
-
     public String getAddressFull() {
         return addressFull;
     }
@@ -97,36 +67,12 @@ public class DescriptionDto implements Serializable {
         this.addressFull = addressFull;
     }
 
-    public double getLongitude() {
-        return longitude;
-    }
-
-    public void setLongitude(double longitude) {
-        this.longitude = longitude;
-    }
-
-    public double getLatitude() {
-        return latitude;
-    }
-
-    public void setLatitude(double latitude) {
-        this.latitude = latitude;
-    }
-
     public double getDistance() {
         return distance;
     }
 
     public void setDistance(double distance) {
         this.distance = distance;
-    }
-
-    public String getTel() {
-        return tel;
-    }
-
-    public void setTel(String tel) {
-        this.tel = tel;
     }
 
     public String getMedicalCertNo() {
@@ -151,14 +97,6 @@ public class DescriptionDto implements Serializable {
 
     public void setIsRecommend(String isRecommend) {
         this.isRecommend = isRecommend;
-    }
-
-    public String getPicAddress() {
-        return picAddress;
-    }
-
-    public void setPicAddress(String picAddress) {
-        this.picAddress = picAddress;
     }
 
     public String getDescription() {

@@ -1,24 +1,7 @@
 package com.velvivio.lbpet.base.dto;
 
-import java.io.Serializable;
-
-public class ListPoliceStationForCheckDto implements Serializable {
-    private int id;
-    private String name;
-
-    public int getId() {
-        return id;
-    }
-
-    public void setId(int id) {
-        this.id = id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
+/**
+ * 可办年检的派出所（同派出所列表项：编号与名称）
+ */
+public class ListPoliceStationForCheckDto extends PoliceStationListDto {
 }

@@ -64,25 +64,6 @@ public class PhysicianAskModel extends BaseReq {
         this.inquiryFiles = inquiryFiles;
     }
 
-    public static class InquiryFilesBean {
-
-        private String fileUrl;
-        private int type;
-
-        public String getFileUrl() {
-            return fileUrl;
-        }
-
-        public void setFileUrl(String fileUrl) {
-            this.fileUrl = fileUrl;
-        }
-
-        public int getType() {
-            return type;
-        }
-
-        public void setType(int type) {
-            this.type = type;
-        }
+    public static class InquiryFilesBean extends com.velvivio.lbpet.base.bean.PhysicianDetailBean.InquiryFilesBean {
     }
 }

@@ -1,27 +1,9 @@
 package com.velvivio.zcbproject.common.dto;
 
-import java.io.Serializable;
+import com.velvivio.lbpet.base.dto.PutImageDto;
 
 /**
- * 上传视频返回
+ * 上传视频返回（同上传图片返回：编号与地址）
  */
-public class PutVideoDto implements Serializable {
-    private String id;
-    private String fullPath;
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public String getFullPath() {
-        return fullPath;
-    }
-
-    public void setFullPath(String fullPath) {
-        this.fullPath = fullPath;
-    }
+public class PutVideoDto extends PutImageDto {
 }

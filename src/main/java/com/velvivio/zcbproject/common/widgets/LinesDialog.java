@@ -24,6 +24,8 @@ public class LinesDialog extends Dialog {
     protected final List<String> pictures = new ArrayList<>();
     private final List<String> buttonTexts = new ArrayList<>();
     private final List<Runnable> buttonActions = new ArrayList<>();
+    /** 弹框的内容，onCreate 之后可用 */
+    protected LinearLayout root;
 
     protected LinesDialog(Activity activity, String... lines) {
         super(activity);
@@ -48,7 +50,7 @@ public class LinesDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LinearLayout root = new LinearLayout(getContext());
+        root = new LinearLayout(getContext());
         root.setOrientation(LinearLayout.VERTICAL);
         root.setGravity(Gravity.CENTER_HORIZONTAL);
         int pad = (int) (16 * getContext().getResources().getDisplayMetrics().density);
