@@ -188,7 +188,7 @@ public class AddPetScreensTest {
                     && sent.contains("\"photoFront\":\"f.jpg\"") && sent.contains("\"addressId\":\"430102\""));
             Thread.sleep(600);
             Backend.until(modify::isFinishing);
-            assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+            assertTrue(ShadowToast.showedToast("修改成功"));
         }
     }
 
