@@ -17,6 +17,9 @@ import com.velvivio.lbpet.R;
 import com.velvivio.lbpet.base.BaseConstants;
 import com.velvivio.lbpet.base.CommBaseApplication;
 import com.velvivio.zcbproject.common.httputils.NetworkFactory;
+import com.velvivio.zcbproject.mainui.meui.business.ChangeCardRecordActivity;
+import com.velvivio.zcbproject.mainui.meui.business.ChangeRecordActivity;
+import com.velvivio.zcbproject.mainui.meui.business.PetChangeRecordActivity;
 import com.velvivio.zcbproject.mainui.meui.business.QuarantineListActivity;
 import com.velvivio.zcbproject.mainui.meui.business.StudyRecordActivity;
 import com.velvivio.zcbproject.mainui.meui.petinfoui.GoodListActivity;
@@ -25,6 +28,7 @@ import com.velvivio.zcbproject.mainui.meui.petinfoui.loseui.LoseDetailActivity;
 import com.velvivio.zcbproject.mainui.meui.petinfoui.loseui.LoseListActivity;
 import com.velvivio.zcbproject.mainui.meui.petinfoui.reservation.ReservationListActivity;
 import com.velvivio.zcbproject.mainui.meui.petinfoui.PetBuyRecordActivity;
+import com.velvivio.zcbproject.mainui.meui.petinfoui.transferui.AdoptDetailActivity;
 import com.velvivio.zcbproject.mainui.meui.petinfoui.transferui.TransferDetailActivity;
 import com.velvivio.zcbproject.mainui.meui.petinfoui.transferui.TransferListActivity;
 
@@ -36,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.BackendServer;
 
@@ -203,5 +208,73 @@ public class MeRecordsTest {
             idleUntil(activity, "Doudou at the beach");
             assertTrue(texts(activity.getWindow().getDecorView()).contains("Doudou at the beach"));
         }
+    }
+
+    @Test
+    public void cardChangeRecordsShowWhatTheBackendHolds() throws Exception {
+        try (BackendServer server = BackendServer.start(BaseConstants.LOCAL_API_BASE)) {
+            server.put("/pet-manage/client/owners/pet_switch_card_his/list",
+                    "{\"total\":1,\"content\":[{\"nickname\":\"Doudou\",\"petNo\":\"P-7\",\"cardNo\":\"C-1\",\"newCardNo\":\"C-2\"}]}");
+            ChangeCardRecordActivity activity = Robolectric.buildActivity(ChangeCardRecordActivity.class).setup().get();
+            idleUntil(activity, "C-2");
+            assertTrue(texts(activity.getWindow().getDecorView()).contains("Doudou(P-7)"));
+        }
+    }
+
+    @Test
+    public void ownerChangeRecordsOpenFromTheTransferList() throws Exception {
+        try (BackendServer server = BackendServer.start(BaseConstants.LOCAL_API_BASE)) {
+            server.put("/police-manage/app/pet_transfer/paging_to", "{\"total\":0,\"content\":[]}");
+            server.put("/pet-manage/client/owners/pet_owner_change/record_list", "{\"total\":1,\"content\":[{\"nickname\":\"Lucky\","
+                    + "\"petNo\":\"P-3\",\"status\":2,\"adoptName\":\"Zhang San\",\"realname\":\"Wang Li\"}]}");
+            TransferListActivity list = Robolectric.buildActivity(TransferListActivity.class).setup().get();
+            list.findViewById(R.id.tv_right).performClick();
+            PetChangeRecordActivity activity = Robolectric.buildActivity(PetChangeRecordActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+            idleUntil(activity, "Zhang San");
+            assertTrue(texts(activity.getWindow().getDecorView()).contains("Lucky（P-3）"));
+        }
+    }
+
+    @Test
+    public void changeRecordsShowWhatTheBackendHolds() throws Exception {
+        try (BackendServer server = BackendServer.start(BaseConstants.LOCAL_API_BASE)) {
+            server.put("/police-manage/app/pet_annual_survey/record_paging",
+                    "{\"total\":1,\"content\":[{\"id\":\"8\",\"nickname\":\"Doudou\",\"petNo\":\"P-7\"}]}");
+            ChangeRecordActivity activity = Robolectric.buildActivity(ChangeRecordActivity.class).setup().get();
+            idleUntil(activity, "Doudou（P-7）");
+            assertTrue(texts(activity.getWindow().getDecorView()).contains("已变更"));
+        }
+    }
+
+    @Test
+    public void aRefusedTransferOpensItsAdoptDetailWhichCanBeAccepted() throws Exception {
+        try (BackendServer server = BackendServer.start(BaseConstants.LOCAL_API_BASE)) {
+            server.put("/police-manage/app/pet_transfer/paging_to",
+                    "{\"total\":1,\"content\":[{\"id\":\"15\",\"nickname\":\"Lucky\",\"realname\":\"Wang Li\",\"status\":2}]}");
+            server.put("/pet-manage/client/owners/pet_owner_change/info",
+                    "{\"id\":\"15\",\"nickname\":\"Lucky\",\"changeStatus\":1,\"adoptName\":\"Zhang San\",\"phone\":\"13800000000\"}");
+            server.put("/pet-manage/client/owners/pet_owner_change/accept", "\"ok\"");
+            TransferListActivity list = Robolectric.buildActivity(TransferListActivity.class).setup().get();
+            idleUntil(list, "Wang Li");
+
+            rowWith(list.findViewById(R.id.lr_transfer_list), "Lucky").performClick();
+            Intent next = shadowOf(list).getNextStartedActivity();
+            assertEquals(AdoptDetailActivity.class.getName(), next.getComponent().getClassName());
+            AdoptDetailActivity detail = Robolectric.buildActivity(AdoptDetailActivity.class, next).setup().get();
+            idleUntil(detail, "Zhang San");
+            assertTrue(texts(detail.getWindow().getDecorView()).contains("13800000000"));
+
+            detail.findViewById(R.id.btn_sure).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+            waitFor(server, "/pet-manage/client/owners/pet_owner_change/accept");
+            assertTrue(server.last("/pet-manage/client/owners/pet_owner_change/accept").body.contains("\"id\":\"15\""));
+        }
+    }
+
+    @Test
+    public void theWechatRowOfContactUsCopiesTheShownNumber() {
+        ContactUsActivity activity = Robolectric.buildActivity(ContactUsActivity.class).setup().get();
+        activity.findViewById(R.id.rlWechat).performClick();
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
     }
 }
