@@ -44,14 +44,14 @@ public class BusinessRecordsTest {
         CommBaseApplication.LocalBaseUrl = false;
     }
 
-    static String texts(View v) {
+    public static String texts(View v) {
         if (v instanceof TextView) return ((TextView) v).getText() + "\n";
         StringBuilder b = new StringBuilder();
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
         return b.toString();
     }
 
-    static void idleUntil(Activity a, String text) throws InterruptedException {
+    public static void idleUntil(Activity a, String text) throws InterruptedException {
         for (int i = 0; i < 100 && !texts(a.getWindow().getDecorView()).contains(text); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();

@@ -1,5 +1,7 @@
 package com.velvivio.zcbproject.mainui.fragementui;
 
+import static com.velvivio.zcbproject.mainui.BusinessRecordsTest.texts;
+import static com.velvivio.zcbproject.mainui.BusinessRecordsTest.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -55,13 +57,6 @@ public class MeTabTest {
         LocalData.INSTANCE.clearLoginUser();
     }
 
-    static String texts(View v) {
-        if (v instanceof TextView) return ((TextView) v).getText() + "\n";
-        StringBuilder b = new StringBuilder();
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
-        return b.toString();
-    }
-
     static View withText(View v, String text) {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
@@ -72,13 +67,6 @@ public class MeTabTest {
             }
         }
         return null;
-    }
-
-    static void idleUntil(Activity a, String text) throws InterruptedException {
-        for (int i = 0; i < 100 && !texts(a.getWindow().getDecorView()).contains(text); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     static Activity openMeTab() {

@@ -1,7 +1,7 @@
 package com.velvivio.zcbproject.mainui.meui;
 
-import static com.velvivio.zcbproject.mainui.meui.MeScreensTest.idleUntil;
-import static com.velvivio.zcbproject.mainui.meui.MeScreensTest.texts;
+import static com.velvivio.zcbproject.mainui.BusinessRecordsTest.idleUntil;
+import static com.velvivio.zcbproject.mainui.BusinessRecordsTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

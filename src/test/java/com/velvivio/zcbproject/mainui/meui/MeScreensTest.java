@@ -1,5 +1,7 @@
 package com.velvivio.zcbproject.mainui.meui;
 
+import static com.velvivio.zcbproject.mainui.BusinessRecordsTest.texts;
+import static com.velvivio.zcbproject.mainui.BusinessRecordsTest.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,20 +56,6 @@ public class MeScreensTest {
     @After
     public void localModeOff() {
         CommBaseApplication.LocalBaseUrl = false;
-    }
-
-    static String texts(View v) {
-        if (v instanceof TextView) return ((TextView) v).getText() + "\n";
-        StringBuilder b = new StringBuilder();
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
-        return b.toString();
-    }
-
-    static void idleUntil(Activity a, String text) throws InterruptedException {
-        for (int i = 0; i < 100 && !texts(a.getWindow().getDecorView()).contains(text); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     static PetActivity openPets(BackendServer server) throws InterruptedException {

@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.mainui.petshowui;
 
+import static com.velvivio.zcbproject.mainui.BusinessRecordsTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,13 +59,6 @@ public class PetShowTest {
     public void localModeOff() {
         CommBaseApplication.LocalBaseUrl = false;
         LocalData.INSTANCE.getLoginUser().setToken("");
-    }
-
-    static String texts(View v) {
-        if (v instanceof TextView) return ((TextView) v).getText() + "\n";
-        StringBuilder b = new StringBuilder();
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
-        return b.toString();
     }
 
     static void idleUntil(Activity a, java.util.function.BooleanSupplier done) throws InterruptedException {

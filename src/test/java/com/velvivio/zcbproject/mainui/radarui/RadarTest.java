@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.mainui.radarui;
 
+import static com.velvivio.zcbproject.mainui.BusinessRecordsTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -58,13 +59,6 @@ public class RadarTest {
     @After
     public void localModeOff() {
         CommBaseApplication.LocalBaseUrl = false;
-    }
-
-    static String texts(View v) {
-        if (v instanceof TextView) return ((TextView) v).getText() + "\n";
-        StringBuilder b = new StringBuilder();
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
-        return b.toString();
     }
 
     @Test
