@@ -158,8 +158,12 @@ public class AMap {
     }
 
     public void moveCamera(CameraUpdate update) {
-        cameraPosition = update.applyTo(cameraPosition, mapView.getWidth(), mapView.getHeight());
-        final CameraPosition position = cameraPosition;
+        final CameraPosition position = update.applyTo(cameraPosition, mapView.getWidth(), mapView.getHeight());
+        if (position.target.equals(cameraPosition.target) && position.zoom == cameraPosition.zoom
+                && position.tilt == cameraPosition.tilt && position.bearing == cameraPosition.bearing) {
+            return;
+        }
+        cameraPosition = position;
         handler.post(new Runnable() {
             @Override
             public void run() {

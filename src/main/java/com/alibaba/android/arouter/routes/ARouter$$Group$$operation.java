@@ -107,7 +107,7 @@ import com.velvivio.zcbproject.operation.ui.pet.CertH5AppActivity;
 import com.velvivio.zcbproject.operation.ui.pet.CertWebviewActivity;
 import com.velvivio.zcbproject.operation.ui.pet.ChangeRecordActivity;
 import com.velvivio.zcbproject.operation.ui.pet.DeletePetReasonListActivity;
-import com.velvivio.zcbproject.mainui.meui.addpetui.EditPetInfoActivity;
+import com.velvivio.zcbproject.operation.ui.pet.EditPetInfoActivity;
 import com.velvivio.zcbproject.operation.ui.pet.GoodListActivity;
 import com.velvivio.zcbproject.operation.ui.pet.MyCertPetListActivity;
 import com.velvivio.zcbproject.operation.ui.pet.MyZCBPetListActivity;

@@ -1,26 +1,69 @@
 package com.velvivio.zcbproject.operation.ui;
 
+import static com.velvivio.zcbproject.mainui.BusinessRecordsTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velvivio.lbpet.base.CommBaseApplication;
+import com.velvivio.lbpet.base.RoutesSeen;
+import com.velvivio.lbpet.base.bean.BreedMathCategoryListBean;
 import com.velvivio.lbpet.base.dto.ShopContainerInfoDto;
+import com.velvivio.lbpet.base.router.operation.OperationRouter;
+import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.operation.R;
 import com.velvivio.zcbproject.operation.ui.foodrecomment.BreedAnswerActivity;
+import com.velvivio.zcbproject.operation.ui.foodrecomment.BreedMathodActivity;
 import com.velvivio.zcbproject.operation.ui.webview.WebViewActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
+import java.util.List;
+
+import server.BackendServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class KnowledgeScreensTest {
+
+    @After
+    public void tearDown() {
+        CommBaseApplication.LocalBaseUrl = false;
+    }
+
+    @Test
+    public void breedGuideShowsTheCategoriesAndOpensTheChosenOnes() throws Exception {
+        try (BackendServer server = Backend.start()) {
+            server.put("/zcb-business/app/pet_guide/listAll", "[{\"id\":4,\"name\":\"喂养\"},{\"id\":6,\"name\":\"洗澡\"}]");
+            OperationRouter.INSTANCE.toBreedMathodActivity(Robolectric.buildActivity(Activity.class).setup().get());
+            BreedMathodActivity activity = CardScreensTest.openRouted("/operation//app/pet/breedmath", BreedMathodActivity.class);
+            RecyclerView grid = activity.findViewById(R.id.recycleBreed);
+            Backend.until(() -> grid.getAdapter().getItemCount() == 2);
+            assertTrue(grid.isShown() && activity.findViewById(R.id.checkBreedMathod).isShown());
+            grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            grid.layout(0, 0, 1080, grid.getMeasuredHeight());
+            assertTrue(texts(grid), texts(grid).contains("喂养") && texts(grid).contains("洗澡"));
+            grid.getChildAt(1).performClick();
+            activity.findViewById(R.id.checkBreedMathod).performClick();
+            assertEquals("/operation//app/pet/breeddetail", RoutesSeen.last().getPath());
+            List<?> chosen = (List<?>) RoutesSeen.last().getExtras().getSerializable("list");
+            assertEquals(1, chosen.size());
+            assertEquals(6, ((BreedMathCategoryListBean) chosen.get(0)).getId());
+        }
+    }
 
     @Test
     public void breedAnswerShowsTheWechatAndCopiesIt() {

@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.operation.ui;
 
+import static com.velvivio.zcbproject.mainui.BusinessRecordsTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -100,24 +101,27 @@ public class ListScreensTest {
     }
 
     @Test
-    public void myCouponsShowWhatTheServerKeeps() throws Exception {
+    public void myCouponsShowWhatTheServerKeepsAndOpenTheTappedOne() throws Exception {
         String path = "/zcb-business/app/user_coupon/list";
-        server.put(path, "{\"total\":1,\"content\":[{\"id\":5,\"status\":0,\"couponDetailDTO\":{\"title\":\"洗澡券\"}}]}");
+        server.put(path, "{\"total\":2,\"content\":[{\"id\":5,\"status\":0,\"couponDetailDTO\":{\"title\":\"洗澡券\"}},"
+                + "{\"id\":6,\"status\":0,\"couponDetailDTO\":{\"title\":\"美容券\"}}]}");
+        String detail = "/zcb-business/app/user_coupon/detail";
+        server.put(detail, "{\"id\":6,\"status\":2,\"couponDetailDTO\":{\"title\":\"美容券\",\"applyProduct\":\"洗护\"}}");
         MyCouponListActivity activity = Robolectric.buildActivity(MyCouponListActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.zcbRecyclerView);
-        Backend.until(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals(1, list.getAdapter().getItemCount());
+        Backend.until(() -> list.getAdapter().getItemCount() == 2);
         assertTrue(server.last(path).body.contains("\"status\""));
-    }
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertTrue(texts(list).contains("洗澡券") && texts(list).contains("美容券"));
+        list.getChildAt(1).performClick();
+        Intent routed = RoutesSeen.awaitStartedActivity();
+        assertEquals(CouponDetailActivity.class.getName(), routed.getComponent().getClassName());
 
-    @Test
-    public void couponDetailShowsItsRules() throws Exception {
-        String path = "/zcb-business/app/user_coupon/detail";
-        server.put(path, "{\"id\":5,\"status\":2,\"couponDetailDTO\":{\"title\":\"洗澡券\",\"applyProduct\":\"洗护\"}}");
-        CouponDetailActivity activity = Robolectric.buildActivity(CouponDetailActivity.class,
-                new Intent().putExtra("id", 5L)).setup().get();
-        ViewGroup rules = activity.findViewById(R.id.llRules);
+        CouponDetailActivity coupon = Robolectric.buildActivity(CouponDetailActivity.class, routed).setup().get();
+        ViewGroup rules = coupon.findViewById(R.id.llRules);
         Backend.until(() -> rules.getChildCount() >= 5);
+        assertTrue(server.last(detail).body, server.last(detail).body.contains("\"id\":6"));
         assertEquals("2.可用商品范围：洗护", ((TextView) rules.getChildAt(0).findViewById(R.id.tvRule)).getText().toString());
     }
 }

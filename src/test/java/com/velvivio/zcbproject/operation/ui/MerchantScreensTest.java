@@ -1,8 +1,10 @@
 package com.velvivio.zcbproject.operation.ui;
 
+import static com.velvivio.zcbproject.mainui.BusinessRecordsTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -13,10 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvivio.lbpet.base.CommBaseApplication;
 import com.velvivio.lbpet.base.dto.LoginDto;
+import com.velvivio.lbpet.base.router.operation.OperationRouter;
 import com.velvivio.lbpet.base.utils.localstore.LocalData;
 import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.operation.R;
 import com.velvivio.zcbproject.operation.ui.article.XkaDetailActivity;
+import com.velvivio.zcbproject.operation.ui.merchant.CurriculumVideoDetailActivity;
 import com.velvivio.zcbproject.operation.ui.merchant.MerchanCommentActivity;
 import com.velvivio.zcbproject.operation.ui.merchant.MerchantDetailActivity;
 
@@ -90,15 +94,41 @@ public class MerchantScreensTest {
         try (BackendServer server = Backend.start()) {
             server.put("/zcb-business/app/v9news/info", "{\"readCount\":123,\"likeCount\":9,\"username\":\"小可爱\"}");
             server.put("/zcb-business/app/comment/paging", COMMENTS);
-            XkaDetailActivity activity = Robolectric.buildActivity(XkaDetailActivity.class,
-                    new Intent().putExtra("id", 42)).setup().get();
+            server.put("/zcb-business/app/push_user_msg/user_msg_red", "\"ok\"");
+            OperationRouter.INSTANCE.toXkaArticleDetail(Robolectric.buildActivity(Activity.class).setup().get(), 42, 9L);
+            XkaDetailActivity activity = CardScreensTest.openRouted("/operation//xka_detail", XkaDetailActivity.class);
             TextView reads = activity.findViewById(R.id.tv_read_count);
             Backend.until(() -> reads.getText().length() > 0);
             assertEquals("阅读 123", reads.getText().toString());
             assertTrue(server.last("/zcb-business/app/v9news/info").body.contains("\"id\":42"));
+            Backend.until(() -> server.last("/zcb-business/app/push_user_msg/user_msg_red") != null);
+            assertTrue(server.last("/zcb-business/app/push_user_msg/user_msg_red").body.contains("\"id\":9"));
             RecyclerView comments = activity.findViewById(R.id.recyclerView);
             Backend.until(() -> comments.getAdapter().getItemCount() == 2);
             assertEquals(2, comments.getAdapter().getItemCount());
+            assertTrue(server.last("/zcb-business/app/comment/paging").body.contains("\"businessType\":17"));
+            comments.measure(0, 0);
+            comments.layout(0, 0, 1080, 1920);
+            assertTrue(texts(comments).contains("环境很好") && texts(comments).contains("医生耐心"));
+        }
+    }
+
+    @Test
+    public void courseVideoShowsTheCourseOfItsIdAndItsCommentCount() throws Exception {
+        try (BackendServer server = Backend.start()) {
+            server.put("/zcb-business/app/curriculum/info", "{\"id\":12,\"curriculumName\":\"驱虫课\",\"doctorName\":\"王医生\","
+                    + "\"description\":\"春季驱虫要点\",\"videoUrl\":\"http://127.0.0.1:1/v.mp4\",\"likeCount\":3,\"collectCount\":1}");
+            server.put("/zcb-business/app/comment/paging", COMMENTS);
+            OperationRouter.INSTANCE.toCurriculumVideoUI(Robolectric.buildActivity(Activity.class).setup().get(), 12L, 0L);
+            CurriculumVideoDetailActivity activity = CardScreensTest.openRouted("/operation/merchant_CURRICULUM_VIDEO",
+                    CurriculumVideoDetailActivity.class);
+            TextView comments = activity.findViewById(R.id.tvCommentCount);
+            Backend.until(() -> "2".contentEquals(comments.getText()));
+            assertEquals("2", comments.getText().toString());
+            assertTrue(server.last("/zcb-business/app/curriculum/info").body.contains("\"id\":12"));
+            assertTrue(server.last("/zcb-business/app/comment/paging").body.contains("\"businessId\":12"));
+            String shown = texts(activity.getWindow().getDecorView());
+            assertTrue(shown, shown.contains("王医生") && shown.contains("春季驱虫要点"));
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.operation.ui;
 
+import static com.velvivio.zcbproject.mainui.BusinessRecordsTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -22,6 +23,7 @@ import com.velvivio.zcbproject.operation.ui.insure.MyInsureListActivity;
 import com.velvivio.zcbproject.operation.ui.me.ModifyPasswordActivity;
 import com.velvivio.zcbproject.operation.ui.tobuy.ToBuyMainActivity;
 import com.velvivio.zcbproject.operation.ui.train.TrainDogMainActivity;
+import com.velvivio.zcbproject.operation.ui.train.TrainVideoListByTagActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -97,6 +99,25 @@ public class OperationJobsTest {
         ViewPager pages = activity.findViewById(R.id.viewpager);
         Backend.until(() -> pages.getAdapter() != null);
         assertEquals(2, pages.getAdapter().getCount());
+    }
+
+    @Test
+    public void taggedTrainingVideosAreShownAndTheirPushIsRead() throws Exception {
+        String videos = "/zcb-business/app/dogTraining/videoList";
+        server.put(videos, "{\"pageNo\":1,\"total\":2,\"content\":[{\"id\":51,\"authorName\":\"训犬师阿杰\",\"content\":\"坐下口令\"},"
+                + "{\"id\":52,\"authorName\":\"训犬师小美\",\"content\":\"握手口令\"}]}");
+        server.put("/zcb-business/app/push_user_msg/user_msg_red", "\"ok\"");
+        OperationRouter.INSTANCE.toTrainDogVideoListByTagActivity(Robolectric.buildActivity(Activity.class).setup().get(), 7L, 9L);
+        TrainVideoListByTagActivity activity = CardScreensTest.openRouted("/operation//trainDogVideoListByTag",
+                TrainVideoListByTagActivity.class);
+        ViewPager pages = activity.findViewById(R.id.mViewPager);
+        Backend.until(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 2);
+        assertTrue(server.last(videos).body, server.last(videos).body.contains("\"tagId\":7"));
+        Backend.until(() -> server.last("/zcb-business/app/push_user_msg/user_msg_red") != null);
+        assertTrue(server.last("/zcb-business/app/push_user_msg/user_msg_red").body.contains("\"id\":9"));
+        pages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        pages.layout(0, 0, 1080, 1920);
+        assertTrue(texts(pages), texts(pages).contains("训犬师阿杰") && texts(pages).contains("训犬师小美"));
     }
 
     @Test

@@ -1,16 +1,34 @@
 package com.velvivio.zcbproject.operation.ui;
 
+import static com.velvivio.zcbproject.mainui.BusinessRecordsTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import com.velvivio.lbpet.base.CommBaseApplication;
 import com.velvivio.lbpet.base.bean.PetCardParamBean;
+import com.velvivio.lbpet.base.dto.PoiDto;
 import com.velvivio.lbpet.base.router.operation.OperationRouter;
 import com.velvivio.lbpet.base.utils.localstore.LocalData;
 import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.operation.R;
+import com.velvivio.zcbproject.operation.ui.adapter.PoiListAdapter;
+import com.velvivio.zcbproject.operation.ui.sports.LocationElefenceCURDActivity;
+import com.velvivio.zcbproject.operation.ui.sports.LocationFenceListActivity;
+import com.velvivio.zcbproject.operation.ui.sports.LocationSearchActivity;
 import com.velvivio.zcbproject.operation.ui.sports.PetGpsActivity;
 import com.velvivio.zcbproject.operation.ui.sports.PetPathActivity;
 
@@ -21,6 +39,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import server.BackendServer;
 
@@ -65,5 +87,58 @@ public class PetLocationScreensTest {
         Backend.until(() -> path.getMarkerList().size() == 2);
         assertEquals(28.20, path.getMarkerList().get(1).getPosition().latitude, 1e-9);
         assertEquals("今天09:30位于", ((TextView) path.findViewById(R.id.tvTime)).getText().toString());
+    }
+
+    @Test
+    public void aPlacePickedForANewFenceStaysItsCentre() throws Exception {
+        server.put("/zcb-business/app/safe-fence/list/P1/C1", "[{\"id\":1,\"name\":\"家\",\"pointLat\":28.19,\"pointLon\":112.97,\"radius\":200},"
+                + "{\"id\":2,\"name\":\"公园\",\"pointLat\":28.21,\"pointLon\":112.99,\"radius\":300}]");
+        server.put("/zcb-business/app/pet_locate/realtime", "{\"locationList\":[{\"latitude\":28.19,\"longitude\":112.97,\"timestamp\":1},"
+                + "{\"latitude\":28.18,\"longitude\":112.96,\"timestamp\":0}]}");
+        server.put("/zcb-business/app/safe-fence/add", "\"ok\"");
+        OperationRouter.INSTANCE.toLocationFenceListActivity(Robolectric.buildActivity(Activity.class).setup().get(), "P1", "C1");
+        LocationFenceListActivity fences = CardScreensTest.openRouted("/operation//app/pet/myPetLocationEleFenceCurdList",
+                LocationFenceListActivity.class);
+        RecyclerView list = fences.findViewById(R.id.zcbRecyclerView);
+        Backend.until(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        assertTrue(texts(list), texts(list).contains("家") && texts(list).contains("公园"));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        fences.findViewById(R.id.tv_right).performClick();
+        LocationElefenceCURDActivity add = CardScreensTest.openRouted("/operation//app/pet/myPetLocationEleFenceCurd",
+                LocationElefenceCURDActivity.class);
+        AMap map = ((MapView) ((ViewGroup) add.findViewById(R.id.mapFrame)).getChildAt(0)).getMap();
+        Backend.until(() -> map.getCameraPosition().target.latitude == 28.19);
+        assertEquals(112.97, map.getCameraPosition().target.longitude, 1e-9);
+
+        add.findViewById(R.id.cvSearch).performClick();
+        LocationSearchActivity search = CardScreensTest.openRouted("/operation//app/pet/myPetLocationSearch", LocationSearchActivity.class);
+        RecyclerView places = search.findViewById(R.id.recyclerView);
+        ((PoiListAdapter) places.getAdapter()).setNewData(new ArrayList<MultiItemEntity>(Arrays.asList(place("橘子洲", 28.18, 112.96), place("岳麓山", 28.23, 112.94))));
+        places.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        places.layout(0, 0, 1080, places.getMeasuredHeight());
+        places.getChildAt(1).performClick();
+        Backend.until(() -> map.getCameraPosition().target.latitude == 28.23);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(28.23, map.getCameraPosition().target.latitude, 1e-9);
+        assertEquals(112.94, map.getCameraPosition().target.longitude, 1e-9);
+
+        add.findViewById(R.id.iv_right).performClick();
+        Backend.until(() -> server.last("/zcb-business/app/safe-fence/add") != null);
+        String sent = server.last("/zcb-business/app/safe-fence/add").body;
+        assertTrue(sent, sent.contains("\"pointLat\":\"28.23\"") && sent.contains("\"pointLon\":\"112.94\""));
+        assertTrue(sent, sent.contains("\"name\":\"岳麓山\"") && sent.contains("\"petNo\":\"P1\""));
+    }
+
+    private static PoiDto place(String name, double lat, double lon) {
+        PoiDto poi = new PoiDto();
+        poi.setName(name);
+        poi.setAddress(name + "景区");
+        poi.setPointLat(lat);
+        poi.setPointLon(lon);
+        return poi;
     }
 }

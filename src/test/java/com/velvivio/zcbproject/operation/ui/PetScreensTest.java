@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
@@ -11,11 +12,15 @@ import android.widget.TextView;
 
 
 import com.velvivio.lbpet.base.CommBaseApplication;
-import com.velvivio.lbpet.base.dto.PetInformationDto;
+import com.velvivio.lbpet.base.RoutesSeen;
+import com.velvivio.lbpet.base.router.operation.OperationRouter;
 import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.operation.R;
+import com.velvivio.zcbproject.operation.ui.pet.EditPetInfoActivity;
 import com.velvivio.zcbproject.operation.ui.pet.ModifyPetInfoActivity;
+import com.velvivio.zcbproject.operation.ui.pet.OperationPetInfoActiviy;
 import com.velvivio.zcbproject.operation.ui.pet.PetDetailActivity;
+import com.velvivio.zcj_common_libs.widgets.EditTextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,12 +68,27 @@ public class PetScreensTest {
     }
 
     @Test
-    public void editedNameIsSentForThePet() throws Exception {
-        PetInformationDto pet = new PetInformationDto();
-        pet.setPetNo("P1");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ModifyPetInfoActivity.class)
-                .putExtra("pet_all_info", pet);
-        ModifyPetInfoActivity activity = Robolectric.buildActivity(ModifyPetInfoActivity.class, intent).setup().get();
+    public void petInfoOpensAndItsEditSendsTheTypedNameForThePet() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        server.put("/zcb-business/app/pet/list", "[{\"petNo\":\"P2\",\"nickname\":\"小白\"},"
+                + "{\"petNo\":\"P1\",\"nickname\":\"旺财\",\"headId\":\"h1\",\"petStatus\":1}]");
+        OperationRouter.INSTANCE.toPetInfoActivity(Robolectric.buildActivity(Activity.class).setup().get(), "P1",
+                false, false, null, false);
+        Intent routed = RoutesSeen.awaitStartedActivity();
+        assertEquals(OperationPetInfoActiviy.class.getName(), routed.getComponent().getClassName());
+        OperationPetInfoActiviy info = Robolectric.buildActivity(OperationPetInfoActiviy.class, routed).setup().get();
+        EditTextView nickname = info.findViewById(R.id.etNickname);
+        Backend.until(() -> "旺财".equals(nickname.getText()));
+        assertTrue(server.last(INFO).body.contains("\"petNo\":\"P1\""));
+
+        info.findViewById(R.id.btn_complete).performClick();
+        Intent edit = RoutesSeen.awaitStartedActivity();
+        assertEquals(EditPetInfoActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals("P1", edit.getStringExtra("petId"));
+        Robolectric.buildActivity(EditPetInfoActivity.class, edit).setup();
+        Backend.until(() -> server.last("/zcb-business/app/pet/list") != null);
+        Intent modify = RoutesSeen.awaitStartedActivity();
+        ModifyPetInfoActivity activity = Robolectric.buildActivity(ModifyPetInfoActivity.class, modify).setup().get();
         EditText name = activity.findViewById(R.id.et_pet_name);
         Backend.until(() -> "旺财".contentEquals(name.getText()));
         name.setText("大黄");

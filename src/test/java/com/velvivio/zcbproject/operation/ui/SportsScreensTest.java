@@ -1,5 +1,7 @@
 package com.velvivio.zcbproject.operation.ui;
 
+import static com.velvivio.zcbproject.mainui.BusinessRecordsTest.texts;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,14 +17,20 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvivio.lbpet.base.CommBaseApplication;
+import com.velvivio.lbpet.base.RoutesSeen;
 import com.velvivio.lbpet.base.bean.PetCardParamBean;
 import com.velvivio.lbpet.base.router.operation.OperationRouter;
 import com.velvivio.lbpet.base.utils.localstore.LocalData;
 import com.velvivio.lbpet.component.bluetooth.scanner.ScannerManager;
 import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.operation.R;
+import com.velvivio.zcbproject.operation.ui.sports.ShareWalkDogActivity;
 import com.velvivio.zcbproject.operation.ui.sports.WalkDogActivity;
 import com.velvivio.zcbproject.operation.ui.sports.WalkDogService;
 
@@ -89,5 +97,14 @@ public class SportsScreensTest {
         assertTrue(sent, sent.contains("\"petNo\":\"P1\""));
         assertTrue(sent, sent.contains("\"latitude\":28.19"));
         assertTrue(sent, sent.contains("\"longitude\":112.97"));
+
+        Backend.until(() -> "/operation/share_walk_dog".equals(RoutesSeen.last().getPath()));
+        ShareWalkDogActivity share = CardScreensTest.openRouted("/operation/share_walk_dog", ShareWalkDogActivity.class);
+        assertEquals("遛狗完成", ((TextView) share.findViewById(R.id.tvPostContent)).getText().toString());
+        RecyclerView menus = share.findViewById(R.id.rvShareMenus);
+        menus.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        menus.layout(0, 0, 1080, menus.getMeasuredHeight());
+        assertEquals(2, menus.getChildCount());
+        assertTrue(texts(menus), texts(menus).contains("微信\n") && texts(menus).contains("微信朋友圈"));
     }
 }

@@ -26,13 +26,13 @@ class BreedMathodActivity : CommBaseActivity() {
     private lateinit var breedMathodBinding: OperationActivityBreedMathodLayoutBinding
     private lateinit var binding: OperationActivityBaseRefreshListLayoutBinding
     override fun getBindingView(): View {
-        binding = OperationActivityBaseRefreshListLayoutBinding.inflate(layoutInflater)
+        breedMathodBinding = OperationActivityBreedMathodLayoutBinding.inflate(layoutInflater)
+        binding = OperationActivityBaseRefreshListLayoutBinding.bind(breedMathodBinding.root)
         return binding.root
     }
 
 
     override fun initView() {
-        breedMathodBinding = OperationActivityBreedMathodLayoutBinding.inflate(layoutInflater)
         binding.titleBar.setTitle("养育指南")
         binding.titleBar.setTitleBold()
         initLoadingAndRetryManager(breedMathodBinding.linearData)

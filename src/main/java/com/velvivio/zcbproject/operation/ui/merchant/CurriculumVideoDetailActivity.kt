@@ -36,7 +36,7 @@ class CurriculumVideoDetailActivity :BaseVideoDetailActivity(){
     private lateinit var binding: OperationActivityFindVideoDetailBinding
 
     override fun getBindingView(): View {
-        binding = OperationActivityFindVideoDetailBinding.inflate(layoutInflater)
+        binding = OperationActivityFindVideoDetailBinding.bind(super.getBindingView())
         return binding.root
     }
 

@@ -88,6 +88,8 @@ class TrainVideoListByTagActivity   : CommBaseActivity() {
     }
 
     override fun initView() {
+        titleBar = findViewById(R.id.titleBar)
+        mViewPager = findViewById(R.id.mViewPager)
         mContext = this
         // Used as the content id by the delete, info and recommend requests, and as the tag id by
         // fetchVideoList.
