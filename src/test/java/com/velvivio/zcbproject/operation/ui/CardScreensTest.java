@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,6 +45,14 @@ public class CardScreensTest {
     }
 
     /** Builds the screen of the route the last navigation asked for, with the extras it carried. */
+    /** The row of a list at a position, laid out on a 1080x1920 screen (scrolled to when it is further down). */
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     static <T extends Activity> T openRouted(String path, Class<T> type) {
         Postcard card = RoutesSeen.last();
         assertEquals(path, card.getPath());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -111,10 +112,10 @@ public class ListScreensTest {
         RecyclerView list = activity.findViewById(R.id.zcbRecyclerView);
         Backend.until(() -> list.getAdapter().getItemCount() == 2);
         assertTrue(server.last(path).body.contains("\"status\""));
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        assertTrue(texts(list).contains("洗澡券") && texts(list).contains("美容券"));
-        list.getChildAt(1).performClick();
+        assertTrue(texts(CardScreensTest.row(list, 0)).contains("洗澡券"));
+        View second = CardScreensTest.row(list, 1);
+        assertTrue(texts(second).contains("美容券"));
+        second.performClick();
         Intent routed = RoutesSeen.awaitStartedActivity();
         assertEquals(CouponDetailActivity.class.getName(), routed.getComponent().getClassName());
 

@@ -107,9 +107,8 @@ public class MerchantScreensTest {
             Backend.until(() -> comments.getAdapter().getItemCount() == 2);
             assertEquals(2, comments.getAdapter().getItemCount());
             assertTrue(server.last("/zcb-business/app/comment/paging").body.contains("\"businessType\":17"));
-            comments.measure(0, 0);
-            comments.layout(0, 0, 1080, 1920);
-            assertTrue(texts(comments).contains("环境很好") && texts(comments).contains("医生耐心"));
+            assertTrue(texts(CardScreensTest.row(comments, 0)).contains("环境很好"));
+            assertTrue(texts(CardScreensTest.row(comments, 1)).contains("医生耐心"));
         }
     }
 

@@ -101,9 +101,8 @@ public class PetLocationScreensTest {
                 LocationFenceListActivity.class);
         RecyclerView list = fences.findViewById(R.id.zcbRecyclerView);
         Backend.until(() -> list.getAdapter().getItemCount() == 2);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        assertTrue(texts(list), texts(list).contains("家") && texts(list).contains("公园"));
+        assertTrue(texts(CardScreensTest.row(list, 0)).contains("家"));
+        assertTrue(texts(CardScreensTest.row(list, 1)).contains("公园"));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -118,9 +117,9 @@ public class PetLocationScreensTest {
         LocationSearchActivity search = CardScreensTest.openRouted("/operation//app/pet/myPetLocationSearch", LocationSearchActivity.class);
         RecyclerView places = search.findViewById(R.id.recyclerView);
         ((PoiListAdapter) places.getAdapter()).setNewData(new ArrayList<MultiItemEntity>(Arrays.asList(place("橘子洲", 28.18, 112.96), place("岳麓山", 28.23, 112.94))));
-        places.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        places.layout(0, 0, 1080, places.getMeasuredHeight());
-        places.getChildAt(1).performClick();
+        View picked = CardScreensTest.row(places, 1);
+        assertTrue(texts(picked).contains("岳麓山"));
+        picked.performClick();
         Backend.until(() -> map.getCameraPosition().target.latitude == 28.23);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(28.23, map.getCameraPosition().target.latitude, 1e-9);
