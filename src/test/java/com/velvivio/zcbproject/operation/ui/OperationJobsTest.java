@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import server.BackendServer;
@@ -108,8 +110,10 @@ public class OperationJobsTest {
                 + "{\"id\":52,\"authorName\":\"训犬师小美\",\"content\":\"握手口令\"}]}");
         server.put("/zcb-business/app/push_user_msg/user_msg_red", "\"ok\"");
         OperationRouter.INSTANCE.toTrainDogVideoListByTagActivity(Robolectric.buildActivity(Activity.class).setup().get(), 7L, 9L);
-        TrainVideoListByTagActivity activity = CardScreensTest.openRouted("/operation//trainDogVideoListByTag",
-                TrainVideoListByTagActivity.class);
+        assertEquals("/operation//trainDogVideoListByTag", RoutesSeen.last().getPath());
+        ActivityController<TrainVideoListByTagActivity> screen = Robolectric.buildActivity(TrainVideoListByTagActivity.class,
+                new Intent().putExtras(RoutesSeen.last().getExtras())).setup();
+        TrainVideoListByTagActivity activity = screen.get();
         ViewPager pages = activity.findViewById(R.id.mViewPager);
         Backend.until(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 2);
         assertTrue(server.last(videos).body, server.last(videos).body.contains("\"tagId\":7"));
@@ -118,6 +122,7 @@ public class OperationJobsTest {
         pages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         pages.layout(0, 0, 1080, 1920);
         assertTrue(texts(pages), texts(pages).contains("训犬师阿杰") && texts(pages).contains("训犬师小美"));
+        screen.pause().stop().destroy();
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,7 @@ import com.amap.api.maps.MapView;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import com.velvivio.lbpet.base.CommBaseApplication;
+import com.velvivio.lbpet.base.RoutesSeen;
 import com.velvivio.lbpet.base.bean.PetCardParamBean;
 import com.velvivio.lbpet.base.dto.PoiDto;
 import com.velvivio.lbpet.base.router.operation.OperationRouter;
@@ -40,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -107,8 +110,10 @@ public class PetLocationScreensTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         fences.findViewById(R.id.tv_right).performClick();
-        LocationElefenceCURDActivity add = CardScreensTest.openRouted("/operation//app/pet/myPetLocationEleFenceCurd",
-                LocationElefenceCURDActivity.class);
+        assertEquals("/operation//app/pet/myPetLocationEleFenceCurd", RoutesSeen.last().getPath());
+        ActivityController<LocationElefenceCURDActivity> screen = Robolectric.buildActivity(LocationElefenceCURDActivity.class,
+                new Intent().putExtras(RoutesSeen.last().getExtras())).setup();
+        LocationElefenceCURDActivity add = screen.get();
         AMap map = ((MapView) ((ViewGroup) add.findViewById(R.id.mapFrame)).getChildAt(0)).getMap();
         Backend.until(() -> map.getCameraPosition().target.latitude == 28.19);
         assertEquals(112.97, map.getCameraPosition().target.longitude, 1e-9);
@@ -130,6 +135,7 @@ public class PetLocationScreensTest {
         String sent = server.last("/zcb-business/app/safe-fence/add").body;
         assertTrue(sent, sent.contains("\"pointLat\":\"28.23\"") && sent.contains("\"pointLon\":\"112.94\""));
         assertTrue(sent, sent.contains("\"name\":\"岳麓山\"") && sent.contains("\"petNo\":\"P1\""));
+        screen.pause().stop().destroy();
     }
 
     private static PoiDto place(String name, double lat, double lon) {

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.BackendServer;
@@ -76,7 +77,8 @@ public class PetScreensTest {
                 false, false, null, false);
         Intent routed = RoutesSeen.awaitStartedActivity();
         assertEquals(OperationPetInfoActiviy.class.getName(), routed.getComponent().getClassName());
-        OperationPetInfoActiviy info = Robolectric.buildActivity(OperationPetInfoActiviy.class, routed).setup().get();
+        ActivityController<OperationPetInfoActiviy> infoScreen = Robolectric.buildActivity(OperationPetInfoActiviy.class, routed).setup();
+        OperationPetInfoActiviy info = infoScreen.get();
         EditTextView nickname = info.findViewById(R.id.etNickname);
         Backend.until(() -> "旺财".equals(nickname.getText()));
         assertTrue(server.last(INFO).body.contains("\"petNo\":\"P1\""));
@@ -99,6 +101,7 @@ public class PetScreensTest {
         assertEquals("PUT", sent.method);
         assertTrue(sent.body.contains("\"nickname\":\"大黄\""));
         assertTrue(sent.body.contains("\"petNo\":\"P1\""));
+        infoScreen.pause().stop().destroy();
     }
 
     @Test
