@@ -19,9 +19,11 @@ import com.velvivio.zcbproject.jinanregister.ui.JinanCertStep1Activity;
 import com.velvivio.zcbproject.jinanregister.ui.JinanCertStep2Activity;
 import com.velvivio.zcbproject.jinanregister.ui.JinanElecImmuneActivity;
 import com.velvivio.zcbproject.jinanregister.ui.JinanMyPetListActivity;
+import com.velvivio.zcbproject.jinanregister.ui.findback.JinanFindbackSearchResultActivity;
 import com.velvivio.zcbproject.jinanregister.ui.petcertservice.JinanPetCertServiceActivity;
 import com.velvivio.zcbproject.jinanregister.ui.violation.JinanViolationRecordActivity;
 import com.velvivio.zcbproject.operation.Backend;
+import com.velvivio.zcbproject.operation.ui.ListScreensTest;
 import com.velvivio.zcbproject.standardregister.CityLogin;
 
 import org.junit.After;
@@ -63,6 +65,26 @@ public class JinanCityTest {
         TextView msg = activity.findViewById(R.id.tvMsg);
         Backend.until(() -> "有新的过户犬只待接收".contentEquals(msg.getText()));
         assertEquals("有新的过户犬只待接收", msg.getText().toString());
+    }
+
+    @Test
+    public void findbackSearchShowsTheDogsFound() throws Exception {
+        String check = "/police-manage/app/retrieve/retrieveCheck";
+        server.put("/police-manage/app/retrieve/preCheck", "{\"type\":3}");
+        server.put(check, "[{\"dogId\":\"D-1\",\"realname\":\"张三\",\"breedName\":\"柯基\"},"
+                + "{\"dogId\":\"D-2\",\"realname\":\"李四\",\"breedName\":\"柴犬\"}]");
+        ZCBRouter.INSTANCE.toPetCertServiceActivity(RuntimeEnvironment.getApplication());
+        JinanPetCertServiceActivity home = Robolectric.buildActivity(JinanPetCertServiceActivity.class,
+                RoutesSeen.awaitStartedActivity()).setup().get();
+        home.findViewById(R.id.llApplyInfo).performClick();
+        Intent intent = RoutesSeen.awaitStartedActivity();
+        assertEquals(JinanFindbackSearchResultActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue(server.last(check).body.contains("\"findType\":2"));
+        JinanFindbackSearchResultActivity activity = Robolectric.buildActivity(JinanFindbackSearchResultActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rvContent);
+        Backend.until(() -> list.getChildCount() == 2);
+        assertEquals("张三", ListScreensTest.shownRow(list, 0, R.id.tvName));
+        assertEquals("柴犬", ListScreensTest.shownRow(list, 1, R.id.tvBreed));
     }
 
     @Test

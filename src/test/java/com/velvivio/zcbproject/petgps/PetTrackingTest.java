@@ -73,7 +73,8 @@ public class PetTrackingTest {
     public void trackingShowsTheLocationHandedIn() throws Exception {
         try (BackendServer server = BackendServer.start(BaseConstants.LOCAL_API_BASE)) {
             server.put("/zcb-business/app/pet_locate/realtime", "{\"realtimeStatus\":0,\"electricQuantity\":80,\"stepNum\":12,"
-                    + "\"locationList\":[{\"isAmapFlag\":\"1\",\"type\":\"1\",\"time\":\"143205\",\"latitude\":28.2,\"longitude\":112.9}]}");
+                    + "\"locationList\":[{\"isAmapFlag\":\"1\",\"type\":\"1\",\"time\":\"143205\",\"latitude\":28.2,\"longitude\":112.9},"
+                    + "{\"isAmapFlag\":\"1\",\"type\":\"1\",\"time\":\"143235\",\"latitude\":28.3,\"longitude\":113.0}]}");
             PetGpsActivity activity = Robolectric.buildActivity(PetGpsActivity.class, route("/pet/petgps")).setup().get();
             waitFor(server, "/zcb-business/app/pet_locate/realtime");
 
@@ -81,7 +82,9 @@ public class PetTrackingTest {
             assertEquals("80%", ((TextView) activity.findViewById(R.id.tvElectry)).getText().toString());
             assertEquals("今日累计步数: 12步", ((TextView) activity.findViewById(R.id.tvStep)).getText().toString());
             assertEquals("GPS定位", ((TextView) activity.findViewById(R.id.tvGpsType)).getText().toString());
+            assertEquals(2, activity.getPathList().size());
             assertEquals(28.2, activity.getPathList().get(0).latitude, 1e-9);
+            assertEquals(28.3, activity.getPathList().get(1).latitude, 1e-9);
         }
     }
 

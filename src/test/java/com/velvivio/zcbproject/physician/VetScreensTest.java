@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -116,14 +117,24 @@ public class VetScreensTest {
         try (BackendServer server = Backend.start()) {
             server.put("/zcb-business/app/order/create", "{\"orderNo\":\"NO-1\",\"realAmount\":0}");
             server.put(INQUIRY + "add", "\"ok\"");
-            server.put("/zcb-business/app/pet/list", "[{\"id\":12,\"nickname\":\"Bobo\",\"birthday\":\"1600000000000\"}]");
+            server.put("/zcb-business/app/pet/list", "[{\"id\":12,\"nickname\":\"Bobo\",\"birthday\":\"1600000000000\"},"
+                    + "{\"id\":13,\"nickname\":\"Mimi\",\"birthday\":\"1600000000000\"}]");
             PhysicianAskQuestionActivity activity = Robolectric.buildActivity(PhysicianAskQuestionActivity.class).setup().get();
 
             activity.findViewById(R.id.tv_submit).performClick();
             assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
-            Backend.until(() -> activity.pets.size() == 1);
+            Backend.until(() -> activity.pets.size() == 2);
             activity.findViewById(R.id.tv_select_pet).performClick();
-            assertEquals("Bobo", text(activity.getWindow().getDecorView(), R.id.tv_petname));
+            Intent toPicker = shadowOf(activity).getNextStartedActivity();
+            assertEquals(SelectPetActivity.class.getName(), toPicker.getComponent().getClassName());
+            SelectPetActivity picker = Robolectric.buildActivity(SelectPetActivity.class, toPicker).setup().get();
+            assertEquals("Bobo", text(firstRow(picker, R.id.recyclerview), R.id.tv_pet_name));
+            View second = ((ViewGroup) picker.findViewById(R.id.recyclerview)).getChildAt(1);
+            assertEquals("Mimi", text(second, R.id.tv_pet_name));
+            second.performClick();
+            assertTrue(picker.isFinishing());
+            shadowOf(activity).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+            assertEquals("Mimi", text(activity.getWindow().getDecorView(), R.id.tv_petname));
 
             ((EditText) activity.findViewById(R.id.edit_title)).setText("Itchy skin");
             ((EditText) activity.findViewById(R.id.edit_content)).setText("My dog scratches all night");
@@ -133,7 +144,7 @@ public class VetScreensTest {
             String sent = server.last(INQUIRY + "add").body;
             assertTrue(sent, sent.contains("\"title\":\"Itchy skin\""));
             assertTrue(sent, sent.contains("\"content\":\"My dog scratches all night\""));
-            assertTrue(sent, sent.contains("\"orderNo\":\"NO-1\"") && sent.contains("\"petId\":12"));
+            assertTrue(sent, sent.contains("\"orderNo\":\"NO-1\"") && sent.contains("\"petId\":13"));
             Intent opened = shadowOf(activity).getNextStartedActivity();
             assertEquals(PhysicianLeaveMsgScuessActivity.class.getName(), opened.getComponent().getClassName());
         }

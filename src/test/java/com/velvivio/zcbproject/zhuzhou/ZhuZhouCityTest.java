@@ -9,18 +9,22 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.maps.MapsInitializer;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.velvivio.lbpet.base.RoutesSeen;
 import com.velvivio.lbpet.base.dto.ConveniencePointDto;
 import com.velvivio.lbpet.base.router.zcb.CityFactory;
 import com.velvivio.lbpet.base.router.zcb.ZCBRouter;
 import com.velvivio.lbpet.base.router.zhuzhou.ZhuZhouRouter;
+import com.velvivio.lbpet.base.utils.LocationUtils;
 import com.velvivio.zcbproject.operation.Backend;
+import com.velvivio.zcbproject.operation.ui.ListScreensTest;
 import com.velvivio.zcbproject.standardregister.CityLogin;
 import com.velvivio.zcbproject.zhuzhou.ui.ZhuZhouCardListActivity;
 import com.velvivio.zcbproject.zhuzhou.ui.ZhuZhouCertStep1Activity;
 import com.velvivio.zcbproject.zhuzhou.ui.ZhuZhouCertStep2Activity;
 import com.velvivio.zcbproject.zhuzhou.ui.ZhuZhouElecImmuneActivity;
+import com.velvivio.zcbproject.zhuzhou.ui.ZhuZhouImmunityPointActivity;
 import com.velvivio.zcbproject.zhuzhou.ui.ZhuZhouMyPetListActivity;
 import com.velvivio.zcbproject.zhuzhou.ui.petcertservice.ZhuZhouPetCertServiceActivity;
 import com.velvivio.zcbproject.zhuzhou.ui.violation.ZhuZhouViolationRecordActivity;
@@ -89,18 +93,58 @@ public class ZhuZhouCityTest {
         assertTrue(ShadowToast.showedToast("请输入姓名"));
     }
 
+    /** A page of pets numbered from..to, out of total. */
+    private static String pets(int from, int to, int total) {
+        StringBuilder rows = new StringBuilder();
+        for (int i = from; i <= to; i++) {
+            rows.append(i > from ? "," : "").append("{\"petNo\":\"P-").append(i)
+                    .append("\",\"nickname\":\"旺财").append(i).append("\",\"petStatus\":4}");
+        }
+        return "{\"total\":" + total + ",\"content\":[" + rows + "]}";
+    }
+
     @Test
-    public void cardListShowsThePetsTheServerKeeps() throws Exception {
+    public void cardListShowsEveryPageThePetsTheServerKeeps() throws Exception {
         String path = "/police-manage/app/pet/biz/pagging";
-        server.put(path, "{\"total\":1,\"content\":[{\"petNo\":\"P-1\",\"petStatus\":4}]}");
+        server.put(path, pets(1, 20, 25));
         CityFactory.INSTANCE.getCityRouter().toMyPetCartUI(RuntimeEnvironment.getApplication(), null, "P-1");
         Intent intent = RoutesSeen.awaitStartedActivity();
         assertEquals(ZhuZhouCardListActivity.class.getName(), intent.getComponent().getClassName());
         ZhuZhouCardListActivity activity = Robolectric.buildActivity(ZhuZhouCardListActivity.class, intent).setup().get();
-        BaseQuickAdapter<?, ?> cards = (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.jnRecyclerView)).getAdapter();
-        Backend.until(() -> cards.getData().size() == 1);
-        assertEquals(1, cards.getData().size());
+        RecyclerView list = activity.findViewById(R.id.jnRecyclerView);
+        BaseQuickAdapter<?, ?> cards = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        Backend.until(() -> cards.getData().size() == 20);
         assertTrue(server.last(path).body.contains("\"pageNo\":1"));
+
+        server.put(path, pets(21, 25, 25));
+        ListScreensTest.pullUp(activity.findViewById(R.id.jnPullToRefreshLayout), list);
+        Backend.until(() -> cards.getData().size() == 25);
+        assertTrue(server.last(path).body, server.last(path).body.contains("\"pageNo\":2"));
+        assertEquals("旺财25", ListScreensTest.shownRow(list, 24, R.id.tvPetName));
+    }
+
+    @Test
+    public void immunityPointsAreAskedForWithoutASavedLocation() throws Exception {
+        String path = "/police-manage/common/convenience_point/get_convenient_by_condition";
+        server.put(path, "[{\"id\":\"5\",\"name\":\"荷塘免疫点\",\"address\":\"荷塘路1号\",\"isDesignated\":\"1\","
+                + "\"latitude\":27.86,\"longitude\":113.14},{\"id\":\"6\",\"name\":\"芦淞免疫点\",\"address\":\"芦淞路2号\","
+                + "\"isDesignated\":\"1\",\"latitude\":27.82,\"longitude\":113.15}]");
+        // No fix yet: no location kept, and the map's privacy terms agreed at the splash.
+        LocationUtils.locationUtils = null;
+        MapsInitializer.updatePrivacyShow(RuntimeEnvironment.getApplication(), true, true);
+        MapsInitializer.updatePrivacyAgree(RuntimeEnvironment.getApplication(), true);
+        Activity start = Robolectric.buildActivity(Activity.class).setup().get();
+        CityFactory.INSTANCE.getCityRouter().toImmunityPointUI(start, 0, null, "11", "430202", "22", false);
+        Intent intent = RoutesSeen.awaitStartedActivity();
+        assertEquals(ZhuZhouImmunityPointActivity.class.getName(), intent.getComponent().getClassName());
+        ZhuZhouImmunityPointActivity activity = Robolectric.buildActivity(ZhuZhouImmunityPointActivity.class, intent).setup().get();
+        RecyclerView points = activity.findViewById(R.id.rcAddress);
+        Backend.until(() -> points.getAdapter().getItemCount() == 2);
+
+        String body = server.last(path).body;
+        assertTrue(body, body.contains("\"districtId\":430202") && body.contains("\"policeStationId\":11"));
+        assertEquals("荷塘免疫点", ListScreensTest.shownRow(points, 0, R.id.tv_title));
+        assertEquals("芦淞免疫点", ListScreensTest.shownRow(points, 1, R.id.tv_title));
     }
 
     @Test

@@ -87,7 +87,14 @@ public class PetShowTest {
         try (BackendServer server = BackendServer.start(BaseConstants.LOCAL_API_BASE)) {
             server.put("/zcb-file/common/files/app/base64", "{\"id\":\"img-7\",\"fullPath\":\"p\"}");
             server.put("/zcb-business/app/pet_show/add", "\"ok\"");
-            Intent start = new Intent().putExtra("pet_show_pic_flag", 0);
+            LocalData.INSTANCE.getLoginUser().setToken("token-1");
+            PetShowActivity petShow = Robolectric.buildActivity(PetShowActivity.class,
+                    new Intent().putExtra("pet_show_flag", 0)).setup().get();
+            petShow.findViewById(R.id.iv_right).performClick();
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent start = shadowOf(petShow).getNextStartedActivity();
+            assertEquals(PublishPetActivity.class.getName(), start.getComponent().getClassName());
             PublishPetActivity activity = Robolectric.buildActivity(PublishPetActivity.class, start).setup().get();
 
             File picture = File.createTempFile("pet", ".jpg");
@@ -103,12 +110,14 @@ public class PetShowTest {
             Thread.sleep(300);
             shadowOf(Looper.getMainLooper()).idle();
 
+            ((EditText) activity.findViewById(R.id.et_title)).setText("Sunday");
             ((EditText) activity.findViewById(R.id.et_content)).setText("Our first walk");
             activity.findViewById(R.id.tv_right).performClick();
             idleUntil(activity, activity::isFinishing);
 
             String sent = server.last("/zcb-business/app/pet_show/add").body;
-            assertTrue(sent, sent.contains("\"content\":\"Our first walk\"") && sent.contains("img-7"));
+            assertTrue(sent, sent.contains("\"title\":\"Sunday\"") && sent.contains("\"content\":\"Our first walk\"")
+                    && sent.contains("img-7"));
         }
     }
 

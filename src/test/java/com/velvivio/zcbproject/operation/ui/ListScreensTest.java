@@ -2,8 +2,11 @@ package com.velvivio.zcbproject.operation.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -11,8 +14,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jfpull.pulltorefresh.PullToRefreshLayout;
 import com.velvivio.lbpet.base.CommBaseApplication;
 import com.velvivio.lbpet.base.RoutesSeen;
+import com.velvivio.lbpet.base.router.operation.OperationRouter;
 import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.operation.R;
 import com.velvivio.zcbproject.operation.ui.coupon.CouponDetailActivity;
@@ -28,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import server.BackendServer;
 
@@ -99,15 +105,57 @@ public class ListScreensTest {
         assertEquals("/jn/cert/immunityPlaceDetail", RoutesSeen.last().getPath());
     }
 
+    /** A page of coupons numbered from..to, out of total. */
+    private static String coupons(int from, int to, int total) {
+        StringBuilder rows = new StringBuilder();
+        for (int i = from; i <= to; i++) {
+            rows.append(i > from ? "," : "").append("{\"id\":").append(i)
+                    .append(",\"status\":0,\"couponDetailDTO\":{\"title\":\"洗澡券").append(i).append("\"}}");
+        }
+        return "{\"total\":" + total + ",\"content\":[" + rows + "]}";
+    }
+
     @Test
-    public void myCouponsShowWhatTheServerKeeps() throws Exception {
+    public void myCouponsShowEveryPageTheServerKeeps() throws Exception {
         String path = "/zcb-business/app/user_coupon/list";
-        server.put(path, "{\"total\":1,\"content\":[{\"id\":5,\"status\":0,\"couponDetailDTO\":{\"title\":\"洗澡券\"}}]}");
-        MyCouponListActivity activity = Robolectric.buildActivity(MyCouponListActivity.class).setup().get();
+        server.put(path, coupons(1, 20, 25));
+        OperationRouter.INSTANCE.toMyCouponList(RuntimeEnvironment.getApplication());
+        Intent intent = RoutesSeen.awaitStartedActivity();
+        assertEquals(MyCouponListActivity.class.getName(), intent.getComponent().getClassName());
+        MyCouponListActivity activity = Robolectric.buildActivity(MyCouponListActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.zcbRecyclerView);
-        Backend.until(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals(1, list.getAdapter().getItemCount());
+        Backend.until(() -> list.getAdapter().getItemCount() == 20);
         assertTrue(server.last(path).body.contains("\"status\""));
+
+        server.put(path, coupons(21, 25, 25));
+        pullUp(activity.findViewById(R.id.zcbPullToRefreshLayout), list);
+        Backend.until(() -> list.getAdapter().getItemCount() == 25);
+        assertTrue(server.last(path).body, server.last(path).body.contains("\"pageNo\":2"));
+        assertEquals("洗澡券25", shownRow(list, 24, R.id.tvName));
+    }
+
+    /** Scrolls the list to its end and pulls the layout up past its threshold, as a finger does. */
+    public static void pullUp(PullToRefreshLayout layout, RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        int[] listAt = new int[2];
+        layout.getLocationInWindow(at);
+        list.getLocationInWindow(listAt);
+        float x = listAt[0] - at[0] + list.getWidth() / 2f;
+        float y = listAt[1] - at[1] + list.getHeight() / 2f;
+        float pull = 120 * layout.getResources().getDisplayMetrics().density;
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x, y - pull / 2, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, x, y - pull, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_UP, x, y - pull, 0));
+    }
+
+    /** The text of a view in the row at position, once the list has scrolled it on screen. */
+    public static String shownRow(RecyclerView list, int position, int textId) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(textId)).getText().toString();
     }
 
     @Test

@@ -9,22 +9,29 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.velvivio.lbpet.base.CommBaseApplication;
+import com.velvivio.lbpet.base.RoutesSeen;
 import com.velvivio.lbpet.base.dto.LoginDto;
+import com.velvivio.lbpet.base.router.operation.OperationRouter;
 import com.velvivio.lbpet.base.utils.localstore.LocalData;
 import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.operation.R;
 import com.velvivio.zcbproject.operation.ui.article.XkaDetailActivity;
+import com.velvivio.zcbproject.operation.ui.content.LocalServiceActivity;
 import com.velvivio.zcbproject.operation.ui.merchant.MerchanCommentActivity;
 import com.velvivio.zcbproject.operation.ui.merchant.MerchantDetailActivity;
+import com.velvivio.zcj_common_libs.widgets.viewpager.CommonFragmentPagerAdapter;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.BackendServer;
@@ -57,6 +64,33 @@ public class MerchantScreensTest {
             TextView count = activity.findViewById(R.id.tvCommentCount);
             Backend.until(() -> count.getText().toString().equals("（2）"));
             assertEquals(2, ((RecyclerView) activity.findViewById(R.id.rvComment)).getAdapter().getItemCount());
+        }
+    }
+
+    @Test
+    public void localServiceTabShowsEachServiceInItsOwnRow() throws Exception {
+        try (BackendServer server = Backend.start()) {
+            String path = "/zcb-business/app/merchant/defaultOrderPage";
+            server.put(path, "{\"total\":2,\"content\":[{\"id\":\"8\",\"shortName\":\"爱宠医院\",\"businessCircleName\":\"五一广场\","
+                    + "\"labelDTOS\":[{\"label\":\"24小时\"}],\"couponDTOS\":[{\"couponType\":1,\"useAmountStr\":\"满100减10\"}]},"
+                    + "{\"id\":\"9\",\"shortName\":\"萌宠诊所\",\"businessCircleName\":\"岳麓山\",\"labelDTOS\":[],\"couponDTOS\":[]}]}");
+            OperationRouter.INSTANCE.toLocalServiceActivity(RuntimeEnvironment.getApplication());
+            Intent intent = RoutesSeen.awaitStartedActivity();
+            assertEquals(LocalServiceActivity.class.getName(), intent.getComponent().getClassName());
+            LocalServiceActivity activity = Robolectric.buildActivity(LocalServiceActivity.class, intent).setup().get();
+            ViewPager pager = activity.findViewById(R.id.viewpager);
+            Fragment medical = ((CommonFragmentPagerAdapter) pager.getAdapter()).getItem(0);
+            RecyclerView list = medical.getView().findViewById(R.id.recycleview);
+            Backend.until(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
+
+            assertTrue(server.received().stream().anyMatch(r -> r.path.endsWith(path) && r.body.contains("\"businessScope\":1")));
+            View first = list.getChildAt(0);
+            View second = list.getChildAt(1);
+            assertEquals("爱宠医院", ((TextView) first.findViewById(R.id.tvMerchantName)).getText().toString());
+            assertEquals("五一广场", ((TextView) first.findViewById(R.id.tvLocation)).getText().toString());
+            assertEquals("萌宠诊所", ((TextView) second.findViewById(R.id.tvMerchantName)).getText().toString());
+            assertEquals("岳麓山", ((TextView) second.findViewById(R.id.tvLocation)).getText().toString());
+            assertTrue(second.getTop() >= first.getBottom());
         }
     }
 
