@@ -152,9 +152,9 @@ abstract class CommListBaseActivity : AppCompatActivity() {
             }
 
             override fun onLoadMore(pullToRefreshLayout: PullToRefreshLayout) {
-                // Integer division: total 60 with limit 20 gives 3, so once page reaches 3 no
-                // further page is requested. With total 0 loading ends at once.
-                if (page >= total / limit) { //判断是否请求越界
+                // The last page is the one that reaches total: total 25 with limit 20 ends after
+                // page 2. With total 0 loading ends at once.
+                if (page * limit >= total) { //判断是否请求越界
                     pullToRefreshLayout.loadmoreFinish(2)
                 } else {
                     // After a failed request, the first pull only reports the failure and clears
@@ -206,7 +206,7 @@ abstract class CommListBaseActivity : AppCompatActivity() {
             getLoadingAndRetryManager()?.showEmpty()
         } else {
             // Same last-page test as onLoadMore, applied to the page just loaded.
-            if (page >= total / limit) { //判断是否请求越界
+            if (page * limit >= total) { //判断是否请求越界
                 getPullRefreshLayout()?.loadmoreFinish(2)
             } else {
                 getPullRefreshLayout()?.loadmoreFinish(0)

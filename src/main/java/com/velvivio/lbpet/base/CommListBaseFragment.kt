@@ -149,9 +149,9 @@ abstract class CommListBaseFragment : CommBaseFragment() {
             }
 
             override fun onLoadMore(pullToRefreshLayout: PullToRefreshLayout) {
-                // Integer division: total 60 with limit 20 gives 3, so page 3 is the last
-                // requested. With total 0 loading ends at once.
-                if (page >= total / limit) { //判断是否请求越界
+                // The last page is the one that reaches total: total 25 with limit 20 ends after
+                // page 2. With total 0 loading ends at once.
+                if (page * limit >= total) { //判断是否请求越界
                     pullToRefreshLayout.loadmoreFinish(2)
                 } else {
                     // After a failure one pull is spent reporting it and clearing isErr, and page
@@ -191,7 +191,7 @@ abstract class CommListBaseFragment : CommBaseFragment() {
         if (getAdapter().data.size == 0) { // 如果没有数据显示空
             getLoadingAndRetryManager()?.showEmpty()
         } else {
-            if (page >= total / limit) { //判断是否请求越界
+            if (page * limit >= total) { //判断是否请求越界
                 getPullRefreshLayout()?.loadmoreFinish(2)
             } else {
                 getPullRefreshLayout()?.loadmoreFinish(0)

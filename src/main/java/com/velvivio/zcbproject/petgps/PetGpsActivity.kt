@@ -682,7 +682,7 @@ class PetGpsActivity : BaseActivity(), GeocodeSearch.OnGeocodeSearchListener,
             }
         }
 
-        if (pathList.size > 1) {
+        if (petGpsHistory.size > 1) {
             // If the first point of the last two responses has the same time, no new fix is
             // assumed. Address lookup is skipped and the stationary count grows.
             if ((petGpsHistory[petGpsHistory.size - 2].locationList[0] as PetGpsBean.LocationListBean).time

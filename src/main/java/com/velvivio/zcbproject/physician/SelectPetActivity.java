@@ -132,12 +132,12 @@ public class SelectPetActivity extends BaseActivity {
         this.adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, int viewType, int position) {
-                resultIntent.putExtra("selectPetBean", SelectPetActivity.this.pets.get(position));
+                resultIntent.putExtra("petDto", SelectPetActivity.this.pets.get(position));
                 SelectPetActivity.this.setResult(SelectPetActivity.RESULT_CODE, resultIntent);
                 SelectPetActivity.this.finish();
             }
         });
-        // Returns the result code without a "selectPetBean" extra.
+        // Returns the result code without a "petDto" extra.
         this.clickThrottle(this.relativ_no, () -> {
             this.setResult(RESULT_CODE, resultIntent);
             this.finish();

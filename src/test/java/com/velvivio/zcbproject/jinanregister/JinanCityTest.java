@@ -2,7 +2,9 @@ package com.velvivio.zcbproject.jinanregister;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
@@ -73,6 +75,8 @@ public class JinanCityTest {
         server.put("/police-manage/app/retrieve/preCheck", "{\"type\":3}");
         server.put(check, "[{\"dogId\":\"D-1\",\"realname\":\"张三\",\"breedName\":\"柯基\"},"
                 + "{\"dogId\":\"D-2\",\"realname\":\"李四\",\"breedName\":\"柴犬\"}]");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         ZCBRouter.INSTANCE.toPetCertServiceActivity(RuntimeEnvironment.getApplication());
         JinanPetCertServiceActivity home = Robolectric.buildActivity(JinanPetCertServiceActivity.class,
                 RoutesSeen.awaitStartedActivity()).setup().get();

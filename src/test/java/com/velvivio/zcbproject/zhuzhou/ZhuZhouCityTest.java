@@ -138,7 +138,7 @@ public class ZhuZhouCityTest {
         Intent intent = RoutesSeen.awaitStartedActivity();
         assertEquals(ZhuZhouImmunityPointActivity.class.getName(), intent.getComponent().getClassName());
         ZhuZhouImmunityPointActivity activity = Robolectric.buildActivity(ZhuZhouImmunityPointActivity.class, intent).setup().get();
-        RecyclerView points = activity.findViewById(R.id.rcAddress);
+        RecyclerView points = activity.findViewById(R.id.rc_address);
         Backend.until(() -> points.getAdapter().getItemCount() == 2);
 
         String body = server.last(path).body;

@@ -337,8 +337,7 @@ public class PublishPetActivity extends BaseActivity {
 
   private void publishPetShow(List<String > listF, String content) {
     PublishPetShowModel petShowModel = new PublishPetShowModel();
-    // The title sent is this fixed text, not the content of et_title.
-    petShowModel.setTitle("标题");
+    petShowModel.setTitle(et_title.getText().toString());
     // imageIds is non-empty here because the publish handler refuses an empty list.
     petShowModel.setCoverId(imageIds.get(0));
     petShowModel.setFileIdList(listF);

@@ -114,7 +114,6 @@ class ZhuZhouImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener
         }
         initConfigData()
         initMap()
-        getDistrict(districtId)
         // The AMap SDK refuses to build GeocodeSearch until privacy consent is recorded. The
         // consent is stored for a later launch, and this screen closes because it cannot geocode.
         try {
@@ -127,6 +126,7 @@ class ZhuZhouImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener
             this@ZhuZhouImmunityPointActivity.finish()
         }
         geocoderSearch?.setOnGeocodeSearchListener(this)
+        getDistrict(districtId)
         onViewClicked()
     }
 

@@ -64,7 +64,7 @@ class JinanFindbackSearchResultActivity : CommBaseActivity() {
         mAdapter = FindbackResultListAdapter().apply {
             binding.rvContent.adapter = this
             // Without a key_data extra the list just stays empty.
-            data?.let {
+            this@JinanFindbackSearchResultActivity.data?.let {
                 addData(it)
             }
         }

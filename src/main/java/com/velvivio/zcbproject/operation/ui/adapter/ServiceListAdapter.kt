@@ -21,11 +21,8 @@ import kotlin.math.min
 class ServiceListAdapter(datas: MutableList<MultiItemEntity>) :
     BaseQuickAdapter<MultiItemEntity, BaseViewHolder>(R.layout.operation_recycle_item_service_list, datas) {
 
-
-    private val binding: OperationRecycleItemServiceListBinding =
-        OperationRecycleItemServiceListBinding.inflate(LayoutInflater.from(mContext))
-
     override fun convert(helper: BaseViewHolder, item: MultiItemEntity?) {
+        val binding = OperationRecycleItemServiceListBinding.bind(helper.itemView)
         // Items of any other class are left unfilled.
         if (item is MultiItemBean<*>) {
             // dto must be a MerChanDetailDto or null; any other type throws ClassCastException.
