@@ -3,6 +3,9 @@ package com.velvivio.zcbproject;
 import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.umeng.commonsdk.UMConfigure;
 import com.velvivio.lbpet.appwidget.WidgetService;
 import com.velvivio.lbpet.base.CommBaseApplication;
@@ -23,6 +26,12 @@ public class BaseApplication extends CommBaseApplication {
 
     public static BaseApplication getInstance() {
         return instance;
+    }
+
+    static {
+        // Refresh layouts whose layout holds no header or footer take the classic ones.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
     }
 
     @Override

@@ -127,6 +127,11 @@ public class ProfressLinePhysicianActivity extends BaseActivity {
         loadData();
     }
 
+    /** initView loads the list itself (initData), so the base's default step does not load it again. */
+    @Override
+    public void initListener() {
+    }
+
 
     /**
      * Submits the inquiry for the created order with type 1. A real amount of exactly 0 skips

@@ -28,8 +28,10 @@ public class UserManager {
         return getUser();
     }
 
+    /** 用户的城市；用户没有城市（如未登录）时取当前选择的城市，与 PolicePointRest 选城市的顺序相同 */
     public static int getCityId() {
-        return getUser().getCityId();
+        int cityId = getUser().getCityId();
+        return cityId > 0 ? cityId : LocalData.INSTANCE.getTempCityId();
     }
 
     public static UserInfoDto getUserInfo() {

@@ -5,7 +5,11 @@ import java.math.RoundingMode;
 
 public class MathConverUtil {
 
+    /** No amount (null, as a record without a reward holds) counts as 0. */
     private static long toLong(Object value) {
+        if (value == null) {
+            return 0;
+        }
         if (value instanceof Number) {
             return ((Number) value).longValue();
         }

@@ -7,13 +7,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.velvivio.lbpet.R;
 import com.velvivio.lbpet.base.BaseConstants;
 import com.velvivio.lbpet.base.CommBaseApplication;
+import com.velvivio.lbpet.base.utils.localstore.LocalData;
 import com.velvivio.zcbproject.loginui.forgetpwdui.ForgetPwdActivity;
+import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.user.UserManager;
 
 import org.junit.After;
@@ -21,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import server.BackendServer;
@@ -32,6 +41,7 @@ public class LoginNewActivityTest {
     @After
     public void localModeOff() {
         CommBaseApplication.LocalBaseUrl = false;
+        UserManager.resetCityData();
     }
 
     @Test
@@ -84,6 +94,48 @@ public class LoginNewActivityTest {
             activity.findViewById(R.id.btn_forget_sure).performClick();
             BackendServer.Received reset = awaitPath(server, "password_reset");
             assertTrue(reset.body, reset.body.contains("\"code\":\"1234\"") && reset.body.contains("\"password\":\"secret-12\""));
+        }
+    }
+
+    @Test
+    public void registeringWhileLoggedOutSendsThePickedCitysId() throws Exception {
+        CommBaseApplication.LocalBaseUrl = true;
+        LocalData.INSTANCE.clearLoginUser();
+        try (BackendServer server = BackendServer.start(BaseConstants.LOCAL_API_BASE)) {
+            server.put("/zcb-ucenter/common/open_area/open_city_list",
+                    "[{\"id\":430100,\"name\":\"长沙市\",\"status\":1},{\"id\":371100,\"name\":\"日照市\",\"status\":1}]");
+            server.put("/police-ucenter/app/user/send_sms_code", "\"ok\"");
+            server.put("/police-ucenter/app/user/register", "\"ok\"");
+            LoginNewActivity activity = Robolectric.buildActivity(LoginNewActivity.class).setup().get();
+            awaitPath(server, "open_city_list");
+            activity.findViewById(R.id.tv_register).performClick();
+
+            activity.findViewById(R.id.tvCitySelect).performClick();
+            Backend.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            RecyclerView cities = popup.getContentView().findViewById(R.id.rl_city_list);
+            assertEquals(3, cities.getAdapter().getItemCount());
+            cities.scrollToPosition(1);
+            cities.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            cities.layout(0, 0, 1080, 1920);
+            View rizhao = cities.getLayoutManager().findViewByPosition(1);
+            assertEquals("日照市", ((TextView) rizhao.findViewById(R.id.tv_city_name)).getText().toString());
+            rizhao.performClick();
+            assertEquals("日照市", ((TextView) activity.findViewById(R.id.tvCitySelect)).getText().toString());
+
+            ((EditText) activity.findViewById(R.id.et_regist_phones)).setText("13800000000");
+            activity.findViewById(R.id.tv_count_time).performClick();
+            BackendServer.Received sms = awaitPath(server, "/police-ucenter/app/user/send_sms_code");
+            assertTrue(sms.body, sms.body.contains("\"phone\":\"13800000000\""));
+
+            ((EditText) activity.findViewById(R.id.et_regist_code)).setText("1234");
+            ((EditText) activity.findViewById(R.id.et_regist_passwords)).setText("secret-123");
+            ((CheckBox) activity.findViewById(R.id.cbRigster)).setChecked(true);
+            activity.findViewById(R.id.btn_register).performClick();
+            BackendServer.Received register = awaitPath(server, "/police-ucenter/app/user/register");
+            assertTrue(register.body, register.body.contains("\"cityId\":371100") && register.body.contains("\"phone\":\"13800000000\"")
+                    && register.body.contains("\"code\":\"1234\""));
         }
     }
 

@@ -13,10 +13,12 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.velvivio.lbpet.R;
+import com.velvivio.lbpet.app.ui.MainActivity;
 import com.velvivio.lbpet.base.BaseConstants;
 import com.velvivio.lbpet.base.CommBaseApplication;
 import com.velvivio.lbpet.base.dto.AppConfigDto;
 import com.velvivio.lbpet.base.utils.localstore.LocalData;
+import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.user.UserManager;
 
 import org.junit.After;
@@ -74,6 +76,12 @@ public class PetTrackingTest {
         try (BackendServer server = BackendServer.start(BaseConstants.LOCAL_API_BASE)) {
             server.put("/zcb-business/app/pet_locate/realtime", "{\"realtimeStatus\":0,\"electricQuantity\":80,\"stepNum\":12,"
                     + "\"locationList\":[{\"isAmapFlag\":\"1\",\"type\":\"1\",\"time\":\"143205\",\"latitude\":28.2,\"longitude\":112.9}]}");
+            // The config comes from the program's start (the main screen), not from the test.
+            server.put("/zcb-business/app/config/", "{\"realtimeLocateRequestFrequency\":\"30\"}");
+            LocalData.INSTANCE.setAppConfig(new AppConfigDto());
+            Robolectric.buildActivity(MainActivity.class).setup();
+            Backend.until(() -> !LocalData.INSTANCE.getAppConfig().getRealtimeLocateRequestFrequency().isEmpty());
+            assertEquals("30", LocalData.INSTANCE.getAppConfig().getRealtimeLocateRequestFrequency());
             PetGpsActivity activity = Robolectric.buildActivity(PetGpsActivity.class, route("/pet/petgps")).setup().get();
             waitFor(server, "/zcb-business/app/pet_locate/realtime");
 

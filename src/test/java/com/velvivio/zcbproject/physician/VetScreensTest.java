@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.velvivio.lbpet.R;
@@ -45,10 +48,16 @@ public class VetScreensTest {
     @Test
     public void onlineConsultListsTheVetsAndOpensOne() throws Exception {
         try (BackendServer server = Backend.start()) {
-            server.put("/zcb-business/app/inquiry", "{\"content\":[{\"id\":31}]}");
+            server.put("/zcb-business/app/inquiry", "{\"content\":[{\"id\":31},{\"id\":32}]}");
             ProfressLinePhysicianActivity activity = openOnlineConsult();
 
-            firstRow(activity, R.id.recycl_userappraise).performClick();
+            View first = firstRow(activity, R.id.recycl_userappraise);
+            for (int i = 0; i < 10; i++) {
+                Thread.sleep(30);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(2, ((RecyclerView) activity.findViewById(R.id.recycl_userappraise)).getAdapter().getItemCount());
+            first.performClick();
             Intent opened = shadowOf(activity).getNextStartedActivity();
             assertEquals(PhysicianDetailsActivity.class.getName(), opened.getComponent().getClassName());
             assertEquals(31, opened.getIntExtra("id", 0));

@@ -5,13 +5,18 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import cn.zalritra.restlib.RestCallback
 import com.velvivio.lbpet.base.CommBaseApplication
+import com.velvivio.lbpet.base.dto.AppConfigDto
 import com.velvivio.lbpet.base.event.BackHomeEvent
 import com.velvivio.lbpet.base.event.ChangeHomeTabEvent
 import com.velvivio.lbpet.base.event.NotificationEvent
 import com.velvivio.lbpet.base.event.TabMessageStatusEvent
 import com.velvivio.lbpet.base.event.ToMainTabEvent
+import com.velvivio.lbpet.base.rest.RestUtil
+import com.velvivio.lbpet.base.rest.entity.BaseReq
 import com.velvivio.lbpet.base.scheme.SchemeUntil
+import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.lbpet.databinding.AppActivityMainBinding
 import com.velvivio.lbpet.jpsh.JPushMyReceiver
 import com.velvivio.zcbproject.operation.ui.content.HomeTabCityFragment
@@ -56,6 +61,12 @@ class MainActivity : AppCompatActivity() {
         if (CommBaseApplication.needWidgetService) {
             CommBaseApplication.getInstance().startWidgetService()
         }
+        // The app config (polling intervals, texts, switches) is loaded at each start; LocalData keeps it.
+        RestUtil.getZcbPointApi(this).appConfig(BaseReq(), object : RestCallback<AppConfigDto>() {
+            override fun success(config: AppConfigDto?) {
+                LocalData.setAppConfig(config)
+            }
+        })
         openScheme(intent)
     }
 

@@ -102,6 +102,10 @@ public class AutoLocateHorizontalView extends RecyclerView {
             getAdapter().notifyDataSetChanged();
         }
         layoutManager.scrollToPositionWithOffset(selectPos, 0);
+        if (oldw == 0) {
+            // The starting item is reported once the view has its size, as a later pick is.
+            report(selectPos);
+        }
     }
 
     @Override
@@ -146,7 +150,11 @@ public class AutoLocateHorizontalView extends RecyclerView {
                 ((IAutoLocateHorizontalView) adapter).onViewSelected(p == selectPos, p, holder, itemWidth);
             }
         }
-        if (listener != null) {
+        report(pos);
+    }
+
+    private void report(int pos) {
+        if (listener != null && adapter != null) {
             listener.selectedPositionChanged(pos);
             listener.setVisibleLastItem(pos < adapter.getItemCount() - 1);
         }

@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -127,10 +129,18 @@ public class MeScreensTest {
     public void lostRecordsShowWhatTheBackendHolds() throws Exception {
         try (BackendServer server = BackendServer.start(BaseConstants.LOCAL_API_BASE)) {
             server.put("/zcb-business/app/pet_lost/owner_paging",
-                    "{\"total\":1,\"content\":[{\"id\":\"3\",\"nickname\":\"Lucky\",\"lostAddress\":\"West Gate\",\"reward\":20}]}");
+                    "{\"total\":2,\"content\":[{\"id\":\"4\",\"nickname\":\"Coco\",\"lostAddress\":\"East Gate\"},"
+                            + "{\"id\":\"3\",\"nickname\":\"Lucky\",\"lostAddress\":\"West Gate\",\"reward\":2000}]}");
             PetLostRecordActivity activity = Robolectric.buildActivity(PetLostRecordActivity.class).setup().get();
+            idleUntil(activity, "Coco");
+            // A record without a reward shows none.
+            String shown = texts(activity.getWindow().getDecorView());
+            assertTrue(shown, shown.contains("Coco") && shown.contains("¥0\n"));
+            RecyclerView list = activity.findViewById(R.id.lr_pet_lost_record);
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
             idleUntil(activity, "Lucky");
-            assertTrue(texts(activity.getWindow().getDecorView()).contains("Lucky"));
+            shown = texts(activity.getWindow().getDecorView());
+            assertTrue(shown, shown.contains("Lucky") && shown.contains("¥20\n"));
             assertTrue(server.last("/zcb-business/app/pet_lost/owner_paging").body.contains("\"pageNo\":1"));
         }
     }

@@ -6,13 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.velvivio.lbpet.base.CommBaseApplication;
 import com.velvivio.lbpet.base.dto.InformationDto;
+import com.velvivio.lbpet.base.dto.LoginDto;
 import com.velvivio.lbpet.base.router.operation.OperationRouter;
+import com.velvivio.lbpet.base.utils.localstore.LocalData;
 import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.operation.R;
+import com.velvivio.zcbproject.operation.ui.flutter.CustomFlutterActivity;
+import com.velvivio.zcbproject.operation.ui.noseprint.PetOwnerInfoActivity;
 import com.velvivio.zcbproject.operation.ui.noseprint.RecognizeNoseprintHomeActivity;
 import com.velvivio.zcbproject.operation.ui.pet.BuyCardWithInsureSccuessActivity;
 
@@ -54,6 +60,33 @@ public class OperationRoutesTest {
         screen.findViewById(R.id.btnSubmit).performClick();
         Backend.until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("授权结果"));
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("授权结果"));
+    }
+
+    @Test
+    public void petOwnerInfoOpensTheNoseprintCollectPageWithTheUsersMobile() throws Exception {
+        String info = "/zcb-business/app/pet/info";
+        server.put(info, "{\"petNo\":\"P7\",\"petOwnerName\":\"王小明\",\"breed\":1}");
+        // Logged in as the login screens store the user.
+        LocalData.INSTANCE.setLoginUser(new Gson().fromJson(
+                "{\"token\":\"t-5\",\"userInfo\":{\"userId\":5,\"phone\":\"13800138000\",\"cityId\":430100}}", LoginDto.class));
+        try {
+            InformationDto pet = new InformationDto();
+            pet.setPetNo("P7");
+            OperationRouter.INSTANCE.toNoseprintCapturePetOwnerInfoActivity(Robolectric.buildActivity(Activity.class).setup().get(), pet);
+            PetOwnerInfoActivity screen = CardScreensTest.openRouted("/operation/noseprint_capture_pet_owner_info", PetOwnerInfoActivity.class);
+            TextView owner = screen.findViewById(R.id.tvPetOwner);
+            Backend.until(() -> "王小明".contentEquals(owner.getText()));
+            assertEquals("王小明", owner.getText().toString());
+            assertTrue(server.last(info).body.contains("\"petNo\":\"P7\""));
+
+            screen.findViewById(R.id.btnConfirm).performClick();
+            Intent collect = shadowOf(screen).getNextStartedActivity();
+            assertEquals(CustomFlutterActivity.class.getName(), collect.getComponent().getClassName());
+            String route = collect.getStringExtra("extra_route");
+            assertTrue(route, route.contains("petNo=P7") && route.contains("mobile=13800138000") && route.contains("cityCode=430100"));
+        } finally {
+            LocalData.INSTANCE.clearLoginUser();
+        }
     }
 
     @Test

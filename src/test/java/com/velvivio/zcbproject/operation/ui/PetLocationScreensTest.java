@@ -1,6 +1,8 @@
 package com.velvivio.zcbproject.operation.ui;
 
+import static com.velvivio.zcbproject.mainui.BusinessRecordsTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.TextView;
@@ -13,6 +15,10 @@ import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.operation.R;
 import com.velvivio.zcbproject.operation.ui.sports.PetGpsActivity;
 import com.velvivio.zcbproject.operation.ui.sports.PetPathActivity;
+import com.velvivio.zcbproject.operation.ui.sports.locationpath.LocationPetPathActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 
 import org.junit.After;
@@ -65,5 +71,22 @@ public class PetLocationScreensTest {
         Backend.until(() -> path.getMarkerList().size() == 2);
         assertEquals(28.20, path.getMarkerList().get(1).getPosition().latitude, 1e-9);
         assertEquals("今天09:30位于", ((TextView) path.findViewById(R.id.tvTime)).getText().toString());
+    }
+
+    @Test
+    public void theLocationCardsFootprintLoadsTodayOnOpen() throws Exception {
+        String path = "/zcb-business/app/pet_locate/footprint";
+        server.put(path, "[{\"isAmapFlag\":\"1\",\"type\":\"1\",\"latitude\":\"28.19\",\"longitude\":\"112.97\",\"timestamp\":1700000000000,"
+                + "\"formattedAddress\":\"东湖公园\"},{\"isAmapFlag\":\"1\",\"type\":\"1\",\"latitude\":\"28.20\",\"longitude\":\"112.98\","
+                + "\"timestamp\":1700000600000,\"formattedAddress\":\"西湖路\"}]");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        OperationRouter.INSTANCE.toLocationPetPathActivity(caller, pet);
+        LocationPetPathActivity track = CardScreensTest.openRouted("/operation//app/pet/myPetLocationPath", LocationPetPathActivity.class);
+        Backend.until(() -> track.getMarkerList().size() == 2);
+        assertEquals(2, track.getMarkerList().size());
+        assertTrue(texts(track.getWindow().getDecorView()).contains("东湖公园"));
+        String sent = server.last(path).body;
+        assertTrue(sent, sent.contains("\"petNo\":\"P1\"") && sent.contains("\"cardNo\":\"C1\"")
+                && sent.contains(new SimpleDateFormat("yyMMdd").format(new Date())));
     }
 }

@@ -24,5 +24,18 @@ class LoginUser {
     var status: Int = 0
     var petCount: Int = 0
     var deviceCount: Int = 0
+    /** 用户资料，随用户本身的字段（LocalData 登录时填的那些）一起读出 */
     var userInfo: UserInfoDto = UserInfoDto()
+        get() = field.also {
+            it.userId = userId
+            it.username = username
+            it.nickname = nickname
+            it.phone = phone
+            it.cityId = cityId
+            it.headId = headId
+            it.sex = sex
+            it.birthday = birthday
+            it.introduce = introduce
+            it.status = status
+        }
 }
