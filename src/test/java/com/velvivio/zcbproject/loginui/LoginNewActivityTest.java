@@ -20,6 +20,7 @@ import com.velvivio.lbpet.R;
 import com.velvivio.lbpet.base.BaseConstants;
 import com.velvivio.lbpet.base.CommBaseApplication;
 import com.velvivio.lbpet.base.utils.localstore.LocalData;
+import com.velvivio.zcbproject.common.utils.SpUtils;
 import com.velvivio.zcbproject.loginui.forgetpwdui.ForgetPwdActivity;
 import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.user.UserManager;
@@ -41,7 +42,9 @@ public class LoginNewActivityTest {
     @After
     public void localModeOff() {
         CommBaseApplication.LocalBaseUrl = false;
+        // The picked city is kept process-wide; later tests start with none.
         UserManager.resetCityData();
+        SpUtils.getInstance().putInt("current_city_id", 0);
     }
 
     @Test
