@@ -21,9 +21,10 @@ public class LoadingAndRetryLayout extends FrameLayout {
         super(context);
     }
 
+    /** The content fills this layout, which took its place and its size (a weighted 0dp height kept would hide it). */
     View setContentView(View view) {
         contentView = view;
-        addView(view);
+        addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         return view;
     }
 
