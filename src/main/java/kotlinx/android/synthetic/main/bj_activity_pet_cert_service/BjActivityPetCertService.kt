@@ -2,7 +2,7 @@
 package kotlinx.android.synthetic.main.bj_activity_pet_cert_service
 
 import android.app.Activity
-import android.support.design.widget.AppBarLayout
+import com.google.android.material.appbar.AppBarLayout
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
