@@ -27,11 +27,7 @@ public final class ScreenRows {
      * another, each row below the one before and the list taller than a row.
      */
     public static void assertShown(Activity activity, RecyclerView list, String[]... rows) {
-        View root = activity.getWindow().getDecorView();
-        DisplayMetrics display = activity.getResources().getDisplayMetrics();
-        root.measure(View.MeasureSpec.makeMeasureSpec(display.widthPixels, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(display.heightPixels, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, display.widthPixels, display.heightPixels);
+        layOut(activity);
         View previous = null;
         for (String[] texts : rows) {
             View row = null;
@@ -57,14 +53,13 @@ public final class ScreenRows {
         }
     }
 
-    /** Whether view lies inside parent. */
-    public static boolean inside(ViewGroup parent, View view) {
-        for (Object p = view.getParent(); p instanceof View; p = ((View) p).getParent()) {
-            if (p == parent) {
-                return true;
-            }
-        }
-        return false;
+    /** Measures and lays the screen out at the display's size, as the window does. */
+    public static void layOut(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        DisplayMetrics display = activity.getResources().getDisplayMetrics();
+        root.measure(View.MeasureSpec.makeMeasureSpec(display.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(display.heightPixels, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, display.widthPixels, display.heightPixels);
     }
 
     private static TextView textIn(View view, String text) {

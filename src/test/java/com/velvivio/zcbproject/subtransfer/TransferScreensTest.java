@@ -12,6 +12,11 @@ import android.widget.TextView;
 import com.velvivio.lbpet.base.CommBaseApplication;
 import com.velvivio.lbpet.base.dto.DescriptionDto;
 import com.velvivio.lbpet.base.router.subtransfer.SubTransferRouter;
+import com.velvivio.lbpet.base.utils.localstore.LocalData;
+import com.velvivio.zcbproject.cities.CityJobs;
+import com.velvivio.zcbproject.cities.ScreenRows;
+import com.velvivio.zcbproject.jinanregister.ui.petcertservice.JinanPetCertServiceActivity;
+import com.velvivio.zcbproject.subtransfer.ui.TransferPetListActivity;
 import com.velvivio.zcbproject.operation.Backend;
 
 import de.greenrobot.event.EventBus;
@@ -21,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 
@@ -85,6 +91,29 @@ public class TransferScreensTest {
 
             String body = server.last(CONFIRM).body;
             assertTrue(body, body.contains("\"id\":\"31\"") && body.contains("\"conveniencePointId\":12"));
+        }
+    }
+
+    /** Jinan's cert-service home tells of pets waiting to be received; its banner opens their list. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    public void jinanHomeBannerOpensThePetsWaitingToBeReceived() throws Exception {
+        try (BackendServer server = Backend.start()) {
+            server.put("/police-manage/app/pet_transfer/paging_from", "{\"total\":2,\"content\":["
+                    + "{\"id\":31,\"nickname\":\"小黑\",\"breedName\":\"柯基\",\"status\":1},"
+                    + "{\"id\":32,\"nickname\":\"大黄\",\"breedName\":\"柴犬\",\"status\":2}]}");
+            CityJobs.login(370100).toPetCertServiceActivity(CityJobs.app());
+            Activity home = CityJobs.next(JinanPetCertServiceActivity.class);
+            TextView banner = home.findViewById(R.id.tvMsg);
+            Backend.until(() -> "有新的过户犬只待接收".contentEquals(banner.getText()));
+            home.findViewById(R.id.llMsg).performClick();
+
+            Activity list = CityJobs.next(TransferPetListActivity.class);
+            CityJobs.items(list, 2);
+            ScreenRows.assertShown(list, list.findViewById(R.id.rvItems),
+                    new String[]{"小黑", "柯基", "已认证", "拒收犬只", "接收犬只"},
+                    new String[]{"大黄", "柴犬", "已认证", "查看申请进度"});
+            LocalData.INSTANCE.clearLoginUser();
         }
     }
 
