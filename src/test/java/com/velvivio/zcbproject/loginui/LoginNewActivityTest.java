@@ -1,6 +1,7 @@
 package com.velvivio.zcbproject.loginui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,12 +9,18 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.velvivio.lbpet.R;
 import com.velvivio.lbpet.base.BaseConstants;
 import com.velvivio.lbpet.base.CommBaseApplication;
+import com.velvivio.lbpet.base.utils.localstore.LocalData;
 import com.velvivio.zcbproject.loginui.forgetpwdui.ForgetPwdActivity;
+import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.user.UserManager;
 
 import org.junit.After;
@@ -21,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import server.BackendServer;
@@ -84,6 +92,37 @@ public class LoginNewActivityTest {
             activity.findViewById(R.id.btn_forget_sure).performClick();
             BackendServer.Received reset = awaitPath(server, "password_reset");
             assertTrue(reset.body, reset.body.contains("\"code\":\"1234\"") && reset.body.contains("\"password\":\"secret-12\""));
+        }
+    }
+
+    @Test
+    public void theRegisterCityPopupListsTheOpenCitiesAndTakesThePick() throws Exception {
+        CommBaseApplication.LocalBaseUrl = true;
+        int cityBefore = UserManager.getInstance().getCityId();
+        int tempCityBefore = LocalData.INSTANCE.getTempCityId();
+        try (BackendServer server = BackendServer.start(BaseConstants.LOCAL_API_BASE)) {
+            server.put("/zcb-ucenter/common/open_area/open_city_list",
+                    "[{\"id\":7,\"pid\":43,\"name\":\"Changsha\"},{\"id\":9,\"pid\":34,\"name\":\"Huainan\"}]");
+            Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+            ARouter.getInstance().build("/app/login").navigation(caller);
+            LoginNewActivity activity = Robolectric.buildActivity(LoginNewActivity.class,
+                    shadowOf(caller).getNextStartedActivity()).setup().get();
+            awaitPath(server, "open_city_list");
+            Backend.until(() -> !activity.openCityList.isEmpty());
+
+            activity.findViewById(R.id.tv_register).performClick();
+            activity.findViewById(R.id.tvCitySelect).performClick();
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            RecyclerView cities = popup.getContentView().findViewById(R.id.rl_city_list);
+            Backend.assertRowsOnScreen(cities, "Changsha", "Huainan");
+
+            cities.getChildAt(1).performClick();
+            assertEquals("Huainan", ((TextView) activity.findViewById(R.id.tvCitySelect)).getText().toString());
+            assertEquals(9, LocalData.INSTANCE.getTempCityId());
+            assertFalse(popup.isShowing());
+        } finally {
+            UserManager.getInstance().setCityId(cityBefore);
+            LocalData.INSTANCE.setTempCityId(tempCityBefore);
         }
     }
 

@@ -19,6 +19,7 @@ import com.velvivio.zcbproject.common.utils.SpUtils;
 import com.velvivio.zcbproject.mainui.studyui.ReservationStudyActivity;
 import com.velvivio.zcbproject.mainui.studyui.SelectClassActivity;
 import com.velvivio.zcbproject.mainui.studyui.StudyDetailActivity;
+import com.velvivio.zcbproject.operation.Backend;
 
 import org.junit.After;
 import org.junit.Test;
@@ -69,7 +70,8 @@ public class StudyScreensTest {
         CommBaseApplication.LocalBaseUrl = true;
         NetworkFactory.rebuild();
         try (BackendServer server = BackendServer.start(BaseConstants.LOCAL_API_BASE)) {
-            server.put(CLASSES, "[{\"classNo\":\"C-2\",\"name\":\"Basic class\",\"startTime\":\"2024-05-01 09:00:00\",\"endTime\":\"2024-05-01 11:00:00\"}]");
+            server.put(CLASSES, "[{\"classNo\":\"C-2\",\"name\":\"Basic class\",\"startTime\":\"2024-05-01 09:00:00\",\"endTime\":\"2024-05-01 11:00:00\"},"
+                    + "{\"classNo\":\"C-3\",\"name\":\"Evening class\",\"startTime\":\"2024-05-02 19:00:00\",\"endTime\":\"2024-05-02 21:00:00\"}]");
             server.put(CHANGE, "\"ok\"");
             SelectClassActivity activity = Robolectric.buildActivity(SelectClassActivity.class).setup().get();
             View root = activity.getWindow().getDecorView();
@@ -78,6 +80,7 @@ public class StudyScreensTest {
             assertEquals("请选择预约班级", ShadowToast.getTextOfLatestToast());
 
             View row = waitForText(root, "Basic class");
+            Backend.assertRowsOnScreen(activity.findViewById(R.id.lr_select_list), "Basic class", "Evening class");
             while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
             row.performClick();
             Thread.sleep(1100);

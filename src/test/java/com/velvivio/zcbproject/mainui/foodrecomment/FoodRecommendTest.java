@@ -19,6 +19,7 @@ import com.velvivio.lbpet.R;
 import com.velvivio.lbpet.base.BaseConstants;
 import com.velvivio.lbpet.base.CommBaseApplication;
 import com.velvivio.lbpet.base.RoutesSeen;
+import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.user.UserManager;
 
 import org.junit.After;
@@ -117,7 +118,7 @@ public class FoodRecommendTest {
         UserManager.getUser().setToken("token-1");
         String search = "/zcb-business/app/pet_food_detail/paging";
         try (BackendServer server = BackendServer.start(BaseConstants.LOCAL_API_BASE)) {
-            server.put(search, "{\"content\":[{\"id\":5,\"name\":\"苹果干\",\"puppyEatingGrade\":2}]}");
+            server.put(search, "{\"content\":[{\"id\":5,\"name\":\"苹果干\",\"puppyEatingGrade\":2},{\"id\":6,\"name\":\"苹果泥\",\"puppyEatingGrade\":1}]}");
             FoodSearchActivity activity = Robolectric.buildActivity(FoodSearchActivity.class,
                     route("/pet/foodsearch", null)).setup().get();
 
@@ -129,6 +130,7 @@ public class FoodRecommendTest {
             waitFor(server, search);
 
             assertTrue(server.last(search).body.contains("\"name\":\"苹果\""));
+            Backend.assertRowsOnScreen(activity.findViewById(R.id.recycleResult), "苹果干", "苹果泥");
             assertEquals("苹果干", firstRowText(activity.findViewById(R.id.recycleResult),
                     com.velvivio.zcbproject.operation.R.id.tvFoodName));
         }

@@ -13,10 +13,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.velvivio.lbpet.R;
 import com.velvivio.lbpet.base.BaseConstants;
 import com.velvivio.lbpet.base.CommBaseApplication;
 import com.velvivio.zcbproject.common.httputils.NetworkFactory;
 import com.velvivio.zcbproject.mainui.petshowui.PetShowDetailActivity;
+import com.velvivio.zcbproject.operation.Backend;
 
 import org.junit.After;
 import org.junit.Before;
@@ -87,11 +89,13 @@ public class PraiseTest {
     public void myPraiseListsWhoLikedWhichPostAndOpensIt() throws Exception {
         try (BackendServer server = BackendServer.start(BaseConstants.LOCAL_API_BASE)) {
             server.put("/zcb-business/app/pet_show/like_me_paging",
-                    "{\"total\":1,\"content\":[{\"petShowId\":42,\"userNickname\":\"Lin\",\"petShowContent\":\"Beach day\",\"createTime\":\"2024-05-01 10:00:00\"}]}");
+                    "{\"total\":2,\"content\":[{\"petShowId\":42,\"userNickname\":\"Lin\",\"petShowContent\":\"Beach day\",\"createTime\":\"2024-05-01 10:00:00\"},"
+                    + "{\"petShowId\":43,\"userNickname\":\"Mei\",\"petShowContent\":\"Snow walk\",\"createTime\":\"2024-05-02 10:00:00\"}]}");
             MyPraiseActivity activity = Robolectric.buildActivity(MyPraiseActivity.class).setup().get();
             TextView row = waitFor(activity, "点赞了你的作品《Beach day》");
 
             assertTrue(find(activity.getWindow().getDecorView(), "Lin") != null);
+            Backend.assertRowsOnScreen(activity.findViewById(R.id.lr_my_praise_list), "点赞了你的作品《Beach day》", "点赞了你的作品《Snow walk》");
             assertTrue(server.last("/zcb-business/app/pet_show/like_me_paging").body.contains("\"pageSize\":20"));
             assertEquals(42, openRow(activity, row));
         }

@@ -87,13 +87,15 @@ public class ListScreensTest {
     @Test
     public void merchantListShowsTheMerchantsAndOpensTheGuide() throws Exception {
         String path = "/zcb-business/app/merchant/list";
-        server.put(path, "{\"total\":1,\"content\":[{\"shortName\":\"萌宠医院\",\"address\":\"岳麓大道1号\","
-                + "\"tel\":\"0731-1234\",\"latitude\":28.2,\"longitude\":112.9}]}");
+        server.put(path, "{\"total\":2,\"content\":[{\"shortName\":\"萌宠医院\",\"address\":\"岳麓大道1号\","
+                + "\"tel\":\"0731-1234\",\"latitude\":28.2,\"longitude\":112.9},"
+                + "{\"shortName\":\"爱宠美容\",\"address\":\"麓山路2号\",\"tel\":\"0731-5678\",\"latitude\":28.1,\"longitude\":112.8}]}");
         MerchantListActivity activity = Robolectric.buildActivity(MerchantListActivity.class,
                 new Intent().putExtra("id", "12,13")).setup().get();
         RecyclerView list = activity.findViewById(R.id.zcbRecyclerView);
-        Backend.until(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
+        Backend.until(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 2);
         assertTrue(server.last(path).body.contains("12,13"));
+        Backend.assertRowsOnScreen(list, "萌宠医院", "爱宠美容");
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         adapter.getOnItemClickListener().onItemClick(adapter, null, 0);
         assertEquals("/jn/cert/immunityPlaceDetail", RoutesSeen.last().getPath());

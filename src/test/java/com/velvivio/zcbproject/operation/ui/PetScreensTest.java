@@ -4,18 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvivio.lbpet.base.CommBaseApplication;
 import com.velvivio.lbpet.base.dto.PetInformationDto;
+import com.velvivio.lbpet.base.router.operation.OperationRouter;
+import com.velvivio.lbpet.base.utils.PetStrUtils;
 import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.operation.R;
 import com.velvivio.zcbproject.operation.ui.pet.ModifyPetInfoActivity;
 import com.velvivio.zcbproject.operation.ui.pet.PetDetailActivity;
+import com.velvivio.zcbproject.operation.ui.pet.SelectDogBreedActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -91,5 +97,30 @@ public class PetScreensTest {
         Backend.until(activity::isFinishing);
         assertEquals("DELETE", server.last("/zcb-business/app/pet/delete").method);
         assertTrue(server.last("/zcb-business/app/pet/delete").body.contains("P1"));
+    }
+
+    @Test
+    public void dogBreedPickerListsTheBreedsAndReturnsThePickedOne() throws Exception {
+        server.put("/zcb-business/common/dictionary/pet_breed",
+                "[{\"id\":3,\"name\":\"Corgi\",\"status\":1},{\"id\":5,\"name\":\"Husky\",\"status\":1}]");
+        PetStrUtils.getInstances().getZCBPetBreeds();
+        Backend.until(() -> PetStrUtils.getInstances().getZcbBreedList().size() == 2);
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        OperationRouter.INSTANCE.toSelectDogBreed(caller, 0, 1004);
+        Intent opened = shadowOf(caller).getNextStartedActivityForResult().intent;
+        SelectDogBreedActivity activity = Robolectric.buildActivity(SelectDogBreedActivity.class, opened).setup().get();
+        RecyclerView breeds = activity.findViewById(R.id.rl_pet_breed_list);
+        Backend.assertRowsOnScreen(breeds, "Corgi", "Husky");
+
+        View husky = breeds.getChildAt(0);
+        for (int i = 0; i < breeds.getChildCount(); i++) {
+            TextView name = breeds.getChildAt(i).findViewById(R.id.tv_breed);
+            if (name != null && "Husky".contentEquals(name.getText())) husky = breeds.getChildAt(i);
+        }
+        husky.performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals(1004, shadowOf(activity).getResultCode());
+        assertEquals(5, shadowOf(activity).getResultIntent().getIntExtra("select_pet_breed", 0));
+        assertEquals("Husky", shadowOf(activity).getResultIntent().getStringExtra("select_pet_breed_name"));
     }
 }
