@@ -19,6 +19,7 @@ import com.velvivio.lbpet.R;
 import com.velvivio.lbpet.base.BaseConstants;
 import com.velvivio.lbpet.base.CommBaseApplication;
 import com.velvivio.lbpet.base.utils.localstore.LocalData;
+import com.velvivio.zcbproject.common.utils.SpUtils;
 import com.velvivio.zcbproject.loginui.forgetpwdui.ForgetPwdActivity;
 import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.user.UserManager;
@@ -100,6 +101,8 @@ public class LoginNewActivityTest {
         CommBaseApplication.LocalBaseUrl = true;
         int cityBefore = UserManager.getInstance().getCityId();
         int tempCityBefore = LocalData.INSTANCE.getTempCityId();
+        int savedCityBefore = SpUtils.getInstance().getInt("current_city_id");
+        String savedCitiesBefore = SpUtils.getInstance().getString("open_city_list");
         try (BackendServer server = BackendServer.start(BaseConstants.LOCAL_API_BASE)) {
             server.put("/zcb-ucenter/common/open_area/open_city_list",
                     "[{\"id\":7,\"pid\":43,\"name\":\"Changsha\"},{\"id\":9,\"pid\":34,\"name\":\"Huainan\"}]");
@@ -123,6 +126,8 @@ public class LoginNewActivityTest {
         } finally {
             UserManager.getInstance().setCityId(cityBefore);
             LocalData.INSTANCE.setTempCityId(tempCityBefore);
+            SpUtils.getInstance().putInt("current_city_id", savedCityBefore);
+            SpUtils.getInstance().putString("open_city_list", savedCitiesBefore);
         }
     }
 
