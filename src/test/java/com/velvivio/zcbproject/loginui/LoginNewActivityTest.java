@@ -118,10 +118,7 @@ public class LoginNewActivityTest {
             PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             RecyclerView cities = popup.getContentView().findViewById(R.id.rl_city_list);
             assertEquals(3, cities.getAdapter().getItemCount());
-            cities.scrollToPosition(1);
-            cities.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            cities.layout(0, 0, 1080, 1920);
+            Backend.assertRowsOnScreen(cities, "长沙市", "日照市");
             View rizhao = cities.getLayoutManager().findViewByPosition(1);
             assertEquals("日照市", ((TextView) rizhao.findViewById(R.id.tv_city_name)).getText().toString());
             rizhao.performClick();
