@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -108,7 +109,8 @@ public class VetScreensTest {
         try (BackendServer server = Backend.start()) {
             server.put(INQUIRY + "info", "{\"id\":31,\"title\":\"Itchy skin\",\"content\":\"Scratches all night\","
                     + "\"replyContent\":\"Try a bath\",\"createTime\":\"1700000000000\",\"readCount\":9,"
-                    + "\"userCacheDTO\":{\"nickname\":\"Lin\"}}");
+                    + "\"userCacheDTO\":{\"nickname\":\"Lin\"},"
+                    + "\"inquiryComment\":{\"commentContent\":\"Helpful\",\"commentTime\":\"\",\"commentTagNames\":\"Kind,Quick\"}}");
             Intent start = new Intent().putExtra("id", 31);
             PhysicianDetailsActivity activity = Robolectric.buildActivity(PhysicianDetailsActivity.class, start).setup().get();
             View root = activity.getWindow().getDecorView();
@@ -118,6 +120,10 @@ public class VetScreensTest {
             assertEquals("Scratches all night", text(root, R.id.tv_askquestion_content));
             assertEquals("Try a bath", text(root, R.id.tv_answerquestion_content));
             assertEquals("Lin", text(root, R.id.tv_askquestion_name));
+            ViewGroup tags = activity.findViewById(R.id.flow_physician);
+            assertEquals(2, tags.getChildCount());
+            assertEquals("Quick", ((TextView) tags.getChildAt(1)).getText().toString());
+            assertEquals("Helpful", text(root, R.id.tv_apprise_content));
         }
     }
 
