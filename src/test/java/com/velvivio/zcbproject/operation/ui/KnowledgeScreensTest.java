@@ -1,6 +1,5 @@
 package com.velvivio.zcbproject.operation.ui;
 
-import static com.velvivio.zcbproject.mainui.BusinessRecordsTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -8,7 +7,6 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -53,10 +51,8 @@ public class KnowledgeScreensTest {
             RecyclerView grid = activity.findViewById(R.id.recycleBreed);
             Backend.until(() -> grid.getAdapter().getItemCount() == 2);
             assertTrue(grid.isShown() && activity.findViewById(R.id.checkBreedMathod).isShown());
-            grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-            grid.layout(0, 0, 1080, grid.getMeasuredHeight());
-            assertTrue(texts(grid), texts(grid).contains("喂养") && texts(grid).contains("洗澡"));
-            grid.getChildAt(1).performClick();
+            Backend.assertRowsOnScreen(grid, "喂养", "洗澡");
+            grid.findViewHolderForAdapterPosition(1).itemView.performClick();
             activity.findViewById(R.id.checkBreedMathod).performClick();
             assertEquals("/operation//app/pet/breeddetail", RoutesSeen.last().getPath());
             List<?> chosen = (List<?>) RoutesSeen.last().getExtras().getSerializable("list");

@@ -1,11 +1,12 @@
 package com.velvivio.zcbproject.operation.ui;
 
-import static com.velvivio.zcbproject.mainui.BusinessRecordsTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -13,8 +14,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jfpull.pulltorefresh.PullToRefreshLayout;
 import com.velvivio.lbpet.base.CommBaseApplication;
 import com.velvivio.lbpet.base.RoutesSeen;
+import com.velvivio.lbpet.base.router.operation.OperationRouter;
 import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.operation.R;
 import com.velvivio.zcbproject.operation.ui.coupon.CouponDetailActivity;
@@ -30,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import server.BackendServer;
 
@@ -89,40 +93,89 @@ public class ListScreensTest {
     @Test
     public void merchantListShowsTheMerchantsAndOpensTheGuide() throws Exception {
         String path = "/zcb-business/app/merchant/list";
-        server.put(path, "{\"total\":1,\"content\":[{\"shortName\":\"萌宠医院\",\"address\":\"岳麓大道1号\","
-                + "\"tel\":\"0731-1234\",\"latitude\":28.2,\"longitude\":112.9}]}");
+        server.put(path, "{\"total\":2,\"content\":[{\"shortName\":\"萌宠医院\",\"address\":\"岳麓大道1号\","
+                + "\"tel\":\"0731-1234\",\"latitude\":28.2,\"longitude\":112.9},"
+                + "{\"shortName\":\"爱宠美容\",\"address\":\"麓山路2号\",\"tel\":\"0731-5678\",\"latitude\":28.1,\"longitude\":112.8}]}");
         MerchantListActivity activity = Robolectric.buildActivity(MerchantListActivity.class,
                 new Intent().putExtra("id", "12,13")).setup().get();
         RecyclerView list = activity.findViewById(R.id.zcbRecyclerView);
-        Backend.until(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
+        Backend.until(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 2);
         assertTrue(server.last(path).body.contains("12,13"));
+        Backend.assertRowsOnScreen(list, "萌宠医院", "爱宠美容");
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         adapter.getOnItemClickListener().onItemClick(adapter, null, 0);
         assertEquals("/jn/cert/immunityPlaceDetail", RoutesSeen.last().getPath());
     }
 
+    /** A page of coupons numbered from..to, out of total. */
+    private static String coupons(int from, int to, int total) {
+        StringBuilder rows = new StringBuilder();
+        for (int i = from; i <= to; i++) {
+            rows.append(i > from ? "," : "").append("{\"id\":").append(i)
+                    .append(",\"status\":0,\"couponDetailDTO\":{\"title\":\"洗澡券").append(i).append("\"}}");
+        }
+        return "{\"total\":" + total + ",\"content\":[" + rows + "]}";
+    }
+
     @Test
-    public void myCouponsShowWhatTheServerKeepsAndOpenTheTappedOne() throws Exception {
+    public void myCouponsShowEveryPageTheServerKeeps() throws Exception {
         String path = "/zcb-business/app/user_coupon/list";
-        server.put(path, "{\"total\":2,\"content\":[{\"id\":5,\"status\":0,\"couponDetailDTO\":{\"title\":\"洗澡券\"}},"
-                + "{\"id\":6,\"status\":0,\"couponDetailDTO\":{\"title\":\"美容券\"}}]}");
-        String detail = "/zcb-business/app/user_coupon/detail";
-        server.put(detail, "{\"id\":6,\"status\":2,\"couponDetailDTO\":{\"title\":\"美容券\",\"applyProduct\":\"洗护\"}}");
-        MyCouponListActivity activity = Robolectric.buildActivity(MyCouponListActivity.class).setup().get();
+        server.put(path, coupons(1, 20, 25));
+        OperationRouter.INSTANCE.toMyCouponList(RuntimeEnvironment.getApplication());
+        Intent intent = RoutesSeen.awaitStartedActivity();
+        assertEquals(MyCouponListActivity.class.getName(), intent.getComponent().getClassName());
+        MyCouponListActivity activity = Robolectric.buildActivity(MyCouponListActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.zcbRecyclerView);
-        Backend.until(() -> list.getAdapter().getItemCount() == 2);
+        Backend.until(() -> list.getAdapter().getItemCount() == 20);
         assertTrue(server.last(path).body.contains("\"status\""));
-        assertTrue(texts(CardScreensTest.row(list, 0)).contains("洗澡券"));
-        View second = CardScreensTest.row(list, 1);
-        assertTrue(texts(second).contains("美容券"));
-        second.performClick();
+
+        server.put(path, coupons(21, 25, 25));
+        pullUp(activity.findViewById(R.id.zcbPullToRefreshLayout), list);
+        Backend.until(() -> list.getAdapter().getItemCount() == 25);
+        assertTrue(server.last(path).body, server.last(path).body.contains("\"pageNo\":2"));
+        assertEquals("洗澡券25", shownRow(list, 24, R.id.tvName));
+    }
+
+    /** Scrolls the list to its end and pulls the layout up past its threshold, as a finger does. */
+    public static void pullUp(PullToRefreshLayout layout, RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        int[] listAt = new int[2];
+        layout.getLocationInWindow(at);
+        list.getLocationInWindow(listAt);
+        float x = listAt[0] - at[0] + list.getWidth() / 2f;
+        float y = listAt[1] - at[1] + list.getHeight() / 2f;
+        float pull = 120 * layout.getResources().getDisplayMetrics().density;
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x, y - pull / 2, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, x, y - pull, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_UP, x, y - pull, 0));
+    }
+
+    /** The text of a view in the row at position, once the list has scrolled it on screen. */
+    public static String shownRow(RecyclerView list, int position, int textId) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(textId)).getText().toString();
+    }
+
+    @Test
+    public void couponDetailShowsTheRulesOfTheTappedCoupon() throws Exception {
+        server.put("/zcb-business/app/user_coupon/list", coupons(1, 2, 2));
+        String path = "/zcb-business/app/user_coupon/detail";
+        server.put(path, "{\"id\":2,\"status\":2,\"couponDetailDTO\":{\"title\":\"洗澡券2\",\"applyProduct\":\"洗护\"}}");
+        MyCouponListActivity list = Robolectric.buildActivity(MyCouponListActivity.class).setup().get();
+        RecyclerView coupons = list.findViewById(R.id.zcbRecyclerView);
+        Backend.until(() -> coupons.getAdapter().getItemCount() == 2);
+        Backend.assertRowsOnScreen(coupons, "洗澡券1", "洗澡券2");
+        coupons.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent routed = RoutesSeen.awaitStartedActivity();
         assertEquals(CouponDetailActivity.class.getName(), routed.getComponent().getClassName());
-
-        CouponDetailActivity coupon = Robolectric.buildActivity(CouponDetailActivity.class, routed).setup().get();
-        ViewGroup rules = coupon.findViewById(R.id.llRules);
+        CouponDetailActivity activity = Robolectric.buildActivity(CouponDetailActivity.class, routed).setup().get();
+        ViewGroup rules = activity.findViewById(R.id.llRules);
         Backend.until(() -> rules.getChildCount() >= 5);
-        assertTrue(server.last(detail).body, server.last(detail).body.contains("\"id\":6"));
+        assertTrue(server.last(path).body, server.last(path).body.contains("\"id\":2"));
         assertEquals("2.可用商品范围：洗护", ((TextView) rules.getChildAt(0).findViewById(R.id.tvRule)).getText().toString());
     }
 }

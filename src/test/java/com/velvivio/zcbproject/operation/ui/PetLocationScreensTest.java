@@ -9,7 +9,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -33,6 +32,10 @@ import com.velvivio.zcbproject.operation.ui.sports.LocationFenceListActivity;
 import com.velvivio.zcbproject.operation.ui.sports.LocationSearchActivity;
 import com.velvivio.zcbproject.operation.ui.sports.PetGpsActivity;
 import com.velvivio.zcbproject.operation.ui.sports.PetPathActivity;
+import com.velvivio.zcbproject.operation.ui.sports.locationpath.LocationPetPathActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 
 import org.junit.After;
@@ -93,6 +96,23 @@ public class PetLocationScreensTest {
     }
 
     @Test
+    public void theLocationCardsFootprintLoadsTodayOnOpen() throws Exception {
+        String path = "/zcb-business/app/pet_locate/footprint";
+        server.put(path, "[{\"isAmapFlag\":\"1\",\"type\":\"1\",\"latitude\":\"28.19\",\"longitude\":\"112.97\",\"timestamp\":1700000000000,"
+                + "\"formattedAddress\":\"东湖公园\"},{\"isAmapFlag\":\"1\",\"type\":\"1\",\"latitude\":\"28.20\",\"longitude\":\"112.98\","
+                + "\"timestamp\":1700000600000,\"formattedAddress\":\"西湖路\"}]");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        OperationRouter.INSTANCE.toLocationPetPathActivity(caller, pet);
+        LocationPetPathActivity track = CardScreensTest.openRouted("/operation//app/pet/myPetLocationPath", LocationPetPathActivity.class);
+        Backend.until(() -> track.getMarkerList().size() == 2);
+        assertEquals(2, track.getMarkerList().size());
+        assertTrue(texts(track.getWindow().getDecorView()).contains("东湖公园"));
+        String sent = server.last(path).body;
+        assertTrue(sent, sent.contains("\"petNo\":\"P1\"") && sent.contains("\"cardNo\":\"C1\"")
+                && sent.contains(new SimpleDateFormat("yyMMdd").format(new Date())));
+    }
+
+    @Test
     public void aPlacePickedForANewFenceStaysItsCentre() throws Exception {
         server.put("/zcb-business/app/safe-fence/list/P1/C1", "[{\"id\":1,\"name\":\"家\",\"pointLat\":28.19,\"pointLon\":112.97,\"radius\":200},"
                 + "{\"id\":2,\"name\":\"公园\",\"pointLat\":28.21,\"pointLon\":112.99,\"radius\":300}]");
@@ -104,8 +124,7 @@ public class PetLocationScreensTest {
                 LocationFenceListActivity.class);
         RecyclerView list = fences.findViewById(R.id.zcbRecyclerView);
         Backend.until(() -> list.getAdapter().getItemCount() == 2);
-        assertTrue(texts(CardScreensTest.row(list, 0)).contains("家"));
-        assertTrue(texts(CardScreensTest.row(list, 1)).contains("公园"));
+        Backend.assertRowsOnScreen(list, "家", "公园");
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -122,9 +141,9 @@ public class PetLocationScreensTest {
         LocationSearchActivity search = CardScreensTest.openRouted("/operation//app/pet/myPetLocationSearch", LocationSearchActivity.class);
         RecyclerView places = search.findViewById(R.id.recyclerView);
         ((PoiListAdapter) places.getAdapter()).setNewData(new ArrayList<MultiItemEntity>(Arrays.asList(place("橘子洲", 28.18, 112.96), place("岳麓山", 28.23, 112.94))));
-        View picked = CardScreensTest.row(places, 1);
-        assertTrue(texts(picked).contains("岳麓山"));
-        picked.performClick();
+        Backend.until(() -> places.getChildCount() == 2);
+        Backend.assertRowsOnScreen(places, "橘子洲", "岳麓山");
+        places.findViewHolderForAdapterPosition(1).itemView.performClick();
         Backend.until(() -> map.getCameraPosition().target.latitude == 28.23);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(28.23, map.getCameraPosition().target.latitude, 1e-9);

@@ -1,6 +1,5 @@
 package com.velvivio.zcbproject.operation.ui;
 
-import static com.velvivio.zcbproject.mainui.BusinessRecordsTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,7 +16,6 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -102,9 +100,6 @@ public class SportsScreensTest {
         ShareWalkDogActivity share = CardScreensTest.openRouted("/operation/share_walk_dog", ShareWalkDogActivity.class);
         assertEquals("遛狗完成", ((TextView) share.findViewById(R.id.tvPostContent)).getText().toString());
         RecyclerView menus = share.findViewById(R.id.rvShareMenus);
-        menus.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        menus.layout(0, 0, 1080, menus.getMeasuredHeight());
-        assertEquals(2, menus.getChildCount());
-        assertTrue(texts(menus), texts(menus).contains("微信\n") && texts(menus).contains("微信朋友圈"));
+        Backend.assertRowsOnScreen(menus, "微信", "微信朋友圈");
     }
 }
