@@ -51,7 +51,8 @@ public class KnowledgeScreensTest {
             RecyclerView grid = activity.findViewById(R.id.recycleBreed);
             Backend.until(() -> grid.getAdapter().getItemCount() == 2);
             assertTrue(grid.isShown() && activity.findViewById(R.id.checkBreedMathod).isShown());
-            Backend.assertRowsOnScreen(grid, "喂养", "洗澡");
+            assertEquals("喂养", ListScreensTest.shownRow(grid, 0, R.id.tvDistance));
+            assertEquals("洗澡", ListScreensTest.shownRow(grid, 1, R.id.tvDistance));
             grid.findViewHolderForAdapterPosition(1).itemView.performClick();
             activity.findViewById(R.id.checkBreedMathod).performClick();
             assertEquals("/operation//app/pet/breeddetail", RoutesSeen.last().getPath());

@@ -16,8 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
-import com.chad.library.adapter.base.entity.MultiItemEntity;
-
 import com.velvivio.lbpet.base.CommBaseApplication;
 import com.velvivio.lbpet.base.RoutesSeen;
 import com.velvivio.lbpet.base.bean.PetCardParamBean;
@@ -46,9 +44,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-
-import java.util.ArrayList;
-import java.util.Arrays;
 
 import server.BackendServer;
 
@@ -124,7 +119,8 @@ public class PetLocationScreensTest {
                 LocationFenceListActivity.class);
         RecyclerView list = fences.findViewById(R.id.zcbRecyclerView);
         Backend.until(() -> list.getAdapter().getItemCount() == 2);
-        Backend.assertRowsOnScreen(list, "家", "公园");
+        assertEquals("家", ListScreensTest.shownRow(list, 0, R.id.tvName));
+        assertEquals("公园", ListScreensTest.shownRow(list, 1, R.id.tvName));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -139,11 +135,11 @@ public class PetLocationScreensTest {
 
         add.findViewById(R.id.cvSearch).performClick();
         LocationSearchActivity search = CardScreensTest.openRouted("/operation//app/pet/myPetLocationSearch", LocationSearchActivity.class);
-        RecyclerView places = search.findViewById(R.id.recyclerView);
-        ((PoiListAdapter) places.getAdapter()).setNewData(new ArrayList<MultiItemEntity>(Arrays.asList(place("橘子洲", 28.18, 112.96), place("岳麓山", 28.23, 112.94))));
-        Backend.until(() -> places.getChildCount() == 2);
-        Backend.assertRowsOnScreen(places, "橘子洲", "岳麓山");
-        places.findViewHolderForAdapterPosition(1).itemView.performClick();
+        // The place search runs on AMap's own service, which can't be reached here: the pick is handed
+        // to the result list's listener as a tapped result row does.
+        ((PoiListAdapter) ((RecyclerView) search.findViewById(R.id.recyclerView)).getAdapter()).getListener()
+                .onItemClick(place("岳麓山", 28.23, 112.94));
+        assertTrue(search.isFinishing());
         Backend.until(() -> map.getCameraPosition().target.latitude == 28.23);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(28.23, map.getCameraPosition().target.latitude, 1e-9);

@@ -100,6 +100,7 @@ public class SportsScreensTest {
         ShareWalkDogActivity share = CardScreensTest.openRouted("/operation/share_walk_dog", ShareWalkDogActivity.class);
         assertEquals("遛狗完成", ((TextView) share.findViewById(R.id.tvPostContent)).getText().toString());
         RecyclerView menus = share.findViewById(R.id.rvShareMenus);
-        Backend.assertRowsOnScreen(menus, "微信", "微信朋友圈");
+        assertEquals("微信", ListScreensTest.shownRow(menus, 0, R.id.tvLabel));
+        assertEquals("微信朋友圈", ListScreensTest.shownRow(menus, 1, R.id.tvLabel));
     }
 }
