@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
  * Each value falls back to the field's current value when the intent lacks the extra. For petNo it
  * also does so when the intent has no extras at all.
  */
-class WHCertModifPetInfoActivityAutowired : ISyringe {
+class `WHCertModifPetInfoActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any) {
         serializationService = ARouter.getInstance().navigation(

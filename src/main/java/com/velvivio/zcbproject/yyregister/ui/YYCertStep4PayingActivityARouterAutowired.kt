@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
 
-class YYCertStep4PayingActivityARouterAutowired : ISyringe {
+class `YYCertStep4PayingActivity$$ARouter$$Autowired` : ISyringe {
 
      //声明要用到的Service
      private var serializationService: SerializationService? = null;
