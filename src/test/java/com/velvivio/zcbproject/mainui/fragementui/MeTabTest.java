@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.velvivio.lbpet.R;
 import com.velvivio.lbpet.base.BaseConstants;
 import com.velvivio.lbpet.base.CommBaseApplication;
@@ -27,6 +29,8 @@ import com.velvivio.zcbproject.mainui.meui.FeedBackActivity;
 import com.velvivio.zcbproject.mainui.meui.PolicyActivity;
 import com.velvivio.zcbproject.mainui.meui.SettingActivity;
 import com.velvivio.zcbproject.mainui.meui.petinfoui.PetBuyRecordActivity;
+import com.velvivio.zcbproject.mainui.meui.petinfoui.PetCardActivity;
+import com.velvivio.zcbproject.operation.Screen;
 
 import org.junit.After;
 import org.junit.Before;
@@ -111,6 +115,30 @@ public class MeTabTest {
             ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
             assertFalse(LoginUtils.isLogin());
             assertTrue(settings.isFinishing());
+        }
+    }
+
+    @Test
+    public void thePetCardRowShowsTheOwnersCards() throws Exception {
+        try (BackendServer server = BackendServer.start(BaseConstants.LOCAL_API_BASE)) {
+            server.put("/zcb-business/app/zcb_card_use/owner_paginate",
+                    "{\"total\":2,\"content\":[{\"cardNo\":\"C100\",\"status\":1},{\"cardNo\":\"C200\",\"status\":1}]}");
+            Activity main = openMeTab();
+            main.findViewById(R.id.ll_first).performClick();
+            Intent next = null;
+            for (int i = 0; i < 100 && (next == null || next.getComponent() == null); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+                next = shadowOf(main).getNextStartedActivity();
+            }
+            assertEquals(PetCardActivity.class.getName(), next.getComponent().getClassName());
+            PetCardActivity cards = Robolectric.buildActivity(PetCardActivity.class, next).setup().get();
+            RecyclerView list = cards.findViewById(R.id.rl_pet_card_list);
+            for (int i = 0; i < 100 && list.getAdapter().getItemCount() < 2; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            Screen.assertRows(list, "C100", "C200");
         }
     }
 

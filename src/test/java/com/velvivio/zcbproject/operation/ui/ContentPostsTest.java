@@ -2,18 +2,31 @@ package com.velvivio.zcbproject.operation.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.velvivio.lbpet.base.BaseConstants;
 import com.velvivio.lbpet.base.CommBaseApplication;
 import com.velvivio.lbpet.base.dto.LoginDto;
+import com.velvivio.lbpet.base.router.operation.OperationRouter;
 import com.velvivio.lbpet.base.utils.localstore.LocalData;
 import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.operation.R;
+import com.velvivio.zcbproject.operation.Screen;
 import com.velvivio.zcbproject.operation.ui.content.ContentMonentSubmitActivity;
 import com.velvivio.zcbproject.operation.ui.content.ContentTransferDetailActivity;
+import com.velvivio.zcbproject.operation.ui.content.ContentVideoDetailActivity;
+import com.velvivio.zcbproject.operation.ui.content.MyContentActivity;
+import com.velvivio.zcbproject.operation.ui.content.MyMomentListFragment;
 import com.velvivio.zcbproject.operation.ui.content.VideoCommentActivity;
 import com.ypx.imagepicker.bean.ImageItem;
 
@@ -27,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import server.BackendServer;
 
@@ -76,15 +90,37 @@ public class ContentPostsTest {
     }
 
     @Test
-    public void videoCommentIsSentWithWhatWasTyped() throws Exception {
+    public void videoCommentsOpenFromTheVideoPageAndSendWhatWasTyped() throws Exception {
         LoginDto login = new LoginDto();
         login.setToken("token");
         LocalData.INSTANCE.setLoginUserWithNew(login);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         try (BackendServer server = Backend.start()) {
-            server.put("/zcb-business/app/comment/paging", "{\"pageNo\":1,\"total\":0,\"content\":[]}");
+            server.put("/zcb-business/app/life_content_new/info", "{\"id\":5,\"contentType\":1,\"content\":\"遛狗\",\"videoUrl\":\""
+                    + BaseConstants.LOCAL_API_BASE + "media/walk.mp4\"}");
+            server.put("/zcb-business/app/life_content_new/paging_video", "{\"pageNo\":1,\"content\":[]}");
+            server.put("/zcb-business/app/comment/paging", "{\"pageNo\":1,\"total\":2,\"content\":["
+                    + "{\"id\":71,\"nickname\":\"小白\",\"content\":\"跑得好快\",\"createTime\":\"1577836800000\",\"children\":[]},"
+                    + "{\"id\":72,\"nickname\":\"阿花\",\"content\":\"好可爱\",\"createTime\":\"1577836800000\",\"children\":[]}]}");
             server.put("/zcb-business/app/comment/add", "\"51\"");
-            VideoCommentActivity activity = Robolectric.buildActivity(VideoCommentActivity.class,
-                    new Intent().putExtra("businessId", 5L).putExtra("commentType", 3)).setup().get();
+            ContentVideoDetailActivity video = Robolectric.buildActivity(ContentVideoDetailActivity.class,
+                    new Intent().putExtra("id", 5L).putExtra("key_showMore", 2)).setup().get();
+            ViewPager pager = video.findViewById(R.id.mViewPager);
+            Backend.until(() -> pager.getChildCount() > 0);
+            View commentList = pager.getChildAt(0).findViewById(R.id.llCommentList);
+            Screen.draw();
+            assertTrue(Screen.onScreen(commentList));
+            commentList.performClick();
+            Intent opened = shadowOf(video).getNextStartedActivity();
+            assertEquals(VideoCommentActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals(5L, opened.getLongExtra("businessId", 0));
+
+            VideoCommentActivity activity = Robolectric.buildActivity(VideoCommentActivity.class, opened).setup().get();
+            RecyclerView comments = activity.findViewById(R.id.rlvCommen);
+            Backend.until(() -> comments.getAdapter() != null && comments.getAdapter().getItemCount() >= 2);
+            assertTrue(server.last("/zcb-business/app/comment/paging").body.contains("\"businessId\":5"));
+            Screen.assertRows(comments, "跑得好快", "好可爱");
+
             activity.findViewById(R.id.tvCommen).performClick();
             ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etComment)).setText("这只狗跑得真快");
             ShadowDialog.getLatestDialog().findViewById(R.id.llSend).performClick();
@@ -94,6 +130,33 @@ public class ContentPostsTest {
             assertTrue(server.last(path).body.contains("\"businessId\":5"));
         } finally {
             LocalData.INSTANCE.setLoginUserWithNew(new LoginDto());
+            CommBaseApplication.LocalBaseUrl = false;
+        }
+    }
+
+    @Test
+    public void myPostsShowTheMomentsTheServerKeeps() throws Exception {
+        try (BackendServer server = Backend.start()) {
+            server.put("/zcb-business/app/life_content_new/get_my_life_content", "{\"pageNo\":1,\"total\":2,\"content\":["
+                    + "{\"id\":61,\"contentType\":2,\"title\":\"晒太阳\",\"authorName\":\"阿黄家\",\"topicName\":\"萌宠日常\",\"status\":1,"
+                    + "\"latitude\":\"0\",\"longitude\":\"0\",\"contentImgList\":[{\"imgUrl\":\"\",\"width\":100,\"height\":100}]},"
+                    + "{\"id\":62,\"contentType\":2,\"title\":\"第一次洗澡\",\"authorName\":\"阿黄家\",\"status\":1,"
+                    + "\"latitude\":\"0\",\"longitude\":\"0\",\"contentImgList\":[{\"imgUrl\":\"\",\"width\":100,\"height\":200}]}]}");
+            Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+            OperationRouter.INSTANCE.toMyPosts(caller);
+            MyContentActivity activity = CardScreensTest.openRouted("/operation/my_posts", MyContentActivity.class);
+            MyMomentListFragment moments = null;
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof MyMomentListFragment) {
+                    moments = (MyMomentListFragment) f;
+                }
+            }
+            RecyclerView list = moments.getView().findViewById(R.id.zcbRecyclerView);
+            Backend.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
+            Screen.assertShows(activity.getWindow().getDecorView(), "动态", "其他");
+            Screen.assertRows(list, "晒太阳", "第一次洗澡");
+            Screen.assertShows(list, "萌宠日常", "阿黄家");
+        } finally {
             CommBaseApplication.LocalBaseUrl = false;
         }
     }

@@ -21,9 +21,11 @@ import com.velvivio.lbpet.base.dto.DiseaseQuestionComprehensiveDTO;
 import com.velvivio.lbpet.base.dto.DrugDetailBean;
 import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.operation.R;
+import com.velvivio.zcbproject.operation.Screen;
 import com.velvivio.zcbproject.operation.ui.diagnosis.DiagnosisSelfResultActivity;
 import com.velvivio.zcbproject.operation.ui.inquiry.AddInquiryActivity;
 import com.velvivio.zcbproject.operation.ui.inquiry.AddInquiryResultActivity;
+import com.velvivio.zcbproject.operation.ui.inquiry.InquiryDetailActivity;
 import com.velvivio.zcbproject.operation.ui.inquiry.InquiryHistoryActivity;
 import com.velvivio.zcbproject.operation.ui.inquiry.InquiryEvaluateActivity;
 import com.velvivio.zcbproject.operation.widget.InquiryEvaluateLayout;
@@ -32,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -126,6 +129,23 @@ public class InquiryScreensTest {
             adapter.getOnItemClickListener().onItemClick(adapter, list, 1);
             assertEquals("/operation//inquiryDetail", RoutesSeen.last().getPath());
             assertEquals(32, RoutesSeen.last().getExtras().getInt("id"));
+
+            // Ending the inquiry asks first, in a dialog whose two buttons sit side by side.
+            server.put("/zcb-business/app/consultation/info", "{\"id\":32,\"status\":0,\"consultationSupplements\":[],"
+                    + "\"consultationComments\":[],\"consultationGuideList\":[],\"petAttributeDTO\":{}}");
+            server.put("/zcb-business/app/consultation/complete", "\"ok\"");
+            InquiryDetailActivity detail = CardScreensTest.openRouted("/operation//inquiryDetail", InquiryDetailActivity.class);
+            Backend.until(() -> server.last("/zcb-business/app/consultation/info") != null);
+            Screen.draw();
+            detail.findViewById(R.id.tvComplete).performClick();
+            View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            Screen.assertShows(dialog, "是否确认结束当前问诊？", "取消", "确定");
+            View cancel = dialog.findViewById(R.id.tv_cancel);
+            View ok = dialog.findViewById(R.id.tv_ok);
+            assertTrue(cancel.getRight() <= ok.getLeft() || ok.getRight() <= cancel.getLeft());
+            ok.performClick();
+            Backend.until(() -> server.last("/zcb-business/app/consultation/complete") != null);
+            assertTrue(server.last("/zcb-business/app/consultation/complete").body.contains("32"));
         } finally {
             CommBaseApplication.LocalBaseUrl = false;
         }

@@ -2,21 +2,31 @@ package com.velvivio.zcbproject.operation.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.velvivio.lbpet.base.BaseConstants;
 import com.velvivio.lbpet.base.CommBaseApplication;
 import com.velvivio.lbpet.base.RoutesSeen;
 import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.operation.R;
+import com.velvivio.zcbproject.operation.Screen;
+import com.velvivio.zcbproject.operation.ui.content.VideoCommentActivity;
 import com.velvivio.zcbproject.operation.ui.coupon.CouponDetailActivity;
 import com.velvivio.zcbproject.operation.ui.coupon.MyCouponListActivity;
+import com.velvivio.zcbproject.operation.ui.doctor.DoctorCourseVideoPlayActivity;
+import com.velvivio.zcbproject.operation.ui.doctor.DoctorInfoActivity;
+import com.velvivio.zcbproject.operation.ui.doctor.DoctorInfoVideoListFragment;
 import com.velvivio.zcbproject.operation.ui.doctor.DoctorListActivity;
 import com.velvivio.zcbproject.operation.ui.merchant.MerchantListActivity;
 import com.velvivio.zcbproject.operation.ui.order.MyOrderAddressActivity;
@@ -28,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import server.BackendServer;
 
@@ -56,6 +67,45 @@ public class ListScreensTest {
         Backend.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
         assertEquals(2, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
         assertTrue(server.last(path).body.contains("\"pageNo\":1"));
+
+        // The doctor's page shows the doctor and the courses; a course's comments open from its video page.
+        server.put("/zcb-business/app/petdoctor/getDoctorById", "{\"doctorName\":\"王医生\",\"title\":\"主治医师\",\"hospitalName\":\"宠爱医院\"}");
+        server.put("/zcb-business/app/video/getVideoPageListByCondition", "{\"current\":1,\"records\":["
+                + "{\"id\":91,\"doctorId\":7,\"title\":\"狗狗呕吐怎么办\",\"details\":\"先禁食半天\"},"
+                + "{\"id\":92,\"doctorId\":7,\"title\":\"猫咪掉毛\",\"details\":\"换季正常\"}]}");
+        server.put("/zcb-business/app/video/getVideoById", "{\"id\":91,\"doctorId\":7,\"title\":\"狗狗呕吐怎么办\",\"src\":\""
+                + BaseConstants.LOCAL_API_BASE + "media/course.mp4\"}");
+        server.put("/zcb-business/app/video/getNoSearchSlideVideoPageList", "{\"current\":1,\"records\":[]}");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        Screen.draw();
+        list.getChildAt(0).findViewById(R.id.rlDoctorInfo).performClick();
+        DoctorInfoActivity info = CardScreensTest.openRouted("/operation//doctorInfo", DoctorInfoActivity.class);
+        assertEquals(7, RoutesSeen.last().getExtras().getInt("doctorId"));
+        DoctorInfoVideoListFragment courses = null;
+        for (Fragment f : info.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DoctorInfoVideoListFragment) {
+                courses = (DoctorInfoVideoListFragment) f;
+            }
+        }
+        RecyclerView courseList = courses.getView().findViewById(R.id.recycleView);
+        Backend.until(() -> courseList.getAdapter().getItemCount() >= 2 && "王医生".contentEquals(((TextView) info.findViewById(R.id.tvDoctorName)).getText()));
+        View screen = info.getWindow().getDecorView();
+        Screen.assertNoEmptyRefreshWarning(screen);
+        Screen.assertShows(screen, "王医生", "主治医师", "宠爱医院", "医生课堂", "医生简介");
+        Screen.assertRows(courseList, "狗狗呕吐怎么办", "猫咪掉毛");
+
+        courseList.getChildAt(0).performClick();
+        DoctorCourseVideoPlayActivity play = CardScreensTest.openRouted("/operation/content_doctor_video_detail", DoctorCourseVideoPlayActivity.class);
+        ViewPager pager = play.findViewById(R.id.mViewPager);
+        Backend.until(() -> pager.getChildCount() > 0);
+        View commentList = pager.getChildAt(0).findViewById(R.id.llCommentList);
+        Screen.draw();
+        assertTrue(Screen.onScreen(commentList));
+        commentList.performClick();
+        Intent opened = shadowOf(play).getNextStartedActivity();
+        assertEquals(VideoCommentActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(91L, opened.getLongExtra("businessId", 0));
+        assertEquals(11, opened.getIntExtra("commentType", 0));
     }
 
     @Test

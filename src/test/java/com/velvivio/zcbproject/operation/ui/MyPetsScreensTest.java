@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import com.velvivio.lbpet.app.ui.MainActivity;
 import com.velvivio.lbpet.base.CommBaseApplication;
 import com.velvivio.lbpet.base.dto.LoginDto;
 import com.velvivio.lbpet.base.dto.PetInformationDto;
@@ -23,9 +24,11 @@ import com.velvivio.lbpet.base.utils.AppUtil;
 import com.velvivio.lbpet.base.utils.localstore.LocalData;
 import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.operation.R;
+import com.velvivio.zcbproject.operation.Screen;
 import com.velvivio.zcbproject.operation.ui.me.MyMessageActivity;
 import com.velvivio.zcbproject.operation.ui.me.SettingActivity;
 import com.velvivio.zcbproject.operation.ui.pet.MyCertPetListActivity;
+import com.velvivio.zcbproject.operation.ui.pet.MyZCBPetListActivity;
 import com.velvivio.zcbproject.operation.ui.pet.PayingActivity;
 
 import org.junit.After;
@@ -73,6 +76,22 @@ public class MyPetsScreensTest {
         RecyclerView list = activity.findViewById(R.id.rvItems);
         Backend.until(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
         assertEquals("旺财", ((PetInformationDto) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0)).getNickname());
+    }
+
+    @Test
+    public void theMineTabsPetRowListsThePets() throws Exception {
+        server.put("/zcb-business/app/pet/list", "[{\"petNo\":\"P1\",\"nickname\":\"旺财\",\"petType\":1},"
+                + "{\"petNo\":\"P2\",\"nickname\":\"咪咪\",\"petType\":2}]");
+        server.put("/zcb-business/app/insurance/v1/batchProductListByPetNos", "{}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.binding.rlMineTab.performClick();
+        main.findViewById(com.velvivio.lbpet.R.id.mlivMyPet).performClick();
+        MyZCBPetListActivity activity = CardScreensTest.openRouted("/operation//zcb/mypet/list", MyZCBPetListActivity.class);
+        RecyclerView list = activity.findViewById(R.id.rvItems);
+        Backend.until(() -> list.getAdapter().getItemCount() == 2);
+        assertTrue(server.last("/zcb-business/app/pet/list").body.contains("\"queryCatFlag\":1"));
+        Screen.assertRows(list, "旺财", "咪咪");
+        Screen.assertShows(list, "鼻纹图片", "鼻纹采集");
     }
 
     @Test

@@ -16,10 +16,12 @@ import com.velvivio.lbpet.base.RoutesSeen;
 import com.velvivio.lbpet.base.router.operation.OperationRouter;
 import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.operation.R;
+import com.velvivio.zcbproject.operation.Screen;
 import com.velvivio.zcbproject.operation.ui.discount.DiscountDetailActivity;
 import com.velvivio.zcbproject.operation.ui.game.IvyHomeActivity;
 import com.velvivio.zcbproject.operation.ui.insure.MyInsureListActivity;
 import com.velvivio.zcbproject.operation.ui.me.ModifyPasswordActivity;
+import com.velvivio.zcbproject.operation.ui.tobuy.ToBuyDetailActivity;
 import com.velvivio.zcbproject.operation.ui.tobuy.ToBuyMainActivity;
 import com.velvivio.zcbproject.operation.ui.train.TrainDogMainActivity;
 
@@ -61,6 +63,20 @@ public class OperationJobsTest {
         list.getChildAt(0).performClick();
         assertEquals("/operation/tobuy_detail", RoutesSeen.last().getPath());
         assertEquals(31, RoutesSeen.last().getExtras().getInt("id"));
+
+        server.put("/zcb-business/app/cute_functionalpage/info", "{\"id\":31,\"userName\":\"张先生\",\"phone\":\"13800000000\","
+                + "\"isDog\":1,\"isCat\":1,\"priceStr\":\"200元\",\"description\":\"求购猫粮两袋\",\"city\":\"长沙\",\"status\":0}");
+        server.put("/zcb-business/app/comment/paging", "{\"pageNo\":1,\"total\":2,\"content\":["
+                + "{\"id\":81,\"nickname\":\"小白\",\"content\":\"我有一袋\",\"createTime\":\"1577836800000\",\"children\":[]},"
+                + "{\"id\":82,\"nickname\":\"阿花\",\"content\":\"价格可以谈\",\"createTime\":\"1577836800000\",\"children\":[]}]}");
+        ToBuyDetailActivity detail = CardScreensTest.openRouted("/operation/tobuy_detail", ToBuyDetailActivity.class);
+        RecyclerView comments = detail.findViewById(R.id.rvItems);
+        Backend.until(() -> "张先生".contentEquals(((TextView) detail.findViewById(R.id.tvNameValue)).getText())
+                && comments.getAdapter().getItemCount() >= 2);
+        assertTrue(server.last("/zcb-business/app/cute_functionalpage/info").body.contains("31"));
+        assertTrue(server.last("/zcb-business/app/comment/paging").body.contains("\"businessId\":31"));
+        Screen.assertShows(detail.getWindow().getDecorView(), "张先生", "13800000000", "狗,猫", "200元", "求购猫粮两袋", "#长沙");
+        Screen.assertRows(comments, "我有一袋", "价格可以谈");
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.operation.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,14 +16,22 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.widget.SeekBar;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvivio.lbpet.base.CommBaseApplication;
+import com.velvivio.lbpet.base.RoutesSeen;
 import com.velvivio.lbpet.base.bean.PetCardParamBean;
 import com.velvivio.lbpet.base.router.operation.OperationRouter;
 import com.velvivio.lbpet.base.utils.localstore.LocalData;
 import com.velvivio.lbpet.component.bluetooth.scanner.ScannerManager;
 import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.operation.R;
+import com.velvivio.zcbproject.operation.Screen;
+import com.velvivio.zcbproject.operation.ui.sports.LocationElefenceCURDActivity;
+import com.velvivio.zcbproject.operation.ui.sports.LocationFenceListActivity;
+import com.velvivio.zcbproject.operation.ui.sports.SportPetListActivity;
 import com.velvivio.zcbproject.operation.ui.sports.WalkDogActivity;
 import com.velvivio.zcbproject.operation.ui.sports.WalkDogService;
 
@@ -89,5 +98,48 @@ public class SportsScreensTest {
         assertTrue(sent, sent.contains("\"petNo\":\"P1\""));
         assertTrue(sent, sent.contains("\"latitude\":28.19"));
         assertTrue(sent, sent.contains("\"longitude\":112.97"));
+    }
+
+    @Test
+    public void sportPetsShowThePetsAndTheirCards() throws Exception {
+        server.put("/zcb-business/app/pet/v2.0/list", "[{\"petNo\":\"P1\",\"nickname\":\"旺财\",\"petCardList\":[]},"
+                + "{\"petNo\":\"P2\",\"nickname\":\"小黑\",\"petCardList\":["
+                + "{\"cardNo\":\"C100\",\"cardVersion\":0,\"cardVersionName\":\"运动犬牌\"},"
+                + "{\"cardNo\":\"C200\",\"cardVersion\":4,\"cardVersionName\":\"NFC犬牌\"}]}]");
+        OperationRouter.INSTANCE.toSportPetListActivity(Robolectric.buildActivity(Activity.class).setup().get());
+        SportPetListActivity activity = CardScreensTest.openRouted("/operation/sport_pet_list", SportPetListActivity.class);
+        RecyclerView list = activity.findViewById(R.id.zcbRecyclerView);
+        Backend.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
+        Screen.assertRows(list, "旺财", "小黑");
+        list.scrollToPosition(1);
+        Screen.assertShows(list, "运动犬牌", "犬牌编号 C100", "运动数据", "NFC犬牌", "犬牌编号 C200");
+    }
+
+    @Test
+    public void aFenceIsShownAndSavedWithItsRadius() throws Exception {
+        String fences = "/zcb-business/app/safe-fence/list/P1/C1";
+        server.put(fences, "[{\"id\":41,\"name\":\"小区\",\"petNo\":\"P1\",\"radius\":500,\"isEnabled\":1,\"pointLat\":28.19,\"pointLon\":112.97},"
+                + "{\"id\":42,\"name\":\"公园\",\"petNo\":\"P1\",\"radius\":300,\"isEnabled\":0,\"pointLat\":28.2,\"pointLon\":112.98}]");
+        server.put("/zcb-business/app/safe-fence/modify", "\"ok\"");
+        OperationRouter.INSTANCE.toLocationFenceListActivity(Robolectric.buildActivity(Activity.class).setup().get(), "P1", "C1");
+        LocationFenceListActivity list = CardScreensTest.openRouted("/operation//app/pet/myPetLocationEleFenceCurdList", LocationFenceListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.zcbRecyclerView);
+        Backend.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        Screen.assertRows(rows, "小区", "公园");
+
+        rows.getChildAt(0).performClick();
+        LocationElefenceCURDActivity view = CardScreensTest.openRouted("/operation//app/pet/myPetLocationEleFenceCurd", LocationElefenceCURDActivity.class);
+        Screen.assertShows(view.getWindow().getDecorView(), "500米");
+        assertEquals(500, ((SeekBar) view.findViewById(R.id.sbRadius)).getProgress());
+
+        view.findViewById(R.id.tv_right).performClick();
+        LocationElefenceCURDActivity edit = CardScreensTest.openRouted("/operation//app/pet/myPetLocationEleFenceCurd", LocationElefenceCURDActivity.class);
+        assertEquals(1, RoutesSeen.last().getExtras().getInt("type"));
+        Screen.assertShows(edit.getWindow().getDecorView(), "500米");
+        edit.findViewById(R.id.iv_right).performClick();
+        Backend.until(() -> server.last("/zcb-business/app/safe-fence/modify") != null);
+        String sent = server.last("/zcb-business/app/safe-fence/modify").body;
+        assertTrue(sent, sent.contains("\"radius\":500"));
+        assertTrue(sent, sent.contains("\"id\":41"));
     }
 }

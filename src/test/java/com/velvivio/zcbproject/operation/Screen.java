@@ -1,0 +1,88 @@
+package com.velvivio.zcbproject.operation;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
+
+/** What a user sees: views that are shown and laid out with a size inside the window. */
+public final class Screen {
+    private Screen() {
+    }
+
+    /** Runs the frames that lay the window out. */
+    public static void draw() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    public static boolean onScreen(View view) {
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(new Rect());
+    }
+
+    /** The text view showing this text under root that is on screen, or null. */
+    public static TextView shownText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && onScreen(root)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = shownText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Fails when an empty SmartRefreshLayout shows its own warning text. */
+    public static void assertNoEmptyRefreshWarning(View root) {
+        draw();
+        assertNull("an empty SmartRefreshLayout is on screen", containing(root, "SmartRefreshLayout is empty"));
+    }
+
+    private static TextView containing(View root, String part) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(part) && onScreen(root)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = containing(((ViewGroup) root).getChildAt(i), part);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static void assertShows(View root, String... texts) {
+        draw();
+        for (String text : texts) {
+            assertNotNull("not on screen: " + text, shownText(root, text));
+        }
+    }
+
+    /** The list is on screen and each row, scrolled to in turn, shows its text. */
+    public static void assertRows(RecyclerView list, String... rowTexts) {
+        draw();
+        assertTrue("list not on screen: " + list.getWidth() + "x" + list.getHeight(), onScreen(list));
+        for (int i = 0; i < rowTexts.length; i++) {
+            list.scrollToPosition(i);
+            draw();
+            assertNotNull("row " + i + " not on screen: " + rowTexts[i], shownText(list, rowTexts[i]));
+        }
+        list.scrollToPosition(0);
+        draw();
+    }
+}
