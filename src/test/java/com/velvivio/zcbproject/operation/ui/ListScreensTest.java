@@ -80,7 +80,6 @@ public class ListScreensTest {
         Screen.draw();
         list.getChildAt(0).findViewById(R.id.rlDoctorInfo).performClick();
         DoctorInfoActivity info = CardScreensTest.openRouted("/operation//doctorInfo", DoctorInfoActivity.class);
-        assertEquals(7, RoutesSeen.last().getExtras().getInt("doctorId"));
         DoctorInfoVideoListFragment courses = null;
         for (Fragment f : info.getSupportFragmentManager().getFragments()) {
             if (f instanceof DoctorInfoVideoListFragment) {
@@ -89,6 +88,7 @@ public class ListScreensTest {
         }
         RecyclerView courseList = courses.getView().findViewById(R.id.recycleView);
         Backend.until(() -> courseList.getAdapter().getItemCount() >= 2 && "王医生".contentEquals(((TextView) info.findViewById(R.id.tvDoctorName)).getText()));
+        assertTrue(server.last("/zcb-business/app/petdoctor/getDoctorById").body.contains("\"id\":7"));
         View screen = info.getWindow().getDecorView();
         Screen.assertNoEmptyRefreshWarning(screen);
         Screen.assertShows(screen, "王医生", "主治医师", "宠爱医院", "医生课堂", "医生简介");

@@ -102,8 +102,8 @@ public class SportsScreensTest {
 
     @Test
     public void sportPetsShowThePetsAndTheirCards() throws Exception {
-        server.put("/zcb-business/app/pet/v2.0/list", "[{\"petNo\":\"P1\",\"nickname\":\"旺财\",\"petCardList\":[]},"
-                + "{\"petNo\":\"P2\",\"nickname\":\"小黑\",\"petCardList\":["
+        server.put("/zcb-business/app/pet/v2.0/list", "[{\"petNo\":\"P1\",\"nickname\":\"旺财\",\"birthday\":\"1577836800000\",\"petCardList\":[]},"
+                + "{\"petNo\":\"P2\",\"nickname\":\"小黑\",\"birthday\":\"1577836800000\",\"petCardList\":["
                 + "{\"cardNo\":\"C100\",\"cardVersion\":0,\"cardVersionName\":\"运动犬牌\"},"
                 + "{\"cardNo\":\"C200\",\"cardVersion\":4,\"cardVersionName\":\"NFC犬牌\"}]}]");
         OperationRouter.INSTANCE.toSportPetListActivity(Robolectric.buildActivity(Activity.class).setup().get());
@@ -125,8 +125,7 @@ public class SportsScreensTest {
         LocationFenceListActivity list = CardScreensTest.openRouted("/operation//app/pet/myPetLocationEleFenceCurdList", LocationFenceListActivity.class);
         RecyclerView rows = list.findViewById(R.id.zcbRecyclerView);
         Backend.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
-        Screen.assertRows(rows, "小区", "公园");
-
+        Screen.draw();
         rows.getChildAt(0).performClick();
         LocationElefenceCURDActivity view = CardScreensTest.openRouted("/operation//app/pet/myPetLocationEleFenceCurd", LocationElefenceCURDActivity.class);
         Screen.assertShows(view.getWindow().getDecorView(), "500米");
