@@ -158,8 +158,14 @@ public class AMap {
     }
 
     public void moveCamera(CameraUpdate update) {
+        CameraPosition before = cameraPosition;
         cameraPosition = update.applyTo(cameraPosition, mapView.getWidth(), mapView.getHeight());
         final CameraPosition position = cameraPosition;
+        // As on a device, a move that leaves the camera where it was reports no change.
+        if (before != null && position != null && before.target != null && before.target.equals(position.target)
+                && before.zoom == position.zoom && before.tilt == position.tilt && before.bearing == position.bearing) {
+            return;
+        }
         handler.post(new Runnable() {
             @Override
             public void run() {
