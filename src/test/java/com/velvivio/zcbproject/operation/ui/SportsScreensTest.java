@@ -132,8 +132,8 @@ public class SportsScreensTest {
         assertEquals(500, ((SeekBar) view.findViewById(R.id.sbRadius)).getProgress());
 
         view.findViewById(R.id.tv_right).performClick();
-        LocationElefenceCURDActivity edit = CardScreensTest.openRouted("/operation//app/pet/myPetLocationEleFenceCurd", LocationElefenceCURDActivity.class);
         assertEquals(1, RoutesSeen.last().getExtras().getInt("type"));
+        LocationElefenceCURDActivity edit = CardScreensTest.openRouted("/operation//app/pet/myPetLocationEleFenceCurd", LocationElefenceCURDActivity.class);
         Screen.assertShows(edit.getWindow().getDecorView(), "500米");
         edit.findViewById(R.id.iv_right).performClick();
         Backend.until(() -> server.last("/zcb-business/app/safe-fence/modify") != null);
