@@ -2,7 +2,9 @@ package com.velvivio.zcbproject.operation.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.List;
 
 import server.BackendServer;
@@ -96,6 +99,7 @@ public class HomeTabsTest {
 
         ViewGroup tabs = root.findViewById(R.id.vpiTabs);
         tabs.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         HomeTabFindPetListFragment findPet = find(city.getChildFragmentManager().getFragments(), HomeTabFindPetListFragment.class);
         RecyclerView lost = findPet.getView().findViewById(R.id.rvItems);
         Backend.until(() -> lost.getAdapter() != null && lost.getAdapter().getItemCount() == 2);
