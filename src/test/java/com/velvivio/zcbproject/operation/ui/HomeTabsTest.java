@@ -2,14 +2,13 @@ package com.velvivio.zcbproject.operation.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.velvivio.lbpet.app.ui.MainActivity;
 import com.velvivio.lbpet.base.CommBaseApplication;
@@ -29,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.time.Duration;
 import java.util.List;
 
 import server.BackendServer;
@@ -99,7 +97,10 @@ public class HomeTabsTest {
 
         ViewGroup tabs = root.findViewById(R.id.vpiTabs);
         tabs.getChildAt(2).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ViewPager pager = root.findViewById(R.id.viewpager);
+        assertEquals(2, pager.getCurrentItem());
+        // Robolectric draws no frames, so the pager's smooth scroll to the tab is finished here.
+        pager.setCurrentItem(2, false);
         HomeTabFindPetListFragment findPet = find(city.getChildFragmentManager().getFragments(), HomeTabFindPetListFragment.class);
         RecyclerView lost = findPet.getView().findViewById(R.id.rvItems);
         Backend.until(() -> lost.getAdapter() != null && lost.getAdapter().getItemCount() == 2);
