@@ -66,6 +66,19 @@ public final class Screen {
         return null;
     }
 
+    /** Size, visibility and place of the view and its parents, for a failure message. */
+    private static String describe(View view) {
+        StringBuilder out = new StringBuilder();
+        Rect r = new Rect();
+        out.append("shown=").append(view.isShown()).append(" visibleRect=").append(view.getGlobalVisibleRect(r)).append(r);
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            out.append(" < ").append(v.getClass().getSimpleName()).append(' ').append(v.getWidth()).append('x').append(v.getHeight())
+                    .append('@').append(v.getLeft()).append(',').append(v.getTop()).append(" s").append(v.getScrollX())
+                    .append(v.getVisibility() == View.VISIBLE ? "" : " hidden");
+        }
+        return out.toString();
+    }
+
     public static void assertShows(View root, String... texts) {
         draw();
         for (String text : texts) {
@@ -76,7 +89,7 @@ public final class Screen {
     /** The list is on screen and each row, scrolled to in turn, shows its text. */
     public static void assertRows(RecyclerView list, String... rowTexts) {
         draw();
-        assertTrue("list not on screen: " + list.getWidth() + "x" + list.getHeight(), onScreen(list));
+        assertTrue("list not on screen: " + describe(list), onScreen(list));
         for (int i = 0; i < rowTexts.length; i++) {
             list.scrollToPosition(i);
             draw();
