@@ -8,8 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.velvivio.lbpet.R;
@@ -45,10 +50,16 @@ public class VetScreensTest {
     @Test
     public void onlineConsultListsTheVetsAndOpensOne() throws Exception {
         try (BackendServer server = Backend.start()) {
-            server.put("/zcb-business/app/inquiry", "{\"content\":[{\"id\":31}]}");
+            server.put("/zcb-business/app/inquiry", "{\"content\":[{\"id\":31},{\"id\":32}]}");
             ProfressLinePhysicianActivity activity = openOnlineConsult();
 
-            firstRow(activity, R.id.recycl_userappraise).performClick();
+            View first = firstRow(activity, R.id.recycl_userappraise);
+            for (int i = 0; i < 10; i++) {
+                Thread.sleep(30);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(2, ((RecyclerView) activity.findViewById(R.id.recycl_userappraise)).getAdapter().getItemCount());
+            first.performClick();
             Intent opened = shadowOf(activity).getNextStartedActivity();
             assertEquals(PhysicianDetailsActivity.class.getName(), opened.getComponent().getClassName());
             assertEquals(31, opened.getIntExtra("id", 0));
@@ -98,7 +109,8 @@ public class VetScreensTest {
         try (BackendServer server = Backend.start()) {
             server.put(INQUIRY + "info", "{\"id\":31,\"title\":\"Itchy skin\",\"content\":\"Scratches all night\","
                     + "\"replyContent\":\"Try a bath\",\"createTime\":\"1700000000000\",\"readCount\":9,"
-                    + "\"userCacheDTO\":{\"nickname\":\"Lin\"}}");
+                    + "\"userCacheDTO\":{\"nickname\":\"Lin\"},"
+                    + "\"inquiryComment\":{\"commentContent\":\"Helpful\",\"commentTime\":\"\",\"commentTagNames\":\"Kind,Quick\"}}");
             Intent start = new Intent().putExtra("id", 31);
             PhysicianDetailsActivity activity = Robolectric.buildActivity(PhysicianDetailsActivity.class, start).setup().get();
             View root = activity.getWindow().getDecorView();
@@ -108,6 +120,10 @@ public class VetScreensTest {
             assertEquals("Scratches all night", text(root, R.id.tv_askquestion_content));
             assertEquals("Try a bath", text(root, R.id.tv_answerquestion_content));
             assertEquals("Lin", text(root, R.id.tv_askquestion_name));
+            ViewGroup tags = activity.findViewById(R.id.flow_physician);
+            assertEquals(2, tags.getChildCount());
+            assertEquals("Quick", ((TextView) tags.getChildAt(1)).getText().toString());
+            assertEquals("Helpful", text(root, R.id.tv_apprise_content));
         }
     }
 
@@ -116,14 +132,24 @@ public class VetScreensTest {
         try (BackendServer server = Backend.start()) {
             server.put("/zcb-business/app/order/create", "{\"orderNo\":\"NO-1\",\"realAmount\":0}");
             server.put(INQUIRY + "add", "\"ok\"");
-            server.put("/zcb-business/app/pet/list", "[{\"id\":12,\"nickname\":\"Bobo\",\"birthday\":\"1600000000000\"}]");
+            server.put("/zcb-business/app/pet/list", "[{\"id\":12,\"nickname\":\"Bobo\",\"birthday\":\"1600000000000\"},"
+                    + "{\"id\":13,\"nickname\":\"Mimi\",\"birthday\":\"1600000000000\"}]");
             PhysicianAskQuestionActivity activity = Robolectric.buildActivity(PhysicianAskQuestionActivity.class).setup().get();
 
             activity.findViewById(R.id.tv_submit).performClick();
             assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
-            Backend.until(() -> activity.pets.size() == 1);
+            Backend.until(() -> activity.pets.size() == 2);
             activity.findViewById(R.id.tv_select_pet).performClick();
-            assertEquals("Bobo", text(activity.getWindow().getDecorView(), R.id.tv_petname));
+            Intent toPicker = shadowOf(activity).getNextStartedActivity();
+            assertEquals(SelectPetActivity.class.getName(), toPicker.getComponent().getClassName());
+            SelectPetActivity picker = Robolectric.buildActivity(SelectPetActivity.class, toPicker).setup().get();
+            assertEquals("Bobo", text(firstRow(picker, R.id.recyclerview), R.id.tv_pet_name));
+            View second = ((ViewGroup) picker.findViewById(R.id.recyclerview)).getChildAt(1);
+            assertEquals("Mimi", text(second, R.id.tv_pet_name));
+            second.performClick();
+            assertTrue(picker.isFinishing());
+            shadowOf(activity).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+            assertEquals("Mimi", text(activity.getWindow().getDecorView(), R.id.tv_petname));
 
             ((EditText) activity.findViewById(R.id.edit_title)).setText("Itchy skin");
             ((EditText) activity.findViewById(R.id.edit_content)).setText("My dog scratches all night");
@@ -133,7 +159,7 @@ public class VetScreensTest {
             String sent = server.last(INQUIRY + "add").body;
             assertTrue(sent, sent.contains("\"title\":\"Itchy skin\""));
             assertTrue(sent, sent.contains("\"content\":\"My dog scratches all night\""));
-            assertTrue(sent, sent.contains("\"orderNo\":\"NO-1\"") && sent.contains("\"petId\":12"));
+            assertTrue(sent, sent.contains("\"orderNo\":\"NO-1\"") && sent.contains("\"petId\":13"));
             Intent opened = shadowOf(activity).getNextStartedActivity();
             assertEquals(PhysicianLeaveMsgScuessActivity.class.getName(), opened.getComponent().getClassName());
         }
