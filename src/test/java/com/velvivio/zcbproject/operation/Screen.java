@@ -66,19 +66,6 @@ public final class Screen {
         return null;
     }
 
-    /** Size, visibility and place of the view and its parents, for a failure message. */
-    private static String describe(View view) {
-        StringBuilder out = new StringBuilder();
-        Rect r = new Rect();
-        out.append("shown=").append(view.isShown()).append(" visibleRect=").append(view.getGlobalVisibleRect(r)).append(r);
-        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            out.append(" < ").append(v.getClass().getSimpleName()).append(' ').append(v.getWidth()).append('x').append(v.getHeight())
-                    .append('@').append(v.getLeft()).append(',').append(v.getTop()).append(" s").append(v.getScrollX())
-                    .append(v.getVisibility() == View.VISIBLE ? "" : " hidden");
-        }
-        return out.toString();
-    }
-
     public static void assertShows(View root, String... texts) {
         draw();
         for (String text : texts) {
@@ -139,25 +126,5 @@ public final class Screen {
                     .append(v.getVisibility() == View.VISIBLE ? "" : " hidden");
         }
         return out.toString();
-    }
-
-    public static void assertShows(View root, String... texts) {
-        draw();
-        for (String text : texts) {
-            assertNotNull("not on screen: " + text, shownText(root, text));
-        }
-    }
-
-    /** The list is on screen and each row, scrolled to in turn, shows its text. */
-    public static void assertRows(RecyclerView list, String... rowTexts) {
-        draw();
-        assertTrue("list not on screen: " + describe(list), onScreen(list));
-        for (int i = 0; i < rowTexts.length; i++) {
-            list.scrollToPosition(i);
-            draw();
-            assertNotNull("row " + i + " not on screen: " + rowTexts[i], shownText(list, rowTexts[i]));
-        }
-        list.scrollToPosition(0);
-        draw();
     }
 }
