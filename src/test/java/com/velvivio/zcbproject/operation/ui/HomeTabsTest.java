@@ -2,7 +2,9 @@ package com.velvivio.zcbproject.operation.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.List;
 
 import server.BackendServer;
@@ -99,8 +102,9 @@ public class HomeTabsTest {
         tabs.getChildAt(2).performClick();
         ViewPager pager = root.findViewById(R.id.viewpager);
         assertEquals(2, pager.getCurrentItem());
-        // Robolectric draws no frames, so the pager's smooth scroll to the tab is finished here.
-        pager.setCurrentItem(2, false);
+        // Robolectric draws no frames, so the frame that ends the pager's smooth scroll is run here.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pager.computeScroll();
         HomeTabFindPetListFragment findPet = find(city.getChildFragmentManager().getFragments(), HomeTabFindPetListFragment.class);
         RecyclerView lost = findPet.getView().findViewById(R.id.rvItems);
         Backend.until(() -> lost.getAdapter() != null && lost.getAdapter().getItemCount() == 2);

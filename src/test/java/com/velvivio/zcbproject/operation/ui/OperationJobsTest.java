@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.appbar.AppBarLayout;
 import com.velvivio.lbpet.base.CommBaseApplication;
 import com.velvivio.lbpet.base.RoutesSeen;
 import com.velvivio.lbpet.base.router.operation.OperationRouter;
@@ -76,6 +77,8 @@ public class OperationJobsTest {
         assertTrue(server.last("/zcb-business/app/cute_functionalpage/info").body.contains("31"));
         assertTrue(server.last("/zcb-business/app/comment/paging").body.contains("\"businessId\":31"));
         Screen.assertShows(detail.getWindow().getDecorView(), "张先生", "13800000000", "狗,猫", "200元", "求购猫粮两袋", "#长沙");
+        // The user swipes the detail up to read the comments under it.
+        ((AppBarLayout) detail.findViewById(R.id.appbarlayout)).setExpanded(false, false);
         Screen.assertRows(comments, "我有一袋", "价格可以谈");
     }
 
