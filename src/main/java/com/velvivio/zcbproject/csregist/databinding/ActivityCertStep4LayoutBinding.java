@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -18,9 +17,7 @@ import com.velvivio.zcbproject.common.widgets.titlebar.CustomTitleBar;
 import com.velvivio.zcbproject.csregist.R;
 
 /**
- * Binding for activity_cert_step4_layout with ten required children. The field root is a
- * RelativeLayout child looked up by R.id.root. It is a different view from the LinearLayout
- * returned by getRoot().
+ * Binding for activity_cert_step4_layout with nine required children.
  */
 public final class ActivityCertStep4LayoutBinding implements ViewBinding {
   @NonNull
@@ -44,12 +41,6 @@ public final class ActivityCertStep4LayoutBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyOrder;
 
-  /**
-   * Not the binding's root view; use getRoot() for the inflated layout itself.
-   */
-  @NonNull
-  public final RelativeLayout root;
-
   @NonNull
   public final CustomTitleBar titbar;
 
@@ -63,7 +54,7 @@ public final class ActivityCertStep4LayoutBinding implements ViewBinding {
       @NonNull LinearLayout llBottom, @NonNull LinearLayout llPayStatusCountTime,
       @NonNull LinearLayout llStepIcons, @NonNull LinearLayout llStepTits,
       @NonNull RecyclerView recyGood, @NonNull RecyclerView recyOrder,
-      @NonNull RelativeLayout root, @NonNull CustomTitleBar titbar,
+      @NonNull CustomTitleBar titbar,
       @NonNull TimerTextView tvCountTime, @NonNull TextView tvOne) {
     this.rootView = rootView;
     this.llBottom = llBottom;
@@ -72,7 +63,6 @@ public final class ActivityCertStep4LayoutBinding implements ViewBinding {
     this.llStepTits = llStepTits;
     this.recyGood = recyGood;
     this.recyOrder = recyOrder;
-    this.root = root;
     this.titbar = titbar;
     this.tvCountTime = tvCountTime;
     this.tvOne = tvOne;
@@ -145,13 +135,6 @@ public final class ActivityCertStep4LayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.root;
-      // Holds the child with id root, not the view passed in as rootView.
-      RelativeLayout root = ViewBindings.findChildViewById(rootView, id);
-      if (root == null) {
-        break missingId;
-      }
-
       id = R.id.titbar;
       CustomTitleBar titbar = ViewBindings.findChildViewById(rootView, id);
       if (titbar == null) {
@@ -172,7 +155,7 @@ public final class ActivityCertStep4LayoutBinding implements ViewBinding {
 
       // A root that is not a LinearLayout throws ClassCastException here.
       return new ActivityCertStep4LayoutBinding((LinearLayout) rootView, llBottom,
-          llPayStatusCountTime, llStepIcons, llStepTits, recyGood, recyOrder, root, titbar,
+          llPayStatusCountTime, llStepIcons, llStepTits, recyGood, recyOrder, titbar,
           tvCountTime, tvOne);
     }
     // Converts the failing id to its resource name for the exception message.

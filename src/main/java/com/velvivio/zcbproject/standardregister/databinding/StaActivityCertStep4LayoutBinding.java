@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.velvivio.zcbproject.standardregister.R;
 
 /**
- * Binding for sta_activity_cert_step4_layout. The field root is a child RelativeLayout with id
- * R.id.root. It is not the LinearLayout returned by getRoot().
+ * Binding for sta_activity_cert_step4_layout.
  */
 public final class StaActivityCertStep4LayoutBinding implements ViewBinding {
   @NonNull
@@ -28,16 +26,11 @@ public final class StaActivityCertStep4LayoutBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyOrder;
 
-  @NonNull
-  public final RelativeLayout root;
-
   private StaActivityCertStep4LayoutBinding(@NonNull LinearLayout rootView,
-      @NonNull RecyclerView recyGood, @NonNull RecyclerView recyOrder,
-      @NonNull RelativeLayout root) {
+      @NonNull RecyclerView recyGood, @NonNull RecyclerView recyOrder) {
     this.rootView = rootView;
     this.recyGood = recyGood;
     this.recyOrder = recyOrder;
-    this.root = root;
   }
 
   @Override
@@ -67,7 +60,7 @@ public final class StaActivityCertStep4LayoutBinding implements ViewBinding {
   public static StaActivityCertStep4LayoutBinding bind(@NonNull View rootView) {
     int id;
     // id is set before each lookup, so a break leaves the id of the first missing view, checked in
-    // order recyGood, recyOrder, root.
+    // order recyGood, recyOrder.
     missingId: {
       id = R.id.recyGood;
       RecyclerView recyGood = ViewBindings.findChildViewById(rootView, id);
@@ -81,15 +74,8 @@ public final class StaActivityCertStep4LayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.root;
-      RelativeLayout root = ViewBindings.findChildViewById(rootView, id);
-      if (root == null) {
-        break missingId;
-      }
-
       // Throws ClassCastException if the bound view is not a LinearLayout.
-      return new StaActivityCertStep4LayoutBinding((LinearLayout) rootView, recyGood, recyOrder,
-          root);
+      return new StaActivityCertStep4LayoutBinding((LinearLayout) rootView, recyGood, recyOrder);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

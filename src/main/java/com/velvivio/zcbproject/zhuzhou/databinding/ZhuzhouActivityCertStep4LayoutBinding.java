@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -28,20 +27,12 @@ public final class ZhuzhouActivityCertStep4LayoutBinding implements ViewBinding 
   @NonNull
   public final RecyclerView recyOrder;
 
-  /**
-   * This is a child RelativeLayout whose id is root. It is not the LinearLayout returned by
-   * getRoot().
-   */
-  @NonNull
-  public final RelativeLayout root;
 
   private ZhuzhouActivityCertStep4LayoutBinding(@NonNull LinearLayout rootView,
-      @NonNull RecyclerView recyGood, @NonNull RecyclerView recyOrder,
-      @NonNull RelativeLayout root) {
+      @NonNull RecyclerView recyGood, @NonNull RecyclerView recyOrder) {
     this.rootView = rootView;
     this.recyGood = recyGood;
     this.recyOrder = recyOrder;
-    this.root = root;
   }
 
   @Override
@@ -85,15 +76,8 @@ public final class ZhuzhouActivityCertStep4LayoutBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.id.root;
-      RelativeLayout root = ViewBindings.findChildViewById(rootView, id);
-      if (root == null) {
-        break missingId;
-      }
-
       // The cast throws ClassCastException if the layout's top view is not a LinearLayout.
-      return new ZhuzhouActivityCertStep4LayoutBinding((LinearLayout) rootView, recyGood, recyOrder,
-          root);
+      return new ZhuzhouActivityCertStep4LayoutBinding((LinearLayout) rootView, recyGood, recyOrder);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,7 +7,6 @@ import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
-import com.velvivio.lbpet.base.widgets.LableValueLayout2
 import com.velvivio.lbpet.base.widgets.LableValueVerticalLayout
 import com.velvivio.zcbproject.bjregister.R
 
@@ -17,7 +16,7 @@ val Activity.llSterilization: LinearLayout get() = findViewById(R.id.llSteriliza
 val Activity.rbSterilizationYes: RadioButton get() = findViewById(R.id.rbSterilizationYes)
 val Activity.rgSterilization: RadioGroup get() = findViewById(R.id.rgSterilization)
 val Activity.tvPetBirth: LableValueVerticalLayout get() = findViewById(R.id.tvPetBirth)
-val Activity.tvPetColor: TextView get() = findViewById(R.id.tvPetColor)
-val Activity.tvPetNature: LableValueLayout2 get() = findViewById(R.id.tvPetNature)
+val Activity.tvPetColor: LableValueVerticalLayout get() = findViewById(R.id.tvPetColor)
+val Activity.tvPetNature: LableValueVerticalLayout get() = findViewById(R.id.tvPetNature)
 val Activity.tvPetSex: LableValueVerticalLayout get() = findViewById(R.id.tvPetSex)
 val Activity.tvPurposeDesc: TextView get() = findViewById(R.id.tvPurposeDesc)
