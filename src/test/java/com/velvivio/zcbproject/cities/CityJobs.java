@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,6 +34,7 @@ import server.BackendServer;
 /** The city registration modules are copies of one template; their tests share these steps. */
 public final class CityJobs {
     static final String CHECK_CARD = "/police-manage/app/pet_owner/check_card";
+    static final String POINTS = "/police-manage/common/convenience_point/new/get_convenient_by_condition";
 
     private CityJobs() {
     }
@@ -64,6 +66,7 @@ public final class CityJobs {
             return found[0] != null;
         });
         Intent intent = found[0];
+        assertTrue("no screen opened; last toast: " + ShadowToast.getTextOfLatestToast(), intent != null);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(expected, intent).setup().get();
     }
@@ -74,9 +77,13 @@ public final class CityJobs {
         return count(activity.getWindow().getDecorView());
     }
 
-    /** clickWithTrigger lets a view through once in 600 ms. */
+    /** clickWithTrigger lets a view through once in 600 ms; the answers that come meanwhile are shown first. */
     public static void click(Activity activity, int id) throws InterruptedException {
-        Thread.sleep(650);
+        long end = System.currentTimeMillis() + 650;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
         activity.findViewById(id).performClick();
     }
 
@@ -96,13 +103,18 @@ public final class CityJobs {
         next(firstStep);
     }
 
-    /** Step 1 leads to the pledge, which must be ticked; the owner form refuses an empty name and sends what was typed. */
-    public static void termsThenOwnerForm(BackendServer server, CityRouter router, Class<? extends Activity> step1,
-            Class<? extends Activity> accept, Class<? extends Activity> ownerForm, Class<? extends Activity> after)
-            throws Exception {
+    /**
+     * Step 1 (for the pet petNo) leads to the pledge, which must be ticked; the owner form refuses an empty name,
+     * takes the card's two photos in its own slots and sends what was typed. Returns the step it opens.
+     */
+    public static <T extends Activity> T termsThenOwnerForm(BackendServer server, CityRouter router, String petNo,
+            Class<? extends Activity> step1, Class<? extends Activity> accept, Class<? extends Activity> ownerForm,
+            Class<T> after) throws Exception {
         server.put("/police-manage/app/pet_owner/detail", 3211, "无申请记录", "null");
         server.put("/police-manage/app/pet_owner/register_info", 3211, "无申请记录", "null");
-        router.toCertStep1UI(app(), "", false);
+        server.put("/police-manage/app/pet/biz/info", "{\"petNo\":\"P1\",\"nickname\":\"旺财\",\"breed\":2,\"color\":1,\"sex\":1,"
+                + "\"birthday\":1600000000000}");
+        router.toCertStep1UI(app(), petNo, false);
         click(next(step1), R.id.btOne);
         Activity pledge = next(accept);
         click(pledge, R.id.btOne);
@@ -120,15 +132,110 @@ public final class CityJobs {
         type(owner, R.id.etMobile, "13800000000");
         type(owner, R.id.tvCardType, "身份证");
         type(owner, R.id.etCardNum, "430902199001011234");
-        ((LableFixedImageUploadLayout) owner.findViewById(R.id.lfiuCard)).setImgsDatas(Arrays.asList(image("f1"), image("r1")));
+        photos(owner, R.id.lfiuCard, "cardFront", "cardBack");
         server.put(CHECK_CARD, "{\"status\":true}");
         click(owner, R.id.btOne);
-        next(after);
+        T next = next(after);
         assertTrue(server.last(CHECK_CARD).body.contains("430902199001011234"));
+        return next;
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((LableValueLayout) activity.findViewById(id)).setText(text);
+    /**
+     * The address step: the community is picked from the areas the backend lists, the police station it answers
+     * is taken, the address typed and the residence proof put in its row. Returns the step it opens.
+     */
+    public static <T extends Activity> T addressStep(BackendServer server, Activity form, Class<T> after)
+            throws Exception {
+        server.put("/police-ucenter/common/area/get_next_level_list",
+                "[{\"id\":\"11\",\"name\":\"城区\",\"shortname\":\"城区\"},{\"id\":\"12\",\"name\":\"郊区\",\"shortname\":\"郊区\"}]");
+        server.put("/police-manage/common/police_station/list_police_station_for_check", "[{\"id\":3,\"name\":\"城区派出所\"}]");
+        click(form, R.id.tvShequ);
+        android.widget.PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Backend.until(() -> {
+            picker.getContentView().findViewById(R.id.btn_myinfo_sure).performClick();
+            return !picker.isShowing();
+        });
+        Backend.until(() -> server.last("/police-manage/common/police_station/list_police_station_for_check") != null);
+        type(form, R.id.etAddress, "城区路1号");
+        photos(form, R.id.liuAddressImages, "home");
+        click(form, R.id.btOne);
+        return next(after);
+    }
+
+    /**
+     * The point step: its field opens the shared immunity-point picker (or the city's own screen), which lists
+     * the two points the backend holds; the second is picked and shows on the step; submitting sends the
+     * application. Returns the body of the submit request.
+     */
+    public static String pointThenSubmit(BackendServer server, Activity step, Class<? extends Activity> picker,
+            String submitPath) throws Exception {
+        server.put(POINTS, "[" + point(1, "一号免疫点") + "," + point(2, "二号免疫点") + "]");
+        server.put("/police-manage/common/convenience_point/get_queue_num",
+                "{\"num\":2,\"conveniencePointDTO\":{\"id\":\"2\",\"name\":\"二号免疫点\",\"address\":\"二号路\",\"tel\":\"0731-2\"}}");
+        server.put(submitPath, "\"ok\"");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        click(step, R.id.tvImmunityPoint);
+        Activity points = next(picker);
+        RecyclerView list = points.findViewById(R.id.rc_address);
+        Backend.until(() -> list.getChildCount() == 2);
+        assertEquals("一号免疫点", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("二号免疫点", ((TextView) list.getChildAt(1).findViewById(R.id.tv_title)).getText().toString());
+        list.getChildAt(1).performClick();
+        Backend.until(() -> list.getChildAt(1).findViewById(R.id.checkBox).getVisibility() == View.VISIBLE);
+        list.getChildAt(1).findViewById(R.id.checkBox).performClick();
+        assertTrue(points.isFinishing());
+        LableValueLayout chosen = step.findViewById(R.id.tvImmunityPoint);
+        Backend.until(() -> "二号免疫点".equals(chosen.getText()));
+        assertEquals("二号免疫点", chosen.getText());
+        click(step, R.id.btOne);
+        Backend.until(() -> server.last(submitPath) != null);
+        assertTrue(ShadowToast.getTextOfLatestToast(), server.last(submitPath) != null);
+        return server.last(submitPath).body;
+    }
+
+    /** Fills an upload row's slots with photos the backend has taken (ids as given), as its uploads leave them. */
+    public static void photos(Activity activity, int id, String... ids) {
+        java.util.List<PutImageDto> images = new java.util.ArrayList<>();
+        for (String one : ids) {
+            images.add(image(one));
+        }
+        View row = activity.findViewById(id);
+        if (row instanceof LableFixedImageUploadLayout) {
+            ((LableFixedImageUploadLayout) row).setImgsDatas(images);
+        } else {
+            ((com.velvivio.lbpet.base.widgets.LableImageUploadLayout) row).setImgsDatas(images);
+        }
+    }
+
+    /** Taps a form field, turns the bottom wheel it opens to the row and confirms (a date wheel stays on today). */
+    public static void pick(Activity activity, int id, int row) throws InterruptedException {
+        click(activity, id);
+        android.app.Dialog wheel = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        com.velvivio.zcj_common_libs.widgets.wheelview.WheelView options = wheel.findViewById(R.id.wv_option);
+        if (options != null) {
+            options.setCurrentItem(row);
+        }
+        wheel.findViewById(R.id.btnSubmit).performClick();
+    }
+
+    /** Types into a form field: a TextView or one of the Lable and EditText widgets (each has setText(String)). */
+    public static void type(Activity activity, int id, String text) {
+        View view = activity.findViewById(id);
+        if (view instanceof TextView) {
+            ((TextView) view).setText(text);
+            return;
+        }
+        try {
+            view.getClass().getMethod("setText", String.class).invoke(view, text);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static String point(int id, String name) {
+        return "{\"id\":\"" + id + "\",\"name\":\"" + name + "\",\"address\":\"" + name + "路\",\"isDesignated\":\"1\","
+                + "\"latitude\":28.2" + id + ",\"longitude\":112.9" + id + ",\"couponFlag\":false}";
     }
 
     private static PutImageDto image(String id) {

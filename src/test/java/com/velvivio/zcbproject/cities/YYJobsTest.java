@@ -9,11 +9,15 @@ import static org.junit.Assert.assertTrue;
 import com.velvivio.lbpet.base.CommBaseApplication;
 import com.velvivio.lbpet.base.router.zcb.CityRouter;
 import com.velvivio.zcbproject.operation.Backend;
+import com.velvivio.zcbproject.petcert.ui.CommImmunityPointActivity;
+import com.velvivio.zcbproject.yyregister.R;
 import com.velvivio.zcbproject.yyregister.ui.YYCardListActivity;
 import com.velvivio.zcbproject.yyregister.ui.YYCertStep1AcceptActivity;
 import com.velvivio.zcbproject.yyregister.ui.YYCertStep2Activity;
 import com.velvivio.zcbproject.yyregister.ui.YYCertStep2MiddleActivity;
 import com.velvivio.zcbproject.yyregister.ui.YYCertStep1Activity;
+import com.velvivio.zcbproject.yyregister.ui.YYCertStep3Activity;
+import com.velvivio.zcbproject.yyregister.ui.YYCertStep5Activity;
 import com.velvivio.zcbproject.yyregister.ui.YYCertTypeSelectActivity;
 import com.velvivio.zcbproject.yyregister.ui.YYChangeRecordActivity;
 import com.velvivio.zcbproject.yyregister.ui.YYMyPetListActivity;
@@ -52,9 +56,23 @@ public class YYJobsTest {
     }
 
     @Test
-    public void termsThenTheOwnerForm() throws Exception {
-        CityJobs.termsThenOwnerForm(server, router, YYCertStep1Activity.class, YYCertStep1AcceptActivity.class,
-                YYCertStep2Activity.class, YYCertStep2MiddleActivity.class);
+    public void licenceApplicationRunsFromTheTermsThroughTheUploadsAndThePointPickerToItsSubmit() throws Exception {
+        YYCertStep2MiddleActivity address = CityJobs.termsThenOwnerForm(server, router, "P1", YYCertStep1Activity.class,
+                YYCertStep1AcceptActivity.class, YYCertStep2Activity.class, YYCertStep2MiddleActivity.class);
+        YYCertStep3Activity pet = CityJobs.addressStep(server, address, YYCertStep3Activity.class);
+
+        CityJobs.pick(pet, R.id.tvImmuneTime, 0);
+        CityJobs.pick(pet, R.id.tvPetNature, 0);
+        CityJobs.photos(pet, R.id.lfiuPetPhoto, "left", "front", "right");
+        CityJobs.photos(pet, R.id.lfiuMyz, "myz1", "myz2");
+        server.put("/zcb-business/app/pet/v2.0/list", "[{\"petNo\":\"P1\",\"petCardList\":[{\"cardNo\":\"C1\"}]},{\"petNo\":\"P2\"}]");
+        CityJobs.click(pet, R.id.btOne);
+        YYCertStep5Activity point = next(YYCertStep5Activity.class);
+
+        String sent = CityJobs.pointThenSubmit(server, point, CommImmunityPointActivity.class, "/police-manage/app/register/submit_new");
+        assertTrue(sent, sent.contains("\"realname\":\"张三\"") && sent.contains("\"cardReverse\":\"cardBack\""));
+        assertTrue(sent, sent.contains("\"conveniencePointId\":2") && sent.contains("\"addressDetail\":\"城区路1号\""));
+        assertTrue(sent, sent.contains("\"photoRight\":\"right\"") && sent.contains("\"photoQuarantine\":\"myz1:::myz2\""));
     }
 
     @Test
