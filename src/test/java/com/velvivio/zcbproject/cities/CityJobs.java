@@ -34,7 +34,14 @@ import server.BackendServer;
 /** The city registration modules are copies of one template; their tests share these steps. */
 public final class CityJobs {
     static final String CHECK_CARD = "/police-manage/app/pet_owner/check_card";
-    static final String POINTS = "/police-manage/common/convenience_point/new/get_convenient_by_condition";
+    static final String AREAS = "/police-ucenter/common/area/get_next_level_list";
+    static final String STATIONS_FOR_CHECK = "/police-manage/common/police_station/list_police_station_for_check";
+    static final String STATIONS_OF_STREET = "/police-manage/common/police_station/info_street";
+    /** Where the point screens ask for the points: the shared picker, and the cities' own screens. */
+    static final String[] POINT_LISTS = {"/police-manage/common/convenience_point/new/get_convenient_by_condition",
+        "/police-manage/common/convenience_point/get_convenient_by_condition",
+        "/police-manage/common/convenience_point/list_by_policeStationId",
+        "/police-manage/common/convenience_point/list_for_district", "/police-manage/common/convenience_point/list_all"};
 
     private CityJobs() {
     }
@@ -79,12 +86,17 @@ public final class CityJobs {
 
     /** clickWithTrigger lets a view through once in 600 ms; the answers that come meanwhile are shown first. */
     public static void click(Activity activity, int id) throws InterruptedException {
-        long end = System.currentTimeMillis() + 650;
+        settle(650);
+        activity.findViewById(id).performClick();
+    }
+
+    /** Lets the main looper run what comes in for the given time. */
+    static void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
             shadowOf(android.os.Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        activity.findViewById(id).performClick();
     }
 
     /** The service home lists the immunity points the backend holds; applying opens the first step. */
@@ -142,49 +154,69 @@ public final class CityJobs {
 
     /**
      * The address step: the community is picked from the areas the backend lists, the police station it answers
-     * is taken, the address typed and the residence proof put in its row. Returns the step it opens.
+     * is taken, the address and the emergency contact typed and the residence proof put in its row. Returns the
+     * step it opens.
      */
     public static <T extends Activity> T addressStep(BackendServer server, Activity form, Class<T> after)
             throws Exception {
-        server.put("/police-ucenter/common/area/get_next_level_list",
+        server.put(AREAS,
                 "[{\"id\":\"11\",\"name\":\"城区\",\"shortname\":\"城区\"},{\"id\":\"12\",\"name\":\"郊区\",\"shortname\":\"郊区\"}]");
-        server.put("/police-manage/common/police_station/list_police_station_for_check", "[{\"id\":3,\"name\":\"城区派出所\"}]");
+        server.put(STATIONS_FOR_CHECK, "[{\"id\":3,\"name\":\"城区派出所\"}]");
+        server.put(STATIONS_OF_STREET, "[{\"id\":3,\"name\":\"城区派出所\"}]");
         click(form, R.id.tvShequ);
         android.widget.PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Backend.until(() -> server.received().stream().filter(r -> r.path.equals(AREAS)).count() >= 3);
+        settle(300);
         Backend.until(() -> {
             picker.getContentView().findViewById(R.id.btn_myinfo_sure).performClick();
             return !picker.isShowing();
         });
-        Backend.until(() -> server.last("/police-manage/common/police_station/list_police_station_for_check") != null);
+        Backend.until(() -> server.last(STATIONS_FOR_CHECK) != null || server.last(STATIONS_OF_STREET) != null);
         type(form, R.id.etAddress, "城区路1号");
+        if (form.findViewById(R.id.etName) != null) {
+            type(form, R.id.etName, "李四");
+            type(form, R.id.etMobile, "13900000000");
+        }
         photos(form, R.id.liuAddressImages, "home");
         click(form, R.id.btOne);
         return next(after);
     }
 
     /**
-     * The point step: its field opens the shared immunity-point picker (or the city's own screen), which lists
-     * the two points the backend holds; the second is picked and shows on the step; submitting sends the
+     * The point step: its field opens the shared immunity-point picker or the city's own point screen, which lists
+     * the two points the backend holds; the second is tapped and chosen (the shared picker's row shows its choose
+     * button, the city screens show the point's details with theirs) and shows on the step; submitting sends the
      * application. Returns the body of the submit request.
      */
     public static String pointThenSubmit(BackendServer server, Activity step, Class<? extends Activity> picker,
             String submitPath) throws Exception {
-        server.put(POINTS, "[" + point(1, "一号免疫点") + "," + point(2, "二号免疫点") + "]");
+        String points = "[" + point(1, "一号免疫点") + "," + point(2, "二号免疫点") + "]";
+        for (String path : POINT_LISTS) {
+            server.put(path, points);
+        }
         server.put("/police-manage/common/convenience_point/get_queue_num",
-                "{\"num\":2,\"conveniencePointDTO\":{\"id\":\"2\",\"name\":\"二号免疫点\",\"address\":\"二号路\",\"tel\":\"0731-2\"}}");
+                "{\"num\":2,\"conveniencePointDTO\":{\"id\":\"2\",\"name\":\"二号免疫点\",\"address\":\"二号免疫点路\",\"tel\":\"0731-2\"}}");
         server.put(submitPath, "\"ok\"");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
         click(step, R.id.tvImmunityPoint);
-        Activity points = next(picker);
-        RecyclerView list = points.findViewById(R.id.rc_address);
+        Activity screen = next(picker);
+        RecyclerView list = screen.findViewById(R.id.rc_address) != null ? screen.findViewById(R.id.rc_address)
+                : screen.findViewById(R.id.rcAddress);
         Backend.until(() -> list.getChildCount() == 2);
         assertEquals("一号免疫点", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
         assertEquals("二号免疫点", ((TextView) list.getChildAt(1).findViewById(R.id.tv_title)).getText().toString());
         list.getChildAt(1).performClick();
-        Backend.until(() -> list.getChildAt(1).findViewById(R.id.checkBox).getVisibility() == View.VISIBLE);
-        list.getChildAt(1).findViewById(R.id.checkBox).performClick();
-        assertTrue(points.isFinishing());
+        View choose = screen.findViewById(R.id.tvSelect);
+        if (choose == null) {
+            Backend.until(() -> list.getChildAt(1).findViewById(R.id.checkBox).getVisibility() == View.VISIBLE);
+            choose = list.getChildAt(1).findViewById(R.id.checkBox);
+        } else {
+            Backend.until(() -> "二号免疫点".contentEquals(((TextView) screen.findViewById(R.id.tvName)).getText()));
+            assertEquals(View.VISIBLE, screen.findViewById(R.id.llDetail).getVisibility());
+        }
+        choose.performClick();
+        assertTrue(screen.isFinishing());
         LableValueLayout chosen = step.findViewById(R.id.tvImmunityPoint);
         Backend.until(() -> "二号免疫点".equals(chosen.getText()));
         assertEquals("二号免疫点", chosen.getText());
@@ -235,7 +267,7 @@ public final class CityJobs {
 
     private static String point(int id, String name) {
         return "{\"id\":\"" + id + "\",\"name\":\"" + name + "\",\"address\":\"" + name + "路\",\"isDesignated\":\"1\","
-                + "\"latitude\":28.2" + id + ",\"longitude\":112.9" + id + ",\"couponFlag\":false}";
+                + "\"tel\":\"0731-" + id + "\",\"latitude\":28.2" + id + ",\"longitude\":112.9" + id + ",\"couponFlag\":false}";
     }
 
     private static PutImageDto image(String id) {

@@ -4,10 +4,12 @@ import static com.velvivio.zcbproject.cities.CityJobs.app;
 import static com.velvivio.zcbproject.cities.CityJobs.items;
 import static com.velvivio.zcbproject.cities.CityJobs.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.velvivio.lbpet.base.CommBaseApplication;
 import com.velvivio.lbpet.base.router.zcb.CityRouter;
 import com.velvivio.zcbproject.operation.Backend;
+import com.velvivio.zcbproject.hsregister.R;
 import com.velvivio.lbpet.base.router.hs.HSRouter;
 import com.velvivio.zcbproject.hsregister.ui.HSBillRecordActivity;
 import com.velvivio.zcbproject.hsregister.ui.HSCardListActivity;
@@ -15,6 +17,9 @@ import com.velvivio.zcbproject.hsregister.ui.HSCertStep1AcceptActivity;
 import com.velvivio.zcbproject.hsregister.ui.HSCertStep1Activity;
 import com.velvivio.zcbproject.hsregister.ui.HSCertStep2Activity;
 import com.velvivio.zcbproject.hsregister.ui.HSCertStep2MiddleActivity;
+import com.velvivio.zcbproject.hsregister.ui.HSCertStep3Activity;
+import com.velvivio.zcbproject.hsregister.ui.HSCertStep5Activity;
+import com.velvivio.zcbproject.hsregister.ui.HSImmunityPointActivity;
 import com.velvivio.zcbproject.hsregister.ui.HSMyPetListActivity;
 import com.velvivio.zcbproject.hsregister.ui.petcertservice.HSPetCertServiceActivity;
 import com.velvivio.zcbproject.hsregister.ui.violation.HSViolationRecordActivity;
@@ -51,9 +56,20 @@ public class HSJobsTest {
     }
 
     @Test
-    public void termsThenTheOwnerForm() throws Exception {
-        CityJobs.termsThenOwnerForm(server, router, HSCertStep1Activity.class, HSCertStep1AcceptActivity.class,
-                HSCertStep2Activity.class, HSCertStep2MiddleActivity.class);
+    public void licenceApplicationRunsFromTheTermsThroughTheUploadsAndThePointPickerToItsSubmit() throws Exception {
+        HSCertStep2MiddleActivity address = CityJobs.termsThenOwnerForm(server, router, "P1", HSCertStep1Activity.class,
+                HSCertStep1AcceptActivity.class, HSCertStep2Activity.class, HSCertStep2MiddleActivity.class);
+        HSCertStep3Activity pet = CityJobs.addressStep(server, address, HSCertStep3Activity.class);
+
+        CityJobs.photos(pet, R.id.lfiuPetPhoto, "left", "front", "right");
+        CityJobs.photos(pet, R.id.liuMyz, "myz1");
+        CityJobs.click(pet, R.id.btOne);
+        HSCertStep5Activity point = next(HSCertStep5Activity.class);
+
+        String sent = CityJobs.pointThenSubmit(server, point, HSImmunityPointActivity.class, "/police-manage/app/register/submit_new");
+        assertTrue(sent, sent.contains("\"realname\":\"张三\"") && sent.contains("\"cardReverse\":\"cardBack\""));
+        assertTrue(sent, sent.contains("\"conveniencePointId\":2") && sent.contains("\"addressDetail\":\"城区路1号\""));
+        assertTrue(sent, sent.contains("\"photoRight\":\"right\"") && sent.contains("\"photoQuarantine\":\"myz1\""));
     }
 
     @Test

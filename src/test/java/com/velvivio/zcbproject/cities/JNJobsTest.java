@@ -4,15 +4,20 @@ import static com.velvivio.zcbproject.cities.CityJobs.app;
 import static com.velvivio.zcbproject.cities.CityJobs.items;
 import static com.velvivio.zcbproject.cities.CityJobs.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.velvivio.lbpet.base.CommBaseApplication;
 import com.velvivio.lbpet.base.router.zcb.CityRouter;
 import com.velvivio.zcbproject.operation.Backend;
+import com.velvivio.zcbproject.jnregister.R;
 import com.velvivio.zcbproject.jnregister.ui.JNCardListActivity;
 import com.velvivio.zcbproject.jnregister.ui.JNCertStep1AcceptActivity;
 import com.velvivio.zcbproject.jnregister.ui.JNCertStep1Activity;
 import com.velvivio.zcbproject.jnregister.ui.JNCertStep2Activity;
 import com.velvivio.zcbproject.jnregister.ui.JNCertStep2MiddleActivity;
+import com.velvivio.zcbproject.jnregister.ui.JNCertStep3Activity;
+import com.velvivio.zcbproject.jnregister.ui.JNCertStep5Activity;
+import com.velvivio.zcbproject.jnregister.ui.JNImmunityPointActivity;
 import com.velvivio.zcbproject.jnregister.ui.JNMyPetListActivity;
 import com.velvivio.zcbproject.jnregister.ui.petcertservice.JNPetCertServiceActivity;
 import com.velvivio.zcbproject.ycregister.ui.violation.JNViolationRecordActivity;
@@ -49,9 +54,20 @@ public class JNJobsTest {
     }
 
     @Test
-    public void termsThenTheOwnerForm() throws Exception {
-        CityJobs.termsThenOwnerForm(server, router, JNCertStep1Activity.class, JNCertStep1AcceptActivity.class,
-                JNCertStep2Activity.class, JNCertStep2MiddleActivity.class);
+    public void licenceApplicationRunsFromTheTermsThroughTheUploadsAndThePointPickerToItsSubmit() throws Exception {
+        JNCertStep2MiddleActivity address = CityJobs.termsThenOwnerForm(server, router, "P1", JNCertStep1Activity.class,
+                JNCertStep1AcceptActivity.class, JNCertStep2Activity.class, JNCertStep2MiddleActivity.class);
+        JNCertStep3Activity pet = CityJobs.addressStep(server, address, JNCertStep3Activity.class);
+
+        CityJobs.photos(pet, R.id.lfiuPetPhoto, "left", "front", "right");
+        CityJobs.photos(pet, R.id.liuMyz, "myz1");
+        CityJobs.click(pet, R.id.btOne);
+        JNCertStep5Activity point = next(JNCertStep5Activity.class);
+
+        String sent = CityJobs.pointThenSubmit(server, point, JNImmunityPointActivity.class, "/police-manage/app/register/submit_new");
+        assertTrue(sent, sent.contains("\"realname\":\"张三\"") && sent.contains("\"cardReverse\":\"cardBack\""));
+        assertTrue(sent, sent.contains("\"conveniencePointId\":2") && sent.contains("\"addressDetail\":\"城区路1号\""));
+        assertTrue(sent, sent.contains("\"photoRight\":\"right\"") && sent.contains("\"photoQuarantine\":\"myz1\""));
     }
 
     @Test

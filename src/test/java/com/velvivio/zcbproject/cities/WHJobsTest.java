@@ -4,15 +4,22 @@ import static com.velvivio.zcbproject.cities.CityJobs.app;
 import static com.velvivio.zcbproject.cities.CityJobs.items;
 import static com.velvivio.zcbproject.cities.CityJobs.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.RadioButton;
 
 import com.velvivio.lbpet.base.CommBaseApplication;
 import com.velvivio.lbpet.base.router.zcb.CityRouter;
 import com.velvivio.zcbproject.operation.Backend;
+import com.velvivio.zcbproject.whregister.R;
 import com.velvivio.zcbproject.whregister.ui.WHCardListActivity;
 import com.velvivio.zcbproject.whregister.ui.WHCertStep1AcceptActivity;
 import com.velvivio.zcbproject.whregister.ui.WHCertStep1Activity;
 import com.velvivio.zcbproject.whregister.ui.WHCertStep2Activity;
 import com.velvivio.zcbproject.whregister.ui.WHCertStep2MiddleActivity;
+import com.velvivio.zcbproject.whregister.ui.WHCertStep3Activity;
+import com.velvivio.zcbproject.whregister.ui.WHCertStep5Activity;
+import com.velvivio.zcbproject.whregister.ui.WHImmunityPointActivity;
 import com.velvivio.zcbproject.whregister.ui.WHMyPetListActivity;
 import com.velvivio.zcbproject.whregister.ui.petcertservice.WHPetCertServiceActivity;
 
@@ -48,9 +55,23 @@ public class WHJobsTest {
     }
 
     @Test
-    public void termsThenTheOwnerForm() throws Exception {
-        CityJobs.termsThenOwnerForm(server, router, WHCertStep1Activity.class, WHCertStep1AcceptActivity.class,
-                WHCertStep2Activity.class, WHCertStep2MiddleActivity.class);
+    public void licenceApplicationRunsFromTheTermsThroughTheUploadsAndThePointPickerToItsSubmit() throws Exception {
+        WHCertStep2MiddleActivity address = CityJobs.termsThenOwnerForm(server, router, "P1", WHCertStep1Activity.class,
+                WHCertStep1AcceptActivity.class, WHCertStep2Activity.class, WHCertStep2MiddleActivity.class);
+        WHCertStep3Activity pet = CityJobs.addressStep(server, address, WHCertStep3Activity.class);
+
+        CityJobs.photos(pet, R.id.lfiuPetPhoto, "left", "front", "right");
+        CityJobs.photos(pet, R.id.lfiuMyz, "myz1", "myz2", "myz3");
+        ((RadioButton) pet.findViewById(R.id.rbyes)).setChecked(true);
+        CityJobs.photos(pet, R.id.lfiuSterilization, "sterile", "clinic");
+        CityJobs.click(pet, R.id.btOne);
+        WHCertStep5Activity point = next(WHCertStep5Activity.class);
+
+        String sent = CityJobs.pointThenSubmit(server, point, WHImmunityPointActivity.class, "/police-manage/app/register/submit_new");
+        assertTrue(sent, sent.contains("\"realname\":\"张三\"") && sent.contains("\"cardReverse\":\"cardBack\""));
+        assertTrue(sent, sent.contains("\"conveniencePointId\":2") && sent.contains("\"addressDetail\":\"城区路1号\""));
+        assertTrue(sent, sent.contains("\"photoRight\":\"right\"") && sent.contains("\"photoQuarantine\":\"myz1:::myz2:::myz3\""));
+        assertTrue(sent, sent.contains("clinic.jpg"));
     }
 
     @Test
