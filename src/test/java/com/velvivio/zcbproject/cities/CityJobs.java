@@ -84,9 +84,9 @@ public final class CityJobs {
         return count(activity.getWindow().getDecorView());
     }
 
-    /** clickWithTrigger lets a view through once in 600 ms; the answers that come meanwhile are shown first. */
+    /** clickWithTrigger lets a view through once in 600 ms (some once a second); the answers that come meanwhile are shown first. */
     public static void click(Activity activity, int id) throws InterruptedException {
-        settle(650);
+        settle(1050);
         activity.findViewById(id).performClick();
     }
 
@@ -116,7 +116,8 @@ public final class CityJobs {
     }
 
     /**
-     * Step 1 (for the pet petNo) leads to the pledge, which must be ticked; the owner form refuses an empty name,
+     * Step 1 (for the pet petNo) leads to the pledge, which must be ticked where it has a box; the owner form
+     * refuses an empty name,
      * takes the card's two photos in its own slots and sends what was typed. Returns the step it opens.
      */
     public static <T extends Activity> T termsThenOwnerForm(BackendServer server, CityRouter router, String petNo,
@@ -129,9 +130,12 @@ public final class CityJobs {
         router.toCertStep1UI(app(), petNo, false);
         click(next(step1), R.id.btOne);
         Activity pledge = next(accept);
-        click(pledge, R.id.btOne);
-        assertEquals("需勾选同意承诺书才可下一步", ShadowToast.getTextOfLatestToast());
-        ((CheckBox) pledge.findViewById(R.id.cbAccept)).setChecked(true);
+        CheckBox accepted = pledge.findViewById(R.id.cbAccept);
+        if (accepted != null) {
+            click(pledge, R.id.btOne);
+            assertEquals("需勾选同意承诺书才可下一步", ShadowToast.getTextOfLatestToast());
+            accepted.setChecked(true);
+        }
         click(pledge, R.id.btOne);
 
         Activity owner = next(ownerForm);
@@ -190,13 +194,22 @@ public final class CityJobs {
      */
     public static String pointThenSubmit(BackendServer server, Activity step, Class<? extends Activity> picker,
             String submitPath) throws Exception {
+        server.put(submitPath, "\"ok\"");
+        pickPoint(server, step, picker);
+        click(step, R.id.btOne);
+        Backend.until(() -> server.last(submitPath) != null);
+        assertTrue(ShadowToast.getTextOfLatestToast(), server.last(submitPath) != null);
+        return server.last(submitPath).body;
+    }
+
+    /** Opens the point screen from the step's field, picks the second of the two points and comes back with it. */
+    public static void pickPoint(BackendServer server, Activity step, Class<? extends Activity> picker) throws Exception {
         String points = "[" + point(1, "一号免疫点") + "," + point(2, "二号免疫点") + "]";
         for (String path : POINT_LISTS) {
             server.put(path, points);
         }
         server.put("/police-manage/common/convenience_point/get_queue_num",
                 "{\"num\":2,\"conveniencePointDTO\":{\"id\":\"2\",\"name\":\"二号免疫点\",\"address\":\"二号免疫点路\",\"tel\":\"0731-2\"}}");
-        server.put(submitPath, "\"ok\"");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
         click(step, R.id.tvImmunityPoint);
@@ -217,13 +230,9 @@ public final class CityJobs {
         }
         choose.performClick();
         assertTrue(screen.isFinishing());
-        LableValueLayout chosen = step.findViewById(R.id.tvImmunityPoint);
-        Backend.until(() -> "二号免疫点".equals(chosen.getText()));
-        assertEquals("二号免疫点", chosen.getText());
-        click(step, R.id.btOne);
-        Backend.until(() -> server.last(submitPath) != null);
-        assertTrue(ShadowToast.getTextOfLatestToast(), server.last(submitPath) != null);
-        return server.last(submitPath).body;
+        View chosen = step.findViewById(R.id.tvImmunityPoint);
+        Backend.until(() -> "二号免疫点".equals(text(chosen)));
+        assertEquals("二号免疫点", text(chosen));
     }
 
     /** Fills an upload row's slots with photos the backend has taken (ids as given), as its uploads leave them. */
@@ -249,6 +258,18 @@ public final class CityJobs {
             options.setCurrentItem(row);
         }
         wheel.findViewById(R.id.btnSubmit).performClick();
+    }
+
+    /** The text a form field shows: a TextView's, or a Lable or EditText widget's getText(). */
+    public static String text(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        try {
+            return String.valueOf(view.getClass().getMethod("getText").invoke(view));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Types into a form field: a TextView or one of the Lable and EditText widgets (each has setText(String)). */

@@ -10,14 +10,23 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
 import com.velvivio.lbpet.base.dto.FileNoseDetectDTO;
+import com.velvivio.lbpet.base.utils.localstore.LocalData;
 import com.velvivio.lbpet.base.widgets.LableValueLayout;
 import com.velvivio.zcbproject.csregist.ui.CSChangeDetailActivity;
 import com.velvivio.zcbproject.csregist.ui.CSMyAuthenticationInfoActivity;
+import com.velvivio.zcbproject.cities.CityJobs;
+import com.velvivio.zcbproject.csregist.ui.CertStep1AcceptActivity;
+import com.velvivio.zcbproject.csregist.ui.CertStep1Activity;
 import com.velvivio.zcbproject.csregist.ui.CertStep2Activity;
+import com.velvivio.zcbproject.csregist.ui.CertStep2MiddleActivity;
+import com.velvivio.zcbproject.csregist.ui.CertStep3Activity;
+import com.velvivio.zcbproject.csregist.ui.CertStep5Activity;
 import com.velvivio.zcbproject.csregist.ui.noseprints.SupplyNosePrintsActivity;
 import com.velvivio.zcbproject.csregist.ui.petcertservice.PetCertServiceActivity;
 import com.velvivio.zcbproject.operation.Backend;
+import com.velvivio.zcbproject.petcert.ui.CommImmunityPointActivity;
 import com.velvivio.zcbproject.ycregister.ui.violation.CSViolationDetailActivity;
 import com.velvivio.zcbproject.ycregister.ui.violation.CSViolationRecordActivity;
 import com.velvivio.lbpet.base.RoutesSeen;
@@ -54,7 +63,7 @@ public class ChangshaTest {
 
     @Test
     public void startRoutesToTheCertServiceThroughCityFactory() throws Exception {
-        CityChecks.startReachesTheFirstStep(PetCertServiceActivity.class, com.velvivio.zcbproject.csregist.ui.CertStep1Activity.class);
+        CityChecks.startReachesTheFirstStep(PetCertServiceActivity.class, CertStep1Activity.class);
     }
 
     @Test
@@ -70,10 +79,24 @@ public class ChangshaTest {
     }
 
     @Test
-    public void ownerDetailsStepRefusesAnEmptyName() {
-        CertStep2Activity activity = Robolectric.buildActivity(CertStep2Activity.class).setup().get();
-        activity.findViewById(R.id.btOne).performClick();
-        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+    public void licenceApplicationRunsFromTheTermsThroughTheUploadsAndThePointPickerToItsSubmit() throws Exception {
+        CertStep2MiddleActivity address = CityJobs.termsThenOwnerForm(server, CityJobs.login(430100), "P1",
+                CertStep1Activity.class, CertStep1AcceptActivity.class, CertStep2Activity.class, CertStep2MiddleActivity.class);
+        CertStep3Activity pet = CityJobs.addressStep(server, address, CertStep3Activity.class);
+
+        CityJobs.type(pet, R.id.etName, "MYZ-1");
+        CityJobs.photos(pet, R.id.lfiuMyz, "myz1", "myz2", "myz3");
+        CityJobs.photos(pet, R.id.lfiuPetPhoto, "left", "front", "right");
+        CityJobs.click(pet, R.id.btOne);
+        CertStep5Activity point = CityJobs.next(CertStep5Activity.class);
+
+        CityJobs.pickPoint(server, point, CommImmunityPointActivity.class);
+        CityJobs.click(point, R.id.btOne);
+        // A first registration's submit builds the request from this model (and, in this version, only logs it).
+        String sent = new Gson().toJson(LocalData.INSTANCE.getRegisterSubmitModel());
+        assertTrue(sent, sent.contains("\"realname\":\"张三\"") && sent.contains("\"cardReverse\":\"cardBack\""));
+        assertTrue(sent, sent.contains("\"conveniencePointId\":2") && sent.contains("\"addressDetail\":\"城区路1号\""));
+        assertTrue(sent, sent.contains("\"photoRight\":\"right\"") && sent.contains("\"photoQuarantine\":\"myz1:::myz2:::myz3\""));
     }
 
     @Test

@@ -1,12 +1,20 @@
 package com.velvivio.zcbproject.hnregister;
 
+import static org.junit.Assert.assertTrue;
+
 import com.velvivio.lbpet.base.CommBaseApplication;
+import com.velvivio.zcbproject.cities.CityJobs;
 import com.velvivio.zcbproject.csregist.CityChecks;
 import com.velvivio.zcbproject.csregist.CityLogin3;
 import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.hnregister.ui.HNCardListActivity;
-import com.velvivio.zcbproject.hnregister.ui.HNCertStep1Activity;
 import com.velvivio.zcbproject.hnregister.ui.HNCertStep2Activity;
+import com.velvivio.zcbproject.hnregister.ui.HNCertStep1AcceptActivity;
+import com.velvivio.zcbproject.hnregister.ui.HNCertStep1Activity;
+import com.velvivio.zcbproject.hnregister.ui.HNCertStep2MiddleActivity;
+import com.velvivio.zcbproject.hnregister.ui.HNCertStep3Activity;
+import com.velvivio.zcbproject.hnregister.ui.HNCertStep5Activity;
+import com.velvivio.zcbproject.hnregister.ui.HNImmunityPointActivity;
 import com.velvivio.zcbproject.hnregister.ui.HNChangeDetailActivity;
 import com.velvivio.zcbproject.hnregister.ui.HNElecImmuneActivity;
 import com.velvivio.zcbproject.hnregister.ui.HNMyPetListActivity;
@@ -51,8 +59,20 @@ public class HuainanTest {
     }
 
     @Test
-    public void ownerDetailsStepRefusesAnEmptyName() {
-        CityChecks.ownerStepRefusesAnEmptyName(HNCertStep2Activity.class, R.id.btOne);
+    public void licenceApplicationRunsFromTheTermsThroughTheUploadsAndThePointPickerToItsSubmit() throws Exception {
+        HNCertStep2MiddleActivity address = CityJobs.termsThenOwnerForm(server, CityJobs.login(340400), "P1",
+                HNCertStep1Activity.class, HNCertStep1AcceptActivity.class, HNCertStep2Activity.class, HNCertStep2MiddleActivity.class);
+        HNCertStep3Activity pet = CityJobs.addressStep(server, address, HNCertStep3Activity.class);
+
+        CityJobs.photos(pet, R.id.lfiuPetPhoto, "left", "front", "right");
+        CityJobs.photos(pet, R.id.liuMyz, "myz1");
+        CityJobs.click(pet, R.id.btOne);
+        HNCertStep5Activity point = CityJobs.next(HNCertStep5Activity.class);
+
+        String sent = CityJobs.pointThenSubmit(server, point, HNImmunityPointActivity.class, "/police-manage/app/register/submit_new");
+        assertTrue(sent, sent.contains("\"realname\":\"张三\"") && sent.contains("\"cardReverse\":\"cardBack\""));
+        assertTrue(sent, sent.contains("\"conveniencePointId\":2") && sent.contains("\"addressDetail\":\"城区路1号\""));
+        assertTrue(sent, sent.contains("\"photoRight\":\"right\"") && sent.contains("\"photoQuarantine\":\"myz1\""));
     }
 
     @Test

@@ -1,11 +1,20 @@
 package com.velvivio.zcbproject.rizhaoregister;
 
+import static org.junit.Assert.assertTrue;
+
 import com.velvivio.lbpet.base.CommBaseApplication;
+import com.velvivio.zcbproject.cities.CityJobs;
 import com.velvivio.zcbproject.csregist.CityChecks;
 import com.velvivio.zcbproject.csregist.CityLogin3;
 import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.rizhaoregister.ui.RiZhaoCardListActivity;
 import com.velvivio.zcbproject.rizhaoregister.ui.RiZhaoCertStep2Activity;
+import com.velvivio.zcbproject.rizhaoregister.ui.RiZhaoCertStep1AcceptActivity;
+import com.velvivio.zcbproject.rizhaoregister.ui.RiZhaoCertStep1Activity;
+import com.velvivio.zcbproject.rizhaoregister.ui.RiZhaoCertStep2MiddleActivity;
+import com.velvivio.zcbproject.rizhaoregister.ui.RiZhaoCertStep3Activity;
+import com.velvivio.zcbproject.rizhaoregister.ui.RiZhaoCertStep5Activity;
+import com.velvivio.zcbproject.rizhaoregister.ui.RiZhaoImmunityPointActivity;
 import com.velvivio.zcbproject.rizhaoregister.ui.RiZhaoChangeDetailActivity;
 import com.velvivio.zcbproject.rizhaoregister.ui.RiZhaoElecImmuneActivity;
 import com.velvivio.zcbproject.rizhaoregister.ui.RiZhaoMyPetListActivity;
@@ -39,7 +48,7 @@ public class RizhaoTest {
 
     @Test
     public void startRoutesToTheCertServiceThroughCityFactory() throws Exception {
-        CityChecks.startReachesTheFirstStep(RiZhaoPetCertServiceActivity.class, com.velvivio.zcbproject.rizhaoregister.ui.RiZhaoCertStep1Activity.class);
+        CityChecks.startReachesTheFirstStep(RiZhaoPetCertServiceActivity.class, RiZhaoCertStep1Activity.class);
     }
 
     @Test
@@ -49,8 +58,23 @@ public class RizhaoTest {
     }
 
     @Test
-    public void ownerDetailsStepRefusesAnEmptyName() {
-        CityChecks.ownerStepRefusesAnEmptyName(RiZhaoCertStep2Activity.class, R.id.btOne);
+    public void licenceApplicationRunsFromTheTermsThroughTheUploadsAndThePointPickerToItsSubmit() throws Exception {
+        RiZhaoCertStep2MiddleActivity address = CityJobs.termsThenOwnerForm(server, CityJobs.login(371100), "P1",
+                RiZhaoCertStep1Activity.class, RiZhaoCertStep1AcceptActivity.class, RiZhaoCertStep2Activity.class, RiZhaoCertStep2MiddleActivity.class);
+        server.put("/police-manage/common/police_station_new/governing/list", "[{\"policeStationNewId\":\"21\","
+                + "\"policeStationNewName\":\"东港派出所\"},{\"policeStationNewId\":\"22\",\"policeStationNewName\":\"岚山派出所\"}]");
+        RiZhaoCertStep3Activity pet = CityJobs.addressStep(server, address, RiZhaoCertStep3Activity.class);
+
+        CityJobs.photos(pet, R.id.lfiuPetPhoto, "left", "front", "right");
+        CityJobs.photos(pet, R.id.liuMyz, "myz1");
+        CityJobs.click(pet, R.id.btOne);
+        RiZhaoCertStep5Activity point = CityJobs.next(RiZhaoCertStep5Activity.class);
+
+        String sent = CityJobs.pointThenSubmit(server, point, RiZhaoImmunityPointActivity.class, "/police-manage/app/register/submit_new");
+        assertTrue(sent, sent.contains("\"realname\":\"张三\"") && sent.contains("\"cardReverse\":\"cardBack\""));
+        assertTrue(sent, sent.contains("\"conveniencePointId\":2") && sent.contains("\"addressDetail\":\"城区路1号\""));
+        assertTrue(sent, sent.contains("\"policeStationNewId\":\"21\""));
+        assertTrue(sent, sent.contains("\"photoRight\":\"right\"") && sent.contains("\"photoQuarantine\":\"myz1\""));
     }
 
     @Test
