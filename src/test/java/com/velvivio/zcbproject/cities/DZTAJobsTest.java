@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -20,6 +21,12 @@ import com.velvivio.zcbproject.dzregister.R;
 import com.velvivio.zcbproject.dzregister.ui.DZCertChangeInfoActivity;
 import com.velvivio.zcbproject.dzregister.ui.DZCertPetAnnualSurveyRecordActivity;
 import com.velvivio.zcbproject.dzregister.ui.DZCertStep1Activity;
+import com.velvivio.zcbproject.dzregister.ui.DZCertStep1AcceptActivity;
+import com.velvivio.zcbproject.dzregister.ui.DZCertStep2Activity;
+import com.velvivio.zcbproject.dzregister.ui.DZCertStep2MiddleActivity;
+import com.velvivio.zcbproject.dzregister.ui.DZCertStep3Activity;
+import com.velvivio.zcbproject.dzregister.ui.DZCertStep5Activity;
+import com.velvivio.zcbproject.dzregister.ui.DZImmunityPointActivity;
 import com.velvivio.zcbproject.dzregister.ui.DZCertModifPetOwnerActivity;
 import com.velvivio.zcbproject.dzregister.ui.DZCertPetAnnualSurveyActivity;
 import com.velvivio.zcbproject.dzregister.ui.DZChangeDetailActivity;
@@ -31,6 +38,12 @@ import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.taregister.ui.TACertChangeInfoActivity;
 import com.velvivio.zcbproject.taregister.ui.TACertModifPetOwnerActivity;
 import com.velvivio.zcbproject.taregister.ui.TACertStep1Activity;
+import com.velvivio.zcbproject.taregister.ui.TACertStep1AcceptActivity;
+import com.velvivio.zcbproject.taregister.ui.TACertStep2Activity;
+import com.velvivio.zcbproject.taregister.ui.TACertStep2MiddleActivity;
+import com.velvivio.zcbproject.taregister.ui.TACertStep3Activity;
+import com.velvivio.zcbproject.taregister.ui.TACertStep5Activity;
+import com.velvivio.zcbproject.taregister.ui.TAImmunityPointActivity;
 import com.velvivio.zcbproject.taregister.ui.TAMyPetLicenceActivity;
 import com.velvivio.zcbproject.taregister.ui.TAMyPetListActivity;
 import com.velvivio.zcbproject.taregister.ui.petcertservice.JNPetCertServiceActivity;
@@ -50,6 +63,7 @@ import server.BackendServer;
 public class DZTAJobsTest {
     private static final int DEZHOU = 371400;
     private static final int TAIAN = 370900;
+    private static final String SUBMIT = "/police-manage/app/register/submit_new";
     private static final String CHANGE_APPLY = "/police-manage/app/pet_change_record/apply";
     private static final String OWNER = "{\"realname\":\"张三\",\"birthday\":631152000000,\"sex\":1,"
             + "\"cardType\":1,\"cardNo\":\"370902199001011234\",\"cardFront\":\"f1\",\"cardReverse\":\"r1\",\"communityId\":\"11\","
@@ -77,6 +91,43 @@ public class DZTAJobsTest {
     @Test
     public void taianStartOpensTheServiceHomeAndTheFirstStep() throws Exception {
         CityJobs.serviceHomeThenFirstStep(server, CityJobs.login(TAIAN), JNPetCertServiceActivity.class, TACertStep1Activity.class);
+    }
+
+    @Test
+    public void dezhouLicenceApplicationRunsFromTheTermsThroughTheUploadsAndThePointPickerToItsSubmit() throws Exception {
+        DZCertStep2MiddleActivity address = CityJobs.termsThenOwnerForm(server, CityJobs.login(DEZHOU), "P1",
+                DZCertStep1Activity.class, DZCertStep1AcceptActivity.class, DZCertStep2Activity.class, DZCertStep2MiddleActivity.class);
+        DZCertStep3Activity pet = CityJobs.addressStep(server, address, DZCertStep3Activity.class);
+
+        CityJobs.photos(pet, R.id.lfiuMyz, "myz1", "myz2", "myz3");
+        CityJobs.photos(pet, R.id.lfiuPetPhoto, "left", "front", "right");
+        ((RadioButton) pet.findViewById(R.id.rbyes)).setChecked(true);
+        CityJobs.photos(pet, R.id.lfiuSterilization, "sterile", "clinic");
+        CityJobs.click(pet, R.id.btOne);
+        DZCertStep5Activity point = next(DZCertStep5Activity.class);
+
+        String sent = CityJobs.pointThenSubmit(server, point, DZImmunityPointActivity.class, SUBMIT);
+        assertTrue(sent, sent.contains("\"realname\":\"张三\"") && sent.contains("\"cardReverse\":\"cardBack\""));
+        assertTrue(sent, sent.contains("\"conveniencePointId\":2") && sent.contains("\"addressDetail\":\"城区路1号\""));
+        assertTrue(sent, sent.contains("\"photoRight\":\"right\"") && sent.contains("\"photoQuarantine\":\"myz1:::myz2:::myz3\""));
+        assertTrue(sent, sent.contains("clinic.jpg"));
+    }
+
+    @Test
+    public void taianLicenceApplicationRunsFromTheTermsThroughTheUploadsAndThePointPickerToItsSubmit() throws Exception {
+        TACertStep2MiddleActivity address = CityJobs.termsThenOwnerForm(server, CityJobs.login(TAIAN), "P1",
+                TACertStep1Activity.class, TACertStep1AcceptActivity.class, TACertStep2Activity.class, TACertStep2MiddleActivity.class);
+        TACertStep3Activity pet = CityJobs.addressStep(server, address, TACertStep3Activity.class);
+
+        CityJobs.photos(pet, R.id.liuMyz, "myz1");
+        CityJobs.photos(pet, R.id.lfiuPetPhoto, "left", "front", "right");
+        CityJobs.click(pet, R.id.btOne);
+        TACertStep5Activity point = next(TACertStep5Activity.class);
+
+        String sent = CityJobs.pointThenSubmit(server, point, TAImmunityPointActivity.class, SUBMIT);
+        assertTrue(sent, sent.contains("\"realname\":\"张三\"") && sent.contains("\"cardReverse\":\"cardBack\""));
+        assertTrue(sent, sent.contains("\"conveniencePointId\":2") && sent.contains("\"addressDetail\":\"城区路1号\""));
+        assertTrue(sent, sent.contains("\"photoRight\":\"right\"") && sent.contains("\"photoQuarantine\":\"myz1\""));
     }
 
     @Test
