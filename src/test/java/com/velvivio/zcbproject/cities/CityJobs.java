@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,15 +23,18 @@ import com.velvivio.lbpet.base.router.zcb.CityFactory;
 import com.velvivio.lbpet.base.router.zcb.CityRouter;
 import com.velvivio.lbpet.base.utils.localstore.LocalData;
 import com.velvivio.lbpet.base.widgets.LableFixedImageUploadLayout;
-import com.velvivio.lbpet.base.widgets.LableValueLayout;
+import com.velvivio.lbpet.base.widgets.LableImageUploadLayout;
 import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.yyregister.R;
+import com.velvivio.zcj_common_libs.widgets.wheelview.WheelView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Arrays;
+import java.util.ArrayList;
+import java.util.List;
 
 import server.BackendServer;
 
@@ -91,10 +98,10 @@ public final class CityJobs {
     }
 
     /** Lets the main looper run what comes in for the given time. */
-    static void settle(long millis) throws InterruptedException {
+    public static void settle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
-            shadowOf(android.os.Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
     }
@@ -123,12 +130,27 @@ public final class CityJobs {
     public static <T extends Activity> T termsThenOwnerForm(BackendServer server, CityRouter router, String petNo,
             Class<? extends Activity> step1, Class<? extends Activity> accept, Class<? extends Activity> ownerForm,
             Class<T> after) throws Exception {
+        return termsThenOwnerForm(server, router, petNo, null, step1, accept, ownerForm, after);
+    }
+
+    /** As above; step 1 shows the terms the backend holds (terms, when given) before it goes on. */
+    public static <T extends Activity> T termsThenOwnerForm(BackendServer server, CityRouter router, String petNo,
+            String terms, Class<? extends Activity> step1, Class<? extends Activity> accept,
+            Class<? extends Activity> ownerForm, Class<T> after) throws Exception {
         server.put("/police-manage/app/pet_owner/detail", 3211, "无申请记录", "null");
         server.put("/police-manage/app/pet_owner/register_info", 3211, "无申请记录", "null");
         server.put("/police-manage/app/pet/biz/info", "{\"petNo\":\"P1\",\"nickname\":\"旺财\",\"breed\":2,\"color\":1,\"sex\":1,"
                 + "\"birthday\":1600000000000}");
+        if (terms != null) {
+            server.put("/zcb-business/common/copywriting/info", "{\"title\":\"办证须知\",\"content\":\"" + terms + "\"}");
+        }
         router.toCertStep1UI(app(), petNo, false);
-        click(next(step1), R.id.btOne);
+        Activity first = next(step1);
+        if (terms != null) {
+            Backend.until(() -> shows(first.getWindow().getDecorView(), terms));
+            assertTrue(terms, shows(first.getWindow().getDecorView(), terms));
+        }
+        click(first, R.id.btOne);
         Activity pledge = next(accept);
         CheckBox accepted = pledge.findViewById(R.id.cbAccept);
         if (accepted != null) {
@@ -163,12 +185,18 @@ public final class CityJobs {
      */
     public static <T extends Activity> T addressStep(BackendServer server, Activity form, Class<T> after)
             throws Exception {
-        server.put(AREAS,
-                "[{\"id\":\"11\",\"name\":\"城区\",\"shortname\":\"城区\"},{\"id\":\"12\",\"name\":\"郊区\",\"shortname\":\"郊区\"}]");
+        return addressStep(server, form, after, "11");
+    }
+
+    /** As above, with the id of the area the picker offers first (each level lists it and one more). */
+    public static <T extends Activity> T addressStep(BackendServer server, Activity form, Class<T> after, String area)
+            throws Exception {
+        server.put(AREAS, "[{\"id\":\"" + area + "\",\"name\":\"城区\",\"shortname\":\"城区\"},"
+                + "{\"id\":\"12\",\"name\":\"郊区\",\"shortname\":\"郊区\"}]");
         server.put(STATIONS_FOR_CHECK, "[{\"id\":3,\"name\":\"城区派出所\"}]");
         server.put(STATIONS_OF_STREET, "[{\"id\":3,\"name\":\"城区派出所\"}]");
         click(form, R.id.tvShequ);
-        android.widget.PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         Backend.until(() -> server.received().stream().filter(r -> r.path.equals(AREAS)).count() >= 3);
         settle(300);
         Backend.until(() -> {
@@ -211,7 +239,7 @@ public final class CityJobs {
         server.put("/police-manage/common/convenience_point/get_queue_num",
                 "{\"num\":2,\"conveniencePointDTO\":{\"id\":\"2\",\"name\":\"二号免疫点\",\"address\":\"二号免疫点路\",\"tel\":\"0731-2\"}}");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         click(step, R.id.tvImmunityPoint);
         Activity screen = next(picker);
         RecyclerView list = screen.findViewById(R.id.rc_address) != null ? screen.findViewById(R.id.rc_address)
@@ -237,7 +265,7 @@ public final class CityJobs {
 
     /** Fills an upload row's slots with photos the backend has taken (ids as given), as its uploads leave them. */
     public static void photos(Activity activity, int id, String... ids) {
-        java.util.List<PutImageDto> images = new java.util.ArrayList<>();
+        List<PutImageDto> images = new ArrayList<>();
         for (String one : ids) {
             images.add(image(one));
         }
@@ -245,15 +273,15 @@ public final class CityJobs {
         if (row instanceof LableFixedImageUploadLayout) {
             ((LableFixedImageUploadLayout) row).setImgsDatas(images);
         } else {
-            ((com.velvivio.lbpet.base.widgets.LableImageUploadLayout) row).setImgsDatas(images);
+            ((LableImageUploadLayout) row).setImgsDatas(images);
         }
     }
 
     /** Taps a form field, turns the bottom wheel it opens to the row and confirms (a date wheel stays on today). */
     public static void pick(Activity activity, int id, int row) throws InterruptedException {
         click(activity, id);
-        android.app.Dialog wheel = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        com.velvivio.zcj_common_libs.widgets.wheelview.WheelView options = wheel.findViewById(R.id.wv_option);
+        Dialog wheel = ShadowDialog.getLatestDialog();
+        WheelView options = wheel.findViewById(R.id.wv_option);
         if (options != null) {
             options.setCurrentItem(row);
         }
@@ -296,6 +324,25 @@ public final class CityJobs {
         dto.setId(id);
         dto.setFullPath("http://127.0.0.1/" + id + ".jpg");
         return dto;
+    }
+
+    /** Whether the screen shows the text somewhere. */
+    public static boolean shows(Activity activity, String text) {
+        return shows(activity.getWindow().getDecorView(), text);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static int count(View view) {

@@ -4,20 +4,22 @@ import static com.velvivio.zcbproject.cities.CityJobs.app;
 import static com.velvivio.zcbproject.cities.CityJobs.items;
 import static com.velvivio.zcbproject.cities.CityJobs.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.velvivio.lbpet.base.CommBaseApplication;
+import com.velvivio.lbpet.base.router.jn.TARouter;
 import com.velvivio.lbpet.base.router.zcb.CityRouter;
 import com.velvivio.lbpet.base.widgets.LableValueLayout;
 import com.velvivio.lbpet.base.widgets.LableValueLayout2;
 import com.velvivio.lbpet.base.widgets.LableValueVerticalLayout;
 import com.velvivio.zcbproject.dzregister.R;
+import com.velvivio.zcbproject.dzregister.ui.DZCardListActivity;
 import com.velvivio.zcbproject.dzregister.ui.DZCertChangeInfoActivity;
 import com.velvivio.zcbproject.dzregister.ui.DZCertPetAnnualSurveyRecordActivity;
 import com.velvivio.zcbproject.dzregister.ui.DZCertStep1Activity;
@@ -35,7 +37,10 @@ import com.velvivio.zcbproject.dzregister.ui.DZMyPetLicenceActivity;
 import com.velvivio.zcbproject.dzregister.ui.DZMyPetListActivity;
 import com.velvivio.zcbproject.dzregister.ui.petcertservice.DZPetCertServiceActivity;
 import com.velvivio.zcbproject.operation.Backend;
+import com.velvivio.zcbproject.ycregister.ui.violation.TAViolationRecordActivity;
+import com.velvivio.zcbproject.taregister.ui.TACardListActivity;
 import com.velvivio.zcbproject.taregister.ui.TACertChangeInfoActivity;
+import com.velvivio.zcbproject.taregister.ui.TACertModifPetInfoActivity;
 import com.velvivio.zcbproject.taregister.ui.TACertModifPetOwnerActivity;
 import com.velvivio.zcbproject.taregister.ui.TACertStep1Activity;
 import com.velvivio.zcbproject.taregister.ui.TACertStep1AcceptActivity;
@@ -101,7 +106,7 @@ public class DZTAJobsTest {
 
         CityJobs.photos(pet, R.id.lfiuMyz, "myz1", "myz2", "myz3");
         CityJobs.photos(pet, R.id.lfiuPetPhoto, "left", "front", "right");
-        ((RadioButton) pet.findViewById(R.id.rbyes)).setChecked(true);
+        pet.findViewById(R.id.rbyes).performClick();
         CityJobs.photos(pet, R.id.lfiuSterilization, "sterile", "clinic");
         CityJobs.click(pet, R.id.btOne);
         DZCertStep5Activity point = next(DZCertStep5Activity.class);
@@ -110,7 +115,7 @@ public class DZTAJobsTest {
         assertTrue(sent, sent.contains("\"realname\":\"张三\"") && sent.contains("\"cardReverse\":\"cardBack\""));
         assertTrue(sent, sent.contains("\"conveniencePointId\":2") && sent.contains("\"addressDetail\":\"城区路1号\""));
         assertTrue(sent, sent.contains("\"photoRight\":\"right\"") && sent.contains("\"photoQuarantine\":\"myz1:::myz2:::myz3\""));
-        assertTrue(sent, sent.contains("clinic.jpg"));
+        assertTrue(sent, sent.contains("\"sterilizationFlag\":1") && sent.contains("clinic.jpg"));
     }
 
     @Test
@@ -128,6 +133,43 @@ public class DZTAJobsTest {
         assertTrue(sent, sent.contains("\"realname\":\"张三\"") && sent.contains("\"cardReverse\":\"cardBack\""));
         assertTrue(sent, sent.contains("\"conveniencePointId\":2") && sent.contains("\"addressDetail\":\"城区路1号\""));
         assertTrue(sent, sent.contains("\"photoRight\":\"right\"") && sent.contains("\"photoQuarantine\":\"myz1\""));
+    }
+
+    @Test
+    public void cardListsShowThePetsWithCards() throws Exception {
+        server.put("/police-manage/app/pet/biz/pagging", "{\"total\":2,\"content\":[{\"petNo\":\"P1\",\"nickname\":\"旺财\"},"
+                + "{\"petNo\":\"P2\",\"nickname\":\"小黑\"}]}");
+        CityJobs.login(DEZHOU).toMyPetCartUI(app(), null, "P1");
+        Activity dezhou = next(DZCardListActivity.class);
+        assertTrue(items(dezhou, 2) >= 2);
+        assertTrue(CityJobs.shows(dezhou, "我的犬牌") && CityJobs.shows(dezhou, "旺财") && CityJobs.shows(dezhou, "小黑"));
+        CityJobs.login(TAIAN).toMyPetCartUI(app(), null, "P1");
+        Activity taian = next(TACardListActivity.class);
+        assertTrue(items(taian, 2) >= 2);
+        assertTrue(CityJobs.shows(taian, "我的犬牌") && CityJobs.shows(taian, "旺财") && CityJobs.shows(taian, "小黑"));
+    }
+
+    @Test
+    public void taianViolationRecordsShowWhatTheBackendHolds() throws Exception {
+        server.put("/police-manage/app/fine_record/user_records", "[{\"id\":1,\"petNo\":\"P1\"},{\"id\":2,\"petNo\":\"P2\"}]");
+        CityJobs.login(TAIAN).toViolationRecordActivity(app());
+        Activity records = next(TAViolationRecordActivity.class);
+        assertEquals(2, items(records, 2));
+        assertTrue(CityJobs.shows(records, "违章记录"));
+    }
+
+    @Test
+    public void taianPetModificationShowsTheQuarantineNumberTheBackendHolds() throws Exception {
+        server.put("/police-manage/app/pet/biz/list", "[{\"petNo\":\"P1\"},{\"petNo\":\"P2\"}]");
+        server.put("/police-manage/app/pet/info", "{\"petNo\":\"P1\",\"breed\":2,\"quarantineNo\":\"Q-7\",\"photoLeft\":\"l1\","
+                + "\"photoFront\":\"f1\",\"photoRight\":\"r1\",\"photoQuarantine\":\"q1\"}");
+        CityJobs.login(TAIAN);
+        TARouter.INSTANCE.toCertModifPetInfoUI(Robolectric.buildActivity(Activity.class).setup().get(), "P1", 2);
+        Activity form = next(TACertModifPetInfoActivity.class);
+        LableValueVerticalLayout quarantine = form.findViewById(R.id.etMyzNum);
+        Backend.until(() -> "Q-7".equals(quarantine.getText()));
+        assertEquals("Q-7", quarantine.getText());
+        assertTrue(server.last("/police-manage/app/pet/info").body.contains("P1"));
     }
 
     @Test
@@ -218,13 +260,16 @@ public class DZTAJobsTest {
         assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
     }
 
-    /** The form is filled from what the backend holds; the owner's name is cleared, then retyped and sent. */
+    /**
+     * The form is filled from what the backend holds; the owner's name is cleared, then retyped and sent, and
+     * nothing else is reported as changed.
+     */
     private void changeOfInformation(CityRouter router, Class<? extends Activity> screen) throws Exception {
         server.put("/police-manage/app/pet_owner/register_info", OWNER);
         server.put("/police-manage/common/police_station/info_street", "[{\"id\":3,\"name\":\"城区派出所\"}]");
         server.put("/police-manage/app/pet/biz/list", "[{\"petNo\":\"P1\",\"petStatus\":3}]");
         server.put("/police-manage/app/pet/info", "{\"petNo\":\"P1\",\"breed\":2,\"photoLeft\":\"l1\",\"photoFront\":\"c1\","
-                + "\"photoRight\":\"r1\",\"photoQuarantine\":\"q1\",\"quarantineNo\":\"Q-1\"}");
+                + "\"photoRight\":\"r1\",\"photoQuarantine\":\"q1:::q2:::q3\",\"quarantineNo\":\"Q-1\"}");
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         router.toCertChangeInfoUI(home, "P1");
         Activity form = next(screen);
@@ -238,5 +283,7 @@ public class DZTAJobsTest {
         Backend.until(() -> server.last(CHANGE_APPLY) != null);
         assertTrue(ShadowToast.getTextOfLatestToast(), server.last(CHANGE_APPLY) != null);
         assertTrue(server.last(CHANGE_APPLY).body.contains("王五"));
+        // The record's three immunity-certificate photos stay in their row, so they are not sent as a change.
+        assertFalse(server.last(CHANGE_APPLY).body, server.last(CHANGE_APPLY).body.contains("photoQuarantine"));
     }
 }

@@ -6,8 +6,6 @@ import static com.velvivio.zcbproject.cities.CityJobs.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.RadioButton;
-
 import com.velvivio.lbpet.base.CommBaseApplication;
 import com.velvivio.lbpet.base.router.zcb.CityRouter;
 import com.velvivio.zcbproject.operation.Backend;
@@ -62,7 +60,7 @@ public class WHJobsTest {
 
         CityJobs.photos(pet, R.id.lfiuPetPhoto, "left", "front", "right");
         CityJobs.photos(pet, R.id.lfiuMyz, "myz1", "myz2", "myz3");
-        ((RadioButton) pet.findViewById(R.id.rbyes)).setChecked(true);
+        pet.findViewById(R.id.rbyes).performClick();
         CityJobs.photos(pet, R.id.lfiuSterilization, "sterile", "clinic");
         CityJobs.click(pet, R.id.btOne);
         WHCertStep5Activity point = next(WHCertStep5Activity.class);
@@ -71,7 +69,7 @@ public class WHJobsTest {
         assertTrue(sent, sent.contains("\"realname\":\"张三\"") && sent.contains("\"cardReverse\":\"cardBack\""));
         assertTrue(sent, sent.contains("\"conveniencePointId\":2") && sent.contains("\"addressDetail\":\"城区路1号\""));
         assertTrue(sent, sent.contains("\"photoRight\":\"right\"") && sent.contains("\"photoQuarantine\":\"myz1:::myz2:::myz3\""));
-        assertTrue(sent, sent.contains("clinic.jpg"));
+        assertTrue(sent, sent.contains("\"sterilizationFlag\":1") && sent.contains("clinic.jpg"));
     }
 
     @Test

@@ -17,11 +17,13 @@ import com.velvivio.lbpet.base.widgets.LableValueLayout;
 import com.velvivio.zcbproject.csregist.ui.CSChangeDetailActivity;
 import com.velvivio.zcbproject.csregist.ui.CSMyAuthenticationInfoActivity;
 import com.velvivio.zcbproject.cities.CityJobs;
+import com.velvivio.zcbproject.csregist.ui.CertChangeInfoActivity;
 import com.velvivio.zcbproject.csregist.ui.CertStep1AcceptActivity;
 import com.velvivio.zcbproject.csregist.ui.CertStep1Activity;
 import com.velvivio.zcbproject.csregist.ui.CertStep2Activity;
 import com.velvivio.zcbproject.csregist.ui.CertStep2MiddleActivity;
 import com.velvivio.zcbproject.csregist.ui.CertStep3Activity;
+import com.velvivio.zcbproject.csregist.ui.CertStep4PayingActivity;
 import com.velvivio.zcbproject.csregist.ui.CertStep5Activity;
 import com.velvivio.zcbproject.csregist.ui.noseprints.SupplyNosePrintsActivity;
 import com.velvivio.zcbproject.csregist.ui.petcertservice.PetCertServiceActivity;
@@ -97,6 +99,25 @@ public class ChangshaTest {
         assertTrue(sent, sent.contains("\"realname\":\"张三\"") && sent.contains("\"cardReverse\":\"cardBack\""));
         assertTrue(sent, sent.contains("\"conveniencePointId\":2") && sent.contains("\"addressDetail\":\"城区路1号\""));
         assertTrue(sent, sent.contains("\"photoRight\":\"right\"") && sent.contains("\"photoQuarantine\":\"myz1:::myz2:::myz3\""));
+    }
+
+    @Test
+    public void payingStepListsTheCardsOnSale() throws Exception {
+        server.put("/zcb-business/app/product/list_card_for_user", "[{\"id\":1,\"name\":\"铝制犬牌\",\"price\":1000},"
+                + "{\"id\":2,\"name\":\"智能犬牌\",\"price\":5000}]");
+        server.put("/zcb-business/app/order/get_valid_register_order_list", "[]");
+        CSRouter.INSTANCE.toCertStep4Activity(RuntimeEnvironment.getApplication(), 0, "P1", false);
+        CertStep4PayingActivity paying = CityJobs.next(CertStep4PayingActivity.class);
+        RecyclerView goods = paying.findViewById(R.id.recyGood);
+        Backend.until(() -> goods.getChildCount() == 2);
+        assertEquals(2, goods.getChildCount());
+        assertTrue(CityJobs.shows(paying, "铝制犬牌") && CityJobs.shows(paying, "智能犬牌"));
+    }
+
+    @Test
+    public void changeOfInformationKeepsTheRecordsPhotosAndSendsTheNewName() throws Exception {
+        String sent = CityChecks.changeOfInformationSendsTheNewName(server, CityJobs.login(430100), CertChangeInfoActivity.class);
+        assertTrue(sent, sent.contains("王五"));
     }
 
     @Test

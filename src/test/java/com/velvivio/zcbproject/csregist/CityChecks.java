@@ -1,16 +1,20 @@
 package com.velvivio.zcbproject.csregist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.velvivio.lbpet.base.RoutesSeen;
+import com.velvivio.lbpet.base.router.zcb.CityRouter;
 import com.velvivio.lbpet.base.router.zcb.ZCBRouter;
 import com.velvivio.lbpet.base.widgets.LableValueLayout;
+import com.velvivio.zcbproject.cities.CityJobs;
 import com.velvivio.zcbproject.operation.Backend;
 
 import org.robolectric.Robolectric;
@@ -80,6 +84,40 @@ public final class CityChecks {
         Activity activity = Robolectric.buildActivity(screen).setup().get();
         activity.findViewById(nextId).performClick();
         assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * The change of information opens from the city router filled with what the backend holds: the owner with
+     * the card's two photos, the pet with its three photos and three immunity-certificate photos, each in its
+     * upload row; the owner's name is retyped and sent (the rows keep every photo, so the form passes its
+     * checks). Returns the body of the change request.
+     */
+    public static String changeOfInformationSendsTheNewName(BackendServer server, CityRouter router,
+            Class<? extends Activity> screen) throws Exception {
+        String owner = "{\"realname\":\"张三\",\"birthday\":631152000000,\"sex\":1,\"cardType\":1,"
+                + "\"cardNo\":\"430902199001011234\",\"cardFront\":\"f1\",\"cardReverse\":\"r1\",\"communityId\":\"11\","
+                + "\"streetId\":\"10\",\"addressFull\":\"城区\",\"addressDetail\":\"路1号\",\"addressImage\":\"a1\","
+                + "\"policeStationId\":3,\"policeStationNewId\":\"21\",\"policeStationNewName\":\"东港派出所\","
+                + "\"conveniencePointId\":4,\"conveniencePointStatus\":1,\"conveniencePointName\":\"一号免疫点\"}";
+        server.put("/police-manage/app/pet_owner/register_info", owner);
+        server.put("/police-manage/app/pet_owner/detail", owner);
+        server.put("/police-manage/app/pet/biz/list", "[{\"petNo\":\"P1\",\"petStatus\":3},{\"petNo\":\"P2\",\"petStatus\":3}]");
+        server.put("/police-manage/app/pet/info", "{\"petNo\":\"P1\",\"breed\":2,\"color\":1,\"sex\":1,\"photoLeft\":\"l1\","
+                + "\"photoFront\":\"c1\",\"photoRight\":\"g1\",\"photoQuarantine\":\"q1:::q2:::q3\",\"quarantineNo\":\"Q-1\"}");
+        server.put("/police-manage/common/police_station/info_street", "[{\"id\":3,\"name\":\"城区派出所\"}]");
+        server.put("/police-manage/common/police_station/list_police_station_for_check", "[{\"id\":3,\"name\":\"城区派出所\"}]");
+        String change = "/police-manage/app/pet_change_record/apply";
+        server.put(change, "\"ok\"");
+        router.toCertChangeInfoUI(Robolectric.buildActivity(Activity.class).setup().get(), "P1");
+        Activity form = CityJobs.next(screen);
+        View name = form.findViewById(R.id.etRealname);
+        Backend.until(() -> "张三".equals(CityJobs.text(name)) && server.last("/police-manage/app/pet/info") != null);
+        CityJobs.settle(300);
+        CityJobs.type(form, R.id.etRealname, "王五");
+        CityJobs.click(form, R.id.btOne);
+        Backend.until(() -> server.last(change) != null);
+        assertTrue(ShadowToast.getTextOfLatestToast(), server.last(change) != null);
+        return server.last(change).body;
     }
 
     public static void seedConveniencePoints(BackendServer server) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.velvivio.lbpet.base.CommBaseApplication;
 import com.velvivio.zcbproject.cities.CityJobs;
+import com.velvivio.zcbproject.hnregister.ui.HNCertChangeInfoActivity;
 import com.velvivio.zcbproject.csregist.CityChecks;
 import com.velvivio.zcbproject.csregist.CityLogin3;
 import com.velvivio.zcbproject.operation.Backend;
@@ -73,6 +74,12 @@ public class HuainanTest {
         assertTrue(sent, sent.contains("\"realname\":\"张三\"") && sent.contains("\"cardReverse\":\"cardBack\""));
         assertTrue(sent, sent.contains("\"conveniencePointId\":2") && sent.contains("\"addressDetail\":\"城区路1号\""));
         assertTrue(sent, sent.contains("\"photoRight\":\"right\"") && sent.contains("\"photoQuarantine\":\"myz1\""));
+    }
+
+    @Test
+    public void changeOfInformationKeepsTheRecordsPhotosAndSendsTheNewName() throws Exception {
+        String sent = CityChecks.changeOfInformationSendsTheNewName(server, CityJobs.login(340400), HNCertChangeInfoActivity.class);
+        assertTrue(sent, sent.contains("王五"));
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.velvivio.zcbproject.jinanregister;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -11,16 +10,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.velvivio.lbpet.base.RoutesSeen;
-import com.velvivio.lbpet.base.router.jinan.JinanRouter;
 import com.velvivio.lbpet.base.router.zcb.CityFactory;
 import com.velvivio.lbpet.base.router.zcb.ZCBRouter;
 import com.velvivio.zcbproject.jinanregister.ui.JinanCardListActivity;
 import com.velvivio.zcbproject.jinanregister.ui.JinanCertStep1Activity;
+import com.velvivio.zcbproject.jinanregister.ui.JinanCertStep1AcceptActivity;
 import com.velvivio.zcbproject.jinanregister.ui.JinanCertStep2Activity;
+import com.velvivio.zcbproject.jinanregister.ui.JinanCertStep2MiddleActivity;
+import com.velvivio.zcbproject.jinanregister.ui.JinanCertStep3Activity;
+import com.velvivio.zcbproject.jinanregister.ui.JinanCertStep5Activity;
+import com.velvivio.zcbproject.jinanregister.ui.JinanImmunityPointActivity;
 import com.velvivio.zcbproject.jinanregister.ui.JinanElecImmuneActivity;
 import com.velvivio.zcbproject.jinanregister.ui.JinanMyPetListActivity;
 import com.velvivio.zcbproject.jinanregister.ui.petcertservice.JinanPetCertServiceActivity;
 import com.velvivio.zcbproject.jinanregister.ui.violation.JinanViolationRecordActivity;
+import com.velvivio.zcbproject.cities.CityJobs;
 import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.standardregister.CityLogin;
 
@@ -31,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import server.BackendServer;
 
@@ -66,26 +69,22 @@ public class JinanCityTest {
     }
 
     @Test
-    public void registrationOpensOnItsTermsFromTheCityRouter() throws Exception {
-        server.put("/zcb-business/common/copywriting/info", "{\"content\":\"犬只登记须知\"}");
-        CityFactory.INSTANCE.getCityRouter().toCertStep1UI(RuntimeEnvironment.getApplication(), "P-1", false);
-        Intent intent = RoutesSeen.awaitStartedActivity();
-        assertEquals(JinanCertStep1Activity.class.getName(), intent.getComponent().getClassName());
-        JinanCertStep1Activity activity = Robolectric.buildActivity(JinanCertStep1Activity.class, intent).setup().get();
-        TextView terms = activity.findViewById(R.id.tvContent);
-        Backend.until(() -> terms.getText().toString().contains("犬只登记须知"));
-        assertEquals("犬只登记须知", terms.getText().toString());
-    }
+    public void licenceApplicationRunsFromItsTermsThroughTheUploadsAndThePointScreenToItsSubmit() throws Exception {
+        JinanCertStep2MiddleActivity address = CityJobs.termsThenOwnerForm(server, CityJobs.login(370100), "P1", "犬只登记须知",
+                JinanCertStep1Activity.class, JinanCertStep1AcceptActivity.class, JinanCertStep2Activity.class,
+                JinanCertStep2MiddleActivity.class);
+        JinanCertStep3Activity pet = CityJobs.addressStep(server, address, JinanCertStep3Activity.class);
 
-    @Test
-    public void ownerDetailsRefuseAnEmptyName() throws Exception {
-        Activity start = Robolectric.buildActivity(Activity.class).setup().get();
-        JinanRouter.INSTANCE.toCertStep2UI(start, "P-1", false);
-        Intent intent = RoutesSeen.awaitStartedActivity();
-        JinanCertStep2Activity activity = Robolectric.buildActivity(JinanCertStep2Activity.class, intent).setup().get();
-        Backend.until(() -> true);
-        activity.findViewById(R.id.btOne).performClick();
-        assertTrue(ShadowToast.showedToast("请输入姓名"));
+        CityJobs.pick(pet, R.id.tvPetNature, 0);
+        CityJobs.photos(pet, R.id.liuMyz, "myz1");
+        CityJobs.photos(pet, R.id.lfiuPetPhoto, "front");
+        CityJobs.click(pet, R.id.btOne);
+        JinanCertStep5Activity point = CityJobs.next(JinanCertStep5Activity.class);
+
+        String sent = CityJobs.pointThenSubmit(server, point, JinanImmunityPointActivity.class, "/police-manage/app/register/submit_new");
+        assertTrue(sent, sent.contains("\"realname\":\"张三\"") && sent.contains("\"cardReverse\":\"cardBack\""));
+        assertTrue(sent, sent.contains("\"conveniencePointId\":2") && sent.contains("\"addressDetail\":\"城区路1号\""));
+        assertTrue(sent, sent.contains("\"photoFront\":\"front\"") && sent.contains("\"photoQuarantine\":\"myz1\""));
     }
 
     @Test

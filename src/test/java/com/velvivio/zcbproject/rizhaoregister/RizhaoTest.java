@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.velvivio.lbpet.base.CommBaseApplication;
 import com.velvivio.zcbproject.cities.CityJobs;
+import com.velvivio.zcbproject.rizhaoregister.ui.RiZhaoCertChangeInfoActivity;
 import com.velvivio.zcbproject.csregist.CityChecks;
 import com.velvivio.zcbproject.csregist.CityLogin3;
 import com.velvivio.zcbproject.operation.Backend;
@@ -75,6 +76,12 @@ public class RizhaoTest {
         assertTrue(sent, sent.contains("\"conveniencePointId\":2") && sent.contains("\"addressDetail\":\"城区路1号\""));
         assertTrue(sent, sent.contains("\"policeStationNewId\":\"21\""));
         assertTrue(sent, sent.contains("\"photoRight\":\"right\"") && sent.contains("\"photoQuarantine\":\"myz1\""));
+    }
+
+    @Test
+    public void changeOfInformationKeepsTheRecordsPhotosAndSendsTheNewName() throws Exception {
+        String sent = CityChecks.changeOfInformationSendsTheNewName(server, CityJobs.login(371100), RiZhaoCertChangeInfoActivity.class);
+        assertTrue(sent, sent.contains("王五"));
     }
 
     @Test

@@ -3,22 +3,28 @@ package com.velvivio.zcbproject.standardregister;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
 import com.velvivio.lbpet.base.RoutesSeen;
+import com.velvivio.lbpet.base.dto.StandCertProcessSwitchDto;
+import com.velvivio.lbpet.base.utils.localstore.LocalData;
 import com.velvivio.lbpet.base.dto.ConveniencePointDto;
-import com.velvivio.lbpet.base.router.standard.StandardRouter;
 import com.velvivio.lbpet.base.router.zcb.CityFactory;
 import com.velvivio.lbpet.base.router.zcb.ZCBRouter;
+import com.velvivio.zcbproject.cities.CityJobs;
 import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.standardregister.ui.STACardListActivity;
 import com.velvivio.zcbproject.standardregister.ui.STACertStep1Activity;
+import com.velvivio.zcbproject.standardregister.ui.STACertStep1AcceptActivity;
 import com.velvivio.zcbproject.standardregister.ui.STACertStep2Activity;
+import com.velvivio.zcbproject.standardregister.ui.STACertStep2MiddleActivity;
+import com.velvivio.zcbproject.standardregister.ui.STACertStep3Activity;
+import com.velvivio.zcbproject.standardregister.ui.STACertStep5Activity;
+import com.velvivio.zcbproject.standardregister.ui.STAImmunityPointActivity;
 import com.velvivio.zcbproject.standardregister.ui.STAElecImmuneActivity;
 import com.velvivio.zcbproject.standardregister.ui.STAMyPetListActivity;
 import com.velvivio.zcbproject.standardregister.ui.petcertservice.STAPetCertServiceActivity;
@@ -31,7 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import server.BackendServer;
 
@@ -66,26 +71,23 @@ public class StandardCityTest {
     }
 
     @Test
-    public void registrationOpensOnItsTermsFromTheCityRouter() throws Exception {
-        server.put("/zcb-business/common/copywriting/info", "{\"content\":\"犬只登记须知\"}");
-        CityFactory.INSTANCE.getCityRouter().toCertStep1UI(RuntimeEnvironment.getApplication(), "P-1", false);
-        Intent intent = RoutesSeen.awaitStartedActivity();
-        assertEquals(STACertStep1Activity.class.getName(), intent.getComponent().getClassName());
-        STACertStep1Activity activity = Robolectric.buildActivity(STACertStep1Activity.class, intent).setup().get();
-        TextView terms = activity.findViewById(R.id.tvContent);
-        Backend.until(() -> terms.getText().toString().contains("犬只登记须知"));
-        assertEquals("犬只登记须知", terms.getText().toString());
-    }
+    public void licenceApplicationRunsFromItsTermsThroughTheUploadsAndThePointPickerToItsSubmit() throws Exception {
+        LocalData.INSTANCE.setStandCertProcessSwitchDto(new Gson().fromJson("{\"pointChosenFlag\":1}", StandCertProcessSwitchDto.class));
+        STACertStep2MiddleActivity address = CityJobs.termsThenOwnerForm(server, CityJobs.login(410100), "P1", "犬只登记须知",
+                STACertStep1Activity.class, STACertStep1AcceptActivity.class, STACertStep2Activity.class, STACertStep2MiddleActivity.class);
+        STACertStep3Activity pet = CityJobs.addressStep(server, address, STACertStep3Activity.class);
 
-    @Test
-    public void ownerDetailsRefuseAnEmptyName() throws Exception {
-        Activity start = Robolectric.buildActivity(Activity.class).setup().get();
-        StandardRouter.INSTANCE.toCertStep2UI(start, "P-1", false);
-        Intent intent = RoutesSeen.awaitStartedActivity();
-        STACertStep2Activity activity = Robolectric.buildActivity(STACertStep2Activity.class, intent).setup().get();
-        Backend.until(() -> true);
-        activity.findViewById(R.id.btOne).performClick();
-        assertTrue(ShadowToast.showedToast("请输入姓名"));
+        CityJobs.pick(pet, R.id.tvImmuneTime, 0);
+        CityJobs.pick(pet, R.id.tvPetNature, 0);
+        CityJobs.photos(pet, R.id.lfiuMyz, "myz1", "myz2");
+        CityJobs.photos(pet, R.id.lfiuPetPhoto, "left", "front", "right");
+        CityJobs.click(pet, R.id.btOne);
+        STACertStep5Activity point = CityJobs.next(STACertStep5Activity.class);
+
+        String sent = CityJobs.pointThenSubmit(server, point, STAImmunityPointActivity.class, "/police-manage/app/register/submit_new");
+        assertTrue(sent, sent.contains("\"realname\":\"张三\"") && sent.contains("\"cardReverse\":\"cardBack\""));
+        assertTrue(sent, sent.contains("\"conveniencePointId\":2") && sent.contains("\"addressDetail\":\"城区路1号\""));
+        assertTrue(sent, sent.contains("\"photoRight\":\"right\"") && sent.contains("\"photoQuarantine\":\"myz1:::myz2\""));
     }
 
     @Test

@@ -3,9 +3,7 @@ package com.velvivio.zcbproject.zhuzhou;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,12 +12,15 @@ import com.velvivio.lbpet.base.RoutesSeen;
 import com.velvivio.lbpet.base.dto.ConveniencePointDto;
 import com.velvivio.lbpet.base.router.zcb.CityFactory;
 import com.velvivio.lbpet.base.router.zcb.ZCBRouter;
-import com.velvivio.lbpet.base.router.zhuzhou.ZhuZhouRouter;
+import com.velvivio.zcbproject.cities.CityJobs;
 import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.standardregister.CityLogin;
 import com.velvivio.zcbproject.zhuzhou.ui.ZhuZhouCardListActivity;
 import com.velvivio.zcbproject.zhuzhou.ui.ZhuZhouCertStep1Activity;
+import com.velvivio.zcbproject.zhuzhou.ui.ZhuZhouCertStep1AcceptActivity;
 import com.velvivio.zcbproject.zhuzhou.ui.ZhuZhouCertStep2Activity;
+import com.velvivio.zcbproject.zhuzhou.ui.ZhuZhouCertStep2MiddleActivity;
+import com.velvivio.zcbproject.zhuzhou.ui.ZhuZhouCertStep3Activity;
 import com.velvivio.zcbproject.zhuzhou.ui.ZhuZhouElecImmuneActivity;
 import com.velvivio.zcbproject.zhuzhou.ui.ZhuZhouMyPetListActivity;
 import com.velvivio.zcbproject.zhuzhou.ui.petcertservice.ZhuZhouPetCertServiceActivity;
@@ -67,26 +68,25 @@ public class ZhuZhouCityTest {
     }
 
     @Test
-    public void registrationOpensOnItsTermsFromTheCityRouter() throws Exception {
-        server.put("/zcb-business/common/copywriting/info", "{\"content\":\"犬只登记须知\"}");
-        CityFactory.INSTANCE.getCityRouter().toCertStep1UI(RuntimeEnvironment.getApplication(), "P-1", false);
-        Intent intent = RoutesSeen.awaitStartedActivity();
-        assertEquals(ZhuZhouCertStep1Activity.class.getName(), intent.getComponent().getClassName());
-        ZhuZhouCertStep1Activity activity = Robolectric.buildActivity(ZhuZhouCertStep1Activity.class, intent).setup().get();
-        TextView terms = activity.findViewById(R.id.tvApplyCondition);
-        Backend.until(() -> terms.getText().toString().contains("犬只登记须知"));
-        assertEquals("犬只登记须知", terms.getText().toString());
-    }
+    public void licenceApplicationRunsFromItsTermsThroughTheUploadsToItsSubmit() throws Exception {
+        ZhuZhouCertStep2MiddleActivity address = CityJobs.termsThenOwnerForm(server, CityJobs.login(430200), "P1", "犬只登记须知",
+                ZhuZhouCertStep1Activity.class, ZhuZhouCertStep1AcceptActivity.class, ZhuZhouCertStep2Activity.class,
+                ZhuZhouCertStep2MiddleActivity.class);
+        ZhuZhouCertStep3Activity pet = CityJobs.addressStep(server, address, ZhuZhouCertStep3Activity.class);
 
-    @Test
-    public void ownerDetailsRefuseAnEmptyName() throws Exception {
-        Activity start = Robolectric.buildActivity(Activity.class).setup().get();
-        ZhuZhouRouter.INSTANCE.toCertStep2UI(start, "P-1", false);
-        Intent intent = RoutesSeen.awaitStartedActivity();
-        ZhuZhouCertStep2Activity activity = Robolectric.buildActivity(ZhuZhouCertStep2Activity.class, intent).setup().get();
-        Backend.until(() -> true);
-        activity.findViewById(R.id.btOne).performClick();
-        assertTrue(ShadowToast.showedToast("请输入姓名"));
+        CityJobs.pick(pet, R.id.tvImmuneTime, 0);
+        CityJobs.pick(pet, R.id.tvPetNature, 0);
+        CityJobs.photos(pet, R.id.lfiuMyz, "myz1", "myz2");
+        CityJobs.photos(pet, R.id.lfiuPetPhoto, "left", "front", "right");
+        String submit = "/police-manage/app/register/submit_new";
+        server.put(submit, "\"ok\"");
+        CityJobs.click(pet, R.id.btOne);
+        Backend.until(() -> server.last(submit) != null);
+        assertTrue(ShadowToast.getTextOfLatestToast(), server.last(submit) != null);
+        String sent = server.last(submit).body;
+        assertTrue(sent, sent.contains("\"realname\":\"张三\"") && sent.contains("\"cardReverse\":\"cardBack\""));
+        assertTrue(sent, sent.contains("\"addressDetail\":\"城区路1号\""));
+        assertTrue(sent, sent.contains("\"photoRight\":\"right\"") && sent.contains("\"photoQuarantine\":\"myz1:::myz2\""));
     }
 
     @Test
