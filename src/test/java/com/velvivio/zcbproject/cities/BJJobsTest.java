@@ -73,7 +73,7 @@ public class BJJobsTest {
 
     @Test
     public void petModificationShowsTheColourTheBackendHolds() throws Exception {
-        server.put("/police-manage/app/pet/info", "{\"petNo\":\"P1\",\"breed\":2,\"color\":9,\"colorOther\":\"花斑\","
+        server.put("/police-manage/app/pet/info", "{\"petNo\":\"P1\",\"breed\":2,\"birthday\":\"1600000000000\",\"purpose\":1,\"color\":9,\"colorOther\":\"花斑\","
                 + "\"quarantineNo\":\"Q-7\",\"photoLeft\":\"l1\",\"photoFront\":\"f1\",\"photoRight\":\"r1\"}");
         BJRouter.INSTANCE.toCertModifPetInfoUI(Robolectric.buildActivity(Activity.class).setup().get(), "P1", 3, false);
         Activity form = CityJobs.next(BJCertModifPetInfoActivity.class);

@@ -161,7 +161,7 @@ public class DZTAJobsTest {
     @Test
     public void taianPetModificationShowsTheQuarantineNumberTheBackendHolds() throws Exception {
         server.put("/police-manage/app/pet/biz/list", "[{\"petNo\":\"P1\"},{\"petNo\":\"P2\"}]");
-        server.put("/police-manage/app/pet/info", "{\"petNo\":\"P1\",\"breed\":2,\"quarantineNo\":\"Q-7\",\"photoLeft\":\"l1\","
+        server.put("/police-manage/app/pet/info", "{\"petNo\":\"P1\",\"breed\":2,\"birthday\":\"1600000000000\",\"quarantineNo\":\"Q-7\",\"photoLeft\":\"l1\","
                 + "\"photoFront\":\"f1\",\"photoRight\":\"r1\",\"photoQuarantine\":\"q1\"}");
         CityJobs.login(TAIAN);
         TARouter.INSTANCE.toCertModifPetInfoUI(Robolectric.buildActivity(Activity.class).setup().get(), "P1", 2);

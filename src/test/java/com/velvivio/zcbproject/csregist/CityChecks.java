@@ -103,9 +103,12 @@ public final class CityChecks {
         server.put("/police-manage/app/pet_owner/detail", owner);
         server.put("/police-manage/app/pet/biz/list", "[{\"petNo\":\"P1\",\"petStatus\":3},{\"petNo\":\"P2\",\"petStatus\":3}]");
         server.put("/police-manage/app/pet/info", "{\"petNo\":\"P1\",\"breed\":2,\"color\":1,\"sex\":1,\"photoLeft\":\"l1\","
-                + "\"photoFront\":\"c1\",\"photoRight\":\"g1\",\"photoQuarantine\":\"q1:::q2:::q3\",\"quarantineNo\":\"Q-1\"}");
+                + "\"photoFront\":\"c1\",\"photoRight\":\"g1\",\"photoQuarantine\":\"q1:::q2:::q3\",\"quarantineNo\":\"Q-1\","
+                + "\"conveniencePointId\":4,\"conveniencePointName\":\"一号免疫点\"}");
         server.put("/police-manage/common/police_station/info_street", "[{\"id\":3,\"name\":\"城区派出所\"}]");
         server.put("/police-manage/common/police_station/list_police_station_for_check", "[{\"id\":3,\"name\":\"城区派出所\"}]");
+        server.put("/police-manage/common/police_station_new/governing/list", "[{\"policeStationNewId\":\"21\","
+                + "\"policeStationNewName\":\"东港派出所\"},{\"policeStationNewId\":\"22\",\"policeStationNewName\":\"岚山派出所\"}]");
         String change = "/police-manage/app/pet_change_record/apply";
         server.put(change, "\"ok\"");
         router.toCertChangeInfoUI(Robolectric.buildActivity(Activity.class).setup().get(), "P1");
