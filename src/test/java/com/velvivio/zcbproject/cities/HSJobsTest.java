@@ -8,9 +8,11 @@ import static org.junit.Assert.assertTrue;
 
 import com.velvivio.lbpet.base.CommBaseApplication;
 import com.velvivio.lbpet.base.router.zcb.CityRouter;
+import com.velvivio.zcbproject.csregist.CityChecks;
 import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.hsregister.R;
 import com.velvivio.lbpet.base.router.hs.HSRouter;
+import com.velvivio.zcbproject.hsregister.ui.HSCertChangeInfoActivity;
 import com.velvivio.zcbproject.hsregister.ui.HSBillRecordActivity;
 import com.velvivio.zcbproject.hsregister.ui.HSCardListActivity;
 import com.velvivio.zcbproject.hsregister.ui.HSCertStep1AcceptActivity;
@@ -98,5 +100,11 @@ public class HSJobsTest {
         server.put("/police-manage/app/order/finish_pagging", "{\"total\":1,\"content\":[{\"orderNo\":\"O1\"}]}");
         HSRouter.INSTANCE.toBillRecordActivity(app());
         assertEquals(1, items(next(HSBillRecordActivity.class), 1));
+    }
+
+    @Test
+    public void changeOfInformationKeepsTheRecordsPhotosAndSendsTheNewName() throws Exception {
+        String sent = CityChecks.changeOfInformationSendsTheNewName(server, router, HSCertChangeInfoActivity.class);
+        assertTrue(sent, sent.contains("王五"));
     }
 }

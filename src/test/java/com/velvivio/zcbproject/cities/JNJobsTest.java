@@ -8,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 
 import com.velvivio.lbpet.base.CommBaseApplication;
 import com.velvivio.lbpet.base.router.zcb.CityRouter;
+import com.velvivio.zcbproject.csregist.CityChecks;
 import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.jnregister.R;
+import com.velvivio.zcbproject.jnregister.ui.JNCertChangeInfoActivity;
 import com.velvivio.zcbproject.jnregister.ui.JNCardListActivity;
 import com.velvivio.zcbproject.jnregister.ui.JNCertStep1AcceptActivity;
 import com.velvivio.zcbproject.jnregister.ui.JNCertStep1Activity;
@@ -89,5 +91,11 @@ public class JNJobsTest {
         server.put("/police-manage/app/fine_record/user_records", "[{\"id\":9,\"petNo\":\"P1\"}]");
         router.toViolationRecordActivity(app());
         assertEquals(1, items(next(JNViolationRecordActivity.class), 1));
+    }
+
+    @Test
+    public void changeOfInformationKeepsTheRecordsPhotosAndSendsTheNewName() throws Exception {
+        String sent = CityChecks.changeOfInformationSendsTheNewName(server, router, JNCertChangeInfoActivity.class);
+        assertTrue(sent, sent.contains("王五"));
     }
 }

@@ -8,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 
 import com.velvivio.lbpet.base.CommBaseApplication;
 import com.velvivio.lbpet.base.router.zcb.CityRouter;
+import com.velvivio.zcbproject.csregist.CityChecks;
 import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.whregister.R;
+import com.velvivio.zcbproject.whregister.ui.WHCertChangeInfoActivity;
 import com.velvivio.zcbproject.whregister.ui.WHCardListActivity;
 import com.velvivio.zcbproject.whregister.ui.WHCertStep1AcceptActivity;
 import com.velvivio.zcbproject.whregister.ui.WHCertStep1Activity;
@@ -84,5 +86,11 @@ public class WHJobsTest {
         server.put("/police-manage/app/pet/biz/pagging", "{\"total\":1,\"content\":[{\"petNo\":\"P1\"}]}");
         router.toMyPetCartUI(app(), null, "P1");
         assertEquals(1, items(next(WHCardListActivity.class), 1));
+    }
+
+    @Test
+    public void changeOfInformationKeepsTheRecordsPhotosAndSendsTheNewName() throws Exception {
+        String sent = CityChecks.changeOfInformationSendsTheNewName(server, router, WHCertChangeInfoActivity.class);
+        assertTrue(sent, sent.contains("王五"));
     }
 }

@@ -8,9 +8,11 @@ import static org.junit.Assert.assertTrue;
 
 import com.velvivio.lbpet.base.CommBaseApplication;
 import com.velvivio.lbpet.base.router.zcb.CityRouter;
+import com.velvivio.zcbproject.csregist.CityChecks;
 import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.petcert.ui.CommImmunityPointActivity;
 import com.velvivio.zcbproject.yyregister.R;
+import com.velvivio.zcbproject.yyregister.ui.YYCertChangeInfoActivity;
 import com.velvivio.zcbproject.yyregister.ui.YYCardListActivity;
 import com.velvivio.zcbproject.yyregister.ui.YYCertStep1AcceptActivity;
 import com.velvivio.zcbproject.yyregister.ui.YYCertStep2Activity;
@@ -102,5 +104,11 @@ public class YYJobsTest {
         server.put("/police-manage/app/fine_record/user_records", "[{\"id\":9,\"petNo\":\"P1\"}]");
         router.toViolationRecordActivity(app());
         assertEquals(1, items(next(YYViolationRecordActivity.class), 1));
+    }
+
+    @Test
+    public void changeOfInformationKeepsTheRecordsPhotosAndSendsTheNewName() throws Exception {
+        String sent = CityChecks.changeOfInformationSendsTheNewName(server, router, YYCertChangeInfoActivity.class);
+        assertTrue(sent, sent.contains("王五"));
     }
 }

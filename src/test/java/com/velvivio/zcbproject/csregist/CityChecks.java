@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.velvivio.lbpet.base.RoutesSeen;
 import com.velvivio.lbpet.base.router.zcb.CityRouter;
+import com.velvivio.lbpet.base.utils.PetStrUtils;
 import com.velvivio.lbpet.base.router.zcb.ZCBRouter;
 import com.velvivio.lbpet.base.widgets.LableValueLayout;
 import com.velvivio.zcbproject.cities.CityJobs;
@@ -98,19 +99,29 @@ public final class CityChecks {
                 + "\"cardNo\":\"430902199001011234\",\"cardFront\":\"f1\",\"cardReverse\":\"r1\",\"communityId\":\"11\","
                 + "\"streetId\":\"10\",\"addressFull\":\"城区\",\"addressDetail\":\"路1号\",\"addressImage\":\"a1\","
                 + "\"policeStationId\":3,\"policeStationNewId\":\"21\",\"policeStationNewName\":\"东港派出所\","
-                + "\"conveniencePointId\":4,\"conveniencePointStatus\":1,\"conveniencePointName\":\"一号免疫点\"}";
+                + "\"conveniencePointId\":4,\"conveniencePointStatus\":1,\"conveniencePointName\":\"一号免疫点\","
+                + "\"districtId\":\"11\",\"emergencyUser\":\"李四\",\"emergencyPhone\":\"13900000000\",\"emergencyPhoneRelation\":1,"
+                + "\"disabilityFlag\":0,\"disabilityCertificateImage\":\"\",\"job\":\"\",\"workUnit\":\"\"}";
         server.put("/police-manage/app/pet_owner/register_info", owner);
         server.put("/police-manage/app/pet_owner/detail", owner);
         server.put("/police-manage/app/pet/biz/list", "[{\"petNo\":\"P1\",\"petStatus\":3},{\"petNo\":\"P2\",\"petStatus\":3}]");
-        server.put("/police-manage/app/pet/info", "{\"petNo\":\"P1\",\"breed\":2,\"color\":1,\"sex\":1,\"photoLeft\":\"l1\","
+        // The breed names the app keeps from its dictionary (loaded when it starts).
+        server.put("/police-manage/common/dictionary/pet_breed", "[{\"id\":2,\"name\":\"金毛\"},{\"id\":3,\"name\":\"柯基\"}]");
+        PetStrUtils.getInstances().getPetBreeds();
+        Backend.until(() -> PetStrUtils.getInstances().getBreedList().containsKey(2));
+        server.put("/police-manage/app/pet/info", "{\"petNo\":\"P1\",\"nickname\":\"旺财\",\"breed\":2,\"breedOther\":\"\","
+                + "\"color\":1,\"colorOther\":\"\",\"sex\":1,\"birthday\":\"1600000000000\",\"purpose\":1,"
+                + "\"lastQuarantineTime\":\"1600000000000\",\"sterilizationFlag\":0,\"photoLeft\":\"l1\","
                 + "\"photoFront\":\"c1\",\"photoRight\":\"g1\",\"photoQuarantine\":\"q1:::q2:::q3\",\"quarantineNo\":\"Q-1\","
                 + "\"conveniencePointId\":4,\"conveniencePointName\":\"一号免疫点\"}");
         server.put("/police-manage/common/police_station/info_street", "[{\"id\":3,\"name\":\"城区派出所\"}]");
         server.put("/police-manage/common/police_station/list_police_station_for_check", "[{\"id\":3,\"name\":\"城区派出所\"}]");
         server.put("/police-manage/common/police_station_new/governing/list", "[{\"policeStationNewId\":\"21\","
                 + "\"policeStationNewName\":\"东港派出所\"},{\"policeStationNewId\":\"22\",\"policeStationNewName\":\"岚山派出所\"}]");
-        String change = "/police-manage/app/pet_change_record/apply";
-        server.put(change, "\"ok\"");
+        String[] changes = {"/police-manage/app/pet_change_record/apply", "/police-manage/app/pet_change/change"};
+        for (String change : changes) {
+            server.put(change, "\"ok\"");
+        }
         router.toCertChangeInfoUI(Robolectric.buildActivity(Activity.class).setup().get(), "P1");
         Activity form = CityJobs.next(screen);
         View name = form.findViewById(R.id.etRealname);
@@ -118,9 +129,10 @@ public final class CityChecks {
         CityJobs.settle(300);
         CityJobs.type(form, R.id.etRealname, "王五");
         CityJobs.click(form, R.id.btOne);
-        Backend.until(() -> server.last(change) != null);
-        assertTrue(ShadowToast.getTextOfLatestToast(), server.last(change) != null);
-        return server.last(change).body;
+        Backend.until(() -> server.last(changes[0]) != null || server.last(changes[1]) != null);
+        BackendServer.Received sent = server.last(changes[0]) != null ? server.last(changes[0]) : server.last(changes[1]);
+        assertTrue(ShadowToast.getTextOfLatestToast(), sent != null);
+        return sent.body;
     }
 
     public static void seedConveniencePoints(BackendServer server) {

@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.velvivio.lbpet.base.RoutesSeen;
 import com.velvivio.lbpet.base.router.zcb.CityFactory;
 import com.velvivio.lbpet.base.router.zcb.ZCBRouter;
+import com.velvivio.zcbproject.jinanregister.ui.JinanCertChangeInfoActivity;
 import com.velvivio.zcbproject.jinanregister.ui.JinanCardListActivity;
 import com.velvivio.zcbproject.jinanregister.ui.JinanCertStep1Activity;
 import com.velvivio.zcbproject.jinanregister.ui.JinanCertStep1AcceptActivity;
@@ -25,6 +26,7 @@ import com.velvivio.zcbproject.jinanregister.ui.JinanMyPetListActivity;
 import com.velvivio.zcbproject.jinanregister.ui.petcertservice.JinanPetCertServiceActivity;
 import com.velvivio.zcbproject.jinanregister.ui.violation.JinanViolationRecordActivity;
 import com.velvivio.zcbproject.cities.CityJobs;
+import com.velvivio.zcbproject.csregist.CityChecks;
 import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.standardregister.CityLogin;
 
@@ -137,5 +139,11 @@ public class JinanCityTest {
         BaseQuickAdapter<?, ?> pets = (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.rvItems)).getAdapter();
         Backend.until(() -> pets.getData().size() == 2);
         assertEquals(2, pets.getData().size());
+    }
+
+    @Test
+    public void changeOfInformationKeepsTheRecordsPhotosAndSendsTheNewName() throws Exception {
+        String sent = CityChecks.changeOfInformationSendsTheNewName(server, CityJobs.login(370100), JinanCertChangeInfoActivity.class);
+        assertTrue(sent, sent.contains("王五"));
     }
 }

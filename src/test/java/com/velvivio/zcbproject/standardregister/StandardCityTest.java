@@ -16,7 +16,9 @@ import com.velvivio.lbpet.base.dto.ConveniencePointDto;
 import com.velvivio.lbpet.base.router.zcb.CityFactory;
 import com.velvivio.lbpet.base.router.zcb.ZCBRouter;
 import com.velvivio.zcbproject.cities.CityJobs;
+import com.velvivio.zcbproject.csregist.CityChecks;
 import com.velvivio.zcbproject.operation.Backend;
+import com.velvivio.zcbproject.standardregister.ui.STACertChangeInfoActivity;
 import com.velvivio.zcbproject.standardregister.ui.STACardListActivity;
 import com.velvivio.zcbproject.standardregister.ui.STACertStep1Activity;
 import com.velvivio.zcbproject.standardregister.ui.STACertStep1AcceptActivity;
@@ -140,5 +142,11 @@ public class StandardCityTest {
         BaseQuickAdapter<?, ?> pets = (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.rvItems)).getAdapter();
         Backend.until(() -> pets.getData().size() == 2);
         assertEquals(2, pets.getData().size());
+    }
+
+    @Test
+    public void changeOfInformationKeepsTheRecordsPhotosAndSendsTheNewName() throws Exception {
+        String sent = CityChecks.changeOfInformationSendsTheNewName(server, CityJobs.login(410100), STACertChangeInfoActivity.class);
+        assertTrue(sent, sent.contains("王五"));
     }
 }
