@@ -6,12 +6,16 @@ import static com.velvivio.zcbproject.cities.CityJobs.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+
 import com.velvivio.lbpet.base.CommBaseApplication;
 import com.velvivio.lbpet.base.router.zcb.CityRouter;
+import com.velvivio.lbpet.base.router.wh.WHRouter;
 import com.velvivio.zcbproject.csregist.CityChecks;
 import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.whregister.R;
 import com.velvivio.zcbproject.whregister.ui.WHCertChangeInfoActivity;
+import com.velvivio.zcbproject.whregister.ui.WHCertModifPetInfoActivity;
 import com.velvivio.zcbproject.whregister.ui.WHCardListActivity;
 import com.velvivio.zcbproject.whregister.ui.WHCertStep1AcceptActivity;
 import com.velvivio.zcbproject.whregister.ui.WHCertStep1Activity;
@@ -27,6 +31,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import server.BackendServer;
@@ -92,5 +97,17 @@ public class WHJobsTest {
     public void changeOfInformationKeepsTheRecordsPhotosAndSendsTheNewName() throws Exception {
         String sent = CityChecks.changeOfInformationSendsTheNewName(server, router, WHCertChangeInfoActivity.class);
         assertTrue(sent, sent.contains("王五"));
+    }
+
+    @Test
+    public void petInfoChangeLoadsThePetItWasOpenedFor() throws Exception {
+        String info = "/police-manage/app/pet/info";
+        server.put("/police-manage/app/pet/biz/list", "[{\"petNo\":\"P1\",\"nickname\":\"旺财\"},{\"petNo\":\"P2\",\"nickname\":\"小黑\"}]");
+        server.put(info, "{\"petNo\":\"P2\",\"nickname\":\"小黑\",\"birthday\":\"1577836800000\",\"photoQuarantine\":\"q1\"}");
+        WHRouter.INSTANCE.toCertModifPetInfoUI(
+                Robolectric.buildActivity(Activity.class).setup().get(), "P2", 3);
+        next(WHCertModifPetInfoActivity.class);
+        Backend.until(() -> server.last(info) != null);
+        assertTrue(server.last(info).body.contains("\"petNo\":\"P2\""));
     }
 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.velvivio.lbpet.base.CommBaseApplication;
 import com.velvivio.lbpet.base.router.zcb.CityRouter;
+import com.velvivio.lbpet.base.router.yy.YYRouter;
 import com.velvivio.zcbproject.csregist.CityChecks;
 import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.petcert.ui.CommImmunityPointActivity;
@@ -19,6 +20,7 @@ import com.velvivio.zcbproject.yyregister.ui.YYCertStep2Activity;
 import com.velvivio.zcbproject.yyregister.ui.YYCertStep2MiddleActivity;
 import com.velvivio.zcbproject.yyregister.ui.YYCertStep1Activity;
 import com.velvivio.zcbproject.yyregister.ui.YYCertStep3Activity;
+import com.velvivio.zcbproject.yyregister.ui.YYCertStep4PayingActivity;
 import com.velvivio.zcbproject.yyregister.ui.YYCertStep5Activity;
 import com.velvivio.zcbproject.yyregister.ui.YYCertTypeSelectActivity;
 import com.velvivio.zcbproject.yyregister.ui.YYChangeRecordActivity;
@@ -110,5 +112,15 @@ public class YYJobsTest {
     public void changeOfInformationKeepsTheRecordsPhotosAndSendsTheNewName() throws Exception {
         String sent = CityChecks.changeOfInformationSendsTheNewName(server, router, YYCertChangeInfoActivity.class);
         assertTrue(sent, sent.contains("王五"));
+    }
+
+    @Test
+    public void payingStepAsksAboutThePetItWasOpenedFor() throws Exception {
+        String judge = "/zcb-business/app/product/judge_display";
+        server.put(judge, "\"false\"");
+        YYRouter.INSTANCE.toCertStep4Activity(app(), 0, "P2", false);
+        next(YYCertStep4PayingActivity.class);
+        Backend.until(() -> server.last(judge) != null);
+        assertTrue(server.last(judge).body.contains("\"petNo\":\"P2\""));
     }
 }

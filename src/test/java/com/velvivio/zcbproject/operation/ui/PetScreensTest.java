@@ -9,19 +9,26 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.velvivio.lbpet.base.CommBaseApplication;
 import com.velvivio.lbpet.base.RoutesSeen;
 import com.velvivio.lbpet.base.router.operation.OperationRouter;
+import com.velvivio.lbpet.base.router.zcb.ZCBRouter;
 import com.velvivio.lbpet.base.utils.PetStrUtils;
+import com.velvivio.zcbproject.csregist.CityLogin3;
 import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.operation.R;
+import com.velvivio.zcbproject.operation.Screen;
 import com.velvivio.zcbproject.operation.ui.pet.EditPetInfoActivity;
 import com.velvivio.zcbproject.operation.ui.pet.ModifyPetInfoActivity;
 import com.velvivio.zcbproject.operation.ui.pet.OperationPetInfoActiviy;
+import com.velvivio.zcbproject.operation.ui.pet.PetActivity;
+import com.velvivio.zcbproject.operation.ui.pet.PetCardActivity;
 import com.velvivio.zcbproject.operation.ui.pet.PetDetailActivity;
 import com.velvivio.zcbproject.operation.ui.pet.SelectDogBreedActivity;
 import com.velvivio.zcj_common_libs.widgets.EditTextView;
@@ -54,6 +61,7 @@ public class PetScreensTest {
     public void tearDown() {
         server.close();
         CommBaseApplication.LocalBaseUrl = false;
+        CityLogin3.clear();
     }
 
     private PetDetailActivity openDetail() throws Exception {
@@ -143,5 +151,51 @@ public class PetScreensTest {
         assertEquals(1004, shadowOf(activity).getResultCode());
         assertEquals(5, shadowOf(activity).getResultIntent().getIntExtra("select_pet_breed", 0));
         assertEquals("Husky", shadowOf(activity).getResultIntent().getStringExtra("select_pet_breed_name"));
+    }
+
+    @Test
+    public void changshaCardListShowsTheOwnersCardsAndTheChosenOnesDetails() throws Exception {
+        String cards = "/zcb-business/app/zcb_card_use/owner_paginate";
+        server.put(cards, "{\"total\":2,\"content\":[{\"cardNo\":\"C100\",\"petNo\":\"P1\",\"status\":1},"
+                + "{\"cardNo\":\"C200\",\"status\":1}]}");
+        CityLogin3.as(430100);
+        ZCBRouter.INSTANCE.toPetCardUI(Robolectric.buildActivity(Activity.class).setup().get(), null, null);
+        Intent routed = RoutesSeen.awaitStartedActivity();
+        assertEquals(PetCardActivity.class.getName(), routed.getComponent().getClassName());
+        PetCardActivity activity = Robolectric.buildActivity(PetCardActivity.class, routed).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rl_pet_card_list);
+        Backend.until(() -> list.getAdapter().getItemCount() == 2);
+        Screen.assertRows(list, "C100", "C200");
+        View screen = activity.getWindow().getDecorView();
+        Screen.assertShows(screen, "我的犬牌", "设备编号：C100");
+        assertBelow(activity.findViewById(R.id.titbar), list);
+        assertBelow(list, activity.findViewById(R.id.tv_device_id));
+        ScrollView details = activity.findViewById(R.id.scrollerview);
+        details.scrollTo(0, details.getChildAt(0).getHeight());
+        Screen.assertShows(screen, "P1", "已绑定");
+        assertTrue(server.last(cards).body.contains("\"cardBindType\":\"1\""));
+    }
+
+    @Test
+    public void myPetOpenedFromAPetRowShowsThatPet() throws Exception {
+        server.put("/police-manage/app/pet_owner/register_info", "{\"realname\":\"张三\",\"registerStatus\":3,\"cardType\":1}");
+        server.put("/zcb-business/app/pet/list", "[{\"petNo\":\"P1\",\"nickname\":\"旺财\",\"petStatus\":3},"
+                + "{\"petNo\":\"P2\",\"nickname\":\"小黑\",\"petStatus\":3}]");
+        ARouter.getInstance().build("/operation/pet/my_pet").withString("petNo", "P2")
+                .navigation(Robolectric.buildActivity(Activity.class).setup().get());
+        Intent routed = RoutesSeen.awaitStartedActivity();
+        assertEquals(PetActivity.class.getName(), routed.getComponent().getClassName());
+        PetActivity activity = Robolectric.buildActivity(PetActivity.class, routed).setup().get();
+        View screen = activity.getWindow().getDecorView();
+        Backend.until(() -> Screen.shownText(screen, "小黑") != null);
+        Screen.assertShows(screen, "小黑", "P2");
+    }
+
+    private static void assertBelow(View upper, View lower) {
+        int[] top = new int[2];
+        int[] bottom = new int[2];
+        upper.getLocationInWindow(top);
+        lower.getLocationInWindow(bottom);
+        assertTrue(lower + " is not below " + upper, bottom[1] >= top[1] + upper.getHeight());
     }
 }

@@ -134,7 +134,7 @@ public class SportsScreensTest {
         LocationFenceListActivity list = CardScreensTest.openRouted("/operation//app/pet/myPetLocationEleFenceCurdList", LocationFenceListActivity.class);
         RecyclerView rows = list.findViewById(R.id.zcbRecyclerView);
         Backend.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
-        Screen.draw();
+        Screen.assertShows(rows, "小区", "公园");
         rows.getChildAt(0).performClick();
         LocationElefenceCURDActivity view = CardScreensTest.openRouted("/operation//app/pet/myPetLocationEleFenceCurd", LocationElefenceCURDActivity.class);
         Screen.assertShows(view.getWindow().getDecorView(), "500米");
