@@ -25,6 +25,7 @@ import com.velvivio.lbpet.base.utils.localstore.LocalData;
 import com.velvivio.lbpet.base.widgets.LableFixedImageUploadLayout;
 import com.velvivio.lbpet.base.widgets.LableImageUploadLayout;
 import com.velvivio.zcbproject.operation.Backend;
+import com.velvivio.zcbproject.operation.Screen;
 import com.velvivio.zcbproject.yyregister.R;
 import com.velvivio.zcj_common_libs.widgets.wheelview.WheelView;
 
@@ -161,6 +162,7 @@ public final class CityJobs {
         click(pledge, R.id.btOne);
 
         Activity owner = next(ownerForm);
+        Screen.assertUsable(owner);
         type(owner, R.id.etRealname, "");
         click(owner, R.id.btOne);
         assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
@@ -195,6 +197,7 @@ public final class CityJobs {
                 + "{\"id\":\"12\",\"name\":\"郊区\",\"shortname\":\"郊区\"}]");
         server.put(STATIONS_FOR_CHECK, "[{\"id\":3,\"name\":\"城区派出所\"}]");
         server.put(STATIONS_OF_STREET, "[{\"id\":3,\"name\":\"城区派出所\"}]");
+        Screen.assertUsable(form);
         click(form, R.id.tvShequ);
         PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         Backend.until(() -> server.received().stream().filter(r -> r.path.equals(AREAS)).count() >= 3);
@@ -211,7 +214,9 @@ public final class CityJobs {
         }
         photos(form, R.id.liuAddressImages, "home");
         click(form, R.id.btOne);
-        return next(after);
+        T pet = next(after);
+        Screen.assertUsable(pet);
+        return pet;
     }
 
     /**
