@@ -81,9 +81,9 @@ class STACertStep2Activity : STACertStepBaseActivity() {
         initListener()
 
         if (isUnit){
-            binding.etCardNum.setLable("单位养犬人姓名")
+            binding.etRealname.setLable("单位养犬人姓名")
         } else {
-            binding.etCardNum.setLable("真实姓名")
+            binding.etRealname.setLable("真实姓名")
         }
 
         // Runs on every layout pass. While a field has focus it keeps the scroll offset; once
