@@ -14,6 +14,7 @@ import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.petcert.ui.CommImmunityPointActivity;
 import com.velvivio.zcbproject.yyregister.R;
 import com.velvivio.zcbproject.yyregister.ui.YYCertChangeInfoActivity;
+import com.velvivio.zcbproject.yyregister.ui.YYCertPetAnnualSurveyInfoActivity;
 import com.velvivio.zcbproject.yyregister.ui.YYCardListActivity;
 import com.velvivio.zcbproject.yyregister.ui.YYCertStep1AcceptActivity;
 import com.velvivio.zcbproject.yyregister.ui.YYCertStep2Activity;
@@ -122,5 +123,16 @@ public class YYJobsTest {
         next(YYCertStep4PayingActivity.class);
         Backend.until(() -> server.last(judge) != null);
         assertTrue(server.last(judge).body.contains("\"petNo\":\"P2\""));
+    }
+
+    @Test
+    public void annualSurveyRecordOpensItsDetail() throws Exception {
+        String info = "/police-manage/app/pet_annual_survey/info";
+        server.put(info, "{\"checkStatus\":1,\"bodyHeight\":40,\"bodyLength\":60}");
+        YYRouter.INSTANCE.toCertPetAnnualSurveyInfoActivity(app(), "7");
+        YYCertPetAnnualSurveyInfoActivity detail = next(YYCertPetAnnualSurveyInfoActivity.class);
+        Backend.until(() -> CityJobs.shows(detail, "待审核"));
+        assertTrue(CityJobs.shows(detail, "待审核"));
+        assertTrue(server.last(info).body.contains("\"id\":7"));
     }
 }
