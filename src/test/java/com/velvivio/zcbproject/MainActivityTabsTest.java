@@ -12,6 +12,7 @@ import com.velvivio.lbpet.base.CommBaseApplication;
 import com.velvivio.zcbproject.findpage.ClassFragment;
 import com.velvivio.zcbproject.firstpage.MyHomePageFragment;
 import com.velvivio.zcbproject.mainui.fragementui.MeFragment;
+import com.velvivio.zcbproject.operation.Screen;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,6 +36,7 @@ public class MainActivityTabsTest {
         try (BackendServer server = BackendServer.start(BaseConstants.LOCAL_API_BASE)) {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             assertEquals(MyHomePageFragment.class, shown(activity));
+            Screen.assertUsable(activity);
 
             ViewGroup tabs = (ViewGroup) activity.tabs_layout.getChildAt(0);
             tabs.getChildAt(1).performClick();
@@ -42,6 +44,7 @@ public class MainActivityTabsTest {
 
             tabs.getChildAt(2).performClick();
             assertEquals(MeFragment.class, shown(activity));
+            Screen.assertUsable(activity);
 
             tabs.getChildAt(0).performClick();
             assertEquals(MyHomePageFragment.class, shown(activity));

@@ -31,7 +31,9 @@ open class CommVideoPlayActivity : CommBaseActivity() {
         val url = intent?.getStringExtra("url")
         val startPostion = intent?.getStringExtra("key_data")
         baseBinding = BaseActivityPlayVideoBinding.inflate(layoutInflater)
-        setContentView(baseBinding.root)
+        // The content is this layout's unbound copy unless a subclass gave its own binding view,
+        // which places baseBinding.root itself.
+        if (findViewById<View>(R.id.tiktokView) != null) setContentView(baseBinding.root)
         baseBinding.titleBar.visibility = View.GONE
         baseBinding.tiktokView.setEnableLove(false)
         Log.d("leon","leon  url: ${url} + coverUrl:${startPostion}")

@@ -1,6 +1,7 @@
 package com.velvivio.lbpet.base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,8 +9,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 
 import com.velvivio.lbpet.base.router.zcb.ZCBRouter;
+import com.velvivio.zcbproject.operation.ui.noseprint.NoseprintVideoActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,5 +47,20 @@ public class CommVideoPlayActivityTest {
         CommVideoPlayActivity screen = Robolectric.buildActivity(CommVideoPlayActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.getMVideoView().isPlaying());
+    }
+
+    @Test
+    public void theNoseprintGuidePlaysInItsOwnFrameAndItsStartReturnsOk() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NoseprintVideoActivity.class)
+                .putExtra("url", "guide.mp4").putExtra("key_data", "");
+        NoseprintVideoActivity guide = Robolectric.buildActivity(NoseprintVideoActivity.class, intent).setup().get();
+        View frame = guide.findViewById(com.velvivio.zcbproject.operation.R.id.flPlayLayout);
+        Object parent = guide.findViewById(R.id.tiktokView);
+        while (parent != frame && parent instanceof View) {
+            parent = ((View) parent).getParent();
+        }
+        assertSame(frame, parent);
+        guide.findViewById(com.velvivio.zcbproject.operation.R.id.tvStart).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(guide).getResultCode());
     }
 }

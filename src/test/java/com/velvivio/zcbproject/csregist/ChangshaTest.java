@@ -18,6 +18,7 @@ import com.velvivio.zcbproject.csregist.ui.CSChangeDetailActivity;
 import com.velvivio.zcbproject.csregist.ui.CSMyAuthenticationInfoActivity;
 import com.velvivio.zcbproject.cities.CityJobs;
 import com.velvivio.zcbproject.csregist.ui.CertChangeInfoActivity;
+import com.velvivio.zcbproject.csregist.ui.CertModifPetInfoActivity;
 import com.velvivio.zcbproject.csregist.ui.CertStep1AcceptActivity;
 import com.velvivio.zcbproject.csregist.ui.CertStep1Activity;
 import com.velvivio.zcbproject.csregist.ui.CertStep2Activity;
@@ -185,5 +186,16 @@ public class ChangshaTest {
         Backend.until(() -> "孙七".equals(name.getText()));
         assertEquals("孙七", name.getText());
         assertTrue(server.last(path).body.contains("\"id\":9"));
+    }
+
+    @Test
+    public void petModificationOpensInItsStepFrameWithTheRecordsPet() throws Exception {
+        server.put("/police-manage/app/pet/biz/list", "[{\"petNo\":\"P1\"},{\"petNo\":\"P2\"}]");
+        server.put("/police-manage/app/pet/info", "{\"petNo\":\"P1\",\"nickname\":\"旺财\",\"breed\":2,\"quarantineNo\":\"Q-7\"}");
+        CSRouter.INSTANCE.toCertModifPetInfoUI(Robolectric.buildActivity(android.app.Activity.class).setup().get(), "P1", 2);
+        CertModifPetInfoActivity form = CityJobs.next(CertModifPetInfoActivity.class);
+        Backend.until(() -> CityJobs.shows(form, "旺财"));
+        assertTrue(CityJobs.shows(form, "旺财"));
+        assertTrue(server.last("/police-manage/app/pet/info").body.contains("P1"));
     }
 }

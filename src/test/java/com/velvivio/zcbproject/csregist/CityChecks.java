@@ -17,6 +17,7 @@ import com.velvivio.lbpet.base.router.zcb.ZCBRouter;
 import com.velvivio.lbpet.base.widgets.LableValueLayout;
 import com.velvivio.zcbproject.cities.CityJobs;
 import com.velvivio.zcbproject.operation.Backend;
+import com.velvivio.zcbproject.operation.Screen;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -127,6 +128,7 @@ public final class CityChecks {
         View name = form.findViewById(R.id.etRealname);
         Backend.until(() -> "张三".equals(CityJobs.text(name)) && server.last("/police-manage/app/pet/info") != null);
         CityJobs.settle(300);
+        Screen.assertUsable(form);
         CityJobs.type(form, R.id.etRealname, "王五");
         CityJobs.click(form, R.id.btOne);
         Backend.until(() -> server.last(changes[0]) != null || server.last(changes[1]) != null);

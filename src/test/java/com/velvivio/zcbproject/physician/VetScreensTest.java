@@ -21,6 +21,7 @@ import com.velvivio.lbpet.R;
 import com.velvivio.lbpet.base.CommBaseApplication;
 import com.velvivio.zcbproject.findpage.AllTestReviewActivity;
 import com.velvivio.zcbproject.operation.Backend;
+import com.velvivio.zcbproject.operation.Screen;
 
 import org.junit.After;
 import org.junit.Test;
@@ -59,6 +60,7 @@ public class VetScreensTest {
                 shadowOf(Looper.getMainLooper()).idle();
             }
             assertEquals(2, ((RecyclerView) activity.findViewById(R.id.recycl_userappraise)).getAdapter().getItemCount());
+            Screen.assertUsable(activity);
             first.performClick();
             Intent opened = shadowOf(activity).getNextStartedActivity();
             assertEquals(PhysicianDetailsActivity.class.getName(), opened.getComponent().getClassName());

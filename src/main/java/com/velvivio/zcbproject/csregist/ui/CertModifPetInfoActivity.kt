@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.util.Base64
 import android.view.Gravity
 import android.view.View
+import android.widget.FrameLayout
 import android.view.ViewTreeObserver
 import androidx.core.content.ContextCompat
 import cn.zalritra.restlib.RestCallback
@@ -89,13 +90,10 @@ class CertModifPetInfoActivity : CertStepBaseActivity() {
         return 2
     }
 
-    override fun getBindingView(): View {
-        binding=ActivityCertModifPetLayoutBinding.inflate(layoutInflater)
-        return binding.root
-    }
-
     override fun initView() {
         super.initView()
+        binding=ActivityCertModifPetLayoutBinding.inflate(layoutInflater)
+        (findViewById<View>(R.id.flContent) as FrameLayout).addView(binding.root)
         ARouter.getInstance().inject(this)
         setTitle("犬证办理·重新提交申请")
         nextButton!!.text = "提交"

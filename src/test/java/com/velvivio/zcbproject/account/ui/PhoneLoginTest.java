@@ -18,6 +18,7 @@ import com.velvivio.lbpet.base.RoutesSeen;
 import com.velvivio.lbpet.base.router.account.AccountRouter;
 import com.velvivio.lbpet.base.utils.localstore.LocalData;
 import com.velvivio.zcbproject.account.R;
+import com.velvivio.zcbproject.operation.Screen;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,6 +60,7 @@ public class PhoneLoginTest {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PhoneLoginActivity.class.getName(), intent.getComponent().getClassName());
         PhoneLoginActivity activity = Robolectric.buildActivity(PhoneLoginActivity.class, intent).setup().get();
+        Screen.assertUsable(activity);
         server.put(PATH, "{\"token\":\"tok-9\",\"userInfo\":{\"phone\":\"13800000000\",\"userId\":7,\"cityId\":1}}");
 
         activity.findViewById(R.id.tvYzmLogin).performClick();

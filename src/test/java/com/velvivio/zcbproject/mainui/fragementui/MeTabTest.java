@@ -109,6 +109,7 @@ public class MeTabTest {
             Intent next = shadowOf(main).getNextStartedActivity();
             assertEquals(SettingActivity.class.getName(), next.getComponent().getClassName());
             SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, next).setup().get();
+            Screen.assertUsable(settings);
             assertTrue(texts(settings.getWindow().getDecorView()).contains("退出登录"));
 
             settings.findViewById(R.id.btn_login_out).performClick();

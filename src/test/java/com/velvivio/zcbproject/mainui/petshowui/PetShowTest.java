@@ -28,6 +28,7 @@ import com.velvivio.lbpet.base.BaseConstants;
 import com.velvivio.lbpet.base.CommBaseApplication;
 import com.velvivio.lbpet.base.utils.localstore.LocalData;
 import com.velvivio.zcbproject.common.httputils.NetworkFactory;
+import com.velvivio.zcbproject.operation.Screen;
 
 import org.junit.After;
 import org.junit.Before;
@@ -96,6 +97,7 @@ public class PetShowTest {
             Intent start = shadowOf(petShow).getNextStartedActivity();
             assertEquals(PublishPetActivity.class.getName(), start.getComponent().getClassName());
             PublishPetActivity activity = Robolectric.buildActivity(PublishPetActivity.class, start).setup().get();
+            Screen.assertUsable(activity);
 
             File picture = File.createTempFile("pet", ".jpg");
             try (FileOutputStream out = new FileOutputStream(picture)) {

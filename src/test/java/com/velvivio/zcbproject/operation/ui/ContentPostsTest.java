@@ -61,6 +61,7 @@ public class ContentPostsTest {
             images.add(item);
             ContentMonentSubmitActivity activity = Robolectric.buildActivity(ContentMonentSubmitActivity.class,
                     new Intent().putParcelableArrayListExtra("images", images)).setup().get();
+                    Screen.assertUsable(activity);
             ((EditText) activity.findViewById(R.id.etDesc)).setText("公园里跑了三圈");
             activity.findViewById(R.id.tv_right).performClick();
             String path = "/zcb-business/app/life_content_new/add_moment";

@@ -85,6 +85,7 @@ public class MyPetsScreensTest {
         server.put("/zcb-business/app/insurance/v1/batchProductListByPetNos", "{}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.binding.rlMineTab.performClick();
+        Screen.assertUsable(main);
         main.findViewById(com.velvivio.lbpet.R.id.mlivMyPet).performClick();
         MyZCBPetListActivity activity = CardScreensTest.openRouted("/operation//zcb/mypet/list", MyZCBPetListActivity.class);
         RecyclerView list = activity.findViewById(R.id.rvItems);
@@ -120,6 +121,7 @@ public class MyPetsScreensTest {
         LocalData.INSTANCE.setLoginUser(login);
         assertTrue(AppUtil.isLogin());
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Screen.assertUsable(activity);
         activity.findViewById(R.id.btn_login_out).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(com.velvivio.zcj_common_libs.R.id.yes).performClick();

@@ -93,6 +93,7 @@ public class PetScreensTest {
         OperationPetInfoActiviy info = infoScreen.get();
         EditTextView nickname = info.findViewById(R.id.etNickname);
         Backend.until(() -> "旺财".equals(nickname.getText()));
+        Screen.assertUsable(info);
         assertTrue(server.last(INFO).body.contains("\"petNo\":\"P1\""));
 
         info.findViewById(R.id.btn_complete).performClick();
