@@ -191,7 +191,8 @@ public class ChangshaTest {
     @Test
     public void petModificationOpensInItsStepFrameWithTheRecordsPet() throws Exception {
         server.put("/police-manage/app/pet/biz/list", "[{\"petNo\":\"P1\"},{\"petNo\":\"P2\"}]");
-        server.put("/police-manage/app/pet/info", "{\"petNo\":\"P1\",\"nickname\":\"旺财\",\"breed\":2,\"quarantineNo\":\"Q-7\"}");
+        server.put("/police-manage/app/pet/info", "{\"petNo\":\"P1\",\"nickname\":\"旺财\",\"breed\":2,\"color\":1,\"sex\":1,"
+                + "\"birthday\":\"1600000000000\",\"quarantineNo\":\"Q-7\"}");
         CSRouter.INSTANCE.toCertModifPetInfoUI(Robolectric.buildActivity(android.app.Activity.class).setup().get(), "P1", 2);
         CertModifPetInfoActivity form = CityJobs.next(CertModifPetInfoActivity.class);
         Backend.until(() -> CityJobs.shows(form, "旺财"));
