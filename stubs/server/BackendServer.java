@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Keeps every request the app sends (method, path, query, headers, body) and answers each path in the
@@ -64,6 +65,7 @@ public class BackendServer implements Closeable {
     private final HttpServer server;
     private final Map<String, Reply> replies = new ConcurrentHashMap<>();
     private final List<Received> received = Collections.synchronizedList(new ArrayList<Received>());
+    private final AtomicInteger answering = new AtomicInteger();
 
     private BackendServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -108,12 +110,38 @@ public class BackendServer implements Closeable {
         return null;
     }
 
+    /**
+     * Stops once the requests already received are answered (within two seconds), then waits a moment so
+     * the app takes in those answers, or the refusal of a later request, while its caller still runs.
+     */
     @Override
     public void close() {
+        long end = System.currentTimeMillis() + 2000;
+        while (answering.get() > 0 && System.currentTimeMillis() < end) {
+            pause(10);
+        }
         server.stop(0);
+        pause(200);
+    }
+
+    private static void pause(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        answering.incrementAndGet();
+        try {
+            answer(exchange);
+        } finally {
+            answering.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
         String path = normalize(targetPath(exchange.getRequestURI()));
         String query = exchange.getRequestURI().getRawQuery();
         String body = read(exchange.getRequestBody());
