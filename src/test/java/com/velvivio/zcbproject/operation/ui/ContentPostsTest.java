@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.velvivio.lbpet.base.BaseConstants;
 import com.velvivio.lbpet.base.CommBaseApplication;
+import com.velvivio.lbpet.base.RoutesSeen;
 import com.velvivio.lbpet.base.dto.LoginDto;
 import com.velvivio.lbpet.base.router.operation.OperationRouter;
 import com.velvivio.lbpet.base.utils.localstore.LocalData;
@@ -74,17 +75,31 @@ public class ContentPostsTest {
     }
 
     @Test
-    public void transferDetailShowsThePostItWasOpenedFor() throws Exception {
+    public void transferDetailShowsThePostAndItsCommentsBelowTheTitleBar() throws Exception {
         try (BackendServer server = Backend.start()) {
             String path = "/zcb-business/app/life_content_new/info_assign_adopt";
             server.put(path, "{\"id\":41,\"type\":4,\"contentType\":2,\"content\":\"三岁柯基转让，已绝育\","
                     + "\"authorName\":\"王女士\",\"contentImgList\":[]}");
-            ContentTransferDetailActivity activity = Robolectric.buildActivity(ContentTransferDetailActivity.class,
-                    new Intent().putExtra("id", 41L)).setup().get();
+            server.put("/zcb-business/app/comment/paging", "{\"pageNo\":1,\"total\":2,\"content\":["
+                    + "{\"id\":71,\"nickname\":\"小白\",\"content\":\"跑得好快\",\"createTime\":\"1577836800000\",\"children\":[]},"
+                    + "{\"id\":72,\"nickname\":\"阿花\",\"content\":\"好可爱\",\"createTime\":\"1577836800000\",\"children\":[]}]}");
+            OperationRouter.INSTANCE.toTransferDetailActivity(RuntimeEnvironment.getApplication(), 41L, 0, 0);
+            Intent intent = RoutesSeen.awaitStartedActivity();
+            assertEquals(ContentTransferDetailActivity.class.getName(), intent.getComponent().getClassName());
+            ContentTransferDetailActivity activity = Robolectric.buildActivity(ContentTransferDetailActivity.class, intent).setup().get();
             TextView desc = activity.findViewById(R.id.tvDesc);
-            Backend.until(() -> "三岁柯基转让，已绝育".contentEquals(desc.getText()));
+            RecyclerView comments = activity.findViewById(R.id.recyclerView);
+            Backend.until(() -> "三岁柯基转让，已绝育".contentEquals(desc.getText())
+                    && comments.getAdapter() != null && comments.getAdapter().getItemCount() == 2);
             assertEquals("三岁柯基转让，已绝育", desc.getText().toString());
             assertTrue(server.last(path).body.contains("41"));
+            assertTrue(server.last("/zcb-business/app/comment/paging").body.contains("\"businessId\":41"));
+            Screen.assertRows(comments, "跑得好快", "好可爱");
+            int[] title = new int[2], post = new int[2], bar = new int[2];
+            activity.findViewById(R.id.titleBar).getLocationInWindow(title);
+            desc.getLocationInWindow(post);
+            activity.findViewById(R.id.commentToolbar).getLocationInWindow(bar);
+            assertTrue(title[1] < post[1] && post[1] < bar[1]);
         } finally {
             CommBaseApplication.LocalBaseUrl = false;
         }
