@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -75,6 +76,7 @@ public class ContentPostsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
     public void transferDetailShowsThePostAndItsCommentsBelowTheTitleBar() throws Exception {
         try (BackendServer server = Backend.start()) {
             String path = "/zcb-business/app/life_content_new/info_assign_adopt";
