@@ -1,5 +1,6 @@
 package com.velvivio.zcj_common_libs.widgets.retryview;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -64,6 +65,14 @@ public class LoadingAndRetryLayout extends FrameLayout {
                 ? LayoutInflater.from(getContext()).inflate(layoutId, this, false) : fallback;
         view.setVisibility(GONE);
         addView(view);
+        // A layer that stands for a whole screen hides the screen's title bar with the content,
+        // so it shows its own back button.
+        View back = view.findViewWithTag("back");
+        if (back != null && getParent() instanceof View && ((View) getParent()).getId() == android.R.id.content
+                && getContext() instanceof Activity) {
+            back.setVisibility(VISIBLE);
+            back.setOnClickListener(v -> ((Activity) getContext()).onBackPressed());
+        }
         return view;
     }
 
