@@ -22,6 +22,7 @@ import com.velvivio.lbpet.base.router.operation.OperationRouter;
 import com.velvivio.lbpet.base.utils.localstore.LocalData;
 import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.operation.R;
+import com.velvivio.zcbproject.operation.Screen;
 import com.velvivio.zcbproject.operation.ui.article.XkaDetailActivity;
 import com.velvivio.zcbproject.operation.ui.content.LocalServiceActivity;
 import com.velvivio.zcbproject.operation.ui.merchant.CurriculumVideoDetailActivity;
@@ -54,11 +55,12 @@ public class MerchantScreensTest {
     public void merchantDetailShowsTheMerchantItsCouponsAndComments() throws Exception {
         try (BackendServer server = Backend.start()) {
             server.put("/zcb-business/app/merchant/detail", "{\"id\":\"8\",\"name\":\"爱宠医院\",\"address\":\"和平路1号\","
+                    + "\"businessCircleName\":\"五一广场\",\"businessHours\":\"9:00-21:00\",\"tel\":\"0731-1234\","
                     + "\"userCouponDetailDTOS\":[{\"title\":\"满100减10\"},{\"title\":\"洗护八折\"}]}");
             server.put("/zcb-business/app/comment/paging", COMMENTS);
             server.put("/zcb-business/app/life_content_new/paging", "{\"total\":0,\"content\":[]}");
-            MerchantDetailActivity activity = Robolectric.buildActivity(MerchantDetailActivity.class,
-                    new Intent().putExtra("businessId", 8L)).setup().get();
+            OperationRouter.INSTANCE.toMerchantActivity(8L, Robolectric.buildActivity(Activity.class).setup().get());
+            MerchantDetailActivity activity = CardScreensTest.openRouted("/operation/merchant_detail", MerchantDetailActivity.class);
             TextView name = activity.findViewById(R.id.tvMerchantName);
             Backend.until(() -> name.getText().length() > 0);
             assertEquals("爱宠医院", name.getText().toString());
@@ -67,6 +69,7 @@ public class MerchantScreensTest {
             TextView count = activity.findViewById(R.id.tvCommentCount);
             Backend.until(() -> count.getText().toString().equals("（2）"));
             assertEquals(2, ((RecyclerView) activity.findViewById(R.id.rvComment)).getAdapter().getItemCount());
+            Screen.assertShows(activity.getWindow().getDecorView(), "爱宠医院", "五一广场", "营业时间: 9:00-21:00", "和平路1号", "发生活");
         }
     }
 
