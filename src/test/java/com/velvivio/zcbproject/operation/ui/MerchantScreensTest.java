@@ -25,9 +25,11 @@ import com.velvivio.zcbproject.operation.R;
 import com.velvivio.zcbproject.operation.Screen;
 import com.velvivio.zcbproject.operation.ui.article.XkaDetailActivity;
 import com.velvivio.zcbproject.operation.ui.content.LocalServiceActivity;
+import com.velvivio.zcbproject.operation.ui.merchant.BeautyDetailActivity;
 import com.velvivio.zcbproject.operation.ui.merchant.CurriculumVideoDetailActivity;
 import com.velvivio.zcbproject.operation.ui.merchant.MerchanCommentActivity;
 import com.velvivio.zcbproject.operation.ui.merchant.MerchantDetailActivity;
+import com.velvivio.zcj_common_libs.widgets.retryview.LoadingAndRetryLayout;
 import com.velvivio.zcj_common_libs.widgets.viewpager.CommonFragmentPagerAdapter;
 
 import org.junit.After;
@@ -70,6 +72,26 @@ public class MerchantScreensTest {
             Backend.until(() -> count.getText().toString().equals("（2）"));
             assertEquals(2, ((RecyclerView) activity.findViewById(R.id.rvComment)).getAdapter().getItemCount());
             Screen.assertShows(activity.getWindow().getDecorView(), "爱宠医院", "五一广场", "营业时间: 9:00-21:00", "和平路1号", "发生活");
+        }
+    }
+
+    @Test
+    public void beautyDetailThatCannotLoadOffersRetryAndBack() throws Exception {
+        try (BackendServer server = Backend.start()) {
+            OperationRouter.INSTANCE.toBeautifulServiceActivity(5L, Robolectric.buildActivity(Activity.class).setup().get());
+            BeautyDetailActivity activity = CardScreensTest.openRouted("/operation/beauty_service", BeautyDetailActivity.class);
+            Backend.until(() -> server.last("/zcb-business/app/doctor/info") != null);
+            assertTrue(server.last("/zcb-business/app/doctor/info").body.contains("\"id\":5"));
+            View decor = activity.getWindow().getDecorView();
+            Backend.until(() -> Screen.shownText(decor, "加载失败，点击重试") != null);
+            View layer = Screen.shownText(decor, "加载失败，点击重试");
+            while (!(layer.getParent() instanceof LoadingAndRetryLayout)) {
+                layer = (View) layer.getParent();
+            }
+            View back = layer.findViewWithTag("back");
+            assertTrue(Screen.onScreen(back));
+            back.performClick();
+            assertTrue(activity.isFinishing());
         }
     }
 
