@@ -22,11 +22,14 @@ import com.velvivio.lbpet.base.router.operation.OperationRouter;
 import com.velvivio.lbpet.base.utils.localstore.LocalData;
 import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.operation.R;
+import com.velvivio.zcbproject.operation.Screen;
 import com.velvivio.zcbproject.operation.ui.article.XkaDetailActivity;
 import com.velvivio.zcbproject.operation.ui.content.LocalServiceActivity;
+import com.velvivio.zcbproject.operation.ui.merchant.BeautyDetailActivity;
 import com.velvivio.zcbproject.operation.ui.merchant.CurriculumVideoDetailActivity;
 import com.velvivio.zcbproject.operation.ui.merchant.MerchanCommentActivity;
 import com.velvivio.zcbproject.operation.ui.merchant.MerchantDetailActivity;
+import com.velvivio.zcj_common_libs.widgets.retryview.LoadingAndRetryLayout;
 import com.velvivio.zcj_common_libs.widgets.viewpager.CommonFragmentPagerAdapter;
 
 import org.junit.After;
@@ -54,11 +57,12 @@ public class MerchantScreensTest {
     public void merchantDetailShowsTheMerchantItsCouponsAndComments() throws Exception {
         try (BackendServer server = Backend.start()) {
             server.put("/zcb-business/app/merchant/detail", "{\"id\":\"8\",\"name\":\"爱宠医院\",\"address\":\"和平路1号\","
+                    + "\"businessCircleName\":\"五一广场\",\"businessHours\":\"9:00-21:00\",\"tel\":\"0731-1234\","
                     + "\"userCouponDetailDTOS\":[{\"title\":\"满100减10\"},{\"title\":\"洗护八折\"}]}");
             server.put("/zcb-business/app/comment/paging", COMMENTS);
             server.put("/zcb-business/app/life_content_new/paging", "{\"total\":0,\"content\":[]}");
-            MerchantDetailActivity activity = Robolectric.buildActivity(MerchantDetailActivity.class,
-                    new Intent().putExtra("businessId", 8L)).setup().get();
+            OperationRouter.INSTANCE.toMerchantActivity(8L, Robolectric.buildActivity(Activity.class).setup().get());
+            MerchantDetailActivity activity = CardScreensTest.openRouted("/operation/merchant_detail", MerchantDetailActivity.class);
             TextView name = activity.findViewById(R.id.tvMerchantName);
             Backend.until(() -> name.getText().length() > 0);
             assertEquals("爱宠医院", name.getText().toString());
@@ -67,6 +71,27 @@ public class MerchantScreensTest {
             TextView count = activity.findViewById(R.id.tvCommentCount);
             Backend.until(() -> count.getText().toString().equals("（2）"));
             assertEquals(2, ((RecyclerView) activity.findViewById(R.id.rvComment)).getAdapter().getItemCount());
+            Screen.assertShows(activity.getWindow().getDecorView(), "爱宠医院", "五一广场", "营业时间: 9:00-21:00", "和平路1号", "发生活");
+        }
+    }
+
+    @Test
+    public void beautyDetailThatCannotLoadOffersRetryAndBack() throws Exception {
+        try (BackendServer server = Backend.start()) {
+            OperationRouter.INSTANCE.toBeautifulServiceActivity(5L, Robolectric.buildActivity(Activity.class).setup().get());
+            BeautyDetailActivity activity = CardScreensTest.openRouted("/operation/beauty_service", BeautyDetailActivity.class);
+            Backend.until(() -> server.last("/zcb-business/app/doctor/info") != null);
+            assertTrue(server.last("/zcb-business/app/doctor/info").body.contains("\"id\":5"));
+            View decor = activity.getWindow().getDecorView();
+            Backend.until(() -> Screen.shownText(decor, "加载失败，点击重试") != null);
+            View layer = Screen.shownText(decor, "加载失败，点击重试");
+            while (!(layer.getParent() instanceof LoadingAndRetryLayout)) {
+                layer = (View) layer.getParent();
+            }
+            View back = layer.findViewWithTag("back");
+            assertTrue(Screen.onScreen(back));
+            back.performClick();
+            assertTrue(activity.isFinishing());
         }
     }
 
