@@ -8,7 +8,7 @@ import java.util.Map;
  * 刷新加载分页参数
  */
 public class ListRefreshModel extends BaseReq {
-    private int pageNo = 1;
+    private int pageNo;
     private int pageSize = 20;
     private Map<String, Object> condition;
 

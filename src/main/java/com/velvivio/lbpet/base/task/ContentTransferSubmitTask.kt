@@ -59,14 +59,8 @@ class ContentTransferSubmitTask(val model: LifeSubmitTaskModel) : Task() {
         }
         // All images go in one request as a list under the single "file" key.
         params["file"] = list
-        UploadManager.getInstance().upload(url, params, object : UploadManager.UploadCallback<Any>() {
-            override fun success(response: Any) {
-                // The raw response is cast and passed to the typed overload below, which holds the
-                // real handling.
-                this.success(response as ApiResultModel<List<UploadResultModel>>)
-            }
-
-            fun success(response: ApiResultModel<List<UploadResultModel>>) {
+        UploadManager.getInstance().upload(url, params, object : UploadManager.UploadCallback<ApiResultModel<List<UploadResultModel>>>() {
+            override fun success(response: ApiResultModel<List<UploadResultModel>>) {
                 LogUtil.d(TAG + " success response:" + response + "  onThread:" + Thread.currentThread().name)
                 try {
                     if (response.code == 200 && response.data != null) {

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -15,19 +17,25 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.velvivio.lbpet.base.BaseConstants;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.velvivio.lbpet.base.CommBaseApplication;
+import com.velvivio.lbpet.base.dto.AllCityListDto;
 import com.velvivio.lbpet.base.dto.LoginDto;
 import com.velvivio.lbpet.base.router.operation.OperationRouter;
 import com.velvivio.lbpet.base.utils.localstore.LocalData;
 import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.operation.R;
 import com.velvivio.zcbproject.operation.Screen;
+import com.velvivio.zcbproject.operation.ui.article.EvalutaionDetailVideoActivity;
+import com.velvivio.zcbproject.operation.ui.article.EvalutionVideoCommenActivity;
 import com.velvivio.zcbproject.operation.ui.content.ContentMonentSubmitActivity;
+import com.velvivio.zcbproject.operation.ui.content.ContentTransferSubmitActivity;
 import com.velvivio.zcbproject.operation.ui.content.ContentTransferDetailActivity;
 import com.velvivio.zcbproject.operation.ui.content.ContentVideoDetailActivity;
 import com.velvivio.zcbproject.operation.ui.content.MyContentActivity;
 import com.velvivio.zcbproject.operation.ui.content.MyMomentListFragment;
 import com.velvivio.zcbproject.operation.ui.content.VideoCommentActivity;
+import com.velvivio.zcbproject.operation.ui.train.TrainVideoDetailActivity;
 import com.ypx.imagepicker.bean.ImageItem;
 
 import java.io.File;
@@ -158,6 +166,138 @@ public class ContentPostsTest {
             Screen.assertRows(list, "晒太阳", "第一次洗澡");
             Screen.assertShows(list, "萌宠日常", "阿黄家");
         } finally {
+            CommBaseApplication.LocalBaseUrl = false;
+        }
+    }
+
+    @Test
+    public void transferPostIsSentWithItsUploadedPhotosBreedAgeAndCity() throws Exception {
+        try (BackendServer server = Backend.start()) {
+            server.put("/zcb-file/common/files/uploadCosFileList", "["
+                    + "{\"url\":\"http://127.0.0.1/files/corgi1.jpg\",\"width\":640,\"height\":480},"
+                    + "{\"url\":\"http://127.0.0.1/files/corgi2.jpg\",\"width\":480,\"height\":640}]");
+            server.put("/zcb-business/app/life_content_new/add_assign", "91");
+            ArrayList<ImageItem> images = new ArrayList<>();
+            for (String name : new String[]{"corgi1.jpg", "corgi2.jpg"}) {
+                File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+                Files.write(picture.toPath(), new byte[]{1, 2, 3});
+                ImageItem item = new ImageItem();
+                item.path = picture.getPath();
+                images.add(item);
+            }
+            OperationRouter.INSTANCE.toTransferSubmitActivity(Robolectric.buildActivity(Activity.class).setup().get(), images, 0, null);
+            ContentTransferSubmitActivity activity = CardScreensTest.openRouted("/operation/content_transfer", ContentTransferSubmitActivity.class);
+            ((EditText) activity.findViewById(R.id.etDesc)).setText("两岁柯基转让，已打疫苗");
+            // The breed and city pickers hand their choice back.
+            shadowOf(activity).callOnActivityResult(1004, Activity.RESULT_OK,
+                    new Intent().putExtra("select_pet_breed", 21).putExtra("select_pet_breed_name", "柯基"));
+            AllCityListDto city = new AllCityListDto();
+            city.setId(430100);
+            city.setName("长沙市");
+            shadowOf(activity).callOnActivityResult(2001, Activity.RESULT_OK, new Intent().putExtra("cityDto", city));
+            activity.findViewById(R.id.selectItemLayoutAge).performClick();
+            PopupWindow ages = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            ages.getContentView().findViewById(R.id.btn_myinfo_sure).performClick();
+            Screen.assertShows(activity.getWindow().getDecorView(), "柯基", "长沙市");
+
+            activity.findViewById(R.id.tv_right).performClick();
+            String path = "/zcb-business/app/life_content_new/add_assign";
+            Backend.until(() -> server.last(path) != null);
+            String sent = server.last(path).body;
+            assertTrue(sent, sent.contains("两岁柯基转让，已打疫苗"));
+            assertTrue(sent, sent.contains("http://127.0.0.1/files/corgi1.jpg"));
+            assertTrue(sent, sent.contains("http://127.0.0.1/files/corgi2.jpg"));
+            assertTrue(sent, sent.contains("\"petBreedId\":21"));
+            assertTrue(sent, sent.contains("\"cityId\":430100"));
+        } finally {
+            CommBaseApplication.LocalBaseUrl = false;
+        }
+    }
+
+    @Test
+    public void trainingVideoOpensFromItsRouteAndTakesAComment() throws Exception {
+        LoginDto login = new LoginDto();
+        login.setToken("token");
+        LocalData.INSTANCE.setLoginUserWithNew(login);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        try (BackendServer server = Backend.start()) {
+            server.put("/zcb-business/app/life_content_new/info", "{\"id\":6,\"contentType\":12,\"content\":\"坐下口令\",\"videoUrl\":\""
+                    + BaseConstants.LOCAL_API_BASE + "media/sit.mp4\"}");
+            server.put("/zcb-business/app/comment/paging", "{\"pageNo\":1,\"total\":2,\"content\":["
+                    + "{\"id\":81,\"nickname\":\"小白\",\"content\":\"学会了\",\"createTime\":\"1577836800000\",\"children\":[]},"
+                    + "{\"id\":82,\"nickname\":\"阿花\",\"content\":\"很实用\",\"createTime\":\"1577836800000\",\"children\":[]}]}");
+            server.put("/zcb-business/app/comment/add", "\"52\"");
+            OperationRouter.INSTANCE.toContentDetail(Robolectric.buildActivity(Activity.class).setup().get(), 12, 6L);
+            TrainVideoDetailActivity video = CardScreensTest.openRouted("/operation//trainDogVideoDetail", TrainVideoDetailActivity.class);
+            ViewPager pager = video.findViewById(R.id.mViewPager);
+            Backend.until(() -> pager.getChildCount() > 0);
+            assertTrue(server.last("/zcb-business/app/life_content_new/info").body.contains("6"));
+            View commentList = pager.getChildAt(0).findViewById(R.id.llCommentList);
+            Screen.draw();
+            assertTrue(Screen.onScreen(commentList));
+            commentList.performClick();
+            Intent opened = shadowOf(video).getNextStartedActivity();
+            assertEquals(VideoCommentActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals(12, opened.getIntExtra("commentType", 0));
+
+            VideoCommentActivity activity = Robolectric.buildActivity(VideoCommentActivity.class, opened).setup().get();
+            RecyclerView comments = activity.findViewById(R.id.rlvCommen);
+            Backend.until(() -> comments.getAdapter() != null && comments.getAdapter().getItemCount() >= 2);
+            Screen.assertRows(comments, "学会了", "很实用");
+            activity.findViewById(R.id.tvCommen).performClick();
+            ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etComment)).setText("我家狗也学会了");
+            ShadowDialog.getLatestDialog().findViewById(R.id.llSend).performClick();
+            String path = "/zcb-business/app/comment/add";
+            Backend.until(() -> server.last(path) != null);
+            assertTrue(server.last(path).body.contains("我家狗也学会了"));
+            assertTrue(server.last(path).body.contains("\"businessId\":6"));
+            assertTrue(server.last(path).body.contains("\"businessType\":12"));
+        } finally {
+            LocalData.INSTANCE.setLoginUserWithNew(new LoginDto());
+            CommBaseApplication.LocalBaseUrl = false;
+        }
+    }
+
+    @Test
+    public void evaluationVideoCommentsOpenWithTheFirstPageAndSendWhatWasTyped() throws Exception {
+        LoginDto login = new LoginDto();
+        login.setToken("token");
+        LocalData.INSTANCE.setLoginUserWithNew(login);
+        try (BackendServer server = Backend.start()) {
+            server.put("/zcb-business/app/article_new/info_ext", "{\"id\":9,\"title\":\"狗粮评测\",\"content\":\""
+                    + BaseConstants.LOCAL_API_BASE + "media/food.mp4\",\"videoDisplayType\":1,\"briefDesc\":\"三款狗粮对比\",\"commentCount\":2}");
+            String paging = "/zcb-business/app/article_new/comment_paging";
+            server.put(paging, "{\"pageNo\":1,\"total\":2,\"content\":["
+                    + "{\"id\":42,\"content\":\"讲得清楚\",\"userNickname\":\"小白\",\"createTime\":\"1577836800000\"},"
+                    + "{\"id\":17,\"content\":\"已下单\",\"userNickname\":\"阿花\",\"createTime\":\"1577836800000\"}]}");
+            server.put("/zcb-business/app/article_new/addComment", "\"ok\"");
+            ARouter.getInstance().build("/operation/evaluation_detail_video").withInt("id", 9)
+                    .navigation(Robolectric.buildActivity(Activity.class).setup().get());
+            EvalutaionDetailVideoActivity detail = CardScreensTest.openRouted("/operation/evaluation_detail_video", EvalutaionDetailVideoActivity.class);
+            Backend.until(() -> server.last("/zcb-business/app/article_new/info_ext") != null);
+            detail.findViewById(R.id.tvCommen).performClick();
+            Intent opened = shadowOf(detail).getNextStartedActivity();
+            assertEquals(EvalutionVideoCommenActivity.class.getName(), opened.getComponent().getClassName());
+
+            EvalutionVideoCommenActivity activity = Robolectric.buildActivity(EvalutionVideoCommenActivity.class, opened).setup().get();
+            RecyclerView comments = activity.findViewById(R.id.rlvCommen);
+            Backend.until(() -> comments.getAdapter() != null && comments.getAdapter().getItemCount() >= 2);
+            String asked = server.last(paging).body;
+            assertTrue(asked, asked.contains("\"pageNo\":1"));
+            assertTrue(asked, asked.contains("\"articleId\":9"));
+            assertTrue(asked, !asked.contains("minId"));
+            Screen.assertRows(comments, "讲得清楚", "已下单");
+
+            activity.findViewById(R.id.tvCommen).performClick();
+            Dialog input = ShadowDialog.getLatestDialog();
+            ((EditText) input.findViewById(R.id.edittext)).setText("买了第二款");
+            input.findViewById(R.id.tv_send_comment).performClick();
+            String path = "/zcb-business/app/article_new/addComment";
+            Backend.until(() -> server.last(path) != null);
+            assertTrue(server.last(path).body.contains("买了第二款"));
+            assertTrue(server.last(path).body.contains("\"articleId\":9"));
+        } finally {
+            LocalData.INSTANCE.setLoginUserWithNew(new LoginDto());
             CommBaseApplication.LocalBaseUrl = false;
         }
     }

@@ -2,10 +2,14 @@ package com.velvivio.zcbproject.operation.ui;
 
 import static com.velvivio.zcbproject.mainui.BusinessRecordsTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,6 +26,7 @@ import com.velvivio.zcbproject.operation.R;
 import com.velvivio.zcbproject.operation.Screen;
 import com.velvivio.zcbproject.operation.ui.discount.DiscountDetailActivity;
 import com.velvivio.zcbproject.operation.ui.game.IvyHomeActivity;
+import com.velvivio.zcbproject.operation.ui.game.IvyReportActivity;
 import com.velvivio.zcbproject.operation.ui.insure.MyInsureListActivity;
 import com.velvivio.zcbproject.operation.ui.me.ModifyPasswordActivity;
 import com.velvivio.zcbproject.operation.ui.tobuy.ToBuyDetailActivity;
@@ -36,7 +41,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import server.BackendServer;
 
@@ -168,5 +176,69 @@ public class OperationJobsTest {
         Backend.until(() -> "3".equals(flowers.getText().toString()));
         assertEquals("3", flowers.getText().toString());
         assertEquals("1", ((TextView) activity.findViewById(R.id.tvGiftCount)).getText().toString());
+    }
+
+    /** Longer than a button's guard against a second tap. */
+    private static void pause() throws InterruptedException {
+        Thread.sleep(650);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(650));
+    }
+
+    private static final String IVY_USER = "{\"flowerCount\":3,\"exchangeCount\":1,\"petInfo\":{\"petNo\":\"P1\",\"nickname\":\"旺财\"}}";
+
+    @Test
+    public void ivyReportTurnsFromTheNewestMonthToTheOneBefore() throws Exception {
+        server.put("/zcb-business/ivy/user/get", IVY_USER);
+        server.put("/zcb-business/ivy/monthly_record/paging", "{\"pageNo\":1,\"total\":2,\"content\":["
+                + "{\"nickname\":\"旺财\",\"breedName\":\"柯基\",\"monthTime\":\"3\",\"dayCount\":20,\"feedCount\":900,\"exerciseCount\":300,\"bathCount\":2,\"expelInsectCount\":1},"
+                + "{\"nickname\":\"旺财\",\"breedName\":\"柯基\",\"monthTime\":\"2\",\"dayCount\":12,\"feedCount\":600,\"exerciseCount\":200,\"bathCount\":1,\"expelInsectCount\":0}]}");
+        OperationRouter.INSTANCE.toIvyHomeActivity(Robolectric.buildActivity(Activity.class).setup().get());
+        IvyHomeActivity home = CardScreensTest.openRouted("/operation/ivy_home", IvyHomeActivity.class);
+        Backend.until(() -> server.last("/zcb-business/ivy/monthly_record/monthly_record_flag") != null);
+        // The report button opens the report once the home has the months (until then it toasts 还未生成月报).
+        for (int i = 0; i < 8 && !"/operation/ivy_report".equals(RoutesSeen.last().getPath()); i++) {
+            pause();
+            home.findViewById(R.id.ivReport).performClick();
+        }
+        IvyReportActivity report = CardScreensTest.openRouted("/operation/ivy_report", IvyReportActivity.class);
+        ViewPager pages = report.findViewById(R.id.viewPager);
+        Backend.until(() -> pages.getAdapter() != null);
+        assertEquals(2, pages.getAdapter().getCount());
+        Screen.assertShows(report.getWindow().getDecorView(), "3月份健康报告", "本月累计记录小可爱日常20天！");
+        assertEquals(View.GONE, report.findViewById(R.id.ivNext).getVisibility());
+
+        report.findViewById(R.id.ivPre).performClick();
+        assertEquals(0, pages.getCurrentItem());
+        Screen.assertShows(report.getWindow().getDecorView(), "2月份健康报告", "本月累计记录小可爱日常12天！");
+        assertEquals(View.GONE, report.findViewById(R.id.ivPre).getVisibility());
+        assertEquals(View.VISIBLE, report.findViewById(R.id.ivNext).getVisibility());
+    }
+
+    @Test
+    public void ivyHowToPlayOpensItsStepsFromTheFirst() throws Exception {
+        server.put("/zcb-business/ivy/user/get", IVY_USER);
+        long day = 86400000L;
+        long now = System.currentTimeMillis();
+        server.put("/zcb-business/ivy/diary/all", "[{\"createTime\":" + (now - day) + ",\"content\":\"散步\"},"
+                + "{\"createTime\":" + (now - 2 * day) + ",\"content\":\"洗澡\"}]");
+        OperationRouter.INSTANCE.toIvyHomeActivity(Robolectric.buildActivity(Activity.class).setup().get());
+        IvyHomeActivity home = CardScreensTest.openRouted("/operation/ivy_home", IvyHomeActivity.class);
+        TextView flowers = home.findViewById(R.id.tvFlowerCount);
+        Backend.until(() -> "3".equals(flowers.getText().toString()));
+
+        home.findViewById(R.id.ivIntroduction).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        ViewPager steps = dialog.findViewById(R.id.viewPager);
+        assertEquals(4, steps.getAdapter().getCount());
+        Screen.assertShows(dialog.getWindow().getDecorView(), "每天填写小可爱生活日常");
+
+        steps.setCurrentItem(2, false);
+        dialog.findViewById(R.id.ivClose).performClick();
+        assertFalse(dialog.isShowing());
+        pause();
+        home.findViewById(R.id.ivIntroduction).performClick();
+        assertTrue(dialog.isShowing());
+        assertEquals(0, steps.getCurrentItem());
     }
 }

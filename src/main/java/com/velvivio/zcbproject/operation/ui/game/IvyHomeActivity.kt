@@ -193,8 +193,8 @@ class IvyHomeActivity : CommBaseActivity() {
         if (mIvyIntroductionDialog == null) {
             mIvyIntroductionDialog = IvyIntroductionDialog(this@IvyHomeActivity)
         }
-        mIvyIntroductionDialog?.resetPosition()
         mIvyIntroductionDialog?.show()
+        mIvyIntroductionDialog?.resetPosition()
     }
 
     fun showIvyAddPetDialog() {

@@ -113,7 +113,7 @@ class IvyReportActivity : CommBaseActivity() {
     fun updateUI(monthlyRecordList: List<IvyMonthlyRecordDTO>) {
         val viewList= mutableListOf<View>()
         for (i in monthlyRecordList.indices){
-            val reportItem=OperationLayoutIvyReportItemBinding.bind(binding.viewPager)
+            val reportItem=OperationLayoutIvyReportItemBinding.inflate(layoutInflater, binding.viewPager, false)
             val dayCount=monthlyRecordList[i].dayCount
             val feedCount=monthlyRecordList[i].feedCount
             val exerciseCount=monthlyRecordList[i].exerciseCount

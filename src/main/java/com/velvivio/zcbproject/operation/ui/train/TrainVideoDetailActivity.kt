@@ -17,7 +17,7 @@ class TrainVideoDetailActivity : ContentVideoDetailActivity() {
     private lateinit var binding: OperationActivityContentVideoDetailBinding
 
     override fun getBindingView(): View {
-        binding= OperationActivityContentVideoDetailBinding.inflate(layoutInflater)
+        binding= OperationActivityContentVideoDetailBinding.bind(super.getBindingView())
         return binding.root
     }
 
