@@ -16,7 +16,7 @@ import com.velvivio.zcj_common_libs.utils.LogUtil
  */
 class MyChartLayout : LinearLayout {
     private val binding: LayoutMyChartLayoutBinding
-    private var llPop: LinearLayout? = null
+    private val llPop: LinearLayout? get() = binding.llPop
     private var itemListener: Listener? = null
 
     constructor(context: Context?) : super(context) {

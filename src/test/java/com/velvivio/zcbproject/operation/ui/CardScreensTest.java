@@ -7,16 +7,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.velvivio.lbpet.base.CommBaseApplication;
 import com.velvivio.lbpet.base.RoutesSeen;
 import com.velvivio.lbpet.base.dto.PetDto;
 import com.velvivio.lbpet.base.router.operation.OperationRouter;
+import com.velvivio.lbpet.base.utils.localstore.LocalData;
 import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.operation.R;
+import com.velvivio.zcbproject.operation.Screen;
 import com.velvivio.zcbproject.operation.ui.bindcard.BindCardActivity;
+import com.velvivio.zcbproject.operation.ui.card.PetCardPlusFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -72,5 +77,29 @@ public class CardScreensTest {
         assertTrue(sent, sent.contains("\"cardNo\":\"C200\""));
         assertTrue(sent, sent.contains("\"petNo\":\"P1\""));
         assertEquals("旺财", ((android.widget.TextView) bind.findViewById(R.id.tvPetName)).getText().toString());
+    }
+
+    @Test
+    public void cardPlusShowsAPageForEachCardAndThenTheBindPage() throws Exception {
+        LocalData.INSTANCE.getLoginUser().setToken("token-1");
+        try {
+            server.put("/zcb-business/app/pet/v2.1/list", "[{\"petNo\":\"P1\",\"nickname\":\"旺财\",\"guardian\":false,\"birthday\":\"1577836800000\","
+                    + "\"petCardList\":[{\"cardNo\":\"C100\",\"cardVersion\":0},{\"cardNo\":\"C200\",\"cardVersion\":3}]}]");
+            server.put("/zcb-business/app/pet/card_plus/guardian/get_msg", "[]");
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            host.getSupportFragmentManager().beginTransaction()
+                    .add(android.R.id.content, PetCardPlusFragment.Companion.newInstance()).commitNow();
+            ViewPager cards = host.findViewById(R.id.vpCard);
+            Backend.until(() -> cards.getAdapter() != null && cards.getAdapter().getCount() == 3 && cards.getChildCount() == 3);
+            Screen.assertShows(host.getWindow().getDecorView(), "旺财");
+            Screen.assertShows(cards, "基础版", "犬牌编号：C100", "遛狗");
+            cards.setCurrentItem(1, false);
+            Screen.assertShows(cards, "运动版", "犬牌编号：C200");
+            cards.setCurrentItem(2, false);
+            Screen.assertShows(cards, "扫码绑定犬牌");
+            assertTrue(Screen.shownText(cards, "扫码绑定犬牌").hasOnClickListeners());
+        } finally {
+            LocalData.INSTANCE.getLoginUser().setToken("");
+        }
     }
 }

@@ -16,6 +16,8 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.SeekBar;
 
@@ -36,8 +38,11 @@ import com.velvivio.zcbproject.operation.ui.sports.LocationFenceListActivity;
 import com.velvivio.zcbproject.operation.ui.sports.SportPetListActivity;
 import com.velvivio.zcbproject.operation.ui.sports.WalkDogActivity;
 import com.velvivio.zcbproject.operation.ui.sports.WalkDogService;
+import com.velvivio.zcbproject.operation.ui.sports.flashcard.FlashCardSportDataNewActivity;
 
+import java.text.SimpleDateFormat;
 import java.util.Collections;
+import java.util.Date;
 import java.util.Locale;
 
 import no.nordicsemi.android.support.v18.scanner.ScanResult;
@@ -149,5 +154,24 @@ public class SportsScreensTest {
         String sent = server.last("/zcb-business/app/safe-fence/modify").body;
         assertTrue(sent, sent.contains("\"radius\":500"));
         assertTrue(sent, sent.contains("\"id\":41"));
+    }
+
+    @Test
+    public void tappingADayInTheStepChartShowsThatDaysDateAndSteps() throws Exception {
+        long monday = 1709524800000L;
+        long tuesday = monday + 86400000L;
+        server.put("/zcb-business/app/walk_pet/index_motion_count", "{\"petNickname\":\"小黑\",\"motionCount\":3400,\"daysMotionDataList\":["
+                + "{\"motionCount\":1200,\"motionDate\":" + monday + ",\"week\":\"一\",\"kilocalorie\":12.5,\"mileage\":1.5},"
+                + "{\"motionCount\":3400,\"motionDate\":" + tuesday + ",\"week\":\"二\",\"kilocalorie\":30.5,\"mileage\":2.5}]}");
+        OperationRouter.INSTANCE.toFlashCardSportDataActivity(Robolectric.buildActivity(Activity.class).setup().get(), "C100", "P2", 0);
+        FlashCardSportDataNewActivity data = CardScreensTest.openRouted("/operation/flash_card_sport", FlashCardSportDataNewActivity.class);
+        View chart = data.findViewById(R.id.mclStep);
+        ViewGroup days = chart.findViewById(R.id.llDataContainer);
+        Backend.until(() -> server.last("/zcb-business/app/walk_pet/index_motion_count") != null && days.getChildCount() == 2);
+        Screen.draw();
+        days.getChildAt(1).requestFocus();
+        Screen.draw();
+        assertTrue(Screen.onScreen(chart.findViewById(R.id.llPop)));
+        Screen.assertShows(chart, new SimpleDateFormat("yyyy.MM.dd", Locale.CHINA).format(new Date(tuesday)), "3400");
     }
 }

@@ -92,7 +92,7 @@ class PetCardPlusDetailFragment : CommBaseFragment(){
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater?.inflate(getLayoutId(),null)
+        val view = getBindingView()
         view?.setTag(pos)
         mRootView = view
         Log.d("leon--", "onCreateView: view:" + mRootView + " position:" + pos)

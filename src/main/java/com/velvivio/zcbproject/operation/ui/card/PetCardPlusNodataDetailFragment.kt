@@ -50,7 +50,7 @@ class PetCardPlusNodataDetailFragment : CommBaseFragment() {
     var mRootView: View ?= null
     var url: String = ""
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        mRootView = inflater.inflate(getLayoutId(), null)
+        mRootView = getBindingView()
         mRootView!!.tag = position
         Log.d("devlog--", "onCreateView: view:$mRootView position:$position")
         return mRootView!!
