@@ -9,9 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,12 +22,15 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.velvivio.lbpet.base.CommBaseApplication;
 import com.velvivio.lbpet.base.RoutesSeen;
+import com.lwkandroid.imagepicker.data.ImageBean;
 import com.velvivio.lbpet.base.router.operation.OperationRouter;
+import com.velvivio.lbpet.base.utils.ShareUtil;
 import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.operation.R;
 import com.velvivio.zcbproject.operation.Screen;
 import com.velvivio.zcbproject.operation.ui.discount.DiscountDetailActivity;
 import com.velvivio.zcbproject.operation.ui.game.IvyHomeActivity;
+import com.velvivio.zcbproject.operation.ui.game.IvyIntroductionDialog;
 import com.velvivio.zcbproject.operation.ui.game.IvyReportActivity;
 import com.velvivio.zcbproject.operation.ui.insure.MyInsureListActivity;
 import com.velvivio.zcbproject.operation.ui.me.ModifyPasswordActivity;
@@ -40,11 +45,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import server.BackendServer;
 
@@ -240,5 +250,47 @@ public class OperationJobsTest {
         home.findViewById(R.id.ivIntroduction).performClick();
         assertTrue(dialog.isShowing());
         assertEquals(0, steps.getCurrentItem());
+    }
+
+    @Test
+    public void ivyPetAddedFromTheFormOpensTheHowToPlay() throws Exception {
+        ShareUtil.getInstance().save("pet_zcb_colors", "[{\"id\":1,\"name\":\"黄色\"},{\"id\":2,\"name\":\"黑色\"}]");
+        server.put("/zcb-business/ivy/user/get", 12105, "请先添加宠物", "null");
+        server.put("/zcb-file/common/files/app/base64", "{\"id\":\"H1\",\"fullPath\":\"http://127.0.0.1/files/h1.jpg\"}");
+        server.put("/zcb-business/ivy/pet/add", "\"ok\"");
+        OperationRouter.INSTANCE.toIvyHomeActivity(Robolectric.buildActivity(Activity.class).setup().get());
+        IvyHomeActivity home = CardScreensTest.openRouted("/operation/ivy_home", IvyHomeActivity.class);
+        Backend.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow form = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(form.isShowing());
+        View fields = form.getContentView();
+
+        File photo = new File(home.getCacheDir(), "ivy-pet.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(home).callOnActivityResult(111, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("ImageBeans",
+                new ArrayList<>(Collections.singletonList(new ImageBean(photo.getAbsolutePath())))));
+        Backend.until(() -> server.last("/zcb-file/common/files/app/base64") != null);
+        pause();
+        ((EditText) fields.findViewById(R.id.etPetName)).setText("旺财");
+        shadowOf(home).callOnActivityResult(1004, Activity.RESULT_OK,
+                new Intent().putExtra("select_pet_breed", 21).putExtra("select_pet_breed_name", "柯基"));
+        for (int row : new int[]{R.id.petColorLayout, R.id.petSexLayout, R.id.petAgeLayout}) {
+            fields.findViewById(row).findViewById(R.id.tvValue).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
+        }
+        server.put("/zcb-business/ivy/user/get", IVY_USER);
+        fields.findViewById(R.id.ivSubmit).performClick();
+        String path = "/zcb-business/ivy/pet/add";
+        Backend.until(() -> server.last(path) != null);
+        String sent = server.last(path).body;
+        assertTrue(sent, sent.contains("\"nickname\":\"旺财\""));
+        assertTrue(sent, sent.contains("\"headId\":\"H1\""));
+        assertTrue(sent, sent.contains("\"breed\":21"));
+        Backend.until(() -> ShadowDialog.getLatestDialog() instanceof IvyIntroductionDialog);
+        Dialog howToPlay = ShadowDialog.getLatestDialog();
+        assertTrue(howToPlay.isShowing());
+        Screen.assertShows(howToPlay.getWindow().getDecorView(), "每天填写小可爱生活日常");
     }
 }
