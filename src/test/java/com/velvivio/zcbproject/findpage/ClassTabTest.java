@@ -20,6 +20,7 @@ import com.velvivio.lbpet.R;
 import com.velvivio.lbpet.base.CommBaseApplication;
 import com.velvivio.lbpet.base.RoutesSeen;
 import com.velvivio.lbpet.base.utils.localstore.LocalData;
+import com.velvivio.zcbproject.mainui.BusinessRecordsTest;
 import com.velvivio.zcbproject.MainActivity;
 import com.velvivio.zcbproject.operation.Backend;
 
@@ -57,6 +58,16 @@ public class ClassTabTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** The texts of the list's second row, once it shows. */
+    public static String secondRow(Activity activity, int listId) throws InterruptedException {
+        RecyclerView list = activity.findViewById(listId);
+        for (int i = 0; i < 100 && list.getChildCount() < 2; i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        return BusinessRecordsTest.texts(list.getChildAt(1));
+    }
+
     static void waitFor(BackendServer server, String path) throws InterruptedException {
         Backend.until(() -> server.last(path) != null);
     }
@@ -65,17 +76,45 @@ public class ClassTabTest {
     public void classTabListsTheKnowledgeCoursesAndOpensOne() throws Exception {
         try (BackendServer server = Backend.start()) {
             server.put(API + "banner/list", "[]");
-            server.put(API + "article_new/index/knowledge_repo_list", "[{\"id\":7,\"readCount\":12,\"likeCount\":3}]");
+            server.put(API + "article_new/index/knowledge_repo_list", "[{\"id\":7,\"title\":\"Feeding a puppy\",\"briefDesc\":\"Three meals a day\",\"readCount\":12,\"likeCount\":3},"
+                    + "{\"id\":8,\"title\":\"Bathing a cat\",\"briefDesc\":\"Warm water only\",\"readCount\":4}]");
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             ((ViewGroup) main.tabs_layout.getChildAt(0)).getChildAt(1).performClick();
 
             View course = firstRow(main, R.id.recy_book);
             assertEquals("12", text(course, R.id.tv_read_count));
+            assertEquals("Feeding a puppy", text(course, R.id.tvTitle));
+            assertEquals("Three meals a day", text(course, R.id.tvContent));
+            String second = secondRow(main, R.id.recy_book);
+            assertTrue(second, second.contains("Bathing a cat") && second.contains("Warm water only"));
             course.performClick();
             Intent opened = shadowOf(main).getNextStartedActivity();
             assertEquals(EvaluationDetailActivity.class.getName(), opened.getComponent().getClassName());
             assertEquals(7, opened.getIntExtra("id", 0));
             assertTrue(opened.getBooleanExtra("know", false));
+        }
+    }
+
+    @Test
+    public void classTabListsTheHotReviewsAndOpensOne() throws Exception {
+        try (BackendServer server = Backend.start()) {
+            server.put(API + "banner/list", "[]");
+            server.put(API + "article_new/index/evaluation_list", "[{\"id\":21,\"title\":\"Best dry food\",\"author\":\"Dr Lin\",\"briefDesc\":\"Five brands tried\",\"readCount\":30},"
+                    + "{\"id\":22,\"title\":\"Quiet leashes\",\"author\":\"Dr Wu\",\"briefDesc\":\"No rattle\",\"readCount\":9,\"likeCount\":2}]");
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ((ViewGroup) main.tabs_layout.getChildAt(0)).getChildAt(1).performClick();
+
+            View review = firstRow(main, R.id.recy_hottest);
+            assertEquals("Best dry food", text(review, R.id.tvTitle));
+            assertEquals("Dr Lin", text(review, R.id.tvAuthor));
+            assertEquals("30", text(review, R.id.tv_read_count));
+            String second = secondRow(main, R.id.recy_hottest);
+            assertTrue(second, second.contains("Quiet leashes") && second.contains("Dr Wu") && second.contains("No rattle"));
+            ((RecyclerView) main.findViewById(R.id.recy_hottest)).getChildAt(1).performClick();
+            Intent opened = shadowOf(main).getNextStartedActivity();
+            assertEquals(EvaluationDetailActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals(22, opened.getIntExtra("id", 0));
+            assertFalse(opened.getBooleanExtra("know", false));
         }
     }
 
@@ -101,12 +140,16 @@ public class ClassTabTest {
     public void allTestReviewsListTheReviewsOfATag() throws Exception {
         try (BackendServer server = Backend.start()) {
             server.put("/zcb-business/common/tag/list", "[{\"id\":4,\"name\":\"Skin\"}]");
-            server.put(API + "article_new/evaluation/list_by_tag", "{\"content\":[{\"id\":21,\"readCount\":5,\"likeCount\":2}]}");
+            server.put(API + "article_new/evaluation/list_by_tag", "{\"content\":[{\"id\":21,\"title\":\"Itch creams\",\"readCount\":5,\"likeCount\":2},"
+                    + "{\"id\":22,\"title\":\"Flea combs\",\"briefDesc\":\"Fine teeth win\"}]}");
             Intent start = new Intent().putExtra("categoryid", 1);
             AllTestReviewActivity activity = Robolectric.buildActivity(AllTestReviewActivity.class, start).setup().get();
 
             View review = firstRow(activity, R.id.recyclerView);
             assertEquals("5", text(review, R.id.tv_read_count));
+            assertEquals("Itch creams", text(review, R.id.tvTitle));
+            String second = secondRow(activity, R.id.recyclerView);
+            assertTrue(second, second.contains("Flea combs") && second.contains("Fine teeth win"));
             assertTrue(server.last(API + "article_new/evaluation/list_by_tag").body.contains("\"tagId\":4"));
             review.performClick();
             Intent opened = shadowOf(activity).getNextStartedActivity();
@@ -120,12 +163,16 @@ public class ClassTabTest {
     public void knowledgeLibraryListsTheCoursesOfATag() throws Exception {
         try (BackendServer server = Backend.start()) {
             server.put("/zcb-business/common/tag/list", "[{\"id\":8,\"name\":\"Food\"}]");
-            server.put(API + "article_new/knowledge_repo/list_by_tag", "{\"content\":[{\"id\":17,\"readCount\":6}]}");
+            server.put(API + "article_new/knowledge_repo/list_by_tag", "{\"content\":[{\"id\":17,\"title\":\"Raw diets\",\"readCount\":6},"
+                    + "{\"id\":18,\"title\":\"Treats and teeth\",\"briefDesc\":\"Chews that clean\"}]}");
             Intent start = new Intent().putExtra("categoryid", 2);
             AllTestReviewActivity activity = Robolectric.buildActivity(AllTestReviewActivity.class, start).setup().get();
 
             View course = firstRow(activity, R.id.recy_knowledge);
             assertEquals("6", text(course, R.id.tv_read_count));
+            assertEquals("Raw diets", text(course, R.id.tvTitle));
+            String second = secondRow(activity, R.id.recy_knowledge);
+            assertTrue(second, second.contains("Treats and teeth") && second.contains("Chews that clean"));
             assertTrue(server.last(API + "article_new/knowledge_repo/list_by_tag").body.contains("\"tagId\":8"));
             course.performClick();
             Intent opened = shadowOf(activity).getNextStartedActivity();

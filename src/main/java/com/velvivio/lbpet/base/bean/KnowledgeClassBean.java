@@ -8,6 +8,9 @@ public class KnowledgeClassBean {
     private int readCount;
     private int likeCount;
     private int likeStatus;
+    private String title;
+    private String coverUrlSmall;
+    private String briefDesc;
 
     public int getId() {
         return id;
@@ -39,5 +42,29 @@ public class KnowledgeClassBean {
 
     public void setLikeStatus(int likeStatus) {
         this.likeStatus = likeStatus;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getCoverUrlSmall() {
+        return coverUrlSmall;
+    }
+
+    public void setCoverUrlSmall(String coverUrlSmall) {
+        this.coverUrlSmall = coverUrlSmall;
+    }
+
+    public String getBriefDesc() {
+        return briefDesc;
+    }
+
+    public void setBriefDesc(String briefDesc) {
+        this.briefDesc = briefDesc;
     }
 }
