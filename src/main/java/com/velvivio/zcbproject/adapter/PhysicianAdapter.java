@@ -1,9 +1,13 @@
 package com.velvivio.zcbproject.adapter;
 
 import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
 
 import com.velvivio.lbpet.R;
 import com.velvivio.lbpet.base.bean.AllLeaveMsgPhysicianBean;
+import com.velvivio.zcbproject.common.utils.ImageLoader;
+import com.velvivio.zcj_common_libs.utils.DateUtil;
 import com.velvivio.zcj_common_libs.video.MyJZVideoPlayerStandard;
 
 import org.byteam.superadapter.SuperAdapter;
@@ -13,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 医生列表：阅读数、点赞数和点赞状态
+ * 全部咨询：提问者、标题、内容、医生回复、第一张图片、阅读数、点赞数和点赞状态
  */
 public class PhysicianAdapter extends SuperAdapter<AllLeaveMsgPhysicianBean.ContentBean> {
     private final List<AllLeaveMsgPhysicianBean.ContentBean> items;
@@ -38,6 +42,18 @@ public class PhysicianAdapter extends SuperAdapter<AllLeaveMsgPhysicianBean.Cont
 
     @Override
     public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, AllLeaveMsgPhysicianBean.ContentBean item) {
+        holder.setText(R.id.tv_askquestion_name, item.getUserNickname());
+        holder.setText(R.id.tv_askquestion_time, DateUtil.times2Date(item.getCreateTime()));
+        holder.setText(R.id.tvTitle, item.getTitle());
+        holder.setText(R.id.tv_askquestion_content, item.getContent());
+        holder.setText(R.id.tv_answerquestion_content, item.getReplyContent());
+        ImageLoader.getInstance().loadImage(getContext(), (ImageView) holder.findViewById(R.id.img_ask), item.getUserHeadId());
+        ImageView petImg = holder.findViewById(R.id.iv_pet_img);
+        boolean hasImg = item.getInquiryFiles() != null && !item.getInquiryFiles().isEmpty();
+        petImg.setVisibility(hasImg ? View.VISIBLE : View.GONE);
+        if (hasImg) {
+            ImageLoader.getInstance().loadImage(getContext(), petImg, item.getInquiryFiles().get(0).getFileUrl());
+        }
         holder.setText(R.id.tv_read_count, String.valueOf(item.getReadCount()));
         holder.setText(R.id.tv_like_count, String.valueOf(item.getLikeCount()));
         holder.findViewById(R.id.iv_like).setSelected(item.getLikeStatus() == 1);

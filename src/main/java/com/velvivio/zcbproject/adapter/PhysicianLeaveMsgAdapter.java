@@ -9,7 +9,7 @@ import com.velvivio.zcbproject.callback.PhysicianLineCallback;
 import java.util.List;
 
 /**
- * 我的留言咨询：订单号，左右按钮交给回调（同在线咨询，布局不同）
+ * 我的留言咨询：同在线咨询，布局不同；按钮按状态给字（0 待支付：删除 / 支付，2：评论 / 详情，3：详情）
  */
 public class PhysicianLeaveMsgAdapter extends PhysicianLineAdapter {
 
@@ -19,5 +19,19 @@ public class PhysicianLeaveMsgAdapter extends PhysicianLineAdapter {
 
     public void setOnChildClickCallback(PhysicianLineCallback callback) {
         setCallback(callback);
+    }
+
+    @Override
+    protected String[] buttonWords(int status) {
+        switch (status) {
+            case 0:
+                return new String[]{"删除", "支付"};
+            case 2:
+                return new String[]{"评论", "详情"};
+            case 3:
+                return new String[]{null, "详情"};
+            default:
+                return new String[]{null, null};
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.velvivio.zcbproject.physician;
 
 import static com.velvivio.zcbproject.findpage.ClassTabTest.firstRow;
+import static com.velvivio.zcbproject.findpage.ClassTabTest.secondRow;
 import static com.velvivio.zcbproject.findpage.ClassTabTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -51,10 +52,15 @@ public class VetScreensTest {
     @Test
     public void onlineConsultListsTheVetsAndOpensOne() throws Exception {
         try (BackendServer server = Backend.start()) {
-            server.put("/zcb-business/app/inquiry", "{\"content\":[{\"id\":31},{\"id\":32}]}");
+            server.put("/zcb-business/app/inquiry", "{\"content\":[{\"id\":31,\"title\":\"Itchy skin\",\"content\":\"Scratches all night\",\"userNickname\":\"Lin\"},"
+                    + "{\"id\":32,\"title\":\"Limping\",\"content\":\"Left paw\",\"userNickname\":\"Wu\"}]}");
             ProfressLinePhysicianActivity activity = openOnlineConsult();
 
             View first = firstRow(activity, R.id.recycl_userappraise);
+            assertEquals("Itchy skin", text(first, R.id.tvTitle));
+            assertEquals("Lin", text(first, R.id.tv_askquestion_name));
+            String second = secondRow(activity, R.id.recycl_userappraise);
+            assertTrue(second, second.contains("Limping") && second.contains("Left paw") && second.contains("Wu"));
             for (int i = 0; i < 10; i++) {
                 Thread.sleep(30);
                 shadowOf(Looper.getMainLooper()).idle();
@@ -72,12 +78,19 @@ public class VetScreensTest {
     public void allConsultsListTheVetAnswersOfATagAndOpenOne() throws Exception {
         try (BackendServer server = Backend.start()) {
             server.put("/zcb-business/common/tag/list", "[{\"id\":4,\"name\":\"Skin\"}]");
-            server.put(INQUIRY + "list_by_tag", "{\"content\":[{\"id\":21,\"readCount\":5,\"likeCount\":2}]}");
+            server.put(INQUIRY + "list_by_tag", "{\"content\":[{\"id\":21,\"title\":\"Itchy skin\",\"userNickname\":\"Lin\",\"content\":\"Scratches all night\","
+                    + "\"replyContent\":\"Try a bath\",\"readCount\":5,\"likeCount\":2},"
+                    + "{\"id\":22,\"title\":\"Limping\",\"userNickname\":\"Wu\",\"content\":\"Left paw\",\"replyContent\":\"Rest a week\"}]}");
             Intent start = new Intent().putExtra("categoryid", 3);
             AllTestReviewActivity activity = Robolectric.buildActivity(AllTestReviewActivity.class, start).setup().get();
 
             View vet = firstRow(activity, R.id.recy_physician);
             assertEquals("5", text(vet, R.id.tv_read_count));
+            assertEquals("Lin", text(vet, R.id.tv_askquestion_name));
+            assertEquals("Itchy skin", text(vet, R.id.tvTitle));
+            assertEquals("Try a bath", text(vet, R.id.tv_answerquestion_content));
+            String second = secondRow(activity, R.id.recy_physician);
+            assertTrue(second, second.contains("Limping") && second.contains("Wu") && second.contains("Rest a week"));
             assertTrue(server.last(INQUIRY + "list_by_tag").body.contains("\"tagId\":4"));
             vet.performClick();
             Intent opened = shadowOf(activity).getNextStartedActivity();
@@ -181,14 +194,29 @@ public class VetScreensTest {
     @Test
     public void myConsultsListTheLeftMessages() throws Exception {
         try (BackendServer server = Backend.start()) {
-            server.put(INQUIRY + "list_by_user", "[{\"id\":41,\"type\":2,\"orderNo\":\"NO-1\"},{\"id\":42,\"type\":1,\"orderNo\":\"NO-2\"}]");
+            server.put(INQUIRY + "list_by_user", "[{\"id\":41,\"type\":2,\"status\":0,\"orderNo\":\"NO-1\",\"title\":\"Itchy skin\"},"
+                    + "{\"id\":42,\"type\":1,\"orderNo\":\"NO-2\"},"
+                    + "{\"id\":43,\"type\":2,\"status\":2,\"orderNo\":\"NO-3\",\"title\":\"Limping\",\"replierNickname\":\"Dr Wu\"}]");
             PhysicianLeaveMsgScuessActivity done = Robolectric.buildActivity(PhysicianLeaveMsgScuessActivity.class,
                     new Intent().putExtra("orderNo", "NO-1")).setup().get();
             done.findViewById(R.id.tv_checkphysician).performClick();
             Intent opened = shadowOf(done).getNextStartedActivity();
             MyPhysicianActivity activity = Robolectric.buildActivity(MyPhysicianActivity.class, opened).setup().get();
 
-            assertEquals("NO-1", text(firstRow(activity, R.id.recyclerview), R.id.tv_order_no));
+            View first = firstRow(activity, R.id.recyclerview);
+            assertEquals("NO-1", text(first, R.id.tv_order_no));
+            assertEquals("Itchy skin", text(first, R.id.tvTitle));
+            assertEquals("删除", text(first, R.id.tv_left));
+            assertEquals("支付", text(first, R.id.tv_right));
+            String second = secondRow(activity, R.id.recyclerview);
+            assertTrue(second, second.contains("NO-3") && second.contains("Limping") && second.contains("Dr Wu")
+                    && second.contains("评论") && second.contains("详情"));
+            Screen.assertUsable(activity, "tv_gotophysician");
+            first.findViewById(R.id.tv_right).performClick();
+            Intent pay = shadowOf(activity).getNextStartedActivity();
+            assertEquals(com.velvivio.zcbproject.findpage.PayingActivity.class.getName(), pay.getComponent().getClassName());
+            assertEquals("NO-1", pay.getStringExtra("orderNo"));
+            assertEquals(3, pay.getIntExtra("ordertype", 0));
         }
     }
 }

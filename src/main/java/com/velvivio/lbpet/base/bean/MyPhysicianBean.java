@@ -8,6 +8,11 @@ public class MyPhysicianBean {
     private int type;
     private int status;
     private String orderNo;
+    private String title;
+    private String content;
+    private String createTime;
+    private String replierHeadId;
+    private String replierNickname;
 
     public int getId() {
         return id;
@@ -39,5 +44,45 @@ public class MyPhysicianBean {
 
     public void setOrderNo(String orderNo) {
         this.orderNo = orderNo;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(String createTime) {
+        this.createTime = createTime;
+    }
+
+    public String getReplierHeadId() {
+        return replierHeadId;
+    }
+
+    public void setReplierHeadId(String replierHeadId) {
+        this.replierHeadId = replierHeadId;
+    }
+
+    public String getReplierNickname() {
+        return replierNickname;
+    }
+
+    public void setReplierNickname(String replierNickname) {
+        this.replierNickname = replierNickname;
     }
 }

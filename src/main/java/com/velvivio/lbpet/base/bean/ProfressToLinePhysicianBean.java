@@ -3,7 +3,7 @@ package com.velvivio.lbpet.base.bean;
 import java.util.List;
 
 /**
- * 在线咨询医生列表
+ * 在线咨询列表（条目同首页精选问诊）
  */
 public class ProfressToLinePhysicianBean {
     private List<ContentBean> content;
@@ -16,15 +16,6 @@ public class ProfressToLinePhysicianBean {
         this.content = content;
     }
 
-    public static class ContentBean {
-        private int id;
-
-        public int getId() {
-            return id;
-        }
-
-        public void setId(int id) {
-            this.id = id;
-        }
+    public static class ContentBean extends FirstPageBean.ChosenInquiryListBean {
     }
 }
