@@ -12,8 +12,8 @@ public class TransferInfoDto {
     private String cardNo;
     private String breed;
     private String color;
-    private int nextQuarantineTime;
-    private int nextAnnualSurveyTime;
+    private long nextQuarantineTime;
+    private long nextAnnualSurveyTime;
     private String realname;
     private String idcardNo;
     private String phone;
@@ -52,11 +52,11 @@ public class TransferInfoDto {
         return color;
     }
 
-    public int getNextQuarantineTime() {
+    public long getNextQuarantineTime() {
         return nextQuarantineTime;
     }
 
-    public int getNextAnnualSurveyTime() {
+    public long getNextAnnualSurveyTime() {
         return nextAnnualSurveyTime;
     }
 

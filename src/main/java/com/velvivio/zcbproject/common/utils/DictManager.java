@@ -124,17 +124,18 @@ public class DictManager {
         return getChangeReasons();
     }
 
-    public List<String> getChangeReasonList() {
-        return getChangeReasons();
-    }
-
-    public List<String> getChangeTypeList() {
-        return getChangeReasons();
-    }
-
     /** 过户原因 */
     public List<String> getTransferReasons() {
         return dicts().getTransfer();
+    }
+
+    /** 过户记录的原因（按 changeType 从 1 起） */
+    public List<String> getChangeReasonList() {
+        return getTransferReasons();
+    }
+
+    public List<String> getChangeTypeList() {
+        return getTransferReasons();
     }
 
     /** 重新拉取品种 */

@@ -160,7 +160,7 @@ public class MeTabTest {
             assertEquals(PetBuyRecordActivity.class.getName(), next.getComponent().getClassName());
             PetBuyRecordActivity records = Robolectric.buildActivity(PetBuyRecordActivity.class, next).setup().get();
             idleUntil(records, "Smart tag");
-            assertTrue(texts(records.getWindow().getDecorView()).contains("Shipped"));
+            assertTrue(texts(records.getWindow().getDecorView()).contains("已付款"));
         }
     }
 }

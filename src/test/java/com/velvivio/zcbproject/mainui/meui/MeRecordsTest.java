@@ -12,11 +12,17 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.velvivio.lbpet.R;
 import com.velvivio.lbpet.base.BaseConstants;
 import com.velvivio.lbpet.base.CommBaseApplication;
+import com.velvivio.lbpet.base.RoutesSeen;
 import com.velvivio.zcbproject.common.httputils.NetworkFactory;
+import com.velvivio.zcbproject.findpage.PayingActivity;
+import com.velvivio.zcbproject.operation.Screen;
+import com.velvivio.zcj_common_libs.utils.DateUtils2;
 import com.velvivio.zcbproject.mainui.meui.business.ChangeCardRecordActivity;
 import com.velvivio.zcbproject.mainui.meui.business.ChangeRecordActivity;
 import com.velvivio.zcbproject.mainui.meui.business.PetChangeRecordActivity;
@@ -139,14 +145,51 @@ public class MeRecordsTest {
     @Test
     public void theGoodsToClaimOpenFromTheBuyRecords() throws Exception {
         try (BackendServer server = BackendServer.start(BaseConstants.LOCAL_API_BASE)) {
-            server.put("/zcb-business/app/product/list_card_for_user", "[{\"name\":\"City dog tag\",\"descrip\":\"Steel tag\"}]");
+            server.put("/zcb-business/app/product/list_card_for_user", "[{\"id\":5,\"name\":\"City dog tag\",\"descrip\":\"Steel tag\",\"status\":1,\"type\":1,\"expressFlag\":1},"
+                    + "{\"id\":6,\"name\":\"Smart tag\",\"descrip\":\"Bluetooth tag\",\"status\":2}]");
             PetBuyRecordActivity records = Robolectric.buildActivity(PetBuyRecordActivity.class).setup().get();
             records.findViewById(R.id.tv_right).performClick();
             Intent next = shadowOf(records).getNextStartedActivity();
             assertEquals(GoodListActivity.class.getName(), next.getComponent().getClassName());
             GoodListActivity activity = Robolectric.buildActivity(GoodListActivity.class, next).setup().get();
-            idleUntil(activity, "City dog tag");
-            assertTrue(texts(activity.getWindow().getDecorView()).contains("Steel tag"));
+            idleUntil(activity, "Bluetooth tag");
+            ViewGroup goods = activity.findViewById(R.id.goodRecycleview);
+            Screen.draw();
+            String first = texts(goods.getChildAt(0)), second = texts(goods.getChildAt(1));
+            assertTrue(first, first.contains("City dog tag") && first.contains("Steel tag") && first.contains("去申领"));
+            assertTrue(second, second.contains("Smart tag") && second.contains("即将上市"));
+
+            RoutesSeen.SEEN.clear();
+            goods.getChildAt(0).findViewById(R.id.gotoBuy).performClick();
+            assertEquals("/operation/paying", RoutesSeen.last().getPath());
+            assertEquals(5, RoutesSeen.last().getExtras().getInt("productId"));
+            assertEquals(1, RoutesSeen.last().getExtras().getInt("action"));
+        }
+    }
+
+    @Test
+    public void buyRecordsWordTheirButtonsByStatusAndAskBeforeCancelling() throws Exception {
+        try (BackendServer server = BackendServer.start(BaseConstants.LOCAL_API_BASE)) {
+            server.put("/zcb-business/app/order/list", "{\"total\":2,\"content\":[{\"id\":1,\"orderNo\":\"NO-1\",\"status\":0,\"productName\":\"City dog tag\",\"realAmount\":3000},"
+                    + "{\"id\":2,\"orderNo\":\"NO-2\",\"status\":1,\"productName\":\"Smart tag\",\"cardRedeemCode\":\"RC-9\",\"productRefundFlag\":1}]}");
+            PetBuyRecordActivity activity = Robolectric.buildActivity(PetBuyRecordActivity.class).setup().get();
+            idleUntil(activity, "Smart tag");
+            RecyclerView orders = activity.findViewById(R.id.recyclerView);
+            Screen.draw();
+            String first = texts(orders.getChildAt(0)), second = texts(orders.getChildAt(1));
+            assertTrue(first, first.contains("NO-1") && first.contains("City dog tag") && first.contains("待付款")
+                    && first.contains("取消申领") && first.contains("付款"));
+            assertTrue(second, second.contains("NO-2") && second.contains("Smart tag") && second.contains("已付款")
+                    && second.contains("申请退款") && second.contains("查看兑换码"));
+            Screen.assertUsable(activity);
+
+            orders.getChildAt(0).findViewById(R.id.tv_left).performClick();
+            assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("确定取消申领吗？"));
+            ShadowDialog.getLatestDialog().dismiss();
+            orders.getChildAt(0).findViewById(R.id.tv_right).performClick();
+            Intent pay = shadowOf(activity).getNextStartedActivity();
+            assertEquals(PayingActivity.class.getName(), pay.getComponent().getClassName());
+            assertEquals("NO-1", pay.getStringExtra("orderNo"));
         }
     }
 
@@ -154,11 +197,19 @@ public class MeRecordsTest {
     public void yearCheckAppointmentsShowWhatTheBackendHolds() throws Exception {
         try (BackendServer server = BackendServer.start(BaseConstants.LOCAL_API_BASE)) {
             server.put("/police-manage/app/pet_annual_survey/appoint_paging",
-                    "{\"total\":1,\"content\":[{\"id\":\"4\",\"nickname\":\"Doudou\",\"orderStatus\":1}]}");
+                    "{\"total\":2,\"content\":[{\"id\":\"4\",\"nickname\":\"Doudou\",\"orderStatus\":1},{\"id\":\"5\",\"nickname\":\"Lucky\",\"orderStatus\":4}]}");
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReservationListActivity.class).putExtra("pet_id", "7");
             ReservationListActivity activity = Robolectric.buildActivity(ReservationListActivity.class, intent).setup().get();
-            idleUntil(activity, "Doudou");
-            assertTrue(texts(activity.getWindow().getDecorView()).contains("待审"));
+            idleUntil(activity, "Lucky");
+            View first = rowWith(activity.findViewById(R.id.lr_resevertion_list), "Doudou");
+            View second = rowWith(activity.findViewById(R.id.lr_resevertion_list), "Lucky");
+            assertTrue(texts(first).contains("待审"));
+            assertTrue(Screen.shownText(first, "取消预约") != null);
+            assertTrue(texts(second).contains("已取消"));
+            assertEquals(null, Screen.shownText(second, "取消预约"));
+
+            first.findViewById(R.id.ll_cancle).performClick();
+            assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("确定取消预约？"));
         }
     }
 
@@ -225,13 +276,17 @@ public class MeRecordsTest {
     public void ownerChangeRecordsOpenFromTheTransferList() throws Exception {
         try (BackendServer server = BackendServer.start(BaseConstants.LOCAL_API_BASE)) {
             server.put("/police-manage/app/pet_transfer/paging_to", "{\"total\":0,\"content\":[]}");
-            server.put("/pet-manage/client/owners/pet_owner_change/record_list", "{\"total\":1,\"content\":[{\"nickname\":\"Lucky\","
-                    + "\"petNo\":\"P-3\",\"status\":2,\"adoptName\":\"Zhang San\",\"realname\":\"Wang Li\"}]}");
+            server.put("/pet-manage/client/owners/pet_owner_change/record_list", "{\"total\":2,\"content\":[{\"nickname\":\"Lucky\","
+                    + "\"petNo\":\"P-3\",\"status\":2,\"adoptName\":\"Zhang San\",\"realname\":\"Wang Li\",\"changeType\":2},"
+                    + "{\"nickname\":\"Doudou\",\"petNo\":\"P-4\",\"status\":1,\"adoptName\":\"Li Si\",\"realname\":\"Wang Li\",\"changeType\":1}]}");
             TransferListActivity list = Robolectric.buildActivity(TransferListActivity.class).setup().get();
             list.findViewById(R.id.tv_right).performClick();
             PetChangeRecordActivity activity = Robolectric.buildActivity(PetChangeRecordActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
-            idleUntil(activity, "Zhang San");
-            assertTrue(texts(activity.getWindow().getDecorView()).contains("Lucky（P-3）"));
+            idleUntil(activity, "Li Si");
+            String first = texts(rowWith(activity.findViewById(R.id.lr_pet_change_record), "Lucky（P-3）"));
+            String second = texts(rowWith(activity.findViewById(R.id.lr_pet_change_record), "Doudou（P-4）"));
+            assertTrue(first, first.contains("Zhang San") && first.contains("买卖"));
+            assertTrue(second, second.contains("Li Si") && second.contains("其他"));
         }
     }
 
@@ -252,7 +307,8 @@ public class MeRecordsTest {
             server.put("/police-manage/app/pet_transfer/paging_to",
                     "{\"total\":1,\"content\":[{\"id\":\"15\",\"nickname\":\"Lucky\",\"realname\":\"Wang Li\",\"status\":2}]}");
             server.put("/pet-manage/client/owners/pet_owner_change/info",
-                    "{\"id\":\"15\",\"nickname\":\"Lucky\",\"changeStatus\":1,\"adoptName\":\"Zhang San\",\"phone\":\"13800000000\"}");
+                    "{\"id\":\"15\",\"nickname\":\"Lucky\",\"changeStatus\":1,\"adoptName\":\"Zhang San\",\"phone\":\"13800000000\","
+                    + "\"nextQuarantineTime\":1790000000000,\"nextAnnualSurveyTime\":1800000000000}");
             server.put("/pet-manage/client/owners/pet_owner_change/accept", "\"ok\"");
             TransferListActivity list = Robolectric.buildActivity(TransferListActivity.class).setup().get();
             idleUntil(list, "Wang Li");
@@ -262,7 +318,9 @@ public class MeRecordsTest {
             assertEquals(AdoptDetailActivity.class.getName(), next.getComponent().getClassName());
             AdoptDetailActivity detail = Robolectric.buildActivity(AdoptDetailActivity.class, next).setup().get();
             idleUntil(detail, "Zhang San");
-            assertTrue(texts(detail.getWindow().getDecorView()).contains("13800000000"));
+            String shown = texts(detail.getWindow().getDecorView());
+            assertTrue(shown, shown.contains("13800000000") && shown.contains(DateUtils2.formatDate(1790000000000L))
+                    && shown.contains(DateUtils2.formatDate(1800000000000L)) && !shown.contains("未免疫"));
 
             detail.findViewById(R.id.btn_sure).performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
