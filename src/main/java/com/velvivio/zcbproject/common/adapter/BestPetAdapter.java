@@ -1,6 +1,7 @@
 package com.velvivio.zcbproject.common.adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,11 +13,13 @@ import androidx.viewpager.widget.PagerAdapter;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.common.dto.ShowPetPageDto;
 import com.velvivio.zcbproject.common.utils.ImageLoader;
+import com.velvivio.zcbproject.mainui.petshowui.PetShowDetailActivity;
 
 import java.util.List;
 
 /**
- * Pages of the best pet shows: the cover of each, and when showInfo is set its author and likes.
+ * Pages of the best pet shows: the cover of each, and when showInfo is set its author and likes; a tap
+ * opens the show's detail, as the pet show lists do.
  */
 public class BestPetAdapter extends PagerAdapter {
 
@@ -55,6 +58,8 @@ public class BestPetAdapter extends PagerAdapter {
             name.setVisibility(View.GONE);
             like.setVisibility(View.GONE);
         }
+        view.setOnClickListener(v -> context.startActivity(new Intent(context, PetShowDetailActivity.class)
+                .putExtra("pet_show_id", Integer.parseInt(pet.getId()))));
         container.addView(view);
         return view;
     }

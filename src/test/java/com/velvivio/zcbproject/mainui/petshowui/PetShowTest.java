@@ -73,13 +73,26 @@ public class PetShowTest {
     public void postsListWhatTheBackendHolds() throws Exception {
         try (BackendServer server = BackendServer.start(BaseConstants.LOCAL_API_BASE)) {
             server.put("/zcb-business/app/pet_show/paging",
-                    "{\"total\":1,\"content\":[{\"id\":\"31\",\"content\":\"Walk in the park\",\"userNickname\":\"Mimi\",\"likeCount\":4,\"type\":1}]}");
+                    "{\"total\":2,\"content\":[{\"id\":\"31\",\"content\":\"Walk in the park\",\"userNickname\":\"Mimi\",\"likeCount\":4,\"type\":1},"
+                    + "{\"id\":\"32\",\"content\":\"Nap in the sun\",\"userNickname\":\"Bobo\",\"likeCount\":7,\"type\":1}]}");
             PetShowActivity activity = Robolectric.buildActivity(PetShowActivity.class,
                     new Intent().putExtra("pet_show_flag", 0)).setup().get();
-            idleUntil(activity, () -> texts(activity.getWindow().getDecorView()).contains("Walk in the park"));
+            idleUntil(activity, () -> texts(activity.getWindow().getDecorView()).contains("Nap in the sun"));
 
             assertTrue(texts(activity.getWindow().getDecorView()).contains("Mimi"));
             assertTrue(server.last("/zcb-business/app/pet_show/paging").body.contains("\"pageNo\":1"));
+
+            ViewGroup best = activity.findViewById(R.id.vp_best_list);
+            idleUntil(activity, () -> best.getChildCount() >= 2);
+            View bobo = null;
+            for (int i = 0; i < best.getChildCount(); i++) {
+                if (texts(best.getChildAt(i)).contains("Bobo")) bobo = best.getChildAt(i);
+            }
+            assertTrue(texts(bobo).contains("7"));
+            bobo.performClick();
+            Intent opened = shadowOf(activity).getNextStartedActivity();
+            assertEquals(PetShowDetailActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals(32, opened.getIntExtra("pet_show_id", 0));
         }
     }
 
