@@ -99,13 +99,34 @@ public class BusinessRecordsTest {
     public void finesOfTheOwnerShowWhatTheBackendHolds() throws Exception {
         try (BackendServer server = BackendServer.start(BaseConstants.LOCAL_API_BASE)) {
             server.put("/pet-manage/client/owners/fine/pet_owner_list",
-                    "{\"total\":1,\"content\":[{\"nickname\":\"Lucky\",\"petNo\":\"P-3\",\"fineTime\":\"2024-03-02 10:00:00\",\"content\":\"No leash\",\"fine\":50}]}");
+                    "{\"total\":2,\"content\":[{\"nickname\":\"Lucky\",\"petNo\":\"P-3\",\"fineTime\":\"2024-03-02 10:00:00\",\"content\":\"No leash\",\"fine\":50,\"status\":1,"
+                    + "\"operator\":\"Officer Li\",\"addressDetail\":\"East Park\"},"
+                    + "{\"nickname\":\"Doudou\",\"petNo\":\"P-4\",\"fineTime\":\"2024-02-01 09:00:00\",\"content\":\"Barking at night\",\"fine\":20,\"status\":2}]}");
             SpUtils.getInstance().putString("user_id", "owner-8");
             PunishRecordActivity activity = Robolectric.buildActivity(PunishRecordActivity.class).setup().get();
-            idleUntil(activity, "No leash");
+            idleUntil(activity, "Barking at night");
 
-            assertTrue(texts(activity.getWindow().getDecorView()).contains("Lucky（P-3）"));
+            ViewGroup list = activity.findViewById(R.id.lr_punishrecoder_list);
+            View unpaid = null, paid = null;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (texts(list.getChildAt(i)).contains("Lucky（P-3）")) unpaid = list.getChildAt(i);
+                if (texts(list.getChildAt(i)).contains("Doudou（P-4）")) paid = list.getChildAt(i);
+            }
+            String shown = texts(unpaid);
+            assertTrue(shown, shown.contains("No leash") && shown.contains("Officer Li") && shown.contains("East Park") && shown.contains("罚50元"));
+            assertTrue(texts(paid).contains("罚20元"));
             assertTrue(server.last("/pet-manage/client/owners/fine/pet_owner_list").body.contains("\"petOwnerId\":\"owner-8\""));
+            assertEquals(View.INVISIBLE, paid.findViewById(R.id.tv_btn_pay).getVisibility());
+            TextView pay = unpaid.findViewById(R.id.tv_btn_pay);
+            assertEquals("支付", pay.getText().toString());
+            com.velvivio.zcbproject.operation.Screen.assertUsable(activity);
+
+            pay.performClick();
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            TextView sure = dialog.findViewById(R.id.btn_sure);
+            assertEquals("确定", sure.getText().toString());
+            sure.performClick();
+            assertTrue(!dialog.isShowing());
         }
     }
 }

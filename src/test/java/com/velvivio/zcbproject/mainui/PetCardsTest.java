@@ -5,13 +5,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.EditText;
 
 import com.velvivio.lbpet.R;
 import com.velvivio.lbpet.base.BaseConstants;
 import com.velvivio.lbpet.base.CommBaseApplication;
+import com.velvivio.lbpet.base.utils.localstore.LocalData;
 import com.velvivio.zcbproject.common.httputils.NetworkFactory;
 import com.velvivio.zcbproject.mainui.meui.petinfoui.ToBindCardActivity;
+import com.velvivio.zcbproject.operation.Screen;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,6 +35,44 @@ public class PetCardsTest {
     @After
     public void localModeOff() {
         CommBaseApplication.LocalBaseUrl = false;
+    }
+
+    @Test
+    public void theOwnersUnboundTagsOfferBinding() throws Exception {
+        CommBaseApplication.LocalBaseUrl = true;
+        NetworkFactory.rebuild();
+        LocalData.INSTANCE.getLoginUser().setToken("token-1");
+        try (BackendServer server = BackendServer.start(BaseConstants.LOCAL_API_BASE)) {
+            server.put("/zcb-business/app/zcb_card_use/owner_paginate", "{\"total\":2,\"content\":[{\"bluetoothLabel\":\"LB-1\",\"cardNo\":\"C-1\"},"
+                    + "{\"bluetoothLabel\":\"LB-2\",\"cardNo\":\"C-2\",\"petNo\":\"P-2\"}]}");
+            ToBindCardActivity activity = Robolectric.buildActivity(ToBindCardActivity.class).setup().get();
+            ViewGroup list = activity.findViewById(R.id.rl_card_list);
+            View unbound = null, bound = null;
+            for (int i = 0; i < 100 && (unbound == null || bound == null); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+                for (int c = 0; c < list.getChildCount(); c++) {
+                    String shown = BusinessRecordsTest.texts(list.getChildAt(c));
+                    if (shown.contains("LB-1")) unbound = list.getChildAt(c);
+                    if (shown.contains("LB-2")) bound = list.getChildAt(c);
+                }
+            }
+            assertTrue(BusinessRecordsTest.texts(unbound).contains("状态： 未绑定"));
+            assertTrue(BusinessRecordsTest.texts(bound).contains("状态： 已绑定"));
+            assertEquals(null, Screen.shownText(bound, "绑定"));
+            Screen.assertUsable(activity);
+
+            TextView bind = unbound.findViewById(R.id.tv_tobind);
+            assertEquals("绑定", bind.getText().toString());
+            bind.performClick();
+            for (int i = 0; i < 100 && !StudyScreensTest.hasDialogWith("LB-1"); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertTrue(StudyScreensTest.hasDialogWith("确定绑定该标牌(LB-1)吗？"));
+        } finally {
+            LocalData.INSTANCE.getLoginUser().setToken("");
+        }
     }
 
     @Test

@@ -111,6 +111,37 @@ public class ListScreensTest {
         assertEquals(VideoCommentActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(91L, opened.getLongExtra("businessId", 0));
         assertEquals(11, opened.getIntExtra("commentType", 0));
+
+        android.widget.ImageView back = info.findViewById(R.id.ivTopBack);
+        assertTrue(back.getDrawable() != null && Screen.onScreen(back));
+        back.performClick();
+        assertTrue(info.isFinishing());
+    }
+
+    @Test
+    public void aDeletedCollectedPostSaysSoAndItsIconRemovesItFromTheCollection() throws Exception {
+        server.put("/zcb-business/app/user_favorite/paging", "{\"total\":2,\"content\":["
+                + "{\"businessId\":51,\"businessType\":2,\"content\":\"Morning walk\",\"userNickname\":\"Mimi\"},"
+                + "{\"businessId\":52,\"businessType\":2,\"content\":\"Old post\",\"deleted\":true}]}");
+        server.put("/zcb-business/app/user_favorite/new_cancel", "\"ok\"");
+        RoutesSeen.SEEN.clear();
+        OperationRouter.INSTANCE.toMyCollectActivity(RuntimeEnvironment.getApplication());
+        com.velvivio.zcbproject.operation.ui.me.MyCollectActivity activity =
+                CardScreensTest.openRouted("/operation/myCollect", com.velvivio.zcbproject.operation.ui.me.MyCollectActivity.class);
+        RecyclerView list = activity.findViewById(R.id.recycleView);
+        Backend.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
+        Screen.draw();
+        View deleted = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View state = list.getChildAt(i).findViewById(R.id.myCollectPostStateLayout);
+            if (state.getVisibility() == View.VISIBLE) deleted = state;
+        }
+        assertEquals("该内容已被删除", ((TextView) deleted.findViewById(R.id.tvStatusHint)).getText().toString());
+        View cancel = deleted.findViewById(R.id.ivCancel);
+        assertTrue(cancel.getWidth() > 0 && ((android.widget.ImageView) cancel).getDrawable() != null);
+        cancel.performClick();
+        Backend.until(() -> server.last("/zcb-business/app/user_favorite/new_cancel") != null);
+        assertTrue(server.last("/zcb-business/app/user_favorite/new_cancel").body.contains("\"businessId\":52"));
     }
 
     @Test
