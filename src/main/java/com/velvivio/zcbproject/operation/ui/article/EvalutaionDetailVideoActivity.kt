@@ -160,15 +160,15 @@ class EvalutaionDetailVideoActivity : CommBaseActivity(), JZUserAction {
      */
     fun collect() {
         binding.llCollect.isEnabled = false
-        // The target status is kept in collectModel so the callback can apply it. Both branches
-        // call collectArticle with only the id.
+        // The target status is kept in collectModel so the callback can apply it. Un-collecting
+        // calls collectCancel and collecting calls collectArticle, both with only the id.
         val operate = if (aritcleDetailBean.collectStatus == 0) 1 else 0
         collectModel.id = articleId
         collectModel.operate = operate
         if (operate == 0) {
             val model = IdCollectModel()
             model.id = articleId
-            RestUtil.getZcbPointApi(this).collectArticle(model, object : RestCallback<String>() {
+            RestUtil.getZcbPointApi(this).collectCancel(model, object : RestCallback<String>() {
                 override fun success(result: String) {
                     aritcleDetailBean.collectStatus = collectModel.operate!!
                     if (aritcleDetailBean.collectStatus == 1) {
