@@ -7,6 +7,7 @@ import butterknife.BindView;
 
 import com.youzan.androidsdkx5.YouzanBrowser;
 import com.velvivio.lbpet.R;
+import com.velvivio.lbpet.base.dto.ShopContainerInfoDto;
 import com.velvivio.zcbproject.base.BaseActivity;
 
 public class WebViewActivity extends BaseActivity {
@@ -29,8 +30,9 @@ public class WebViewActivity extends BaseActivity {
                 WebViewActivity.this.finish();
             }
         });
-        // Extras must be present; a null or empty "weburl" leaves the browser unloaded.
-        this.url = this.getIntent().getExtras().getString("weburl");
+        // Callers hand the page over as a shop entry under "web_info"; a null or empty URL leaves
+        // the browser unloaded.
+        this.url = ((ShopContainerInfoDto.shopBean) this.getIntent().getExtras().getSerializable("web_info")).getShopUrl();
         if (this.url != null && !this.url.isEmpty()) {
             this.youzanBrowser.loadUrl(this.url);
         }

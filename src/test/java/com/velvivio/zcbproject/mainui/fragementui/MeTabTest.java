@@ -31,6 +31,7 @@ import com.velvivio.zcbproject.mainui.meui.SettingActivity;
 import com.velvivio.zcbproject.mainui.meui.petinfoui.PetBuyRecordActivity;
 import com.velvivio.zcbproject.mainui.meui.petinfoui.PetCardActivity;
 import com.velvivio.zcbproject.operation.Screen;
+import com.velvivio.zcbproject.physician.WebViewActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -162,5 +163,50 @@ public class MeTabTest {
             idleUntil(records, "Smart tag");
             assertTrue(texts(records.getWindow().getDecorView()).contains("Shipped"));
         }
+    }
+
+    @Test
+    public void theCardScreensExplanationOpensItsPageInTheWebView() throws Exception {
+        try (BackendServer server = BackendServer.start(BaseConstants.LOCAL_API_BASE)) {
+            server.put("/zcb-business/app/zcb_card_use/owner_paginate",
+                    "{\"total\":2,\"content\":[{\"cardNo\":\"C100\",\"status\":1},{\"cardNo\":\"C200\",\"status\":1}]}");
+            Activity main = openMeTab();
+            main.findViewById(R.id.ll_first).performClick();
+            Intent next = null;
+            for (int i = 0; i < 100 && (next == null || next.getComponent() == null); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+                next = shadowOf(main).getNextStartedActivity();
+            }
+            PetCardActivity cards = Robolectric.buildActivity(PetCardActivity.class, next).setup().get();
+            RecyclerView list = cards.findViewById(R.id.rl_pet_card_list);
+            for (int i = 0; i < 100 && list.getAdapter().getItemCount() < 2; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            cards.findViewById(R.id.tv_card_detail).performClick();
+            Intent page = shadowOf(cards).getNextStartedActivity();
+            assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+
+            WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
+            android.webkit.WebView browser = webView(web.findViewById(R.id.webview));
+            assertEquals("http://h5.vendor.example/company/info", shadowOf(browser).getLastLoadedUrl());
+        }
+    }
+
+    /** The platform web view that the X5 browser draws with. */
+    private static android.webkit.WebView webView(View v) {
+        if (v instanceof android.webkit.WebView) {
+            return (android.webkit.WebView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                android.webkit.WebView found = webView(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
