@@ -1,4 +1,4 @@
-// Stand-in for ShareSDK's OnekeyShare (sharing is a host): keeps what is to be shared; no share client is here, so show() never reports success: a share aimed at one platform ends in onCancel, the platform panel is not shown.
+// Stand-in for ShareSDK's OnekeyShare (sharing is a host): keeps what is to be shared (what show() was last given stays in lastShown); no share client is here, so show() never reports success: a share aimed at one platform ends in onCancel, the platform panel is not shown.
 package cn.sharesdk.onekeyshare;
 
 import android.content.Context;
@@ -13,6 +13,9 @@ import cn.sharesdk.wechat.moments.WechatMoments;
 import java.util.HashMap;
 
 public class OnekeyShare {
+
+    /** What the last show() was given to share; nothing is sent anywhere. */
+    public static HashMap<String, Object> lastShown;
 
     private final HashMap<String, Object> params = new HashMap<>();
     private PlatformActionListener callback;
@@ -87,6 +90,7 @@ public class OnekeyShare {
     }
 
     public void show(Context context) {
+        lastShown = new HashMap<>(params);
         String name = (String) params.get("platform");
         if (name == null) {
             return;

@@ -122,6 +122,7 @@ abstract class CommListBaseFragment : CommBaseFragment() {
         setUpView()
         initFirst()
         initMapView(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
     }
 
     /**

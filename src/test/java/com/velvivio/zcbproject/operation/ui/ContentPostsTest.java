@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,8 +15,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.dueeeke.videoplayer.player.VideoView;
 import com.velvivio.lbpet.base.BaseConstants;
 import com.velvivio.lbpet.base.CommBaseApplication;
+import com.velvivio.lbpet.base.RoutesSeen;
 import com.velvivio.lbpet.base.dto.LoginDto;
 import com.velvivio.lbpet.base.router.operation.OperationRouter;
 import com.velvivio.lbpet.base.utils.localstore.LocalData;
@@ -27,6 +31,7 @@ import com.velvivio.zcbproject.operation.ui.content.ContentTransferDetailActivit
 import com.velvivio.zcbproject.operation.ui.content.ContentVideoDetailActivity;
 import com.velvivio.zcbproject.operation.ui.content.MyContentActivity;
 import com.velvivio.zcbproject.operation.ui.content.MyMomentListFragment;
+import com.velvivio.zcbproject.operation.ui.content.MyOtherContentListFragment;
 import com.velvivio.zcbproject.operation.ui.content.VideoCommentActivity;
 import com.ypx.imagepicker.bean.ImageItem;
 
@@ -39,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -157,6 +163,63 @@ public class ContentPostsTest {
             Screen.assertShows(activity.getWindow().getDecorView(), "动态", "其他");
             Screen.assertRows(list, "晒太阳", "第一次洗澡");
             Screen.assertShows(list, "萌宠日常", "阿黄家");
+        } finally {
+            CommBaseApplication.LocalBaseUrl = false;
+        }
+    }
+
+    private static boolean holdsVideo(View row) {
+        ViewGroup container = row.findViewById(R.id.player_container);
+        for (int i = 0; i < container.getChildCount(); i++) {
+            if (container.getChildAt(i) instanceof VideoView) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void aVideoPlayingOnTheOtherTabPlaysAgainWhenTheUserComesBack() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        try (BackendServer server = Backend.start()) {
+            server.put("/zcb-business/app/life_content_new/get_my_life_content", "{\"pageNo\":1,\"total\":0,\"content\":[]}");
+            server.put("/zcb-business/app/life_content_new/get_my_life_content_other", "{\"pageNo\":1,\"total\":2,\"content\":["
+                    + "{\"id\":81,\"contentType\":4,\"additionContentType\":1,\"content\":\"柯基找新家\",\"status\":1,"
+                    + "\"videoUrl\":\"" + BaseConstants.LOCAL_API_BASE + "media/corgi.mp4\",\"latitude\":\"0\",\"longitude\":\"0\"},"
+                    + "{\"id\":82,\"contentType\":4,\"additionContentType\":1,\"content\":\"泰迪求领养\",\"status\":1,"
+                    + "\"videoUrl\":\"" + BaseConstants.LOCAL_API_BASE + "media/teddy.mp4\",\"latitude\":\"0\",\"longitude\":\"0\"}]}");
+            Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+            OperationRouter.INSTANCE.toMyPosts(caller);
+            Postcard card = RoutesSeen.last();
+            assertEquals("/operation/my_posts", card.getPath());
+            ActivityController<MyContentActivity> controller = Robolectric.buildActivity(MyContentActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), MyContentActivity.class).putExtras(card.getExtras())).setup();
+            MyContentActivity activity = controller.get();
+            Screen.draw();
+            Screen.shownText(activity.getWindow().getDecorView(), "其他").performClick();
+            ViewPager pager = activity.findViewById(R.id.viewPager);
+            assertEquals(1, pager.getCurrentItem());
+            // The pager scrolls to the page as it draws its frames.
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            pager.computeScroll();
+            pager.computeScroll();
+            MyOtherContentListFragment other = null;
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof MyOtherContentListFragment) {
+                    other = (MyOtherContentListFragment) f;
+                }
+            }
+            RecyclerView list = other.getView().findViewById(R.id.zcbRecyclerView);
+            Backend.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2 && Screen.onScreen(list));
+            Screen.assertRows(list, "柯基找新家", "泰迪求领养");
+
+            list.getChildAt(0).findViewById(R.id.player_container).performClick();
+            assertTrue("the tapped video does not play", holdsVideo(list.getChildAt(0)));
+            controller.pause().stop();
+            assertTrue(!holdsVideo(list.getChildAt(0)));
+            controller.restart().resume();
+            Screen.draw();
+            assertTrue("the video does not play again on return", holdsVideo(list.getChildAt(0)));
         } finally {
             CommBaseApplication.LocalBaseUrl = false;
         }

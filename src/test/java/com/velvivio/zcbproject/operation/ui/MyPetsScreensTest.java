@@ -8,8 +8,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.velvivio.lbpet.app.ui.MainActivity;
 import com.velvivio.lbpet.base.CommBaseApplication;
+import com.velvivio.lbpet.base.router.operation.OperationRouter;
 import com.velvivio.lbpet.base.dto.LoginDto;
 import com.velvivio.lbpet.base.dto.PetInformationDto;
 import com.velvivio.lbpet.base.utils.AppUtil;
@@ -25,11 +29,21 @@ import com.velvivio.lbpet.base.utils.localstore.LocalData;
 import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.operation.R;
 import com.velvivio.zcbproject.operation.Screen;
+import com.velvivio.zcbproject.operation.ui.me.CustomerServiceActivity;
+import com.velvivio.zcbproject.operation.ui.me.FocusFragment;
+import com.velvivio.zcbproject.operation.ui.me.MyFocusActivity;
 import com.velvivio.zcbproject.operation.ui.me.MyMessageActivity;
 import com.velvivio.zcbproject.operation.ui.me.SettingActivity;
 import com.velvivio.zcbproject.operation.ui.pet.MyCertPetListActivity;
 import com.velvivio.zcbproject.operation.ui.pet.MyZCBPetListActivity;
 import com.velvivio.zcbproject.operation.ui.pet.PayingActivity;
+import com.velvivio.zcbproject.operation.ui.pet.SharePetCertActivity;
+
+import cn.sharesdk.onekeyshare.OnekeyShare;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,6 +53,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import androidx.fragment.app.Fragment;
 
 import server.BackendServer;
 
@@ -127,5 +142,79 @@ public class MyPetsScreensTest {
         dialog.findViewById(com.velvivio.zcj_common_libs.R.id.yes).performClick();
         Backend.until(activity::isFinishing);
         assertFalse(AppUtil.isLogin());
+    }
+
+    @Test
+    public void myFocusAsksForTheFollowedListOnBothTabsAndShowsIt() throws Exception {
+        String path = "/zcb-business/app/user_favorite/paging";
+        server.put(path, "{\"pageNo\":1,\"total\":2,\"content\":[{\"id\":31,\"title\":\"阿黄家\"},{\"id\":32,\"title\":\"咪咪家\"}]}");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        OperationRouter.INSTANCE.toMyFocusActivity(caller);
+        MyFocusActivity activity = CardScreensTest.openRouted("/operation/focus", MyFocusActivity.class);
+        Backend.until(() -> server.received().stream().filter(r -> r.path.equals(path)).count() >= 2);
+        assertTrue(server.last(path).body, server.last(path).body.contains("\"optType\":2") && server.last(path).body.contains("\"pageNo\":1"));
+        List<RecyclerView> lists = new ArrayList<>();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FocusFragment) {
+                RecyclerView list = f.getView().findViewById(R.id.zcbRecyclerView);
+                Backend.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+                assertEquals(2, list.getAdapter().getItemCount());
+                lists.add(list);
+            }
+        }
+        assertEquals(2, lists.size());
+        Screen.draw();
+        assertTrue(Screen.onScreen(lists.get(0)) && lists.get(0).getChildCount() == 2);
+    }
+
+    @Test
+    public void aRegisteredPetsLicencePictureGoesToTheWechatShare() throws Exception {
+        server.put("/police-manage/app/pet/biz/list", "[{\"petNo\":\"P1\",\"nickname\":\"旺财\",\"breed\":1,\"petType\":1,"
+                + "\"petStatus\":4,\"sex\":1,\"birthday\":1600000000000},"
+                + "{\"petNo\":\"P2\",\"nickname\":\"豆豆\",\"breed\":1,\"petType\":1,\"petStatus\":1,\"sex\":2}]");
+        server.put("/zcb-business/app/insurance/v1/getPetInsuranceProductList", "[{\"productType\":4},{\"productType\":5}]");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        OnekeyShare.lastShown = null;
+        MyCertPetListActivity pets = Robolectric.buildActivity(MyCertPetListActivity.class).setup().get();
+        RecyclerView list = pets.findViewById(R.id.rvItems);
+        Backend.until(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 2);
+        Screen.draw();
+        TextView entry = Screen.shownText(list, "分享证书");
+        assertNotNull("the registered pet offers no share entry", entry);
+        entry.performClick();
+        SharePetCertActivity share = CardScreensTest.openRouted("/operation/share_pet_cert", SharePetCertActivity.class);
+        Backend.until(() -> server.last("/zcb-business/app/insurance/v1/getPetInsuranceProductList") != null);
+        assertTrue(server.last("/zcb-business/app/insurance/v1/getPetInsuranceProductList").body.contains("P1"));
+        Screen.assertShows(share.getWindow().getDecorView(), "汪名：旺财", "性别：公", "朋友圈", "微信好友");
+        Screen.assertUsable(share);
+
+        share.findViewById(R.id.ivShareMoments).performClick();
+        Backend.until(() -> OnekeyShare.lastShown != null);
+        assertEquals("WechatMoments", OnekeyShare.lastShown.get("platform"));
+        File picture = new File((String) OnekeyShare.lastShown.get("imagePath"));
+        assertTrue(picture + " was not written", picture.isFile() && picture.length() > 0);
+    }
+
+    @Test
+    public void customerServicePhoneDialogShowsTheNumberAndCallsIt() throws Exception {
+        server.put("/zcb-business/app/contact_us/list", "[{\"type\":2,\"title\":\"商务合作\",\"content\":\"bd@example.com\"},"
+                + "{\"type\":1,\"title\":\"工作日 9:00-18:00\",\"content\":\"4001234567\"}]");
+        server.put("/zcb-business/app/common_question/paging", "{\"total\":2,\"content\":[{\"id\":1,\"question\":\"犬证怎么办理？\"},"
+                + "{\"id\":2,\"question\":\"犬牌丢了怎么办？\"}]}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE);
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        OperationRouter.INSTANCE.toMyCustomerServiceActivity(caller);
+        CustomerServiceActivity activity = CardScreensTest.openRouted("/operation/MyCustomService", CustomerServiceActivity.class);
+        RecyclerView problems = activity.findViewById(R.id.recycleview);
+        Backend.until(() -> problems.getAdapter().getItemCount() >= 2 && !activity.getCustomerSevicePhoneList().isEmpty());
+        Screen.assertRows(problems, "犬证怎么办理？", "犬牌丢了怎么办？");
+
+        activity.findViewById(R.id.llPhone).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        Screen.assertShows(dialog.getWindow().getDecorView(), "客服电话", "4001234567", "工作日 9:00-18:00", "取消", "确定");
+        dialog.findViewById(R.id.tv_ok).performClick();
+        Intent call = shadowOf(activity).getNextStartedActivity();
+        assertEquals("tel:4001234567", call.getData().toString());
     }
 }

@@ -72,6 +72,7 @@ class CustomerServiceHintPhoneDialog(activity: Activity) : BaseDialog(activity) 
         show()
         // A null content leaves phone empty, and the empty string is still passed on when dialing.
         phone = data.content ?: ""
+        tvContent?.text = phone
         tvTime?.text = data.title
     }
 }

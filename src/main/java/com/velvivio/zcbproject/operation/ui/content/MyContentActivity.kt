@@ -59,7 +59,7 @@ class MyContentActivity : CommBaseActivity(), FragmentOwner {
         if (null == mAdapter) {
             return false
         }
-        val o = mAdapter!!.getItem(homeTabCity.viewpager.currentItem)
+        val o = mAdapter!!.getItem(binding.viewPager.currentItem)
         return o == f
     }
 

@@ -13,6 +13,9 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import cn.bertsir.zbar.utils.QRUtils
+import cn.sharesdk.framework.Platform
+import cn.sharesdk.wechat.friends.Wechat
+import cn.sharesdk.wechat.moments.WechatMoments
 import cn.zalritra.restlib.RestCallback
 
 import com.google.gson.Gson
@@ -31,6 +34,7 @@ import com.velvivio.lbpet.base.router.operation.OperationRouter
 import com.velvivio.lbpet.base.utils.AgeUtil
 import com.velvivio.lbpet.base.utils.ImagePickerUtils
 import com.velvivio.lbpet.base.utils.PetStrUtils
+import com.velvivio.lbpet.base.utils.ShareSdkUtils
 import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.zcbproject.operation.R
@@ -119,9 +123,11 @@ class SharePetCertActivity : CommBaseActivity() {
         }
         binding.ivShareMoments.clickWithTrigger {
             //分享到微信朋友圈
+            share(WechatMoments())
         }
         binding.ivShareFriends.clickWithTrigger {
             //分享到微信好友
+            share(Wechat())
         }
         binding.ivSaveFile.clickWithTrigger {
             //保存到相册
@@ -151,6 +157,13 @@ class SharePetCertActivity : CommBaseActivity() {
                 stopLoading()
                 LogUtil.d("consumer " + b + " onThread:" + Thread.currentThread().name)
             }
+    }
+
+    private fun share(platform: Platform) {
+        // As with saving, the picture is drawn and written once the storage permission is granted.
+        dispose()
+        disposable = RxPermissions(this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            .subscribe { r -> if (r) ShareSdkUtils.shareLocalImage(this, generateFile(generateView()), platform) }
     }
 
     private fun dispose() {
