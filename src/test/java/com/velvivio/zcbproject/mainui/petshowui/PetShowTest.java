@@ -148,7 +148,8 @@ public class PetShowTest {
             LocalData.INSTANCE.getLoginUser().setToken("token-1");
             PetShowDetailActivity activity = Robolectric.buildActivity(PetShowDetailActivity.class,
                     new Intent().putExtra("pet_show_id", 31)).setup().get();
-            idleUntil(activity, () -> texts(activity.getWindow().getDecorView()).contains("So cute"));
+            idleUntil(activity, () -> texts(activity.getWindow().getDecorView()).contains("So cute")
+                    && texts(activity.getWindow().getDecorView()).contains("Walk in the park"));
             String shown = texts(activity.getWindow().getDecorView());
             assertTrue(shown, shown.contains("Walk in the park") && shown.contains("Mimi"));
             assertTrue(server.last("/zcb-business/app/pet_show/info").body.contains("31"));
