@@ -7,6 +7,7 @@ import android.view.ViewParent;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.github.jdsjlzx.interfaces.OnItemClickListener;
 import com.github.jdsjlzx.interfaces.OnItemLongClickListener;
@@ -111,6 +112,16 @@ public class LRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.View
             return new FixedViewHolder(detach(mFooterViews.get(viewType - TYPE_FOOTER_BASE)));
         }
         return mInnerAdapter.onCreateViewHolder(parent, viewType);
+    }
+
+    @Override
+    public void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
+        // In a staggered grid, a header or footer takes the whole row.
+        ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
+        if (holder instanceof FixedViewHolder && params instanceof StaggeredGridLayoutManager.LayoutParams) {
+            ((StaggeredGridLayoutManager.LayoutParams) params).setFullSpan(true);
+        }
     }
 
     private static View detach(View view) {

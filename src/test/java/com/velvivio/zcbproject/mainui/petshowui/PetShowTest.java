@@ -22,6 +22,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
 import com.lwkandroid.imagepicker.data.ImageBean;
 import com.velvivio.lbpet.R;
 import com.velvivio.lbpet.base.BaseConstants;
@@ -81,6 +84,9 @@ public class PetShowTest {
 
             assertTrue(texts(activity.getWindow().getDecorView()).contains("Mimi"));
             assertTrue(server.last("/zcb-business/app/pet_show/paging").body.contains("\"pageNo\":1"));
+            RecyclerView list = activity.findViewById(R.id.rl_pet_show_list);
+            assertTrue("the header takes the whole row of the two-column list",
+                    ((StaggeredGridLayoutManager.LayoutParams) list.getChildAt(0).getLayoutParams()).isFullSpan());
 
             ViewGroup best = activity.findViewById(R.id.vp_best_list);
             idleUntil(activity, () -> best.getChildCount() >= 2);
