@@ -2,12 +2,16 @@
 package com.flyco.tablayout;
 
 import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -17,6 +21,7 @@ import android.widget.TextView;
 
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.flyco.tablayout.view.R;
 
 import java.util.ArrayList;
 
@@ -28,6 +33,11 @@ public class CommonTabLayout extends FrameLayout {
     private OnTabSelectListener mListener;
     private FragmentManager mFragmentManager;
     private ArrayList<Fragment> mFragments;
+    private final int mTextSelectColor;
+    private final int mTextUnselectColor;
+    private final float mTextsize;
+    private final float mIndicatorHeight;
+    private final Paint mIndicatorPaint = new Paint();
 
     public CommonTabLayout(Context context) {
         this(context, null);
@@ -39,6 +49,17 @@ public class CommonTabLayout extends FrameLayout {
 
     public CommonTabLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        // The library's defaults: white titles and indicator, 13sp, a 2dp indicator.
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CommonTabLayout);
+        mTextSelectColor = ta.getColor(R.styleable.CommonTabLayout_tl_textSelectColor, Color.parseColor("#ffffff"));
+        mTextUnselectColor = ta.getColor(R.styleable.CommonTabLayout_tl_textUnselectColor, Color.parseColor("#AAffffff"));
+        mTextsize = ta.getDimension(R.styleable.CommonTabLayout_tl_textsize,
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 13, getResources().getDisplayMetrics()));
+        mIndicatorPaint.setColor(ta.getColor(R.styleable.CommonTabLayout_tl_indicator_color, Color.parseColor("#ffffff")));
+        mIndicatorHeight = ta.getDimension(R.styleable.CommonTabLayout_tl_indicator_height,
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, getResources().getDisplayMetrics()));
+        ta.recycle();
+        setWillNotDraw(false);
         mTabsContainer = new LinearLayout(context);
         mTabsContainer.setOrientation(LinearLayout.HORIZONTAL);
         addView(mTabsContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
@@ -76,6 +97,7 @@ public class CommonTabLayout extends FrameLayout {
         ImageView icon = new ImageView(getContext());
         TextView title = new TextView(getContext());
         title.setText(mTabEntitys.get(position).getTabTitle());
+        title.setTextSize(TypedValue.COMPLEX_UNIT_PX, mTextsize);
         title.setGravity(Gravity.CENTER);
         tab.addView(icon);
         tab.addView(title);
@@ -99,8 +121,19 @@ public class CommonTabLayout extends FrameLayout {
             CustomTabEntity entity = mTabEntitys.get(i);
             ((ImageView) tab.getChildAt(0)).setImageResource(
                     selected ? entity.getTabSelectedIcon() : entity.getTabUnselectedIcon());
-            ((TextView) tab.getChildAt(1)).setTextColor(selected ? Color.parseColor("#ffffff") : Color.parseColor("#AAffffff"));
+            ((TextView) tab.getChildAt(1)).setTextColor(selected ? mTextSelectColor : mTextUnselectColor);
             tab.setSelected(selected);
+        }
+        invalidate();
+    }
+
+    /** The indicator: a bar of the indicator colour along the bottom of the selected tab. */
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        View tab = mTabsContainer.getChildAt(mCurrentTab);
+        if (tab != null && mIndicatorHeight > 0) {
+            canvas.drawRect(tab.getLeft(), getHeight() - mIndicatorHeight, tab.getRight(), getHeight(), mIndicatorPaint);
         }
     }
 

@@ -2,7 +2,10 @@
 package com.flyco.tablayout;
 
 import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
@@ -15,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.flyco.tablayout.view.R;
 
 import java.util.ArrayList;
 
@@ -34,6 +38,11 @@ public class SlidingTabLayout extends HorizontalScrollView {
     private boolean mTabSpaceEqual;
     private float mTabPadding = 20;
     private OnTabSelectListener mListener;
+    private final int mTextSelectColor;
+    private final int mTextUnselectColor;
+    private final float mTextsize;
+    private final float mIndicatorHeight;
+    private final Paint mIndicatorPaint = new Paint();
 
     public SlidingTabLayout(Context context) {
         this(context, null);
@@ -45,6 +54,17 @@ public class SlidingTabLayout extends HorizontalScrollView {
 
     public SlidingTabLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        // The library's defaults: white titles and indicator, 14sp, a 2dp indicator.
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SlidingTabLayout);
+        mTextSelectColor = ta.getColor(R.styleable.SlidingTabLayout_tl_textSelectColor, Color.parseColor("#ffffff"));
+        mTextUnselectColor = ta.getColor(R.styleable.SlidingTabLayout_tl_textUnselectColor, Color.parseColor("#AAffffff"));
+        mTextsize = ta.getDimension(R.styleable.SlidingTabLayout_tl_textsize,
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics()));
+        mIndicatorPaint.setColor(ta.getColor(R.styleable.SlidingTabLayout_tl_indicator_color, Color.parseColor("#ffffff")));
+        mIndicatorHeight = ta.getDimension(R.styleable.SlidingTabLayout_tl_indicator_height,
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, getResources().getDisplayMetrics()));
+        ta.recycle();
+        setWillNotDraw(false);
         setFillViewport(true);
         setHorizontalScrollBarEnabled(false);
         mTabsContainer = new LinearLayout(context);
@@ -143,6 +163,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
     private TextView createTab(final int position) {
         TextView tab = new TextView(getContext());
         tab.setText(mTitles[position]);
+        tab.setTextSize(TypedValue.COMPLEX_UNIT_PX, mTextsize);
         tab.setGravity(Gravity.CENTER);
         tab.setOnClickListener(v -> {
             if (mPager.getCurrentItem() != position) {
@@ -175,7 +196,19 @@ public class SlidingTabLayout extends HorizontalScrollView {
             TextView tab = (TextView) mTabsContainer.getChildAt(i);
             boolean selected = i == position;
             tab.setSelected(selected);
-            tab.setTextColor(selected ? Color.parseColor("#ffffff") : Color.parseColor("#AAffffff"));
+            tab.setTextColor(selected ? mTextSelectColor : mTextUnselectColor);
+        }
+        invalidate();
+    }
+
+    /** The indicator: a bar of the indicator colour along the bottom of the selected tab. */
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        android.view.View tab = mTabsContainer.getChildAt(mCurrentTab);
+        if (tab != null && mIndicatorHeight > 0) {
+            int left = mTabsContainer.getLeft() + tab.getLeft();
+            canvas.drawRect(left, getHeight() - mIndicatorHeight, left + tab.getWidth(), getHeight(), mIndicatorPaint);
         }
     }
 

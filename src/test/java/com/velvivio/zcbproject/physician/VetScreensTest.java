@@ -15,10 +15,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.EditText;
 
+import androidx.core.content.ContextCompat;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.velvivio.lbpet.R;
+import com.flyco.tablayout.SlidingTabLayout;
 import com.velvivio.lbpet.base.CommBaseApplication;
 import com.velvivio.zcbproject.findpage.AllTestReviewActivity;
 import com.velvivio.zcbproject.operation.Backend;
@@ -211,12 +214,53 @@ public class VetScreensTest {
             String second = secondRow(activity, R.id.recyclerview);
             assertTrue(second, second.contains("NO-3") && second.contains("Limping") && second.contains("Dr Wu")
                     && second.contains("评论") && second.contains("详情"));
-            Screen.assertUsable(activity, "tv_gotophysician");
+            Screen.assertUsable(activity);
             first.findViewById(R.id.tv_right).performClick();
             Intent pay = shadowOf(activity).getNextStartedActivity();
             assertEquals(com.velvivio.zcbproject.findpage.PayingActivity.class.getName(), pay.getComponent().getClassName());
             assertEquals("NO-1", pay.getStringExtra("orderNo"));
             assertEquals(3, pay.getIntExtra("ordertype", 0));
+        }
+    }
+
+    @Test
+    public void allConsultsTabsShowTheirTitlesInTheStripsColours() throws Exception {
+        try (BackendServer server = Backend.start()) {
+            server.put("/zcb-business/common/tag/list", "[{\"id\":4,\"name\":\"Skin\"},{\"id\":5,\"name\":\"Teeth\"}]");
+            server.put(INQUIRY + "list_by_tag", "{\"content\":[{\"id\":21,\"title\":\"Itchy skin\"},{\"id\":22,\"title\":\"Limping\"}]}");
+            AllTestReviewActivity activity = Robolectric.buildActivity(AllTestReviewActivity.class,
+                    new Intent().putExtra("categoryid", 3)).setup().get();
+            firstRow(activity, R.id.recy_physician);
+
+            SlidingTabLayout tabs = activity.findViewById(R.id.tab_title);
+            Screen.assertShows(tabs, "Skin", "Teeth");
+            int accent = ContextCompat.getColor(activity, R.color.colorAccent);
+            assertEquals(accent, tabs.getTitleView(0).getCurrentTextColor());
+            assertEquals(0xFF666666, tabs.getTitleView(1).getCurrentTextColor());
+            tabs.getTitleView(1).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(0xFF666666, tabs.getTitleView(0).getCurrentTextColor());
+            assertEquals(accent, tabs.getTitleView(1).getCurrentTextColor());
+        }
+    }
+
+    @Test
+    public void myConsultsSendTheUserOnToAskAVet() throws Exception {
+        try (BackendServer server = Backend.start()) {
+            server.put(INQUIRY + "list_by_user", "[{\"id\":41,\"type\":2,\"status\":0,\"orderNo\":\"NO-1\",\"title\":\"Itchy skin\"},"
+                    + "{\"id\":43,\"type\":2,\"status\":2,\"orderNo\":\"NO-3\",\"title\":\"Limping\"}]");
+            PhysicianLeaveMsgScuessActivity done = Robolectric.buildActivity(PhysicianLeaveMsgScuessActivity.class,
+                    new Intent().putExtra("orderNo", "NO-1")).setup().get();
+            done.findViewById(R.id.tv_checkphysician).performClick();
+            MyPhysicianActivity activity = Robolectric.buildActivity(MyPhysicianActivity.class,
+                    shadowOf(done).getNextStartedActivity()).setup().get();
+            secondRow(activity, R.id.recyclerview);
+
+            TextView ask = activity.findViewById(R.id.tv_gotophysician);
+            Screen.assertShows(ask, "去问医生");
+            ask.performClick();
+            Intent opened = shadowOf(activity).getNextStartedActivity();
+            assertEquals(com.velvivio.zcbproject.MainActivity.class.getName(), opened.getComponent().getClassName());
         }
     }
 }

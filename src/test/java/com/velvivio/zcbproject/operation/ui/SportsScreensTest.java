@@ -130,6 +130,25 @@ public class SportsScreensTest {
     }
 
     @Test
+    public void aLocationCardShowsItsStatusAndButtonsBesideASportsCard() throws Exception {
+        server.put("/zcb-business/app/pet/v2.0/list", "[{\"petNo\":\"P1\",\"nickname\":\"旺财\",\"birthday\":\"1577836800000\",\"petCardList\":["
+                + "{\"cardNo\":\"C300\",\"cardVersion\":2,\"cardVersionName\":\"定位犬牌\"}]},"
+                + "{\"petNo\":\"P2\",\"nickname\":\"小黑\",\"birthday\":\"1577836800000\",\"petCardList\":["
+                + "{\"cardNo\":\"C100\",\"cardVersion\":0,\"cardVersionName\":\"运动犬牌\"}]}]");
+        server.put("/zcb-business/app/zcb_card_use/info_list", "[{\"cardNo\":\"C300\",\"zcbCardStatusInfo\":{\"cardStatus\":0}}]");
+        OperationRouter.INSTANCE.toSportPetListActivity(Robolectric.buildActivity(Activity.class).setup().get());
+        SportPetListActivity activity = CardScreensTest.openRouted("/operation/sport_pet_list", SportPetListActivity.class);
+        RecyclerView list = activity.findViewById(R.id.zcbRecyclerView);
+        Backend.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
+        Screen.assertRows(list, "旺财", "小黑");
+        list.scrollToPosition(0);
+        Screen.assertShows(list, "定位犬牌", "犬牌编号 C300", "犬牌状态：犬牌工作中", "步数", "电子围栏");
+        assertTrue(server.last("/zcb-business/app/zcb_card_use/info_list").body.contains("C300"));
+        list.scrollToPosition(1);
+        Screen.assertShows(list, "运动犬牌", "犬牌编号 C100", "运动数据");
+    }
+
+    @Test
     public void aFenceIsShownAndSavedWithItsRadius() throws Exception {
         String fences = "/zcb-business/app/safe-fence/list/P1/C1";
         server.put(fences, "[{\"id\":41,\"name\":\"小区\",\"petNo\":\"P1\",\"radius\":500,\"isEnabled\":1,\"pointLat\":28.19,\"pointLon\":112.97},"
