@@ -257,7 +257,8 @@ public class VetScreensTest {
             secondRow(activity, R.id.recyclerview);
 
             TextView ask = activity.findViewById(R.id.tv_gotophysician);
-            Screen.assertShows(ask, "去问医生");
+            assertEquals("去问医生", ask.getText().toString());
+            assertTrue(ask.isShown());
             ask.performClick();
             Intent opened = shadowOf(activity).getNextStartedActivity();
             assertEquals(com.velvivio.zcbproject.MainActivity.class.getName(), opened.getComponent().getClassName());
