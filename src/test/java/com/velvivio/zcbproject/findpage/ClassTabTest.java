@@ -61,9 +61,10 @@ public class ClassTabTest {
     /** The texts of the list's second row, once it shows. */
     public static String secondRow(Activity activity, int listId) throws InterruptedException {
         RecyclerView list = activity.findViewById(listId);
-        for (int i = 0; i < 100 && list.getChildCount() < 2; i++) {
+        for (int i = 0; i < 100 && (list == null || list.getChildCount() < 2); i++) {
             Thread.sleep(30);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            list = activity.findViewById(listId);
         }
         return BusinessRecordsTest.texts(list.getChildAt(1));
     }

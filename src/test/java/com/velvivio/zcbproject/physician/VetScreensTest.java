@@ -254,7 +254,7 @@ public class VetScreensTest {
             done.findViewById(R.id.tv_checkphysician).performClick();
             MyPhysicianActivity activity = Robolectric.buildActivity(MyPhysicianActivity.class,
                     shadowOf(done).getNextStartedActivity()).setup().get();
-            secondRow(activity, R.id.recyclerview);
+            assertTrue(secondRow(activity, R.id.recyclerview).contains("Limping"));
 
             TextView ask = activity.findViewById(R.id.tv_gotophysician);
             assertEquals("去问医生", ask.getText().toString());
