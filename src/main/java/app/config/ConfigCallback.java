@@ -36,12 +36,12 @@ public class ConfigCallback implements ResponseListener {
                 // If this parse throws, every threshold keeps its previous value.
                 paramObj = new JSONObject(param);
                 Settings2.Thresholds th = Settings2.thresholds;
-                // A key missing from param sets that field to 0 or NaN, not to its default.
-                th.commonNumber = paramObj.optInt("commonNumber");
-                th.quickNumber = paramObj.optInt("quickNumber");
-                th.confidenceThreshold = paramObj.optDouble("confidenceThreshold");
-                th.qualityThreshold = paramObj.optDouble("qualityThreshold");
-                th.positiveThreshold = paramObj.optDouble("positiveThreshold");
+                // A key missing from param keeps that field's current value.
+                th.commonNumber = paramObj.optInt("commonNumber", th.commonNumber);
+                th.quickNumber = paramObj.optInt("quickNumber", th.quickNumber);
+                th.confidenceThreshold = paramObj.optDouble("confidenceThreshold", th.confidenceThreshold);
+                th.qualityThreshold = paramObj.optDouble("qualityThreshold", th.qualityThreshold);
+                th.positiveThreshold = paramObj.optDouble("positiveThreshold", th.positiveThreshold);
             } catch (Exception e) {
                 e.printStackTrace();
             }
