@@ -18,7 +18,7 @@ import java.io.InputStream;
  */
 public class AudioPlayer {
     public static final Object lock = new Object();
-    public static boolean playing;
+    public static volatile boolean playing;
     public AudioTrack audioTrack;
     public static HandlerThread playThread;
     public static Handler playHandler;
