@@ -6,15 +6,15 @@ import android.graphics.BitmapFactory;
 public class BitmapUtils {
 
   /**
-   * Returns null for a missing or zero-sized source. With destroySrc the source is recycled, so
-   * callers must not touch it afterwards.
+   * Returns null for a missing or zero-sized source. With destroySrc the source is recycled unless
+   * it is the returned bitmap, so callers must not touch it afterwards.
    */
   public static Bitmap scaleBitmap(Bitmap source, int targetWidth, int targetHeight, boolean destroySrc) {
     if (source == null || source.getWidth() == 0 || source.getHeight() == 0) {
       return null;
     }
     Bitmap target = Bitmap.createScaledBitmap(source, targetWidth, targetHeight, true);
-    if (destroySrc && !source.isRecycled()) {
+    if (destroySrc && target != source && !source.isRecycled()) {
       source.recycle();
     }
     return target;
