@@ -53,6 +53,9 @@ public class HttpCallback implements Callback {
           }
         } catch (JSONException e) {
           e.printStackTrace();
+          if (listener != null) {
+            listener.onError(call, e);
+          }
         }
       } else {
         // A non-2xx body is passed on as the exception message.
