@@ -140,6 +140,9 @@ public class HttpClient {
               }
             } catch (JSONException e) {
               e.printStackTrace();
+              if (listener != null) {
+                listener.onError(call, e);
+              }
             }
           } else {
             String result = body.string();
