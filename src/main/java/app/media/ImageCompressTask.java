@@ -35,7 +35,7 @@ public class ImageCompressTask extends Thread {
         }
         String fileExtension = sourceFile.getName().substring(dotIndex + 1);
         // Output sits beside the source with a suffix, e.g. "/a/b.jpg" becomes "/a/b_small.jpg".
-        tempFilePath = filePath.replaceAll("." + fileExtension, "") + "_small." + fileExtension;
+        tempFilePath = filePath.substring(0, filePath.length() - fileExtension.length() - 1) + "_small." + fileExtension;
         // Locking on ImageCompressor.class lets only one task decode and compress at a time.
         synchronized (ImageCompressor.class) {
             FileInputStream sourceStream = null;
@@ -70,8 +70,11 @@ public class ImageCompressTask extends Thread {
                     targetFile.getParentFile().mkdirs();
                 }
                 FileOutputStream fileOutputStream = new FileOutputStream(targetFile);
-                if (bitmap.compress(Bitmap.CompressFormat.JPEG, quality, fileOutputStream)) {
-                    fileOutputStream.flush();
+                try {
+                    if (bitmap.compress(Bitmap.CompressFormat.JPEG, quality, fileOutputStream)) {
+                        fileOutputStream.flush();
+                    }
+                } finally {
                     fileOutputStream.close();
                 }
                 if (!bitmap.isRecycled()) {
@@ -101,9 +104,9 @@ public class ImageCompressTask extends Thread {
         byte[] readBytes;
         ByteArrayOutputStream outputStream = null;
         try {
-            // The file is looked up with cacheDir prefixed to the output path; if it is absent,
+            // The file is looked up at the output path; if it is absent,
             // both callbacks get null.
-            File tempFile = new File(cacheDir + tempFilePath);
+            File tempFile = new File(tempFilePath);
             if (tempFile.exists()) {
                 fileInputStream = new FileInputStream(tempFile);
                 // Copies the file in 1 KB chunks into memory.
