@@ -103,6 +103,7 @@ internal class CaptureUploadCallback constructor(private val activity: CaptureNo
                 activity.finish()
             } catch (e: Exception) {
                 e.printStackTrace()
+                Toast.makeText(activity.context, "上传失败！", Toast.LENGTH_LONG).show()
             }
         } ?: Toast.makeText(activity.context, "上传失败！", Toast.LENGTH_LONG)
             .show()
