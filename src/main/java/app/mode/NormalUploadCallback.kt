@@ -70,6 +70,7 @@ internal class NormalUploadCallback constructor(private val activity: NormalUplo
                 activity.finish()
             } catch (e: Exception) {
                 e.printStackTrace()
+                Toast.makeText(activity.context, "上传失败！", Toast.LENGTH_LONG).show()
             }
         } ?: Toast.makeText(activity.context, "上传失败！", Toast.LENGTH_LONG)
             .show()
