@@ -81,7 +81,7 @@ public class ImageRecord implements Serializable , Parcelable{
 
       try {
         ImageRecord image = (ImageRecord) obj;
-        if (image.key == null) {
+        if (image == null || image.key == null) {
             return false;
         }
         return this.key.equalsIgnoreCase(image.key);
@@ -90,6 +90,18 @@ public class ImageRecord implements Serializable , Parcelable{
       }
 
       return super.equals(obj);
+    }
+
+    @Override
+    public int hashCode() {
+      if (this.key == null) {
+        return super.hashCode();
+      }
+      int h = 0;
+      for (int i = 0; i < this.key.length(); i++) {
+        h = 31 * h + Character.toLowerCase(Character.toUpperCase(this.key.charAt(i)));
+      }
+      return h;
     }
 
     public ImageRecord() {}
