@@ -2,6 +2,7 @@ package cn.zalritra.restlib.core;
 
 import android.app.Activity;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Handler;
 
 import cn.zalritra.restlib.RestCallback;
@@ -211,16 +212,16 @@ public abstract class AbsCall {
 
                 if (Path.class.equals(annotations[j].annotationType())) {
                     Path path = (Path) annotations[j];
-                    mUrl = mUrl.replace("{" + path.value() +"}", mArgs[i] + "");
+                    mUrl = mUrl.replace("{" + path.value() +"}", Uri.encode(mArgs[i] + ""));
                     service = service.replace("{" + path.value() +"}", mArgs[i] + "");
                 }
 
                 if (Query.class.equals(annotations[j].annotationType())) {
                     Query query = (Query) annotations[j];
                     if (mUrl.contains("?")) {
-                        mUrl = mUrl + mUrlBuf + "&" + query.value() + "=" + mArgs[i];
+                        mUrl = mUrl + mUrlBuf + "&" + query.value() + "=" + Uri.encode(mArgs[i] + "");
                     } else {
-                        mUrl = mUrl + mUrlBuf + "?" + query.value() + "=" + mArgs[i];
+                        mUrl = mUrl + mUrlBuf + "?" + query.value() + "=" + Uri.encode(mArgs[i] + "");
                     }
                 }
             }
@@ -435,7 +436,7 @@ public abstract class AbsCall {
                             String content = mCacheManager.getCache(cacheKey).getContent();
                             if (content != null) {
                                 if (content.length() > 0) {
-                                    respFilter(context, content);
+                                    parseRespBody(context, content, true);
                                 }
                             }
                         }
