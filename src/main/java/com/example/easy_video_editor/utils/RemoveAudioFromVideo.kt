@@ -40,6 +40,7 @@ suspend fun removeAudioFromVideo(videoPath: String, context: Context, outputFile
         // Start progress polling
         val progressRunnable = object : Runnable {
              override fun run() {
+                if (!continuation.isActive) return
                 transformer.getProgress(progressHolder)
                 // Reschedules itself every 100 ms, about ten polls a second.
                 mainHandler.postDelayed(this, 100)
