@@ -54,6 +54,7 @@ suspend fun rotateVideo(videoPath: String, rotationDegrees: Float, context: Cont
         // Start progress polling
         val progressRunnable = object : Runnable {
             override fun run() {
+                if (!continuation.isActive) return
                 transformer.getProgress(progressHolder)
                 // Reschedules itself every 100 ms, about ten polls a second.
                 mainHandler.postDelayed(this, 100)
