@@ -47,6 +47,7 @@ suspend fun trimVideo(
         // Start progress polling
         val progressRunnable = object : Runnable {
             override fun run() {
+                if (!continuation.isActive) return
                 transformer.getProgress(progressHolder)
                 mainHandler.postDelayed(this, 100)
             }
