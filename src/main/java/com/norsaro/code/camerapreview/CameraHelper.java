@@ -114,6 +114,10 @@ public class CameraHelper {
             return;
         }
         Camera.Parameters parameters = camera.getParameters();
+        List<String> modes = parameters.getSupportedFlashModes();
+        if (modes == null || !modes.contains(mode)) {
+            return;
+        }
         parameters.setFlashMode(mode);
         camera.setParameters(parameters);
     }
