@@ -238,7 +238,7 @@ public class CameraPreview extends FrameLayout {
         cutRight = Math.min((int) (cutRight / ratio), mPreviewWidth);
         cutBottom = Math.min((int) (cutBottom / ratio), mPreviewHeight);
         // If the view shows the whole frame, mCropRect stays null. Frames are then only rotated
-        // and mirrored, and face rects are not scaled.
+        // and mirrored, and face rects are still scaled.
         if (cutRight - cutLeft == mPreviewWidth && cutBottom - cutTop == mPreviewHeight) {
             mCropRect = null;// no crop
         } else {
@@ -455,9 +455,11 @@ public class CameraPreview extends FrameLayout {
 
         mPreviewConfig.viewRotationAngle = rotationAngle;
 
-        // The id is compared with the CAMERA_FACING_FRONT value. The data angle is not reduced
+        // The camera's facing is checked for the front camera. The data angle is not reduced
         // modulo 360, so it can reach 450.
-        if(mPreviewConfig.cameraId == Camera.CameraInfo.CAMERA_FACING_FRONT){
+        Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
+        Camera.getCameraInfo(mPreviewConfig.cameraId, cameraInfo);
+        if(cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT){
             mPreviewConfig.dataRotationAngle = rotationAngle+180;
             mPreviewConfig.dataMirror=true;
         }else{
@@ -512,7 +514,7 @@ public class CameraPreview extends FrameLayout {
         }
         // Preview-pixel coordinates are scaled into view pixels in place, so the caller's RectF
         // objects are changed.
-        if (mCropRect != null && rect != null) {
+        if (mPreviewRatio > 0 && rect != null) {
             for (RectF rectF : rect) {
                 rectF.left *= mPreviewRatio;
                 rectF.top *= mPreviewRatio;
@@ -533,7 +535,7 @@ public class CameraPreview extends FrameLayout {
         if(!mPreviewConfig.showFaceRect){
             return;
         }
-        if (mCropRect != null) {
+        if (mPreviewRatio > 0) {
             for (RectF rectF : rects) {
                 rectF.left *= mPreviewRatio;
                 rectF.top *= mPreviewRatio;
