@@ -251,7 +251,7 @@ class CaptureNoseActivity : AppCompatActivity(), Handler.Callback {
     override fun onDestroy() {
         super.onDestroy()
         cameraPreview.onDestroy()
-        engine.unInit()
+        detectHandler.post { engine.unInit() }
         detectThread.quitSafely()
         AudioPlayer.playing = false
         val playHandler = AudioPlayer.playHandler
@@ -441,17 +441,21 @@ class CaptureNoseActivity : AppCompatActivity(), Handler.Callback {
     }
 
     private fun updateFaceRects(noseInfoList: List<NoseInfo>?) {
-        faceRects.clear()
+        val rects = mutableListOf<RectF>()
         if (noseInfoList != null) {
             for (info in noseInfoList) {
                 DebugLog.logInfo(TAG, "updateFaceRect: foreach quality:" + info.quality)
                 if (info.confidence >= detectThreshold && info.quality >= qualityThreshold) {
-                    faceRects.add(info.rect)
+                    rects.add(info.rect)
                 }
             }
         }
-        // The rects are drawn on the UI thread from the shared faceRects list.
-        runOnUiThread { refreshFaceRects(this@CaptureNoseActivity) }
+        // The shared faceRects list is replaced and drawn on the UI thread only.
+        runOnUiThread {
+            faceRects.clear()
+            faceRects.addAll(rects)
+            refreshFaceRects(this@CaptureNoseActivity)
+        }
     }
 
     private fun postFaceFeedback(
