@@ -3,6 +3,7 @@ package com.valrelin.noseprint.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.util.Log;
 import android.widget.Toast;
 
 import com.valrelin.noseprint.bean.Keep;
@@ -71,7 +72,7 @@ public class NoseprintDetectHelper implements Keep {
             petNo = UUID.randomUUID().toString();
         }
         if (null == activity) {
-            Toast.makeText(activity, "activity不能为空!", Toast.LENGTH_SHORT).show();
+            Log.e("NoseprintDetectHelper", "activity不能为空!");
             return;
         }
         if (!NoseprintManager.getInstance().isInitialized()) {
@@ -91,7 +92,7 @@ public class NoseprintDetectHelper implements Keep {
     //宠物保险保单核验
     public void startPetInsuranceCheckEnterWebView(Context activity, DetectCallback detectCallback){
         if (null == activity) {
-            Toast.makeText(activity, "activity不能为空!", Toast.LENGTH_SHORT).show();
+            Log.e("NoseprintDetectHelper", "activity不能为空!");
             return;
         }
         if (!NoseprintManager.getInstance().isInitialized()) {
@@ -106,7 +107,7 @@ public class NoseprintDetectHelper implements Keep {
     public void startRecognizeActivity(Context activity, String petNo, String cityCode,
                                        boolean showGuide, int recognizeType, DetectCallback detectCallback){
         if (null == activity){
-            Toast.makeText(activity, "activity不能为空!", Toast.LENGTH_SHORT).show();
+            Log.e("NoseprintDetectHelper", "activity不能为空!");
             return;
         }
         if (!NoseprintManager.getInstance().isInitialized()) {
