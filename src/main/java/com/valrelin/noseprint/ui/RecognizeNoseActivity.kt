@@ -275,8 +275,11 @@ class RecognizeNoseActivity : AppCompatActivity(), Handler.Callback {
     override fun onDestroy() {
         super.onDestroy()
         findViewById<CameraPreview>(R.id.cameraPreview).onDestroy()
-        engine.unInit()
-        detectThread.quitSafely() // 释放子线程
+        detectHandler?.removeMessages(1001)
+        detectHandler?.post {
+            engine.unInit()
+            detectThread.quit() // 释放子线程
+        }
         AudioPlayer.playing = false
         if (AudioPlayer.playHandler != null) {
             AudioPlayer.playHandler?.removeCallbacksAndMessages(null)
@@ -578,15 +581,17 @@ class RecognizeNoseActivity : AppCompatActivity(), Handler.Callback {
     }
 
     private fun updateFaceRects(noseInfos: List<NoseInfo>?) {
-        faceRects.clear()
-        noseInfos?.let {
-            for (info in it) {
-                DebugLog.logInfo(
-                    "dev-nose",
-                    "updateFaceRect: foreach quality:" + info.quality
-                )
-                if (info.confidence >= detectThreshold && info.quality >= qualityThreshold) {
-                    faceRects.add(info.rect)
+        synchronized(faceRects) {
+            faceRects.clear()
+            noseInfos?.let {
+                for (info in it) {
+                    DebugLog.logInfo(
+                        "dev-nose",
+                        "updateFaceRect: foreach quality:" + info.quality
+                    )
+                    if (info.confidence >= detectThreshold && info.quality >= qualityThreshold) {
+                        faceRects.add(info.rect)
+                    }
                 }
             }
         }
@@ -597,7 +602,8 @@ class RecognizeNoseActivity : AppCompatActivity(), Handler.Callback {
     }
 
     private fun refreshFaceRect(activity: RecognizeNoseActivity) {
-        activity.findViewById<CameraPreview>(R.id.cameraPreview).updateFaceRect(activity.faceRects)
+        val rects = synchronized(activity.faceRects) { ArrayList(activity.faceRects) }
+        activity.findViewById<CameraPreview>(R.id.cameraPreview).updateFaceRect(rects)
     }
 
     private fun resetRecognition() {
