@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
 import android.content.res.Configuration
+import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.util.SparseBooleanArray
@@ -246,15 +247,19 @@ open class BaseAlertDialog(context: Context) : DialogInterface.OnClickListener {
             // The window stays unfocusable through show() and while the immersive flags are
             // applied. Focus comes back only after that, further down.
             setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
+            if (mOverAll) {
+                // This only applies when overAll(true) was set. This window type needs the system
+                // alert window permission.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY)
+                } else {
+                    setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT)
+                }
+            }
         }
         mDialog.show()
 
         mDialog.window!!.apply {
-            if (mOverAll) {
-                // This only applies when overAll(true) was set. This window type needs the system
-                // alert window permission.
-                setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT)
-            }
             //设置宽度比例
             val wlp = attributes
             if (ContextHolder.getAppContext().resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
