@@ -37,8 +37,9 @@ public class LoadingDialog extends Dialog {
         setOnKeyListener(new OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                // Runs for every key event of any key code, on both press and release.
-                if (onBackKeyListener != null) {
+                // Runs once per back key press, on release.
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP
+                        && onBackKeyListener != null) {
                     onBackKeyListener.onBackKey();
                 }
 
