@@ -13,7 +13,7 @@ class SelectTypeDialog : Dialog {
 
     constructor(context: Context) : super(context, R.style.NoseprintWhiteBgDialog)
 
-    constructor(context: Context, themeResId: Int) : super(context, R.style.NoseprintWhiteBgDialog)
+    constructor(context: Context, themeResId: Int) : super(context, themeResId)
 
     /**
      * These callbacks do not dismiss the dialog; the caller must do it. A null callback makes that
