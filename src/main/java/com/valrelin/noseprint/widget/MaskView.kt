@@ -244,7 +244,14 @@ class MaskView : View {
             (h - value - paddingBottom).toFloat()
         )
         clipPath.addRect(rectF, Path.Direction.CW)
+        progressPaint.shader = SweepGradient(
+            w / 2f,
+            h / 2f,
+            intArrayOf(progressStartColor, progressEndColor),
+            null
+        )
         // The tick scales with width. At w = 220 it runs (87,108) → (104,127) → (134,96).
+        path.reset()
         path.moveTo(0.39545456f * w, 0.4909091f * w)
         path.lineTo(0.47272727f * w, 0.5772727f * w)
         path.lineTo(0.6090909f * w, 0.43636364f * w)
