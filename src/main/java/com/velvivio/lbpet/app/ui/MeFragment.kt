@@ -471,7 +471,7 @@ class MeFragment : CommBaseFragment() {
                 if (buyOrderListBean != null && buyOrderListBean.getContent() != null && buyOrderListBean.getContent().size > 0) {
                     val bundle = Bundle()
                     bundle.putString("meFragment", "meFragment")
-                    ZCBRouter.toPetCardBuyRecord(context!!)
+                    context?.let { ZCBRouter.toPetCardBuyRecord(it) }
                 } else {
                     toSelectCartUI()
                 }
