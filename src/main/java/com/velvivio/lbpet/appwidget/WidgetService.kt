@@ -409,7 +409,7 @@ class WidgetService : Service() {
                             putExtra("pet_card", cardBean?.cardNo)
                             putExtra("pet_card_version", cardBean?.cardVersion)
                         },
-                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) PendingIntent.FLAG_IMMUTABLE else 0
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT else PendingIntent.FLAG_UPDATE_CURRENT
                 )
                 remoteViews?.setOnClickPendingIntent(R.id.root_layout, pendingIntent)
             }
@@ -418,6 +418,11 @@ class WidgetService : Service() {
 
     override fun onBind(intent: Intent?): IBinder? {
         return null
+    }
+
+    override fun onDestroy() {
+        updateHandler?.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     /**
