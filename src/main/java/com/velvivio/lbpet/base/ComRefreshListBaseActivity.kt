@@ -257,6 +257,7 @@ abstract class ComRefreshListBaseActivity : SwipeBackActivity(), BaseViewInterfa
                 loadingAndRetryManager?.apply {
                     showEmpty()
                 }
+                getSmartRefreshLayout()?.finishRefresh(true)
             } else {
                 loadingAndRetryManager?.apply {
                     showContent()
