@@ -100,4 +100,11 @@ public abstract class CommBaseFragment extends Fragment implements BaseViewInter
     public void initLoadingAndRetryManager(Object view) {
         retryManager = CommBaseActivity.generateLoadingAndRetryManager(view, this::initData);
     }
+
+    /**
+     * 异常界面状态管理，未初始化时为 null
+     */
+    protected LoadingAndRetryManager getRetryManager() {
+        return retryManager;
+    }
 }
