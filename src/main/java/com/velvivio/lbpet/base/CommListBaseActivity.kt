@@ -352,6 +352,11 @@ abstract class CommListBaseActivity : AppCompatActivity() {
         if (getLoadingAndRetryManager() != null && page == 1) {
             getLoadingAndRetryManager()?.showRetry()
         }
+        // A failed later page undoes the increment from onLoadMore, so the next pull asks for it again.
+        if (page > 1) {
+            getPullRefreshLayout()?.loadmoreFinish(1)
+            page--
+        }
     }
 
     override fun onDestroy() {
