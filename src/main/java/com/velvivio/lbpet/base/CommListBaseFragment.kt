@@ -156,14 +156,15 @@ abstract class CommListBaseFragment : CommBaseFragment() {
                     pullToRefreshLayout.loadmoreFinish(2)
                 } else {
                     // After a failure one pull is spent reporting it and clearing isErr, and page
-                    // stays unchanged. page is raised before onChildOnLoadMore so the subclass
-                    // requests the new page.
+                    // steps back so the next pull requests the failed page again. page is raised
+                    // before onChildOnLoadMore so the subclass requests the new page.
                     if (!isErr) {
                         page++
                         onChildOnLoadMore()
                     } else {
                         pullToRefreshLayout.loadmoreFinish(1)
                         isErr = false
+                        if (page > 1) page--
                         LogUtil.e("network_err")
                     }
 
