@@ -227,7 +227,7 @@ class CommWebViewActivity : CommBaseActivity() {
         }
 
         val webSettings = binding.webview.settings
-        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         webSettings.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
         webSettings.cacheMode = WebSettings.LOAD_DEFAULT
         webSettings.setSupportZoom(true)
@@ -241,9 +241,9 @@ class CommWebViewActivity : CommBaseActivity() {
         webSettings.setGeolocationEnabled(true)
         webSettings.javaScriptEnabled = true
         webSettings.allowContentAccess = true
-        webSettings.allowFileAccessFromFileURLs = true
+        webSettings.allowFileAccessFromFileURLs = false
         webSettings.domStorageEnabled = true
-        webSettings.allowUniversalAccessFromFileURLs = true
+        webSettings.allowUniversalAccessFromFileURLs = false
         webSettings.userAgentString = webSettings.userAgentString + "(68app-android)"
 
         binding.webview.webViewClient = CustomWebViewClient(binding.webview)
@@ -746,7 +746,7 @@ class CommWebViewActivity : CommBaseActivity() {
                     gson.fromJson(jsonString, MutableMap::class.java) as MutableMap<String, Any>
                 LogUtil.e(data.toString())
                 val url = map["url"] as String
-                val closeWebview = map["closeWebview"] as Boolean
+                val closeWebview = map["closeWebview"] as? Boolean ?: false
                 OperationRouter.toFlutterCustomerActivity(this, url)
                 if (closeWebview) {
                     finish()
@@ -1214,7 +1214,7 @@ class CommWebViewActivity : CommBaseActivity() {
         } else if (requestCode == INPUT_FILE_REQUEST_CODE && resultCode == RESULT_OK) {
             var results: Array<Uri>? = null
             // check if the result includes data
-            if (data == null) {
+            if (data == null || data.data == null) {
                 // if there is not data, then we may have taken a photo
                 results = arrayOf(imageUri)
             } else {
