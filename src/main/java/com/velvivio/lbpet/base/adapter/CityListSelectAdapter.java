@@ -177,11 +177,17 @@ public class CityListSelectAdapter extends RecyclerView.Adapter<CityListSelectAd
     }
 
     /**
-     * The id is matched during the rebind below. The row at expandPosition stays marked whatever
-     * the id is.
+     * The id is matched during the rebind below. If a row has the id, it replaces the current
+     * mark; otherwise the row at expandPosition stays marked.
      */
     public void setSelectCityId(int selectCityId){
         this.selectCityId = selectCityId;
+        for (int i = 0; i < cityList.size(); i++) {
+            if (cityList.get(i).getId() == selectCityId) {
+                expandPosition = -1;
+                break;
+            }
+        }
         notifyDataSetChanged();
     }
 
