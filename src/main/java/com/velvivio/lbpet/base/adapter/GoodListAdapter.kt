@@ -44,6 +44,8 @@ class GoodListAdapter : BaseQuickAdapter<MultiItemEntity, BaseViewHolder> {
         helper.setText(R.id.tvGoodName, dto.name)
         if(dto.cityName!=null){
             helper.setText(R.id.tvGoodType,"适用城市:"+dto.cityName)
+        } else {
+            helper.setText(R.id.tvGoodType, "")
         }
         helper.setText(R.id.tvGoodIntroduce, dto.descrip)
         // In this holder, setGone's flag means "visible": true shows the company label. It is
@@ -62,7 +64,7 @@ class GoodListAdapter : BaseQuickAdapter<MultiItemEntity, BaseViewHolder> {
         if (dto.insuranceProductDTO != null && (dto.insuranceProductDTO!!.id ?: 0) > 0) {
             helper.setGone(R.id.llInsurance, true)
             helper.setText(R.id.tvInsurance,dto.insuranceProductDTO?.linkDescribe?:"")
-            helper.getView<CheckBox>(R.id.cbInsurance)
+            helper.getView<CheckBox>(R.id.cbInsurance).isChecked = false
         } else {
             helper.setGone(R.id.llInsurance, false)
         }
@@ -117,8 +119,8 @@ class GoodListAdapter : BaseQuickAdapter<MultiItemEntity, BaseViewHolder> {
             }
         }
 
-        // Only statuses 1 and 3 get a buy action; the status 2 button gets no listener in this
-        // binding.
+        // Only statuses 1 and 3 get a buy action; for other statuses the button's listener is
+        // cleared in this binding.
         if (dto.status == 1 || dto.status == 3) {
             helper.setOnClickListener(R.id.gotoBuy) { _: View? ->
                 //insuranceProductDTO需要保险
@@ -133,8 +135,8 @@ class GoodListAdapter : BaseQuickAdapter<MultiItemEntity, BaseViewHolder> {
                         val insuranceConfirmDialog =
                             InsuranceConfirmDialog(mContext as Activity)
                         insuranceConfirmDialog.setTitle("温馨提示")
-                        insuranceConfirmDialog.setMessage("      " + dto.insuranceProductDTO!!.abandonPopTips
-                            ?: "")
+                        insuranceConfirmDialog.setMessage("      " + (dto.insuranceProductDTO!!.abandonPopTips
+                            ?: ""))
                         insuranceConfirmDialog.setYesOnclickListener("太好了！有安全感\n同意赠险") {
                             insuranceConfirmDialog.dismiss()
                             buy(dto, true)
@@ -149,6 +151,8 @@ class GoodListAdapter : BaseQuickAdapter<MultiItemEntity, BaseViewHolder> {
                     buy(dto)
                 }
             }
+        } else {
+            gotoBuy.setOnClickListener(null)
         }
 
         //跳转商品详情页
