@@ -259,7 +259,7 @@ object ZcbEventHelper {
      * 卡片下载跳转虚拟页
      */
     fun onPageViewDownLoadRouse(context: Context) {
-        val json = onClickBaseData().append("pageName", "pet_card_rouse_virtual_page").toJSONObject()
+        val json = onViewBaseData().append("pageName", "pet_card_rouse_virtual_page").toJSONObject()
         AnalyticsManager.sharedInstance(context).track(DataEventType.PAGE_VIEW, json)
 
     }
@@ -268,7 +268,7 @@ object ZcbEventHelper {
      * APP下载跳转虚拟页
      */
     fun onPageViewNavgationdRouse(context: Context) {
-        val json = onClickBaseData().append("pageName", "app_rouse_virtual_page").toJSONObject()
+        val json = onViewBaseData().append("pageName", "app_rouse_virtual_page").toJSONObject()
         AnalyticsManager.sharedInstance(context).track(DataEventType.PAGE_VIEW, json)
     }
 
