@@ -139,6 +139,7 @@ public class BleFenceService extends Service {
 
     @Override
     public void onDestroy() {
+        restartHandler.removeCallbacksAndMessages(null);
         BlueToothUtils.getInstances().stopBlueTooth();
         if (fenceTimerTask != null) {
             // The timer and task are always created together in startFenceTimer, so checking the
@@ -242,6 +243,8 @@ public class BleFenceService extends Service {
 
     Timer timer = null;
 
+    private Handler restartHandler = new Handler();
+
 
     /**
      * One counter serves all labels. Any label seen in time resets it to 0.
@@ -252,6 +255,9 @@ public class BleFenceService extends Service {
      * 开启判断定时器
      */
     private void startFenceTimer() {
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         fenceTimerTask = new TimerTask() {
             @Override
@@ -308,7 +314,7 @@ public class BleFenceService extends Service {
                                 BlueToothUtils.getInstances().stopBlueTooth();
                                 // This is created on the main thread, so it has a Looper. There is
                                 // a 1 s gap between stop and start.
-                                new Handler().postDelayed(new Runnable() {
+                                restartHandler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         //清空扫描到的标签
