@@ -11,8 +11,8 @@ import com.velvivio.lbpet.base.db.msgdao.PunishMsgDao;
 import com.velvivio.lbpet.base.db.msgdao.WarnMsgDao;
 
 /**
- * Holds the single process-wide handle to the msg_db database. getInstance creates it once, and
- * close clears it so that the next call builds a new one.
+ * Holds the single process-wide handle to the msg_db database. getInstance creates it once, again
+ * while opening fails, and close clears it so that the next call builds a new one.
  */
 public class DBUtils {
 
@@ -50,10 +50,10 @@ public class DBUtils {
 
     /**
      * Synchronized so that concurrent first calls build only one instance. The context passed
-     * after the first call is ignored.
+     * after the first call is ignored unless the database failed to open.
      */
     public static synchronized DBUtils getInstance(Context context) {
-        if (mInstance == null) {
+        if (mInstance == null || mInstance.mDB == null) {
             mInstance = new DBUtils(context);
         }
         return mInstance;
@@ -137,10 +137,16 @@ public class DBUtils {
     public void close() {
         // The database is closed before its helper. Clearing mInstance makes the next getInstance
         // open a new helper and database.
-        mDB.close();
+        if (mDB != null) {
+            mDB.close();
+        }
 
         mDbHelper.close();
-        mInstance = null;
+        synchronized (DBUtils.class) {
+            if (mInstance == this) {
+                mInstance = null;
+            }
+        }
     }
 
     /**
