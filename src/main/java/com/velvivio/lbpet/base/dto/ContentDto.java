@@ -168,15 +168,17 @@ public class ContentDto {
         else {
             this.coverUrlSmall = task.getVideoThumb();
         }
-        this.merchantName = task.getLifeContentModel().getMerchantName();
-        this.merchantId = task.getLifeContentModel().getMerchantId();
-        this.longitude = task.getLifeContentModel().getLongitude();
-        this.latitude = task.getLifeContentModel().getLatitude();
-        this.topicName = task.getLifeContentModel().getTopicName();
-        this.topicId = task.getLifeContentModel().getTopicId();
-        this.cityId = task.getLifeContentModel().getCityId();
-        this.title = task.getLifeContentModel().getTitle();
-        this.content = task.getLifeContentModel().getContent();
+        if (task.getLifeContentModel() != null) {
+            this.merchantName = task.getLifeContentModel().getMerchantName();
+            this.merchantId = task.getLifeContentModel().getMerchantId();
+            this.longitude = task.getLifeContentModel().getLongitude();
+            this.latitude = task.getLifeContentModel().getLatitude();
+            this.topicName = task.getLifeContentModel().getTopicName();
+            this.topicId = task.getLifeContentModel().getTopicId();
+            this.cityId = task.getLifeContentModel().getCityId();
+            this.title = task.getLifeContentModel().getTitle();
+            this.content = task.getLifeContentModel().getContent();
+        }
         this.authorImg = LocalData.INSTANCE.getLoginUser().getHeadId();
         this.authorName = LocalData.INSTANCE.getLoginUser().getNickname();
         // A non-null model list is used as is, even when empty. Only a null one falls back to
@@ -188,38 +190,42 @@ public class ContentDto {
         }
         // status and createTime are taken from the task itself, not from the life content model.
         this.status = task.getStatus();
-        this.videoDisplayType = task.getLifeContentModel().getVideoDisplayType();
-        this.videoUrl = task.getLifeContentModel().getVideoUrl();
-        this.petType = task.getLifeContentModel().getPetType();
+        if (task.getLifeContentModel() != null) {
+            this.videoDisplayType = task.getLifeContentModel().getVideoDisplayType();
+            this.videoUrl = task.getLifeContentModel().getVideoUrl();
+            this.petType = task.getLifeContentModel().getPetType();
+        }
         this.createTime = task.getCreateTime();
-        this.reward = task.getLifeContentModel().getReward();
+        if (task.getLifeContentModel() != null) {
+            this.reward = task.getLifeContentModel().getReward();
 
-        this.petBreedId = task.getLifeContentModel().getPetBreedId();
-        this.petBreedName = task.getLifeContentModel().getPetBreedName();
-        // For breed id 121 the name is read from getPetBreedOther instead of getPetBreedName.
-        if (petBreedId == 121)
-            this.petBreedName = task.getLifeContentModel().getPetBreedOther();
-        // Only 1 maps to "公"; every other value, including 0, gives "母". Likewise only flag 1
-        // gives "已驱虫" and "已免疫" below.
-        this.petSex = task.getLifeContentModel().getPetSex() == 1 ? "公" : "母";
-        this.petBirthday = task.getLifeContentModel().getPetBirthday();
-        this.expelInsectInfo = task.getLifeContentModel().getExpelInsectFlag() == 1 ? "已驱虫" : "未驱虫";
-        this.vaccineInfo = task.getLifeContentModel().getVaccineFlag() == 1 ? "已免疫" : "未免疫";
+            this.petBreedId = task.getLifeContentModel().getPetBreedId();
+            this.petBreedName = task.getLifeContentModel().getPetBreedName();
+            // For breed id 121 the name is read from getPetBreedOther instead of getPetBreedName.
+            if (petBreedId == 121)
+                this.petBreedName = task.getLifeContentModel().getPetBreedOther();
+            // Only 1 maps to "公"; every other value, including 0, gives "母". Likewise only flag 1
+            // gives "已驱虫" and "已免疫" below.
+            this.petSex = task.getLifeContentModel().getPetSex() == 1 ? "公" : "母";
+            this.petBirthday = task.getLifeContentModel().getPetBirthday();
+            this.expelInsectInfo = task.getLifeContentModel().getExpelInsectFlag() == 1 ? "已驱虫" : "未驱虫";
+            this.vaccineInfo = task.getLifeContentModel().getVaccineFlag() == 1 ? "已免疫" : "未免疫";
 
-        this.additionContentType = task.getLifeContentModel().getAdditionContentType();
-        this.bodySizeFlag = task.getLifeContentModel().getBodySizeFlag();
-        // Each flag field is assigned before its text is derived, since PetStrUtils is passed the
-        // field just set.
-        this.bodySizeInfo = PetStrUtils.getBodySizeInfo(bodySizeFlag);
-        this.characterFlag = task.getLifeContentModel().getCharacterFlag();
-        this.characterInfo = PetStrUtils.getCharacterInfo(characterFlag);
-        this.matingFlag = task.getLifeContentModel().getMatingFlag();
-        this.matingInfo = PetStrUtils.getMatingInfo(matingFlag);
+            this.additionContentType = task.getLifeContentModel().getAdditionContentType();
+            this.bodySizeFlag = task.getLifeContentModel().getBodySizeFlag();
+            // Each flag field is assigned before its text is derived, since PetStrUtils is passed the
+            // field just set.
+            this.bodySizeInfo = PetStrUtils.getBodySizeInfo(bodySizeFlag);
+            this.characterFlag = task.getLifeContentModel().getCharacterFlag();
+            this.characterInfo = PetStrUtils.getCharacterInfo(characterFlag);
+            this.matingFlag = task.getLifeContentModel().getMatingFlag();
+            this.matingInfo = PetStrUtils.getMatingInfo(matingFlag);
 
-        //失物招领相关信息
-        this.lostAddress = task.getLifeContentModel().getLostAddress();
-        this.lostLatitude = task.getLifeContentModel().getLostLatitude();
-        this.lostLongitude = task.getLifeContentModel().getLostLongitude();
+            //失物招领相关信息
+            this.lostAddress = task.getLifeContentModel().getLostAddress();
+            this.lostLatitude = task.getLifeContentModel().getLostLatitude();
+            this.lostLongitude = task.getLifeContentModel().getLostLongitude();
+        }
 
     }
 
