@@ -15,7 +15,7 @@ class MyCollectDto : Serializable {
     var pageSize = 0
     var content: List<ContentBean>? = null
 
-    class ContentBean {
+    class ContentBean : Serializable {
         var id = 0
         var businessType = 0
         var businessId = 0
@@ -58,7 +58,7 @@ class MyCollectDto : Serializable {
          */
         var contentImgList: List<ContentImgListBean>? = null
 
-        class ContentImgListBean {
+        class ContentImgListBean : Serializable {
             var id = 0
             var imgUrl: String? = null
                 get() = StringUtils.isNotNullString(field)
