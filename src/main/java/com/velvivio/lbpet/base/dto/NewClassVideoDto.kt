@@ -65,7 +65,7 @@ class NewClassVideoDto : Serializable {
      * Fields are private behind explicit getters and setters. Setters store the raw value, and
      * every String getter passes it through StringUtils.isNotNullString.
      */
-    class RecordsBean {
+    class RecordsBean : Serializable {
         private var id = 0
         var preview = 0
 
