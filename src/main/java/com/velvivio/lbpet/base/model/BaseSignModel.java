@@ -34,12 +34,13 @@ public class BaseSignModel extends BaseHttpRequestModel {
         // The nonce is set first because it is part of the signed map. Setting it afterwards would
         // leave the signature not covering it.
         nonce = EncryptUtils.generateNonce(10);
+        noseSign = null;
         Gson gson = new Gson();
         // sign over all serialized fields of this model, including the fresh nonce
         Map<String, Object> map = gson.fromJson(gson.toJson(this), new TypeToken<HashMap<String, Object>>() {
         }.getType());
-        // Written last, so a second call still has the previous noseSign in the serialised map it
-        // signs.
+        // Written last; it was cleared above, so the serialised map never contains a previous
+        // noseSign.
         noseSign = EncryptUtils.generateSign(map, Constants.PUBLIC_KEY);
     }
 }
