@@ -55,6 +55,7 @@ public class OtaUpgradeManager implements UpdateFirewareCallBack {
             listener.onUpdate("\u56fa\u4ef6\u672a\u51c6\u5907\u597d,\u8bf7\u7a0d\u540e\u518d\u8bd5", -1);
             return;
         }
+        searchFile();
         listener.onUpdate(DEFAULT_PROGRESS_TEXT, 0);
         BandUtil.setBleCallBack(bleCallBack);
         BandUtil.getBandUtil(activity).scanDevice();
@@ -218,6 +219,7 @@ public class OtaUpgradeManager implements UpdateFirewareCallBack {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (!response.isSuccessful()) {
+                    response.close();
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -227,15 +229,19 @@ public class OtaUpgradeManager implements UpdateFirewareCallBack {
                     });
                 } else {
                     File file = new File(path, fileName);
-                    FileOutputStream fos = new FileOutputStream(file);
-                    InputStream is = response.body().byteStream();
-                    byte[] buf = new byte[1024];
-                    int len;
-                    while ((len = is.read(buf)) != -1) {
-                        fos.write(buf, 0, len);
+                    try (FileOutputStream fos = new FileOutputStream(file);
+                         InputStream is = response.body().byteStream()) {
+                        byte[] buf = new byte[1024];
+                        int len;
+                        while ((len = is.read(buf)) != -1) {
+                            fos.write(buf, 0, len);
+                        }
+                    } catch (IOException e) {
+                        file.delete();
+                        throw e;
+                    } finally {
+                        response.close();
                     }
-                    fos.close();
-                    is.close();
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
