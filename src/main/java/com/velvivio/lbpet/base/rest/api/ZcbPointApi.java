@@ -498,7 +498,7 @@ public interface ZcbPointApi {
     @POST("zcb-business/app/order/create")//创建订单
     ZcbPointRest createOrder(@JsonEntity CreateOrderModel model, RestCallback<OrderBean> callback);
 
-    @POST("/zcb-business/app/order/createOfflineOrder ")//创建离线订单
+    @POST("/zcb-business/app/order/createOfflineOrder")//创建离线订单
     ZcbPointRest createOfflineOrder(@JsonEntity CreateOrderModel model, RestCallback<OrderBean> callback);
 
     @POST("/zcb-business/app/order/create_order/zcb_card_use_renew")//发起续费订单
