@@ -87,7 +87,7 @@ public abstract class BaseRouteRest extends AbsCall {
                     }
                     break;
                 case 9999:
-                    String tmp = jsonObject.opt("data").toString();
+                    String tmp = jsonObject.opt("data") == null ? "{}" : jsonObject.opt("data").toString();
                     super.respFilter(context,tmp);
                     break;
                 // This branch only navigates. Neither the parent filter nor doError is called for
