@@ -390,6 +390,8 @@ object OperationRouter {
         if (AppUtil.isLogin()){
             ARouter.getInstance().build("/operation/sport_pet_data").withSerializable("petdto",petdto)
                 .navigation(context)
+        }else{
+            AccountRouter.toLoginActivity(context)
         }
     }
     /**
@@ -972,6 +974,7 @@ object OperationRouter {
     fun toDiseaseDetail(ctx: Context?, id: Int? = 0,pushId : Long = 0L) {
         ARouter.getInstance().build("/operation/disease_detail")
             .withInt("id", id ?: 0)
+            .withLong("pushId", pushId)
             .navigation(ctx)
     }
 
