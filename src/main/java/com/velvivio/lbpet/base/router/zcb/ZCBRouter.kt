@@ -199,11 +199,11 @@ object ZCBRouter {
     }
 
     fun toPetCardBuyRecord(context: Context, petNo: String? = null){
-        // petNo is appended raw, without encoding. A null petNo appends the text "null".
+        // petNo is appended raw, without encoding. A null petNo appends nothing.
         if(LocalData.getStandardCityConfigDto().getH5UrlConfigDto().orderListUrl.isNotEmpty()){
             toCommonWebViewActivity(
                 context,
-                url = LocalData.getStandardCityConfigDto().getH5UrlConfigDto().orderListUrl + "$petNo", false, false, false,
+                url = LocalData.getStandardCityConfigDto().getH5UrlConfigDto().orderListUrl + petNo.orEmpty(), false, false, false,
             )
         }else{
             ARouter.getInstance().build("/operation/pet/buy/record").withString("petNo",petNo).navigation(context)
@@ -506,11 +506,11 @@ object ZCBRouter {
 
     fun toPetBuyRecordActivity(context: Context?,petNo: String?=null){
         // Same behaviour as toPetCardBuyRecord: a configured orderListUrl wins, and a null petNo
-        // appends "null".
+        // appends nothing.
         if(LocalData.getStandardCityConfigDto().getH5UrlConfigDto().orderListUrl.isNotEmpty()){
             toCommonWebViewActivity(
                 context,
-                url = LocalData.getStandardCityConfigDto().getH5UrlConfigDto().orderListUrl + "$petNo", false, false, false,
+                url = LocalData.getStandardCityConfigDto().getH5UrlConfigDto().orderListUrl + petNo.orEmpty(), false, false, false,
             )
         }else{
             ARouter.getInstance().build("/operation/pet/buy/record").withString("petNo",petNo).navigation(context)
