@@ -39,7 +39,13 @@ class ContentSubmitTask(val model: LifeSubmitTaskModel) : Task() {
     override fun run(callback: Callback) {
         if (model.contentType == 1) {
 
-            processVideo(callback)
+            try {
+                processVideo(callback)
+            } catch (e: Exception) {
+                callback?.error(null, e.message)
+                onErrorResult("-1", e.message)
+                e.printStackTrace()
+            }
         } else if (model.contentType == 2) {
 
             processImages(callback)
