@@ -96,9 +96,9 @@ public class LifeSubmitTaskManager {
 
     /**
      * Only memory is cleared. The stored list stays and is reloaded by the next getFailedTasks.
-     * This method is not synchronized.
+     * This method is synchronized.
      */
-    public void clearMemoryCache() {
+    public synchronized void clearMemoryCache() {
         LogUtil.d("清空内存中缓存");
         failedTasks.clear();
     }
