@@ -58,11 +58,13 @@ public class TaskManager {
         // The task is enqueued before locking, so one added during a running task is picked up by
         // taskCompleted.
         mInputTaskQueue.add(task);
+        boolean idle;
         synchronized (mProcessLock) {
             Log.d(TAG, "postTask synchronized: " + task + " processing:" + processing);
-            if (!processing) {
-                processTask();
-            }
+            idle = !processing;
+        }
+        if (idle) {
+            processTask();
         }
     }
 
@@ -74,13 +76,19 @@ public class TaskManager {
 
         //控制循序处理任务
         TaskContext task = null;
-        // Check and poll happen under the queue's monitor. A null poll is still handled below.
-        synchronized (mInputTaskQueue) {
+        // Check, poll and claim happen under mProcessLock. A null poll is still handled below.
+        synchronized (mProcessLock) {
+            if (processing) {
+                return;
+            }
             if (mInputTaskQueue.isEmpty()) {
                 Log.d(TAG, "processTask() mInputTaskQueue isEmpty return processing:" + processing);
                 return;
             }
             task = mInputTaskQueue.poll();
+            if (task != null) {
+                processing = true;
+            }
         }
 
         if (task == null) {
