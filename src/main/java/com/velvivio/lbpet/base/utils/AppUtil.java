@@ -220,6 +220,9 @@ public class AppUtil {
         ConnectivityManager connectivityManager = (ConnectivityManager)
                 context.getSystemService(Context.CONNECTIVITY_SERVICE);
         android.net.NetworkInfo networkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        if (networkInfo == null) {
+            return false;
+        }
         LogUtil.e(networkInfo.isConnected() + "");
 
         if (networkInfo.isConnected()) {
