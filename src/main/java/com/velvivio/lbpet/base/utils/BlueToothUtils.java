@@ -151,5 +151,8 @@ public class BlueToothUtils{
         if(mStatusReceive != null){
             activity.unregisterReceiver(mStatusReceive);
         }
+        if (this.mActivity == activity){
+            this.mActivity = null;
+        }
     }
 }
