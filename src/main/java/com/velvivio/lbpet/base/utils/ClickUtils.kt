@@ -10,7 +10,10 @@ object ClickUtils {
 
     @JvmStatic
     fun preventRepeatClick(context: Context, view: View, enableNow: Boolean, time: Long) {
-        if (enableNow) return
+        if (enableNow) {
+            view.isEnabled = true
+            return
+        }
         view.isEnabled = false
         view.postDelayed({ view.isEnabled = true }, time)
     }
