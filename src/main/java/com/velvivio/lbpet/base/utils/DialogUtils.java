@@ -586,7 +586,7 @@ public class DialogUtils {
         //获取第一个控件的坐标
         showAs.getLocationOnScreen(location);
         //在第一个控件的下面位置展示PopupWindow
-        mPopWindow.showAsDropDown(showAs, Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, location[1] + showAs.getMeasuredHeight());
+        mPopWindow.showAtLocation(showAs, Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, location[1] + showAs.getMeasuredHeight());
     }
 
 
@@ -618,7 +618,7 @@ public class DialogUtils {
         //获取第一个控件的坐标
         showAs.getLocationOnScreen(location);
         //在第一个控件的下面位置展示PopupWindow
-        mPopWindow.showAsDropDown(showAs, Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, location[1] + showAs.getMeasuredHeight());
+        mPopWindow.showAtLocation(showAs, Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, location[1] + showAs.getMeasuredHeight());
     }
 
     /**
@@ -1303,7 +1303,7 @@ public class DialogUtils {
         //获取第一个控件的坐标
         showAs.getLocationOnScreen(location);
         //在第一个控件的下面位置展示PopupWindow
-        mPopWindow.showAsDropDown(showAs, Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, location[1] + showAs.getMeasuredHeight());
+        mPopWindow.showAtLocation(showAs, Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, location[1] + showAs.getMeasuredHeight());
     }
 
     public interface onItemChooseListener {
