@@ -45,7 +45,7 @@ object DownLoadConfigUtil {
             LogUtil.e("url格式数据为空")
         }
         val hasSuffix = url.lastIndexOf(".")
-        return if (hasSuffix >= 0) {
+        return if (hasSuffix >= 0 && hasSuffix > url.lastIndexOf("/")) {
             url.substring(hasSuffix, url.length)
         } else ".mp4"
     }
@@ -84,7 +84,8 @@ object DownLoadConfigUtil {
             return ""
         }
         val urlName = url.substring(index + 3)
-        var fileName = urlName.substring(0, urlName.lastIndexOf("."))
+        val dot = urlName.lastIndexOf(".")
+        var fileName = if (dot > urlName.lastIndexOf("/")) urlName.substring(0, dot) else urlName
         fileName = Md5Util.MD5Encode(fileName)
         return fileName
     }
