@@ -80,6 +80,10 @@ public class DownloadUtil {
 
                     File filee = new File(file, destFileName);
                     try {
+                        if (!response.isSuccessful()) {
+                            response.close();
+                            throw new IOException("HTTP " + response.code());
+                        }
                         is = response.body().byteStream();
                         long total = response.body().contentLength();
 
@@ -90,9 +94,11 @@ public class DownloadUtil {
                             fos.write(buf, 0, len);
                             sum += len;
                             // Percent of the declared length, e.g. 1024 of 4096 bytes gives 25.
-                            int progress = (int) (sum * 1.0f / total * 100);
-                            // 下载中
-                            listener.onDownloading(progress);
+                            if (total > 0) {
+                                int progress = (int) (sum * 1.0f / total * 100);
+                                // 下载中
+                                listener.onDownloading(progress);
+                            }
                         }
                         fos.flush();
 
