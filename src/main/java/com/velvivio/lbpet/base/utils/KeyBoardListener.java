@@ -32,15 +32,12 @@ public class KeyBoardListener {
     //布局的参数
     private ViewGroup.MarginLayoutParams frameLayoutParams;
 
-    private static KeyBoardListener keyBoardListener;
-
     /**
-     * Each call builds a new instance and overwrites the static field, so nothing is reused
-     * between activities.
+     * Each call builds a new instance; none is kept in a static field, so nothing holds the
+     * activity after it is destroyed.
      */
     public static KeyBoardListener getInstance (Activity activity) {
-        keyBoardListener = new KeyBoardListener(activity);
-        return keyBoardListener;
+        return new KeyBoardListener(activity);
     }
 
     public KeyBoardListener(Activity activity) {
