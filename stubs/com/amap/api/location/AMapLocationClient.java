@@ -55,6 +55,11 @@ public class AMapLocationClient {
         manager.removeUpdates(forward);
     }
 
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
+    }
+
     private void deliver(Location location) {
         AMapLocation fix = new AMapLocation(location);
         if (option.isNeedAddress() && Geocoder.isPresent()) {

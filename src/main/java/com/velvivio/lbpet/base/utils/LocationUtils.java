@@ -70,6 +70,7 @@ public class LocationUtils {
         if (locationClient != null) {
             locationClient.stopLocation();
             locationClient.setLocationListener(null);
+            locationClient.onDestroy();
         }
         try {
             // The client gets the application context. The context passed in is still kept in
@@ -148,6 +149,7 @@ public class LocationUtils {
                     locationMoudel.setDistrict(amapLocation.getDistrict());
                     locationMoudel.setStreet(amapLocation.getStreet());
                     locationMoudel.setAdCode(amapLocation.getAdCode());
+                    locationMoudel.setError(null);
                     latitude = amapLocation.getLatitude();
                     longitude = amapLocation.getLongitude();
                     address = amapLocation.getAddress();
