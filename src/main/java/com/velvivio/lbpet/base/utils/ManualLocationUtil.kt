@@ -35,8 +35,8 @@ object ManualLocationUtil {
         // nearer, so the list grows only when the new point is at least 500 m from every stored
         // point.
         for (i in locationList.indices) {
-            val oldLat = locationList[i]["latitude"] as Double
-            val oldLng = locationList[i]["longitude"] as Double
+            val oldLat = (locationList[i]["latitude"] as Number).toDouble()
+            val oldLng = (locationList[i]["longitude"] as Number).toDouble()
             val distance = calculateDistance(newLat, newLng, oldLat, oldLng)
 
             // 如果距离小于500米，则替换掉旧的坐标
@@ -124,8 +124,8 @@ object ManualLocationUtil {
 
         // 遍历纠偏列表，查找距离小于120米的坐标
         for (location in locationList) {
-            val correctedLat = location["latitude"] as Double
-            val correctedLng = location["longitude"] as Double
+            val correctedLat = (location["latitude"] as Number).toDouble()
+            val correctedLng = (location["longitude"] as Number).toDouble()
 
             val distance = calculateDistance(originLat, originLng, correctedLat, correctedLng)
 
