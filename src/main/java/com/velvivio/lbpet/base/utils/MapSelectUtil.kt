@@ -111,9 +111,9 @@ object MapSelectUtil {
         val baiDuLatLng = LatLng(latLng.latitude, latLng.longitude)
         var lat = baiDuLatLng.latitude //辅助路线的经纬度
         var lon = baiDuLatLng.longitude
-        // The destination name goes into the query as given, so characters such as & or # in it
-        // change how the query is split.
-        val end = "&to=${mDestinationName}"
+        // The destination name is encoded before it goes into the query, so characters such as
+        // & or # in it do not change how the query is split.
+        val end = "&to=${Uri.encode(mDestinationName)}"
 
         val intent = Intent(
             Intent.ACTION_VIEW,
@@ -144,7 +144,7 @@ object MapSelectUtil {
             val intent = Intent(
                 Intent.ACTION_VIEW,
                 Uri.parse(
-                    "amapuri://route/plan/?sourceApplication=${appName}&dname=${mDestinationName}&dlat=${lat}&dlon=${lon}&t=3&rideType=elebike&dev=0"
+                    "amapuri://route/plan/?sourceApplication=${appName}&dname=${Uri.encode(mDestinationName)}&dlat=${lat}&dlon=${lon}&t=3&rideType=elebike&dev=0"
                 )
             )
             context.startActivity(intent) // 启动调用
@@ -172,7 +172,7 @@ object MapSelectUtil {
             val intent = Intent(
                 Intent.ACTION_VIEW,
                 Uri.parse(
-                    "androidamap://navi?sourceApplication=${appName}&poiname=${mDestinationName}&lat=${lat}&lon=${lon}&dev=0"
+                    "androidamap://navi?sourceApplication=${appName}&poiname=${Uri.encode(mDestinationName)}&lat=${lat}&lon=${lon}&dev=0"
                 )
             )
             context.startActivity(intent) // 启动调用
@@ -199,7 +199,7 @@ object MapSelectUtil {
             val intent = Intent(
                 Intent.ACTION_VIEW,
                 Uri.parse(
-                    "amapuri://openFeature?featureName=OnFootNavi&sourceApplication=${appName}&poiname=${mDestinationName}&lat=${lat}&lon=${lon}&dev=0"
+                    "amapuri://openFeature?featureName=OnFootNavi&sourceApplication=${appName}&poiname=${Uri.encode(mDestinationName)}&lat=${lat}&lon=${lon}&dev=0"
                 )
             )
             context.startActivity(intent) // 启动调用
@@ -221,7 +221,7 @@ object MapSelectUtil {
             val intent = Intent(
                 Intent.ACTION_VIEW,
                 Uri.parse(
-                    "amapuri://openFeature?featureName=OnRideNavi&rideType=elebike&sourceApplication=${appName}&poiname=${mDestinationName}&lat=${lat}&lon=${lon}&dev=0"
+                    "amapuri://openFeature?featureName=OnRideNavi&rideType=elebike&sourceApplication=${appName}&poiname=${Uri.encode(mDestinationName)}&lat=${lat}&lon=${lon}&dev=0"
                 )
             )
             context.startActivity(intent) // 启动调用
@@ -246,7 +246,7 @@ object MapSelectUtil {
             val intent = Intent(
                 Intent.ACTION_VIEW,
                 Uri.parse(
-                    "baidumap://map/direction?destination=latlng:$lat,$lon|name:$mDestinationName&mode=driving&coord_type=gcj02&src=$appPackage"
+                    "baidumap://map/direction?destination=latlng:$lat,$lon|name:${Uri.encode(mDestinationName)}&mode=driving&coord_type=gcj02&src=$appPackage"
                 )
             )
 
