@@ -320,10 +320,12 @@ public class ShareSdkUtils {
     }
 
     public void setShareCountLisener(ShareCountLisener shareCountLisener) {
-        // A null argument is ignored, so once set, the listener stays on this singleton until
-        // another one replaces it.
+        // A null argument clears the listener, so a screen can release this singleton when it
+        // goes away.
         if (shareCountLisener != null)
             this.shareCountLisener = shareCountLisener;
+        else
+            this.shareCountLisener = null;
     }
 
     /**
