@@ -54,7 +54,7 @@ public class StringUtils {
         for (int i = 0; i < c.length; i++) {
             if (c[i] == 32) {
                 c[i] = (char) 12288;
-            } else if (c[i] < 127) {
+            } else if (c[i] > 32 && c[i] < 127) {
                 c[i] = (char) (c[i] + 65248);
             }
         }
