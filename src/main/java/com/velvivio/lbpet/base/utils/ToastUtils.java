@@ -27,7 +27,7 @@ public class ToastUtils {
      * @param hintExtractText 内容
      */
     public static void showToast(String hintExtractText) {
-        Log.e("toast",hintExtractText);
+        Log.e("toast",String.valueOf(hintExtractText));
         if (TextUtils.isEmpty(hintExtractText)){
             return;
         }
@@ -60,7 +60,7 @@ public class ToastUtils {
      * @param hintExtractText 内容
      */
     public static void showToast(String hintExtractText, int gravity) {
-        Log.e("toast",hintExtractText);
+        Log.e("toast",String.valueOf(hintExtractText));
         if (TextUtils.isEmpty(hintExtractText)) {
             return;
         }
