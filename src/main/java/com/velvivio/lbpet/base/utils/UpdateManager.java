@@ -3,6 +3,7 @@ package com.velvivio.lbpet.base.utils;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -117,7 +118,12 @@ public class UpdateManager {
                 notificationIntent, flagMutable);
         mNotificationManager = (NotificationManager) context
                 .getSystemService(Context.NOTIFICATION_SERVICE);
-        mNotification = new Notification();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            mNotificationManager.createNotificationChannel(new NotificationChannel("update", "更新", NotificationManager.IMPORTANCE_LOW));
+            mNotification = new Notification.Builder(context, "update").build();
+        } else {
+            mNotification = new Notification();
+        }
         mNotification.icon = R.mipmap.ic_launcher;
         // 通知栏显示所用到的图标
         mNotification.tickerText = "开始下载";
@@ -338,6 +344,7 @@ public class UpdateManager {
                                                 } else {
                                                     f.delete();
                                                     Toast.makeText(context, "下载失败,请重试", Toast.LENGTH_SHORT).show();
+                                                    dialog.show();
                                                 }
 
                                             }
@@ -362,6 +369,7 @@ public class UpdateManager {
                                                     updateDialog.dismiss();
                                                 }
                                                 ToastUtils.toast("下载失败,请重试");
+                                                dialog.show();
                                             }
                                         });
                                     }
@@ -526,6 +534,7 @@ public class UpdateManager {
                                     if (file.exists() && FileUtil.isUninatllApkInfo(context, file.getPath())) {
                                         openFile(context, file);
                                     } else {
+                                        loadNum = 0;
                                         notificationInit();
                                         System.currentTimeMillis();
                                         File tempFile = new File(tempPath);
@@ -570,8 +579,9 @@ public class UpdateManager {
                                                         new Handler(Looper.getMainLooper()).post(new Runnable() {
                                                             @Override
                                                             public void run() {
-                                                                if (file.exists()) {
-                                                                    file.delete();
+                                                                mNotificationManager.cancel(10);
+                                                                if (tempFile.exists()) {
+                                                                    tempFile.delete();
                                                                 }
                                                                 Toast.makeText(context, "下载失败,请重试", Toast.LENGTH_SHORT).show();
                                                             }
