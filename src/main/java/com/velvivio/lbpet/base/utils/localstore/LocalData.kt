@@ -186,17 +186,22 @@ object LocalData {
                 .save(loginUser.userId.toString() + "registerSubmitModel" + LocalData.loginUser.cityId, "{}")
         }
         cachedRegisterSubmitModel = _registerSubmitModel
+        cachedRegisterSubmitModelKey = loginUser.userId.toString() + "registerSubmitModel" + LocalData.loginUser.cityId
     }
 
     private var cachedRegisterSubmitModel: RegisterSubmitModel? = null
+    private var cachedRegisterSubmitModelKey = ""
 
     fun getRegisterSubmitModel(): RegisterSubmitModel {
-        // The draft is loaded from storage once and then served from memory. If nothing is stored,
+        // The draft is loaded from storage once per user and city key and then served from memory. If nothing is stored,
         // a default instance is cached, but it is not persisted.
-        if (cachedRegisterSubmitModel == null) {
+        val key = loginUser.userId.toString() + "registerSubmitModel" + LocalData.loginUser.cityId
+        if (cachedRegisterSubmitModel == null || cachedRegisterSubmitModelKey != key) {
+            cachedRegisterSubmitModel = null
+            cachedRegisterSubmitModelKey = key
             var _cachedRegisterSubmitModelStr: String =
                 ShareUtil.getInstance().getString(
-                    loginUser.userId.toString() + "registerSubmitModel" + LocalData.loginUser.cityId,
+                    key,
                     ""
                 )
             if (_cachedRegisterSubmitModelStr.length > 0) {
@@ -223,15 +228,20 @@ object LocalData {
                 .save(loginUser.userId.toString() + "RetrieveAddModel" + LocalData.loginUser.cityId, "{}")
         }
         cachedRetrieveAddModel = _retrieveAddModel
+        cachedRetrieveAddModelKey = loginUser.userId.toString() + "RetrieveAddModel" + LocalData.loginUser.cityId
     }
 
     private var cachedRetrieveAddModel: RetrieveAddModel? = null
+    private var cachedRetrieveAddModelKey = ""
 
     fun getRetrieveAddModel(): RetrieveAddModel {
-        if (cachedRetrieveAddModel == null) {
+        val key = loginUser.userId.toString() + "RetrieveAddModel" + LocalData.loginUser.cityId
+        if (cachedRetrieveAddModel == null || cachedRetrieveAddModelKey != key) {
+            cachedRetrieveAddModel = null
+            cachedRetrieveAddModelKey = key
             var _cachedRetrieveAddModelStr: String =
                 ShareUtil.getInstance().getString(
-                    loginUser.userId.toString() + "RetrieveAddModel" + LocalData.loginUser.cityId,
+                    key,
                     ""
                 )
             if (_cachedRetrieveAddModelStr.length > 0) {
@@ -260,15 +270,20 @@ object LocalData {
             )
         }
         cachedElectronicImmuneCacheModel = _electronicImmuneCacheModel
+        cachedElectronicImmuneCacheModelKey = loginUser.userId.toString() + "ElectronicImmuneCacheModel" + LocalData.loginUser.cityId
     }
 
     private var cachedElectronicImmuneCacheModel: ElectronicImmuneCacheModel? = null
+    private var cachedElectronicImmuneCacheModelKey = ""
 
     fun getElectronicImmuneCacheModel(): ElectronicImmuneCacheModel {
-        if (cachedElectronicImmuneCacheModel == null) {
+        val key = loginUser.userId.toString() + "ElectronicImmuneCacheModel" + LocalData.loginUser.cityId
+        if (cachedElectronicImmuneCacheModel == null || cachedElectronicImmuneCacheModelKey != key) {
+            cachedElectronicImmuneCacheModel = null
+            cachedElectronicImmuneCacheModelKey = key
             var _cachedElectronicImmuneCacheModelStr =
                 ShareUtil.getInstance().getString(
-                    loginUser.userId.toString() + "ElectronicImmuneCacheModel" + LocalData.loginUser.cityId,
+                    key,
                     ""
                 )
             if (_cachedElectronicImmuneCacheModelStr?.length!! > 0) {
@@ -497,9 +512,12 @@ object LocalData {
         get() {
 
             // Recovery order: when the cached user has no token, it is rebuilt from the stored
-            // loginDto. That rebuild also rewrites webUser and the stored "loginUser".
+            // loginDto if that holds a token. That rebuild also rewrites webUser and the stored "loginUser".
             if (cachedLoginUser == null || cachedLoginUser?.token == null || cachedLoginUser?.token?.length == 0) {
-                setLoginUserWithNew(loginDto)
+                val storedDto = loginDto
+                if (!storedDto.token.isNullOrEmpty()) {
+                    setLoginUserWithNew(storedDto)
+                }
             }
             // If loginDto still gave no token, the user is read from the stored "loginUser" JSON
             // instead.
