@@ -624,7 +624,7 @@ public class ChoiceStreetPopWindow extends PopupWindow implements View.OnClickLi
 
                         // Continues the chain to communities, again keeping the earlier community
                         // name when it is still listed.
-                        setCommunityData(getCommunityItem(community));
+                        setCommunityData(getStreetItem(street));
                     }else{
                         arrStreet.clear();
                         street = "";
