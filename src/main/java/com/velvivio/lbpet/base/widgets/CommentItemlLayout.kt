@@ -227,6 +227,8 @@ class CommentItemlLayout : LinearLayout {
         changeDianzan(item.likeStatus)
         binding.tvCommentCount.text = "" + (parentItem?.likeCount)
         if (childItemList == null || childItemList.size == 0) {
+            this.commentDatas = mutableListOf()
+            adapter?.setNewData(null)
             binding.llShowReplay.visibility = GONE
         } else {
             // The caller's list is kept by reference, so removeChildComment also removes from it.
@@ -241,15 +243,17 @@ class CommentItemlLayout : LinearLayout {
             adapter?.setOnItemChildClickListener { adapter, view, position ->
                 if (view.id == R.id.root) {
                     //点击回复
-                    tvChildOnClick?.onTextChildClick(position)
+                    val child = adapter.data[position] as MerChanCommentDto.ChildContentBean
+                    tvChildOnClick?.onTextChildClick(childItemList.indexOfFirst { it === child })
 
                 }
 
             }
             adapter?.setOnItemLongClickListener { adapter, view, position ->
                 if (delete) {
-                    // The deleted id is looked up in childItemList by adapter position.
-                    showCommentDeleteDialog(childItemList[position].id, position, false)
+                    // The shown reply is taken by adapter position; its index in childItemList is passed on.
+                    val child = adapter.data[position] as MerChanCommentDto.ChildContentBean
+                    showCommentDeleteDialog(child.id, childItemList.indexOfFirst { it === child }, false)
                 }
                 true
             }
