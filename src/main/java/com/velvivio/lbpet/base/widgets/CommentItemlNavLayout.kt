@@ -51,6 +51,7 @@ class CommentItemlNavLayout : LinearLayout {
             tvTopName.text = vTopName ?: ""
             vCount?.also {
                 tvCount.text = it
+                tvCount.visibility = VISIBLE
             } ?: run {
                 tvCount.visibility = GONE
             }
