@@ -55,7 +55,7 @@ class CommonCertTopProcessView : LinearLayout {
   ) {
     // With a null adapter, for example after setAdapter(null), the whole call does nothing.
     adapter?.step = step
-    adapter?.type = 1
+    adapter?.type = type ?: 0
     if (LocalData.standCertProcessSwitchDto.onlinePayFlag == 1){
         adapter?.setNewData(text)
     }
@@ -68,6 +68,7 @@ class CommonCertTopProcessView : LinearLayout {
 
   fun setAdapter(adapter: CommonCertTopProcessAdapter?) {
     this.adapter = adapter
+    binding.recycieView.adapter = adapter
   }
 
   // 初始化部分界面
