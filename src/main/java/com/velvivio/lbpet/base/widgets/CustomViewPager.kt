@@ -13,14 +13,18 @@ class CustomViewPager : ViewPager {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {}
 
     /**
-     * The pager's height comes from the child at index currentItem. That child is measured with
+     * The pager's height comes from the tallest loaded child. Each child is measured with
      * the pager's own specs.
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        val child = getChildAt(currentItem)
-        if (child != null) {
-            child.measure(widthMeasureSpec, heightMeasureSpec)
+        var child: View? = null
+        for (i in 0 until childCount) {
+            val c = getChildAt(i)
+            c.measure(widthMeasureSpec, heightMeasureSpec)
+            if (child == null || c.measuredHeight > child.measuredHeight) {
+                child = c
+            }
         }
         val height = measureHeight(heightMeasureSpec, child)
         setMeasuredDimension(measuredWidth, height)
