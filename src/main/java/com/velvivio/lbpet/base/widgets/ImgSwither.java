@@ -51,7 +51,7 @@ public class ImgSwither extends FrameLayout {
             }
 
             @Override
-            public boolean onDoubleTapEvent(MotionEvent e) {
+            public boolean onDoubleTap(MotionEvent e) {
                 if (onItemClickListener != null) onItemClickListener.onItemDoubleClick(pager.getCurrentItem(), e);
                 return true;
             }
