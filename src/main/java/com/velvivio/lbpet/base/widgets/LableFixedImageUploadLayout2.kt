@@ -128,7 +128,10 @@ class LableFixedImageUploadLayout2 : LinearLayout {
      * @param type 1:身份证 2:证件 3:护照
      */
     fun resetCardUploadLayout(type: Int) {
-        // Only the previews are blanked here; imagesMap keeps its entries.
+        // The previews are blanked and imagesMap and the upload flags are reset with them.
+        imagesMap = arrayOfNulls(3)
+        isUploadOne = false
+        isUploadTwo = false
         binding.llPhoto1.visibility = View.VISIBLE
         binding.ivPhoto1.setImageResource(R.drawable.app_trans)
         binding.llPhoto2.visibility = View.VISIBLE
@@ -376,6 +379,8 @@ class LableFixedImageUploadLayout2 : LinearLayout {
     fun clear() {
         // Three entries are always allocated, whatever num is, so slot indexes 0 to 2 stay valid.
         imagesMap = arrayOfNulls(3)
+        isUploadOne = false
+        isUploadTwo = false
         binding.ivPhoto1.setImageResource(R.drawable.app_trans)
         binding.ivPhoto2.setImageResource(R.drawable.app_trans)
         binding.ivPhoto3.setImageResource(R.drawable.app_trans)
