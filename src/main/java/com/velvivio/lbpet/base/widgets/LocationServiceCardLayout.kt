@@ -51,8 +51,8 @@ class LocationServiceCardLayout : LinearLayout {
         binding.tvPrice2.text = price2
         binding.tvUnit2.text = unit2
         //drawThroughLine
-        binding.tvPrice2.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-        binding.tvUnit2.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        binding.tvPrice2.paintFlags = binding.tvPrice2.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+        binding.tvUnit2.paintFlags = binding.tvUnit2.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         if(price1 == price2){
             binding.tvPrice2.visibility = View.GONE
             binding.tvUnit2.visibility = View.GONE
