@@ -149,6 +149,22 @@ class StepLayout2 : LinearLayout {
             }
 
             //current step
+            tvStep2.setBackgroundResource(getUnCurrentStepBg())
+            tvStep3.setBackgroundResource(getUnCurrentStepBg())
+            tvStep4.setBackgroundResource(getUnCurrentStepBg())
+            tvStep5.setBackgroundResource(getUnCurrentStepBg())
+            tvStepName2.setTextColor(getUnFinishedTextColor())
+            tvStepName3.setTextColor(getUnFinishedTextColor())
+            tvStepName4.setTextColor(getUnFinishedTextColor())
+            tvStepName5.setTextColor(getUnFinishedTextColor())
+            line1.setBackgroundResource(getUnFinishLineBg())
+            line2.setBackgroundResource(getUnFinishLineBg())
+            line3.setBackgroundResource(getUnFinishLineBg())
+            line4.setBackgroundResource(getUnFinishLineBg())
+            line5.setBackgroundResource(getUnFinishLineBg())
+            line6.setBackgroundResource(getUnFinishLineBg())
+            line7.setBackgroundResource(getUnFinishLineBg())
+            line8.setBackgroundResource(getUnFinishLineBg())
             when (currtPoint) {
                 0 -> {
                     tvStep1.setBackgroundResource(getCurrentStepBg())
