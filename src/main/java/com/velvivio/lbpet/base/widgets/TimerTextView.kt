@@ -96,6 +96,7 @@ class TimerTextView : TextView {
             LogUtil.e("start countTimer  is <= 0")
             return
         }
+        cancel()
         /** 订单倒计时*/
         Observable.interval(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
