@@ -95,6 +95,7 @@ public class WHChoiceStreetPopWindow extends PopupWindow implements View.OnClick
         this.setBackgroundDrawable(dw);
 
         // 点击外部阻断和消失
+        view.setOnClickListener(this);
         lyChangeAddressChild.setOnClickListener(this);
         btnSure.setOnClickListener(this);
         btnCancel.setOnClickListener(this);
@@ -259,7 +260,7 @@ public class WHChoiceStreetPopWindow extends PopupWindow implements View.OnClick
         } else if (v == lyChangeAddressChild) {
             return;
         }
-        // Reached by Sure and Cancel.
+        // Reached by Sure, Cancel and the outer area.
         dismiss();
     }
 
@@ -490,7 +491,7 @@ public class WHChoiceStreetPopWindow extends PopupWindow implements View.OnClick
                         addressListModel.sId=mSId;
                         addressListModel.sqId=mComId;
                         adressList.add(addressListModel);
-                        setCommunityData(getCommunityItem(community));
+                        setCommunityData(getStreetItem(street));
                     }else {
                         //街道清空
                         arrStreet.clear();
