@@ -3,6 +3,7 @@ package com.velvivio.lbpet.base.widgets.dialog;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -356,12 +357,11 @@ public class ChoiceAreaPopupWindow extends PopupWindow implements
 	}
 
 	/**
-	 * Matches when the argument contains a district name, not only when it equals it, and the
-	 * first hit wins. For example, "AB" against ["A", "AB"] gives 0. With no match it returns 0.
+	 * Exact match on district names. With no match it returns 0.
 	 */
 	public int getAreaItem(String cur) {
 		for (int i = 0, size = arrProvinces.size(); i < size; i++) {
-			if (cur.contains(arrProvinces.get(i))) {
+			if (cur.equals(arrProvinces.get(i))) {
 				return i;
 			}
 		}
@@ -407,8 +407,8 @@ public class ChoiceAreaPopupWindow extends PopupWindow implements
 					}
 					provinceDataMap.put("00", districtArray);
 					initWhileeView(context, 3);
-					// getAreaItem returns the first district whose name is contained in the
-					// argument, or 0, so the streets of that district load first.
+					// getAreaItem returns the district whose name equals the argument, or 0,
+					// so the streets of that district load first.
 					int ncurPosition = getAreaItem("");
 					setStreetData(ncurPosition);
 				} else {
@@ -464,9 +464,13 @@ public class ChoiceAreaPopupWindow extends PopupWindow implements
 			districtName = resultBeanListDistrict.get(ncurPosition).getName();
 			mDId = resultBeanListDistrict.get(ncurPosition).getId();
 			qModel.setId(mDId);
+			final String reqDId = mDId;
 			RestUtil.getZcbPointApi(context).getNextLevelList(qModel, new RestCallback<List<AddressDto>>(){
 				@Override
 				public void success(List<AddressDto> data) {
+					if (!TextUtils.equals(reqDId, mDId)) {
+						return;
+					}
 					resultBeanListStreet = data;
 					if (resultBeanListStreet != null
 							&& resultBeanListStreet.size() > 0) {
@@ -494,7 +498,7 @@ public class ChoiceAreaPopupWindow extends PopupWindow implements
 						adressList.add(model);
 						// Chains the community request, so one district change causes a street
 						// request followed by a community request.
-						setCommunityData(getCommunityItem(community));
+						setCommunityData(getStreetItem(street));
 
 					} else {
 						arrStreet.clear();
