@@ -20,6 +20,7 @@ class InsureTimeOutDialog:Dialog {
     var dialog_cancle: Button? = null
     var dialog_sure: Button? = null
     var cbCheck:CheckBox?=null
+    private var pendingContent: String? = null
 
     constructor(context: Context) : super(context, R.style.transparent_style_dialog)
     constructor(context: Context, themeResId: Int) : super(context, themeResId)
@@ -52,7 +53,8 @@ class InsureTimeOutDialog:Dialog {
 
     fun setContent(content:String){
         // Looks the view up again instead of relying on initView; if nothing is found, the text is
-        // dropped.
+        // kept and applied in onCreate.
+        pendingContent = content
         tvContent = findViewById<TextView>(R.id.tvMsgContent)
         LogUtil.e("设置内容 $content tvContent is $tvContent")
         tvContent?.setText(content)
@@ -73,6 +75,7 @@ class InsureTimeOutDialog:Dialog {
     }
 
     fun initData() {
+        pendingContent?.let { tvContent?.setText(it) }
     }
 
     var lisener: InsureTimeOutLisenter?=null
