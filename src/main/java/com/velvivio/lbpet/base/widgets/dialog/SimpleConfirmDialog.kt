@@ -14,6 +14,7 @@ class SimpleConfirmDialog : Dialog {
     private lateinit var binding: BaseDialogSimpleConfirmBinding
     private var title: String = ""
     private var message: CharSequence = ""
+    private var confirmListener: View.OnClickListener? = null
 
     constructor(context: Context) : super(context, R.style.transparent_style_dialog)
     constructor(context: Context, themeResId: Int) : super(context, themeResId)
@@ -49,23 +50,25 @@ class SimpleConfirmDialog : Dialog {
         binding.tvConfirm.setOnClickListener {
             dismiss()
         }
+        confirmListener?.let { binding.tvConfirm.setOnClickListener(it) }
     }
 
     fun setConfirmListener(l: View.OnClickListener) {
-        binding.tvConfirm.setOnClickListener(l)
+        confirmListener = l
+        if (::binding.isInitialized) binding.tvConfirm.setOnClickListener(l)
     }
 
     /**
-     * Needs onCreate to have run first, since binding is assigned there.
+     * May be called before onCreate; the stored value is applied there once binding is assigned.
      */
     fun setTitle(title: String) {
         this.title = title
-        binding.tvTitle.text = title
+        if (::binding.isInitialized) binding.tvTitle.text = title
     }
 
     fun setMessage(message: CharSequence) {
         this.message = message
-        binding.tvMsg.text = message
+        if (::binding.isInitialized) binding.tvMsg.text = message
     }
 
     protected fun initData() {
