@@ -319,6 +319,9 @@ public class ZcbMultiImageCropActivity extends FragmentActivity implements View.
     }
 
     private void showSelectVideo() {
+        if (mVideoFragment == null) {
+            return;
+        }
         tvPhoto.setTextColor(ContextCompat.getColor(this, R.color.my_color_999999));
         tvPhoto.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 
@@ -333,6 +336,9 @@ public class ZcbMultiImageCropActivity extends FragmentActivity implements View.
     }
 
     private void showSelectPhoto() {
+        if (mImageFragment == null) {
+            return;
+        }
         tvPhoto.setTextColor(ContextCompat.getColor(this, R.color.my_color_222222));
         tvPhoto.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, R.drawable.base_shape_red_round_bar);
 
