@@ -255,8 +255,15 @@ public abstract class Peripheral<C extends Peripheral.Callback> {
                     } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
                         connected = false;
                         handler.removeCallbacks(timeoutRunnable);
+                        List<Command> pending = new LinkedList<>(queue);
+                        if (current != null) {
+                            pending.add(0, current);
+                        }
                         queue.clear();
                         current = null;
+                        for (Command command : pending) {
+                            fail(command, "disconnected");
+                        }
                         onDisconnected();
                     }
                 }
