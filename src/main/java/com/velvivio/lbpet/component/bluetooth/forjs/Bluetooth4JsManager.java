@@ -112,11 +112,12 @@ public class Bluetooth4JsManager {
 
         // onConnected is posted before the notification descriptors are written, so the page is
         // told it is connected before device data can arrive.
-        if (mCallback != null){
+        final Callback callback = mCallback;
+        if (callback != null){
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    mCallback.onConnected(mBluetoothGatt.getDevice().getName());
+                    callback.onConnected(mBluetoothGatt.getDevice().getName());
                 }
             });
         }
@@ -125,7 +126,7 @@ public class Bluetooth4JsManager {
         mBluetoothGatt.setCharacteristicNotification(mReadCharacteristic, true);
         List<BluetoothGattDescriptor> descriptorList = mReadCharacteristic.getDescriptors();
         for (BluetoothGattDescriptor descriptor : descriptorList){
-            if(descriptor != null){
+            if(descriptor != null && descriptor.getUuid().equals(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"))){
                 // Notify takes precedence when the characteristic supports both notify and
                 // indicate.
                 int charaProp = mReadCharacteristic.getProperties();
@@ -138,8 +139,7 @@ public class Bluetooth4JsManager {
                     byte[] val = BluetoothGattDescriptor.ENABLE_INDICATION_VALUE;
                     descriptor.setValue(val);
                 }
-                // Every descriptor of the read characteristic is written, not only the client
-                // configuration descriptor.
+                // Only the client configuration descriptor of the read characteristic is written.
                 mBluetoothGatt.writeDescriptor(descriptor);// 写入描述符
             }
         }
@@ -178,11 +178,12 @@ public class Bluetooth4JsManager {
                     break;
                 case BluetoothProfile.STATE_DISCONNECTED:
                     Log.d(TAG,"断开连接 -> "+gatt.getDevice().getName());
-                    if (mCallback != null){
+                    final Callback callback = mCallback;
+                    if (callback != null){
                         new Handler(Looper.getMainLooper()).post(new Runnable() {
                             @Override
                             public void run() {
-                                mCallback.onDisConnected(gatt.getDevice().getName());
+                                callback.onDisConnected(gatt.getDevice().getName());
                             }
                         });
                     }
@@ -200,8 +201,7 @@ public class Bluetooth4JsManager {
         @Override
         public void onServicesDiscovered(BluetoothGatt gatt, int status) {
             if (status == BluetoothGatt.GATT_SUCCESS){
-                // Connections started from the scan receiver discard connectGatt's result, so the
-                // GATT handle is stored here instead.
+                // The GATT handle whose services were discovered is stored here.
                 mBluetoothGatt = gatt;
                 processGatt();
             }else {
@@ -219,11 +219,12 @@ public class Bluetooth4JsManager {
         public void onCharacteristicRead(BluetoothGatt gatt, final BluetoothGattCharacteristic characteristic, int status) {
             Log.e(TAG, "读取数据 ->  " + NumberUtils.bytes2HexString(characteristic.getValue()) + " status:" + status);
             if (status == BluetoothGatt.GATT_SUCCESS) {
-                if (mCallback != null){
+                final Callback callback = mCallback;
+                if (callback != null){
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
-                            mCallback.onReadData(NumberUtils.bytes2HexString(characteristic.getValue()));
+                            callback.onReadData(NumberUtils.bytes2HexString(characteristic.getValue()));
                         }
                     });
                 }
@@ -237,11 +238,12 @@ public class Bluetooth4JsManager {
         @Override
         public void onCharacteristicChanged(BluetoothGatt gatt, final BluetoothGattCharacteristic characteristic) {
             Log.e(TAG, "读取数据 ->  " + NumberUtils.bytes2HexString(characteristic.getValue()));
-            if (mCallback != null){
+            final Callback callback = mCallback;
+            if (callback != null){
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
-                        mCallback.onReadData(NumberUtils.bytes2HexString(characteristic.getValue()));
+                        callback.onReadData(NumberUtils.bytes2HexString(characteristic.getValue()));
                     }
                 });
             }
@@ -290,7 +292,7 @@ public class Bluetooth4JsManager {
 
         // A kept GATT for a device with the same name, ignoring case, is reconnected instead of
         // scanned again. Otherwise discovery starts, and the receiver connects on a name match.
-        if (mBluetoothGatt != null && mBluetoothGatt.getDevice().getName().equalsIgnoreCase(mDeviceName)) {
+        if (mBluetoothGatt != null && mBluetoothGatt.getDevice().getName() != null && mBluetoothGatt.getDevice().getName().equalsIgnoreCase(mDeviceName)) {
             mBluetoothGatt.connect();
         } else {
             mBluetoothAdapter.startDiscovery();
@@ -332,11 +334,12 @@ public class Bluetooth4JsManager {
 
         // The existing GATT is reused only when its device name matches, ignoring case. Otherwise
         // a new connection is opened to the address.
-        if (mBluetoothGatt == null || !mBluetoothGatt.getDevice().getName().equalsIgnoreCase(mDeviceName)){
+        if (mBluetoothGatt == null || mBluetoothGatt.getDevice().getName() == null || !mBluetoothGatt.getDevice().getName().equalsIgnoreCase(mDeviceName)){
             // getRemoteDevice throws IllegalArgumentException for an address that is not in valid
             // Bluetooth address format.
             BluetoothDevice device = mBluetoothAdapter.getRemoteDevice(deviceBTAddress);
             if (device != null){
+                if (mBluetoothGatt != null) mBluetoothGatt.close();
                 mBluetoothGatt = device.connectGatt(mContext, false, mBluetoothGattCallback);
             }else {
                 mBluetoothAdapter.startDiscovery();
@@ -384,9 +387,6 @@ public class Bluetooth4JsManager {
         if (mBluetoothAdapter == null) {
             return;
         }
-        if (mBluetoothGatt == null) {
-            return;
-        }
         // The callback is cleared first, so the disconnect event and any late scan broadcasts are
         // not reported to the page.
         mCallback = null;
@@ -394,7 +394,7 @@ public class Bluetooth4JsManager {
 
         // The GATT is disconnected but kept, so a later nativeBleStart for the same device name
         // can reconnect with connect().
-        mBluetoothGatt.disconnect();
+        if (mBluetoothGatt != null) mBluetoothGatt.disconnect();
 
         if (mSingBroadcastReceiver != null) mContext.unregisterReceiver(mSingBroadcastReceiver);
         mSingBroadcastReceiver = null;
@@ -410,25 +410,26 @@ public class Bluetooth4JsManager {
     class SingBroadcastReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
+            final Callback callback = mCallback;
             switch (intent.getAction()) {
                 case BluetoothAdapter.ACTION_DISCOVERY_STARTED:
                     Log.d(TAG, "scan start");
-                    if (mCallback != null) {
+                    if (callback != null) {
                         new Handler(Looper.getMainLooper()).post(new Runnable() {
                             @Override
                             public void run() {
-                                mCallback.onScanStart();
+                                callback.onScanStart();
                             }
                         });
                     }
                     break;
                 case BluetoothAdapter.ACTION_DISCOVERY_FINISHED:
                     Log.d(TAG, "scan finish");
-                    if (mCallback != null) {
+                    if (callback != null) {
                         new Handler(Looper.getMainLooper()).post(new Runnable() {
                             @Override
                             public void run() {
-                                mCallback.onScanFinish();
+                                callback.onScanFinish();
                             }
                         });
                     }
@@ -440,11 +441,11 @@ public class Bluetooth4JsManager {
                     if (device.getName() == null || device.getName().length() <= 0) break;
 
                     Log.d(TAG, "find device -> " + device.getName());
-                    if (mCallback != null) {
+                    if (callback != null) {
                         new Handler(Looper.getMainLooper()).post(new Runnable() {
                             @Override
                             public void run() {
-                                mCallback.onFindDevice(device.getName());
+                                callback.onFindDevice(device.getName());
                             }
                         });
                     }
@@ -460,11 +461,12 @@ public class Bluetooth4JsManager {
 
 
     /**
-     * The returned GATT is not kept here; onServicesDiscovered stores it once services are found.
+     * The returned GATT is kept here, and any earlier one is closed before it is replaced.
      */
     private void connectDevice(BluetoothDevice device) {
         if(device != null){
-            device.connectGatt(mContext, false, mBluetoothGattCallback);
+            if (mBluetoothGatt != null) mBluetoothGatt.close();
+            mBluetoothGatt = device.connectGatt(mContext, false, mBluetoothGattCallback);
         }
     }
 
