@@ -296,17 +296,17 @@ public class AppProtocol extends BaseProtocol {
             index += (datas[1+i*12]&0xFF);
             index += ((datas[2+i*12]<<8)&0xFF00);
             index += ((datas[3+i*12]<<16)&0xFF0000);
-            index += ((datas[4+i*12]<<24)&0xFF000000);
+            index += ((datas[4+i*12]<<24)&0xFF000000L);
             long startTime = 0;
             startTime += (datas[5+i*12]&0xFF);
             startTime += ((datas[6+i*12]<<8)&0xFF00);
             startTime += ((datas[7+i*12]<<16)&0xFF0000);
-            startTime += ((datas[8+i*12]<<24)&0xFF000000);
+            startTime += ((datas[8+i*12]<<24)&0xFF000000L);
             long endTime = 0;
             endTime += (datas[9+i*12]&0xFF);
             endTime += ((datas[10+i*12]<<8)&0xFF00);
             endTime += ((datas[11+i*12]<<16)&0xFF0000);
-            endTime += ((datas[12+i*12]<<24)&0xFF000000);
+            endTime += ((datas[12+i*12]<<24)&0xFF000000L);
             QuerySportsbean bean = new QuerySportsbean(index,startTime,endTime);
             beans.add(bean);
         }
@@ -336,7 +336,7 @@ public class AppProtocol extends BaseProtocol {
             index += (datas[1+i*20]&0xFF);
             index += ((datas[2+i*20]<<8)&0xFF00);
             index += ((datas[3+i*20]<<16)&0xFF0000);
-            index += ((datas[4+i*20]<<24)&0xFF000000);
+            index += ((datas[4+i*20]<<24)&0xFF000000L);
             byte[] latBytes = new byte[8];
             System.arraycopy(datas, 5+i*20, latBytes, 0, 8);
             double lat = NumberUtils.bytes2Double(latBytes);
