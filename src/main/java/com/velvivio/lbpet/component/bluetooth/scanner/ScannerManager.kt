@@ -52,12 +52,15 @@ class ScannerManager {
     /**
      * Permissions are checked one at a time, and the first missing one ends the check. It returns
      * true only when every permission for this SDK level is granted: up to R it needs
-     * BLUETOOTH_ADMIN and then coarse location, and above R it needs BLUETOOTH_SCAN, fine location
+     * BLUETOOTH_ADMIN and then location (coarse before Q, fine from Q), and above R it needs
+     * BLUETOOTH_SCAN, fine location
      * and BLUETOOTH_CONNECT. A request is made only when a rationale should be shown. Otherwise it
      * returns false without asking. Results arrive with request code 100.
      */
     fun checkPermission(activity: Activity): Boolean {
         var isSuccess = true
+        val locationPermission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
+            Manifest.permission.ACCESS_FINE_LOCATION else Manifest.permission.ACCESS_COARSE_LOCATION
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
             if (ContextCompat.checkSelfPermission(
                     activity,
@@ -79,17 +82,17 @@ class ScannerManager {
                 }
             } else if (ContextCompat.checkSelfPermission(
                     activity,
-                    Manifest.permission.ACCESS_COARSE_LOCATION
+                    locationPermission
                 ) !== PackageManager.PERMISSION_GRANTED
             ) {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(
                         activity,
-                        Manifest.permission.ACCESS_COARSE_LOCATION
+                        locationPermission
                     )
                 ) {
                     isSuccess = false
                     activity.requestPermissions(
-                        arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION),
+                        arrayOf(locationPermission),
                         REQUEST_PERMISSION_REQ_CODE
                     )
                 } else {
