@@ -101,6 +101,9 @@ public class MyPlayManager {
         if (null != player){
             contentPosition = player.getContentPosition();
             Log.d(TAG, "reset: contentPosition:"+contentPosition);
+            if (null != timeBar && null != scrubListener){
+                timeBar.removeListener(scrubListener);
+            }
             player.stop();
             player.release();
             hasInitTimeBar = false;
@@ -110,6 +113,9 @@ public class MyPlayManager {
 
     public void release(){
         if (null != player){
+            if (null != timeBar && null != scrubListener){
+                timeBar.removeListener(scrubListener);
+            }
             player.stop();
             player.release();
             hasInitTimeBar = false;
@@ -120,6 +126,7 @@ public class MyPlayManager {
     protected TimeBar timeBar;
     boolean hasInitTimeBar = false;
     Timeline.Window window = null;
+    private TimeBar.OnScrubListener scrubListener;
     private void initializeTimeBar(){
         if (null == timeBar){
             return;
@@ -128,7 +135,7 @@ public class MyPlayManager {
         timeBar.setEnabled(true);
         // Only the scrub stop seeks. The chosen position is also stored so updateTimeline and
         // later inits use it.
-        timeBar.addListener(new TimeBar.OnScrubListener() {
+        scrubListener = new TimeBar.OnScrubListener() {
             @Override
             public void onScrubStart(TimeBar timeBar, long position) {
 
@@ -146,7 +153,8 @@ public class MyPlayManager {
                     player.seekTo(position);
                 }
             }
-        });
+        };
+        timeBar.addListener(scrubListener);
     }
 
 
