@@ -18,7 +18,12 @@ public class ExtractVideoInfoUtil {
             throw new IllegalArgumentException("video file not found: " + path);
         }
         retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(path);
+        try {
+            retriever.setDataSource(path);
+        } catch (RuntimeException e) {
+            release();
+            throw e;
+        }
     }
 
     /**
