@@ -42,7 +42,7 @@ public class JPushMyReceiver extends JPushMessageReceiver {
             Map<String, String> map = new Gson().fromJson(
                     message.notificationExtras, Map.class);
             String coverUrl = map.get("coverUrl");
-            Uri uri = Uri.parse(coverUrl);
+            Uri uri = coverUrl == null ? null : Uri.parse(coverUrl);
 
             if (null != uri && uri.toString().contains("comment") && "1".equals(uri.getQueryParameter("comment"))) {
                 // 评论页面的推送不再继续处理
