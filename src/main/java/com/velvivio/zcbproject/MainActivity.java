@@ -201,6 +201,7 @@ public class MainActivity extends BaseActivity  {
                 }
                 if(searchTimeoutTask!=null){
                     searchTimeoutTask.cancel();
+                    countdownSeconds=15;
                 }
                 // 2秒后关闭雷达扫描动画
                 new Handler().postDelayed(new Runnable() {
@@ -722,6 +723,10 @@ public class MainActivity extends BaseActivity  {
      * countdownSeconds秒之后未搜到提示
      */
     public  void   startSearchTimer(){
+        if(searchTimeoutTask!=null){
+            searchTimeoutTask.cancel();
+        }
+        countdownSeconds=15;
         Timer timer = new Timer();
         searchTimeoutTask = new TimerTask() {
             @Override
