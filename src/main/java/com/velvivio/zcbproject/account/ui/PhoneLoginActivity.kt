@@ -260,6 +260,10 @@ class PhoneLoginActivity : CommBaseActivity(), LoginBindUpdateGroupLayout.YzmOnC
             ToastUtils.toast("密码不能为空")
             return
         }
+        if (!isSelectRule) {
+            ToastUtils.showToast("请勾选同意相关协议政策")
+            return
+        }
         // Same Basic header as SMS login; only the endpoint differs.
         val credentials = "$inputOne:$inputTwo"
         val base = "Basic " + Base64.encodeToString(
