@@ -177,6 +177,7 @@ class RegisterPhoneActivity : CommBaseActivity(), LoginBindUpdateGroupLayout.Yzm
 
             override fun error(code: String?, errorMsg: String?) {
                 ToastUtils.showToast(errorMsg)
+                stopLoading()
             }
 
         })
