@@ -76,6 +76,7 @@ class LoginBindUpdateGroupLayout : LinearLayout {
          // With no types attribute the layout falls back to 0, code login.
          type =
             typedArray.getInt(R.styleable.LoginBindUpdateGroupLayout_types, 0)
+        typedArray.recycle()
         LoginType(type)
         viewOnClick()
     }
