@@ -75,7 +75,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
         void bind(String headId, String userNickname, String createTime, String text) {
             nickname.setText(userNickname);
             content.setText(text);
-            time.setText(TextUtils.isDigitsOnly(createTime) && !TextUtils.isEmpty(createTime)
+            time.setText(!TextUtils.isEmpty(createTime) && TextUtils.isDigitsOnly(createTime)
                     ? TimeUtils.formatTime(Long.parseLong(createTime)) : createTime);
             if (!TextUtils.isEmpty(headId)) {
                 ImageLoader.getInstance().loadImage(head.getContext(), head, headId);
