@@ -79,7 +79,7 @@ class ConsultChildAdapter( context: Context, data: MutableList<IndexReCommenMult
                         Glide.with(mContext).load(bean.inqueryBean.inquiryFiles[0].fileUrl).into(video.thumbImageView)
                             // A player is added only if the setUp and thumbnail load before it in
                             // this try block did not throw.
-                            videoPlayers.add(video)
+                            if (!videoPlayers.contains(video)) videoPlayers.add(video)
                     }catch (e: Exception){
 
                     }
