@@ -186,19 +186,24 @@ class IndexAdapter(context: Context, data: MutableList<IndexMultiBean>) :
                     // A null or empty URL on a video file hides all three media views.
                     if (files!![0].fileUrl != null && files!![0].fileUrl!!.length > 0) {
                         jz_video.visibility = View.VISIBLE
-                        jz_video.viewTreeObserver.addOnGlobalLayoutListener(VideoLayoutListener(jz_video))
+                        if (jz_video.getTag(R.id.jz_video) == null) {
+                            val layoutListener = VideoLayoutListener(jz_video)
+                            jz_video.setTag(R.id.jz_video, layoutListener)
+                            jz_video.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+                        }
                         var VideoUrl = ""
                         if (files!!.size > 0) {
                             VideoUrl = files!![0].fileUrl!!
                         }
-                        // Any exception from loading the video or its preview is swallowed, and
-                        // the player stays VISIBLE.
+                        // Any exception from loading the video or its preview hides the player.
                         try {
                             jz_video.setUp(VideoUrl, 0, "")
                             Glide.with(mContext).load(VideoUrl).into(jz_video.thumbImageView)
-                            playingVideos.add(jz_video)
+                            if (!playingVideos.contains(jz_video)) {
+                                playingVideos.add(jz_video)
+                            }
                         } catch (ex: Exception) {
-
+                            jz_video.visibility = View.GONE
                         }
 
                     } else {
@@ -289,7 +294,7 @@ class IndexAdapter(context: Context, data: MutableList<IndexMultiBean>) :
                     override fun error(code: String?, errorMsg: String?) {
                         super.error(code, errorMsg)
                         ToastUtils.showToast(errorMsg)
-                        item.likeStatus = if (item.likeStatus == 0) 1 else 0
+                        item.likeStatus = if (model.operate == 1) 0 else 1
                     }
 
                     override fun success(s: String?) {
