@@ -63,14 +63,15 @@ public abstract class BaseActivity extends FragmentActivity implements IBaseView
 
     /**
      * Static, so all BaseActivity subclasses share one dialog. It is created with the first caller
-     * as context, and later calls reuse that instance.
+     * as context, and later calls reuse that instance until that context is destroyed.
      */
     private static LoadingDialog2 loadingDialog = null;
 
     protected void showProgressDialog() {
         if (loadingDialog == null) {
             loadingDialog = LoadingDialog2.create(this, R.style.progress_dialog, R.layout.dialog, R.id.pb_load_img, R.id.id_tv_loadingmsg, null);
-        } else if (!loadingDialog.isShowing()) {
+        }
+        if (!loadingDialog.isShowing()) {
             // Shows the dialog only while its owner activity exists and is neither finishing nor
             // destroyed. A null owner skips showing.
             Activity activity = loadingDialog.getOwnerActivity();
@@ -87,7 +88,7 @@ public abstract class BaseActivity extends FragmentActivity implements IBaseView
     }
 
     /**
-     * Each instance is added in onCreate and removed in finish(). finishAll() walks this list.
+     * Each instance is added in onCreate and removed in finish() or onDestroy. finishAll() walks this list.
      */
     public static List<BaseActivity> activities = new ArrayList<>();
     protected CommonAdapter progressHelper = null;
@@ -257,8 +258,7 @@ public abstract class BaseActivity extends FragmentActivity implements IBaseView
         Log.i("goto", "gotoActivity -> " + clazz.getName());
         Intent intent = new Intent(this, clazz);
         if (bundle != null) intent.putExtras(bundle);
-        if (android.os.Build.VERSION.SDK_INT >= 21)
-            startActivity(intent);
+        startActivity(intent);
         if (withFinishing) {
             // The current page finishes 500 ms after startActivity, posted on the main thread,
             // instead of at once. Passing withFinishing false keeps it open.
@@ -405,6 +405,11 @@ public abstract class BaseActivity extends FragmentActivity implements IBaseView
 
     @Override
     protected void onDestroy() {
+        activities.remove(this);
+        if (loadingDialog != null && loadingDialog.getOwnerActivity() == this) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
         PageNameUtils.onDestroy(this);
         ImmersionBar.with(this).destroy();
         super.onDestroy();
