@@ -52,6 +52,8 @@ public abstract class UnTouchBaseActivity extends AppCompatActivity implements V
             Activity activity = loadingDialog.getOwnerActivity();
             if (activity != null && !activity.isDestroyed() && !activity.isFinishing()) {
                 loadingDialog.show();
+            } else {
+                loadingDialog = LoadingDialog2.create(this, R.style.progress_dialog, R.layout.dialog, R.id.pb_load_img, R.id.id_tv_loadingmsg, null);
             }
         }
     }
@@ -180,6 +182,10 @@ public abstract class UnTouchBaseActivity extends AppCompatActivity implements V
     @Override
     protected void onDestroy() {
         PageNameUtils.onDestroy(this);
+        if (loadingDialog != null && loadingDialog.getOwnerActivity() == this) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
         super.onDestroy();
     }
 }
