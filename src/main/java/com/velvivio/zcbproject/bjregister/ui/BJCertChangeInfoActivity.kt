@@ -205,6 +205,7 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
             PickerHelper.getInstance().showOptions(sexCode, this, PetStrUtils.getInstances().userSex)
             PickerHelper.getInstance().setOnSelectListener { view, position ->
                 sexCode = position + 1
+                modifiedModel.setSex(sexCode)
                 tvSex.setText(view)
             }
         }
@@ -409,9 +410,8 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
                     if (t != null) {
                         if (t.title!!.length == 0) {
                             t.title = "免疫证明提示"
-                        } else {
-                            lfiuMyz.setDialogMsg(t.title!!, t.content!!, 1)
                         }
+                        lfiuMyz.setDialogMsg(t.title!!, t.content!!, 1)
                     } else {
                         // A null response sets blank tip text.
                         lfiuMyz.setDialogMsg("", "", 1)
@@ -437,9 +437,8 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
                     if (t != null) {
                         if (t.title!!.length == 0) {
                             t.title = "营业执照提示"
-                        } else {
-                            liuAddressImages.setDialogMsg(t.title!!, t.content!!, 1)
                         }
+                        liuAddressImages.setDialogMsg(t.title!!, t.content!!, 1)
                     } else {
                         liuAddressImages.setDialogMsg("", "", 1)
                     }
@@ -1384,8 +1383,12 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
 
         if (1002 == requestCode && data != null) {
             // A missing extra gives breed 0, which submit rejects.
-            breedId = data.getIntExtra("select_pet_breed", 0)
-            isForbiddenBreed(breedId)
+            val selectedBreed = data.getIntExtra("select_pet_breed", 0)
+            if (isForbiddenBreed(selectedBreed)) {
+                ToastUtils.showToast("该犬种为禁养犬，请重新选择")
+                return
+            }
+            breedId = selectedBreed
             getModifiedModel().breed = breedId
             //初始化品种
             tvPetBleed.setText(data.getStringExtra("select_pet_breed_name"))
