@@ -563,13 +563,12 @@ class BJCertModifPetInfoActivity : CommBaseActivity() {
                     if (copywritingDto != null) {
                         if (copywritingDto.title.isEmpty()) {
                             copywritingDto.title = "免疫证提示"
-                        } else {
-                            findViewById<LableFixedImageUploadLayout>(R.id.lfiuMyz)
-                                .setDialogMsg(
-                                    copywritingDto.title,
-                                    copywritingDto.content, 1
-                                )
                         }
+                        findViewById<LableFixedImageUploadLayout>(R.id.lfiuMyz)
+                            .setDialogMsg(
+                                copywritingDto.title,
+                                copywritingDto.content, 1
+                            )
 
                     } else {
                         findViewById<LableFixedImageUploadLayout>(R.id.lfiuMyz)
@@ -782,7 +781,7 @@ class BJCertModifPetInfoActivity : CommBaseActivity() {
             // sex 0 or null means not chosen, and the label is left unchanged.
             if ((registerSubmitModel.petSaveModel.sex ?: 0) > 0) {
                 findViewById<LableValueVerticalLayout>(R.id.tvPetSex).setText(
-                    PetStrUtils.getInstances().userSex.get(
+                    PetStrUtils.getInstances().petSexList.get(
                         registerSubmitModel.petSaveModel.sex!! - 1
                     )
                 )
