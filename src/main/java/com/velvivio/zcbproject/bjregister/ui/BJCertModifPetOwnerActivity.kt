@@ -393,7 +393,7 @@ class BJCertModifPetOwnerActivity : CommBaseActivity() {
 
         registerModel.petOwnerRegisterModel.addressId = communityId
         registerModel.petRegisterModel.addressId = communityId
-        registerModel.petOwnerRegisterModel.streetId = communityId
+        registerModel.petOwnerRegisterModel.streetId = streetId
         registerModel.petOwnerRegisterModel.communityId = communityId
         registerModel.petOwnerRegisterModel.communityStr = (getCachedView(R.id.tvAddress) as LableValueVerticalLayout).text
 
@@ -684,6 +684,7 @@ class BJCertModifPetOwnerActivity : CommBaseActivity() {
             PickerHelper.getInstance().showOptions(sexType, this, PetStrUtils.getInstances().userSex)
             PickerHelper.getInstance().setOnSelectListener { text, position ->
                 sexType = position + 1
+                registerModel.petOwnerRegisterModel.sex = sexType
                 (getCachedView(R.id.tvSex) as LableValueVerticalLayout).text = text
             }
 
