@@ -62,13 +62,12 @@ class BJCertPetAnnualSurveyActivity : CommBaseActivity() {
                     if (dto != null) {
                         if (dto.title!!.isEmpty()){
                             dto.title="免疫证提示"
-                        }else{
-                            findViewById<LableFixedImageUploadLayout>(R.id.lfiuMyz).setDialogMsg(
-                                dto.title!!,
-                                dto.content,
-                                1
-                            )
                         }
+                        findViewById<LableFixedImageUploadLayout>(R.id.lfiuMyz).setDialogMsg(
+                            dto.title!!,
+                            dto.content,
+                            1
+                        )
 
                         return
                     }
