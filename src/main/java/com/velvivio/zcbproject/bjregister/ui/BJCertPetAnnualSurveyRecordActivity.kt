@@ -244,6 +244,9 @@ class BJCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
                     // This compares the accumulated count with the server total. With a total of
                     // 23 and page size 10, the counts are 10 and 20 (more pages), then 23 (done).
                     hasMore = contentList!!.size != dto.total
+                    if (hasMore) {
+                        footView?.setVisibility(View.GONE)
+                    }
                     // The empty placeholder follows the accumulated list, not just the latest
                     // page.
                     if (contentList!!.isNotEmpty()) {
@@ -254,9 +257,13 @@ class BJCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
                 }
 
                 override fun error(code: String, errorMsg: String) {
-                    // Any load error empties the whole list, including rows from earlier pages, so
-                    // the placeholder is shown.
-                    contentList!!.clear()
+                    // A failed later page keeps the loaded rows and steps back to the last loaded
+                    // page; a failed first page empties the list, so the placeholder is shown.
+                    if (pageNo > 1) {
+                        pageNo--
+                    } else {
+                        contentList!!.clear()
+                    }
                     findViewById<LRecyclerView>(R.id.lr_yearcheck_list).refreshComplete(pageSize)
                     adapter!!.notifyDataSetChanged()
                     if (contentList!!.isNotEmpty()) {
