@@ -336,6 +336,7 @@ class BJCertStep2Activity : CommBaseActivity() {
             return
         }
         registerSubmitModel.petOwnerRegisterModel.birthday = tvBirth.getText().toString()
+        if (sexIndex > 0) registerSubmitModel.petOwnerRegisterModel.sex = sexIndex
         if (tvCardType.getText().isBlank()) {
             ToastUtils.showToast("请选择证件类型")
             return
