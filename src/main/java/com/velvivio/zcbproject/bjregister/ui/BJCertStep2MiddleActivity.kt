@@ -195,7 +195,7 @@ class BJCertStep2MiddleActivity : CommBaseActivity() {
     }
 
     private fun submitRegister() {
-        if (streetId.isEmpty()) { ToastUtils.showToast("请选择社区"); return }
+        if (communityId.isEmpty()) { ToastUtils.showToast("请选择社区"); return }
         // These fields change on the in-memory model before the submitAllowed check, so they stay
         // changed even when submit stops there.
         registerSubmitModel.petOwnerRegisterModel.addressId = communityId
