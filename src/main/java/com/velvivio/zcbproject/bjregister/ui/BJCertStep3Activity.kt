@@ -752,13 +752,12 @@ class BJCertStep3Activity : CommBaseActivity() {
             object : RestCallback<CopywritingDto>() {
                 override fun success(dto: CopywritingDto?) {
                     if (dto != null) {
-                        // A tip is set only when the title is non-empty; a null result sets empty
-                        // tip strings.
+                        // An empty title is replaced by a default before the tip is set; a null
+                        // result sets empty tip strings.
                         if (dto.getTitle().length == 0) {
                             dto.setTitle("免疫证提示")
-                        } else {
-                            lfiuMyz.setDialogMsg(dto.getTitle(), dto.getContent(), 1)
                         }
+                        lfiuMyz.setDialogMsg(dto.getTitle(), dto.getContent(), 1)
                     } else {
                         lfiuMyz.setDialogMsg("", "", 1)
                     }
