@@ -181,14 +181,14 @@ class BJChangeDetailActivity : CommBaseActivity() {
                 p1.getBreedOther()
             } else {
                 val key = p1?.getBreed()
-                PetStrUtils.getInstances().breedList.get(key!!)
+                key?.let { PetStrUtils.getInstances().breedList.get(it) }
             }
             (findCachedView(R.id.lvBread1) as LableValueLayout).setText(bread1)
             val bread2: String? = if (p2 != null && p2.getBreed() == 121) {
                 p2.getBreedOther()
             } else {
                 val key = p2?.getBreed()
-                PetStrUtils.getInstances().breedList.get(key!!)
+                key?.let { PetStrUtils.getInstances().breedList.get(it) }
             }
             (findCachedView(R.id.lvBread2) as LableValueLayout).setText(bread2)
         }
