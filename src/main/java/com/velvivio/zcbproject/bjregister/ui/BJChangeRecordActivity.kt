@@ -220,6 +220,7 @@ class BJChangeRecordActivity : CommBaseActivity() {
                 // 23 and pageSize 10, pages 1 and 2 give 20 rows, so hasMore is true. Page 3
                 // brings 23 rows, so hasMore becomes false.
                 hasMore = recordList!!.size != t.total
+                if (hasMore) footView!!.visibility = View.GONE
                 // The empty placeholder shows whenever no rows remain.
                 ll_none_container.visibility = if(recordList!!.size > 0)  View.GONE else View.VISIBLE
             }
@@ -244,6 +245,7 @@ class BJChangeRecordActivity : CommBaseActivity() {
             // A refresh restarts from page 1 and forces replacement of the list.
             pageNo = 1;
             hasMore = false
+            footView!!.visibility = View.GONE
             requestChangeRecords();
         }
         lr_yearcheck_list.setOnLoadMoreListener {
@@ -265,6 +267,8 @@ class BJChangeRecordActivity : CommBaseActivity() {
             override fun success(t: String?) {
                 ToastUtils.showToast("删除成功")
                 // The list is reloaded only after the server confirms the deletion.
+                pageNo = 1
+                hasMore = false
                 requestChangeRecords();
 
             }
@@ -274,6 +278,8 @@ class BJChangeRecordActivity : CommBaseActivity() {
     // Delivered on the main thread, so the reload and its adapter updates run on the UI thread.
     @Subscribe(threadMode = ThreadMode.MainThread)
     fun onDataSynEvent(event: ChangeRecordSubmitSuccess) {
+        pageNo = 1
+        hasMore = false
         requestChangeRecords()
 
     }
