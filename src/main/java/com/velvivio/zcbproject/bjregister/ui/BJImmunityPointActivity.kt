@@ -124,6 +124,7 @@ class BJImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener,
         // 8. 清除旧 Marker
         markers.forEach { it.remove() }
         markers.clear()
+        selectedMarker = null
         allAddresses.forEach {
             // 7. query 为空时，全量展示列表与 Marker
             if (query == "") {
@@ -288,7 +289,7 @@ class BJImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener,
 
     //根据ID选中地图中对应的Marker
     private fun selectMarkerById(id: String) {
-        for (i in markers) {
+        for (i in markers.toList()) {
             val description = i.`object` as DescriptionDto
             if (description.id == id) {
                 // The loop keeps going after a match, so every marker with that id is treated as
@@ -407,7 +408,7 @@ class BJImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener,
                 }
 
                 override fun error(code: String?, msg: String?) {
-                    ToastUtils.showToast(msg!!)
+                    ToastUtils.showToast(msg ?: "加载失败")
                 }
 
             })
@@ -545,9 +546,10 @@ class BJImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener,
         // Only one marker shows the selected icon. The previous one is replaced by a marker with
         // its normal icon (the old-point icon if its id equals oldId), carrying the same
         // DescriptionDto so it can be clicked again.
-        if (selectedMarker != null) {
+        if (selectedMarker != null && selectedMarker != marker) {
             val description = selectedMarker?.`object` as DescriptionDto
             selectedMarker?.remove()
+            selectedMarker?.let { markers.remove(it) }
             val bmd =
                 MarkerOptions().anchor(0.5f, 0.5f).icon(
                     if (description.id == oldId) BitmapDescriptorFactory.fromBitmap(
@@ -556,13 +558,14 @@ class BJImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener,
                         BitmapFactory.decodeResource(resources, MARKER_DEFAULT)
                     )
                 ).position(LatLng(description.latitude, description.longitude))
-            map?.addMarker(bmd)?.also { it?.`object` = description }
+            map?.addMarker(bmd)?.also { it?.`object` = description }?.let { markers.add(it) }
         }
         val description = marker?.`object` as DescriptionDto
         var selectedMarkerMarker: Marker? = null
         // The clicked marker is replaced by a new marker at the same position with the selected
         // icon. It carries the same DescriptionDto so the type check above still accepts it.
         marker?.remove()
+        marker?.let { markers.remove(it) }
         val bmd =
             MarkerOptions().anchor(0.5f, 0.5f).icon(
                 BitmapDescriptorFactory.fromBitmap(
@@ -570,6 +573,7 @@ class BJImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener,
                 )
             ).position(LatLng(description.latitude, description.longitude))
         selectedMarkerMarker = map?.addMarker(bmd)?.also { it?.`object` = description }
+        selectedMarkerMarker?.let { markers.add(it) }
 
         // Remembered so the next click can restore this point's normal icon.
         selectedMarker = selectedMarkerMarker
@@ -590,6 +594,11 @@ class BJImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener,
 
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
         super.onSaveInstanceState(outState, outPersistentState)
+        mapView!!.onSaveInstanceState(outState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         mapView!!.onSaveInstanceState(outState)
     }
 
