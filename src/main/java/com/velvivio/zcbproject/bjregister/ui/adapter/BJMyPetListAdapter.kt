@@ -57,9 +57,10 @@ class BJMyPetListAdapter(datas: List<PetInformationDto>) : BaseQuickAdapter<PetI
 
         // 犬种：若为"其他"则显示自定义品种
 
+        helper.setText(R.id.tvPetType, "")
         if (t.breed > 0) {
             // Breed 121 shows the free-text breedOther instead of a breedMap lookup. Breeds of 0
-            // or less, or missing from breedMap, leave tvPetType unset here.
+            // or less, or missing from breedMap, leave tvPetType blank here.
             val otherId: Int = 121;
             if (otherId == t.breed) {
                 helper.itemView.findViewById<TextView>(R.id.tvPetType).text = t.breedOther
@@ -104,9 +105,10 @@ class BJMyPetListAdapter(datas: List<PetInformationDto>) : BaseQuickAdapter<PetI
                 tvPetStatus.setBackgroundResource(R.drawable.common_shape_round_green)
                 tvPetStatus.setTextColor(ContextCompat.getColor(helper.itemView.context, R.color.common_color_green))
             }
-            // Set to visible on every logged-in bind, because the logged-out branch hides this
-            // view and it may be recycled.
+            // Set to visible on every logged-in bind, because the logged-out branch hides these
+            // views and they may be recycled.
             tvPetStatus.visibility = View.VISIBLE
+            tvGoto.visibility = View.VISIBLE
             // Statuses 0–2 show the license-application button; 3 and above, including 10, show
             // the details button.
             if (t.petStatus <= 2) {
