@@ -352,9 +352,11 @@ class BJPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
 
     private fun loadConveniencePoints() {
         val request = GetConvenienceListModel()
-        // Points are requested only for the first kept area. With no area, nothing is requested
-        // and the views stay as they are.
+        // Points are requested only for the first kept area. With no area, nothing is requested,
+        // the refresh finishes and the empty content is shown.
         if (areaList.size == 0) {
+            refreshLayout?.finishRefresh(true)
+            loadingAndRetryManager.showContent()
             return
         }
         request.districtId = areaList[0].id
@@ -377,6 +379,7 @@ class BJPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
             override fun error(code: String?, error: String?) {
                 super.error(code, error)
                 refreshLayout?.finishRefresh(true)
+                loadingAndRetryManager.showRetry()
             }
         })
     }
