@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.bjregister.ui.petcertservice
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.BitmapFactory
@@ -27,7 +28,6 @@ import com.velvivio.zcbproject.bjregister.R
 import com.velvivio.zcj_common_libs.common.extensions.clickWithTrigger
 import com.velvivio.zcj_common_libs.widgets.dialog.SingleChoiceDialog
 
-import java.net.URISyntaxException
 
 /**
  * Detail screen for one place: shows its name, address and phone, marks it on a map and hands
@@ -226,7 +226,7 @@ class JNConveniencePointDetailActivity : CommBaseActivity() {
      */
     private fun openAmap(sourceApplication: String, myPackageName: String) {
         try {
-            val poiName = mDestinationName
+            val poiName = Uri.encode(mDestinationName)
             val lat = centerPoint.latitude
             val lng = centerPoint.longitude
             val intent = Intent(
@@ -236,7 +236,7 @@ class JNConveniencePointDetailActivity : CommBaseActivity() {
                 )
             )
             startActivity(intent)
-        } catch (e: URISyntaxException) {
+        } catch (e: ActivityNotFoundException) {
             e.printStackTrace()
         }
     }
@@ -251,11 +251,11 @@ class JNConveniencePointDetailActivity : CommBaseActivity() {
             val intent = Intent(
                 "android.intent.action.VIEW",
                 Uri.parse(
-                    "baidumap://map/direction?destination=latlng:" + "${centerPoint.latitude},${centerPoint.longitude}|name:${mDestinationName}" + "&mode=driving&coord_type=gcj02&src=" + myPackageName
+                    "baidumap://map/direction?destination=latlng:" + "${centerPoint.latitude},${centerPoint.longitude}|name:${Uri.encode(mDestinationName)}" + "&mode=driving&coord_type=gcj02&src=" + myPackageName
                 )
             )
             startActivity(intent)
-        } catch (e: URISyntaxException) {
+        } catch (e: ActivityNotFoundException) {
             e.message.toString()
         }
     }
@@ -266,7 +266,7 @@ class JNConveniencePointDetailActivity : CommBaseActivity() {
     private fun openTencentMap() {
         // The destination name follows tocoord as the to parameter, e.g.
         // tocoord=39.9,116.4&to=<name>.
-        val poiName = "&to=${mDestinationName}"
+        val poiName = "&to=${Uri.encode(mDestinationName)}"
         val latLngNearby = LatLng(centerPoint.latitude, centerPoint.longitude)
         val lat = latLngNearby.latitude
         val lng = latLngNearby.longitude
