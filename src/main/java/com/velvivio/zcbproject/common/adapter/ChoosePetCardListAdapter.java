@@ -121,15 +121,15 @@ public class ChoosePetCardListAdapter extends RecyclerView.Adapter<ChoosePetCard
     }
 
     /**
-     * Splits the stored string on "/". It returns true as soon as any piece contains the label as
-     * a substring, not only on an exact match.
+     * Splits the stored string on "/". It returns true as soon as any piece equals the label
+     * exactly.
      */
     private boolean isPositionSelected(Context context, String position) {
         boolean isSelected = false;
         String tempSelectPosition = SpUtils.getInstance().getString("tempSelectPostion", "");
         String[] tempSelectPositions = tempSelectPosition.split("/");
         for (int i = 0; i < tempSelectPositions.length; i++) {
-            if (tempSelectPositions[i].contains(position)) {
+            if (tempSelectPositions[i].equals(position)) {
                 isSelected = true;
                 break;
             }
