@@ -46,7 +46,7 @@ public class HeadlineAdapter extends RecyclerView.Adapter<HeadlineAdapter.Holder
         ((TextView) holder.itemView).setText(items.get(position % items.size()).getTitle());
         holder.itemView.setOnClickListener(v -> {
             if (listener != null) {
-                listener.onItemClick(holder.getAdapterPosition());
+                listener.onItemClick(holder.getAdapterPosition() % items.size());
             }
         });
     }
