@@ -295,7 +295,7 @@ public class NetworkFactory {
             // network is currently active.
             NetworkInfo mWiFiNetworkInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             if (mWiFiNetworkInfo != null) {
-                return mWiFiNetworkInfo.isAvailable();
+                return mWiFiNetworkInfo.isConnected();
             }
         }
         return false;
@@ -2044,9 +2044,9 @@ public class NetworkFactory {
      * @return
      */
     public Disposable newPetAddCount(DefaultSingleObserver<AddPetCountDto> observer, EmptyRequestBody model) {
-        // Sends the cached userToken instead of a signed body. The value is whatever the last
-        // getUserToken() call stored, because this method does not refresh it. The model is used
-        // only by the result mapper.
+        // Sends the cached userToken instead of a signed body. The value is refreshed by
+        // getUserToken() just before the request. The model is used only by the result mapper.
+        getUserToken();
         return subscribe(networkService.newPetAddCount(userToken)
                 .map(new HttpResultMapper.HttpResultData(model)), observer);
     }
