@@ -12,15 +12,20 @@ import okhttp3.OkHttpClient;
 
 import java.io.InputStream;
 import java.security.KeyManagementException;
+import java.security.KeyStore;
+import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
+import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 /**
@@ -42,7 +47,8 @@ public class OkHttpGlideModule extends AppGlideModule {
             }
 
             @Override
-            public void checkServerTrusted(X509Certificate[] chain, String authType) {
+            public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+                defaultTrustManager().checkServerTrusted(chain, authType);
             }
 
             @Override
@@ -58,11 +64,11 @@ public class OkHttpGlideModule extends AppGlideModule {
         catch (NoSuchAlgorithmException | KeyManagementException e) {
             e.printStackTrace();
         }
-        //创建不验证Host的HostnameVerifier
+        //创建验证Host的HostnameVerifier
         HostnameVerifier DO_NOT_VERIFY = new HostnameVerifier() {
             @Override
             public boolean verify(String hostname, SSLSession session) {
-                return true;
+                return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
             }
         };
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
@@ -71,7 +77,7 @@ public class OkHttpGlideModule extends AppGlideModule {
         builder.hostnameVerifier(new HostnameVerifier() {
             @Override
             public boolean verify(String hostname, SSLSession session) {
-                return true;
+                return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
             }
         });
         //超时时间均为20秒
@@ -79,5 +85,21 @@ public class OkHttpGlideModule extends AppGlideModule {
 
         registry.replace(GlideUrl.class, InputStream.class,
                 new OkHttpUrlLoader.Factory(builder.build()));
+    }
+
+    private static X509TrustManager defaultTrustManager() throws CertificateException {
+        try {
+            TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            tmf.init((KeyStore) null);
+            for (TrustManager tm : tmf.getTrustManagers()) {
+                if (tm instanceof X509TrustManager) {
+                    return (X509TrustManager) tm;
+                }
+            }
+        }
+        catch (NoSuchAlgorithmException | KeyStoreException e) {
+            throw new CertificateException(e);
+        }
+        throw new CertificateException("No X509TrustManager available");
     }
 }
