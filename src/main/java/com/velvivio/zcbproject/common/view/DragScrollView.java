@@ -93,6 +93,7 @@ public class DragScrollView extends ScrollView {
                     break;
 
                 case MotionEvent.ACTION_UP://恢复位置
+                case MotionEvent.ACTION_CANCEL:
                     if (isDragging) {
                         // Layout is reset at once below; the 300 ms translation only draws the
                         // child sliding from its dragged top back to the rest top.
