@@ -43,6 +43,9 @@ public class IndexTitleBheBehavior extends CoordinatorLayout.Behavior<View> {
         if (maxOffset == 0) {
             maxOffset = dependency.getY() - child.getHeight();
         }
+        if (maxOffset == 0) {
+            return false;
+        }
         float y = dependency.getY() - child.getHeight();
         // The gap is clamped at 0, e.g. range 300 and gap 150 give alpha 0.5, and a gap of 0 or
         // below gives 1.
