@@ -41,8 +41,7 @@ class IndexTopGridView : GridView {
             viewHolder.setText(R.id.tvTitle, item.title)
 
             // Only statuses 2 and 3 touch the red dot. It is shown while the stored warn status
-            // differs and hidden once it matches. Other statuses leave a recycled row's visibility
-            // as it was.
+            // differs and hidden once it matches. Other statuses hide it.
             if (item.petstatus == 2 || item.petstatus == 3) {
                 // The key comes from AppConfig.getWarnStatusKey(), not the "warnstatus" literal
                 // used by IndexTabRecycleview.
@@ -52,6 +51,8 @@ class IndexTopGridView : GridView {
 
                     viewHolder.itemView.findViewById<ImageView>(R.id.ivRedDog).visibility = View.GONE
                 }
+            } else {
+                viewHolder.itemView.findViewById<ImageView>(R.id.ivRedDog).visibility = View.GONE
             }
         }
     }
