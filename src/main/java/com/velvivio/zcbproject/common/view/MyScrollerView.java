@@ -21,6 +21,8 @@ public class MyScrollerView extends LinearLayout {
     private int lastRawY;
     private int touchSlop; // 最小滑动距离
     private long pressTime = 0; // 按下时间
+    private int downRawX;
+    private int downRawY;
 
     int newLeft, newRight, newTop, newBottom;
 
@@ -64,9 +66,11 @@ public class MyScrollerView extends LinearLayout {
         switch (event.getAction()) {
             case MotionEvent.ACTION_UP:
                 long span = System.currentTimeMillis() - pressTime;
-                // A click is decided by time alone: UP within 500 ms of DOWN, however far the
-                // finger moved.
-                if (span < 500 && viewClickListener != null) {
+                int movedX = Math.abs((int) event.getRawX() - downRawX);
+                int movedY = Math.abs((int) event.getRawY() - downRawY);
+                // A click is UP within 500 ms of DOWN with the finger kept within the touch slop.
+                if (span < 500 && movedX <= touchSlop && movedY <= touchSlop
+                        && viewClickListener != null) {
                     viewClickListener.click();
                 }
                 break;
@@ -75,6 +79,8 @@ public class MyScrollerView extends LinearLayout {
                 // 获取手指按下的坐标
                 lastRawX = (int) event.getRawX();
                 lastRawY = (int) event.getRawY();
+                downRawX = lastRawX;
+                downRawY = lastRawY;
                 break;
             case MotionEvent.ACTION_MOVE:
                 // 计算手指的移动距离
