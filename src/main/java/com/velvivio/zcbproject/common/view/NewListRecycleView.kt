@@ -83,6 +83,18 @@ class NewListRecycleView : RecyclerView {
 
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (this::newListAdapter.isInitialized) {
+            startAutoScroll()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        timer.cancel()
+        super.onDetachedFromWindow()
+    }
+
     fun isAtBottom(): Boolean {
         // True once extent plus offset reaches the full range, which also holds when the content
         // fits without scrolling.
@@ -100,7 +112,6 @@ class NewListRecycleView : RecyclerView {
         if (!touchEnabled) {
             return false
         }
-        super.dispatchTouchEvent(event)
         return super.dispatchTouchEvent(event)
     }
 
