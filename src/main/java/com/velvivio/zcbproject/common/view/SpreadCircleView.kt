@@ -69,7 +69,7 @@ class SpreadCircleView @JvmOverloads constructor(context: Context, attrs: Attrib
             val alpha = alphas[i]
             spreadPaint.alpha = alpha
             val spread = spreadRadius[i]
-            canvas.drawCircle(spread.toFloat() / 2, height.toFloat() / 2, (radius + spread).toFloat(), spreadPaint)
+            canvas.drawCircle(width.toFloat() / 2, height.toFloat() / 2, (radius + spread).toFloat(), spreadPaint)
             // Alpha is clamped to at least 1 and never reaches 0, so a ring only stops growing
             // once its spread reaches 300.
             if (alpha > 0 && spread < 300) {
@@ -91,7 +91,7 @@ class SpreadCircleView @JvmOverloads constructor(context: Context, attrs: Attrib
             spreadRadius.removeAt(0)
         }
 
-        canvas.drawCircle(width.toFloat() / 2, width.toFloat() / 2, maxRadius.toFloat() / 4, centerPaint)
+        canvas.drawCircle(width.toFloat() / 2, height.toFloat() / 2, maxRadius.toFloat() / 4, centerPaint)
 
         //延迟时间
         postInvalidateDelayed(delayMilliseconds.toLong())
