@@ -130,8 +130,11 @@ public class CustomImageView extends ImageView {
             //返回bitmap图像
             bitmap = ((BitmapDrawable) drawable).getBitmap();
         } else {
-            // A drawable that is not a bitmap is painted into a new bitmap at its intrinsic size.
-            bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+            // A drawable that is not a bitmap is painted into a new bitmap at its intrinsic size,
+            // or at the view size when it has none.
+            int w = drawable.getIntrinsicWidth() > 0 ? drawable.getIntrinsicWidth() : getWidth();
+            int h = drawable.getIntrinsicHeight() > 0 ? drawable.getIntrinsicHeight() : getHeight();
+            bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
             drawable.draw(canvas);
