@@ -143,7 +143,7 @@ class CertChangeInfoActivity : CommBaseActivity() {
                 scrollHeight = 0
             } else {
                 binding.titbar.setBackgroundResource(R.mipmap.common_cert_top_titler_bg)
-                scrollHeight = AdjustUtil.keyBoardShowAdjust(activity, binding.flRoot, binding.etAddressDetail, scrollHeight)
+                scrollHeight = AdjustUtil.keyBoardShowAdjust(activity, binding.flRoot, if (binding.etMyzNum.hasFocus()) binding.etMyzNum else binding.etAddressDetail, scrollHeight)
             }
         }
         // The title bar gets its background once content scrolls 16dp or more, and is transparent
