@@ -132,13 +132,12 @@ class CertModifPetInfoActivity : CertStepBaseActivity() {
                 RestCallback<CopywritingDto?>() {
                 override fun success(t: CopywritingDto?) {
                     if (t != null) {
-                        // The hint reaches lfiuMyz only when the returned title is non-empty. A
-                        // null response sets empty title and content.
+                        // The hint reaches lfiuMyz, with a default title when the returned title
+                        // is empty. A null response sets empty title and content.
                         if (t.title.length == 0) {
                             t.title = "免疫证提示"
-                        } else {
-                            binding.lfiuMyz.setDialogMsg(t.title, t.content, 1)
                         }
+                        binding.lfiuMyz.setDialogMsg(t.title, t.content, 1)
                     } else {
                         binding.lfiuMyz.setDialogMsg("", "", 1)
                     }
@@ -402,6 +401,7 @@ class CertModifPetInfoActivity : CertStepBaseActivity() {
         }
 
 
+        model.myzImageMap.clear()
         binding.lfiuMyz.getImgsDatas()?.forEach { model.myzImageMap.add(it) }
 
         val imgspet = binding.lfiuPetPhoto.imgsDatas
