@@ -127,7 +127,7 @@ class CertResultActivity : CommBaseActivity() {
         RestUtil.getPolicePointApi(this).petList(PetInformationModel(), object :
             RestCallback<List<PetInformationDto>>() {
             override fun success(t: List<PetInformationDto>?) {
-                if (t != null) {
+                if (t != null && t.isNotEmpty()) {
                     // The last pet whose petNo matches wins. With no match, the first entry in the
                     // list is used.
                     var target = t.lastOrNull { it.petNo == petNo }
@@ -297,6 +297,7 @@ class CertResultActivity : CommBaseActivity() {
                 System.currentTimeMillis()
             )
             ShareUtil.getInstance().saveBoolean(Constants.KEY_CERT_URGE_BUTTON, true)
+            toUrge()
             binding.ivAskUrge.visibility = View.GONE
             binding.llUrgeSuccess.visibility = View.VISIBLE
         }
@@ -439,6 +440,7 @@ class CertResultActivity : CommBaseActivity() {
      * gives "3.c\n". Null or empty input returns "".
      */
     private fun formatStr(str:String?,type:Int):String{
+        if (type == 0) count = 0
         str?.let {
             if (it.isNotEmpty()){
                 val split = str.split(":::")
