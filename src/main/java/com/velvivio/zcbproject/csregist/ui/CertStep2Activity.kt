@@ -186,6 +186,7 @@ class CertStep2Activity : CertStepBaseActivity() {
                 .singleChoose(sex, this, PetStrUtils.getInstances().userSex)
             ChooseDialogHelper.getInstances().getResult { name, index ->
                 sex = index + 1
+                model.petOwnerRegisterModel.sex = sex
                 binding.tvSex.text = name
             }
         }
