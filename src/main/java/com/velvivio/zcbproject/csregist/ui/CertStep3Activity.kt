@@ -131,9 +131,8 @@ class CertStep3Activity : CertStepBaseActivity() {
                 if (res != null) {
                     if (res!!.title.isEmpty()) {
                         res!!.title = "免疫证提示"
-                    } else {
-                        binding.lfiuMyz.setDialogMsg(res.title, res!!.content, 1)
                     }
+                    binding.lfiuMyz.setDialogMsg(res.title, res!!.content, 1)
                 } else {
                     // With no response, the dialog text is set to empty.
                     binding.lfiuMyz.setDialogMsg("", "", 1)
@@ -540,7 +539,8 @@ class CertStep3Activity : CertStepBaseActivity() {
             binding.tvDogSex.text = PetStrUtils.getInstances().getPetSexList()[sex - 1]
         }
         if (res.birthday > 0) {
-            binding.tvDogAge.text = AgeUtil.getNewAgeStr(res.birthday).strAge
+            ageBean = AgeUtil.getNewAgeStr(res.birthday)
+            binding.tvDogAge.setText(ageBean?.strAge)
         }
 
     }
@@ -625,7 +625,8 @@ class CertStep3Activity : CertStepBaseActivity() {
             }
         }
 
-        // Entries are appended; nothing here clears myzImageMap first.
+        // myzImageMap is cleared, then refilled from the layout.
+        model.myzImageMap.clear()
         binding.lfiuMyz.getImgsDatas()?.forEach {
             it?.apply {
                 model.myzImageMap.add(this)
