@@ -218,8 +218,8 @@ class CertStep4PayingActivity : CommBaseActivity() {
                 orderList.clear()
                 if (t != null && t.size > 0) {
                     orderList.addAll(t)
-                    orderAdapter.notifyDataSetChanged()
                 }
+                orderAdapter.notifyDataSetChanged()
                 //犬牌列表
                 getPetList()
             }
@@ -633,6 +633,7 @@ class CertStep4PayingActivity : CommBaseActivity() {
                     // Any status other than 0 ends polling at once and reloads the list to show
                     // the new state.
                     startTimeBoolean = true
+                    queryTime = 30
                     binding.llPayStatusCountTime.visibility = View.GONE
                     binding.tvCountTime.cancel()
                     getRegisterOrderList()
