@@ -182,6 +182,7 @@ class ImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener,
             marker.remove()
         }
         mMarkers.clear()
+        lastMarker = null
         for (item in mDataBase) {
             if (keyWord == "") {
                 mData.add(item)
@@ -262,11 +263,13 @@ class ImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener,
      * replacement.
      */
     override fun onMarkerClick(marker: Marker?): Boolean {
+        if (marker == null || marker.getObject() !is DescriptionDto) return true
         var mark: Marker? = null
         // Gives the previously highlighted point its normal icon back, or the old-point icon when
         // it matches oldId.
-        if (lastMarker != null) { //还原上一个，
+        if (lastMarker != null && lastMarker != marker) { //还原上一个，
             val item = lastMarker!!.getObject() as DescriptionDto
+            val lastIndex = mMarkers.indexOf(lastMarker!!)
             lastMarker!!.remove()
             val options = MarkerOptions()
                 .anchor(0.5f, 0.5f)
@@ -288,8 +291,10 @@ class ImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener,
                 )
             mark = aMap?.addMarker(options)
             mark?.setObject(item)
+            if (lastIndex >= 0 && mark != null) mMarkers[lastIndex] = mark
         }
         val item = marker?.getObject() as DescriptionDto
+        val markerIndex = mMarkers.indexOf(marker)
         marker?.remove()
         val options = MarkerOptions()
             .anchor(0.5f, 0.5f)
@@ -310,6 +315,7 @@ class ImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener,
         mark = if (aMap != null) aMap!!.addMarker(options) else null
         mark?.showInfoWindow()
         mark?.setObject(item)
+        if (markerIndex >= 0 && mark != null) mMarkers[markerIndex] = mark
         lastMarker = mark
         getDetail(item)
         // Returning true consumes the click, so the map skips its default marker handling.
@@ -319,6 +325,11 @@ class ImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener,
     override fun onResume() {
         super.onResume()
         mapView!!.onResume()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        mapView!!.onSaveInstanceState(outState)
     }
 
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
