@@ -75,7 +75,7 @@ public class CSGalleryAdapter extends RecyclerView.Adapter<CSGalleryAdapter.View
     @Override
     public int getItemCount() {
         // Example with 5 data items: a footer only gives 6, and neither header nor footer gives 5.
-        return headerView != null ? mDatas.size() + 2 : footView != null ? mDatas.size() + 1 : mDatas.size();
+        return mDatas.size() + (headerView != null ? 1 : 0) + (footView != null ? 1 : 0);
     }
 
     @Override
@@ -126,16 +126,18 @@ public class CSGalleryAdapter extends RecyclerView.Adapter<CSGalleryAdapter.View
         // 如果是头布局或者是脚布局 直接返回
         // getItemViewType():根据坐标获取ViewType 如果是头布局或脚布局，则直接返回
         if (getItemViewType(position) != TYPE_BODY) {
+            holder.itemView.setTag(position);
             return;
         }
+        int dataPos = headerView != null ? position - 1 : position;
 
         // Bitmaps are set directly. Strings go through Glide as bitmaps, and a null or empty
         // string skips the load.
-        if (mDatas.get(position) instanceof Bitmap) {
-            Bitmap bitmap = (Bitmap) mDatas.get(position);
+        if (mDatas.get(dataPos) instanceof Bitmap) {
+            Bitmap bitmap = (Bitmap) mDatas.get(dataPos);
             holder.mImg.setImageBitmap(bitmap);
-        } else if (mDatas.get(position) instanceof String) {
-            String url = (String) mDatas.get(position);
+        } else if (mDatas.get(dataPos) instanceof String) {
+            String url = (String) mDatas.get(dataPos);
             if (!TextUtils.isEmpty(url)) {
                 Glide.with(mContext).asBitmap().load(url).into(holder.mImg);
             }
