@@ -2,6 +2,7 @@ package com.velvivio.zcbproject.csregist.ui.adapter;
 
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
@@ -37,11 +38,14 @@ public class CSViolationRecordAdatper extends BaseQuickAdapter<MultiItemEntity, 
                     DateUtil.times2Date(((CSPagerFineRecordDto.ContentBean) bean.getDto()).getCreateTime()),
                     ((CSPagerFineRecordDto.ContentBean) bean.getDto()).getMendDay()+"天",
                     ((CSPagerFineRecordDto.ContentBean) bean.getDto()).getStationName());
-            // Only the first picture is shown. A null or empty picture list leaves ivImg
-            // unchanged.
+            // Only the first picture is shown. A null or empty picture list clears ivImg.
             if (((CSPagerFineRecordDto.ContentBean) bean.getDto()).getPic() != null && ((CSPagerFineRecordDto.ContentBean) bean.getDto()).getPic().size() > 0) {
                 CSPagerFineRecordDto.ContentBean.PicBean contentBean = ((CSPagerFineRecordDto.ContentBean) bean.getDto()).getPic().get(0);
                 GlideUtils.getInstances().loadNormalCenterCropImg(mContext, ivImg, contentBean.getPhotoId());
+            } else {
+                // Cancels a load still running for the record this row showed before.
+                Glide.with(mContext).clear(ivImg);
+                ivImg.setImageDrawable(null);
             }
 
         }
