@@ -46,7 +46,7 @@ class CheckNosePrintsFragment : CommBaseFragment() {
 
     fun showImage(it: String) {
         imagePath = it
-        GlideUtils.getInstances().loadNormalImg(context, binding.ivPhoto, imagePath)
+        if (::binding.isInitialized) GlideUtils.getInstances().loadNormalImg(context, binding.ivPhoto, imagePath)
     }
 
     override fun initData() {
