@@ -59,6 +59,7 @@ internal class RecognizeResultCallback constructor(private val activity: Recogni
                 activity.finish()
             } catch (e: Exception) {
                 e.printStackTrace()
+                Toast.makeText(activity.context, "上传失败！", Toast.LENGTH_LONG).show()
             }
         }
     }
