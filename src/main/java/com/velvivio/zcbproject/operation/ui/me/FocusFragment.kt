@@ -133,6 +133,11 @@ class FocusFragment : ZCBBaseListFragment() {
                 }
 
                 override fun error(code: String, errorMsg: String) {
+                    // A failed load-more steps page back so the next pull asks for the same page.
+                    if (page > 1) {
+                        page--
+                        getPullRefreshLayout()?.loadmoreFinish(1)
+                    }
                     super.error(code, errorMsg)
                 }
             })
