@@ -90,6 +90,11 @@ class CouponListFragment : ZCBBaseListFragment() {
             }
 
             override fun error(code: String?, errorMsg: String?) {
+                // A failed load-more steps page back so the next pull asks for the same page.
+                if (page > 1) {
+                    page--
+                    getPullRefreshLayout()?.loadmoreFinish(1)
+                }
                 // Retry is shown only while nothing is listed, so a failed refresh or load-more
                 // keeps the current items.
                 if (getAdapter().data.size == 0) {
