@@ -197,6 +197,11 @@ class MyOtherContentListFragment : ZCBBaseListFragment() {
                 }
 
                 override fun error(code: String?, errorMsg: String?) {
+                    // A failed load-more steps page back so the next pull asks for the same page.
+                    if (page > 1) {
+                        page--
+                        getPullRefreshLayout()?.loadmoreFinish(1)
+                    }
                     super.error(code, errorMsg)
                 }
             })
