@@ -150,8 +150,8 @@ class CertWebviewActivity : CommBaseActivity() {
         initLoadingAndRetryManager(binding.llContent)
         loadingAndRetryManager.showLoading()
         val settings = binding.webview.settings
-        binding.webview.settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        binding.webview.settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         // 设置 缓存模式
         settings.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
         settings.setSupportZoom(true)
