@@ -185,11 +185,17 @@ public class CityListAdapter extends RecyclerView.Adapter<CityListAdapter.ViewHo
     }
 
     /**
-     * The id is matched during the rebind below. The row at expandPosition keeps its highlight
-     * whatever the id is.
+     * The id is matched during the rebind below. If a row has the id, it replaces the current
+     * highlight; otherwise the row at expandPosition keeps its highlight.
      */
     public void setSelectCityId(int selectCityId){
         this.selectCityId = selectCityId;
+        for (int i = 0; i < cityList.size(); i++) {
+            if (cityList.get(i).getId() == selectCityId) {
+                expandPosition = -1;
+                break;
+            }
+        }
         notifyDataSetChanged();
     }
 
