@@ -59,6 +59,8 @@ class GoodListAdapter(list: List<MultiItemEntity>) : BaseQuickAdapter<MultiItemE
                 helper.setText(R.id.tvGoodName,it.name)
                 if (bean.cityName!=null) {
                     helper.setText(R.id.tvGoodType, "适用城市:"+it.cityName)
+                } else {
+                    helper.setText(R.id.tvGoodType, "")
                 }
                 helper.setText(R.id.tvGoodIntroduce,it.descrip)
                // setGone(id, true) makes the view visible, so the company name shows only when
@@ -123,8 +125,8 @@ class GoodListAdapter(list: List<MultiItemEntity>) : BaseQuickAdapter<MultiItemE
                         helper.setText(R.id.preSell, it.statusCopywriting ?: "")
                     }
                 }
-                // The buy click is attached only for status 1 and 3. Status 2 gets no listener in
-                // this bind.
+                // The buy click is attached only for status 1 and 3. Other statuses have the
+                // listener cleared in this bind.
                 if (it.status==1||it.status==3){
 
                     helper.getView<TextView>(R.id.gotoBuy).setOnClickListener {
@@ -185,6 +187,8 @@ class GoodListAdapter(list: List<MultiItemEntity>) : BaseQuickAdapter<MultiItemE
                             buy(bean)
                         }
                     }
+                } else {
+                    helper.getView<TextView>(R.id.gotoBuy).setOnClickListener(null)
                 }
 
                 helper.getView<LinearLayout>(R.id.root).setOnClickListener {
