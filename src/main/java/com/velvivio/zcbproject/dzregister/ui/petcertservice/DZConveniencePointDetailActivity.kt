@@ -271,7 +271,7 @@ class DZConveniencePointDetailActivity : CommBaseActivity() {
                 Intent.ACTION_VIEW,
                 Uri.parse(
                     "baidumap://map/direction" +
-                            "?destination=latlng:${centerPoint.latitude},${centerPoint.longitude}|name:$mDestinationName" +
+                            "?destination=latlng:${centerPoint.latitude},${centerPoint.longitude}|name:${Uri.encode(mDestinationName)}" +
                             "&mode=driving" + "&coord_type=gcj02" +
                             "&src=$packageName"
                 )
@@ -296,7 +296,7 @@ class DZConveniencePointDetailActivity : CommBaseActivity() {
                 Uri.parse(
                     "androidamap://navi?sourceApplication=" +
                             appName +
-                            "&poiname=" + mDestinationName +
+                            "&poiname=" + Uri.encode(mDestinationName) +
                             "&lat=" + centerPoint.latitude +
                             "&lon=" + centerPoint.longitude +
                             "&dev=0"
@@ -312,7 +312,7 @@ class DZConveniencePointDetailActivity : CommBaseActivity() {
      * 打开腾讯地图导航
      */
     private fun openTencentMap() {
-        val destDescription = "&to=$mDestinationName"
+        val destDescription = "&to=${Uri.encode(mDestinationName)}"
         val destLatLng = LatLng(centerPoint.latitude, centerPoint.longitude)
         // Tencent Maps receives the destination as "lat,lng" in tocoord, and the name in the to
         // parameter.
