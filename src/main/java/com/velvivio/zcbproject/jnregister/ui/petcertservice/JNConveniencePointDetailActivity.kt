@@ -163,7 +163,7 @@ class JNConveniencePointDetailActivity : CommBaseActivity() {
         val mLatLng: LatLng = LatLng(centerPoint.latitude, centerPoint.longitude)
         val mLat2: Double = mLatLng.latitude
         val mLon2 = mLatLng.longitude
-        val mEndPoi = "&to=$mDestinationName"
+        val mEndPoi = "&to=${Uri.encode(mDestinationName)}"
         // Example: a point at 36.65, 117.12 gives "tocoord=36.65,117.12&to=" followed by the name.
         val nuri="qqmap://map/routeplan?type=drive&tocoord=$mLat2,$mLon2$mEndPoi"
         startActivity(Intent("android.intent.action.VIEW",Uri.parse(nuri)))
@@ -173,7 +173,7 @@ class JNConveniencePointDetailActivity : CommBaseActivity() {
     private fun gotoGaode(appName: String, appPackage: String){
         try {
             val uri =
-                "androidamap://navi?sourceApplication=$appName&poiname=$mDestinationName&lat=${centerPoint.latitude}&lon=${centerPoint.longitude}&dev=0"
+                "androidamap://navi?sourceApplication=$appName&poiname=${Uri.encode(mDestinationName)}&lat=${centerPoint.latitude}&lon=${centerPoint.longitude}&dev=0"
             startActivity(Intent("android.intent.action.VIEW",Uri.parse(uri)))
         } catch (e: URISyntaxException) {
             e.printStackTrace()
@@ -184,7 +184,7 @@ class JNConveniencePointDetailActivity : CommBaseActivity() {
     private fun gotoBaidu(appName: String, appPackage: String) {
         try {
             val baidu =
-                "baidumap://map/direction?destination=latlng:${centerPoint.latitude},${centerPoint.longitude}|name:$mDestinationName&mode=driving&coord_type=gcj02&src=$appPackage"
+                "baidumap://map/direction?destination=latlng:${centerPoint.latitude},${centerPoint.longitude}|name:${Uri.encode(mDestinationName)}&mode=driving&coord_type=gcj02&src=$appPackage"
             startActivity(Intent("android.intent.action.VIEW", Uri.parse(baidu)))
         } catch (e: URISyntaxException) {
             Log.e("intent", e.message.toString())
