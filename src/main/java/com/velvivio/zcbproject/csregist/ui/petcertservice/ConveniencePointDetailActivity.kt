@@ -160,7 +160,7 @@ class ConveniencePointDetailActivity : CommBaseActivity() {
         val aMarsLatLng: LatLng = LatLng(centerPoint.latitude, centerPoint.longitude)
         val latitude = aMarsLatLng.latitude
         val lngitude = aMarsLatLng.longitude
-        val to = "&to=$mDestinationName"
+        val to = "&to=${Uri.encode(mDestinationName)}"
         val coord = "qqmap://map/routeplan?type=drive&tocoord=$latitude,$lngitude$to"
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(coord)))
     }
@@ -171,7 +171,7 @@ class ConveniencePointDetailActivity : CommBaseActivity() {
                 "androidamap://navi?sourceApplication="
                 + appName
                 + "&poiname="
-                + mDestinationName
+                + Uri.encode(mDestinationName)
                 + "&" + "lat="
                 + centerPoint.latitude
                 + "&lon="
@@ -192,7 +192,7 @@ class ConveniencePointDetailActivity : CommBaseActivity() {
                         + centerPoint.latitude
                         +","
                         + centerPoint.longitude
-                        +"|name:"+ mDestinationName  //目的地
+                        +"|name:"+ Uri.encode(mDestinationName)  //目的地
                         +"&mode=driving&coord_type=gcj02"
                         +"&src="+ appPackage))
 
