@@ -157,7 +157,7 @@ class JinanConveniencePointDetailActivity: CommBaseActivity() {
         val lat = latLng.latitude
         val lng = latLng.longitude
         // Tencent expects tocoord as latitude first, then longitude.
-        val to: String = "&to=${mDestinationName}"
+        val to: String = "&to=${Uri.encode(mDestinationName)}"
         val intent: Intent = Intent().apply {
             action = Intent.ACTION_VIEW
             data = Uri.parse("qqmap://map/routeplan?type=drive&tocoord=$lat,$lng$to")
@@ -168,7 +168,7 @@ class JinanConveniencePointDetailActivity: CommBaseActivity() {
     private fun gotoGaode(appName: String, appPackage: String) {
         try {
             //移动APP调起高德地图导航功能
-            val poiname = mDestinationName
+            val poiname = Uri.encode(mDestinationName)
             val lat = centerPoint.latitude
             val lng = centerPoint.longitude
             val intent: Intent = Intent("android.intent.action.VIEW", Uri.parse("androidamap://navi?sourceApplication=" + appName + "&poiname=" + poiname + "&lat=" + lat + "&lon=" + lng + "&dev=0"))
@@ -184,7 +184,7 @@ class JinanConveniencePointDetailActivity: CommBaseActivity() {
         try {
             val lat = centerPoint.latitude
             val lng = centerPoint.longitude
-            val poiname = mDestinationName
+            val poiname = Uri.encode(mDestinationName)
             // coord_type=gcj02 tells Baidu the coordinates are GCJ-02, the system AMap uses,
             // rather than Baidu's own.
             val intent = Intent("android.intent.action.VIEW", Uri.parse("baidumap://map/direction?destination=latlng:$lat,$lng|name:$poiname&mode=driving&coord_type=gcj02&src=$appPackage"))
