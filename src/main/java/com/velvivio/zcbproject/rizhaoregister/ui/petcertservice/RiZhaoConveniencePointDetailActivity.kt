@@ -176,8 +176,8 @@ class RiZhaoConveniencePointDetailActivity : CommBaseActivity() {
         val values = LatLng(centerPoint.latitude, centerPoint.longitude)
         val lat = values.latitude
         val lng = values.longitude
-        // The destination name is appended to the query as it is.
-        val sl = "&to=$mDestinationName"
+        // The destination name is encoded before it is appended to the query.
+        val sl = "&to=${Uri.encode(mDestinationName)}"
         val uri =
             Uri.parse("qqmap://map/routeplan?type=drive&tocoord=$lat,$lng$sl")
         val intent = Intent(Intent.ACTION_VIEW, uri)
@@ -188,7 +188,7 @@ class RiZhaoConveniencePointDetailActivity : CommBaseActivity() {
         try {
             val destLat: Double = centerPoint.latitude
             val destLng: Double = centerPoint.longitude
-            val destiontionName = mDestinationName
+            val destiontionName = Uri.encode(mDestinationName)
             // coord_type=gcj02 declares the coordinates as GCJ-02, the system AMap uses. The name
             // follows the "|name:" separator.
             val uri =
@@ -210,7 +210,7 @@ class RiZhaoConveniencePointDetailActivity : CommBaseActivity() {
                 Uri.parse(
                     "androidamap://navi?" +
                             "sourceApplication=" + applicationName +
-                            "&poiname=" + mDestinationName +
+                            "&poiname=" + Uri.encode(mDestinationName) +
                             "&lat=" + centerPoint.latitude +
                             "&lon=" + centerPoint.longitude +
                             "&dev=0"
