@@ -172,14 +172,14 @@ class ZhuZhouConveniencePointDetailActivity : CommBaseActivity() {
         val desLatLng: LatLng = LatLng(centerPoint.latitude,centerPoint.longitude)
         val desLat = desLatLng.latitude
         val desLon = desLatLng.longitude
-        val url = "&to=${mDestinationName}"
+        val url = "&to=${Uri.encode(mDestinationName)}"
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("qqmap://map/routeplan?type=drive&tocoord=$desLat,$desLon$url"))
         startActivity(intent)
     }
 
     private fun gotoGaode(appName: String, appPackage: String) {
         try {
-            startActivity(Intent("android.intent.action.VIEW", Uri.parse("androidamap://navi?sourceApplication=" + appName + "&poiname=" + mDestinationName + "&lat=" + centerPoint.latitude + "&lon=" + centerPoint.longitude + "&dev=" + 0)))
+            startActivity(Intent("android.intent.action.VIEW", Uri.parse("androidamap://navi?sourceApplication=" + appName + "&poiname=" + Uri.encode(mDestinationName) + "&lat=" + centerPoint.latitude + "&lon=" + centerPoint.longitude + "&dev=" + 0)))
         } catch (e: URISyntaxException) {
             e.printStackTrace()
         }
@@ -188,7 +188,7 @@ class ZhuZhouConveniencePointDetailActivity : CommBaseActivity() {
     private fun gotoBaidu(appName: String, appPackage: String) {
         try {
             // coord_type=gcj02 tells Baidu the coordinates are GCJ-02 rather than its own BD-09.
-            startActivity(Intent("android.intent.action.VIEW", Uri.parse("baidumap://map/direction?destination=latlng:" + centerPoint.latitude + "," + centerPoint.longitude + "|name:" + mDestinationName + "&mode=driving&coord_type=gcj02&src=" + appPackage)))
+            startActivity(Intent("android.intent.action.VIEW", Uri.parse("baidumap://map/direction?destination=latlng:" + centerPoint.latitude + "," + centerPoint.longitude + "|name:" + Uri.encode(mDestinationName) + "&mode=driving&coord_type=gcj02&src=" + appPackage)))
         } catch (e: URISyntaxException) {
             Log.e("intent", e.message.toString())
         }
