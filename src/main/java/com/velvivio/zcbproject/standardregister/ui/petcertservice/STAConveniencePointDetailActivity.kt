@@ -155,7 +155,7 @@ class STAConveniencePointDetailActivity : CommBaseActivity() {
         val gcj02LatLng = LatLng(centerPoint.latitude, centerPoint.longitude)
         val toLat = gcj02LatLng.latitude
         val toLng = gcj02LatLng.longitude
-        val strTo = "&to=$mDestinationName"
+        val strTo = "&to=${Uri.encode(mDestinationName)}"
         this.startActivity(
             Intent(
                 "android.intent.action.VIEW",
@@ -169,7 +169,7 @@ class STAConveniencePointDetailActivity : CommBaseActivity() {
             this.startActivity(
                 Intent(
                     "android.intent.action.VIEW",
-                    Uri.parse("androidamap://navi?sourceApplication=$appName&poiname=$mDestinationName&lat=${centerPoint.latitude}&lon=${centerPoint.longitude}&dev=0")
+                    Uri.parse("androidamap://navi?sourceApplication=$appName&poiname=${Uri.encode(mDestinationName)}&lat=${centerPoint.latitude}&lon=${centerPoint.longitude}&dev=0")
                 )
             )
         } catch (e: URISyntaxException) {
@@ -185,7 +185,7 @@ class STAConveniencePointDetailActivity : CommBaseActivity() {
             this.startActivity(
                 Intent(
                     "android.intent.action.VIEW",
-                    Uri.parse("baidumap://map/direction?destination=latlng:$toLatitude,$toLongitude|name:$mDestinationName&mode=driving&coord_type=gcj02&src=$appPackage")
+                    Uri.parse("baidumap://map/direction?destination=latlng:$toLatitude,$toLongitude|name:${Uri.encode(mDestinationName)}&mode=driving&coord_type=gcj02&src=$appPackage")
                 )
             )
         } catch (e: URISyntaxException) {
