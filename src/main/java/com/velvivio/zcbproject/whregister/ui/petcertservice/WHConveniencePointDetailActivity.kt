@@ -184,7 +184,7 @@ class WHConveniencePointDetailActivity : CommBaseActivity() {
             Intent(
                 Intent.ACTION_VIEW, Uri.parse(
                     "qqmap://map/routeplan?type=drive&tocoord=" +
-                            hwLatLon.latitude + "," + hwLatLon.longitude + "&to=" + mDestinationName
+                            hwLatLon.latitude + "," + hwLatLon.longitude + "&to=" + Uri.encode(mDestinationName)
                 )
             )
         )
@@ -197,7 +197,7 @@ class WHConveniencePointDetailActivity : CommBaseActivity() {
                     Intent.ACTION_VIEW,
                     Uri.parse(
                         "androidamap://navi?sourceApplication=" + appName +
-                                "&poiname=" + mDestinationName +
+                                "&poiname=" + Uri.encode(mDestinationName) +
                                 "&lat=" + centerPoint.latitude + "&lon=" + centerPoint.longitude +
                                 "&dev=0"
                     )
@@ -215,7 +215,7 @@ class WHConveniencePointDetailActivity : CommBaseActivity() {
                 Uri.parse(
                     "baidumap://map/direction?destination=latlng:" +
                             centerPoint.latitude + "," + centerPoint.longitude +
-                            "|name:" + mDestinationName +
+                            "|name:" + Uri.encode(mDestinationName) +
                             "&mode=driving" +
                             "&coord_type=gcj02" +
                             "&src=" + appPackage
