@@ -173,7 +173,7 @@ class JNConveniencePointDetailActivity : CommBaseActivity() {
     private fun launchAMap(appName: String, appId: String) {
         try {
             val uri =
-                Uri.parse("androidamap://navi?sourceApplication=${appName}&poiname=$mDestinationName&lat=${centerPoint.latitude}&lon=${centerPoint.longitude}&dev=0")
+                Uri.parse("androidamap://navi?sourceApplication=${appName}&poiname=${Uri.encode(mDestinationName)}&lat=${centerPoint.latitude}&lon=${centerPoint.longitude}&dev=0")
             startActivity(Intent(Intent.ACTION_VIEW, uri))
         } catch (e: URISyntaxException) {
             e.printStackTrace()
@@ -183,7 +183,7 @@ class JNConveniencePointDetailActivity : CommBaseActivity() {
     private fun launchBaiduMap(appName: String, appId: String) {
         try {
             val param = "baidumap://map/direction?" +
-                    "destination=latlng:${centerPoint.latitude},${centerPoint.longitude}|name:$mDestinationName" +
+                    "destination=latlng:${centerPoint.latitude},${centerPoint.longitude}|name:${Uri.encode(mDestinationName)}" +
                     "&mode=driving&coord_type=gcj02&src=$appId"
 
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(param))
@@ -196,7 +196,7 @@ class JNConveniencePointDetailActivity : CommBaseActivity() {
     private fun launchTencentMap() {
         val target = LatLng(centerPoint.latitude, centerPoint.longitude)
         val uri =
-            Uri.parse("qqmap://map/routeplan?type=drive&tocoord=${target.latitude},${target.longitude}&to=$mDestinationName")
+            Uri.parse("qqmap://map/routeplan?type=drive&tocoord=${target.latitude},${target.longitude}&to=${Uri.encode(mDestinationName)}")
         startActivity(Intent(Intent.ACTION_VIEW, uri))
     }
 
