@@ -172,7 +172,7 @@ class JNConveniencePointDetailActivity : CommBaseActivity() {
         val tolat = to.latitude
         val tolng = to.longitude
         val mode = "drive"
-        val loc = "&to=$mDestinationName"
+        val loc = "&to=${Uri.encode(mDestinationName)}"
         startActivity(
             Intent(
                 "android.intent.action.VIEW",
@@ -188,7 +188,7 @@ class JNConveniencePointDetailActivity : CommBaseActivity() {
                     "android.intent.action.VIEW",
                     Uri.parse(
                         "androidamap://navi?sourceApplication=" + mapName
-                                + "&poiname=" + mDestinationName
+                                + "&poiname=" + Uri.encode(mDestinationName)
                                 + "&lat=" + centerPoint.latitude
                                 + "&lon=" + centerPoint.longitude
                                 + "&dev=0"
@@ -208,7 +208,7 @@ class JNConveniencePointDetailActivity : CommBaseActivity() {
                     Uri.parse(
                         "baidumap://map/direction?destination=latlng:"
                                 + centerPoint.latitude + "," + centerPoint.longitude
-                                + "|name:" + mDestinationName + "&mode=driving&coord_type=gcj02" + "&src="
+                                + "|name:" + Uri.encode(mDestinationName) + "&mode=driving&coord_type=gcj02" + "&src="
                                 + pkgName
                     )
                 )
