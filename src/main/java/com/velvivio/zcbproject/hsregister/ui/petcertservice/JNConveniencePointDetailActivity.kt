@@ -172,7 +172,7 @@ class JNConveniencePointDetailActivity : CommBaseActivity() {
         val endPoind: LatLng = LatLng(centerPoint.latitude, centerPoint.longitude)
         val endLatitude: Double = endPoind.latitude // 纬度
         val endLongitude: Double = endPoind.longitude // 经度
-        val endName: String = mDestinationName
+        val endName: String = Uri.encode(mDestinationName)
         val url =
             "qqmap://map/routeplan?type=drive&tocoord=$endLatitude,$endLongitude&to=$endName"
         startActivity(
@@ -185,7 +185,7 @@ class JNConveniencePointDetailActivity : CommBaseActivity() {
 
     private fun gotoGaode(APP_NAME: String, APP_PACKAGE: String) {
         try {
-            val targetApp = "androidamap://navi?sourceApplication=$APP_NAME&poiname=$mDestinationName&lat=${centerPoint.latitude
+            val targetApp = "androidamap://navi?sourceApplication=$APP_NAME&poiname=${Uri.encode(mDestinationName)}&lat=${centerPoint.latitude
             }&lon=${centerPoint.longitude
             }&dev=0"
             val uri: Uri = Uri.parse(targetApp)
@@ -202,7 +202,7 @@ class JNConveniencePointDetailActivity : CommBaseActivity() {
             val mLongitude = centerPoint.longitude // 经度
             val targetApp = ("baidumap://map/direction?" // 方法
                 + "destination=latlng:" // 终点
-                + mLatitude + "," + mLongitude + "|name:" + mDestinationName // 终点
+                + mLatitude + "," + mLongitude + "|name:" + Uri.encode(mDestinationName) // 终点
                 + "&mode=driving" // 导航路线方式
                 + "&coord_type=gcj02"
                 + "&src=" + APP_PACKAGE)
