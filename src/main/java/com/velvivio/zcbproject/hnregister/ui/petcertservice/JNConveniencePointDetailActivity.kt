@@ -184,8 +184,8 @@ class JNConveniencePointDetailActivity : CommBaseActivity() {
         val lat1 = endPoiExtra.latitude
         val lon1 = endPoiExtra.longitude
 
-        // The destination name is concatenated into the URI as is.
-        val m = "&to=" + mDestinationName
+        // The destination name is encoded before it is concatenated into the URI.
+        val m = "&to=" + Uri.encode(mDestinationName)
 
         val intent = Intent(
             Intent.ACTION_VIEW,
@@ -201,7 +201,7 @@ class JNConveniencePointDetailActivity : CommBaseActivity() {
         try {
             val lat = centerPoint.latitude
             val lon = centerPoint.longitude
-            val endNode = mDestinationName
+            val endNode = Uri.encode(mDestinationName)
 
             // coord_type=gcj02 declares the coordinate system of lat and lon, so centerPoint must
             // be in that system.
@@ -228,7 +228,7 @@ class JNConveniencePointDetailActivity : CommBaseActivity() {
             val intent = Intent(
                 Intent.ACTION_VIEW, Uri.parse(
                     "androidamap://navi?sourceApplication=" + appName
-                            + "&poiname=" + mDestinationName + "&lat=" + toLat + "&lon="
+                            + "&poiname=" + Uri.encode(mDestinationName) + "&lat=" + toLat + "&lon="
                             + toLon + "&dev=0"
                 )
             )
