@@ -112,6 +112,9 @@ class LableFixedImageUploadLayout : LinearLayout {
      重置期望上传证件的类型
      */
     fun resetCardUploadLayout(type:Int){
+        imagesMap = arrayOfNulls(3)
+        isUploadOne = false
+        isUploadTwo = false
         binding.llPhoto1.visibility = VISIBLE
         binding.ivPhoto1.setImageResource(R.drawable.app_trans)
         binding.llPhoto2.visibility = VISIBLE
