@@ -3,6 +3,7 @@ package com.velvivio.lbpet.base.widgets;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -591,10 +592,14 @@ public class ChoiceStreetPopWindow extends PopupWindow implements View.OnClickLi
             districtName = areaData.getName();
             mDId = areaData.getId();
             model.setId(mDId);
+            final String reqDId = mDId;
 
             RestUtil.getPolicePointApi(context).getNextLevelList(model, new RestCallback<List<AddressDto>>() {
                 @Override
                 public void success(List<AddressDto> data) {
+                    if (!TextUtils.equals(reqDId, mDId)) {
+                        return;
+                    }
                     resultBeanListStreet = data ;
                     if(resultBeanListStreet!=null && resultBeanListStreet.size()>0){
                         String[] streetArr = new String[resultBeanListStreet.size()];
