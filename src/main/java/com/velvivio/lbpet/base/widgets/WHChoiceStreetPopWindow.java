@@ -3,6 +3,7 @@ package com.velvivio.lbpet.base.widgets;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -463,9 +464,13 @@ public class WHChoiceStreetPopWindow extends PopupWindow implements View.OnClick
             districtName = resultBeanListDistrict.get(index).getName();
             mDId = resultBeanListDistrict.get(index).getId();
             addressQModel.setId(mDId);
+            final String reqDId = mDId;
             RestUtil.getPolicePointApi(context).getNextLevelList(addressQModel, new RestCallback<List<AddressDto>>() {
                 @Override
                 public void success(List<AddressDto> resultBeanListData) {
+                    if (!TextUtils.equals(reqDId, mDId)) {
+                        return;
+                    }
                     resultBeanListStreet = resultBeanListData;
                     if(resultBeanListStreet != null && resultBeanListStreet.size() > 0){
                         String[] strStreet = new String[resultBeanListStreet.size()];
