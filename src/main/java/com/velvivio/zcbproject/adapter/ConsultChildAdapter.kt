@@ -69,7 +69,11 @@ class ConsultChildAdapter( context: Context, data: MutableList<IndexReCommenMult
                     video.visibility = View.GONE
                 }else{
                     video.visibility = View.VISIBLE
-                    video.viewTreeObserver.addOnGlobalLayoutListener(VideoLayoutListener(video))
+                    if (video.getTag(R.id.video) == null) {
+                        val layoutListener = VideoLayoutListener(video)
+                        video.setTag(R.id.video, layoutListener)
+                        video.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+                    }
                     video.setUp(bean.inqueryBean.inquiryFiles[0].fileUrl,
                             0, "")
                     Glide.with(mContext).load(bean.inqueryBean.inquiryFiles[0].fileUrl).into(video.thumbImageView)
