@@ -326,10 +326,10 @@ class IndexAdapter(context: Context, data: MutableList<IndexMultiBean>) :
             jzVideo.getLocationOnScreen(location)
             val x = location[0]
             val y = location[1]
-            // The check fires when the left or top edge is at or before the screen origin, so a
+            // The check fires when the left edge is before, or the top edge at or before, the screen origin, so a
             // player only partly scrolled above the top already counts. It runs on every global
             // layout pass of the player's tree.
-            if (x <= 0 || y <= 0) {
+            if (x < 0 || y <= 0) {
                 if (jzVideo.isCurrentPlay()) {
                     cn.jzvd.JZVideoPlayer.goOnPlayOnPause()
                 }
