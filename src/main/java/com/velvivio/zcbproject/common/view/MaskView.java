@@ -57,6 +57,7 @@ public class MaskView extends AppCompatImageView {
 
         maskColor = array.getColor(3, 0xFF000000);
         maskAlpha = array.getInt(4, 120);
+        array.recycle();
 
         // 初始化画笔
         initPaints();

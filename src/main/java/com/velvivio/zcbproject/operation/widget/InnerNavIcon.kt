@@ -99,6 +99,7 @@ class InnerNavIcon : RelativeLayout {
         binding.root.layoutParams = param
         //level
         setLevel(array.getInt(R.styleable.InnerNavIcon_ini_level, 1))
+        array.recycle()
     }
 
 

@@ -140,6 +140,7 @@ class InnerNavLayout : LinearLayout {
                 resources.getColor(R.color.my_color_222222)
             )
         )
+        array.recycle()
         //click
         binding.llNav1.setOnClickListener {
             // Indices are fixed: llNav1 is 0, llNav2 is 1 and llNav3 is 2. The view passed is the

@@ -56,6 +56,7 @@ class MyChartLayout : LinearLayout {
         //标题
         binding.tvTitle.text = typedArray.getString(R.styleable.MyChartLayout_mcl_title)
         binding.tvRight.text = typedArray.getString(R.styleable.MyChartLayout_mcl_right_title)
+        typedArray.recycle()
         // Three zero points labelled Friday to Sunday until real data is set.
         setChartData(mutableListOf(0.00, 0.00, 0.00), mutableListOf("周五", "周六", "周日"))
     }

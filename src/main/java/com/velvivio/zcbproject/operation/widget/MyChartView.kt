@@ -74,6 +74,7 @@ class MyChartView : FrameLayout {
         xColor =
             arr.getColor(R.styleable.MyChartView_mcv_x_text_color, resources.getColor(R.color.my_color_666666))
         dataBg = arr.getResourceId(R.styleable.MyChartView_mcv_data_bg, R.drawable.shape_15dp_graident_blue)
+        arr.recycle()
         // Placeholder with three zero values. standard() returns early for it, so no bands or Y
         // labels appear until real data arrives.
         setData(mutableListOf(0.0, 0.0, 0.0), mutableListOf("lab1", "lab2", "lab3"))

@@ -53,6 +53,7 @@ class SportBestLayout : LinearLayout {
         // getString returns null when the attribute is absent, which leaves the text empty.
         binding.tvTitle.text = arr.getString(R.styleable.SportBestLayout_sbl_title)
         binding.tvRight.text = arr.getString(R.styleable.SportBestLayout_sbl_right_title)
+        arr.recycle()
         // Starts with all three rows hidden.
         setData(arrayListOf())
     }

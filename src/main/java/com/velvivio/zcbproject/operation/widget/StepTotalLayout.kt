@@ -51,6 +51,7 @@ class StepTotalLayout : LinearLayout {
         // getString gives null when the attribute is absent, which leaves the text empty.
         val mTitle = mTypedArray.getString(R.styleable.StepTotalLayout_stl_title)
         val mRightTitle = mTypedArray.getString(R.styleable.StepTotalLayout_stl_right_title)
+        mTypedArray.recycle()
         binding.root.setBackgroundResource(mBgRes)
         binding.ivIcon.setImageResource(mIconRes)
         binding.tvTitle.text = mTitle

@@ -140,6 +140,7 @@ class WeatherIconLayout : LinearLayout {
         )
 
 
+        typedArray.recycle()
         // Indexes 0, 1 and 2 follow the left-to-right order of the items. The listener is read at
         // click time, so it may be set after inflation. Clicks are ignored while it is null.
         binding.llNav1.setOnClickListener {
