@@ -716,7 +716,7 @@ class DZCertModifPetOwnerActivity : CommBaseActivity() {
         }
         registerSubmitModel.petOwnerRegisterModel.addressId = communityId
         registerSubmitModel.petRegisterModel.addressId = communityId
-        registerSubmitModel.petOwnerRegisterModel.streetId = communityId
+        registerSubmitModel.petOwnerRegisterModel.streetId = streetId
         registerSubmitModel.petOwnerRegisterModel.communityId = communityId
         registerSubmitModel.petOwnerRegisterModel.communityStr = tvAddress.text.toString()
         if (etAddressDetail.getText().isNullOrEmpty()) {

@@ -357,7 +357,7 @@ class HNCertModifPetOwnerActivity : CommBaseActivity() {
         if (addressId.isNotEmpty()) {
             model.petOwnerRegisterModel.addressId = communityId
             model.petRegisterModel.addressId = communityId
-            model.petOwnerRegisterModel.streetId = communityId
+            model.petOwnerRegisterModel.streetId = addressId
             model.petOwnerRegisterModel.communityId = communityId
             model.petOwnerRegisterModel.communityStr = binding.tvAddress.text
             if (binding.etAddressDetail.text.isNullOrEmpty()) {

@@ -455,7 +455,7 @@ class JinanCertModifPetOwnerActivity : JinanCertStepBaseActivity() {
             if (addressId.isNotEmpty()) {
                 model.petOwnerRegisterModel.addressId = communityId
                 model.petRegisterModel.addressId = communityId
-                model.petOwnerRegisterModel.streetId = communityId
+                model.petOwnerRegisterModel.streetId = addressId
                 model.petOwnerRegisterModel.communityId = communityId
                 model.petOwnerRegisterModel.communityStr = binding.tvAddress.text
 

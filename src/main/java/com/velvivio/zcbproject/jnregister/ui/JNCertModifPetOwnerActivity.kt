@@ -266,7 +266,7 @@ class JNCertModifPetOwnerActivity : CommBaseActivity() {
         model.petOwnerRegisterModel.addressId = communityId
         model.petRegisterModel.addressId = communityId
         //居住证地址
-        model.petOwnerRegisterModel.streetId = communityId
+        model.petOwnerRegisterModel.streetId = addressId
         model.petOwnerRegisterModel.communityId = communityId
         model.petOwnerRegisterModel.communityStr = binding.tvAddress.text
         if (binding.etAddressDetail.text.isNullOrEmpty()) {

@@ -273,7 +273,7 @@ class RiZhaoCertModifPetOwnerActivity : CommBaseActivity() {
         }
         model.petOwnerRegisterModel.addressId = communityId
         model.petRegisterModel.addressId = communityId
-        model.petOwnerRegisterModel.streetId = communityId
+        model.petOwnerRegisterModel.streetId = addressId
         model.petOwnerRegisterModel.communityId = communityId
         model.petOwnerRegisterModel.communityStr = binding.tvAddress.text
 

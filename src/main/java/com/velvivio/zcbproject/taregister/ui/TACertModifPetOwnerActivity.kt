@@ -181,7 +181,7 @@ class TACertModifPetOwnerActivity : CommBaseActivity() {
 
         registerModel.petOwnerRegisterModel.addressId = communityId
         registerModel.petRegisterModel.addressId = communityId
-        registerModel.petOwnerRegisterModel.streetId = communityId
+        registerModel.petOwnerRegisterModel.streetId = streetId
         registerModel.petOwnerRegisterModel.communityId = communityId
         registerModel.petOwnerRegisterModel.communityStr = tvAddress.text.toString()
         if (etAddressDetail.getText().isNullOrEmpty()) {

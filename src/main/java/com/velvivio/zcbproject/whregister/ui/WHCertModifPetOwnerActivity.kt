@@ -333,7 +333,7 @@ class WHCertModifPetOwnerActivity:CommBaseActivity() {
         model.petOwnerRegisterModel.addressId = communityId
         model.petRegisterModel.addressId = communityId
 
-        model.petOwnerRegisterModel.streetId = communityId
+        model.petOwnerRegisterModel.streetId = addressId
         model.petOwnerRegisterModel.communityId = communityId
         model.petOwnerRegisterModel.communityStr = binding.tvAddress.text
         if (binding.etAddressDetail.text.isEmpty()){

@@ -277,7 +277,7 @@ class YYCertModifPetOwnerActivity : CommBaseActivity() {
         }
         model.petOwnerRegisterModel.addressId = communityId
         model.petRegisterModel.addressId = communityId
-        model.petOwnerRegisterModel.streetId = communityId
+        model.petOwnerRegisterModel.streetId = addressId
         model.petOwnerRegisterModel.communityId = communityId
         model.petOwnerRegisterModel.communityStr = binding.tvAddress.getText()
         if (binding.etAddressDetail.getText().isNullOrEmpty()) {
