@@ -226,8 +226,9 @@ class BJChangeRecordActivity : CommBaseActivity() {
             }
 
             override fun error(code: String, error: String) {
-                // A failed request drops every page already loaded, not just the one requested.
-                recordList!!.clear()
+                // A failed later page keeps the rows already loaded and steps back a page; a
+                // failed first page empties the list.
+                if (pageNo > 1) pageNo-- else recordList!!.clear()
                 lr_yearcheck_list.refreshComplete(pageSize);
                 wrapperAdapter!!.notifyDataSetChanged();
                 ll_none_container.visibility = if(recordList!!.size > 0)  View.GONE else View.VISIBLE

@@ -219,9 +219,9 @@ class DZCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
 
                     override fun error(code: String, errorMsg: String) {
 
-                        // Any error empties the list, so the empty-state view is always shown
-                        // below.
-                        dataList!!.clear()
+                        // A failed later page keeps the loaded rows and steps back a page; a
+                        // failed first page empties the list, so the empty-state view is shown.
+                        if (pageNo > 1) pageNo-- else dataList!!.clear()
 
 
                         lr_yearcheck_list.refreshComplete(pageSize)
@@ -251,6 +251,7 @@ class DZCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
                         // With a total of 23 and 10 per page, counts of 10 and 20 keep hasMore
                         // true, and a count of 23 clears it.
                         hasMore = dataList!!.size != dto.getTotal()
+                        if (hasMore) footView!!.visibility = View.GONE
 
                         if (dataList!!.size <= 0) {
                             ll_none_container.visibility = View.VISIBLE

@@ -283,6 +283,7 @@ class HSCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
                 // pageSize 10, page 2 leaves 20 ≠ 23, so there is more. Page 3 leaves 23, so there
                 // is none.
                 hasMore = mData!!.size != dto.total
+                if (hasMore) footViewBottom!!.visibility = View.GONE
                 if (mData!!.size > 0) {
                     // The pay tip is fetched whenever the list is non-empty, and it is stored on
                     // the first record.
@@ -297,9 +298,9 @@ class HSCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
             }
 
             override fun error(code: String, errorMsg: String) {
-                // The list is cleared on failure, so the check below always shows the empty
-                // placeholder.
-                mData!!.clear()
+                // A failed later page keeps the loaded rows and steps back a page; a failed first
+                // page clears the list, so the check below shows the empty placeholder.
+                if (pageNo > 1) pageNo-- else mData!!.clear()
                 binding.lrYearcheckList.refreshComplete(pageSize)
                 mLRecyclerViewAdapter!!.notifyDataSetChanged()
 

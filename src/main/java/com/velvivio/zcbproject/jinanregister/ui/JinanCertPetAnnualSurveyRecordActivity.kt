@@ -343,6 +343,7 @@ class JinanCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
                     // 10, 20, 23, so hasMore is true, true, then false. If the sizes never match
                     // exactly, hasMore stays true.
                     hasMore = mData.size != dto.total
+                    if (hasMore) footViewBottom.visibility = View.GONE
                     if (mData.size <= 0) {
                         binding.llNoneContainer.visibility = View.VISIBLE
                     } else {
@@ -351,9 +352,9 @@ class JinanCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
                 }
 
                 override fun error(code: String, errorMsg: String) {
-                    // Any failure, including on a later page, empties the whole list and shows the
-                    // empty view.
-                    mData.clear()
+                    // A failed later page keeps the loaded rows and steps back a page; a failed
+                    // first page empties the list and shows the empty view.
+                    if (pageNo > 1) pageNo-- else mData.clear()
                     binding.lrYearcheckList.refreshComplete(pageSize)
                     mLRecyclerViewAdapter!!.notifyDataSetChanged()
                     if (mData.size <= 0) {

@@ -281,6 +281,7 @@ class JNCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
                     // total 23 gives 10, 20, then 23 loaded, so hasMore turns false after the
                     // third page.
                     hasMore = mData!!.size != dto.total
+                    if (hasMore) footViewBottom!!.visibility = View.GONE
                     if (mData!!.size <= 0) {
                         binding.llNoneContainer.visibility = View.VISIBLE
                     } else {
@@ -289,8 +290,9 @@ class JNCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
                 }
 
                 override fun error(code: String?, errorMsg: String?) {
-                    // On failure the list is emptied, so the empty view is always shown.
-                    mData!!.clear()
+                    // A failed later page keeps the loaded rows and steps back a page; a failed
+                    // first page empties the list, so the empty view is shown.
+                    if (pageNo > 1) pageNo-- else mData!!.clear()
                     binding.lrYearcheckList.refreshComplete(pageSize)
                     mLRecyclerViewAdapter!!.notifyDataSetChanged()
                     if (mData!!.size <= 0) {

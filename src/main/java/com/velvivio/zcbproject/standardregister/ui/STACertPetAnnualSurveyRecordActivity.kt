@@ -270,6 +270,7 @@ class STACertPetAnnualSurveyRecordActivity : CommBaseActivity() {
                     mLRecyclerViewAdapter?.notifyDataSetChanged()
                     //已加载数量与总数不等时还有更多数据
                     hasMore = mData!!.size != dto.total
+                    if (hasMore) footViewBottom!!.visibility = View.GONE
                     // The empty-state view shows only when nothing is loaded.
                     if (mData!!.size <= 0) {
                         binding.llNoneContainer.visibility = View.VISIBLE
@@ -280,9 +281,9 @@ class STACertPetAnnualSurveyRecordActivity : CommBaseActivity() {
                 }
 
                 override fun error(code: String, errorMsg: String) {
-                    // Any failure, even on a later page, drops every loaded row, so the
-                    // empty-state view shows.
-                    mData!!.clear()
+                    // A failed later page keeps the loaded rows and steps back a page; a failed
+                    // first page drops every row, so the empty-state view shows.
+                    if (pageNo > 1) pageNo-- else mData!!.clear()
                     binding.lrYearcheckList.refreshComplete(pageSize)
                     mLRecyclerViewAdapter!!.notifyDataSetChanged()
                     if (mData!!.size <= 0) {

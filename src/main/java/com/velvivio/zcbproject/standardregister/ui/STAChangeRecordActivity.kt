@@ -239,6 +239,7 @@ class STAChangeRecordActivity : CommBaseActivity() {
                 // Worked example with total 23: after pages 1 and 2 the size is 20, so hasMore
                 // stays true. After page 3 the size is 23, so hasMore becomes false.
                 hasMore = mData!!.size != petChangeRecordDto.total
+                if (hasMore) footViewBottom!!.setVisibility(View.GONE)
                 if (mData!!.size <= 0) {
                     binding.llNoneContainer.setVisibility(View.VISIBLE)
                 } else {
@@ -249,7 +250,7 @@ class STAChangeRecordActivity : CommBaseActivity() {
             // On failure the list is emptied, so the empty-state container is shown rather than
             // stale rows.
             override fun error(code: String?, errorMsg: String?) {
-                mData!!.clear()
+                if (pageNo > 1) pageNo-- else mData!!.clear()
                 binding.lrYearcheckList.refreshComplete(pageSize)
                 mLRecyclerViewAdapter!!.notifyDataSetChanged()
                 if (mData!!.size <= 0) {

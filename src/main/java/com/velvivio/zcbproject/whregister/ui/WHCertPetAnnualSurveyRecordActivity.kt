@@ -265,6 +265,7 @@ class WHCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
                     // Example: with total 23, the list holds 10, then 20, then 23 rows, and only
                     // the third page sets this to false.
                     hasMore = mData!!.size != t.total
+                    if (hasMore) footViewBottom!!.visibility = View.GONE
                     if ((mData?.size ?: 0) <= 0) {
                         binding.llNoneContainer.visibility = View.VISIBLE
                     } else {
@@ -273,9 +274,9 @@ class WHCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
                 }
 
                 override fun error(code: String, errorMsg: String) {
-                    // On any error the list is emptied, so the empty-state container is always
-                    // shown.
-                    mData!!.clear()
+                    // A failed later page keeps the loaded rows and steps back a page; a failed
+                    // first page empties the list, so the empty-state container is shown.
+                    if (pageNo > 1) pageNo-- else mData!!.clear()
                     binding.lrYearcheckList.refreshComplete(pageSize)
                     mLRecyclerViewAdapter!!.notifyDataSetChanged()
                     if (mData!!.size <= 0) {

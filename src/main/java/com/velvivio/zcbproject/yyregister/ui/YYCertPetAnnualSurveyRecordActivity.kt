@@ -222,6 +222,7 @@ class YYCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
                         // The count is compared with the server total. For example, with total 23,
                         // size 10 after page 1 gives true, and size 23 after page 3 gives false.
                         hasMore = mData!!.size != dto.total
+                        if (hasMore) footViewBottom!!.visibility = View.GONE
                         if (mData!!.size <= 0) {
                             binding.llNoneContainer.visibility = View.VISIBLE
                         } else {
@@ -230,8 +231,9 @@ class YYCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
                     }
 
                     override fun error(code: String, errorMsg: String) {
-                        // Any failure empties the list, so the empty view is shown.
-                        mData!!.clear()
+                        // A failed later page keeps the loaded rows and steps back a page; a failed
+                        // first page empties the list, so the empty view is shown.
+                        if (pageNo > 1) pageNo-- else mData!!.clear()
                         binding.lrYearcheckList.refreshComplete(pageSize)
                         mLRecyclerViewAdapter!!.notifyDataSetChanged()
                         if (mData!!.size <= 0) {

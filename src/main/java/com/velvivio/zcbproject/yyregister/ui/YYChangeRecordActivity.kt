@@ -283,6 +283,7 @@ class YYChangeRecordActivity : CommBaseActivity() {
                     // example, with total 23 and pageSize 10, hasMore is true after pages 1 and 2
                     // and false after page 3.
                     hasMore = mData!!.size != petChangeRecordDto.total
+                    if (hasMore) footViewBottom!!.visibility = View.GONE
                     // The empty placeholder tracks the list: shown when no records are loaded,
                     // hidden otherwise.
                     if (mData!!.size <= 0) {
@@ -294,7 +295,7 @@ class YYChangeRecordActivity : CommBaseActivity() {
 
                 public override fun error(code: String, errorMsg: String) {
                     // Any failure empties the list, so the empty placeholder is shown.
-                    mData!!.clear()
+                    if (pageNo > 1) pageNo-- else mData!!.clear()
                     binding.lrYearcheckList.refreshComplete(pageSize)
                     mLRecyclerViewAdapter!!.notifyDataSetChanged()
                     if (mData!!.size <= 0) {

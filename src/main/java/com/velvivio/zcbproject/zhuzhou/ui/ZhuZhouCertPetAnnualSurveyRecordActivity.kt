@@ -223,6 +223,7 @@ class ZhuZhouCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
                     // total 23 and pageSize 10, sizes 10 and 20 keep it true, and 23 makes it
                     // false.
                     hasMore = mData!!.size != response.total
+                    if (hasMore) footViewBottom!!.visibility = View.GONE
                     if (mData!!.size <= 0) {
                         binding.llNoneContainer.visibility = View.VISIBLE
                     } else {
@@ -231,8 +232,9 @@ class ZhuZhouCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
                 }
 
                 override fun error(code: String, errorMsg: String) {
-                    // Any failure, on any page, empties the list so the empty placeholder shows.
-                    mData!!.clear()
+                    // A failed later page keeps the loaded rows and steps back a page; a failed
+                    // first page empties the list so the empty placeholder shows.
+                    if (pageNo > 1) pageNo-- else mData!!.clear()
                     binding.lrYearcheckList.refreshComplete(pageSize)
                     mLRecyclerViewAdapter!!.notifyDataSetChanged()
                     if (mData!!.size <= 0) {

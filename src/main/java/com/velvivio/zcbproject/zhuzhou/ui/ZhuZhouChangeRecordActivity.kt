@@ -284,6 +284,7 @@ class ZhuZhouChangeRecordActivity : CommBaseActivity() {
                     activity.mLRecyclerViewAdapter!!.notifyDataSetChanged()
                     // More pages remain while fewer items than the total are loaded
                     activity.hasMore = activity.mData!!.size != petChangeRecordDto.total
+                    if (activity.hasMore) activity.footViewBottom!!.setVisibility(View.GONE)
                     if (activity.mData!!.size <= 0) {
                         activity.binding.llNoneContainer.visibility = View.VISIBLE
                     } else {
@@ -293,7 +294,7 @@ class ZhuZhouChangeRecordActivity : CommBaseActivity() {
 
                 override fun error(code: String, errorMsg: String) {
                     // On failure all rows are dropped, so the empty view is always shown.
-                    activity.mData!!.clear()
+                    if (activity.pageNo > 1) activity.pageNo-- else activity.mData!!.clear()
                     activity.binding.lrYearcheckList.refreshComplete(activity.pageSize)
                     activity.mLRecyclerViewAdapter!!.notifyDataSetChanged()
                     if (activity.mData!!.size <= 0) {

@@ -247,6 +247,7 @@ class ChangeRecordActivity : CommBaseActivity() {
                     // With total 23 and pageSize 10, pages 1 and 2 leave 10 and 20 rows, so
                     // hasMore stays true; page 3 reaches 23 and sets it false.
                     hasMore = mData!!.size != dto.total
+                    if (hasMore) footViewBottom!!.visibility = View.GONE
                     if (mData!!.size <= 0) {
                         binding.llNoneContainer.visibility = View.VISIBLE
                     } else {
@@ -255,7 +256,7 @@ class ChangeRecordActivity : CommBaseActivity() {
                 }
                 override fun error(code: String, errorMsg: String) {
                     // On failure the list is emptied, which always shows the empty view below.
-                    mData!!.clear()
+                    if (pageNo > 1) pageNo-- else mData!!.clear()
                     binding.lrYearcheckList.refreshComplete(pageSize)
                     mLRecyclerViewAdapter!!.notifyDataSetChanged()
                 if (mData!!.size <= 0) {
