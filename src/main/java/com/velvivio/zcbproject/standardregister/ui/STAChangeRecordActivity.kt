@@ -247,8 +247,8 @@ class STAChangeRecordActivity : CommBaseActivity() {
                 }
             }
 
-            // On failure the list is emptied, so the empty-state container is shown rather than
-            // stale rows.
+            // A failed later page keeps the loaded rows and steps back a page; a failed first
+            // page empties the list, so the empty-state container is shown.
             override fun error(code: String?, errorMsg: String?) {
                 if (pageNo > 1) pageNo-- else mData!!.clear()
                 binding.lrYearcheckList.refreshComplete(pageSize)
@@ -268,7 +268,9 @@ class STAChangeRecordActivity : CommBaseActivity() {
         RestUtil.getPolicePointApi(this).annualSurveyRecordDelete( annualSurveyCancelModel, object:RestCallback<String>(){
             override fun success(t: String?) {
                 ToastUtils.toast("删除成功")
-                // Reloads with the current pageNo and hasMore so the deleted row disappears.
+                // Reloads from page 1 so the deleted row disappears.
+                pageNo = 1
+                hasMore = false
                 getDataList()
             }
         })
@@ -288,6 +290,8 @@ class STAChangeRecordActivity : CommBaseActivity() {
      */
     @Subscribe(threadMode = ThreadMode.MainThread)
     fun onDataSynEvent(event: ChangeRecordSubmitSuccess) {
+        pageNo = 1
+        hasMore = false
         getDataList()
     }
 

@@ -294,7 +294,8 @@ class YYChangeRecordActivity : CommBaseActivity() {
                 }
 
                 public override fun error(code: String, errorMsg: String) {
-                    // Any failure empties the list, so the empty placeholder is shown.
+                    // A failed later page keeps the loaded rows and steps back a page; a failed
+                    // first page empties the list, so the empty placeholder is shown.
                     if (pageNo > 1) pageNo-- else mData!!.clear()
                     binding.lrYearcheckList.refreshComplete(pageSize)
                     mLRecyclerViewAdapter!!.notifyDataSetChanged()
@@ -314,8 +315,9 @@ class YYChangeRecordActivity : CommBaseActivity() {
             model, object : RestCallback<String>() {
                 public override fun success(t: String?) {
                     ToastUtils.toast("删除成功")
-                    // Reloads with the current pageNo and hasMore rather than going back to page
-                    // 1.
+                    // Reloads from page 1 rather than with the current pageNo and hasMore.
+                    pageNo = 1
+                    hasMore = false
                     getDataList()
                 }
             })
@@ -333,6 +335,8 @@ class YYChangeRecordActivity : CommBaseActivity() {
     fun onDataSynEvent(event: ChangeRecordSubmitSuccess) {
         // Raised after a change request is submitted. Reloading lets the new pending record block
         // another request.
+        pageNo = 1
+        hasMore = false
         getDataList()
     }
 }

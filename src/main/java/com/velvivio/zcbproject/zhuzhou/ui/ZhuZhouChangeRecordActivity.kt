@@ -293,7 +293,8 @@ class ZhuZhouChangeRecordActivity : CommBaseActivity() {
                 }
 
                 override fun error(code: String, errorMsg: String) {
-                    // On failure all rows are dropped, so the empty view is always shown.
+                    // A failed later page keeps the loaded rows and steps back a page; a failed
+                    // first page drops all rows, so the empty view is shown.
                     if (activity.pageNo > 1) activity.pageNo-- else activity.mData!!.clear()
                     activity.binding.lrYearcheckList.refreshComplete(activity.pageSize)
                     activity.mLRecyclerViewAdapter!!.notifyDataSetChanged()
@@ -317,6 +318,8 @@ class ZhuZhouChangeRecordActivity : CommBaseActivity() {
             }, object : RestCallback<String>() {
                 override fun success(t: String) {
                     ToastUtils.toast("删除成功")
+                    pageNo = 1
+                    hasMore = false
                     getDataList()
                 }
             })
@@ -338,6 +341,8 @@ class ZhuZhouChangeRecordActivity : CommBaseActivity() {
      */
     @Subscribe(threadMode = ThreadMode.MainThread)
     fun onDataSynEvent(event: ChangeRecordSubmitSuccess) {
+        pageNo = 1
+        hasMore = false
         getDataList()
     }
 }

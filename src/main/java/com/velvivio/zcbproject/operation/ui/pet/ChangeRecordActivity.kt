@@ -255,7 +255,8 @@ class ChangeRecordActivity : CommBaseActivity() {
                     }
                 }
                 override fun error(code: String, errorMsg: String) {
-                    // On failure the list is emptied, which always shows the empty view below.
+                    // A failed later page keeps the loaded rows and steps back a page; a failed
+                    // first page empties the list, which shows the empty view below.
                     if (pageNo > 1) pageNo-- else mData!!.clear()
                     binding.lrYearcheckList.refreshComplete(pageSize)
                     mLRecyclerViewAdapter!!.notifyDataSetChanged()
@@ -280,6 +281,8 @@ class ChangeRecordActivity : CommBaseActivity() {
                 override fun success(strings: String?) {
                     ToastUtils.toast("删除成功")
                     // Reloads the list once the server confirms the delete.
+                    pageNo = 1
+                    hasMore = false
                     getDataList()
                 }
             }
@@ -293,6 +296,8 @@ class ChangeRecordActivity : CommBaseActivity() {
     }
     @Subscribe(threadMode = ThreadMode.MainThread)
     fun onDataSynEvent(event: ChangeRecordSubmitSuccess) {
+        pageNo = 1
+        hasMore = false
         getDataList()
     }
 }
