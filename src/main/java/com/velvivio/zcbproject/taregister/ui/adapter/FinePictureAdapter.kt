@@ -29,6 +29,9 @@ class FinePictureAdapter(private val context: Context, private var pictures: Lis
         val url = pictures[position]
         if (!TextUtils.isEmpty(url)) {
             Glide.with(context).load(url).into(holder.image)
+        } else {
+            Glide.with(context).clear(holder.image)
+            holder.image.setImageDrawable(null)
         }
     }
 
