@@ -323,10 +323,10 @@ class STACertStep5Activity : STACertStepBaseActivity() {
             .get_queue_num(model, object : RestCallback<QueueNumBean>() {
                 override fun success(t: QueueNumBean?) {
                     t?.let {
-                        // tvCount shows the point's phone number from this response. The queue
-                        // count goes into conveniencePointPersons, which initData shows in tvCount
-                        // on a later entry.
-                        binding.tvCount.text = it.conveniencePointDTO?.tel ?: ""
+                        // tvCount shows the queue count from this response. The count also goes
+                        // into conveniencePointPersons, which initData shows in tvCount on a later
+                        // entry.
+                        binding.tvCount.text = it.num.toString()
                         binding.tvImmunityPoint.text = it.conveniencePointDTO?.name ?: ""
                         binding.tvImmunityAddress.text = it.conveniencePointDTO?.address ?: ""
                         this@STACertStep5Activity.model.petRegisterModel.conveniencePointPersons =

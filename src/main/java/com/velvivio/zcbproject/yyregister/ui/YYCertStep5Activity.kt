@@ -469,9 +469,8 @@ class YYCertStep5Activity : CommBaseActivity() {
         RestUtil.getPolicePointApi(this).get_queue_num(getQueueNumModel, object : RestCallback<QueueNumBean>() {
             override fun success(t: QueueNumBean?) {
                 if (t != null) {
-                    // tvCount shows the point's phone number. The queue count goes only into the
-                    // model.
-                    binding.tvCount.setText(t?.conveniencePointDTO?.tel ?: "")
+                    // tvCount shows the queue count, which also goes into the model.
+                    binding.tvCount.setText(t.num.toString())
                     binding.tvImmunityPoint.setText(t?.conveniencePointDTO?.name ?: "")
                     binding.tvImmunityAddress.setText(t?.conveniencePointDTO?.address ?: "")
                     model.petRegisterModel.conveniencePointPersons = t.num.toString()

@@ -252,8 +252,8 @@ class ZhuZhouCertStep5Activity : ZhuZhouCertStepBaseActivity() {
             override fun success(t: QueueNumBean?) {
                 if (t != null) {
                     // tvCount first shows the stored conveniencePointPersons in initData and is
-                    // replaced here by the point's tel. The queue count goes into the model.
-                    binding.tvCount.text = t?.conveniencePointDTO?.tel?:""
+                    // replaced here by the queue count, which also goes into the model.
+                    binding.tvCount.text = t.num.toString()
                     binding.tvImmunityPoint.text = t?.conveniencePointDTO?.name?:""
                     binding.tvImmunityAddress.text = t?.conveniencePointDTO?.address?:""
                     this@ZhuZhouCertStep5Activity.model.petRegisterModel.conveniencePointPersons = t.num.toString()
