@@ -451,6 +451,7 @@ class PetCertServiceActivity : BaseActivity(), OnRefreshListener {
             override fun error(code: String?, msg: String?) {
                 super.error(code, msg)
                 refreshLayout.finishRefresh(true)
+                loadingAndRetryManager.showRetry()
             }
         })
     }

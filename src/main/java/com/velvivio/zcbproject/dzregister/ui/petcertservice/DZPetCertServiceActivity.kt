@@ -239,6 +239,7 @@ class DZPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
             override fun error(code: String?, msg: String?) {
                 super.error(code, msg)
                 refreshLayout?.finishRefresh(true)
+                loadingAndRetryManager.showRetry()
             }
 
             override fun success(conveniencePointDtos: List<ConveniencePointDto>?) {

@@ -504,6 +504,7 @@ class HNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
                 override fun error(code: String?, errorMsg: String?) {
                     super.error(code, errorMsg)
                     binding.refreshLayout.finishRefresh(true)
+                    loadingAndRetryManager.showRetry()
                 }
             })
     }

@@ -613,8 +613,9 @@ class HSPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
 
             override fun error(code: String?, errorMsg: String?) {
                 super.error(code, errorMsg)
-                // Ends the spinner on failure too. The loading view is not switched to retry here.
+                // Ends the spinner on failure too, and the loading view switches to retry.
                 binding.refreshLayout.finishRefresh(true)
+                loadingAndRetryManager.showRetry()
             }
         })
     }

@@ -826,6 +826,7 @@ class JinanPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
                     override fun error(code: String?, errorMsg: String?) {
                         super.error(code, errorMsg)
                         binding.refreshLayout.finishRefresh(true)
+                        loadingAndRetryManager.showRetry()
                     }
                 })
     }

@@ -580,6 +580,7 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
                 override fun error(code: String?, errorMsg: String?) {
                     super.error(code, errorMsg)
                     binding.refreshLayout.finishRefresh(true)
+                    loadingAndRetryManager.showRetry()
                 }
             })
     }

@@ -539,6 +539,7 @@ class RiZhaoPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
                 override fun error(code: String, errorMsg: String) {
                     super.error(code, errorMsg)
                     binding.refreshLayout.finishRefresh(true)
+                    loadingAndRetryManager.showRetry()
                 }
             })
     }

@@ -352,6 +352,7 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
             override fun error(code: String?, info: String?) {
                 super.error(code, info)
                 refreshLayout?.finishRefresh(true)
+                loadingAndRetryManager.showRetry()
             }
         })
     }

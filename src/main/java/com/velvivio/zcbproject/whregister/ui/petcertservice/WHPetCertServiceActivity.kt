@@ -557,6 +557,7 @@ class WHPetCertServiceActivity : CommBaseActivity(),
                     // The refresh indicator is finished on failure too. Otherwise pull-to-refresh
                     // would stay spinning.
                     binding.refreshLayout.finishRefresh(true)
+                    loadingAndRetryManager.showRetry()
                 }
             })
     }
