@@ -323,8 +323,22 @@ public class FloatingWindowService extends Service {
     public String getTopPackageName(Context context) {
         String topActivity = "";
         ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        // Asks only for the top task. From Android 5.0 only the caller's own tasks are listed, and
-        // the result is an empty string when none is listed.
+        // From Android 5.0 the task list holds only the caller's own tasks, so the package of a
+        // process in the foreground is used instead. The result is an empty string when none is
+        // found.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            List<ActivityManager.RunningAppProcessInfo> processes = activityManager.getRunningAppProcesses();
+            if (processes != null) {
+                for (ActivityManager.RunningAppProcessInfo process : processes) {
+                    if (process.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+                            && process.pkgList != null && process.pkgList.length > 0) {
+                        return process.pkgList[0];
+                    }
+                }
+            }
+            return topActivity;
+        }
+        // Before Android 5.0 only the top task is asked for.
         List<ActivityManager.RunningTaskInfo> runningTaskInfo = activityManager.getRunningTasks(1);
         if (runningTaskInfo != null && !runningTaskInfo.isEmpty()) {
             ComponentName componentName = runningTaskInfo.get(0).topActivity;
