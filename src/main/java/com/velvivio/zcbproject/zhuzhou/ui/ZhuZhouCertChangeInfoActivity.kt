@@ -309,7 +309,7 @@ class ZhuZhouCertChangeInfoActivity : CommBaseActivity() {
                 binding.titbar.setBackgroundResource(R.mipmap.common_cert_top_titler_bg)
                 scrollHeight = AdjustUtil.keyBoardShowAdjust(this@ZhuZhouCertChangeInfoActivity,
                     binding.flRoot as View,
-                    binding.etAddressDetail as View,
+                    if (binding.etMyzNum.hasFocus()) binding.etMyzNum as View else binding.etAddressDetail as View,
                     scrollHeight)
             }
         }
