@@ -161,7 +161,7 @@ class CommCertResultActivity : CommBaseActivity() {
                 object : RestCallback<List<PetInformationDto>>() {
 
                     override fun success(t: List<PetInformationDto>?) {
-                        if (t != null) {
+                        if (t != null && t.isNotEmpty()) {
                             t.forEach {
                                 // No break, so if several pets share the petNo, the last match
                                 // wins.
@@ -506,6 +506,7 @@ class CommCertResultActivity : CommBaseActivity() {
      * "" and leaves count unchanged.
      */
     private fun formatStr(str: String?, type: Int): String {
+        if (type == 0) count = 0
         if (str.isNullOrEmpty()) {
             return ""
         }
