@@ -381,11 +381,12 @@ class CommCertResultActivity : CommBaseActivity() {
                     }
             )
         }
-        // This click only records the time and flag locally; no request is sent from here.
+        // This click records the time and flag locally and sends the reminder.
         // showUrge reads both values on later visits.
         binding.ivAskUrge.clickWithTrigger {
             ShareUtil.getInstance().saveLong(Constants.KEY_CERT_SUBMIT, System.currentTimeMillis())
             ShareUtil.getInstance().saveBoolean(Constants.KEY_CERT_URGE_BUTTON, true)
+            toUrge()
             binding.ivAskUrge.visibility = View.GONE
             binding.llUrgeSuccess.visibility = View.VISIBLE
         }
@@ -502,8 +503,8 @@ class CommCertResultActivity : CommBaseActivity() {
 
     /**
      * Splits on ":::" and numbers each part on its own line. Example: reason "a:::b" gives
-     * "1.a\n2.b\n" and count 2; then explanation "c" gives "3.c\n". A null or empty string gives
-     * "" and leaves count unchanged.
+     * "1.a\n2.b\n" and count 2; then explanation "c" gives "3.c\n". A reason (type 0) first resets
+     * count to 0. A null or empty string gives "" and otherwise leaves count unchanged.
      */
     private fun formatStr(str: String?, type: Int): String {
         if (type == 0) count = 0

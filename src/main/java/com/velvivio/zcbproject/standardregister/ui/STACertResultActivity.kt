@@ -406,14 +406,15 @@ class STACertResultActivity : CommBaseActivity() {
 
         }
 
-        // Only local state changes here. The tap time goes under KEY_CERT_SUBMIT and the flag
-        // under KEY_CERT_URGE_BUTTON. showUrge reads both to decide whether the button comes back.
+        // The tap time goes under KEY_CERT_SUBMIT and the flag under KEY_CERT_URGE_BUTTON, and
+        // the reminder is sent. showUrge reads both to decide whether the button comes back.
         binding?.ivAskUrge?.clickWithTrigger {
             ShareUtil.getInstance().saveLong(
                 Constants.KEY_CERT_SUBMIT,
                 System.currentTimeMillis()
             )
             ShareUtil.getInstance().saveBoolean(Constants.KEY_CERT_URGE_BUTTON, true)
+            toUrge()
             binding?.ivAskUrge?.visibility = View.GONE
             binding?.llUrgeSuccess?.visibility = View.VISIBLE
         }
