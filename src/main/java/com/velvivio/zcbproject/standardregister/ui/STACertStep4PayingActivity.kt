@@ -390,8 +390,8 @@ class STACertStep4PayingActivity : STACertStepBaseActivity() {
                 orderList.clear()
                 if (data != null && data.size > 0) {
                     orderList.addAll(data)
-                    orderAdapter.notifyDataSetChanged()
                 }
+                orderAdapter.notifyDataSetChanged()
                 getPetList()
             }
 
@@ -763,6 +763,7 @@ class STACertStep4PayingActivity : STACertStepBaseActivity() {
                     }
                 } else {
                     startTimeBoolean = true
+                    queryTime = 30
                     llPayStatusCountTime?.visibility = View.GONE
                     tvCountTime?.cancel()
                     getRegisterOrderList()

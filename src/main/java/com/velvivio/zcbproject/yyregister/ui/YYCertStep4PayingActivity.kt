@@ -429,8 +429,8 @@ class YYCertStep4PayingActivity : CommBaseActivity() {
                     orderList.clear()
                     if (t != null && t.isNotEmpty()) {
                         orderList.addAll(t)
-                        orderAdapter.notifyDataSetChanged()
                     }
+                    orderAdapter.notifyDataSetChanged()
 
                     // In cities without the goods fix, the lists are chosen locally from the pet
                     // count (getPetList, then setUI) instead of by judgeDisplay.
@@ -813,6 +813,7 @@ class YYCertStep4PayingActivity : CommBaseActivity() {
                     } else {
                         // Any other status ends the wait at once and reloads the orders.
                         startTimeBoolean = true
+                        queryTime = 30
                         binding.llPayStatusCountTime.visibility = View.GONE
                         binding.tvCountTime.cancel()
                         getRegisterOrderList()

@@ -469,8 +469,8 @@ class ZhuZhouCertStep4PayingActivity : ZhuZhouCertStepBaseActivity() {
                     orderList.clear()
                     if (t != null && t.isNotEmpty()) {
                         orderList.addAll(t)
-                        orderAdapter.notifyDataSetChanged()
                     }
+                    orderAdapter.notifyDataSetChanged()
                     // Outside the goods flow, the visible list is chosen from pet and order
                     // counts. This runs after orderList is refreshed because setUI reads it.
                     if (!checkGoodsFix()) {
@@ -859,6 +859,7 @@ class ZhuZhouCertStep4PayingActivity : ZhuZhouCertStepBaseActivity() {
                             // Any orderStatus other than 0 ends polling: the countdown is
                             // cancelled and the list is reloaded to show the new state.
                             startTimeBoolean = true
+                            queryTime = 30
                             llPayStatusCountTime?.visibility = View.GONE
                             tvCountTime?.cancel()
                             getRegisterOrderList()
