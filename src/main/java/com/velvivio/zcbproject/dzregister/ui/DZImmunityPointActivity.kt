@@ -592,4 +592,9 @@ class DZImmunityPointActivity : FragmentActivity(),
         super.onSaveInstanceState(outState, outPersistentState)
         mapView!!.onSaveInstanceState(outState)
     }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        mapView!!.onSaveInstanceState(outState)
+    }
 }

@@ -297,6 +297,11 @@ class HNImmunityPointActivity:FragmentActivity(), AMap.OnMapClickListener, AMap.
         mapView.onSaveInstanceState(outState)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        mapView.onSaveInstanceState(outState)
+    }
+
     /**
      * 初始化地图
      */

@@ -246,6 +246,11 @@ class HSImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener, AMa
         mapView!!.onSaveInstanceState(outState)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        mapView!!.onSaveInstanceState(outState)
+    }
+
     private fun initMap() {
         if (aMap == null) {
             // Runs only once. Later calls only move the camera back to the device location.

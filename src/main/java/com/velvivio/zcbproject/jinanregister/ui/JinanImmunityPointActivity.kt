@@ -282,6 +282,11 @@ class JinanImmunityPointActivity : FragmentActivity(),
         //在activity执行onSaveInstanceState时执行mMapView.onSaveInstanceState (outState)，保存地图当前的状态
         mapView!!.onSaveInstanceState(outState)
     }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        mapView!!.onSaveInstanceState(outState)
+    }
     /**
      * 初始化地图
      */

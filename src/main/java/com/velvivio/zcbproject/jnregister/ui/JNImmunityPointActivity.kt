@@ -281,6 +281,11 @@ class JNImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener,
         mapView!!.onSaveInstanceState(outState)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        mapView!!.onSaveInstanceState(outState)
+    }
+
     /**
      * 初始化AMap对象
      */

@@ -411,6 +411,11 @@ class CommImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener, A
         mapView?.onSaveInstanceState(outState)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        mapView?.onSaveInstanceState(outState)
+    }
+
     /**
      * 初始化AMap对象
      */

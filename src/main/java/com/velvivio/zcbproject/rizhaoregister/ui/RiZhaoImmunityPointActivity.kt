@@ -236,6 +236,11 @@ class RiZhaoImmunityPointActivity : FragmentActivity(),
         mapView!!.onSaveInstanceState(outState)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        mapView!!.onSaveInstanceState(outState)
+    }
+
     /**
      * 初始化AMap对象
      */

@@ -330,6 +330,11 @@ class STAImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener,
         mapView!!.onSaveInstanceState(outState)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        mapView!!.onSaveInstanceState(outState)
+    }
+
     /**
      * The guard makes marker listeners and the location marker get set up only once. The camera is
      * still moved to the start location on every call.

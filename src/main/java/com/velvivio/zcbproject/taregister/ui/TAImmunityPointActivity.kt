@@ -509,6 +509,11 @@ class TAImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener, AMa
         mapView.onSaveInstanceState(outState)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        mapView.onSaveInstanceState(outState)
+    }
+
     /** 带缓存的 findViewById */
     fun getViewCached(viewId: Int): View? {
         // Kotlin's getOrPut treats a stored null like a missing key, so a view id that

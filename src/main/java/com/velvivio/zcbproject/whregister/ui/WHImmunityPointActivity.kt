@@ -348,6 +348,11 @@ class WHImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener, AMa
         mapView!!.onSaveInstanceState(outState)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        mapView!!.onSaveInstanceState(outState)
+    }
+
 
     /**
      * 初始化地图

@@ -347,6 +347,11 @@ class YYImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener,
         mapView!!.onSaveInstanceState(outState)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        mapView!!.onSaveInstanceState(outState)
+    }
+
     /**
      * Only the first call configures the map, listeners and the device-location marker. Every call
      * recentres on the device location at zoom 15.

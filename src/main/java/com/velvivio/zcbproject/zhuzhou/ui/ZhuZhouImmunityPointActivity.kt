@@ -268,6 +268,11 @@ class ZhuZhouImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener
         mapView!!.onSaveInstanceState(outState)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        mapView!!.onSaveInstanceState(outState)
+    }
+
     /**
      * 初始化AMap对象
      */
