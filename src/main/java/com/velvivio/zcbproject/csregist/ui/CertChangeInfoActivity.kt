@@ -169,8 +169,8 @@ class CertChangeInfoActivity : CommBaseActivity() {
     }
 
     /**
-     * Type 20 fetches the hint text for the residence-proof uploader. An empty title leaves the
-     * uploader's dialog untouched, and errors are ignored.
+     * Type 20 fetches the hint text for the residence-proof uploader. An empty title is replaced
+     * by a default before the uploader's dialog is set, and errors are ignored.
      */
     fun getDialogHintMsg() {
         val model = CopywritingModel().apply {
@@ -183,9 +183,8 @@ class CertChangeInfoActivity : CommBaseActivity() {
                     val title = copywritingDto.title
                     if (title.isEmpty()) {
                         copywritingDto.title = "居住证明提示"
-                    } else {
-                        binding.liuAddressImages.setDialogMsg(title, copywritingDto.content, 1)
                     }
+                    binding.liuAddressImages.setDialogMsg(copywritingDto.title, copywritingDto.content, 1)
                 } else {
                     binding.liuAddressImages.setDialogMsg("", "", 1)
                 }
@@ -210,9 +209,8 @@ class CertChangeInfoActivity : CommBaseActivity() {
                     val title = copywritingDto.title
                     if (title.isEmpty()) {
                         copywritingDto.title = "免疫证明提示"
-                    } else {
-                        binding.lfiuMyz.setDialogMsg(title, copywritingDto.content, 1)
                     }
+                    binding.lfiuMyz.setDialogMsg(copywritingDto.title, copywritingDto.content, 1)
                 } else {
                     binding.lfiuMyz.setDialogMsg("", "", 1)
                 }

@@ -339,13 +339,12 @@ class DZCertModifPetInfoActivity : CommBaseActivity() {
                     if (dto != null) {
                         if (dto.title.isEmpty()) {
                             dto.title = "免疫证提示"
-                        } else {
-                            findViewById<LableFixedImageUploadLayout>(R.id.lfiuMyz).setDialogMsg(
-                                dto.title,
-                                dto.content,
-                                1
-                            )
                         }
+                        findViewById<LableFixedImageUploadLayout>(R.id.lfiuMyz).setDialogMsg(
+                            dto.title,
+                            dto.content,
+                            1
+                        )
                     } else {
                         // A null result clears the tips with empty strings.
                         findViewById<LableFixedImageUploadLayout>(R.id.lfiuMyz).setDialogMsg("", "", 1)

@@ -84,15 +84,14 @@ class DZCertStep3Activity : CommBaseActivity() {
                     ToastUtils.showToast(errorMsg)
                 }
 
-                // The tips are shown only when the title is not empty. A null response sets them
-                // to empty strings.
+                // An empty title is replaced by a default before the tips are set. A null
+                // response sets them to empty strings.
                 override fun success(dto: CopywritingDto?) {
                     if (null != dto) {
                         if (dto.title.isEmpty()) {
                             dto.title = "免疫证提示"
-                        } else {
-                            lfiuMyz.setDialogMsg(dto.title, dto.content, 1)
                         }
+                        lfiuMyz.setDialogMsg(dto.title, dto.content, 1)
                     } else {
                         lfiuMyz.setDialogMsg("", "", 1)
                     }

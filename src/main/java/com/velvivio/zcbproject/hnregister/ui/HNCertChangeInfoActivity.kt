@@ -154,7 +154,8 @@ class HNCertChangeInfoActivity : CommBaseActivity() {
                     t?.let {
                         if (it.title.isEmpty()) {
                             it.title = "居住证提示"
-                        } else binding.liuAddressImages.setDialogMsg(it.title, it.content, 1)
+                        }
+                        binding.liuAddressImages.setDialogMsg(it.title, it.content, 1)
 
                     } ?: binding.liuAddressImages.setDialogMsg("", "", 1)
                 }
@@ -177,9 +178,8 @@ class HNCertChangeInfoActivity : CommBaseActivity() {
                     t?.let {
                         if (it.title.isEmpty()) {
                             it.title = "免疫证明提示"
-                        } else {
-                            binding.liuMyz.setDialogMsg(it.title, it.content, 1)
                         }
+                        binding.liuMyz.setDialogMsg(it.title, it.content, 1)
                     } ?: binding.liuMyz.setDialogMsg("", "", 1)
                 }
 

@@ -121,9 +121,8 @@ class HNCertModifPetOwnerActivity : CommBaseActivity() {
                 if (t != null) {
                     if (t.title.length == 0) {
                         t.title = "居住证提示"
-                    } else {
-                        binding.liuAddressImages.setDialogMsg(t.title, t.content, 1)
                     }
+                    binding.liuAddressImages.setDialogMsg(t.title, t.content, 1)
                 } else {
                     binding.liuAddressImages.setDialogMsg("", "", 1)
                 }

@@ -133,9 +133,8 @@ class HSCertChangeInfoActivity : CommBaseActivity() {
                 if (t != null) {
                     if (t.title.length == 0) {
                         t.title = "居住证提示"
-                    } else {
-                        binding.liuAddressImages.setDialogMsg(t.title, t.content, 1)
                     }
+                    binding.liuAddressImages.setDialogMsg(t.title, t.content, 1)
                 } else {
                     binding.liuAddressImages.setDialogMsg("", "", 1)
                 }
@@ -156,9 +155,8 @@ class HSCertChangeInfoActivity : CommBaseActivity() {
                 if (t != null) {
                     if (t.title.length == 0) {
                         t.title = "免疫证明提示"
-                    } else {
-                        binding.liuMyz.setDialogMsg(t.title, t.content, 1)
                     }
+                    binding.liuMyz.setDialogMsg(t.title, t.content, 1)
                 } else {
                     binding.liuMyz.setDialogMsg("", "", 1)
                 }

@@ -98,7 +98,8 @@ class HSCertModifPetOwnerActivity: CommBaseActivity() {
     var addressId = ""
 
     /**
-     * Community id. It is written into every address field of the model on submit.
+     * Community id. It is written into every address field of the model on submit except
+     * streetId, which takes addressId.
      */
     var communityId = ""
 
@@ -133,9 +134,8 @@ class HSCertModifPetOwnerActivity: CommBaseActivity() {
                     val title = t.title
                     if(title.isEmpty()){
                         t.title = "居住证提示"
-                    }else{
-                        binding.liuAddressImages.setDialogMsg(t.title,t.content, 1)
                     }
+                    binding.liuAddressImages.setDialogMsg(t.title,t.content, 1)
                 }else{
                     binding.liuAddressImages.setDialogMsg("","", 1)
                 }

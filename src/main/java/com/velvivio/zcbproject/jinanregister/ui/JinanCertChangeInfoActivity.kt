@@ -154,13 +154,12 @@ class JinanCertChangeInfoActivity : CommBaseActivity() {
         RestUtil.getZcbPointApi(this).copywritingInfo(model,object : RestCallback<CopywritingDto>(){
             override fun success(t: CopywritingDto?) {
                 if(null != t){
-                    // Only a non-empty title is passed on to the widget's hint dialog. A null
-                    // response sets empty text.
+                    // An empty title is replaced by a default, then passed on to the widget's
+                    // hint dialog. A null response sets empty text.
                     if (t.title.isEmpty()) {
                         t.title = "居住证明提示"
-                    } else {
-                        binding.liuAddressImages.setDialogMsg(t.title, t.content, 1)
                     }
+                    binding.liuAddressImages.setDialogMsg(t.title, t.content, 1)
                 }else{
                     binding.liuAddressImages.setDialogMsg("", "", 1)
                 }
@@ -180,9 +179,8 @@ class JinanCertChangeInfoActivity : CommBaseActivity() {
                 if(null != t){
                     if (t.title.isEmpty()) {
                         t.title = "免疫证明提示"
-                    } else {
-                        binding.liuMyz.setDialogMsg(t.title,t.content, 1)
                     }
+                    binding.liuMyz.setDialogMsg(t.title,t.content, 1)
                 }else{
                     binding.liuMyz.setDialogMsg("", "", 1)
                 }

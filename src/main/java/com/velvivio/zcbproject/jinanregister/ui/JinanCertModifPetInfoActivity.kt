@@ -125,8 +125,9 @@ class JinanCertModifPetInfoActivity :JinanCertStepBaseActivity(){
     }
 
     /**
-     * Loads text type 22 for the quarantine-image dialog. A non-empty title is passed with its
-     * content to liuMyz, and a null response sets both to empty. Errors are ignored.
+     * Loads text type 22 for the quarantine-image dialog. The title, or a default when it is
+     * empty, is passed with its content to liuMyz, and a null response sets both to empty. Errors
+     * are ignored.
      */
     private fun getDialogHintMsg() {
         val typeModel = CopywritingModel()
@@ -137,9 +138,8 @@ class JinanCertModifPetInfoActivity :JinanCertStepBaseActivity(){
                 if (t != null) {
                     if (t.title.isEmpty()) {
                         t.title = "免疫证提示"
-                    } else {
-                        binding!!.liuMyz.setDialogMsg(t.title, t.content, 1)
                     }
+                    binding!!.liuMyz.setDialogMsg(t.title, t.content, 1)
                 } else {
                     binding!!.liuMyz.setDialogMsg("", "", 1)
                 }

@@ -90,9 +90,8 @@ class JNCertModifPetInfoActivity : CommBaseActivity() {
                 if (copywritingDto != null) {
                     if (copywritingDto.title.length == 0) {
                         copywritingDto.title = "免疫证提示"
-                    } else {
-                        binding.liuMyz.setDialogMsg(copywritingDto.title, copywritingDto.content, 1)
                     }
+                    binding.liuMyz.setDialogMsg(copywritingDto.title, copywritingDto.content, 1)
                 } else {
                     binding.liuMyz.setDialogMsg("", "", 1)
                 }

@@ -112,9 +112,8 @@ class JNCertModifPetOwnerActivity : CommBaseActivity() {
                 if (t != null) {
                     if (t.title.length == 0) {
                         t.title = "居住证提示"
-                    } else {
-                        binding.liuAddressImages.setDialogMsg(t.title, t.content, 1)
                     }
+                    binding.liuAddressImages.setDialogMsg(t.title, t.content, 1)
                 } else {
                     binding.liuAddressImages.setDialogMsg("", "", 1)
                 }
@@ -257,8 +256,8 @@ class JNCertModifPetOwnerActivity : CommBaseActivity() {
             ToastUtils.toast("请上传证件照")
             return
         }
-        // addressId (the street) is only checked here; every stored address id, streetId included,
-        // takes communityId.
+        // addressId (the street) is only checked here; streetId takes it, and every other stored
+        // address id takes communityId.
         if (addressId.isEmpty()) {
             ToastUtils.toast("请选择社区")
             return

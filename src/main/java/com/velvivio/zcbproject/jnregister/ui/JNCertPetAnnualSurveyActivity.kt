@@ -95,9 +95,8 @@ class JNCertPetAnnualSurveyActivity : CommBaseActivity() {
                     // title and content.
                     if (t.title.length == 0) {
                         t.title = "免疫证提示"
-                    } else {
-                        binding.lfiuMyz.setDialogMsg(t.title, t.content, 1)
                     }
+                    binding.lfiuMyz.setDialogMsg(t.title, t.content, 1)
                 } else {
                     binding.lfiuMyz.setDialogMsg("", "", 1)
 

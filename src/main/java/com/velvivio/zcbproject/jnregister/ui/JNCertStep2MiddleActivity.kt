@@ -100,13 +100,12 @@ class JNCertStep2MiddleActivity : CommBaseActivity() {
             RestCallback<CopywritingDto?>() {
             override fun success(t: CopywritingDto?) {
                 t?.let {
-                    // Only a non-empty title reaches the image layout. A null response sets an
-                    // empty dialog message.
+                    // An empty title is replaced by a default before it reaches the image layout.
+                    // A null response sets an empty dialog message.
                     if (it.title.isEmpty()) {
                         it.title = "居住证明提示"
-                    } else {
-                        binding.liuAddressImages.setDialogMsg(it.title, it.content, 1)
                     }
+                    binding.liuAddressImages.setDialogMsg(it.title, it.content, 1)
                 } ?: binding.liuAddressImages.setDialogMsg("", "", 1)
             }
 

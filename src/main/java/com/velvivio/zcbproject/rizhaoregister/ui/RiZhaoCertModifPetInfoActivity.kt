@@ -107,9 +107,8 @@ class RiZhaoCertModifPetInfoActivity : CommBaseActivity() {
                     val title = dto.title
                     if (title.length == 0) {
                         dto.title = "免疫证提示"
-                    } else {
-                        binding.liuMyz.setDialogMsg(dto.title, dto.content, 1)
                     }
+                    binding.liuMyz.setDialogMsg(dto.title, dto.content, 1)
                 } else {
                     binding.liuMyz.setDialogMsg("", "", 1)
                 }

@@ -117,9 +117,8 @@ class RiZhaoCertModifPetOwnerActivity : CommBaseActivity() {
                 if (t != null) {
                     if (t.title.isEmpty()) {
                         t.title = "居住证提示"
-                    } else {
-                        binding.liuAddressImages.setDialogMsg(t.title, t.content!!, 1)
                     }
+                    binding.liuAddressImages.setDialogMsg(t.title, t.content!!, 1)
                 } else {
                     // A null response still sets an empty dialog message.
                     binding.liuAddressImages.setDialogMsg("", "", 1)

@@ -270,13 +270,12 @@ class STACertModifPetInfoActivity : STACertStepBaseActivity() {
                     if (copywritingDto != null) {
                         if (copywritingDto.title.isEmpty()) {
                             copywritingDto.title = "免疫证提示"
-                        } else {
-                            binding.lfiuMyz.setDialogMsg(
-                                copywritingDto.title,
-                                copywritingDto.content,
-                                1
-                            )
                         }
+                        binding.lfiuMyz.setDialogMsg(
+                            copywritingDto.title,
+                            copywritingDto.content,
+                            1
+                        )
                     } else {
                         binding.lfiuMyz.setDialogMsg("", "", 1)
                     }

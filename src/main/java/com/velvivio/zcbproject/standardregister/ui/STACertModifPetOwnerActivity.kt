@@ -150,9 +150,8 @@ class STACertModifPetOwnerActivity : STACertStepBaseActivity() {
                 if (t != null) {
                     if (t.title!!.isEmpty()) {
                         t.title = "营业执照提示"
-                    } else {
-                        binding.liuAddressImages.setDialogMsg(t.title!!, t.content!!, 1)
                     }
+                    binding.liuAddressImages.setDialogMsg(t.title!!, t.content!!, 1)
                 } else {
                     binding.liuAddressImages.setDialogMsg("", "", 1)
                 }

@@ -131,9 +131,8 @@ class STACertPetAnnualSurveyActivity : CommBaseActivity() {
                     t?.run {
                         if (title.isEmpty()) {
                             t.title = "免疫证提示"
-                        } else {
-                            binding.lfiuMyz.setDialogMsg(t.title, t.content, 1)
                         }
+                        binding.lfiuMyz.setDialogMsg(t.title, t.content, 1)
                     } ?: run {
                         binding.lfiuMyz.setDialogMsg("", "", 1)
                     }

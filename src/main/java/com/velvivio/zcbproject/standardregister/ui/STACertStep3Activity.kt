@@ -281,9 +281,8 @@ class STACertStep3Activity : STACertStepBaseActivity() {
                 if (t != null) {
                     if (t.title.isEmpty()) {
                         t.title = "免疫证提示"
-                    } else {
-                        binding.lfiuMyz.setDialogMsg(t.title, t.content, 1)
                     }
+                    binding.lfiuMyz.setDialogMsg(t.title, t.content, 1)
                 } else {
                     binding.lfiuMyz.setDialogMsg("", "", 1)
                 }

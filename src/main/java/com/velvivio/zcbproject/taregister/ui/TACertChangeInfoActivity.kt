@@ -749,11 +749,10 @@ class TACertChangeInfoActivity : CommBaseActivity() {
                     val title = t.title
                     if (title.isEmpty()) {
                         t.title = "居住证明提示"
-                    } else {
-                        findViewById<LableImageUploadLayout>(R.id.liuAddressImages).setDialogMsg(
-                            t.title, t.content, 1
-                        )
                     }
+                    findViewById<LableImageUploadLayout>(R.id.liuAddressImages).setDialogMsg(
+                        t.title, t.content, 1
+                    )
                 } else {
                     findViewById<LableImageUploadLayout>(R.id.liuAddressImages).setDialogMsg("", "", 1)
                 }
@@ -777,11 +776,10 @@ class TACertChangeInfoActivity : CommBaseActivity() {
                     val title = t.title
                     if (title.isEmpty()) {
                         t.title = "免疫证明提示"
-                    } else {
-                        findViewById<LableImageUploadLayout>(R.id.liuMyz).setDialogMsg(
-                            t.title, t.content, 1
-                        )
                     }
+                    findViewById<LableImageUploadLayout>(R.id.liuMyz).setDialogMsg(
+                        t.title, t.content, 1
+                    )
                 } else {
                     findViewById<LableImageUploadLayout>(R.id.liuMyz).setDialogMsg("", "", 1)
                 }

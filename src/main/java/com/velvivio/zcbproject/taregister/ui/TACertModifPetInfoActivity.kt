@@ -104,19 +104,17 @@ class TACertModifPetInfoActivity : CommBaseActivity() {
             RestCallback<CopywritingDto?>() {
             override fun success(data: CopywritingDto?) {
                 if (data != null) {
-                    // An empty title only changes data.title, and the tip is not set in this
-                    // branch.
+                    // An empty title is replaced by a default, and the tip is set either way.
                     if (data.title.isEmpty()) {
                         data.title = "免疫证提示"
-                    } else {
-                        val title: String = data.title
-                        val content: String = data.content
-                        val liuMyz: LableImageUploadLayout =
-                            findViewById(R.id.liuMyz)
-                        // The returned title and content become the tip on the immunity
-                        // certificate uploader.
-                        liuMyz.setDialogMsg(title, content, 1)
                     }
+                    val title: String = data.title
+                    val content: String = data.content
+                    val liuMyz: LableImageUploadLayout =
+                        findViewById(R.id.liuMyz)
+                    // The returned title and content become the tip on the immunity
+                    // certificate uploader.
+                    liuMyz.setDialogMsg(title, content, 1)
                 } else {
                     val liuMyz: LableImageUploadLayout =
                         findViewById(R.id.liuMyz)

@@ -72,13 +72,12 @@ class TACertStep3Activity : CommBaseActivity() {
         RestUtil.getZcbPointApi(this).copywritingInfo(copywritingModel, object : RestCallback<CopywritingDto?>() {
             override fun success(dto: CopywritingDto?) {
                 if (dto != null) {
-                    // When the title is empty, setTips is not called.
+                    // When the title is empty, a default title is used for the tips.
                     if (dto.title.isEmpty()) {
                         dto.title = "免疫证提示"
-                    } else {
-                        val liuMyz = findViewById<LableImageUploadLayout>(R.id.liuMyz)
-                        liuMyz.setDialogMsg(dto.title, dto.content, 1)
                     }
+                    val liuMyz = findViewById<LableImageUploadLayout>(R.id.liuMyz)
+                    liuMyz.setDialogMsg(dto.title, dto.content, 1)
                 } else {
                     val liuMyz = findViewById<LableImageUploadLayout>(R.id.liuMyz)
                     liuMyz.setDialogMsg("", "", 1)

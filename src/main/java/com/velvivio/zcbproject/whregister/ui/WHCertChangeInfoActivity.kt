@@ -130,9 +130,8 @@ class WHCertChangeInfoActivity : CommBaseActivity() {
                     if (t != null) {
                         if (t.title.length == 0) {
                             t.title = "居住证提示"
-                        } else {
-                            binding.liuAddressImages.setDialogMsg(t.title, t.content,1)//提示
                         }
+                        binding.liuAddressImages.setDialogMsg(t.title, t.content,1)//提示
                     } else {
                         binding.liuAddressImages.setDialogMsg("", "",1)//默认提示
                     }
@@ -152,9 +151,8 @@ class WHCertChangeInfoActivity : CommBaseActivity() {
                     if (t != null) {
                         if (t.title.length == 0) {
                             t.title = "免疫证明提示"
-                        } else {
-                            binding.lfiuMyz.setDialogMsg(t.title, t.content,1)//提示
                         }
+                        binding.lfiuMyz.setDialogMsg(t.title, t.content,1)//提示
                     } else {
                         binding.lfiuMyz.setDialogMsg("", "",1)//默认提示
                     }

@@ -131,9 +131,8 @@ class WHCertPetAnnualSurveyActivity : CommBaseActivity() {
                         if (t != null) {
                             if (t.title.isEmpty()) {
                                 t.title = "免疫证提示"
-                            } else {
-                                binding.lfiuMyz.setDialogMsg(t.title, t.content, 1)
                             }
+                            binding.lfiuMyz.setDialogMsg(t.title, t.content, 1)
                         } else {
                             // With no response body, the dialog is given empty title and content.
                             binding.lfiuMyz.setDialogMsg("", "", 1)

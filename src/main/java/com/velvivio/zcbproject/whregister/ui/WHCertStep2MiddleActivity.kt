@@ -100,13 +100,12 @@ class WHCertStep2MiddleActivity : CommBaseActivity() {
                         if (info != null) {
                             if (info.title!!.isEmpty()) {
                                 info.title = "居住证明提示";
-                            } else {
-                                (binding.liuAddressImages.setDialogMsg(
-                                    info.title,
-                                    info.content,
-                                    1
-                                ))
                             }
+                            (binding.liuAddressImages.setDialogMsg(
+                                info.title,
+                                info.content,
+                                1
+                            ))
                         } else
                             binding.liuAddressImages.setDialogMsg("", "", 1)
                     }

@@ -140,9 +140,8 @@ class WHCertStep3Activity : CommBaseActivity() {
 
                     if (t?.title?.length == 0) {
                         t?.title = "免疫证提示";
-                    } else {
-                        binding?.lfiuMyz?.setDialogMsg(t.title, t.content, 1);
                     }
+                    binding?.lfiuMyz?.setDialogMsg(t.title, t.content, 1);
                 } else {
                     binding?.lfiuMyz?.setDialogMsg("", "", 1);
                 }

@@ -146,8 +146,8 @@ class YYCertChangeInfoActivity : CommBaseActivity() {
                             t.title = "营业执照提示"
                         else
                             t.title = "居住证明提示"
-                    } else
-                        binding.liuAddressImages.setDialogMsg(t.title, t.content, 1)
+                    }
+                    binding.liuAddressImages.setDialogMsg(t.title, t.content, 1)
                 } else {
                     binding.liuAddressImages.setDialogMsg("", "", 1)
                 }
@@ -169,8 +169,8 @@ class YYCertChangeInfoActivity : CommBaseActivity() {
                 if (t != null) {
                     if (t.title.isEmpty()) {
                         t.title = "免疫证明提示"
-                    } else
-                        binding.lfiuMyz.setDialogMsg(t.title, t.content, 1)
+                    }
+                    binding.lfiuMyz.setDialogMsg(t.title, t.content, 1)
                 } else {
                     binding.lfiuMyz.setDialogMsg("", "", 1)
                 }

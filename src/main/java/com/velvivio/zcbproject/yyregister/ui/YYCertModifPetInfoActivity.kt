@@ -102,18 +102,17 @@ class YYCertModifPetInfoActivity : CommBaseActivity() {
         val model = CopywritingModel()
         model.openCityId = LocalData.getLoginUser().cityId
         model.type = 22
-        // The result only changes the immunization uploader's dialog text. A non-empty title
-        // passes title and content on. A null response sets both to empty. An empty title leaves
-        // the uploader untouched. Errors are ignored.
+        // The result only changes the immunization uploader's dialog text. The title and content
+        // are passed on, with a default title when it is empty. A null response sets both to
+        // empty. Errors are ignored.
         RestUtil.getZcbPointApi(this).copywritingInfo(model, object : RestCallback<CopywritingDto>() {
             override fun success(dto: CopywritingDto?) {
                 if (dto != null) {
                     val title = dto.title
                     if (title.isEmpty()) {
                         dto.title = "免疫证提示"
-                    } else {
-                        binding.lfiuMyz.setDialogMsg(dto.title, dto.content, 1)
                     }
+                    binding.lfiuMyz.setDialogMsg(dto.title, dto.content, 1)
                 } else {
                     binding.lfiuMyz.setDialogMsg("", "", 1)
                 }

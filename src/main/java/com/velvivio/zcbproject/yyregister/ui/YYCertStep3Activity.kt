@@ -145,9 +145,8 @@ class YYCertStep3Activity : CommBaseActivity() {
                         val title = it.title
                         if (title.isEmpty()) {
                             t.title = "免疫证提示"
-                        } else {
-                            binding.lfiuMyz.setDialogMsg(title, t.content, 1)
                         }
+                        binding.lfiuMyz.setDialogMsg(it.title, it.content, 1)
                     } ?: binding.lfiuMyz.setDialogMsg("", "", 1)
                 }
             })

@@ -236,11 +236,10 @@ class ZhuZhouCertChangeInfoActivity : CommBaseActivity() {
                             } else {
                                 data.title = "居住证明提示"
                             }
-                        } else {
-                            binding.liuAddressImages.setDialogMsg(
-                                data.title, data.content, 1
-                            )
                         }
+                        binding.liuAddressImages.setDialogMsg(
+                            data.title, data.content, 1
+                        )
                     } else {
                         binding.liuAddressImages.setDialogMsg("", "", 1)
                     }
@@ -258,11 +257,10 @@ class ZhuZhouCertChangeInfoActivity : CommBaseActivity() {
                     if (data != null) {
                         if ("".length == data.title.length) {
                             data.title = "免疫证明提示"
-                        } else {
-                            binding.lfiuMyz.setDialogMsg(
-                                data.title, data.content, 1
-                            )
                         }
+                        binding.lfiuMyz.setDialogMsg(
+                            data.title, data.content, 1
+                        )
                     } else {
                         binding.lfiuMyz.setDialogMsg("", "", 1)
                     }

@@ -205,13 +205,12 @@ class ZhuZhouCertModifPetInfoActivity : ZhuZhouCertStepBaseActivity()  {
                 if (t != null) {
                     if (t.title.isEmpty()) {
                         t.title = "免疫证提示"
-                    } else {
-                        binding.lfiuMyz.setDialogMsg(
-                            t.title,
-                            t.content,
-                            1
-                        )
                     }
+                    binding.lfiuMyz.setDialogMsg(
+                        t.title,
+                        t.content,
+                        1
+                    )
                 } else {
                     binding.lfiuMyz.setDialogMsg("", "", 1)
                 }

@@ -190,13 +190,12 @@ class ZhuZhouCertModifPetOwnerActivity : ZhuZhouCertStepBaseActivity() {
             override fun success(t: CopywritingDto?) {
                 if (t != null) {
                     val title = t.title
-                    // The dialog text is updated only when the title is non-empty. A null body
-                    // sets empty text, and errors are ignored.
+                    // The dialog text is updated, with a default title when it is empty. A null
+                    // body sets empty text, and errors are ignored.
                     if (title.isEmpty()) {
                         t.title = "营业执照提示"
-                    } else {
-                        binding.liuAddressImages.setDialogMsg(t.title,t.content,1)
                     }
+                    binding.liuAddressImages.setDialogMsg(t.title,t.content,1)
                 } else {
                     binding.liuAddressImages.setDialogMsg("","",1)
                 }

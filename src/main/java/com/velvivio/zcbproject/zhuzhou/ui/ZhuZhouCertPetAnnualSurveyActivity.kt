@@ -104,9 +104,8 @@ class ZhuZhouCertPetAnnualSurveyActivity : CommBaseActivity() {
                 if (t != null) {
                     if (t.title.isEmpty()) {
                         t.title = "免疫证提示"
-                    } else {
-                        binding.lfiuMyz.setDialogMsg(t.title, t.content, 1)
                     }
+                    binding.lfiuMyz.setDialogMsg(t.title, t.content, 1)
                 } else {
                     // A null response still sets an empty dialog message.
                     binding.lfiuMyz.setDialogMsg("", "", 1)

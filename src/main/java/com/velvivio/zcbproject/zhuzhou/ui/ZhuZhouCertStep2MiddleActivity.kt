@@ -198,9 +198,8 @@ class ZhuZhouCertStep2MiddleActivity : ZhuZhouCertStepBaseActivity() {
                 t?.run {
                     if (title.isEmpty()) {
                         title = "居住证明提示"
-                    } else {
-                        binding.liuAddressImages.setDialogMsg(title, content, 1)
                     }
+                    binding.liuAddressImages.setDialogMsg(title, content, 1)
                 } ?: binding.liuAddressImages.setDialogMsg("", "", 1)
             }
 

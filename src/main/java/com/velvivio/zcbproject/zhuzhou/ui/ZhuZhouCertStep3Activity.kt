@@ -234,9 +234,8 @@ class ZhuZhouCertStep3Activity : ZhuZhouCertStepBaseActivity() {
                     if (copywritingDto != null) {
                         if (copywritingDto.title.length == 0) {
                             copywritingDto.title = "免疫证提示"
-                        } else {
-                            binding.lfiuMyz.setDialogMsg(copywritingDto.title, copywritingDto.content, 1)
                         }
+                        binding.lfiuMyz.setDialogMsg(copywritingDto.title, copywritingDto.content, 1)
                     }else{
                         binding.lfiuMyz.setDialogMsg("","", 1)
                     }

@@ -167,9 +167,8 @@ class JinanFindbackPetOwner2Activity : JinanFindbackStepBaseActivity() {
                 if (null != t) {
                     if (t.title.length == 0) {
                         t.title = "居住证明提示"
-                    } else {
-                        binding.liuAddressImages.setDialogMsg(t.title, t.content, 1)
                     }
+                    binding.liuAddressImages.setDialogMsg(t.title, t.content, 1)
                 } else {
                     binding.liuAddressImages.setDialogMsg("", "", 1)
                 }
