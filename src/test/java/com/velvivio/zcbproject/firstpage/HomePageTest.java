@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.velvivio.lbpet.R;
 import com.velvivio.lbpet.base.RoutesSeen;
 import com.velvivio.lbpet.base.CommBaseApplication;
+import com.velvivio.lbpet.base.utils.localstore.LocalData;
 import com.velvivio.zcbproject.MainActivity;
 import com.velvivio.zcbproject.loginui.LoginNewActivity;
 import com.velvivio.zcbproject.mainui.foodrecomment.FoodDetailActivity;
@@ -44,7 +45,7 @@ public class HomePageTest {
     @After
     public void logout() {
         CommBaseApplication.LocalBaseUrl = false;
-        UserManager.getUser().setToken("");
+        LocalData.INSTANCE.clearLoginUser();
     }
 
     private static MainActivity openMain() {

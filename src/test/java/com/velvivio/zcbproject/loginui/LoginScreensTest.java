@@ -18,7 +18,7 @@ import com.velvivio.zcbproject.common.utils.SpUtils;
 import com.velvivio.zcbproject.loginui.registui.RegisterActivity;
 import com.velvivio.zcbproject.mainui.licenceui.LicenceActivity1;
 import com.velvivio.zcbproject.mainui.meui.addpetui.SetPetNickActivity;
-import com.velvivio.zcbproject.user.UserManager;
+import com.velvivio.lbpet.base.utils.localstore.LocalData;
 
 import org.junit.After;
 import org.junit.Test;
@@ -37,7 +37,7 @@ public class LoginScreensTest {
     @After
     public void logout() {
         CommBaseApplication.LocalBaseUrl = false;
-        UserManager.getUser().setToken("");
+        LocalData.INSTANCE.clearLoginUser();
         SpUtils.getInstance().putString("user_phone", "");
     }
 

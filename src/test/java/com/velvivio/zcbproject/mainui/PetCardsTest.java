@@ -71,7 +71,7 @@ public class PetCardsTest {
             }
             assertTrue(StudyScreensTest.hasDialogWith("确定绑定该标牌(LB-1)吗？"));
         } finally {
-            LocalData.INSTANCE.getLoginUser().setToken("");
+            LocalData.INSTANCE.clearLoginUser();
         }
     }
 

@@ -52,7 +52,7 @@ public class PetTrackingTest {
     @After
     public void logout() {
         CommBaseApplication.LocalBaseUrl = false;
-        UserManager.getUser().setToken("");
+        LocalData.INSTANCE.clearLoginUser();
     }
 
     private Intent route(String path) {

@@ -19,6 +19,7 @@ import com.kyleduo.switchbutton.SwitchButton;
 import com.velvivio.lbpet.R;
 import com.velvivio.lbpet.base.BaseConstants;
 import com.velvivio.lbpet.base.CommBaseApplication;
+import com.velvivio.lbpet.base.utils.localstore.LocalData;
 import com.velvivio.zcbproject.user.UserManager;
 
 import org.junit.After;
@@ -37,7 +38,7 @@ public class RailWarnTest {
     @After
     public void localModeOff() {
         CommBaseApplication.LocalBaseUrl = false;
-        UserManager.getUser().setToken("");
+        LocalData.INSTANCE.clearLoginUser();
     }
 
     private static RailWarnActivity watchAndSightTheTag(BackendServer server) throws Exception {

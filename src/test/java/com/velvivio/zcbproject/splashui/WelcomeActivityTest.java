@@ -10,6 +10,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.velvivio.lbpet.R;
+import com.velvivio.lbpet.base.utils.localstore.LocalData;
 import com.velvivio.zcbproject.MainActivity;
 import com.velvivio.zcbproject.common.utils.SpUtils;
 import com.velvivio.zcbproject.loginui.LoginNewActivity;
@@ -26,12 +27,12 @@ public class WelcomeActivityTest {
 
     @After
     public void logout() {
-        UserManager.getUser().setToken("");
+        LocalData.INSTANCE.clearLoginUser();
     }
 
     @Test
     public void guidePagesThroughClearsTheFirstOpenFlagAndGoesOnToLoginOrMain() {
-        UserManager.getUser().setToken("");
+        LocalData.INSTANCE.clearLoginUser();
         WelcomeActivity guest = pageThrough();
         assertFalse(SpUtils.getInstance().getBoolean("is_first_open", true));
         Intent next = shadowOf(guest).getNextStartedActivity();

@@ -19,6 +19,7 @@ import com.velvivio.lbpet.R;
 import com.velvivio.lbpet.base.BaseConstants;
 import com.velvivio.lbpet.base.CommBaseApplication;
 import com.velvivio.lbpet.base.RoutesSeen;
+import com.velvivio.lbpet.base.utils.localstore.LocalData;
 import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.user.UserManager;
 
@@ -38,7 +39,7 @@ public class FoodRecommendTest {
     @After
     public void logout() {
         CommBaseApplication.LocalBaseUrl = false;
-        UserManager.getUser().setToken("");
+        LocalData.INSTANCE.clearLoginUser();
     }
 
     static void waitFor(BackendServer server, String path) throws InterruptedException {

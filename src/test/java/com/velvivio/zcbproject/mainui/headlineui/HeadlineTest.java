@@ -99,7 +99,7 @@ public class HeadlineTest {
         LocalData.INSTANCE.getLoginUser().setToken("token-4");
         HeadlineDetailActivity activity = Robolectric.buildActivity(HeadlineDetailActivity.class,
                 new Intent().putExtra("headline_id", 77).putExtra("title_name", "News")).setup().get();
-        LocalData.INSTANCE.getLoginUser().setToken("");
+        LocalData.INSTANCE.clearLoginUser();
 
         assertEquals("News", ((TextView) activity.findViewById(R.id.title_name)).getText().toString());
         assertEquals("?id=77&token=token-4", shadowOf((WebView) activity.findViewById(R.id.web_view)).getLastLoadedUrl());

@@ -62,7 +62,7 @@ public class PetShowTest {
     @After
     public void localModeOff() {
         CommBaseApplication.LocalBaseUrl = false;
-        LocalData.INSTANCE.getLoginUser().setToken("");
+        LocalData.INSTANCE.clearLoginUser();
     }
 
     static void idleUntil(Activity a, java.util.function.BooleanSupplier done) throws InterruptedException {

@@ -99,7 +99,7 @@ public class CardScreensTest {
             Screen.assertShows(cards, "扫码绑定犬牌");
             assertTrue(Screen.shownText(cards, "扫码绑定犬牌").hasOnClickListeners());
         } finally {
-            LocalData.INSTANCE.getLoginUser().setToken("");
+            LocalData.INSTANCE.clearLoginUser();
         }
     }
 }

@@ -55,7 +55,7 @@ public class FunDesktopScreensTest {
     public void tearDown() {
         server.close();
         CommBaseApplication.LocalBaseUrl = false;
-        LocalData.INSTANCE.getLoginUser().setToken("");
+        LocalData.INSTANCE.clearLoginUser();
     }
 
     @Test

@@ -62,7 +62,7 @@ public class PetLocationScreensTest {
     public void tearDown() {
         server.close();
         CommBaseApplication.LocalBaseUrl = false;
-        LocalData.INSTANCE.getLoginUser().setToken("");
+        LocalData.INSTANCE.clearLoginUser();
     }
 
     @Test

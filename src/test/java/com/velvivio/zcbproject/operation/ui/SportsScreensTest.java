@@ -71,7 +71,7 @@ public class SportsScreensTest {
     public void tearDown() {
         server.close();
         CommBaseApplication.LocalBaseUrl = false;
-        LocalData.INSTANCE.getLoginUser().setToken("");
+        LocalData.INSTANCE.clearLoginUser();
     }
 
     @Test

@@ -26,6 +26,7 @@ import com.velvivio.lbpet.R;
 import com.velvivio.lbpet.base.CommBaseApplication;
 import com.velvivio.lbpet.base.RoutesSeen;
 import com.velvivio.lbpet.base.dto.PetInformationDto;
+import com.velvivio.lbpet.base.utils.localstore.LocalData;
 import com.velvivio.zcbproject.common.AppConfig;
 import com.velvivio.zcbproject.common.httputils.NetworkFactory;
 import com.velvivio.zcbproject.common.utils.DictManager;
@@ -225,7 +226,7 @@ public class AddPetScreensTest {
             assertEquals(View.GONE, form.findViewById(R.id.rl_loading_container_first).getVisibility());
             assertTrue(server.last("/zcb-file/common/files/app/base64").body.contains("\"suffix\":\"jpeg\""));
         } finally {
-            UserManager.getUser().setToken("");
+            LocalData.INSTANCE.clearLoginUser();
         }
     }
 
