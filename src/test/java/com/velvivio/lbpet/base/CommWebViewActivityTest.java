@@ -1,6 +1,7 @@
 package com.velvivio.lbpet.base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,5 +82,27 @@ public class CommWebViewActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         String reply = shadow.getLastEvaluatedJavascript();
         assertTrue(reply, reply.contains("\"responseId\":\"cb_1\"") && reply.contains("android"));
+    }
+
+    @Test
+    public void pageOpeningAFlutterScreenWithoutCloseWebviewOpensItAndKeepsThePage() throws Exception {
+        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/page.html";
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ZCBRouter.INSTANCE.toCommonWebViewActivity(from, url, false, false, true);
+        Intent next = RoutesSeen.awaitStartedActivity();
+        CommWebViewActivity screen = Robolectric.buildActivity(CommWebViewActivity.class, next).setup().get();
+        ShadowWebView shadow = shadowOf((WebView) screen.findViewById(R.id.webview));
+        RoutesSeen.SEEN.clear();
+
+        // The page's bridge asks for a Flutter screen and leaves out "closeWebview".
+        Object bridge = shadow.getJavascriptInterface("WVJBInterface");
+        Method notice = bridge.getClass().getDeclaredMethod("notice", String.class);
+        notice.setAccessible(true);
+        notice.invoke(bridge, "{\"handlerName\":\"native2Flutter\",\"data\":{\"url\":\"/pet/detail\"}}");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("/operation/FlutterActivity", RoutesSeen.last().getPath());
+        assertEquals("/pet/detail", RoutesSeen.last().getExtras().getString("extra_route"));
+        assertFalse(screen.isFinishing());
     }
 }
