@@ -2,6 +2,7 @@ package com.velvivio.lbpet.app.ui;
 
 import static com.velvivio.zcbproject.mainui.BusinessRecordsTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,6 +62,23 @@ public class MainActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(link, next.getStringExtra("shemeUrl"));
+    }
+
+    @Test
+    public void anOpenedPushNotificationWithoutALinkIsStillCounted() throws Exception {
+        String count = "/zcb-business/app/push_settings/incrementPushCount";
+        try (BackendServer server = Backend.start()) {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            Intent opened = new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED)
+                    .putExtra(JPushInterface.EXTRA_MSG_ID, "8")
+                    .putExtra(JPushInterface.EXTRA_EXTRA, "{\"title\":\"新消息\"}");
+
+            new JPushMyReceiver().onReceive(activity, opened);
+            Backend.until(() -> server.last(count) != null);
+
+            assertNull(shadowOf(activity).getNextStartedActivity());
+            assertEquals("msgId=8", server.last(count).body);
+        }
     }
 
     @Test
