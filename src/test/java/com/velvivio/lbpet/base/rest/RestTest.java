@@ -29,6 +29,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.BackendServer;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 /** Calls through Rest and the zcb route reach the backend stand-in; the envelope's branches. */
 @RunWith(RobolectricTestRunner.class)
 public class RestTest {
@@ -99,6 +103,32 @@ public class RestTest {
         assertEquals("POST", sent.method);
         assertEquals("android", sent.headers.get("deviceType"));
         assertTrue(sent.headers.get("Content-Type").startsWith("application/json"));
+    }
+
+    @Test
+    public void petNumberWithHashReachesBackendWholeInPath() throws Exception {
+        String path = "/zcb-business/app/pet/petNoses/NO#1";
+        server.put(path, "[\"nose.jpg\"]");
+        final List<String> noses = new ArrayList<>();
+        final boolean[] stopped = {false};
+        RestUtil.getZcbPointApi(RuntimeEnvironment.getApplication()).petNoses("NO#1", new RestCallback<List<String>>() {
+            @Override
+            public void success(List<String> list) {
+                noses.addAll(list);
+            }
+
+            @Override
+            public void stop() {
+                stopped[0] = true;
+            }
+        });
+        for (int i = 0; i < 500 && !stopped[0]; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(server.last(path));
+        assertEquals(Collections.singletonList("nose.jpg"), noses);
     }
 
     @Test
