@@ -1,14 +1,20 @@
 package com.velvivio.zcbproject.csregist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.MapsInitializer;
+import com.amap.api.maps.model.Marker;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.velvivio.lbpet.base.dto.FileNoseDetectDTO;
@@ -19,6 +25,7 @@ import com.velvivio.zcbproject.csregist.ui.CSMyAuthenticationInfoActivity;
 import com.velvivio.zcbproject.cities.CityJobs;
 import com.velvivio.zcbproject.csregist.ui.CertChangeInfoActivity;
 import com.velvivio.zcbproject.csregist.ui.CertModifPetInfoActivity;
+import com.velvivio.zcbproject.csregist.ui.CertResultActivity;
 import com.velvivio.zcbproject.csregist.ui.CertStep1AcceptActivity;
 import com.velvivio.zcbproject.csregist.ui.CertStep1Activity;
 import com.velvivio.zcbproject.csregist.ui.CertStep2Activity;
@@ -26,6 +33,7 @@ import com.velvivio.zcbproject.csregist.ui.CertStep2MiddleActivity;
 import com.velvivio.zcbproject.csregist.ui.CertStep3Activity;
 import com.velvivio.zcbproject.csregist.ui.CertStep4PayingActivity;
 import com.velvivio.zcbproject.csregist.ui.CertStep5Activity;
+import com.velvivio.zcbproject.csregist.ui.ImmunityPointActivity;
 import com.velvivio.zcbproject.csregist.ui.noseprints.SupplyNosePrintsActivity;
 import com.velvivio.zcbproject.csregist.ui.petcertservice.PetCertServiceActivity;
 import com.velvivio.zcbproject.operation.Backend;
@@ -103,6 +111,25 @@ public class ChangshaTest {
     }
 
     @Test
+    public void immunityPointMapStaysOpenWhenTheOwnLocationDotIsTapped() throws Exception {
+        server.put("/police-manage/common/convenience_point/list_all", "[]");
+        // The map's privacy terms agreed at the splash.
+        MapsInitializer.updatePrivacyShow(RuntimeEnvironment.getApplication(), true, true);
+        MapsInitializer.updatePrivacyAgree(RuntimeEnvironment.getApplication(), true);
+        CSRouter.INSTANCE.toImmunityPointUI(Robolectric.buildActivity(android.app.Activity.class).setup().get(), 0, null);
+        ImmunityPointActivity screen = CityJobs.next(ImmunityPointActivity.class);
+        AMap map = ((MapView) screen.findViewById(R.id.mapview)).getMap();
+        // The user's own location dot is the first marker the screen puts on the map; the map stand-in
+        // can't be tapped, so the tap is handed to the screen's marker listener as AMap does.
+        Marker me = map.getMapScreenMarkers().get(0);
+        screen.onMarkerClick(me);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(screen.isFinishing());
+        assertEquals(View.GONE, screen.findViewById(R.id.llDetail).getVisibility());
+        assertTrue(map.getMapScreenMarkers().contains(me));
+    }
+
+    @Test
     public void payingStepListsTheCardsOnSale() throws Exception {
         server.put("/zcb-business/app/product/list_card_for_user", "[{\"id\":1,\"name\":\"铝制犬牌\",\"price\":1000},"
                 + "{\"id\":2,\"name\":\"智能犬牌\",\"price\":5000}]");
@@ -113,6 +140,21 @@ public class ChangshaTest {
         Backend.until(() -> goods.getChildCount() == 2);
         assertEquals(2, goods.getChildCount());
         assertTrue(CityJobs.shows(paying, "铝制犬牌") && CityJobs.shows(paying, "智能犬牌"));
+    }
+
+    @Test
+    public void certResultWithNoPetsOnRecordStaysOpenWithNoStepShown() throws Exception {
+        String pets = "/police-manage/app/pet/biz/list";
+        server.put(pets, "[]");
+        CSRouter.INSTANCE.toCertResultUI(RuntimeEnvironment.getApplication(), "P1");
+        CertResultActivity result = CityJobs.next(CertResultActivity.class);
+        Backend.until(() -> server.last(pets) != null);
+        CityJobs.settle(500);
+        assertFalse(result.isFinishing());
+        assertTrue(CityJobs.shows(result, "犬证办理·一站式办证"));
+        assertEquals(View.GONE, result.findViewById(R.id.rlStep1).getVisibility());
+        assertEquals(View.GONE, result.findViewById(R.id.llStep2).getVisibility());
+        assertEquals(View.GONE, result.findViewById(R.id.llStep3).getVisibility());
     }
 
     @Test
