@@ -1146,13 +1146,12 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
                 if (t != null) {
                     if (t.getTitle().isEmpty()) {
                         t.setTitle("居住证提示")
-                    } else {
-                        findViewById<LableImageUploadLayout>(R.id.liuAddressImages).setDialogMsg(
-                            t.getTitle(),
-                            t.getContent(),
-                            1
-                        )
                     }
+                    findViewById<LableImageUploadLayout>(R.id.liuAddressImages).setDialogMsg(
+                        t.getTitle(),
+                        t.getContent(),
+                        1
+                    )
                 } else findViewById<LableImageUploadLayout>(R.id.liuAddressImages).setDialogMsg("", "", 1)
             }
 
@@ -1285,13 +1284,12 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
                 if (t != null) {
                     if (t.getTitle().isEmpty()) {
                         t.setTitle("免疫证明提示")
-                    } else {
-                        findViewById<LableFixedImageUploadLayout>(R.id.lfiuMyz).setDialogMsg(
-                            t.getTitle(),
-                            t.getContent(),
-                            1
-                        )
                     }
+                    findViewById<LableFixedImageUploadLayout>(R.id.lfiuMyz).setDialogMsg(
+                        t.getTitle(),
+                        t.getContent(),
+                        1
+                    )
                 } else findViewById<LableFixedImageUploadLayout>(R.id.lfiuMyz).setDialogMsg("", "", 1)
             }
 

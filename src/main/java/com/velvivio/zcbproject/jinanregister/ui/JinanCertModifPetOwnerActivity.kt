@@ -190,13 +190,12 @@ class JinanCertModifPetOwnerActivity : JinanCertStepBaseActivity() {
             .copywritingInfo(copyModel, object : RestCallback<CopywritingDto>() {
                 override fun success(t: CopywritingDto?) {
                     // A null result passes empty strings to the dialog. A result with an empty
-                    // title only gets a default title and is not passed to the widget.
+                    // title gets a default title before it is passed to the widget.
                     if (t != null) {
                         if (t.title.isEmpty()) {
                             t.title="居住证提示"
-                        } else {
-                            binding.liuAddressImages.setDialogMsg(t.title, t.content, 1)
                         }
+                        binding.liuAddressImages.setDialogMsg(t.title, t.content, 1)
                     } else {
                         binding.liuAddressImages.setDialogMsg("", "", 1)
                     }

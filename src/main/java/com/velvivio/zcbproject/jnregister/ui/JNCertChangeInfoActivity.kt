@@ -123,9 +123,8 @@ class JNCertChangeInfoActivity : CommBaseActivity() {
                 if (t != null) {
                     if (t.getTitle().isEmpty()) {
                         t.setTitle("居住证明提示")
-                    } else {
-                        binding.liuAddressImages.setDialogMsg(t.getTitle(), t.getContent(), 1)
                     }
+                    binding.liuAddressImages.setDialogMsg(t.getTitle(), t.getContent(), 1)
                 } else {
                     binding.liuAddressImages.setDialogMsg("","",1)
                 }
@@ -150,9 +149,8 @@ class JNCertChangeInfoActivity : CommBaseActivity() {
                 if (t != null) {
                     if (t.getTitle().isEmpty()) {
                         t.setTitle("免疫证明提示")
-                    } else {
-                        binding.liuMyz.setDialogMsg(t.getTitle(), t.getContent(), 1)
                     }
+                    binding.liuMyz.setDialogMsg(t.getTitle(), t.getContent(), 1)
                 } else {
                     binding.liuMyz.setDialogMsg("","",1)
                 }

@@ -103,9 +103,8 @@ class JNCertStep3Activity : CommBaseActivity() {
                         if (t != null) {
                             if (t.title.isEmpty()) {
                                 t.setTitle("免疫证提示")
-                            } else {
-                                binding.liuMyz.setDialogMsg(t.title, t.content, 1)
                             }
+                            binding.liuMyz.setDialogMsg(t.title, t.content, 1)
                         } else {
                             binding.liuMyz.setDialogMsg("", "", 1)
                         }

@@ -126,9 +126,8 @@ class WHCertModifPetOwnerActivity:CommBaseActivity() {
                     if (t != null) {
                         if (t.getTitle().isEmpty()) {
                             t.setTitle("居住证提示")
-                        } else {
-                            binding.liuAddressImages.setDialogMsg(t.getTitle(), t.getContent(), 1)
                         }
+                        binding.liuAddressImages.setDialogMsg(t.getTitle(), t.getContent(), 1)
                     } else {
                         binding.liuAddressImages.setDialogMsg("", "", 1)
                     }

@@ -121,9 +121,8 @@ class YYCertModifPetOwnerActivity : CommBaseActivity() {
                 if (t != null) {
                     if (t.getTitle().isEmpty()) {
                         t.setTitle("营业执照提示")
-                    } else {
-                        binding.liuAddressImages.setDialogMsg(t.getTitle(), t.getContent(), 1)
                     }
+                    binding.liuAddressImages.setDialogMsg(t.getTitle(), t.getContent(), 1)
                 } else
                     binding.liuAddressImages.setDialogMsg("", "", 1)
 

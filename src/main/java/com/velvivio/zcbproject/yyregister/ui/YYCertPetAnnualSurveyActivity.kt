@@ -85,9 +85,8 @@ class YYCertPetAnnualSurveyActivity : CommBaseActivity() {
                         t?.let {
                             if (it.getTitle().isEmpty()) {
                                 it.setTitle("免疫证提示")
-                            } else {
-                                binding.lfiuMyz.setDialogMsg(it.title, it.content, 1)
                             }
+                            binding.lfiuMyz.setDialogMsg(it.title, it.content, 1)
 
                         } ?: binding.lfiuMyz.setDialogMsg("", "", 1)
                     }
