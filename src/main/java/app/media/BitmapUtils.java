@@ -7,7 +7,7 @@ public class BitmapUtils {
 
   /**
    * Returns null for a missing or zero-sized source. With destroySrc the source is recycled unless
-   * it is the returned bitmap, so callers must not touch it afterwards.
+   * it is the returned bitmap, so callers must use only the returned bitmap afterwards.
    */
   public static Bitmap scaleBitmap(Bitmap source, int targetWidth, int targetHeight, boolean destroySrc) {
     if (source == null || source.getWidth() == 0 || source.getHeight() == 0) {

@@ -320,7 +320,7 @@ public class ShareSdkUtils {
     }
 
     public void setShareCountLisener(ShareCountLisener shareCountLisener) {
-        // A null argument clears the listener, so a screen can release this singleton when it
+        // A null argument clears the listener, so a screen can detach itself from this singleton when it
         // goes away.
         if (shareCountLisener != null)
             this.shareCountLisener = shareCountLisener;

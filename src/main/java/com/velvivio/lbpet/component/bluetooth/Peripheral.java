@@ -20,7 +20,8 @@ import java.util.UUID;
 
 /**
  * A BLE device reached over GATT. Commands run one at a time in the order they are sent; each
- * ends with its GATT callback or its timeout. Results are delivered on the main thread.
+ * ends with its GATT callback, its timeout, or an error when the device disconnects. Results are
+ * delivered on the main thread.
  */
 public abstract class Peripheral<C extends Peripheral.Callback> {
 

@@ -40,8 +40,8 @@ class IndexTopGridView : GridView {
             viewHolder.setImageResource(R.id.imgView, item.imageResource)
             viewHolder.setText(R.id.tvTitle, item.title)
 
-            // Only statuses 2 and 3 touch the red dot. It is shown while the stored warn status
-            // differs and hidden once it matches. Other statuses hide it.
+            // For statuses 2 and 3 the red dot is shown while the stored warn status differs and
+            // hidden once it matches. Other statuses hide it.
             if (item.petstatus == 2 || item.petstatus == 3) {
                 // The key comes from AppConfig.getWarnStatusKey(), not the "warnstatus" literal
                 // used by IndexTabRecycleview.

@@ -435,9 +435,9 @@ class CertResultActivity : CommBaseActivity() {
     }
 
     /**
-     * Splits on ":::" and prefixes each piece with a number and a trailing "\n". For example, with
-     * count at 0, reason "a:::b" gives "1.a\n2.b\n" and leaves count at 2. Explanation "c" then
-     * gives "3.c\n". Null or empty input returns "".
+     * Splits on ":::" and prefixes each piece with a number and a trailing "\n". A reason (type 0)
+     * first resets count to 0. For example, reason "a:::b" gives "1.a\n2.b\n" and leaves count at
+     * 2. Explanation "c" then gives "3.c\n". Null or empty input returns "".
      */
     private fun formatStr(str:String?,type:Int):String{
         if (type == 0) count = 0

@@ -129,10 +129,8 @@ class CertStep2MiddleActivity : CertStepBaseActivity() {
                     t?.let {
                         if (it.title.isEmpty()) {
                             it.title = "居住证明提示"
-                            binding.liuAddressImages.setDialogMsg(it.title, it.content, 1)
-                        } else {
-                            binding.liuAddressImages.setDialogMsg(it.title, it.content, 1)
                         }
+                        binding.liuAddressImages.setDialogMsg(it.title, it.content, 1)
                     } ?: let { binding.liuAddressImages.setDialogMsg("", "", 1) }
                 }
 

@@ -18,6 +18,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import com.velvivio.lbpet.component.bluetooth.Peripheral;
 import com.velvivio.lbpet.component.bluetooth.util.NumberUtils;
 
 import java.util.ArrayList;
@@ -126,7 +127,7 @@ public class Bluetooth4JsManager {
         mBluetoothGatt.setCharacteristicNotification(mReadCharacteristic, true);
         List<BluetoothGattDescriptor> descriptorList = mReadCharacteristic.getDescriptors();
         for (BluetoothGattDescriptor descriptor : descriptorList){
-            if(descriptor != null && descriptor.getUuid().equals(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"))){
+            if(descriptor != null && descriptor.getUuid().equals(Peripheral.CLIENT_CHARACTERISTIC_CONFIG)){
                 // Notify takes precedence when the characteristic supports both notify and
                 // indicate.
                 int charaProp = mReadCharacteristic.getProperties();

@@ -65,7 +65,7 @@ public class OkHttpGlideModule extends AppGlideModule {
             e.printStackTrace();
         }
         //创建验证Host的HostnameVerifier
-        HostnameVerifier DO_NOT_VERIFY = new HostnameVerifier() {
+        HostnameVerifier hostnameVerifier = new HostnameVerifier() {
             @Override
             public boolean verify(String hostname, SSLSession session) {
                 return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
@@ -73,7 +73,7 @@ public class OkHttpGlideModule extends AppGlideModule {
         };
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.sslSocketFactory(sslContext.getSocketFactory());
-        builder.hostnameVerifier(DO_NOT_VERIFY);
+        builder.hostnameVerifier(hostnameVerifier);
         builder.hostnameVerifier(new HostnameVerifier() {
             @Override
             public boolean verify(String hostname, SSLSession session) {

@@ -489,8 +489,8 @@ class RiZhaoPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
 
                 override fun error(code: String, errorMsg: String) {
                     super.error(code, errorMsg)
-                    // Only an area-list failure shows the retry view. A point-list failure just
-                    // ends the refresh.
+                    // The retry view shows, and retryRefresh starts again from the area list
+                    // while rangeTypeList is empty.
                     loadingAndRetryManager.showRetry()
                 }
             })
