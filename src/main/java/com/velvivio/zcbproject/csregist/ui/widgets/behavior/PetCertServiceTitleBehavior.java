@@ -72,7 +72,7 @@ public class PetCertServiceTitleBehavior extends CoordinatorLayout.Behavior<View
                 + " llTopNavigationHeight:" + llTopNavigation.getHeight() + " llTopNavigationY:" + llTopNavigation.getY());
         // Example with deltaY 500: dy up to 100 gives the solid white bar, dy from 400 up gives
         // the transparent bar, and in between alpha is dy / 500, so 0.2 to 0.8. The middle branch
-        // keeps whatever background was last set.
+        // uses the transparent background.
         if (dy <= deltaY / 5) {
             tvTitle.setTextColor(colorGray);
             ivBack.setImageResource(R.mipmap.app_back_gray);
@@ -89,6 +89,7 @@ public class PetCertServiceTitleBehavior extends CoordinatorLayout.Behavior<View
             tvTitle.setTextColor(getColorWithAlpha(alpha, colorWhite));
             ivBack.setImageResource(R.mipmap.app_back_white);
             ivBack.setAlpha(alpha);
+            child.setBackgroundColor(colorTransparent);
             vLine.setVisibility(View.INVISIBLE);
         }
         // Returning true tells CoordinatorLayout the child's appearance changed.
