@@ -99,8 +99,9 @@ class DZCertPetAnnualSurveyActivity : CommBaseActivity() {
                     val tit = result.getTitle()
                     if (tit.isEmpty()) {
                         result.setTitle("免疫证提示")
+                        lfiuMyz.setDialogMsg(result.getTitle(),result.getContent(),1)
                     } else {
-                        // Tips are shown only when the returned title is non-empty.
+                        // A non-empty returned title is shown as is.
                         lfiuMyz.setDialogMsg(result.getTitle(),result.getContent(),1)
                     }
                 } else {
@@ -243,14 +244,14 @@ class DZCertPetAnnualSurveyActivity : CommBaseActivity() {
         petAnnualSurveyAdd.bodyHeight = etPetHeight.getText().toString().toInt()
         petAnnualSurveyAdd.bodyLength = etPetLength.getText().toString().toInt()
         // Starts as an empty string so the joined ids below build on it. Only entries with a full
-        // path are added. Index 0 is appended bare and later ones get a ":::" prefix, so ids "a1"
+        // path are added. The first added id is appended bare and later ones get a ":::" prefix, so ids "a1"
         // and "b2" give "a1:::b2".
         petAnnualSurveyAdd.photoQuarantine = ""
 
         lfiuMyz.getImgsDatas()?.let {
                 it.withIndex().forEach(){
                     if(it.value?.getFullPath() != null) {
-                        if (it.index != 0) {
+                        if (!petAnnualSurveyAdd.photoQuarantine.isNullOrEmpty()) {
                             petAnnualSurveyAdd.photoQuarantine = petAnnualSurveyAdd.photoQuarantine + ":::" + it.value?.getId();
                         } else {
                             petAnnualSurveyAdd.photoQuarantine = petAnnualSurveyAdd.photoQuarantine + it.value?.getId();
