@@ -121,6 +121,7 @@ class DZCertStep2Activity : CommBaseActivity() {
         // The stored index is one above the picked position and is passed back when the picker
         // reopens.
         sexIndex = position + 1
+        registerSubmitModel.petOwnerRegisterModel.sex = sexIndex
         findViewById<LableValueLayout>(R.id.tvSex).setText(sex)
     }
 
@@ -210,10 +211,10 @@ class DZCertStep2Activity : CommBaseActivity() {
             }
             override fun success(dto: UploadRecognitionImgDto?) {
                 val cardNum = dto?.fileCertificateDTO?.wordsResult?.cardNum ?: ""
-                // The result is stored only when the recognised number has more than 10
-                // characters. An 8-character result leaves the previously stored bean in place,
-                // and fillFromRecognition then reads that older bean.
-                if (cardNum.length > 10) {
+                // The result is stored only when a number was recognised. An empty result leaves
+                // the previously stored bean in place, and fillFromRecognition then reads that
+                // older bean.
+                if (cardNum.isNotEmpty()) {
                     registerSubmitModel.fileCertificateDTOBean = dto?.fileCertificateDTO ?: UploadRecognitionImgDto.FileCertificateDTOBean()
                 }
                 findViewById<LableFixedImageUploadLayout>(R.id.lfiuCard).onUploadSuccess(dto, position)
