@@ -106,6 +106,7 @@ class DZCertStep2MiddleActivity : CommBaseActivity() {
                         val tipsHead = copywritingDto.title
                         if (tipsHead.isEmpty()) {
                             copywritingDto.title = "居住证明提示"
+                            findViewById<LableImageUploadLayout>(R.id.liuAddressImages).setDialogMsg(copywritingDto.title, copywritingDto.content, 1)
                         } else {
                             findViewById<LableImageUploadLayout>(R.id.liuAddressImages).setDialogMsg(copywritingDto.title, copywritingDto.content, 1)
                         }
