@@ -401,6 +401,7 @@ class DZCertStep3Activity : CommBaseActivity() {
             }
         }
         lfiuMyz.imgsDatas?.apply {
+            registerSubmitModel.myzImageMap.clear()
             forEach {
                 if (null != it) {
                     registerSubmitModel.myzImageMap.add(it as PutImageDto)
