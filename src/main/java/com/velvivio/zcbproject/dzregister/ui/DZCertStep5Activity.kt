@@ -101,6 +101,7 @@ class DZCertStep5Activity : CommBaseActivity() {
                 }
 
                 override fun error(code: String, errorMsg: String) {
+                    ToastUtils.showToast(errorMsg)
                 }
 
             })
