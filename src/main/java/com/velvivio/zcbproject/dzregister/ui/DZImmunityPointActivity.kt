@@ -90,6 +90,7 @@ class DZImmunityPointActivity : FragmentActivity(),
             it.remove()
         }
         markerList.clear()
+        selectedMarker = null
         allAddressList.forEach {
             // An empty keyword restores every point. Otherwise the match is a case-sensitive
             // substring test on the title.
@@ -163,6 +164,13 @@ class DZImmunityPointActivity : FragmentActivity(),
             rc_address.visibility = View.VISIBLE
         }
         fitMarkerBounds()
+    }
+
+    // Puts the re-added marker in the place of the removed one in markerList.
+    private fun replaceMarker(old: Marker?, new: Marker?) {
+        if (old == null || new == null) return
+        val index = markerList.indexOf(old)
+        if (index >= 0) markerList[index] = new
     }
 
     // Linear search that returns the first match by id, or null when none matches.
@@ -354,7 +362,7 @@ class DZImmunityPointActivity : FragmentActivity(),
         descriptionModel.id = policeStationId
         RestUtil.getPolicePointApi(this).listForDistrict(descriptionModel, object : RestCallback<List<DescriptionDto>>() {
             override fun error(errorCode: String?, errorMessage: String?) {
-                ToastUtils.showToast(errorMessage!!)
+                errorMessage?.let { ToastUtils.showToast(it) }
             }
 
             override fun success(result: List<DescriptionDto>?) {
@@ -532,12 +540,13 @@ class DZImmunityPointActivity : FragmentActivity(),
     }
 
     // Each marker is removed and re-added rather than restyled. The previous selection goes back
-    // to the old-point or normal icon, and the clicked one gets the selected icon. Both casts
-    // require every marker's object to be a DescriptionDto. Returning true consumes the click so
-    // the map's default marker handling does not run.
+    // to the old-point or normal icon, and the clicked one gets the selected icon. A marker whose
+    // object is not a DescriptionDto is left to the map's default handling. Returning true
+    // consumes the click so the map's default marker handling does not run.
     override fun onMarkerClick(marker: Marker?): Boolean {
+        val clickedDto = marker?.`object` as? DescriptionDto ?: return false
         var dto: DescriptionDto? = null
-        if(selectedMarker != null){
+        if(selectedMarker != null && selectedMarker != marker){
             dto = selectedMarker?.`object` as DescriptionDto
             selectedMarker?.remove()
             val normalOption: MarkerOptions = MarkerOptions()
@@ -558,8 +567,9 @@ class DZImmunityPointActivity : FragmentActivity(),
                 .position(LatLng(dto.latitude,dto.longitude))
             val normalMarker = aMap?.addMarker(normalOption)
             normalMarker?.`object` = dto
+            replaceMarker(selectedMarker, normalMarker)
         }
-        dto = marker?.`object` as DescriptionDto
+        dto = clickedDto
         marker?.remove()
         val markerOption: MarkerOptions = MarkerOptions()
             .anchor(0.5f, 0.5f)
@@ -574,6 +584,7 @@ class DZImmunityPointActivity : FragmentActivity(),
             .position(LatLng(dto.latitude,dto.longitude))
         selectedMarker = aMap?.addMarker(markerOption)
         selectedMarker?.`object` = dto
+        replaceMarker(marker, selectedMarker)
         showDetail(dto)
         return true
     }
