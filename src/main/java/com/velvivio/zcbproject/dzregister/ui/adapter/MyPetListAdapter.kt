@@ -57,7 +57,8 @@ class MyPetListAdapter (datas: MutableList<PetInformationDto>) :
                 )
             }
             helper.setText(R.id.tvPetName, petInfoDto.getNickname() ?: "")
-            // A breed of 0 or less, or one absent from the breed map, leaves tvPetType unset.
+            // A breed of 0 or less, or one absent from the breed map, leaves tvPetType empty.
+            helper.setText(R.id.tvPetType, "")
             if (petInfoDto.getBreed() > 0) {
                 //是否选择其他
                 if (121 == petInfoDto.getBreed()) {
@@ -137,6 +138,7 @@ class MyPetListAdapter (datas: MutableList<PetInformationDto>) :
                     )
                 }
                 tvStatus.visibility = View.VISIBLE
+                tvGoto.visibility = View.VISIBLE
 
                 // Statuses 0 to 2 get the filled button for applying for a licence. Status 3 and
                 // above get the outlined button for licence details.
@@ -183,6 +185,7 @@ class MyPetListAdapter (datas: MutableList<PetInformationDto>) :
                 // Logged-out rows hide both the status badge and the action button.
                 tvStatus.visibility = View.GONE
                 tvGoto.visibility = View.GONE
+                helper.itemView.setOnClickListener(null)
             }
         }
     }
