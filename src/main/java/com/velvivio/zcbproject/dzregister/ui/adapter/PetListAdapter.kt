@@ -62,9 +62,10 @@ class PetListAdapter(list: MutableList<MultiItemEntity>?) :
             holder.setText(
                  R.id.tvPetName,contentBean?.nickname?:""
             )
+            holder.setText(R.id.tvPetType, "")
             if ((contentBean?.breed?:0) > 0) {
                 // Breed 121 shows the free-text breedOther instead of a breedMap lookup; breeds
-                // not in the map leave the text unchanged.
+                // not in the map leave the text empty.
                 if(contentBean?.breed==121){
                     holder.itemView.findViewById<TextView>(R.id.tvPetType).text= contentBean?.breedOther
                 }else if (PetStrUtils.getInstances().breedList.containsKey(contentBean?.breed)){
@@ -120,6 +121,7 @@ class PetListAdapter(list: MutableList<MultiItemEntity>?) :
                     )
                 }
                 tvPetStatus.visibility = View.VISIBLE
+                tvGoto.visibility = View.VISIBLE
                 // Only status 4 restyles the button; other statuses keep the layout's default
                 // style.
                 if ((contentBean?.petStatus ?: 0) == 4) {
