@@ -98,6 +98,10 @@ public class SearchNearImmuneActivity extends BaseActivity {
                 adapter.notifyDataSetChanged();
                 if (!points.isEmpty()) {
                     showPoint(points.get(0));
+                } else {
+                    tvHosiptal.setText("");
+                    tvAddress.setText("");
+                    tvTel.setText("");
                 }
             }
 
