@@ -86,11 +86,16 @@ public class AllTestReviewActivity extends BaseActivity {
 
                 // Titles and fragments are filled in the same loop and then handed to setViewPager
                 // together.
-                titles = new String[tagBeans.size()];
                 for (int i = 0; i < tagBeans.size(); i++) {
-                    titles[i] = tagBeans.get(i).getName();
-                    titleList.add(tagBeans.get(i).getName());
+                    if (tagBeans.get(i).getId() != 0) {
+                        titleList.add(tagBeans.get(i).getName());
+                    }
                     addTabFragment(tagBeans, i);
+                }
+                titles = titleList.toArray(new String[0]);
+                if (titles.length == 0) {
+                    ToastUtils.show("暂无数据");
+                    return;
                 }
                 // Tabs are bound only after the loop has built every fragment. The activity is
                 // passed along with the fragment list.
