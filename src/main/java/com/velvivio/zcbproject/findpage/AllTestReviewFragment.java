@@ -58,6 +58,10 @@ public class AllTestReviewFragment extends BaseFragment implements OnLoadMoreLis
      * Index of the last tapped row. onSynReviewEvent applies the detail page's counts to this row.
      */
     int currentPosition;
+    /**
+     * Id of the review opened last from any tab; only the row holding it takes the posted counts.
+     */
+    static int openedId;
 
     @Override
     protected int getLayoutId() {
@@ -89,6 +93,7 @@ public class AllTestReviewFragment extends BaseFragment implements OnLoadMoreLis
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("know", false);
                 bundle.putInt("id", list.get(position).getId());
+                openedId = list.get(position).getId();
                 gotoActivity(EvaluationDetailActivity.class, false, bundle);
             }
         });
@@ -150,6 +155,7 @@ public class AllTestReviewFragment extends BaseFragment implements OnLoadMoreLis
                 if (isRefresh) {
                     refreshLayout.finishRefresh(true);
                 } else {
+                    pageNo--;
                     refreshLayout.finishLoadMore(2000);
                     refreshLayout.setEnableLoadMore(true);
                 }
@@ -186,8 +192,10 @@ public class AllTestReviewFragment extends BaseFragment implements OnLoadMoreLis
     // 同步详情页的阅读数与点赞状态
     @Subscribe(threadMode = ThreadMode.MainThread)
     public void onSynReviewEvent(EvsFindReviewPhysicianModel expertEvsModel) {
-        // Copies the detail page's counts onto the row tapped last. currentPosition must still
-        // index a row in list.
+        // Copies the detail page's counts onto the row tapped last, if that row holds the review
+        // opened last.
+        if (currentPosition >= list.size() || list.get(currentPosition).getId() != openedId)
+            return;
         list.get(currentPosition).setReadCount(expertEvsModel.getReadcount());
         list.get(currentPosition).setLikeCount(expertEvsModel.getLikecount());
         list.get(currentPosition).setLikeStatus(expertEvsModel.getLikestatus());
