@@ -30,6 +30,7 @@ class ClassFragment : BaseFragment() {
         }
         // Order must match titles: index 0 is "推荐", index 1 is "在线咨询". toLineProfressFragment
         // depends on ProfressLineFragment being at index 1.
+        fragments.clear()
         fragments.add(FindPagerFragment())
         fragments.add(ProfressLineFragment())
         val sectionsPagerAdapter = TabPagerAdapter(fragments, titles, childFragmentManager, context)
@@ -53,6 +54,7 @@ class ClassFragment : BaseFragment() {
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {
+                tab.customView?.findViewById<View>(R.id.tv_tab_title)?.isSelected = false
             }
         })
 
@@ -88,8 +90,9 @@ class ClassFragment : BaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MainThread)
     open fun toLineProfressFragment(model: EventBusToPhysicianLineModel) {
-        // Only flag 1 switches to the online consult page; other values are ignored.
-        if (model.flag==1) {
+        // Only flag 1 switches to the online consult page; other values are ignored, and so is
+        // an event that arrives while the view is gone.
+        if (model.flag==1 && view != null) {
             classVper.setCurrentItem(1)
         }
     }
