@@ -182,8 +182,8 @@ public class EvaluationDetailActivity extends BaseActivity implements OnLoadMore
         if (getIntent().getExtras().getInt("id") != 0){
             articleId = getIntent().getExtras().getInt("id");
         }
-        // A non-empty webUrl extra is only stored. The browser setup and the loadWebPage call
-        // below run only in the else branch.
+        // A non-empty webUrl extra is used in place of the article URL. The browser setup and the
+        // loadWebPage call below run in both cases.
         if (getIntent().getExtras().getString("webUrl")!=null&&!getIntent().getExtras().getString("webUrl").isEmpty()){
             webUrl = "" +getIntent().getExtras().getString("webUrl");
         }
@@ -191,6 +191,8 @@ public class EvaluationDetailActivity extends BaseActivity implements OnLoadMore
             // The article id is appended to the base URL, so id 42 gives ARTICLE_URL followed by
             // "42".
             webUrl = AppConfig.ARTICLE_URL + articleId;
+        }
+        {
             WebSettings webSettings = youzanBrowser.getSettings();
             webSettings.setAppCacheEnabled(true);//开启缓存机制
             webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
@@ -219,7 +221,7 @@ public class EvaluationDetailActivity extends BaseActivity implements OnLoadMore
             });
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                youzanBrowser.getSettings().setMixedContentMode(WebSettings.LOAD_NORMAL);
+                youzanBrowser.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
 
             youzanBrowser.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
@@ -496,7 +498,9 @@ public class EvaluationDetailActivity extends BaseActivity implements OnLoadMore
             for (int i = 0; i < comments.size();i++){
                 // Finds the smallest loaded comment id, e.g. ids 9, 7, 8 give minId 7. It is sent
                 // as minId together with pageNo.
-                minId = minId>comments.get(i).getId()?comments.get(i).getId():minId;
+                // Comments posted on this screen have no id yet and are skipped.
+                int id = comments.get(i).getId();
+                if (id != 0 && (minId == 0 || id < minId)) minId = id;
             }
             params.put("minId",minId);
         }
@@ -555,6 +559,10 @@ public class EvaluationDetailActivity extends BaseActivity implements OnLoadMore
             @Override
             public void error(String errorCode, String message) {
                 super.error(errorCode, message);
+                if (!isRefresh) {
+                    pageNo -= 1;
+                    refreshLayout.finishLoadMore(false);
+                }
             }
 
         });
@@ -735,6 +743,8 @@ public class EvaluationDetailActivity extends BaseActivity implements OnLoadMore
 
     @Override
     protected void onDestroy() {
+        youzanBrowser.stopLoading();
+        youzanBrowser.destroy();
         super.onDestroy();
     }
 
@@ -773,10 +783,18 @@ public class EvaluationDetailActivity extends BaseActivity implements OnLoadMore
     protected void onStop() {
         super.onStop();
         // A load is stopped only if the page never reached 100%, so leaving the screen cuts off an
-        // unfinished load.
+        // unfinished load until the screen returns.
         if (!pageLoaded) {
             youzanBrowser.stopLoading();
         }
 
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (!pageLoaded) {
+            loadWebPage();
+        }
     }
 }
