@@ -77,10 +77,14 @@ public class FindPagerFragment extends BaseFragment
     int hotPosition;
     /**
      * Index of the knowledge item last opened from this list, 0 until a click.
-     * onFindKnowPhysicianEvent patches the item at this index, so it must still point at the same
-     * entry when that event arrives.
+     * onFindKnowPhysicianEvent looks the item up again by knowledgeId and updates this index
+     * before patching it.
      */
     int knowledgePosition;
+    /**
+     * Id of the knowledge item last opened from this list.
+     */
+    int knowledgeId;
 
     @Override
     protected int getLayoutId()
@@ -177,6 +181,7 @@ public class FindPagerFragment extends BaseFragment
                 if (knowledgeList.get(position).getId() != 0)
                 {
                     knowledgePosition = position;
+                    knowledgeId = knowledgeList.get(position).getId();
                     Bundle bundle = new Bundle();
                     bundle.putInt("id", knowledgeList.get(position).getId());
                     // Uses the same "id" key as hot-review clicks, but adds know=true, which
@@ -436,8 +441,22 @@ public class FindPagerFragment extends BaseFragment
     @Subscribe(threadMode = ThreadMode.MainThread)
     public void onFindKnowPhysicianEvent(EvsFindKnowPhysicianModel model)
     {
-        // knowledgePosition must still fall inside knowledgeList. A reload between the click and
-        // this event may leave it pointing at another item or past the end.
+        // A reload between the click and this event may move or drop the item, so it is found
+        // again by id. Nothing is patched if it is no longer in the list.
+        int index = -1;
+        for (int i = 0; i < knowledgeList.size(); i++)
+        {
+            if (knowledgeList.get(i).getId() == knowledgeId)
+            {
+                index = i;
+                break;
+            }
+        }
+        if (index < 0)
+        {
+            return;
+        }
+        knowledgePosition = index;
         knowledgeList.get(knowledgePosition).setReadCount(model.getReadcount());
         knowledgeList.get(knowledgePosition).setLikeStatus(model.getLikestatus());
         knowledgeList.get(knowledgePosition).setLikeCount(model.getLikecount());
