@@ -100,6 +100,7 @@ public class KnowledgeFragment extends BaseFragment implements OnLoadMoreListene
             case 4:
                 // Any result for request 4 reloads the list in refresh mode, regardless of
                 // resultCode.
+                pageNo = 1;
                 loadData(true);
                 break;
         }
@@ -136,6 +137,7 @@ public class KnowledgeFragment extends BaseFragment implements OnLoadMoreListene
                     refreshLayout.finishRefresh(true);
                 } else
                 {
+                    pageNo--;
                     refreshLayout.finishLoadMore(2000);
                     refreshLayout.setEnableLoadMore(true);
                 }
