@@ -369,9 +369,10 @@ public class PayingActivity extends BaseActivity {
 
    @Subscribe(threadMode = ThreadMode.MainThread)
     public void getCouponInfoEvent(DiscountListBean.Content coupon) {
-        // NON_EMPTY_ID and EMPTY_ID are markers, not real coupons. They only change labels and
-        // price, and leave the coupon id in the pay request unchanged.
+        // NON_EMPTY_ID and EMPTY_ID are markers, not real coupons. They change labels and
+        // price, and reset the coupon id in the pay request to 0.
         if (coupon.getId()== SelectDiscountActivity.NON_EMPTY_ID|| coupon.getId()==SelectDiscountActivity.EMPTY_ID) {
+               paydataModel.setCouponId(0);
                if (coupon.getId()==SelectDiscountActivity.NON_EMPTY_ID) {
                    tv_no_discount.setText("可使用优惠券");
                    try {
