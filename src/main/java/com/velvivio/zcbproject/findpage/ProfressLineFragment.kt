@@ -89,21 +89,22 @@ class ProfressLineFragment : BaseFragment() {
         val model = PhysicianAskModel()
         // orderBean is lateinit and set in createOrder's onSuccess. This is only called from
         // there, so it is always assigned by now.
-        model.orderNo = orderBean.orderNo
+        val order = orderBean
+        model.orderNo = order.orderNo
         model.type = 1
         RestUtil.getZcbPointApi(context).addPhysician(model, object : RestCallback<String>() {
             override fun success(data: String) {
                 // A zero amount skips payment and opens the consultation directly; any other
                 // amount goes to PayingActivity.
-                if (orderBean.realAmount == 0) {//免费咨询
+                if (order.realAmount == 0) {//免费咨询
                     val bundle = Bundle()
-                    bundle.putString("orderNo", orderBean.orderNo)
+                    bundle.putString("orderNo", order.orderNo)
                     gotoActivity(ToLineConsultActivity::class.java, false, bundle)
                 } else {//普通支付
                     val bundle = Bundle()
                     bundle.putInt("ordertype", AppConfig.ORDER_TYPES[1])
                     bundle.putBoolean("orderdetail", true)
-                    bundle.putString("orderNo", orderBean?.orderNo)
+                    bundle.putString("orderNo", order.orderNo)
                     gotoActivity(PayingActivity::class.java, false, bundle)
                 }
             }
