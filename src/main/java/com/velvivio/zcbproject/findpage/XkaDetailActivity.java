@@ -203,6 +203,7 @@ public class XkaDetailActivity extends BaseActivity implements OnLoadMoreListene
             webUrl = getIntent().getExtras().getString("webUrl");
         }else{
             webUrl = AppConfig.ARTICLE_URL + articleId;
+        }
 
             WebSettings webSettings = youzanBrowser.getSettings();
             webSettings.setAppCacheEnabled(true);
@@ -280,7 +281,6 @@ public class XkaDetailActivity extends BaseActivity implements OnLoadMoreListene
             });
 
             loadWebUrl();
-        }
 
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setOnLoadMoreListener(this);
@@ -503,11 +503,16 @@ public class XkaDetailActivity extends BaseActivity implements OnLoadMoreListene
 
         if(!firstload) {
             // paging anchor sent as minId
-            int anchorId = Integer.parseInt(comments.get(0).getId());
+            Integer anchorId = null;
             for (int i = 0; i < comments.size(); i++) {
+                if (comments.get(i).getId() == null)
+                    continue;
+                if (anchorId == null)
+                    anchorId = Integer.parseInt(comments.get(i).getId());
                 anchorId = anchorId > comments.size() ? Integer.parseInt(comments.get(i).getId()) : anchorId;
             }
-            paramsMap.put("minId", anchorId);
+            if (anchorId != null)
+                paramsMap.put("minId", anchorId);
         }
 
         articleCommentModel.setCondition(paramsMap);
@@ -562,6 +567,10 @@ public class XkaDetailActivity extends BaseActivity implements OnLoadMoreListene
             @Override
             public void error(String code, String message) {
                 super.error(code, message);
+                if (!firstload) {
+                    pageNo--;
+                    refreshLayout.finishLoadMore(false);
+                }
             }
         });
     }
