@@ -260,7 +260,7 @@ public class FristPagerFragment extends BaseFragment implements OnRefreshListene
         // onResume repeats this isRegistered check, so registration is attempted only once,
         // whichever of the two runs first. onDestroy is the only place that unregisters.
         if (!EventBus.getDefault().isRegistered(this)) {//加上判断
-            EventBus.getDefault().post(this);
+            EventBus.getDefault().register(this);
         }
         initPullToRefresh();
         ImageLoader.getInstance().loadRoundImage(getContext(), imgV, 2.0F, "abcdefg");
@@ -644,8 +644,8 @@ public class FristPagerFragment extends BaseFragment implements OnRefreshListene
             ImageLoader.getInstance().loadRoundImage(getContext(), img_testapprise, 4.0F, latestEvaluationBean.getCoverUrlSmall());
         } else {
             // Hiding relative_allData when there is no latest evaluation matters for its click
-            // handler in initClickListeners. That handler calls getLatestEvaluation().getId()
-            // directly, and a GONE view receives no clicks.
+            // handler in initClickListeners. That handler skips a null getLatestEvaluation(),
+            // and a GONE view receives no clicks.
             relative_allData.setVisibility(View.GONE);
         }
         if (latestEvaluationBean != null) {
@@ -795,7 +795,7 @@ public class FristPagerFragment extends BaseFragment implements OnRefreshListene
         clickThrottle(relative_allData, () -> {
             Bundle bundle = new Bundle();
             // An id of 0 means there is no evaluation to open, so the click does nothing.
-            if (firstPageBean.getLatestEvaluation().getId() != 0) {
+            if (firstPageBean.getLatestEvaluation() != null && firstPageBean.getLatestEvaluation().getId() != 0) {
                 bundle.putString("webUrl", firstPageBean.getLatestEvaluation().getContent());
                 bundle.putInt("id", firstPageBean.getLatestEvaluation().getId());
                 gotoActivity(EvaluationDetailActivity.class, false, bundle);
@@ -1101,7 +1101,7 @@ public class FristPagerFragment extends BaseFragment implements OnRefreshListene
                     if (LoginUtils.needCertification()) {
                         ARouter.getInstance().build("/cert/web").withString("url", AppConfig.CERT_URL).navigation();
                     } else {
-                        if (petIndexEvent.getPetName() != null && petIndexEvent.getPetUrl() != null) {
+                        if (petIndexEvent != null && petIndexEvent.getPetName() != null && petIndexEvent.getPetUrl() != null) {
                             ARouter.getInstance().build("/pet/my_pet").navigation();
                         } else {
                             if (selectedPet != null) {
