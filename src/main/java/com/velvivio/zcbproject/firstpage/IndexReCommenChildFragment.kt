@@ -140,6 +140,7 @@ class IndexReCommenChildFragment : BaseFragment(), OnLoadMoreListener, OnRefresh
                     // Clearing happens only on refresh and before the empty check, so a refresh
                     // replaces the list while load-more appends to it.
                     getRows().clear()
+                    recommenChildAdapter.notifyDataSetChanged()
                 }
 
                 // The flag passed to h is true exactly when content is null or empty.
