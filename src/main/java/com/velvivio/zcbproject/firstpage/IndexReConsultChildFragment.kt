@@ -138,6 +138,7 @@ class IndexReConsultChildFragment : BaseFragment(), OnLoadMoreListener, OnRefres
 
                 if (isRefresh) {
                     getDataList().clear()
+                    consultAdapter?.notifyDataSetChanged()
                 }
 
                 // The callback type allows a null bean, so a null bean, null content and empty
