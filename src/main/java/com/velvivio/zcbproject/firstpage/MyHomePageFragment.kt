@@ -67,6 +67,7 @@ class MyHomePageFragment : BaseFragment(), OnLoadMoreListener, OnRefreshListener
         hintTitleDialog.setHintText("您未添加宠物,请先添加宠物才能使用该功能")
         freshlayout.setOnRefreshListener(this)
         freshlayout.setOnLoadMoreListener(this)
+        indexTabs.clear()
         // AppConfig.headerIcons is indexed with HeaderTitle's indices, so it must be at least as
         // long.
         for (i in AppConfig.HeaderTitle.indices) {
