@@ -148,6 +148,7 @@ class PetbehaviorActivity() : BaseActivity(), OnRefreshLoadMoreListener {
                         model.pageNo=model.pageNo-1
                         freshlayout.finishLoadMore(false)
                     }else {
+                        this@PetbehaviorActivity.loadingAndRetryManager.showContent()
                         freshlayout.finishRefresh(false)
                     }
                 }
