@@ -234,6 +234,7 @@ class HNCertChangeInfoActivity : CommBaseActivity() {
             ChooseDialogHelper.getInstances()
                 .getResult { s, i ->
                     sex = i + 1
+                    model.sex = sex
                     binding.tvSex.text = s
                 }
         }
