@@ -393,6 +393,7 @@ class HNCertModifPetInfoActivity : CommBaseActivity() {
             }
         }
 
+        model.myzImageMap.clear()
         binding.liuMyz.imgsDatas?.let {
             for (img in it) img?.let {dto-> model.myzImageMap.add(dto) }
         }
@@ -621,7 +622,7 @@ class HNCertModifPetInfoActivity : CommBaseActivity() {
         binding.lfiuPetPhoto.onActivityResult(requestCode, resultCode, data)
         // 1002 is the breed picker result. Passing true re-evaluates the inoculation row without
         // preselecting "yes".
-        if (1002 == requestCode) {
+        if (1002 == requestCode && 1002 == resultCode) {
             breed = data?.getIntExtra("select_pet_breed", 0) ?: 0
             isForbit = getPetForbit(breed)
             model.petSaveModel.breed = breed
