@@ -183,6 +183,7 @@ class HNCertStep2Activity : CommBaseActivity() {
             )
             ChooseDialogHelper.getInstances().getResult { s, index ->
                 sex = index + 1
+                model.petOwnerRegisterModel.sex = sex
                 binding.tvSex.text = s
             }
         }
