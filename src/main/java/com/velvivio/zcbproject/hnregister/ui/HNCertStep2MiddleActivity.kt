@@ -562,6 +562,9 @@ class HNCertStep2MiddleActivity : com.velvivio.lbpet.base.CommBaseActivity() {
             binding.tvShequ.setText(area + street + sq)
             // The lookup may run with ids kept from an earlier selection when the picker returned
             // empty ones.
+            hasPolice = false
+            model.petOwnerRegisterModel.policeStationId = 0
+            model.petRegisterModel.policeStationId = 0
             getPoliceStationList(addressId, communityId)
         }
     }
@@ -587,6 +590,7 @@ class HNCertStep2MiddleActivity : com.velvivio.lbpet.base.CommBaseActivity() {
             model,
             object : RestCallback<List<com.velvivio.lbpet.base.dto.PoliceStationListDto>?>() {
                 override fun success(streetPoliceListDtos: List<com.velvivio.lbpet.base.dto.PoliceStationListDto>?) {
+                    if (streetId != this@HNCertStep2MiddleActivity.addressId || communityId != this@HNCertStep2MiddleActivity.communityId) return
                     if (streetPoliceListDtos == null || streetPoliceListDtos.size == 0) {
                         ToastUtils.toast("附近暂无治安支队")
                         binding.tvPoliceName.setText("")
@@ -610,6 +614,7 @@ class HNCertStep2MiddleActivity : com.velvivio.lbpet.base.CommBaseActivity() {
 
                 override fun error(code: String?, errorMsg: String?) {
                     super.error(code, errorMsg)
+                    if (streetId != this@HNCertStep2MiddleActivity.addressId || communityId != this@HNCertStep2MiddleActivity.communityId) return
                     ToastUtils.toast(errorMsg)
                     binding.tvPoliceName.setText("")
                     this@HNCertStep2MiddleActivity.model.petOwnerRegisterModel.policeStationId = 0
