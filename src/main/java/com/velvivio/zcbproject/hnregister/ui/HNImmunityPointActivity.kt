@@ -162,6 +162,7 @@ class HNImmunityPointActivity:FragmentActivity(), AMap.OnMapClickListener, AMap.
             mMarker.remove()
         }
         mMarkers.clear()
+        lastMarker = null
         for (info in mDataBase) {
             // An empty query keeps every point. Otherwise the match is a case-sensitive substring
             // test on the title.
@@ -233,7 +234,8 @@ class HNImmunityPointActivity:FragmentActivity(), AMap.OnMapClickListener, AMap.
      * handling does not run.
      */
     override fun onMarkerClick(p0: Marker?): Boolean {
-        if (lastMarker != null) {
+        if (p0?.`object` !is DescriptionDto) return false
+        if (lastMarker != null && lastMarker != p0) {
             val lastDto = lastMarker?.`object` as DescriptionDto
             lastMarker?.remove()
             // 将新mark点放入地图
@@ -259,10 +261,12 @@ class HNImmunityPointActivity:FragmentActivity(), AMap.OnMapClickListener, AMap.
                 .position(LatLng(lastDto.latitude, lastDto.longitude));
             val lastmarker = aMap?.addMarker(markerOption)
             lastmarker?.setObject(lastDto)
+            val lastIndex = mMarkers.indexOf(lastMarker)
+            if (lastIndex >= 0 && lastmarker != null) mMarkers[lastIndex] = lastmarker
 
         }
-        // Every marker this screen adds carries a DescriptionDto as its object, and the cast
-        // relies on that.
+        // Markers without a DescriptionDto as their object, such as the location marker, are
+        // passed over above, and the cast relies on that.
         val dto = p0?.`object` as DescriptionDto
         p0?.remove()
         // 将新mark点放入地图
@@ -279,6 +283,8 @@ class HNImmunityPointActivity:FragmentActivity(), AMap.OnMapClickListener, AMap.
             .position(LatLng(dto.latitude, dto.longitude));
         val marker = aMap?.addMarker(markerOption)
         marker?.setObject(dto)
+        val index = mMarkers.indexOf(p0)
+        if (index >= 0 && marker != null) mMarkers[index] = marker
         // lastMarker must point at the newly added marker, because p0 has already been removed
         // from the map.
         lastMarker = marker
@@ -536,7 +542,7 @@ class HNImmunityPointActivity:FragmentActivity(), AMap.OnMapClickListener, AMap.
                 }
 
                 override fun error(code: String?, errorMsg: String?) {
-                    ToastUtils.toast(errorMsg!!)
+                    ToastUtils.toast(errorMsg ?: "获取失败")
                 }
             }
         )
