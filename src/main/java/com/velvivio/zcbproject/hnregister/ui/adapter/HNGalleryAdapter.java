@@ -44,8 +44,8 @@ public class HNGalleryAdapter extends RecyclerView.Adapter<HNGalleryAdapter.View
 
     public void addFootView(View footView) {
         this.footView = footView;
-        // Position mDatas.size() is the slot right after the data items, where the footer sits.
-        notifyItemInserted(mDatas.size());
+        // The footer sits in the last slot, after the header (if any) and the data items.
+        notifyItemInserted(getItemCount() - 1);
     }
 
 
@@ -65,9 +65,9 @@ public class HNGalleryAdapter extends RecyclerView.Adapter<HNGalleryAdapter.View
     @Override
     public int getItemCount() {
 
-        if (headerView != null) {
+        if (headerView != null && footView != null) {
             return mDatas.size() + 2;
-        } else if (footView != null) {
+        } else if (headerView != null || footView != null) {
             return mDatas.size() + 1;
         } else {
             return mDatas.size();
@@ -119,22 +119,24 @@ public class HNGalleryAdapter extends RecyclerView.Adapter<HNGalleryAdapter.View
 
         int viewType = getItemViewType(position);
 
+        // onClick reads this tag back as the position it reports.
+        holder.itemView.setTag(position);
+
         if (viewType == TYPE_BODY) {
 
+            int index = headerView != null ? position - 1 : position;
             // Items may be a Bitmap, set directly, or a String URL, loaded through Glide. Any
             // other type, or an empty string, leaves whatever image the reused holder already
             // shows.
-            if (mDatas.get(position) instanceof Bitmap) {
-                Bitmap bitmap = (Bitmap) mDatas.get(position);
+            if (mDatas.get(index) instanceof Bitmap) {
+                Bitmap bitmap = (Bitmap) mDatas.get(index);
                 holder.mImg.setImageBitmap(bitmap);
-            } else if (mDatas.get(position) instanceof String) {
-                String url = (String) mDatas.get(position);
+            } else if (mDatas.get(index) instanceof String) {
+                String url = (String) mDatas.get(index);
                 if (!TextUtils.isEmpty(url)) {
                     Glide.with(mContext).asBitmap().load(url).into(holder.mImg);
                 }
             }
-            // onClick reads this tag back as the position it reports.
-            holder.itemView.setTag(position);
 
         }
     }
