@@ -75,7 +75,8 @@ class HNPetListAdapter constructor(data: MutableList<MultiItemEntity>?) : BaseMu
 
             val breedId = itemDataContent?.breed ?: 0
             // Breed 121 shows breedOther. Other positive ids are looked up in breedList, and an
-            // unknown id leaves the text unchanged.
+            // unknown id leaves the text empty.
+            tvPetType.setText("")
             if (breedId > 0) {
                 if (null != itemDataContent && 121 == itemDataContent.breed) {
                     tvPetType.setText(itemDataContent.breedOther)
