@@ -81,6 +81,7 @@ public class HNPetCertServiceTitleBehavior extends CoordinatorLayout.Behavior<Vi
             tvTitle.setTextColor(getColorWithAlpha(process, colorWhite));
             ivBack.setImageResource(R.mipmap.app_back_white);
             ivBack.setAlpha(process);
+            child.setBackgroundColor(colorTransparent);
             vLine.setVisibility(View.INVISIBLE);
 
         }
