@@ -90,7 +90,7 @@ class BillWebViewActivity : CommBaseActivity() {
         binding.titleBar.setTitle("")
         val webSettings = binding.webview.settings
 
-        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         //优先使用缓存:
         webSettings.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK;
         //默认缓存策略
@@ -157,8 +157,9 @@ class BillWebViewActivity : CommBaseActivity() {
             }
         }
 
-        // Only onPageFinished hides this loading layout again.
+        // Only onPageFinished hides this loading layout again, unless no page was posted.
         showLoadingLayout()
+        if (url == null || param == null) showContentLayout()
 
         intent.getStringExtra("title_name")?.takeIf { it.isNotEmpty() }?.run {
             binding.titleBar.setTitle(this)
