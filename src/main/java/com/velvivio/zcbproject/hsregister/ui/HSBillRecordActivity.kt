@@ -27,6 +27,7 @@ class HSBillRecordActivity : HSBaseListActivity() {
     lateinit private var binding: HsActivityBaseRefreshListLayoutBinding
     private var adapter: HSBillRecordAdatper? = null
     var mContext: Context? = null
+    private var isRefresh = true
     override fun getBindingView(): View {
         binding = HsActivityBaseRefreshListLayoutBinding.inflate(layoutInflater)
         return binding.root
@@ -48,10 +49,12 @@ class HSBillRecordActivity : HSBaseListActivity() {
      * in the base class.
      */
     override fun onChildOnRefresh() {
+        isRefresh = true
         getData()
     }
 
     override fun onChildOnLoadMore() {
+        isRefresh = false
         getData()
     }
 
@@ -105,6 +108,7 @@ class HSBillRecordActivity : HSBaseListActivity() {
 
     private fun getData() {
         val model = CommonPagingModel()
+        val refresh = isRefresh
         model.pageNo = page
         // Each request asks for up to 100 orders per page.
         model.pageSize = 100
@@ -121,7 +125,7 @@ class HSBillRecordActivity : HSBaseListActivity() {
                         item.dto = it
                         list.add(item)
                     }
-                    setResultData(list,t?.total ?: 0,true)
+                    setResultData(list,t?.total ?: 0,refresh)
                 } else {
                     // Null content is reported as an empty page with a total of 0, so the list
                     // still leaves its loading state.
