@@ -606,7 +606,7 @@ class HSCertModifPetInfoActivity : CommBaseActivity() {
         // Every result goes to both upload layouts as well as to the breed check below.
         binding.liuMyz.onActivityResult(requestCode, resultCode, data)
         binding.lfiuPetPhoto.onActivityResult(requestCode, resultCode, data)
-        if (1002 == requestCode) {
+        if (1002 == requestCode && 1002 == resultCode) {
             // A missing extra gives breed 0, which submit rejects.
             breed = data?.getIntExtra("select_pet_breed", 0) ?: 0
             isForbit = getPetForbit(breed)
