@@ -102,6 +102,7 @@ class HSCertPetAnnualSurveyActivity : CommBaseActivity() {
                         val strLength = t.title
                         if (strLength.length==0){
                             t.title ="免疫证提示"
+                            binding.lfiuMyz.setDialogMsg( t.title, t.content,1)
                         } else {
                             binding.lfiuMyz.setDialogMsg( t.title, t.content,1)
                         }
@@ -264,12 +265,16 @@ class HSCertPetAnnualSurveyActivity : CommBaseActivity() {
                 imgDto.fullPath?.apply {
                     // Only entries with a fullPath add their id. For example, ids 5 and 9 become
                     // "5:::9".
-                    if (position != 0) {
+                    if (!model.photoQuarantine.isNullOrEmpty()) {
                         model.photoQuarantine += (":::" + imgDto.id)
                     } else {
                         model.photoQuarantine += (imgDto.id)
                     }
                 }
+            }
+            if (model.photoQuarantine.isNullOrEmpty()) {
+                ToastUtils.toast("请上传免疫证照片")
+                return
             }
         }
         // Mirrors the switch, so the server gets both the flag and the matching null or filled
