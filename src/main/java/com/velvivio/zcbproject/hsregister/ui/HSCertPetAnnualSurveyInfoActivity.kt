@@ -195,7 +195,7 @@ class HSCertPetAnnualSurveyInfoActivity : CommBaseActivity() {
 
         val tempList1 = ArrayList<PutImageDto>()
         // Several photo paths are joined with ":::". For example, "a:::b" gives two images.
-        val arrPath = it.photoQuarantine.split(":::")
+        val arrPath = it.photoQuarantine.split(":::").filter { p -> p.isNotEmpty() }
         arrPath.forEach {
             val putImageDto = PutImageDto()
             putImageDto.fullPath = it
