@@ -40,7 +40,8 @@ import java.util.Date
 class HSCertStep2Activity : CommBaseActivity() {
     private lateinit var binding: HsActivityCertStep2LayoutBinding
     /**
-     * 1-based sex from the dialog (index + 1); used only to preselect the sex dialog.
+     * 1-based sex (1 男, 2 女), kept in step with the sex shown; preselects the sex dialog and is
+     * written to the model in submit().
      */
     private var sex = 0
     /**
@@ -122,6 +123,7 @@ class HSCertStep2Activity : CommBaseActivity() {
         binding.etRealname.setText(model.petOwnerRegisterModel.realname)
         binding.tvBirth.setText(model.petOwnerRegisterModel.birthday ?: "")
         binding.tvSex.setText(if (model.petOwnerRegisterModel.sex == 1) "男" else "女")
+        sex = if (model.petOwnerRegisterModel.sex == 1) 1 else 2
         // A missing card type falls back to 1.
         authNum = model.petOwnerRegisterModel.cardType ?: 1
         binding.tvCardType.setText(
@@ -359,6 +361,7 @@ class HSCertStep2Activity : CommBaseActivity() {
             //1 男 2 女
             val sex = model.fileCertificateDTOBean.wordsResult?.sex ?: "1"
             binding.tvSex.setText(if (sex == "1") "男" else "女")
+            this.sex = if (sex == "1") 1 else 2
             binding.etCardNum.setText(model.fileCertificateDTOBean.wordsResult?.cardNum)
             binding.etMobile.setText(LocalData.getLoginUser().phone ?: "")
         }
@@ -387,6 +390,7 @@ class HSCertStep2Activity : CommBaseActivity() {
             return
         }
         model.petOwnerRegisterModel.birthday = binding.tvBirth.text
+        model.petOwnerRegisterModel.sex = sex
         if (binding.tvCardType.text.isNullOrBlank()) {
             ToastUtils.toast("请选择证件类型")
             return
