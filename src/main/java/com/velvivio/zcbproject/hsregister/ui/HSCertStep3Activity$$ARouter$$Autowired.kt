@@ -14,6 +14,6 @@ class `HSCertStep3Activity$$ARouter$$Autowired` : ISyringe {
         // If the extra is absent, the current field value is kept.
         target.optType = `object`.getIntent().getIntExtra("optType", target.optType)
         // With no extras bundle, petNo is left unchanged.
-        target.petNo = if (`object`.getIntent().getExtras() == null) target.petNo else `object`.getIntent().getExtras().getString("petNo", target.petNo)
+        target.petNo = if (`object`.getIntent().getExtras() == null) target.petNo else `object`.getIntent().getExtras()?.getString("petNo", target.petNo) ?: target.petNo
     }
 }
