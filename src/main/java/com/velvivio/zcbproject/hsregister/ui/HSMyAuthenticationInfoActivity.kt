@@ -114,9 +114,9 @@ class HSMyAuthenticationInfoActivity : CommBaseActivity() {
         binding.tvPhoneNo.text = info.phone ?: ""
         binding.tvQuarantineNo.text = info.conveniencePointName
         binding.tvBirthDay.text = DateUtil.getYearMonthDate(info.birthday)?:""
-        // cardType is read as 1-based, so 1 maps to authType[0]. It must lie in 1..authType size,
-        // or the lookup throws.
-        binding.tvCardTypeLabel.text = PetStrUtils.getInstances().authType[info.cardType - 1]
+        // cardType is read as 1-based, so 1 maps to authType[0]. A value outside 1..authType size
+        // leaves the label empty.
+        binding.tvCardTypeLabel.text = PetStrUtils.getInstances().authType.getOrNull(info.cardType - 1) ?: ""
         binding.tvCardNo.text = info.cardNo ?: ""
         // Null parts are dropped, and the full address and the detail are joined without a
         // separator.
