@@ -45,6 +45,7 @@ class HSMyPetListAdapter(datas: MutableList<PetInformationDto>) : BaseQuickAdapt
 
             helper.setText(R.id.tvPetName, item!!.nickname ?: "")
             //品种
+            binding.tvPetType.text = ""
             if (item!!.breed > 0) {
                 // 判断是否其他
                 if (121 == item!!.breed) {
