@@ -73,6 +73,7 @@ class HSPetListAdapter(data: MutableList<MultiItemEntity>) :
         //名字
         helper.setText(R.id.tvPetName, item?.nickname ?: "")
         //品种
+        binding.tvPetType.text = ""
         if ((item?.breed ?: 0) > 0) {
             // 判断是否其他
             if (item != null && 121 == item.breed) {
@@ -84,7 +85,7 @@ class HSPetListAdapter(data: MutableList<MultiItemEntity>) :
             }
         }
         //年龄
-        val date = DateUtil.parse((item?.birthday ?: "0").toLong())
+        val date = DateUtil.parse((item?.birthday ?: "0").ifEmpty { "0" }.toLong())
         // The line above parses birthday as a Long. A missing birthday becomes 0, and a
         // non-numeric string throws NumberFormatException.
         val age: String = DateUtil.calculateAge(date)
@@ -148,6 +149,10 @@ class HSPetListAdapter(data: MutableList<MultiItemEntity>) :
                             mContext, R.color.common_color_green
                         )
                     )
+                }
+                else -> {
+                    tvPetStatus.text = ""
+                    tvPetStatus.setBackgroundResource(0)
                 }
             }
             tvPetStatus.visibility = View.VISIBLE
