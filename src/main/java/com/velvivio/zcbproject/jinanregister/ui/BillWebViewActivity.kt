@@ -19,6 +19,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebSettings
 import android.webkit.WebView
+import android.webkit.WebViewClient
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -75,7 +76,7 @@ class BillWebViewActivity : CommBaseActivity() {
         }
         binding.titleBar.setTitle("")
         val settings: WebSettings = binding.webview.settings
-        settings.mixedContentMode = 0
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         settings.cacheMode = 1
         settings.setCacheMode(WebSettings.LOAD_DEFAULT)
         settings.setSupportZoom(true)
@@ -113,7 +114,19 @@ class BillWebViewActivity : CommBaseActivity() {
 
             override fun onCreateWindow(view: WebView?, isDialog: Boolean, isUserGesture: Boolean, resultMsg: Message?): Boolean {
                 Log.d("leon==", "onCreateWindow: $resultMsg")
-                return super.onCreateWindow(view, isDialog, isUserGesture, resultMsg)
+                val transport = resultMsg?.obj as? WebView.WebViewTransport
+                    ?: return super.onCreateWindow(view, isDialog, isUserGesture, resultMsg)
+                val newView = WebView(mContext)
+                newView.webViewClient = object : WebViewClient() {
+                    override fun shouldOverrideUrlLoading(v: WebView?, newUrl: String?): Boolean {
+                        newUrl?.let { binding.webview.loadUrl(it) }
+                        v?.post { v.destroy() }
+                        return true
+                    }
+                }
+                transport.webView = newView
+                resultMsg.sendToTarget()
+                return true
             }
         }
 
