@@ -114,10 +114,10 @@ class JinanBillRecordActivity : JinanBaseListActivity(){
                                     }
                                 }
                             }.let {
-                                setResultData(it, data.total, true)
+                                setResultData(it, data.total, page == 1)
                             }
                         } else {
-                            setResultData(ArrayList(), 0, true)
+                            setResultData(ArrayList(), 0, page == 1)
                         }
                     }
 
