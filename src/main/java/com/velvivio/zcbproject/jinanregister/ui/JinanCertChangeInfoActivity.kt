@@ -235,6 +235,7 @@ class JinanCertChangeInfoActivity : CommBaseActivity() {
             ChooseDialogHelper.getInstances().singleChoose(sex, this, PetStrUtils.getInstances().userSex)
             ChooseDialogHelper.getInstances().getResult { s, i ->
                 sex = i + 1
+                model.sex = sex
                 binding.tvSex.setText(s)
             }
         }
