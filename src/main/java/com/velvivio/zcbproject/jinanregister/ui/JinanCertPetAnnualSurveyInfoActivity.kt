@@ -160,6 +160,7 @@ class JinanCertPetAnnualSurveyInfoActivity : CommBaseActivity() {
         val split = photoQuarantine.split(":::") //分割字符串
         if (split != null) {
             for (url in split) {
+                if (TextUtils.isEmpty(url)) continue
                 val imag = PutImageDto()
                 imag.setFullPath(url)
                 imag.setId(url)
