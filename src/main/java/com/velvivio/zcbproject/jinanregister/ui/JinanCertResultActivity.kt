@@ -87,7 +87,8 @@ class JinanCertResultActivity : CommBaseActivity() {
             if (scrollY > 0) {
                 if (ref) {
                     binding.titbar.setBackgroundResource(com.velvivio.zcbproject.jinanregister.R.mipmap.common_cert_top_titler_bg)
-                } else ref = false
+                    ref = false
+                }
             } else {
                 if (ref == false) {
                     binding.titbar.setBackgroundColor(
@@ -96,7 +97,8 @@ class JinanCertResultActivity : CommBaseActivity() {
                             com.velvivio.zcbproject.jinanregister.R.color.transparent
                         ),
                     )
-                } else ref = true
+                    ref = true
+                }
             }
         })
 
