@@ -91,15 +91,18 @@ class JinanCertStep5Activity : JinanCertStepBaseActivity() {
                     if (dto != null) {
                         model.petRegisterModel.addressId = dto.communityId
                         model.petRegisterModel.policeStationId = dto.policeStationId
+                        model.petRegisterModel.conveniencePointId = dto.conveniencePointId?.toIntOrNull()?:0
 
                         // A missing name or address is shown as empty text.
                         var name=dto.conveniencePointName
                         if (name==null)name=""
                         binding.tvImmunityPoint.text=name
+                        model.petRegisterModel.conveniencePointStr=name
 
                         var address=dto.conveniencePointAddress
                         if (address==null)address=""
                         binding.tvImmunityAddress.text=address
+                        model.petRegisterModel.conveniencePointAddress=address
 
                         fetchWaitNumber(dto.conveniencePointId)
                     }
