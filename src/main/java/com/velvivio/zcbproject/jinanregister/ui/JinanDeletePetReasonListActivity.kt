@@ -54,6 +54,10 @@ class JinanDeletePetReasonListActivity : CommBaseActivity() {
 
     private fun initListener(){
         binding.btnFinish.setOnClickListener {
+            if (chooseId == 0 || chooseReason.isNullOrEmpty()) {
+                ToastUtils.showToast("请选择注销原因")
+                return@setOnClickListener
+            }
             //当选择其他时，输入的原因必填
             if (chooseId == 4 && adoptAgencyTxt.isNullOrEmpty()) {
                 ToastUtils.showToast("请输入原因")
