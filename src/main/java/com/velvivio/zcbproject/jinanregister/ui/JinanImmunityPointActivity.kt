@@ -147,7 +147,7 @@ class JinanImmunityPointActivity : FragmentActivity(),
      * a map tap, so choosing a row in the list and tapping a marker end in the same state.
      */
     private fun setDetailData(id: String?) {
-        mMarkers.forEach {
+        mMarkers.toList().forEach {
             val  dto=   it.`object`   as DescriptionDto
             if(dto != null && dto.id ==id)
             {
@@ -169,6 +169,7 @@ class JinanImmunityPointActivity : FragmentActivity(),
             it.remove()
         }
         mMarkers.clear()
+        lastMarker = null
         mDataBase.forEach {
             //若关键字是空：全部加回去；不是空，筛选一下再加回去
             it?.apply {
@@ -224,16 +225,18 @@ class JinanImmunityPointActivity : FragmentActivity(),
     /**
      * Selection is shown by swapping markers: the previously selected marker is removed and
      * redrawn with its normal icon, and the tapped one is removed and redrawn with the selected
-     * icon. Each marker's object must be a DescriptionDto, since the casts here expect one.
+     * icon. Markers whose object is not a DescriptionDto are left to the map's default handling.
      * Returning true consumes the tap, so the map does not run its own marker-click handling.
      */
     override fun onMarkerClick(p0: Marker?): Boolean {
+        if (p0?.`object` !is DescriptionDto) return false
         // 将上一次选中的点恢复为未选中图标
-        if (lastMarker != null) {
+        if (lastMarker != null && lastMarker != p0) {
             // The restored marker keeps the same DescriptionDto, so a later tap on it still
             // resolves to the same point.
             val descriptionDto=  this@JinanImmunityPointActivity.lastMarker?.`object`   as DescriptionDto
             this@JinanImmunityPointActivity.lastMarker?.remove()
+            lastMarker?.let { mMarkers.remove(it) }
             val  unselectMark = MarkerOptions().anchor(0.5f, 0.5f)
                 .icon(
                     if (descriptionDto.id == oldId)
@@ -245,10 +248,12 @@ class JinanImmunityPointActivity : FragmentActivity(),
             addMarker?.apply {
                 this.`object` = descriptionDto
             }
+            addMarker?.let { mMarkers.add(it) }
         }
 
         val  descriptionDto=  p0?.`object`   as DescriptionDto
         p0?.remove()
+        p0?.let { mMarkers.remove(it) }
 
         val  markerOption = MarkerOptions().anchor(0.5f, 0.5f)
             .icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(resources, R.mipmap.icon_mark_bmd_selected)))
@@ -261,6 +266,7 @@ class JinanImmunityPointActivity : FragmentActivity(),
         // lastMarker always refers to the redrawn marker, never to the one that was tapped,
         // because that one has just been removed.
         lastMarker = addMarker
+        addMarker?.let { mMarkers.add(it) }
 
         getDetail(descriptionDto)
         return true
