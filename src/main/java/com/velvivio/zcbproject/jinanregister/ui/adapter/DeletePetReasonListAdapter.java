@@ -80,7 +80,8 @@ public class DeletePetReasonListAdapter extends RecyclerView.Adapter<DeletePetRe
             }
         });
 
-        holder.et_send_where.addTextChangedListener(new TextWatcher() {
+        holder.et_send_where.removeTextChangedListener(holder.textWatcher);
+        holder.textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -99,7 +100,8 @@ public class DeletePetReasonListAdapter extends RecyclerView.Adapter<DeletePetRe
                     onEditListener.onEdit(holder.et_send_where.getText().toString().trim());
                 }
             }
-        });
+        };
+        holder.et_send_where.addTextChangedListener(holder.textWatcher);
     }
 
     @Override
@@ -139,6 +141,7 @@ public class DeletePetReasonListAdapter extends RecyclerView.Adapter<DeletePetRe
         private TextView tv_reason;
         private EditText et_send_where;
         private RelativeLayout rl_container;
+        private TextWatcher textWatcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
