@@ -78,15 +78,16 @@ public class JinanGalleryAdapter extends RecyclerView.Adapter<JinanGalleryAdapte
 
     @Override
     public int getItemCount() {
-        // A header adds 2 to the count, keeping a footer slot whether or not a footer is set. For
-        // example, 3 images plus a header gives 5. A footer alone adds 1.
+        // A header adds 1 to the count and a footer adds 1. For example, 3 images plus a header
+        // gives 4.
+        int count = mDatas.size();
         if (headerView != null) {
-            return mDatas.size() + 2;
+            count++;
         }
         if (footView != null) {
-            return mDatas.size() + 1;
+            count++;
         }
-        return mDatas.size();
+        return count;
     }
 
 
@@ -132,15 +133,16 @@ public class JinanGalleryAdapter extends RecyclerView.Adapter<JinanGalleryAdapte
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int i) {
 
-        // Body rows read mDatas at the adapter position i as it is.
+        // Body rows read mDatas at the adapter position i, less one when a header is set.
         if (getItemViewType(i) == TYPE_BODY) {
+            int pos = headerView != null ? i - 1 : i;
 
-            if (mDatas.get(i) instanceof Bitmap) {
-                Bitmap bitmap = (Bitmap) mDatas.get(i);
+            if (mDatas.get(pos) instanceof Bitmap) {
+                Bitmap bitmap = (Bitmap) mDatas.get(pos);
                 viewHolder.mImg.setImageBitmap(bitmap);
 
-            } else if (mDatas.get(i) instanceof String) {
-                String url = (String) mDatas.get(i);
+            } else if (mDatas.get(pos) instanceof String) {
+                String url = (String) mDatas.get(pos);
                 // An empty or null URL leaves the image view unchanged.
                 if (!TextUtils.isEmpty(url)) {
                     Glide.with(mContext).asBitmap().load(url).into(viewHolder.mImg);
@@ -155,8 +157,9 @@ public class JinanGalleryAdapter extends RecyclerView.Adapter<JinanGalleryAdapte
     @Override
     public void onClick(View v) {
 
-        if (onItemClickListener != null) {
-            onItemClickListener.onItemClick(v, (int) v.getTag());
+        Object tag = v.getTag();
+        if (onItemClickListener != null && tag instanceof Integer) {
+            onItemClickListener.onItemClick(v, (int) tag);
         }
     }
 
