@@ -42,6 +42,7 @@ class MyPetListAdapter(datas:List<PetInformationDto>): BaseQuickAdapter<PetInfor
                 GlideUtils.getInstances().loadRoundCornerImg(mContext, binding.ivPetAvator, 2f, item.photoFront)
             }
             helper.setText(R.id.tvPetName, item.nickname?:"")
+            binding.tvPetType.text = ""
             if (item.breed > 0) {
                 // For breed 121 the free-text breedOther is shown instead of a lookup in the breed
                 // list.
