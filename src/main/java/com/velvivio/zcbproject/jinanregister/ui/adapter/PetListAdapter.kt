@@ -78,6 +78,7 @@ class PetListAdapter(data: MutableList<MultiItemEntity>) :
 
         // 品种
         val breedSize: Int = if (contentBean?.breed != null) contentBean.breed else 0
+        binding.tvPetType.setText("")
         if (breedSize > 0) {
             // Breed 121 shows the free-text breedOther instead of a breedList lookup. A null or 0
             // breed skips both branches.
@@ -97,7 +98,7 @@ class PetListAdapter(data: MutableList<MultiItemEntity>) :
         val birthDay: String = if (contentBean?.birthday != null) contentBean.birthday else "0"
         helper.setText(
             R.id.tvPetAge,
-            DateUtil.calculateAge(DateUtil.parse(birthDay.toLong()))
+            if (contentBean?.birthday != null) DateUtil.calculateAge(DateUtil.parse(birthDay.toLong())) else ""
         )
         val tvPetStatus = binding.tvPetStatus
         val tvGoto = binding.tvGoto
