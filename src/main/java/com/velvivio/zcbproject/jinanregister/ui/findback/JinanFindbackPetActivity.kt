@@ -408,7 +408,7 @@ class JinanFindbackPetActivity : JinanFindbackStepBaseActivity() {
             selectColor = model.petSaveModel.color ?: 0
             colorOther = model.petSaveModel.colorOther ?: ""
         } else {
-            binding.tvDogColor.setText(PetStrUtils.getInstances().getColorList()[model.petSaveModel.color])
+            binding.tvDogColor.setText(model.petSaveModel.color?.let { PetStrUtils.getInstances().getColorList()[it] })
             selectColor = model.petSaveModel.color ?: 0
         }
         if ((model.petSaveModel.sex
@@ -587,7 +587,7 @@ class JinanFindbackPetActivity : JinanFindbackStepBaseActivity() {
             for ((index, imagesBean) in it.withIndex()) {
                 if (imagesBean.fullPath == null)
                     continue
-                if (index == 0)
+                if (model.petSaveModel.photoQuarantine.isNullOrEmpty())
                     model.petSaveModel.photoQuarantine += imagesBean.id
                 else
                     model.petSaveModel.photoQuarantine += ":::" + imagesBean.id
