@@ -309,6 +309,9 @@ class JinanFindbackSearchActivity : CommBaseActivity() {
             cardTypePos = 0
         } else if (it.cardType == 3) {
             cardTypePos = 1
+        } else {
+            cardTypePos = -1
+            model.cardType = it.cardType
         }
     }
 
