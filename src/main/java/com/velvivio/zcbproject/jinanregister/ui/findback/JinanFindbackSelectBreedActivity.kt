@@ -190,10 +190,12 @@ class JinanFindbackSelectBreedActivity : CommBaseActivity() {
 
         lRecyclerViewAdapter.addHeaderView(headView)
 
-        // The breed id and name go back under these keys. An id -1 row is returned like any other
-        // row.
+        // The breed id and name go back under these keys. A tap on an id -1 row is ignored.
         lRecyclerViewAdapter.setOnItemClickListener { view, position ->
             val dto = breedIconList[position]
+            if (dto.id == -1) {
+                return@setOnItemClickListener
+            }
 
             val intent = Intent()
             intent.putExtra("select_pet_breed", dto.id)
