@@ -311,6 +311,8 @@ class JNCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
             .annualSurveyRecordDelete(model, object : RestCallback<String>() {
                 override fun success(t: String?) {
                     ToastUtils.toast("删除成功")
+                    pageNo = 1
+                    hasMore = false
                     getDataList()
                 }
 
