@@ -301,12 +301,12 @@ class JNCertStep2Activity : CommBaseActivity() {
     private fun setMoreInfoUi() {
         if (binding.lfiuCard.isUploadOne && binding.lfiuCard.isUploadTwo) {
             binding.llInfo.visibility = View.VISIBLE
-            binding.etRealname.setText(model.fileCertificateDTOBean.wordsResult?.nameChn)
-            binding.tvBirth.setText(model.fileCertificateDTOBean.wordsResult?.birthday)
+            model.fileCertificateDTOBean.wordsResult?.nameChn?.takeIf { it.isNotBlank() }?.let { binding.etRealname.setText(it) }
+            model.fileCertificateDTOBean.wordsResult?.birthday?.takeIf { it.isNotBlank() }?.let { binding.tvBirth.setText(it) }
             // A missing sex value shows as 男.
             val s = model.fileCertificateDTOBean?.wordsResult?.sex ?: "1"
             binding.tvSex.setText(if (s == "1") "男" else "女")
-            binding.etCardNum.setText(model.fileCertificateDTOBean.wordsResult?.cardNum)
+            model.fileCertificateDTOBean.wordsResult?.cardNum?.takeIf { it.isNotBlank() }?.let { binding.etCardNum.setText(it) }
             binding.etMobile.setText(if (LocalData.getLoginUser().phone == null) "" else LocalData.getLoginUser().phone)
         }
     }
@@ -332,6 +332,7 @@ class JNCertStep2Activity : CommBaseActivity() {
             return
         }
         model.petOwnerRegisterModel.birthday = binding.tvBirth.text.toString()
+        model.petOwnerRegisterModel.sex = if (binding.tvSex.text.toString() == "男") 1 else 2
 
         if (binding.tvCardType.text.isBlank()) {
             ToastUtils.toast("请选择证件类型")
