@@ -119,7 +119,7 @@ class JNImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener,
     }
 
     private fun setDetailData(s: String) {
-        for (marker in mMarkers) {
+        for (marker in mMarkers.toList()) {
             val obj = marker.getObject() as DescriptionDto
             if (obj != null && obj?.id == s) {
                 onMarkerClick(marker)
@@ -144,6 +144,7 @@ class JNImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener,
             marker.remove()
         }
         mMarkers.clear()
+        lastMarker = null
         for (info in mDataBase) {
             if (str=="") {
                 mData.add(info)
@@ -222,8 +223,9 @@ class JNImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener,
      * the same DescriptionDto, so the next click can restore it from lastMarker.
      */
     override fun onMarkerClick(mark: Marker?): Boolean {
+        if (mark?.getObject() !is DescriptionDto) return true
         //将上一个选中的marker恢复原状
-        if (lastMarker != null) {
+        if (lastMarker != null && lastMarker != mark) {
             // The previously selected marker goes back to the old-point icon if its id matches
             // oldId, otherwise to the normal icon.
             val dto = lastMarker?.getObject() as DescriptionDto
@@ -244,11 +246,14 @@ class JNImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener,
                 .position(LatLng(dto.latitude, dto.longitude))
             val markerCanceler = aMap?.addMarker(markCancelerOption)
             markerCanceler?.setObject(dto)
+            lastMarker?.let { mMarkers.remove(it) }
+            markerCanceler?.let { mMarkers.add(it) }
         }
         //修改一个标记
         val dto = mark?.getObject() as DescriptionDto
 
         mark?.remove()
+        mark?.let { mMarkers.remove(it) }
         //生成一个新的描点 并记录保存
         val markerOption = MarkerOptions()
             .anchor(0.5f, 0.5f)
@@ -261,6 +266,7 @@ class JNImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener,
         val marker = aMap?.addMarker(markerOption)
         marker?.setObject(dto)
         lastMarker = marker
+        marker?.let { mMarkers.add(it) }
 
         getDetail(dto)
 
@@ -519,8 +525,8 @@ class JNImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener,
                     }
 
                     override fun error(code: String?, errorMsg: String?) {
-                        // The !! throws if the server error comes back without a message.
-                        ToastUtils.toast(errorMsg!!)
+                        // Nothing is shown if the server error comes back without a message.
+                        errorMsg?.let { ToastUtils.toast(it) }
                     }
                 })
     }
