@@ -39,9 +39,9 @@ public class JNGalleryAdapter extends RecyclerView.Adapter<JNGalleryAdapter.View
 
 	public void addFootView(View footView){
 		this.footView = footView;
-		// The footer is announced at index mDatas.size(), the slot after the data items. A second
+		// The footer is announced at the last index, the slot after the data items. A second
 		// call replaces the view.
-		notifyItemInserted(mDatas.size());
+		notifyItemInserted(getItemCount() - 1);
 	}
 	public void addHeaderView(View headerView) {
 		this.headerView = headerView;
@@ -62,9 +62,9 @@ public class JNGalleryAdapter extends RecyclerView.Adapter<JNGalleryAdapter.View
 	public int getItemCount() {
 		//有头部布局时:返回数据集合大小+头部布局+脚步布局数量
 		if (headerView != null){
-			// With a header, two slots are added to the data count. With only a footer, one is
-			// added, so 3 data items give 5 or 4.
-			return mDatas.size() + 1 + 1;
+			// With a header, one slot is added for it, plus one if a footer is set. With only a
+			// footer, one is added.
+			return mDatas.size() + 1 + (footView != null ? 1 : 0);
 		}else if(footView != null){
 			return mDatas.size() + 1;
 		}
@@ -113,11 +113,12 @@ public class JNGalleryAdapter extends RecyclerView.Adapter<JNGalleryAdapter.View
 		if (getItemViewType(position) == TYPE_BODY) {
 			// Only Bitmap and non-empty String items load an image. Anything else leaves the
 			// recycled view's old image.
-			if(mDatas.get(position) instanceof Bitmap) {
-				Bitmap img = (Bitmap) mDatas.get(position);
+			int index = headerView != null ? position - 1 : position;
+			if(mDatas.get(index) instanceof Bitmap) {
+				Bitmap img = (Bitmap) mDatas.get(index);
 				holder.mImg.setImageBitmap(img);
-			}else if(mDatas.get(position) instanceof String){
-				String url = (String) mDatas.get(position);
+			}else if(mDatas.get(index) instanceof String){
+				String url = (String) mDatas.get(index);
 				if(!TextUtils.isEmpty(url)) {
 					Glide.with(mContext).asBitmap()
 							.load(url)
@@ -131,7 +132,7 @@ public class JNGalleryAdapter extends RecyclerView.Adapter<JNGalleryAdapter.View
 
 	@Override
 	public void onClick(View v) {
-		if (onItemClickListener != null){
+		if (onItemClickListener != null && v.getTag() instanceof Integer){
 			onItemClickListener.onItemClick(v, (Integer) v.getTag());
 		}
 	}
