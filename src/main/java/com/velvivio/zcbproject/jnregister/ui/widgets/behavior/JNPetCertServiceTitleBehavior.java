@@ -83,7 +83,8 @@ public class JNPetCertServiceTitleBehavior extends CoordinatorLayout.Behavior<Vi
             child.setBackgroundColor(colorTransparent);
             vLine.setVisibility(View.INVISIBLE);
         }else{   //顶部导航栏&title渐显渐隐
-            // This band leaves the background as the last band set it.
+            // This band keeps the background transparent.
+            child.setBackgroundColor(colorTransparent);
             tvTitle.setTextColor(getColorWithAlpha(alpha,colorWhite));
             ivBack.setImageResource(R.mipmap.app_back_white);
             ivBack.setAlpha(alpha);
