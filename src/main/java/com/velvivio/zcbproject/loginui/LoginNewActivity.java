@@ -527,6 +527,7 @@ public class LoginNewActivity extends UnTouchBaseActivity {
 
     private TimerTask countdownTask;
     private int countdownSeconds = 60 + 1;
+    private final List<Timer> countdownTimers = new ArrayList<>();
 
     private void sendVerifyCode(String remindPhoneNum, int useType ) {
         if (!NetworkFactory.getInstance().isNetworkConnected(this)) {
@@ -630,22 +631,24 @@ public class LoginNewActivity extends UnTouchBaseActivity {
 
     public void startCountdown(TextView tvCountTime) {
         Timer timer = new Timer();
+        countdownTimers.add(timer);
         countdownTask = new TimerTask() {
+            private int seconds = countdownSeconds;
+
             @Override
             public void run() {
                 runOnUiThread(() -> {
-                        countdownSeconds--;
+                        seconds--;
                         tvCountTime.setTextColor(Color.parseColor("#d2d2d2"));
-                        tvCountTime.setText(countdownSeconds + "秒后重新获取");
-                        if (countdownSeconds < 0) {
+                        tvCountTime.setText(seconds + "秒后重新获取");
+                        if (seconds < 0) {
                             tvCountTime.setClickable(true);
                             tvCountTime.setText("重新获取验证码");
                             tvCountTime.setBackgroundResource(R.drawable.bg_code_red_shape);
                             tvCountTime.setTextColor(Color.parseColor("#ffffff"));
-                            if (countdownTask != null) {
-                                countdownTask.cancel();
-                            }
-                            countdownSeconds = 61;
+                            timer.cancel();
+                            countdownTimers.remove(timer);
+                            seconds = 61;
                         }
                 });
             }
@@ -769,5 +772,14 @@ public class LoginNewActivity extends UnTouchBaseActivity {
     protected void onResume() {
         super.onResume();
         Log.e(getClass().getName(),"onResume: =======================" );
+    }
+
+    @Override
+    protected void onDestroy() {
+        for (Timer timer : countdownTimers) {
+            timer.cancel();
+        }
+        countdownTimers.clear();
+        super.onDestroy();
     }
 }
