@@ -68,6 +68,7 @@ public class ForgetPwdActivity extends BaseActivity {
      */
     private int secondsLeft=121;
     private TimerTask countDownTask;
+    private Timer countDownTimer;
 
     @Override
     public int getLayoutId() {
@@ -165,6 +166,7 @@ public class ForgetPwdActivity extends BaseActivity {
 
     public void startCountDown() {
         Timer timer = new Timer();
+        countDownTimer = timer;
         countDownTask = new TimerTask() {
             @Override
             public void run() {
@@ -183,6 +185,7 @@ public class ForgetPwdActivity extends BaseActivity {
                         if (countDownTask != null) {
                             countDownTask.cancel();
                         }
+                        timer.cancel();
 
                         secondsLeft=121;
                     }
@@ -247,6 +250,14 @@ public class ForgetPwdActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         MobclickAgent.onPageStart(PageNameUtils.getPageName((Context) this));
+    }
+
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
 
