@@ -66,6 +66,8 @@ public class RegisterActivity extends UnTouchBaseActivity {
 
 	private TimerTask countDownTask;
 
+	private Timer countDownTimer;
+
 	@Override
 	public int getLayoutId() {
 		return R.layout.ui_register_layout;
@@ -147,6 +149,7 @@ public class RegisterActivity extends UnTouchBaseActivity {
 	 */
 	public void setTransparentStatusBar() {
 		final Timer timer = new Timer();
+		countDownTimer = timer;
 		countDownTask = new TimerTask() {
 			@Override
 			public void run() {
@@ -162,12 +165,21 @@ public class RegisterActivity extends UnTouchBaseActivity {
 						if (countDownTask != null) {
 							countDownTask.cancel();
 						}
+						timer.cancel();
 						countdownSeconds = 121; //重置
 					}
 				});
 			}
 		};
 		timer.schedule(countDownTask, 0, 1000);
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (countDownTimer != null) {
+			countDownTimer.cancel();
+		}
+		super.onDestroy();
 	}
 
 	/** 验证之后请求注册 */
