@@ -5,6 +5,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -175,6 +176,20 @@ public class MsgActivity extends BaseActivity {
 		@Override
 		public Fragment getItem(int position) {
 			return fragments.get(position);
+		}
+
+		@Override
+		public Object instantiateItem(ViewGroup container, int position) {
+			Fragment fragment = (Fragment) super.instantiateItem(container, position);
+			fragments.set(position, fragment);
+			if (position == 0) {
+				noticeFragment = (NoticeFragment) fragment;
+			} else if (position == 1) {
+				warnFragment = (WarnFragment) fragment;
+			} else if (position == 2) {
+				punishFragment = (PunishFragment) fragment;
+			}
+			return fragment;
 		}
 	}
 
