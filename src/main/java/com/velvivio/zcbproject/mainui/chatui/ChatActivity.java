@@ -162,7 +162,7 @@ public class ChatActivity extends BaseActivity implements EMMessageListener {
                 ImageView iv_right_head = holder.getView(R.id.iv_right_head);
                 TextView tv_right = holder.getView(R.id.tv_right);
                 ProgressBar progressBar = holder.getView(R.id.progress_bar_right);
-                final TextView timestampView = (TextView) ChatActivity.this.findViewById(R.id.timestamp);
+                final TextView timestampView = holder.getView(R.id.timestamp);
                 ImageView leftImage = holder.getView(R.id.image_left);
                 ImageView rightImage = holder.getView(R.id.image_right);
 
@@ -274,7 +274,7 @@ public class ChatActivity extends BaseActivity implements EMMessageListener {
                 // The timestamp is hidden when this message's time is close enough to the compared
                 // message's time; otherwise it shows the formatted time.
                 if (timestampView != null) {
-                    if (position == messages.size()) {
+                    if (position > 0) {
                         EMMessage prevMessage = messages.get(position - 1);
                         if (prevMessage != null && DateUtils.isCloseEnough(message.getMsgTime(), prevMessage.getMsgTime())) {
                             timestampView.setVisibility(View.GONE);
@@ -283,7 +283,7 @@ public class ChatActivity extends BaseActivity implements EMMessageListener {
                             timestampView.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        EMMessage prevMessage = messages.get(position);
+                        EMMessage prevMessage = null;
                         if (prevMessage != null && DateUtils.isCloseEnough(message.getMsgTime(), prevMessage.getMsgTime())) {
                             timestampView.setVisibility(View.GONE);
                         } else {
@@ -318,25 +318,27 @@ public class ChatActivity extends BaseActivity implements EMMessageListener {
                 // Pulls up to pageSize messages from the server into the local store before the
                 // local read below.
                 EMClient.getInstance().chatManager().fetchHistoryMessages(chatId, EMConversation.EMConversationType.Chat, pageSize, "");
-                int listSize = messages == null ? 0 : messages.size();
-                // More is loaded only while the list holds fewer messages than the conversation's
-                // total; otherwise a "no more messages" toast is shown.
-                if (conversation != null && listSize < conversation.getAllMsgCount()) {
-                    String msgId = null;
-                    if (messages != null && messages.size() > 0) {
-                        // The oldest shown message is the anchor for the next older page; it is
-                        // null when the list is empty.
-                        msgId = messages.get(0).getMsgId();
-                    }
-                    List<EMMessage> list = conversation.loadMoreMsgFromDB(msgId, pageSize);
-                    for (EMMessage emMessage : list) {
-                        messages.add(0, emMessage);
-                    }
-                } else {
-                    runOnUiThread(() -> ToastUtils.show("没有更多消息了"));
-                }
             } catch (HyphenateException e) {
                 e.printStackTrace();
+                runOnUiThread(() -> ToastUtils.show("获取历史消息失败"));
+            }
+            int listSize = messages == null ? 0 : messages.size();
+            // More is loaded only while the list holds fewer messages than the conversation's
+            // total; otherwise a "no more messages" toast is shown.
+            if (conversation != null && listSize < conversation.getAllMsgCount()) {
+                String msgId = null;
+                if (messages != null && messages.size() > 0) {
+                    // The oldest shown message is the anchor for the next older page; it is
+                    // null when the list is empty.
+                    msgId = messages.get(0).getMsgId();
+                }
+                final List<EMMessage> list = conversation.loadMoreMsgFromDB(msgId, pageSize);
+                runOnUiThread(() -> {
+                    messages.addAll(0, list);
+                    messageAdapter.notifyDataSetChanged();
+                });
+            } else {
+                runOnUiThread(() -> ToastUtils.show("没有更多消息了"));
             }
             // Runs even when the fetch threw, because the catch block does not return.
             runOnUiThread(() -> {
@@ -519,10 +521,6 @@ public class ChatActivity extends BaseActivity implements EMMessageListener {
             //附带自己的头像和昵称
             emMessage.setAttribute("msg_user_head", "" + userInfo.getHeadId());
             emMessage.setAttribute("msg_user_nickname", userInfo.getNickname());
-            //发送消息
-            EMClient.getInstance().chatManager().sendMessage(emMessage);
-            //保存消息
-            EMClient.getInstance().chatManager().saveMessage(emMessage);
             emMessage.setMessageStatusCallback(new EMCallBack() {
                 @Override
                 public void onSuccess() {
@@ -545,6 +543,10 @@ public class ChatActivity extends BaseActivity implements EMMessageListener {
                     });
                 }
             });
+            //发送消息
+            EMClient.getInstance().chatManager().sendMessage(emMessage);
+            //保存消息
+            EMClient.getInstance().chatManager().saveMessage(emMessage);
             // The box is cleared as soon as sending starts, not when it succeeds.
             et_msg_text.setText("");
             KeyboardUtils.hideKeyboard(et_msg_text);
@@ -554,9 +556,16 @@ public class ChatActivity extends BaseActivity implements EMMessageListener {
 
     @Override
     public void onMessageReceived(List<EMMessage> messages) {
-        // The received list is not used; refreshMessages appends the conversation's last message.
-        runOnUiThread(() -> refreshMessages()
-        );
+        // Every received message that belongs to this conversation is appended.
+        runOnUiThread(() -> {
+            for (EMMessage received : messages) {
+                if (chatId != null && chatId.equals(received.conversationId())) {
+                    ChatActivity.this.messages.add(received);
+                }
+            }
+            lr_chat_list.scrollToPosition(messageAdapter.getItemCount() - 1);// 滚动至底部
+            messageAdapter.notifyDataSetChanged();
+        });
         // New messages arrive while this chat is open, so they are marked read at once.
         conversation.markAllMessagesAsRead();//未读消息状态变为已读
     }
