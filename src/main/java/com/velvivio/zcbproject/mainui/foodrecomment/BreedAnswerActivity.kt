@@ -48,7 +48,7 @@ class BreedAnswerActivity:BaseActivity() {
         // code below still has an object.
         if (wxBean!=""){
             LogUtils2.debug("json"+wxBean.toString())
-            wechatInfo=Gson().fromJson(wxBean,BreedDetailListBean.PopularizeWechatInfoDTOBean::class.java)
+            wechatInfo=Gson().fromJson(wxBean,BreedDetailListBean.PopularizeWechatInfoDTOBean::class.java) ?: BreedDetailListBean.PopularizeWechatInfoDTOBean()
 
         }else {
             wechatInfo= BreedDetailListBean.PopularizeWechatInfoDTOBean()
