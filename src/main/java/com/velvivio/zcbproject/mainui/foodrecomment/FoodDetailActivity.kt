@@ -54,6 +54,7 @@ class FoodDetailActivity : BaseActivity() {
     var popularizeAdapter:FoodRelateConsultAdapter?=null
     val popularizeList= mutableListOf<PetFoodDetailInfoBean.PetFoodDetailPopularizeBean>()
     var petFoodDetailInfoBean=PetFoodDetailInfoBean()
+    private val handler=Handler()
 
     override fun getLayoutId(): Int {
         return R.layout.activity_food_detail_layout
@@ -113,7 +114,7 @@ class FoodDetailActivity : BaseActivity() {
                 // appear 500 ms later.
                 if(i==100){
                     webView!!.visibility=View.VISIBLE
-                    Handler().postDelayed(object :Runnable{
+                    handler.postDelayed(object :Runnable{
                         override fun run() {
                             findViewById<LinearLayout>(R.id.linearOrther).visibility=View.VISIBLE
                         }
@@ -315,6 +316,7 @@ class FoodDetailActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
         super.onDestroy()
 
     }
