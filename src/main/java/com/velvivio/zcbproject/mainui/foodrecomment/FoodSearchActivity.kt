@@ -283,7 +283,7 @@ class FoodSearchActivity : BaseActivity(), com.scwang.smartrefresh.layout.listen
                     searchHistoryModel.name = editSearch.text.toString().trim()
                     historyList.add(searchHistoryModel)
                     if (historyList.size > 10) {
-                        historyList.removeAt(10)
+                        historyList.removeAt(0)
                     }
                     LocalData.setFoodHisitoryData(historyList)
                 }
@@ -311,6 +311,7 @@ class FoodSearchActivity : BaseActivity(), com.scwang.smartrefresh.layout.listen
     fun onEventResult(model: EventBusSearchModel) {
         // model.pos indexes historyList, so the position must still be valid in the current list.
         editSearch.setText(historyList[model.pos].name)
+        pageNo = 1
         searchFood(true)
         // setText puts the cursor at the start, so it is moved to the end of the restored text.
         editSearch.setSelection(editSearch.text.length)
