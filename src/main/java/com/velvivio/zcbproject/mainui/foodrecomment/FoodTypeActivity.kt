@@ -110,9 +110,11 @@ class FoodTypeActivity : BaseActivity(), OnRefreshListener, OnRefreshLoadMoreLis
             override fun error(code: String?, message: String?) {
                 super.error(code, message)
                 if (refresh)
-                    refreshLayout.finishLoadMore(500,false, false)
-                else
+                    refreshLayout.finishRefresh(false)
+                else {
+                    page--
                     refreshLayout.finishLoadMore()
+                }
                 ToastUtils.showToast(message)
             }
 
