@@ -50,6 +50,23 @@ public class HomePageFragment_ViewBinding<T extends HomePageFragment> implements
   @Override
   public void unbind() {
     if (this.target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.title_name = null;
+    target.iv_message = null;
+    target.rl_msg_container = null;
+    target.tv_notice_msg = null;
+    target.rl_home_list = null;
+    target.rl_chat_container = null;
+    target.tv_msg_dot = null;
+    target.main_top_bar = null;
+    target.rl_notice_container = null;
+    target.rl_notice = null;
+    target.iv_notice = null;
+    target.rl_warn = null;
+    target.iv_warn = null;
+    target.rl_fine = null;
+    target.iv_fine = null;
+    target.iv_msg = null;
+    target.rl_pet_show_top = null;
     this.target = null;
   }
 }
