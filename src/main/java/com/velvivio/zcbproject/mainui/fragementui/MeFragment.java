@@ -865,7 +865,7 @@ public class MeFragment extends BaseFragment {
                         // The content id is the request code, so messages about different content
                         // get separate pending intents instead of one shared target.
                         PendingIntent pi = PendingIntent.getActivity(getActivity(), id, intent,
-                                notifyFlags);//点击小红点跳转的地址
+                                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);//点击小红点跳转的地址
                         Notification notification = new Notification.Builder(getActivity())
                                 .setSmallIcon(R.mipmap.ic_launcher)//顶部通知栏图标
                                 .setContentTitle("68宠物")//通知标题
