@@ -487,9 +487,9 @@ public class MeFragmentBak extends BaseFragment {
                         }
                         // contentId is the request code, so pending intents for different content
                         // stay distinct and each notification opens its own target. With the same
-                        // code and an equal intent, Android would hand back the earlier pending
-                        // intent and its extras.
-                        PendingIntent pIntent = PendingIntent.getActivity(getActivity(), contentId, intent, notifyId);
+                        // code and an equal intent, Android reuses the earlier pending intent and
+                        // updates its extras.
+                        PendingIntent pIntent = PendingIntent.getActivity(getActivity(), contentId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                         Notification n = new Notification.Builder(getActivity())
                                 .setSmallIcon(R.mipmap.ic_launcher)
                                 .setContentTitle("68宠物")
@@ -511,9 +511,9 @@ public class MeFragmentBak extends BaseFragment {
                             nManager.notify(push_type, notifyId, n);
                         }
                     } else {
-                        // With tips turned off, this break leaves the for loop. Any later command
-                        // messages in the same batch are then neither counted nor stored.
-                        break;
+                        // With tips turned off, no notification is shown and the loop moves on to
+                        // the next command message in the batch.
+                        continue;
                     }
                 }
             });
