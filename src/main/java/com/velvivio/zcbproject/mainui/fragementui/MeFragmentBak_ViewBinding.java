@@ -51,7 +51,29 @@ public class MeFragmentBak_ViewBinding<T extends MeFragmentBak> implements Unbin
 
   @Override
   public void unbind() {
-    if (this.target == null) throw new IllegalStateException("Bindings already cleared.");
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.ll_first = null;
+    target.rl_five = null;
+    target.ll_second = null;
+    target.iv_user_icon = null;
+    target.tv_user_nickname = null;
+    target.rl_login_top_container = null;
+    target.me_topBar = null;
+    target.mpcv = null;
+    target.rl_sign = null;
+    target.et_signature = null;
+    target.rl_location = null;
+    target.tv_current_city = null;
+    target.ll_fine = null;
+    target.iv_vip = null;
+    target.rl_policy_container = null;
+    target.ll_my_discount = null;
+    target.ll_my_physician = null;
+    target.ll_collect = null;
+    target.ll_introduce = null;
+
     this.target = null;
   }
 }
