@@ -55,6 +55,31 @@ public class MeFragment_ViewBinding<T extends MeFragment> implements Unbinder {
   @Override
   public void unbind() {
     if (this.target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.tv_login = null;
+    target.ll_first = null;
+    target.rl_five = null;
+    target.ll_second = null;
+    target.iv_user_icon = null;
+    target.tv_user_nickname = null;
+    target.rl_login_top_container = null;
+    target.me_topBar = null;
+    target.mpcv = null;
+    target.rl_sign = null;
+    target.et_signature = null;
+    target.rl_location = null;
+    target.tv_current_city = null;
+    target.iv_vip = null;
+    target.ll_my_discount = null;
+    target.ll_my_physician = null;
+    target.ll_collect = null;
+    target.ll_introduce = null;
+    target.rl_bmmyd = null;
+    target.rlAllow = null;
+    target.rlFeedback = null;
+    target.rlContactUs = null;
+    target.rlRegulations = null;
+
     this.target = null;
   }
 }
