@@ -315,6 +315,7 @@ public class ShopFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     public void onRefresh() {
         // loadShopData is synchronous and local, so the refresh indicator is cleared at once. The
         // section views built in initListener are not rebuilt here.
+        containers.clear();
         loadShopData();
         mSwipeRefreshLayout.setRefreshing(false);
     }
