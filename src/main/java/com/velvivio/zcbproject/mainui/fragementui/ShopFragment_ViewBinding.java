@@ -32,6 +32,12 @@ public class ShopFragment_ViewBinding<T extends ShopFragment> implements Unbinde
   @Override
   public void unbind() {
     if (this.target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target.title_name = null;
+    this.target.iv_back = null;
+    this.target.ll_shop_container = null;
+    this.target.ll_intelligent_card = null;
+    this.target.ll_brass_card = null;
+    this.target.mSwipeRefreshLayout = null;
     this.target = null;
   }
 }
