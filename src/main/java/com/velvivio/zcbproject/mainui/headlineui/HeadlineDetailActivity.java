@@ -100,7 +100,11 @@ public class HeadlineDetailActivity extends BaseActivity {
         headlineId = getIntent().getIntExtra("headline_id", 0);
         Uri data = getIntent().getData();
         if (null != data) {
-            headlineId = Integer.valueOf(data.getQueryParameter("id"));
+            try {
+                headlineId = Integer.valueOf(data.getQueryParameter("id"));
+            } catch (NumberFormatException e) {
+                LogUtils.log("invalid id: " + data.getQueryParameter("id"));
+            }
             title_name.setText("\u5934\u6761");
         }
         comments = new ArrayList<>();
