@@ -154,6 +154,7 @@ public class HeadlineFragment extends BaseFragment {
             // Clearing hasMore makes the next result replace items instead of being appended.
             pageNo = 1;
             hasMore = false;
+            footerView.setVisibility(View.GONE);
             loadList(typeId);
         });
 
@@ -239,7 +240,10 @@ public class HeadlineFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-
+                if (pageNo > 1) {
+                    pageNo--;
+                }
+                lr_headline_list.refreshComplete(pageSize);
             }
         }, headlinePagingModel);
     }
