@@ -26,6 +26,8 @@ public class HeadlineFragment_ViewBinding<T extends HeadlineFragment> implements
   @Override
   public void unbind() {
     if (this.target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target.lr_headline_list = null;
+    this.target.ll_none_container = null;
     this.target = null;
   }
 }
