@@ -231,7 +231,8 @@ public class NewsFragment extends BaseFragment {
                     }
                     // Example: total 45, pageSize 20. Pages 1, 2 and 3 leave 20, 40 and 45 items,
                     // so hasMore is true, true, then false.
-                    if (items.size() == result.getTotal()) {
+                    // After page 1 one item sits in the header, so it is counted back in here.
+                    if (items.size() + (pageNo > 1 ? 1 : 0) == result.getTotal()) {
 
                         if (items.size() > 0) {
                             footerView.setVisibility(View.VISIBLE);
@@ -274,7 +275,10 @@ public class NewsFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-
+                if (pageNo > 1) {
+                    pageNo--;
+                }
+                lr_news_list.refreshComplete(pageSize);
             }
         }, headlinePagingModel);
     }
