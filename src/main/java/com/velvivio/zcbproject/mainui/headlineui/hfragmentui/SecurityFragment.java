@@ -225,7 +225,10 @@ public class SecurityFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-
+                if (pageNo > 1) {
+                    pageNo--;
+                }
+                lr_security_list.refreshComplete(pageSize);
             }
         }, headlinePagingModel);
     }
