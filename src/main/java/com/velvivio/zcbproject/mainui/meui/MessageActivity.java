@@ -85,7 +85,7 @@ public class MessageActivity extends BaseActivity {
     private void setListeners() {
         clickThrottle(iv_back, () -> finish());
         lr_msg_list.setOnRefreshListener(() -> {
-
+            lr_msg_list.refreshComplete(items.size());
         });
 
         // Every row opens WebViewActivity with no extras, whatever the position.
