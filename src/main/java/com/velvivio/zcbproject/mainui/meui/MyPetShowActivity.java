@@ -530,6 +530,9 @@ public class MyPetShowActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
 
                         // On failure the views follow what is already loaded, so a failed refresh
                         // keeps the earlier rows on screen.
