@@ -259,6 +259,10 @@ public class PunishRecordActivity extends BaseActivity {
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
+                // A failed load-more goes back to the previous page so the next attempt asks again.
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 // On error the loaded records are kept. The empty view appears only if there are
                 // none.
                 if(records.size()<=0){
