@@ -298,9 +298,9 @@ public class QuarantinePointActivity extends BaseActivity {
                         aMap.clear();
                         addMarkers(descriptions);
                         for (Marker marker2 : markers) {
-                            // The match is by substring: any marker whose title appears inside
-                            // pointName turns blue, so more than one can be highlighted.
-                            if(pointName.contains(marker2.getTitle())){
+                            // The match is by exact title: only a marker whose title equals
+                            // pointName turns blue.
+                            if(pointName.equals(marker2.getTitle())){
                                 marker2.setIcon(BitmapDescriptorFactory.fromResource(R.mipmap.ic_posite_blue));
                                 tv_select_point.setText(marker2.getTitle());
                                 et_immune_point.setText("·"+marker2.getTitle());
