@@ -139,6 +139,9 @@ public class SettingActivity extends BaseActivity {
                 BaseApplication.LocalBaseUrl = true;
                 ToastUtils.show("切换到本地环境");
             }
+            isLocalAddress = BaseApplication.LocalBaseUrl;
+            SpUtils.getInstance().putBoolean("isLocation", isLocalAddress);
+            tv_location.setText(isLocalAddress ? "本地地址" : "在线地址");
             // Both calls run after the flag has been flipped, so they see the new environment
             // value.
             NetworkFactory.rebuild();
