@@ -194,14 +194,15 @@ public class EditPetInfoActivity extends BaseActivity {
     private int colorId;
 
     /**
-     * True after a camera shot and false after an album pick. onResume reads the cropped file only
-     * when it is true.
+     * True after a camera shot until onResume reads it, and false after an album pick. onResume
+     * reads the cropped file only when it is true.
      */
     private boolean photoTaken = false;
 
     private String frontPhotoUrl;
     private String leftPhotoUrl;
     private String rightPhotoUrl;
+    private String quarantinePhotoUrl;
 
     private String petName;
     private String headId;
@@ -439,6 +440,9 @@ public class EditPetInfoActivity extends BaseActivity {
         clickThrottle(tv_show_again3, () -> {
             ImagePickerUtils.getInstances().putAgainUpload(this, rl_loading_container_third, tv_show_modify3, tv_show_again3, 3);
         });
+        clickThrottle(tv_show_again4, () -> {
+            ImagePickerUtils.getInstances().putAgainUpload(this, rl_loading_container_four, tv_show_modify4, tv_show_again4, 4);
+        });
         ImagePickerUtils.getInstances().setOnUploadOkListener(new ImagePickerUtils.OnUploadOkListener() {
             @Override
             public void singleImageId(int index, String url) {
@@ -453,6 +457,9 @@ public class EditPetInfoActivity extends BaseActivity {
                 } else if (index == 3) {
                     rightPhotoUrl = url;
                     iv_error_right_photo.setVisibility(View.GONE);
+                } else if (index == 4) {
+                    quarantinePhotoUrl = url;
+                    iv_error_four_photo.setVisibility(View.GONE);
                 }
             }
 
@@ -628,9 +635,10 @@ public class EditPetInfoActivity extends BaseActivity {
         // period.
         MobclickAgent.onPageStart(PageNameUtils.getPageName(this));
 
-        // photoTaken is cleared only by an album pick. Until then, every resume shows the current
-        // slot's cached file again.
+        // photoTaken is cleared once the cached file is read, so only the resume after a shot
+        // shows the current slot's cached file.
         if (photoTaken) {
+            photoTaken = false;
             if (photoIndex == 1) {
                 byte[] bytes = FileUtils.readBytes(AppConfig.PHOTO_PATH, "photo_front.jpg");
                 // A null read leaves the slot unchanged.
