@@ -855,6 +855,7 @@ public class ModifyPetInfoActivity extends BaseActivity implements TextWatcher {
         // Only camera captures for slots 1, 2, 3 and 5 are uploaded here. A missing file gives
         // null bytes, and nothing is sent.
         if (awaitingCapture) {
+            awaitingCapture = false;
             if (photoType == 1) {
                 byte[] bytes = FileUtils.readBytes(AppConfig.PHOTO_PATH, "photo_front.jpg");
                 if (bytes != null) {
@@ -1128,7 +1129,7 @@ public class ModifyPetInfoActivity extends BaseActivity implements TextWatcher {
             if(petAuthInfo.isAddressStatus()) {
                 iv_error_pet_address.setVisibility(View.GONE);
             }else {
-                if(addressId.equals("" + petInfo.getStreetId())) {
+                if(addressId.equals("" + (petInfo.getStreetId() != 0 ? petInfo.getStreetId() : petInfo.getDistrictId()))) {
                     iv_error_pet_address.setVisibility(View.VISIBLE);
                 }else {
                     iv_error_pet_address.setVisibility(View.GONE);
