@@ -193,6 +193,7 @@ public class SetPetNickActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        ImagePickerUtils.getInstances().setOnUploadOkListener(null);
     }
 
     /**
