@@ -107,7 +107,7 @@ public class ChangeCardRecordActivity extends BaseActivity {
                     tvCardRight.setText("暂无");
                 }
                 // Reasons are 1-based indexes into the dictionary list
-                if(swCardChild.getReason() >0&&swCardChild.getReason()< DictManager.getInstance().getReasons().size()){
+                if(swCardChild.getReason() >0&&swCardChild.getReason()<= DictManager.getInstance().getReasons().size()){
                     tvReason.setText("换牌原因：" + DictManager.getInstance().getReasons().get(swCardChild.getReason() - 1));
                 }
                 tvApplyTime.setText("申请日期：" + DateUtils2.formatDate(swCardChild.getCreateTime()));
@@ -127,6 +127,8 @@ public class ChangeCardRecordActivity extends BaseActivity {
         MobclickAgent.onPageStart(PageNameUtils.getPageName((Context) this));
         // Reloads each time the screen comes to the foreground, including on return from
         // PutChangeActivity.
+        pageNo = 1;
+        hasMore = false;
         loadRecords();
     }
 
@@ -215,6 +217,9 @@ public class ChangeCardRecordActivity extends BaseActivity {
                 // Rows already shown are kept on failure; the empty view appears only if nothing
                 // was loaded before.
                 super.onError(e);
+                if (hasMore && pageNo > 1) {
+                    pageNo -= 1;
+                }
                 lr_ui_change_card_record.refreshComplete(pageSize);
                 wrapperAdapter.notifyDataSetChanged();
                 if (records.size() > 0) {
