@@ -233,7 +233,9 @@ public class ChangeRecordActivity extends BaseActivity {
             public void handleDeleteResult(String result) {
                 super.onSuccess(result);
                 ToastUtils.show("删除成功");
-                // Reloads the list with the current paging state so the deleted row disappears.
+                // Reloads the list from the first page so the deleted row disappears.
+                pageNo = 1;
+                hasMore = false;
                 loadRecords();
             }
 
