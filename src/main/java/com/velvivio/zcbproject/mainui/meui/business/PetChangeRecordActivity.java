@@ -70,7 +70,7 @@ public class PetChangeRecordActivity extends BaseActivity {
         lr_pet_change_record.setRefreshProgressStyle(22);
         lr_pet_change_record.setArrowImageView(R.mipmap.iconfont_downgrey);
         // The footer starts hidden and becomes visible once a load-more finds no further page;
-        // nothing in this class hides it again, even after a refresh.
+        // a refresh hides it again.
         footView = getLayoutInflater().inflate(R.layout.footview_bottom_layout,null);
         footView.setVisibility(View.GONE);
     }
@@ -145,6 +145,7 @@ public class PetChangeRecordActivity extends BaseActivity {
             if (NetworkFactory.getInstance().isNetworkConnected(PetChangeRecordActivity.this)) {
                 pageNo = 1;
                 hasMore = false;
+                footView.setVisibility(View.GONE);
                 loadRecords();
             } else {
                 lr_pet_change_record.refreshComplete(pageSize);
@@ -205,9 +206,13 @@ public class PetChangeRecordActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                // Any failure, including a failed load-more, empties the whole list and shows the
-                // empty container; hasMore and pageNo are left as they were.
-                records.clear();
+                // A failed load-more keeps the list and steps pageNo back; any other failure
+                // empties the list.
+                if (hasMore) {
+                    pageNo--;
+                } else {
+                    records.clear();
+                }
                 lr_pet_change_record.refreshComplete(pageSize);
                 adapter.notifyDataSetChanged();
                 if (records.size() > 0) {
