@@ -96,7 +96,7 @@ public class PetLostRecordActivity extends BaseActivity {
         lr_pet_lost_record.setRefreshProgressStyle(22);
         lr_pet_lost_record.setArrowImageView(R.mipmap.iconfont_downgrey);
         // The footer starts hidden and becomes visible once a load-more finds no further page;
-        // nothing in this class hides it again.
+        // a refresh hides it again.
         footView = getLayoutInflater().inflate(R.layout.footview_bottom_layout,null);
         footView.setVisibility(View.GONE);
     }
@@ -156,7 +156,7 @@ public class PetLostRecordActivity extends BaseActivity {
 
                 tv_user_nickname.setText(bean.getNickname());
 
-                // Without file ids, iv_pet_img and its click handler are not touched in this bind.
+                // Without file ids, iv_pet_img is cleared and its click handler removed in this bind.
                 if (bean.getFileIdList() != null && bean.getFileIdList().size() > 0) {
 
                     final ArrayList<String> imgList = new ArrayList<>();
@@ -177,6 +177,9 @@ public class PetLostRecordActivity extends BaseActivity {
                         startActivity(intent);
                         overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                     });
+                } else {
+                    iv_pet_img.setImageDrawable(null);
+                    iv_pet_img.setOnClickListener(null);
                 }
 
 
@@ -293,6 +296,7 @@ public class PetLostRecordActivity extends BaseActivity {
             if (NetworkFactory.getInstance().isNetworkConnected(PetLostRecordActivity.this)) {
                 pageNo = 1;
                 hasMore = false;
+                footView.setVisibility(View.GONE);
                 loadRecords();
             } else {
                 lr_pet_lost_record.refreshComplete(pageSize);
@@ -364,9 +368,13 @@ public class PetLostRecordActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                // Any failure, including a failed load-more, empties the whole list and shows the
-                // empty container; hasMore and pageNo are left as they were.
-                records.clear();
+                // A failed page-1 load empties the whole list and shows the empty container; a
+                // failed load-more keeps the list and steps pageNo back.
+                if (hasMore) {
+                    pageNo--;
+                } else {
+                    records.clear();
+                }
                 lr_pet_lost_record.refreshComplete(pageSize);
                 adapter.notifyDataSetChanged();
                 if (records.size() > 0) {
