@@ -166,8 +166,9 @@ public class StudyRecordActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                // Any failed load drops all rows, earlier pages too, so the empty view is shown.
-                records.clear();
+                // A failed load-more keeps the shown rows and steps pageNo back; other failed loads drop all rows.
+                if (hasMore) pageNo--;
+                else records.clear();
                 lr_study_record.refreshComplete(pageSize);
                 adapter.notifyDataSetChanged();
                 if (records.size() <= 0) {
