@@ -208,9 +208,11 @@ public class YearCheckActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                // Any failure empties the list, even during load-more, so pages already loaded are
-                // dropped and the placeholder is shown.
-                records.clear();
+                // A failed fresh load empties the list; a failed load-more keeps the pages already
+                // loaded.
+                if (!hasMore) {
+                    records.clear();
+                }
                 lr_year_check_list.refreshComplete(pageSize);
                 adapter.notifyDataSetChanged();
                 if (records.size() <= 0) {
