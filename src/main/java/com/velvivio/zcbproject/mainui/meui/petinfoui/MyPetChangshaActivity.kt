@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
 import androidx.viewpager.widget.PagerAdapter
+import androidx.viewpager.widget.ViewPager
 import androidx.recyclerview.widget.GridLayoutManager
 import android.text.TextUtils
 import android.view.View
@@ -109,6 +110,15 @@ class MyPetChangshaActivity : BaseActivity() {
         }
         findViewById<ViewPagerFixed>(R.id.vp_pet_list).layoutParams = viewPagerParams
         findViewById<ViewPagerFixed>(R.id.vp_pet_list).pageMargin = DensityUtils.dp2px(0, this)
+        findViewById<ViewPagerFixed>(R.id.vp_pet_list).addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) {
+                val dots = findViewById<LinearLayout>(R.id.ll_dot_container)
+                dots.getChildAt(currentIndex)?.setBackgroundColor(Color.parseColor("#ffffff"))
+                dots.getChildAt(position)?.setBackgroundResource(R.drawable.bg_pet_select_layer_list)
+                currentIndex = position
+                updatePetDetail(position)
+            }
+        })
     }
 
     override fun onRetry() {
@@ -152,6 +162,7 @@ class MyPetChangshaActivity : BaseActivity() {
                     // A null list keeps the activity open with the pager, button and dots hidden;
                     // an empty list does the same and then closes the activity.
                     if (petInformationDto.data == null) {
+                        loadingAndRetryManager.showContent()
                         ToastUtils.show("未添加宠物信息")
                         findViewById<ViewPagerFixed>(R.id.vp_pet_list).visibility = View.GONE
                         findViewById<Button>(R.id.btn_activation_device).visibility = View.GONE
