@@ -504,10 +504,10 @@ public class PetActivity extends BaseActivity {
             @Override
             public void onSuccess(PetAuthInfoDto dto) {
                 super.onSuccess(dto);
-                petAuthInfo = dto;
-                // petAuthInfo is always stored, but the reason and time are written only if the
-                // pet shown when the reply arrives is still rejected.
-                if (2 == petStatus) {
+                // The reply is used only if the pet shown when it arrives is the one it was
+                // requested for and is still rejected.
+                if (2 == petStatus && TextUtils.equals(petId, PetActivity.this.petId)) {
+                    petAuthInfo = dto;
                     tv_reject_reason.setText(dto.getReason());
                     tv_reject_time.setText(DateUtils2.formatDateTime(dto.getCheckTime()));
                 }
@@ -546,6 +546,7 @@ public class PetActivity extends BaseActivity {
                     if (countdownTask != null) {
                         countdownTask.cancel();
                     }
+                    countdownSeconds = 15;
                 });
             }
             // Both flags are cleared when the 10 seconds end, matched or not. A late beacon after
@@ -843,6 +844,9 @@ public class PetActivity extends BaseActivity {
                     } else {
                         vp_pet_list.setVisibility(View.VISIBLE);
                         btn_activation_device.setVisibility(View.VISIBLE);
+                        if (currentPosition >= petList.size()) {
+                            currentPosition = petList.size() - 1;
+                        }
                         // The adapter is created once. Later loads keep it and only notify it
                         // after pageViews has been resized to match.
                         if (firstLoad) {
@@ -1066,6 +1070,12 @@ public class PetActivity extends BaseActivity {
         // touches the loading dialog.
         Timer timer = new Timer();
         countdownTask = new TimerTask() {
+            @Override
+            public boolean cancel() {
+                timer.cancel();
+                return super.cancel();
+            }
+
             @Override
             public void run() {
                 // Update countdown seconds on UI thread
