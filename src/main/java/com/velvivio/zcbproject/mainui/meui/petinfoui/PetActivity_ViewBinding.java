@@ -56,6 +56,34 @@ public class PetActivity_ViewBinding<T extends PetActivity> implements Unbinder 
     @Override
     public void unbind() {
         if (this.target == null) throw new IllegalStateException("Bindings already cleared.");
+        T target = this.target;
+
+        target.title_name = null;
+        target.iv_back = null;
+        target.tv_right = null;
+        target.vp_pet_list = null;
+        target.ll_dot_container = null;
+        target.rl_reject_list = null;
+        target.btn_activation_device = null;
+        target.rl_year_check = null;
+        target.rl_transfer = null;
+        target.rl_change_card = null;
+        target.rl_change_info = null;
+        target.rl_lose = null;
+        target.ll_tab_container = null;
+        target.ll_examine_container = null;
+        target.ll_reject_container = null;
+        target.btn_operation_radar = null;
+        target.tv_reject_reason = null;
+        target.tv_reject_time = null;
+        target.rl_bind_container = null;
+        target.tv_bind_time = null;
+        target.tv_ble_label = null;
+        target.tv_bind_type = null;
+        target.tv_buy_time = null;
+        target.btn_unbind_device = null;
+        target.tv_unbind = null;
+
         this.target = null;
     }
 }
