@@ -283,6 +283,7 @@ public class PetBuyRecordActivity extends BaseActivity implements PullToRefreshL
                     if (isUpData) {
                         orderList.clear();
                         orderList.addAll(list);
+                        pullToRefreshLayout.refreshFinish(0);
                     } else {
                         orderList.addAll(list);
                     }
@@ -323,6 +324,8 @@ public class PetBuyRecordActivity extends BaseActivity implements PullToRefreshL
                 if (adapter.getDataList().size() == 0) {
                     pullToRefreshLayout.refreshFinish(1);
                     loadingAndRetryManager.showRetry();
+                } else if (isUpData) {
+                    pullToRefreshLayout.refreshFinish(1);
                 } else {
                     pullToRefreshLayout.loadmoreFinish(1);
                 }
@@ -332,6 +335,7 @@ public class PetBuyRecordActivity extends BaseActivity implements PullToRefreshL
 
     @Override
     protected void onRetry() {
+        pageNo = 1;
         loadOrders(true);
     }
 
