@@ -252,6 +252,7 @@ public class PetCardActivity extends BaseActivity {
         if (bean.getStatus() == 0) {//status0 表示的是他是已禁用的
             tv_bind_type.setText("已禁用");
             btn_unbind.setVisibility(View.GONE);
+            btn_bind.setVisibility(View.GONE);
 
         } else if (bean.getStatus() == 1) {
             if (bean.getPetNo() == null || TextUtils.isEmpty(bean.getPetNo())) {
