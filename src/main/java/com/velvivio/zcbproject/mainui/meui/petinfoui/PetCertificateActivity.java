@@ -392,6 +392,9 @@ public class PetCertificateActivity extends BaseActivity implements TextWatcher 
             et_address_details.setText("");//居住地详细地址
             tv_choice_birthday.setText("");
             tv_choice_sex.setText("");
+            birthday = "";
+            sex = 0;
+            cardType = 0;
             et_phone.setText("");
             iv_error_own_phone.setVisibility(View.GONE);
             cardFrontUrl = "";
@@ -741,7 +744,7 @@ public class PetCertificateActivity extends BaseActivity implements TextWatcher 
         }
         // A cached city list is used when there is one, and the network is asked only when the
         // cache is missing or empty.
-        if (dataList != null && dataList.size() >= 0) {
+        if (dataList != null && dataList.size() > 0) {
             openCityList.clear();
             openCityList.addAll(dataList);
             cityAdapter.notifyDataSetChanged();
@@ -1208,6 +1211,7 @@ public class PetCertificateActivity extends BaseActivity implements TextWatcher 
         MobclickAgent.onPageStart(PageNameUtils.getPageName((Context) this));
         //处理拍照上传问题
         if (awaitingPhoto) {
+            awaitingPhoto = false;
             // Each branch reads the file named by photoType and uploads it into the matching
             // preview, spinner and retry views. Slot 1 is the front, 2 the back and 3 the
             // residence proof.
