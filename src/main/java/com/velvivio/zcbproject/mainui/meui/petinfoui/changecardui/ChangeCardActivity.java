@@ -123,7 +123,7 @@ public class ChangeCardActivity extends BaseActivity {
                 }
                 // Reasons are 1-based codes: reason 1 shows entry 0 of the dictionary list, reason
                 // 3 shows entry 2.
-                if (applyListDto.getReason() > 0 && applyListDto.getReason() < DictManager.getInstance().getChangeReasons().size()) {
+                if (applyListDto.getReason() > 0 && applyListDto.getReason() <= DictManager.getInstance().getChangeReasons().size()) {
                     tv_reason.setText("换牌原因：" + DictManager.getInstance().getChangeReasons().get(applyListDto.getReason() - 1));
                 }
                 tv_apply_time.setText("申请时间：" + DateUtils2.formatDate(applyListDto.getCreateTime()));
@@ -421,6 +421,7 @@ public class ChangeCardActivity extends BaseActivity {
      * the scan stops and the user is asked to retry.
      */
     private void startScanTimeout() {
+        foundDevice = false;
         loadingDialog4 = new LoadingDialog3(this);
         // Showing a dialog for a finishing activity would fail, so it is skipped then.
         if (!isFinishing()) loadingDialog4.show();
