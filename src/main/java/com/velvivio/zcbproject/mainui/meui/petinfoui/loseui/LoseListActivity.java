@@ -173,7 +173,7 @@ public class LoseListActivity extends BaseActivity {
                 //宠物图,这里我只显示第一张
                 if (mData.getFileIdList() != null && mData.getFileIdList().size() > 0) {
                     // Ids are copied as strings. The row shows only the first, but the viewer gets
-                    // the whole list and opens at index 0. Rows without images set no click here.
+                    // the whole list and opens at index 0. Rows without images clear image and click.
                     List<String> tempList = new ArrayList<>();
                     for (String url : mData.getFileIdList()) {
                         tempList.add(url + "");
@@ -187,6 +187,10 @@ public class LoseListActivity extends BaseActivity {
                         startActivity(intent);
                         overridePendingTransition(R.anim.fade_in, R.anim.fade_out);//淡入淡出效果
                     });
+                } else {
+                    iv_pet_img.setImageDrawable(null);
+                    iv_pet_img.setOnClickListener(null);
+                    iv_pet_img.setClickable(false);
                 }
 
                 /**用户头像*/
