@@ -123,6 +123,7 @@ public class LosePutActivity extends BaseActivity {
     private double latitude;
     private double longitude;
     private boolean uploading = false;
+    private int uploadingCount = 0;
     private int replaceIndex = -1;
     private ArrayList<String> petNames;
     private ArrayList<String> serveNames;
@@ -215,6 +216,8 @@ public class LosePutActivity extends BaseActivity {
                     } else {
                         requestLocationPermission();
                     }
+                } else {
+                    gotoActivity(ShareLocationActivity.class, false);
                 }
             }
         });
@@ -554,9 +557,11 @@ public class LosePutActivity extends BaseActivity {
                 pictureItems.remove(replaceIndex);
                 uploadedFileIds.remove(replaceIndex);
                 pictureItems.add(replaceIndex, item1);
+                uploadedFileIds.add(replaceIndex, null);
                 replaceIndex = -1;
             } else {
                 pictureItems.add(item1);
+                uploadedFileIds.add(null);
             }
             pictureAdapter.notifyDataSetChanged();
             uploadPicture(picture, item1);
@@ -602,7 +607,13 @@ public class LosePutActivity extends BaseActivity {
             ToastUtils.showShort("请输入丢失说明");
             return;
         }
-        if (uploadedFileIds.size() <= 0) {
+        List<String> fileIds = new ArrayList<>();
+        for (String fileId : uploadedFileIds) {
+            if (fileId != null) {
+                fileIds.add(fileId);
+            }
+        }
+        if (fileIds.size() <= 0) {
             ToastUtils.showShort("请选择宠物照片");
             return;
         }
@@ -618,7 +629,7 @@ public class LosePutActivity extends BaseActivity {
         model.setLostAddress(addressText);
         model.setLongitude(longitude);
         model.setLatitude(latitude);
-        model.setFileIdList(uploadedFileIds);
+        model.setFileIdList(fileIds);
         model.setDescribe(detailText);
         model.setReward(TextUtils.isEmpty(priceText) ? "0" : priceText);
 
@@ -649,6 +660,7 @@ public class LosePutActivity extends BaseActivity {
     }
 
     private void uploadPicture(byte[] picture, PetImageItem item) {
+        uploadingCount++;
         uploading = true;
         String base64 = Base64.encodeToString(picture, Base64.NO_WRAP);
         PutImageModel model = new PutImageModel();
@@ -661,8 +673,11 @@ public class LosePutActivity extends BaseActivity {
             @Override
             public void onSuccess(PutImageDto value) {
                 super.onSuccess(value);
-                uploading = false;
-                uploadedFileIds.add(value.getId());
+                uploading = --uploadingCount > 0;
+                int index = pictureItems.indexOf(item);
+                if (index != -1) {
+                    uploadedFileIds.set(index, value.getId());
+                }
                 replacePicture(item, picture, false);
 
             }
@@ -670,7 +685,7 @@ public class LosePutActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                uploading = false;
+                uploading = --uploadingCount > 0;
                 replacePicture(item, picture, true);
             }
         }, model);
