@@ -206,6 +206,9 @@ public class ReservationActivity extends BaseActivity {
     clickThrottle(rb_select_one, () -> {
       selected = !selected;
       rb_select_one.setChecked(selected);
+      if (pets.isEmpty()) {
+        return;
+      }
       if (selected) {
         selectedIds.add(pets.get(selectedIndex).getId());
       } else {
