@@ -97,19 +97,16 @@ public class AdoptDetailActivity extends BaseActivity {
             finish();
         });
         clickThrottle(btn_cancel, ()->{
-            showConfirmDialog("确认取消宠物\"" + nickname + "\"\n过户办理", 0);
+            showConfirmDialog((changeStatus == 5 ? "确认重新提交宠物\"" : "确认取消宠物\"") + nickname + "\"\n过户办理", 0);
         });
-        // Evaluated once, here, before any status has changed visibility. It sees btn_cancel as
-        // the layout declares it, not as status 4 later sets it.
-        if(btn_cancel.getVisibility()==View.VISIBLE){
-            clickThrottle(btn_sure, () -> {
+        // Evaluated at each click, so it sees btn_cancel as the loaded status has set it.
+        clickThrottle(btn_sure, () -> {
+            if(btn_cancel.getVisibility()==View.VISIBLE){
                 showConfirmDialog("确认同意领养该宠物？\n可线下联系宠物主领取宠物与犬牌设备", 1);
-            });
-        }else{
-            clickThrottle(btn_sure, () -> {
+            }else{
                 showConfirmDialog("确认已经收到宠物与犬牌设备", 1);
-            });
-        }
+            }
+        });
         // The result is checked in this order: rationale first, then denial, and only a grant
         // places the call. ACTION_CALL dials at once, which is why CALL_PHONE is requested.
         clickWithPermission(iv_phone, 1000L,
