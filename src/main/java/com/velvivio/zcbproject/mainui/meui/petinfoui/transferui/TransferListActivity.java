@@ -155,8 +155,10 @@ public class TransferListActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume, including the first, so there is no separate initial load. It uses
-        // whatever pageNo is current.
+        // Runs on every resume, including the first, so there is no separate initial load. It
+        // reloads from the first page.
+        pageNo = 1;
+        hasMore = false;
         loadTransferList();
     }
 
@@ -176,7 +178,6 @@ public class TransferListActivity extends BaseActivity {
                 if (dto == null || dto.getContent() == null) {
                     lr_transfer_list.refreshComplete(pageSize);
                     ll_none_container.setVisibility(View.VISIBLE);
-                    ll_none_container.setVisibility(View.GONE);
                 } else {
                     // Replace on the first page or after a refresh, and append when more pages
                     // were expected.
