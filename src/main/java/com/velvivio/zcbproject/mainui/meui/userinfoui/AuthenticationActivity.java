@@ -171,10 +171,15 @@ public class AuthenticationActivity extends BaseActivity {
     private void bindEvents() {
         clickThrottle(iv_back, () -> AuthenticationActivity.this.finish());
         // Switches the labels to the pet view and loads the first pet's state into the same status
-        // views.
+        // views. A second click switches back to the owner view and reloads the owner's state.
         clickThrottle(tv_show_pet, () -> {
+            if ("查看主人".contentEquals(tv_show_pet.getText())) {
+                tv_show_pet.setText("查看宠物");
+                tv_tab1.setText("手机号码");
+                loadAuthInfo();
+                return;
+            }
             tv_show_pet.setText("查看主人");
-            tv_show_pet.setText("查看宠物");
             tv_tab1.setText("宠物品种");
             loadPetList();
         });
@@ -198,6 +203,7 @@ public class AuthenticationActivity extends BaseActivity {
                 // Status 10 only changes the icon, and other values leave the status views as they
                 // were.
                 if (dto.getRegisterStatus() == 3) {//认证通过
+                    tv_right.setVisibility(View.VISIBLE);
                     ll_card_container.setVisibility(View.GONE);
                     iv_auth_status.setImageResource(R.mipmap.img_certified);
                     tv_user_status.setText("已认证");
