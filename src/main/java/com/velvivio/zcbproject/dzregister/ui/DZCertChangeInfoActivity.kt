@@ -166,6 +166,7 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
             PickerHelper.getInstance().showOptions(sex, this, PetStrUtils.getInstances().userSex)
             PickerHelper.getInstance().setOnPickListener { s, i ->
                 sex = i + 1
+                formModel.sex = sex
                 findViewById<LableValueVerticalLayout>(R.id.tvSex).setText(s)
             }
         }
@@ -297,7 +298,7 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
                     return@clickWithTrigger
                 }
             }
-            if (formModel.emergencyPhoneRelation==0){
+            if ((formModel.emergencyPhoneRelation ?: 0)==0){
                 ToastUtils.showToast("请选择关系类型")
                 return@clickWithTrigger
             }
