@@ -188,8 +188,8 @@ class DZCertModifPetInfoActivity : CommBaseActivity() {
             }
         }
 
-        // Entries are appended here. myzImageMap is cleared only in fillPetInfo, and only when the
-        // loaded record has quarantine photos.
+        // myzImageMap is cleared here and refilled from the images currently in the layout.
+        submitModel.myzImageMap.clear()
         findViewById<LableFixedImageUploadLayout>(R.id.lfiuMyz).getImgsDatas()
             ?.forEach { baseImageDto ->
                 (baseImageDto as PutImageDto?)?.let {
