@@ -187,6 +187,7 @@ class DZCertModifPetOwnerActivity : CommBaseActivity() {
         PickerHelper.getInstance().showOptions(sexIndex, this, PetStrUtils.getInstances().userSex)
         PickerHelper.getInstance().setOnSelectListener { options, index ->
             sexIndex = index + 1
+            registerSubmitModel.petOwnerRegisterModel.sex = sexIndex
             tvSex.text = options
         }
     }
@@ -403,7 +404,7 @@ class DZCertModifPetOwnerActivity : CommBaseActivity() {
                 // emergencyPhoneRelation counts from 1, so the list position is the value minus
                 // one.
                 tvRelation.text = relationList!![petOwnerRegisterModel.emergencyPhoneRelation - 1]
-                relationIndex = petOwnerRegisterModel.emergencyPhoneRelation
+                relationIndex = petOwnerRegisterModel.emergencyPhoneRelation - 1
             }
             etName.setText(petOwnerRegisterModel.emergencyUser)
             etContact.setText(petOwnerRegisterModel.emergencyPhone)
@@ -733,7 +734,7 @@ class DZCertModifPetOwnerActivity : CommBaseActivity() {
             return
         }
 
-        if (relationIndex == 0) {
+        if (tvRelation.text.isBlank()) {
             ToastUtils.showToast("请选择关系类型")
             return
         } else {
