@@ -288,7 +288,7 @@ class DZPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
             }
 
             override fun success(areaDtos: List<AreaDto>?) {
-                areaList = areaDtos
+                areaList = areaDtos?.filter { it.name != null }
                 rangeTypes.clear()
                 rangeTypes.add("离我最近")
                 // A null area list gives only the "离我最近" entry, and areas with a null name get no
