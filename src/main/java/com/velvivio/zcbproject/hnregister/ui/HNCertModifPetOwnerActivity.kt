@@ -181,6 +181,7 @@ class HNCertModifPetOwnerActivity : CommBaseActivity() {
             ChooseDialogHelper.getInstances()
                 .getResult { data, position ->
                     sex = position + 1
+                    model.petOwnerRegisterModel.sex = sex
                     binding.tvSex.text = data
                 }
         }
