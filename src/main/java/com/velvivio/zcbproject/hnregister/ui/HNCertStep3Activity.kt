@@ -220,6 +220,7 @@ class HNCertStep3Activity : CommBaseActivity() {
             ChooseDialogHelper.getInstances().singleChoose(0, this@HNCertStep3Activity, list)
             ChooseDialogHelper.getInstances().getResult { s, i ->
                 selectPetAge = list1.get(i)
+                petBirthday = ""
                 binding.tvDogAge.text = s
             }
         }
@@ -239,6 +240,7 @@ class HNCertStep3Activity : CommBaseActivity() {
     var breedOther: String? = null
     private var sex = 0
     private var selectPetAge = 0f
+    private var petBirthday = ""
 
     /**
      * The inoculation question is shown only when the current breed appears in the forbid-special
@@ -453,6 +455,7 @@ class HNCertStep3Activity : CommBaseActivity() {
         //年龄
         if (t.birthday > 0) {
             binding.tvDogAge.text = AgeUtil.getAgeStr(t.birthday)
+            petBirthday = "" + t.birthday
         }
     }
 
@@ -492,9 +495,10 @@ class HNCertStep3Activity : CommBaseActivity() {
             ToastUtils.toast("请选择年龄")
             return
         }
-        // birthday is kept as a string of AgeUtil.getBirthDay(selectPetAge), with the chosen age
-        // key stored next to it for prefill.
-        model.petSaveModel.birthday = "" + AgeUtil.getBirthDay(selectPetAge)
+        // A loaded pet keeps its own birthday until an age is picked; a picked age is kept as a
+        // string of AgeUtil.getBirthDay(selectPetAge), with the age key stored next to it for
+        // prefill.
+        model.petSaveModel.birthday = if (petBirthday.isEmpty()) "" + AgeUtil.getBirthDay(selectPetAge) else petBirthday
         model.petSaveModel.selectPetAge = selectPetAge
 
         //是否进行免疫接种
