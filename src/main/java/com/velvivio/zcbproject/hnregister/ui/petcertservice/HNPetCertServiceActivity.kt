@@ -441,7 +441,7 @@ class HNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
             RestUtil.getPolicePointApi(this)
                 .getAreaList(getAreaListModel, object : RestCallback<List<AreaDto>?>() {
                     override fun success(areaDtoList: List<AreaDto>?) {
-                        this@HNPetCertServiceActivity.areaDtoList = areaDtoList
+                        this@HNPetCertServiceActivity.areaDtoList = areaDtoList?.filter { it.name != null }
                         // The list is rebuilt on every load: index 0 is always "离我最近", followed by
                         // the names of the areas that have one.
                         rangeTypeList.clear()
@@ -473,8 +473,8 @@ class HNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
             model.longitude = LocationUtils.getInstances().longitude
         } else if (selectPosition == 0) {
             // With "离我最近" selected but no usable fix, the list falls back to the first district in
-            // areaDtoList, or districtId 0 when that entry is null.
-            model.districtId = if (areaDtoList == null || areaDtoList!![0] == null) 0 else areaDtoList!![0]!!.id
+            // areaDtoList, or districtId 0 when the list is empty or that entry is null.
+            model.districtId = if (areaDtoList.isNullOrEmpty() || areaDtoList!![0] == null) 0 else areaDtoList!![0]!!.id
         } else if (selectPosition >= 1 && selectPosition <= (areaDtoList?.size ?: 0)) {
             // Position p (p ≥ 1) in rangeTypeList is read as areaDtoList[p - 1], because position
             // 0 is the fixed "离我最近" entry. A position past the end of areaDtoList sends neither
