@@ -214,6 +214,7 @@ class HSCertChangeInfoActivity : CommBaseActivity() {
             ChooseDialogHelper.getInstances().singleChoose(sex, this, PetStrUtils.getInstances().userSex)
             ChooseDialogHelper.getInstances().getResult { content, index ->
                 sex = index + 1
+                model.sex = sex
                 binding.tvSex.setText(content)
             }
         }
