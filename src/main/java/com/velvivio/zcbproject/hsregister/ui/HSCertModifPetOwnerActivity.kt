@@ -190,6 +190,7 @@ class HSCertModifPetOwnerActivity: CommBaseActivity() {
             ChooseDialogHelper.getInstances().singleChoose(sex, this, PetStrUtils.getInstances().userSex)
             ChooseDialogHelper.getInstances().getResult { s, i ->
                 sex = i + 1
+                model.petOwnerRegisterModel.sex = sex
                 binding.tvSex.setText(s)
             }
         }
@@ -503,7 +504,7 @@ class HSCertModifPetOwnerActivity: CommBaseActivity() {
         })
 
 
-        binding.etCardNum.setText(model.petOwnerRegisterModel.cardNo.toString())
+        binding.etCardNum.setText(model.petOwnerRegisterModel.cardNo ?: "")
 
         binding.lfiuCard.setCardType(authNum)
 
