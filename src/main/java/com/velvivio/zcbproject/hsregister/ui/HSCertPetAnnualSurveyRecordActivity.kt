@@ -322,7 +322,7 @@ class HSCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
             override fun success(t: String?) {
                 // Blank, null or literal "null" bodies are ignored. The tip is attached only to
                 // the first record and appears through tvOrderHint.
-                if (t != null && t.length != 0 && t != "null") {
+                if (t != null && t.length != 0 && t != "null" && mData!!.isNotEmpty()) {
                     val listBean = mData!![0]
                     listBean.set_orderHintStr(t)
                     mLRecyclerViewAdapter?.notifyDataSetChanged()
@@ -338,7 +338,9 @@ class HSCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
 
             override fun success(t: String?) {
                 ToastUtils.toast("删除成功")
-                // Reloads using the current pageNo and hasMore.
+                // Reloads from page 1 in replace mode.
+                pageNo = 1
+                hasMore = false
                 getDataList()
             }
         })
@@ -350,7 +352,10 @@ class HSCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        // Runs on every return to the foreground, including the first start after initData.
+        // Runs on every return to the foreground, including the first start after initData, and
+        // reloads from page 1 in replace mode.
+        pageNo = 1
+        hasMore = false
         getDataList()
     }
 
