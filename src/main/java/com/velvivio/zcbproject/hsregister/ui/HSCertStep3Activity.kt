@@ -80,6 +80,7 @@ class HSCertStep3Activity : CommBaseActivity() {
     private var sex: Int = 0
 
     private var selectPetAge = 0f
+    private var petBirthday: String? = null
     var colorOther = ""
 
 override fun onDestroy() {
@@ -225,6 +226,7 @@ override fun onDestroy() {
                 ChooseDialogHelper.getInstances().singleChoose(0, this@HSCertStep3Activity, list) //展示年龄dialog
                 ChooseDialogHelper.getInstances().getResult { s, i ->
                     selectPetAge = list1[i]
+                    petBirthday = null
                     binding.tvDogAge.text = s
                 }
             }
@@ -472,6 +474,7 @@ override fun onDestroy() {
         //年龄
         if (t.birthday > 0) {
             binding.tvDogAge.text = AgeUtil.getAgeStr(t.birthday)
+            petBirthday = "" + t.birthday
         }
     }
 
@@ -520,8 +523,9 @@ override fun onDestroy() {
             ToastUtils.toast("请选择年龄")
             return
         }
-        // The birthday is derived from the chosen age in years and stored as a string.
-        model.petSaveModel.birthday = "" + AgeUtil.getBirthDay(selectPetAge)
+        // The birthday is the loaded pet's birthday unless an age was picked, in which case it is
+        // derived from the chosen age in years. It is stored as a string.
+        model.petSaveModel.birthday = petBirthday ?: ("" + AgeUtil.getBirthDay(selectPetAge))
         model.petSaveModel.selectPetAge = selectPetAge
 
         //品种是否已接种
