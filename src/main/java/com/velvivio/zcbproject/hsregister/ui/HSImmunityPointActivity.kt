@@ -145,6 +145,7 @@ class HSImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener, AMa
             i.remove()
         }
         mMarkers.clear()
+        lastMarker = null
         for (i in 0..(mDataBase.size-1)) {
             if (search.equals("")) {
                 mData.add(mDataBase[i])
@@ -209,7 +210,8 @@ class HSImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener, AMa
      * icon, and the tapped one gets the selected icon.
      */
     override fun onMarkerClick(clickMarker: Marker?): Boolean {
-        if(lastMarker != null){
+        if (clickMarker?.`object` !is DescriptionDto) return false
+        if(lastMarker != null && lastMarker != clickMarker){
             val d = lastMarker?.`object` as DescriptionDto
             lastMarker?.remove()
             var marker: Marker? =
@@ -219,6 +221,7 @@ class HSImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener, AMa
                         R.mipmap.icon_mark_bmd))
                 ).position(LatLng(d.latitude, d.longitude)))
             marker?.`object` = d
+            replaceMarker(lastMarker, marker)
         }
         val d = clickMarker?.`object` as DescriptionDto
         clickMarker?.remove()
@@ -228,6 +231,7 @@ class HSImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener, AMa
                     R.mipmap.icon_mark_bmd_selected))
             ).position(LatLng(d.latitude, d.longitude)))
         marker?.`object` = d
+        replaceMarker(clickMarker, marker)
         lastMarker = marker
         getDetail(d)
 
@@ -249,6 +253,11 @@ class HSImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener, AMa
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         mapView!!.onSaveInstanceState(outState)
+    }
+
+    private fun replaceMarker(old: Marker?, replacement: Marker?) {
+        val idx = mMarkers.indexOf(old)
+        if (idx >= 0 && replacement != null) mMarkers[idx] = replacement
     }
 
     private fun initMap() {
@@ -409,7 +418,7 @@ class HSImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener, AMa
             }
 
             override fun error(code: String?, errorMsg: String?) {
-                ToastUtils.toast(errorMsg!!)
+                ToastUtils.toast(errorMsg?:"获取失败")
             }
 
         })
