@@ -204,6 +204,7 @@ class JNCertChangeInfoActivity : CommBaseActivity() {
             ChooseDialogHelper.getInstances().singleChoose(sex, this, PetStrUtils.getInstances().userSex)
             ChooseDialogHelper.getInstances().getResult { s, i ->
                 sex = i+1
+                model.sex = sex
                 binding.tvSex.text = s
             }
         }
