@@ -337,6 +337,7 @@ class JNCertModifPetInfoActivity : CommBaseActivity() {
             }
         }
         if (binding.liuMyz.imgsDatas != null) {
+            model.myzImageMap.clear()
             for (dto in binding.liuMyz.imgsDatas) {
                 if (dto != null) {
                     model.myzImageMap.add(dto)
@@ -540,7 +541,7 @@ class JNCertModifPetInfoActivity : CommBaseActivity() {
         // Every result is forwarded to both upload layouts. 1002 is the breed picker's result.
         binding.liuMyz.onActivityResult(requestCode, resultCode, data)
         binding.lfiuPetPhoto.onActivityResult(requestCode, resultCode, data)
-        if (1002 == requestCode) {
+        if (1002 == requestCode && 1002 == resultCode) {
             // With no data, breed becomes 0, which submit rejects.
             breed = data?.getIntExtra("select_pet_breed", 0) ?: 0
             model.petSaveModel.breed = breed
