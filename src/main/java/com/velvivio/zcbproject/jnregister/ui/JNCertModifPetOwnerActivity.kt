@@ -162,6 +162,7 @@ class JNCertModifPetOwnerActivity : CommBaseActivity() {
             ChooseDialogHelper.getInstances().singleChoose(sex, this, PetStrUtils.getInstances().getUserSex())
             ChooseDialogHelper.getInstances().getResult { s: String?, i: Int ->
                 sex = i + 1
+                model.petOwnerRegisterModel.sex = sex
                 binding.tvSex.setText(s)
             }
         }
