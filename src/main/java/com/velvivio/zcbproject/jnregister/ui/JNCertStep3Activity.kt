@@ -458,6 +458,7 @@ class JNCertStep3Activity : CommBaseActivity() {
                 }
             }
             // Images are also kept as objects so initData can show them again.
+            model.myzImageMap.clear()
             binding.liuMyz.imgsDatas?.forEach {
                 it?.let {
                     model.myzImageMap.add(it)
