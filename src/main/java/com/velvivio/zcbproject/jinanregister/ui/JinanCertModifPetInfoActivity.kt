@@ -417,6 +417,7 @@ class JinanCertModifPetInfoActivity :JinanCertStepBaseActivity(){
                     model.petSaveModel.photoQuarantine + dto.id
             }
         }
+        model.myzImageMap.clear()
         for (dto in binding!!.liuMyz.imgsDatas) {
             model.myzImageMap.add(dto)
         }
@@ -707,9 +708,9 @@ class JinanCertModifPetInfoActivity :JinanCertStepBaseActivity(){
         binding!!.lfiuPetPhoto.onActivityResult(requestCode, resultCode, data)
         binding!!.liuPurposeImages.onActivityResult(requestCode, resultCode, data)
         // Result of the breed selection screen
-        if (1002 == requestCode) {
-            // This runs whatever the resultCode is. Without data, breed becomes 0 and submit then
-            // asks for a breed again.
+        if (1002 == requestCode && 1002 == resultCode) {
+            // This runs only when a breed was picked (resultCode 1002);
+            // otherwise the current breed is kept.
             breed = data?.getIntExtra("select_pet_breed", 0) ?: 0
             model.petSaveModel!!.breed = breed
             binding!!.tvPetBleed.text =
