@@ -345,7 +345,7 @@ class JinanCertPetAnnualSurveyActivity : CommBaseActivity(){
         binding.lfiuMyz.imgsDatas?.let { services ->
             services.forEachIndexed { index, putImageDto ->
                 if (putImageDto?.fullPath != null) {
-                    if (index != 0) {
+                    if (!petAnnualSurveyAddModel.photoQuarantine.isNullOrEmpty()) {
                         petAnnualSurveyAddModel.photoQuarantine = petAnnualSurveyAddModel.photoQuarantine + ":::" + putImageDto?.id
                     } else {
                         petAnnualSurveyAddModel.photoQuarantine = petAnnualSurveyAddModel.photoQuarantine + putImageDto?.id
