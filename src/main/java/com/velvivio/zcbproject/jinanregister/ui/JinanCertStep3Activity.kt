@@ -610,7 +610,7 @@ class JinanCertStep3Activity : JinanCertStepBaseActivity() {
                 if (dto != null && dto.fullPath != null) {
                     // Ids are joined with ":::". For example, ids a, b and c give "a:::b:::c".
                     // Entries without a fullPath are left out.
-                    if (i != 0) {
+                    if (!model.petSaveModel.photoQuarantine.isNullOrEmpty()) {
                         model.petSaveModel.photoQuarantine += (":::" + dto.id)
                     } else {
                         model.petSaveModel.photoQuarantine += dto.id
