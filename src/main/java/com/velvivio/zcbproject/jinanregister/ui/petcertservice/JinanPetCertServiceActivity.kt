@@ -798,8 +798,8 @@ class JinanPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
             model.longitude = LocationUtils.getInstances().longitude
         } else if (selectPosition == 0) {
             model.districtId = areaDtoList?.firstOrNull()?.id ?: 0
-        } else if (selectPosition >= 1 && selectPosition <= (areaDtoList?.size ?: 0)) {
-            model.districtId = areaDtoList?.get(selectPosition - 1)?.id ?: 0
+        } else if (selectPosition >= 1 && selectPosition <= (areaDtoList?.count { it.name != null } ?: 0)) {
+            model.districtId = areaDtoList?.filter { it.name != null }?.get(selectPosition - 1)?.id ?: 0
         }
         model.setService(true)
         RestUtil.getPolicePointApi(this)
