@@ -936,7 +936,7 @@ class BJCertModifPetInfoActivity : CommBaseActivity() {
         )
         // 1002 returns from breed selection. A missing extra gives breed 0, which submit rejects
         // with a prompt to choose a breed.
-        if (1002 == requestCode) {
+        if (1002 == requestCode && 1002 == resultCode) {
             this.breedId = data?.getIntExtra("select_pet_breed", 0) ?: 0
             isBreedForbidden(breedId)
             registerSubmitModel.petSaveModel.breed = this.breedId

@@ -704,7 +704,7 @@ class CertModifPetInfoActivity : CertStepBaseActivity() {
 
         // Breed picker result. Without data, the draft's breed becomes null while the breed field
         // keeps its value. Data without the extra sets 0, which sumbit then rejects.
-        if (1002 == requestCode) {
+        if (1002 == requestCode && 1002 == resultCode) {
             model!!.petSaveModel.breed = data?.getIntExtra("select_pet_breed", 0)
             binding.tvPetBleed.setText(data?.getStringExtra("select_pet_breed_name"))
             model!!.petSaveModel.breed?.let {

@@ -746,7 +746,7 @@ class RiZhaoCertModifPetInfoActivity : CommBaseActivity() {
         binding.lfiuPetPhoto.onActivityResult(requestCode, resultCode, data)
         // 1002 is the breed-picker result. Missing data sets breed to 0, which submit then
         // rejects.
-        if (1002 == requestCode) {
+        if (1002 == requestCode && 1002 == resultCode) {
 
             breed = data?.getIntExtra("select_pet_breed", 0) ?: 0
             model.petSaveModel.breed = breed

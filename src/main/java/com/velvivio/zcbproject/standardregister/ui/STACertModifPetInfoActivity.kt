@@ -1262,7 +1262,7 @@ class STACertModifPetInfoActivity : STACertStepBaseActivity() {
         binding.lfiuSterilization.onActivityResult(requestCode, resultCode, data)
         // Any result with request code 1002 overwrites breed, using 0 when no data comes back, and
         // recomputes the forbidden flag.
-        if (1002 == requestCode) {
+        if (1002 == requestCode && 1002 == resultCode) {
             breed = data?.getIntExtra(
                 "select_pet_breed",
                 0

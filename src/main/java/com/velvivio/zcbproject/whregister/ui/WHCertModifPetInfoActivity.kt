@@ -794,7 +794,7 @@ class WHCertModifPetInfoActivity : CommBaseActivity() {
         binding.lfiuSterilization.onActivityResult(requestCode, resultCode, data)
         binding.lfiuMyz.onActivityResult(requestCode, resultCode, data)
         binding.lfiuPetPhoto.onActivityResult(requestCode, resultCode, data)
-        if (1002 == requestCode) { //选择品种返回
+        if (1002 == requestCode && 1002 == resultCode) { //选择品种返回
             // Missing data gives breed 0, which submit treats as no breed chosen.
             breed = data?.getIntExtra("select_pet_breed", 0) ?: 0
             model.petSaveModel.breed = breed

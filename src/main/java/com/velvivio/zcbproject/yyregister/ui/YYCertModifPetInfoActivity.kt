@@ -848,7 +848,7 @@ class YYCertModifPetInfoActivity : CommBaseActivity() {
         binding.liuPurposeImages.onActivityResult(requestCode, resultCode, data)
         binding.lfiuSterilization.onActivityResult(requestCode, resultCode, data)
         // 1002 is the breed picker's result. Missing data gives code 0, which `submit` rejects.
-        if (1002 == requestCode) {
+        if (1002 == requestCode && 1002 == resultCode) {
             breed = data?.getIntExtra("select_pet_breed", 0) ?: 0
             isForbit = getPetForbit(breed)
             model.petSaveModel!!.breed = breed

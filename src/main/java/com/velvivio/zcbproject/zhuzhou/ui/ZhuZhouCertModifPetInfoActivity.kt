@@ -1029,7 +1029,7 @@ class ZhuZhouCertModifPetInfoActivity : ZhuZhouCertStepBaseActivity()  {
         binding.lfiuSterilization.onActivityResult(requestCode, resultCode, data)
         // 1002 is the breed picker's result. A missing extra gives breed 0, and forbidden breeds
         // are warned about here and blocked again in submit.
-        if (1002 == requestCode) {
+        if (1002 == requestCode && 1002 == resultCode) {
             breed = data?.getIntExtra(
                 "select_pet_breed",
                 0
