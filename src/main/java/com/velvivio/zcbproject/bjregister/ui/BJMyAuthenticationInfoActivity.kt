@@ -169,7 +169,7 @@ class BJMyAuthenticationInfoActivity : CommBaseActivity() {
         // cardType is 1-based against the card type list. A null cardType is read as 1, so it and
         // cardType 1 both pick index 0.
         findViewById<TextView>(R.id.tvCardTypeLabel).text =
-            localDatas[(registerDetail.cardType ?: 1) - 1]
+            localDatas.getOrNull((registerDetail.cardType ?: 1) - 1) ?: ""
         //证件号码
         findViewById<TextView>(R.id.tv_card_no).text = registerDetail.cardNo ?: ""
         //详细地址

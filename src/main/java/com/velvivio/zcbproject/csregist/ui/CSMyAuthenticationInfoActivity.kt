@@ -120,9 +120,9 @@ class CSMyAuthenticationInfoActivity : CommBaseActivity() {
        binding.tvQuarantineNo.text = t.conveniencePointName
 
        binding.tvBirthDay.text  = DateUtil.getYearMonthDate(t.birthday)?:""
-        // cardType is 1-based, so 1 maps to authType[0]. It must lie in 1..authType.size or the
-        // lookup throws.
-        binding.tvCardTypeLabel.text = PetStrUtils.getInstances().authType[t.cardType-1]
+        // cardType is 1-based, so 1 maps to authType[0]. A value outside 1..authType.size leaves
+        // the label empty.
+        binding.tvCardTypeLabel.text = PetStrUtils.getInstances().authType.getOrNull(t.cardType-1) ?: ""
         binding.tvCardNo.text = t.cardNo?:""
         // Joined with no separator, and null parts become "". For example, "A City" + "No. 5"
         // gives "A CityNo. 5".

@@ -198,7 +198,7 @@ class DZMyAuthenticationInfoActivity : CommBaseActivity() {
         findViewById<TextView>(R.id.tvBirthDay).setText(DateUtils.formatDate(info.birthday) ?: "")
 
         // cardType is 1-based: cardType 1 selects getCardTypes()[0], and cardType 2 selects [1].
-        findViewById<TextView>(R.id.tvCardTypeLabel).setText(PetStrUtils.getInstances().authType[info.cardType - 1]);
+        findViewById<TextView>(R.id.tvCardTypeLabel).setText(PetStrUtils.getInstances().authType.getOrNull(info.cardType - 1) ?: "");
         findViewById<TextView>(R.id.tv_card_no).setText(info.cardNo ?: "")
         // addressFull is followed directly by addressDetail with no separator. A null part counts
         // as "".

@@ -100,7 +100,7 @@ public class HNMyAuthenticationInfoActivity : CommBaseActivity() {
             tvQuarantineNo.setText(info.conveniencePointName)
             tvBirthDay.setText(DateUtil.getYearMonthDate(info.birthday)?:"")
             // cardType is 1-based here: cardType 1 reads authType[0].
-            tvCardTypeLabel.setText(PetStrUtils.getInstances().authType[info.cardType -1])
+            tvCardTypeLabel.setText(PetStrUtils.getInstances().authType.getOrNull(info.cardType -1) ?: "")
             tvCardNo.setText(info.cardNo?:"")
             // Full address and detail are joined with no separator. A null part becomes empty.
             tvAddress.setText((info.addressFull?:"")+(info.addressDetail?:""))

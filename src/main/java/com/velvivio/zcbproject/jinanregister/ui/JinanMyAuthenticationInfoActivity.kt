@@ -101,7 +101,7 @@ class JinanMyAuthenticationInfoActivity : CommBaseActivity() {
         binding.tvQuarantineNo.text = info.conveniencePointName
         binding.tvBirthDay.text = DateUtil.getYearMonthDate(info.birthday)?:""
         // cardType is 1-based: cardType 1 reads entry 0 of the auth type list.
-        binding.tvCardTypeLabel.text = PetStrUtils.getInstances().getAuthType().get(info.cardType - 1)
+        binding.tvCardTypeLabel.text = PetStrUtils.getInstances().getAuthType().getOrNull(info.cardType - 1) ?: ""
         binding.tvCardNo.text = info.cardNo?:""
         // Full address and detail are joined with no separator; either null counts as "".
         binding.tvAddress.text = (info.addressFull?:"") + (info.addressDetail?:"")

@@ -126,7 +126,7 @@ class JNMyAuthenticationInfoActivity : CommBaseActivity() {
         binding.tvQuarantineNo.text = it.conveniencePointName
         binding.tvBirthDay.text = DateUtil.getYearMonthDate(it.birthday) ?: ""
         // cardType is 1-based: cardType 1 reads authType[0], cardType 2 reads authType[1].
-        binding.tvCardTypeLabel.text = PetStrUtils.getInstances().authType.get(it.cardType - 1)
+        binding.tvCardTypeLabel.text = PetStrUtils.getInstances().authType.getOrNull(it.cardType - 1) ?: ""
         binding.tvCardNo.text = it.cardNo ?: ""
         // Null parts become empty, so addressFull "A" with a null addressDetail shows "A".
         binding.tvAddress.text = "${it.addressFull ?: ""}${it.addressDetail ?: ""}"

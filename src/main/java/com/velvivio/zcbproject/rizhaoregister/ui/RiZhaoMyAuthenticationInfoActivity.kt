@@ -118,9 +118,9 @@ class RiZhaoMyAuthenticationInfoActivity :CommBaseActivity() {
         binding!!.tvQuarantineNo.setText(t.conveniencePointName)
         val birthday: String = DateUtil.getYearMonthDate(t.birthday)?:""
         binding!!.tvBirthDay.setText(birthday)
-        // cardType counts from 1, so cardType 1 reads authType[0]. It must lie within
-        // 1..authType.size.
-        binding!!.tvCardTypeLabel.setText(PetStrUtils.getInstances().authType[t.cardType -1])
+        // cardType counts from 1, so cardType 1 reads authType[0]. A value outside
+        // 1..authType.size leaves the label empty.
+        binding!!.tvCardTypeLabel.setText(PetStrUtils.getInstances().authType.getOrNull(t.cardType -1) ?: "")
         binding!!.tvCardNo.setText(t.cardNo?:"")
         // A null part adds nothing. For example, null + "Room 2" shows "Room 2".
         binding!!.tvAddress.setText((t.addressFull?:"") + (t.addressDetail?:""))

@@ -119,7 +119,7 @@ class STAMyAuthenticationInfoActivity : CommBaseActivity() {
 
         // cardType is counted from 1 while authType is indexed from 0, so cardType 2 reads
         // authType[1]; a missing cardType falls back to the first entry.
-        binding.tvCardTypeLabel.text = PetStrUtils.getInstances().authType[(info.cardType ?: 1) - 1]
+        binding.tvCardTypeLabel.text = PetStrUtils.getInstances().authType.getOrNull((info.cardType ?: 1) - 1) ?: ""
         binding.tvCardNo.text = info.cardNo ?: ""
         // The region part and the detail are joined with no separator; either may be missing.
         binding.tvAddress.text = (info.addressFull ?: "") + (info.addressDetail ?: "")

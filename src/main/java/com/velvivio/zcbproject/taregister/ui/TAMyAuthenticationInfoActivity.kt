@@ -109,7 +109,7 @@ class TAMyAuthenticationInfoActivity : CommBaseActivity() {
         tv_phone_no.text = if (dto.phone != null) dto.phone!! else ""
         tv_quarantine_no.text = dto.conveniencePointName
         tvBirthDay.text = DateUtils.formatDate(dto.birthday) ?: ""
-        tvCardTypeLabel.text = PetStrUtils.getInstances().authType.get(dto.cardType - 1)
+        tvCardTypeLabel.text = PetStrUtils.getInstances().authType.getOrNull(dto.cardType - 1) ?: ""
         tv_card_no.text = if (dto.cardNo != null) dto.cardNo!! else ""
         // Null parts become empty strings and are joined with no separator. For example, a full
         // address of "X" with a null detail gives "X".

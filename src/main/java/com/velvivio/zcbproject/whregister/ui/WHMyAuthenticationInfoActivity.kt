@@ -106,9 +106,9 @@ class WHMyAuthenticationInfoActivity: CommBaseActivity() {
         binding.tvPhoneNo.setText(info.phone  ?: "")
         binding.tvQuarantineNo.setText(info.conveniencePointName)
         binding.tvBirthDay.setText(DateUtil.getYearMonthDate(info.birthday) ?: "")
-        // cardType is 1-based: cardType 1 reads authType[0]. A value outside 1..size throws an
-        // index exception.
-        binding.tvCardTypeLabel.setText(PetStrUtils.getInstances().authType[info.cardType-1])
+        // cardType is 1-based: cardType 1 reads authType[0]. A value outside 1..size leaves the
+        // label empty.
+        binding.tvCardTypeLabel.setText(PetStrUtils.getInstances().authType.getOrNull(info.cardType-1) ?: "")
         binding.tvCardNo.setText(info.cardNo ?: "")
         binding.tvAddress.setText("${(info.addressFull ?: "")}${info.addressDetail  ?: ""}")
         binding.tvPoliceStationName.setText(info.policeStationName ?: "")

@@ -119,8 +119,8 @@ class YYMyAuthenticationInfoActivity : CommBaseActivity() {
         binding.tvBirthDay.text = birthdayStr
         val authType = PetStrUtils.getInstances().authType
         // cardType is 1-based into authType, so 2 reads authType[1]; null is treated as 1. Values
-        // outside 1..authType.size throw.
-        binding.tvCardTypeLabel.text = authType[(info.cardType ?: 1) - 1]
+        // outside 1..authType.size leave the label empty.
+        binding.tvCardTypeLabel.text = authType.getOrNull((info.cardType ?: 1) - 1) ?: ""
         binding.tvCardNo.text = info.cardNo ?: ""//证件号码
         binding.tvAddress.text = "${info.addressFull ?: ""}${info.addressDetail ?: ""}"
         binding.tvPoliceStationName.text = info.policeStationName ?: ""

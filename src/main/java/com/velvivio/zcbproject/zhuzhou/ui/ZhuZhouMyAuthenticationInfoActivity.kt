@@ -131,7 +131,7 @@ class ZhuZhouMyAuthenticationInfoActivity : CommBaseActivity() {
 
         // Card type is 1-based. A null type falls back to 1 and reads index 0, and type 3 reads
         // index 2.
-        binding.tvCardTypeLabel.text = PetStrUtils.getInstances().getAuthType().get((info.cardType?:1) - 1)
+        binding.tvCardTypeLabel.text = PetStrUtils.getInstances().getAuthType().getOrNull((info.cardType?:1) - 1) ?: ""
         binding.tvCardNo.text = info.cardNo ?: ""
         // Null parts become empty, so a missing full address shows only the detail.
         binding.tvAddress.text = (info.addressFull ?: "") + (info.addressDetail ?: "")
