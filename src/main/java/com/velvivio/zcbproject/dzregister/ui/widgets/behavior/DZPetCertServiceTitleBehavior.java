@@ -66,7 +66,7 @@ public class DZPetCertServiceTitleBehavior extends CoordinatorLayout.Behavior<Vi
         LogUtils.debug("deltaY:" + scrollRange + " dy:" + dy + " y:" + dependency.getY() + " childHeight:" + child.getHeight() + " alpha:" + alpha + " llTopNavigationHeight:" + llTopNavigation.getHeight() + " llTopNavigationY:" + llTopNavigation.getY());
         // With a range of 500, dy up to 100 gives a solid white bar with dark text, and dy of 400
         // or more gives a transparent bar with white text. In between, only the text and icon
-        // fade, and the background keeps whatever the last outer branch set.
+        // fade over a transparent background.
         if (dy <= scrollRange / 5f) {
             tvTitle.setTextColor(darkTextColor);
             imageView.setImageResource(R.mipmap.app_back_gray);
@@ -83,6 +83,7 @@ public class DZPetCertServiceTitleBehavior extends CoordinatorLayout.Behavior<Vi
             tvTitle.setTextColor(withAlpha(alpha, whiteColor));
             imageView.setImageResource(R.mipmap.app_back_white);
             imageView.setAlpha(alpha);
+            child.setBackgroundColor(transparentColor);
             vLine.setVisibility(View.INVISIBLE);
 
         }

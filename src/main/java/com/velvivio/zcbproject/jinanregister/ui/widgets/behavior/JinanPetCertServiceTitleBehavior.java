@@ -97,11 +97,11 @@ public class JinanPetCertServiceTitleBehavior extends CoordinatorLayout.Behavior
 
         } else {
 
-            // The middle band does not set the background, so the child keeps the color set by the
-            // last outer band.
+            // The middle band uses the transparent background.
             tvTitle.setTextColor(getColorWithAlpha( alpha,colorWhite));
             ivBack.setImageResource(R.mipmap.app_back_white);//渐变过程中，白色icon
             ivBack.setAlpha(alpha);
+            child.setBackgroundColor(colorTransparent);
             vLine.setVisibility(View.INVISIBLE);
         }
 

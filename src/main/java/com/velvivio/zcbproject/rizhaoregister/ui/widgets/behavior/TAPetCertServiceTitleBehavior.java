@@ -78,6 +78,7 @@ public class TAPetCertServiceTitleBehavior extends CoordinatorLayout.Behavior<Vi
             tvTitle.setTextColor(getColorWithAlpha(alpha, colorWhite));
             ivBack.setImageResource(R.mipmap.app_back_white);
             ivBack.setAlpha(alpha);
+            child.setBackgroundColor(colorTransparent);
             vLine.setVisibility(View.INVISIBLE);
         }
         return true;

@@ -112,6 +112,7 @@ public class STAPetCertServiceTitleBehavior extends CoordinatorLayout.Behavior<V
             tvTitle.setTextColor(getColorWithAlpha(alpha, colorWhite));
             backIcon.setImageResource(R.mipmap.app_back_white);
             backIcon.setAlpha(alpha);
+            child.setBackgroundColor(colorTransparent);
             vLine.setVisibility(View.INVISIBLE);
         }
         // Returning true tells CoordinatorLayout that the child's appearance changed.

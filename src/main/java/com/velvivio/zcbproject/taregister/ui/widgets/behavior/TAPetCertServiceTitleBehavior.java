@@ -76,8 +76,8 @@ public class TAPetCertServiceTitleBehavior extends CoordinatorLayout.Behavior<Vi
         LogUtils.log("deltaY:" + startOffset + " dy:" + dy + " y:" + dependency.getY() + " childHeight:" + child.getHeight() + " alpha:" + alpha + " llTopNavigationHeight:" + llTopNavigation.getHeight() + " llTopNavigationY:" + llTopNavigation.getY());
 
         // Within the last fifth the bar is solid white with a gray back icon. From 80% up it is
-        // transparent with white icons. In between, the title and icon fade, and the background
-        // keeps whatever was last set.
+        // transparent with white icons. In between, the title and icon fade over a transparent
+        // background.
         if (dy <= (startOffset / 5)) {
             tvTitle.setTextColor(titleColor);
             ivBack.setImageResource(R.mipmap.app_back_gray);
@@ -97,6 +97,7 @@ public class TAPetCertServiceTitleBehavior extends CoordinatorLayout.Behavior<Vi
                 tvTitle.setTextColor(withAlpha(alpha, whiteColor));
                 ivBack.setImageResource(R.mipmap.app_back_white);
                 ivBack.setAlpha(alpha);
+                child.setBackgroundColor(transparentColor);
                 vLine.setVisibility(View.INVISIBLE);
 
             }

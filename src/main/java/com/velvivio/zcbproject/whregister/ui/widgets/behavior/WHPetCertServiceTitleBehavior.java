@@ -98,6 +98,7 @@ public class WHPetCertServiceTitleBehavior extends CoordinatorLayout.Behavior<Vi
             tvTitle.setTextColor(getColorWithAlpha(alpha, colorWhite));
             ivBack.setImageResource(R.mipmap.app_back_white);
             ivBack.setAlpha(alpha);
+            view.setBackgroundColor(colorTransparent);
             vLine.setVisibility(View.INVISIBLE);
         }
         return true;

@@ -102,6 +102,7 @@ public class ZhuZhouPetCertServiceTitleBehavior extends CoordinatorLayout.Behavi
             title.setTextColor(getColorWithAlpha(alpha, colorWhite));
             backBtn.setImageResource(R.mipmap.app_back_white);
             backBtn.setAlpha(alpha);
+            child.setBackgroundColor(colorTransparent);
             line.setVisibility(View.INVISIBLE);
         }
 
