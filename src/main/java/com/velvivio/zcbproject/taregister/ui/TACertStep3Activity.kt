@@ -374,7 +374,7 @@ class TACertStep3Activity : CommBaseActivity() {
             // image ids are joined with ":::"
             imgsDatas?.forEachIndexed { index, putImageDto ->
                 if (putImageDto?.fullPath != null) {
-                    if (index != 0) {
+                    if (!registerModel.petSaveModel.photoQuarantine.isNullOrEmpty()) {
                         registerModel.petSaveModel.photoQuarantine =
                             registerModel.petSaveModel.photoQuarantine + ":::" + putImageDto?.id
                     } else {
@@ -387,8 +387,9 @@ class TACertStep3Activity : CommBaseActivity() {
         val imgsDatas =
             findViewById<LableImageUploadLayout>(R.id.liuMyz)
                 .getImgsDatas()
-        // Non-null entries are added to myzImageMap, which initData reads back to refill the
-        // vaccine layout.
+        // myzImageMap is cleared and refilled with the non-null entries, which initData reads back
+        // to refill the vaccine layout.
+        registerModel.myzImageMap.clear()
         imgsDatas?.forEach {
             if (it != null) {
                 registerModel.myzImageMap.add(it)

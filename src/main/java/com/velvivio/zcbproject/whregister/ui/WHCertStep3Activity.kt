@@ -607,8 +607,9 @@ class WHCertStep3Activity : CommBaseActivity() {
             }
         }
 
-        // Adds the immunity images to myzImageMap so initData can restore them when this screen is
-        // reopened.
+        // Replaces myzImageMap with the immunity images so initData can restore them when this
+        // screen is reopened.
+        model?.myzImageMap?.clear()
         binding?.lfiuMyz?.imgsDatas?.also {
             for (t in it) {
                 var pathDto: PutImageDto? = t;
