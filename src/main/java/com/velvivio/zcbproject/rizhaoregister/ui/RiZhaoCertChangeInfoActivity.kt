@@ -210,6 +210,7 @@ class RiZhaoCertChangeInfoActivity : CommBaseActivity() {
             )
             ChooseDialogHelper.getInstances().getResult { text, index ->
                 sex = index + 1
+                model.sex = sex
                 // Sex uses the same 1-based mapping; putModelForCache shows 1 as male and anything
                 // else as female.
                 binding.tvSex.text = text

@@ -428,6 +428,7 @@ class STACertChangeInfoActivity : CommBaseActivity() {
             ChooseDialogHelper.getInstances().singleChoose(sex, this, PetStrUtils.getInstances().userSex)
             ChooseDialogHelper.getInstances().getResult { title, position ->
                 sex = position + 1
+                model.sex = sex
                 binding.tvSex.text = title
             }
         }

@@ -1013,6 +1013,7 @@ class TACertChangeInfoActivity : CommBaseActivity() {
             PickerHelper.getInstance().setOnSelectListener { option, pos ->
                 //选择动作
                 sex = pos + 1
+                formModel.sex = sex
                 findViewById<LableValueVerticalLayout>(R.id.tvSex).setText(option)
             }
         }

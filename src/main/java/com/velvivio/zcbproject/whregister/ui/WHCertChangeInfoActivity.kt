@@ -209,6 +209,7 @@ class WHCertChangeInfoActivity : CommBaseActivity() {
             )
             ChooseDialogHelper.getInstances().getResult { s, i ->
                 sex = i + 1
+                model.sex = sex
                 binding.tvSex.text = s
             }
         }
@@ -519,8 +520,8 @@ class WHCertChangeInfoActivity : CommBaseActivity() {
                 return
             }
         }
-        // 0 means no relation has been picked.
-        if (model.emergencyPhoneRelation == 0) {
+        // 0 or null means no relation has been picked.
+        if ((model.emergencyPhoneRelation ?: 0) == 0) {
             ToastUtils.toast("请选择关系类型")
             return
         }

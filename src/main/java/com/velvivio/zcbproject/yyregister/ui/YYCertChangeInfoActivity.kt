@@ -247,6 +247,7 @@ class YYCertChangeInfoActivity : CommBaseActivity() {
             ChooseDialogHelper.getInstances().singleChoose(sex, this, PetStrUtils.getInstances().userSex)
             ChooseDialogHelper.getInstances().getResult { s, i ->
                 this.sex = i + 1
+                model.setSex(this.sex)
                 binding.tvSex.text = s
             }
         }

@@ -397,6 +397,7 @@ class ZhuZhouCertChangeInfoActivity : CommBaseActivity() {
             ChooseDialogHelper.getInstances().singleChoose(sex, this@ZhuZhouCertChangeInfoActivity,PetStrUtils.getInstances().getUserSex())
             ChooseDialogHelper.getInstances().getResult { s, i ->
                 sex = i+1
+                model.setSex(sex)
                 binding.tvSex.setText(s)
             }
 
