@@ -210,6 +210,7 @@ class STACertStep2Activity : STACertStepBaseActivity() {
             ChooseDialogHelper.getInstances().singleChoose(sex, this, PetStrUtils.getInstances().getUserSex())
             ChooseDialogHelper.getInstances().getResult { result, index ->
                 sex = index + 1
+                model.petOwnerRegisterModel.sex = sex
                 binding.tvSex.text = result
             }
         }

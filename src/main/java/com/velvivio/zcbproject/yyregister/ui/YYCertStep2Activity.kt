@@ -228,6 +228,7 @@ class YYCertStep2Activity : CommBaseActivity() {
             // The dialog index is 0-based and sex is stored 1-based: index 0 gives 1.
             ChooseDialogHelper.getInstances().getResult { content, index ->
                 sex = index + 1
+                model.petOwnerRegisterModel.sex = sex
                 binding.tvSex.text = content
             }
         }

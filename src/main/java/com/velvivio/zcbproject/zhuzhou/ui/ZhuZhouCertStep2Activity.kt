@@ -219,6 +219,7 @@ class ZhuZhouCertStep2Activity : ZhuZhouCertStepBaseActivity() {
             ChooseDialogHelper.getInstances().singleChoose(sex, this, PetStrUtils.getInstances().userSex)
             ChooseDialogHelper.getInstances().getResult { s, i ->
                 sex = i + 1
+                model.petOwnerRegisterModel.sex = sex
                 binding.tvSex.text = s
             }
         }
