@@ -273,7 +273,7 @@ class BJCertPetAnnualSurveyActivity : CommBaseActivity() {
         findViewById<LableFixedImageUploadLayout>(R.id.lfiuMyz).imgsDatas?.forEachIndexed { index, putImageDto ->
 
                 if(putImageDto?.fullPath != null) {
-                    if (index==0) {
+                    if (model.photoQuarantine.isNullOrEmpty()) {
                         model.photoQuarantine = model.photoQuarantine + putImageDto.id
                     }else{
                         model.photoQuarantine=model.photoQuarantine+":::"+putImageDto?.id

@@ -617,7 +617,7 @@ class CertStep3Activity : CertStepBaseActivity() {
         model.petSaveModel.photoQuarantine = ""
         binding.lfiuMyz.getImgsDatas()?.forEachIndexed { index, putImageDto ->
             if (putImageDto?.fullPath != null) {
-                if (index != 0){
+                if (!model.petSaveModel.photoQuarantine.isNullOrEmpty()){
                     model.petSaveModel.photoQuarantine = model.petSaveModel.photoQuarantine + ":::" + putImageDto.id
                 }else {
                     model.petSaveModel.photoQuarantine = model.petSaveModel.photoQuarantine + putImageDto.id 

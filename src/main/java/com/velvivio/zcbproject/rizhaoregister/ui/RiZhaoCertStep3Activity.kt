@@ -469,7 +469,7 @@ class RiZhaoCertStep3Activity : CommBaseActivity() {
 
         binding.liuMyz.imgsDatas?.forEachIndexed { index, dto ->
             if(dto?.fullPath != null){
-                if (index != 0) {
+                if (!model.petSaveModel.photoQuarantine.isNullOrEmpty()) {
                     model.petSaveModel.photoQuarantine = model.petSaveModel.photoQuarantine + ":::" + dto?.id
                 } else {
                     model.petSaveModel.photoQuarantine = model.petSaveModel.photoQuarantine + dto?.id

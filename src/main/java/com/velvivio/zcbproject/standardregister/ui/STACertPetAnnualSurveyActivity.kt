@@ -298,7 +298,7 @@ class STACertPetAnnualSurveyActivity : CommBaseActivity() {
             model.photoQuarantine = ""
             binding.lfiuMyz.getImgsDatas()?.forEachIndexed { index, fileUploadItemDto ->
                 if (fileUploadItemDto?.fullPath != null) {
-                    if (index != 0) {
+                    if (!model.photoQuarantine.isNullOrEmpty()) {
                         // Ids are joined with ":::"; for example, ids 11, 12 and 13 give
                         // "11:::12:::13". Slots without a fullPath are skipped.
                         model.photoQuarantine = model.photoQuarantine + ":::" + fileUploadItemDto?.id

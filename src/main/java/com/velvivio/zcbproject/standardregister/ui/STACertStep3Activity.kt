@@ -1006,7 +1006,7 @@ class STACertStep3Activity : STACertStepBaseActivity() {
                     model.petSaveModel.photoQuarantine = ""
                     for ((index, imgData) in binding.lfiuMyz.getImgsDatas().orEmpty().withIndex()) {
                         if (imgData.fullPath != null) {
-                            if (index != 0) {
+                            if (!model.petSaveModel.photoQuarantine.isNullOrEmpty()) {
                                 model.petSaveModel.photoQuarantine =  model.petSaveModel.photoQuarantine  + ":::" + imgData.id
                             } else {
                                 model.petSaveModel.photoQuarantine =  model.petSaveModel.photoQuarantine + imgData.id

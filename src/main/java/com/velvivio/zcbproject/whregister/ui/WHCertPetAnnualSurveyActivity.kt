@@ -417,7 +417,7 @@ class WHCertPetAnnualSurveyActivity : CommBaseActivity() {
         // 免疫证照片id以":::"拼接
         binding.lfiuMyz.getImgsDatas()?.forEachIndexed { index, putImageDto ->
             if (putImageDto?.fullPath != null) {
-                if (index != 0) {
+                if (!model.photoQuarantine.isNullOrEmpty()) {
                     model.photoQuarantine = model.photoQuarantine + ":::" + putImageDto?.id
                 } else {
                     model.photoQuarantine = model.photoQuarantine + putImageDto?.id

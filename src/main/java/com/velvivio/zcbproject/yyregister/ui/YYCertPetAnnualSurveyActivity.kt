@@ -237,7 +237,7 @@ class YYCertPetAnnualSurveyActivity : CommBaseActivity() {
         binding.lfiuMyz.imgsDatas?.forEachIndexed { index, any ->
             var dto: PutImageDto? = any as PutImageDto?
                 if(dto?.fullPath!=null){
-                    if (index != 0) {
+                    if (!model.photoQuarantine.isNullOrEmpty()) {
                         model.photoQuarantine = "${model.photoQuarantine}:::${dto?.id}"
                     } else {
                         model.photoQuarantine = "${model.photoQuarantine}${dto?.id}"

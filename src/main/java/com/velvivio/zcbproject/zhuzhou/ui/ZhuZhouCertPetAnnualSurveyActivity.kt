@@ -265,7 +265,7 @@ class ZhuZhouCertPetAnnualSurveyActivity : CommBaseActivity() {
         imgsDatas?.forEachIndexed { index, any ->
             val dto = any as PutImageDto?
             if (dto?.fullPath != null) {
-                if (index != 0) {
+                if (!model.photoQuarantine.isNullOrEmpty()) {
                     model.photoQuarantine = "${model.photoQuarantine}:::${dto?.id}"
                 } else {
                     model.photoQuarantine = model.photoQuarantine + dto?.id

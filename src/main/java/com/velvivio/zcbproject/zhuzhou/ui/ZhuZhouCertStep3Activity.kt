@@ -855,7 +855,7 @@ class ZhuZhouCertStep3Activity : ZhuZhouCertStepBaseActivity() {
         // The ids of uploaded images are joined with ":::". For example, ids a and b give "a:::b".
         for ((index, imgBean) in binding.lfiuMyz.imgsDatas.orEmpty().withIndex()) {
             if (imgBean?.fullPath != null) {
-                if (index != 0) {
+                if (!model.petSaveModel.photoQuarantine.isNullOrEmpty()) {
                     model.petSaveModel.photoQuarantine += ":::" + imgBean?.id
                 } else {
                     model.petSaveModel.photoQuarantine += imgBean?.id
