@@ -361,6 +361,7 @@ class CommImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener, A
      * handling.
      */
     override fun onMarkerClick(marker: Marker?): Boolean {
+        if (marker?.`object` !is DescriptionDto) return false
         if (lastMarker != null) {
             var dto = lastMarker!!.`object` as DescriptionDto
             lastMarker!!.remove() // 取消上一个 被点击的点的气泡

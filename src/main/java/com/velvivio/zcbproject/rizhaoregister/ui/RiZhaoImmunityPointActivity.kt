@@ -88,6 +88,7 @@ class RiZhaoImmunityPointActivity : FragmentActivity(),
      * goes back to its normal or old-point icon, and the tapped one gets the selected icon.
      */
     override fun onMarkerClick(p0: Marker?): Boolean {
+        if (p0?.`object` !is DescriptionDto) return false
         lastMarker?.let {
             var dto =
                 lastMarker!!.`object` as DescriptionDto

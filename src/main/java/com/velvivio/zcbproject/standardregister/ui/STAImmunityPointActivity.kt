@@ -270,6 +270,7 @@ class STAImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener,
      * icon, and it becomes lastMarker.
      */
     override fun onMarkerClick(clickedMarker: Marker?): Boolean {
+        if (clickedMarker?.`object` !is DescriptionDto) return false
         if (lastMarker != null) {
             // lastMarker's object is always set to a DescriptionDto further down, so this cast
             // holds for any marker selected here.

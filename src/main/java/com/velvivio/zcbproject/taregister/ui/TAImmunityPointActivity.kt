@@ -463,6 +463,7 @@ class TAImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener, AMa
      * one is re-added with the selected icon. Returning true tells the map the click is handled.
      */
     override fun onMarkerClick(marker: Marker): Boolean {
+        if (marker.`object` !is DescriptionDto) return false
         if (selectedMarker != null) {
             val old = selectedMarker!!.`object` as DescriptionDto
             selectedMarker!!.remove()

@@ -275,6 +275,7 @@ class WHImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener, AMa
      * marker-click handling.
      */
     override fun onMarkerClick(marker: Marker?): Boolean {
+        if (marker?.`object` !is DescriptionDto) return false
 
         if (lastMarker != null) {
             val markerObj = lastMarker?.`object` as DescriptionDto

@@ -278,6 +278,7 @@ class YYImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener,
      * default marker behavior is skipped.
      */
     override fun onMarkerClick(marker: Marker?): Boolean {
+        if (marker?.`object` !is DescriptionDto) return false
 
         lastMarker?.run {
             val lastDto = getObject() as DescriptionDto

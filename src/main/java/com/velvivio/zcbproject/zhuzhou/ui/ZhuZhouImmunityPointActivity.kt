@@ -221,11 +221,12 @@ class ZhuZhouImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener
 
     /**
      * Markers cannot change their icon in place here, so both the old and the new selection are
-     * removed and redrawn. Every marker arriving here is expected to carry a DescriptionDto set
-     * through setObject.
+     * removed and redrawn. A marker without a DescriptionDto set through setObject, such as the
+     * location marker, is left to the map's default handling.
      */
     @Override
     override fun onMarkerClick(marker: Marker?): Boolean {
+        if (marker?.`object` !is DescriptionDto) return false
         // The previously selected point gets its normal icon back: the old-mark icon if it is
         // oldId, otherwise the location-point icon.
         if (lastMarker != null) {
