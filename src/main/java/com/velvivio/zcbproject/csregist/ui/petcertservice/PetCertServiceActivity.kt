@@ -566,7 +566,7 @@ class PetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
                 RestCallback<List<AreaDto>?>() {
 
                 override fun success(areaList: List<AreaDto>?) {
-                    areaDtoList = areaList
+                    areaDtoList = areaList?.filter { it.name != null }
                     //添加我的位置
                     rangeTypeList.clear()
                     // "离我最近" is always index 0. Areas with a null name get no entry.
