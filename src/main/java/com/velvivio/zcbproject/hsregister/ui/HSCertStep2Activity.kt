@@ -356,13 +356,13 @@ class HSCertStep2Activity : CommBaseActivity() {
         // Overwrites typed values with recognised ones only once both sides are done.
         if (binding.lfiuCard.isUploadOne && binding.lfiuCard.isUploadTwo) {
             binding.llInfo.visibility = View.VISIBLE
-            binding.etRealname.setText(model.fileCertificateDTOBean.wordsResult?.nameChn)
-            binding.tvBirth.setText(model.fileCertificateDTOBean.wordsResult?.birthday)
+            model.fileCertificateDTOBean.wordsResult?.nameChn?.takeIf { it.isNotBlank() }?.let { binding.etRealname.setText(it) }
+            model.fileCertificateDTOBean.wordsResult?.birthday?.takeIf { it.isNotBlank() }?.let { binding.tvBirth.setText(it) }
             //1 男 2 女
             val sex = model.fileCertificateDTOBean.wordsResult?.sex ?: "1"
             binding.tvSex.setText(if (sex == "1") "男" else "女")
             this.sex = if (sex == "1") 1 else 2
-            binding.etCardNum.setText(model.fileCertificateDTOBean.wordsResult?.cardNum)
+            model.fileCertificateDTOBean.wordsResult?.cardNum?.takeIf { it.isNotBlank() }?.let { binding.etCardNum.setText(it) }
             binding.etMobile.setText(LocalData.getLoginUser().phone ?: "")
         }
     }
