@@ -84,7 +84,8 @@ public class DeletePetReasonListAdapter extends RecyclerView.Adapter<DeletePetRe
                 }
             }
         });
-        holder.et_send_where.addTextChangedListener(new TextWatcher() {
+        holder.et_send_where.removeTextChangedListener(holder.textWatcher);
+        holder.textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -103,7 +104,8 @@ public class DeletePetReasonListAdapter extends RecyclerView.Adapter<DeletePetRe
                     onEditListener.onEdit(holder.et_send_where.getText().toString().trim());
                 }
             }
-        });
+        };
+        holder.et_send_where.addTextChangedListener(holder.textWatcher);
     }
 
     @Override
@@ -116,6 +118,7 @@ public class DeletePetReasonListAdapter extends RecyclerView.Adapter<DeletePetRe
         private ImageView iv_choose;
         private EditText et_send_where;
         private RelativeLayout rl_container;
+        private TextWatcher textWatcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
