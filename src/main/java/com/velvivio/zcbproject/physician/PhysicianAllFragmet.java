@@ -154,6 +154,7 @@ public class PhysicianAllFragmet extends BaseFragment implements OnLoadMoreListe
                     layout_data.setVisibility(View.GONE);
                     layout_nodata.setVisibility(View.VISIBLE);
                 } else {
+                    pageNo--;
                     refreshLayout.finishLoadMore(2000);
                     refreshLayout.setEnableLoadMore(true);
                 }

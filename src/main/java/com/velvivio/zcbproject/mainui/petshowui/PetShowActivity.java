@@ -553,6 +553,9 @@ public class PetShowActivity extends BaseActivity {
                 // Already loaded pets stay in place. Only visibility is recomputed and the
                 // adapters are refreshed.
                 super.onError(e);
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 if (allPets.size()>0){
                     noneContainer.setVisibility(View.VISIBLE);
                     allShowContainer.setVisibility(View.VISIBLE);

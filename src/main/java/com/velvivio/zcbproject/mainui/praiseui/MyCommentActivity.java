@@ -202,6 +202,9 @@ public class MyCommentActivity extends BaseActivity {
                 // Items already loaded are kept after a failure; the placeholder appears only if
                 // nothing has loaded.
                 super.onError(e);
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 lr_my_comment_list.refreshComplete(pageSize);
                 lRecyclerAdapter.notifyDataSetChanged();
                 if (comments.size()>0){

@@ -195,6 +195,9 @@ public class MyPraiseActivity extends BaseActivity {
                 // On failure, rows already loaded stay; the placeholder shows only when likeList
                 // is empty.
                 super.onError(e);
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 lr_my_praise_list.refreshComplete(pageSize);
                 lRecyclerAdapter.notifyDataSetChanged();
                 if (likeList.size() > 0) {
