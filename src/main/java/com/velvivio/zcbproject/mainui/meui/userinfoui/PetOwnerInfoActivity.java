@@ -431,9 +431,9 @@ public class PetOwnerInfoActivity extends BaseActivity implements TextWatcher
     private String           conveniencePointId;//便民点id
 
     /**
-     * Set by takePhoto and cleared by pickPhotoFromGallery. While it is true, each onResume reads
-     * the captured file for the current photoType from PHOTO_PATH and uploads it. Gallery picks go
-     * through onActivityResult instead.
+     * Set by takePhoto and cleared by pickPhotoFromGallery or by the next onResume, which then reads
+     * the captured file for the current photoType from PHOTO_PATH and uploads it once. Gallery picks
+     * go through onActivityResult instead.
      */
     private boolean                awaitingImagePick   =false;
     /**
@@ -1308,6 +1308,7 @@ public class PetOwnerInfoActivity extends BaseActivity implements TextWatcher
         mapView.onResume();
         MobclickAgent.onPageStart(PageNameUtils.getPageName((Context) this));
         if (awaitingImagePick){
+            awaitingImagePick = false;
             if(photoType==1){
                 byte[] result = FileUtils.readBytes(AppConfig.PHOTO_PATH, "photo_id_front.jpg");
                 File file = new File(AppConfig.PHOTO_PATH + "photo_id_front.jpg");
