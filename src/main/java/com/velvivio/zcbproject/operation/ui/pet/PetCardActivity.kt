@@ -175,6 +175,7 @@ class PetCardActivity : CommBaseActivity() {
    if (contentBean.status == 0) {
     binding.tvBindType.setText("已禁用")
     binding.btnUnbind.visibility = View.GONE
+    binding.btnBind.visibility = View.GONE
    } else if (contentBean.status == 1) {
     if (contentBean.petNo != null && !TextUtils.isEmpty(contentBean.petNo)) {
      binding.tvBindType.setText("已绑定")
