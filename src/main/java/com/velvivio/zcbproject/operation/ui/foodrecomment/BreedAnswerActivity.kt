@@ -46,7 +46,7 @@ class BreedAnswerActivity :CommBaseActivity() {
         // An empty json still produces a bean, so the later bean!! calls never see null.
         if (json != ""){
             LogUtil.e("json"+json)
-            bean = Gson().fromJson(json, PopularizeWechatInfoDTOBean::class.java)
+            bean = Gson().fromJson(json, PopularizeWechatInfoDTOBean::class.java) ?: PopularizeWechatInfoDTOBean()
         }else{
             bean = PopularizeWechatInfoDTOBean()
         }

@@ -109,7 +109,7 @@ class FoodDetailActivity : CommBaseActivity() {
             override fun onProgressChanged(view: WebView, newProgress: Int) {
                 if (newProgress == 100) {
                     view.visibility = View.VISIBLE
-                    Handler().postDelayed({
+                    handler.postDelayed({
                         binding.linearOrther.visibility = View.VISIBLE
                     }, 500)
 
@@ -211,6 +211,7 @@ class FoodDetailActivity : CommBaseActivity() {
     }
 
     var petFoodDetailInfoBean = PetFoodDetailInfoBean()
+    private val handler = Handler()
     fun initNet() {
         val model = PetIdModel()
         model.setId(id)
@@ -309,6 +310,7 @@ class FoodDetailActivity : CommBaseActivity() {
     }
 
     override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 }

@@ -260,7 +260,7 @@ class FoodSearchActivity : CommBaseActivity(), OnLoadMoreListener,
     /**
      * Adds the trimmed query to search history unless an entry with the same name exists. History
      * is saved to LocalData on every change, and the no-data hint is hidden afterwards. When the
-     * list grows past 10 entries, the element at index 10 is removed.
+     * list grows past 10 entries, the oldest entry, at index 0, is removed.
      */
     private fun setTagListNumber() {
         if (tagList.size == 0) {
@@ -286,7 +286,7 @@ class FoodSearchActivity : CommBaseActivity(), OnLoadMoreListener,
                         bean.name = binding.editSearch.text.toString().trim()
                         tagList.add(bean)
                         if (tagList.size > 10) {
-                            tagList.removeAt(10)
+                            tagList.removeAt(0)
                         }
                         LocalData.setFoodHisitoryData(tagList)
                     }
@@ -306,6 +306,7 @@ class FoodSearchActivity : CommBaseActivity(), OnLoadMoreListener,
     fun onEventResult(model: EventBusSearchModel) {
         //根据position去判断来设置数据
         binding.editSearch.setText(tagList[model.pos].name)
+        index = 1
         initNetSearchResult(true)
         binding.editSearch.setSelection(binding.editSearch.text.length)
         resultStatus = true

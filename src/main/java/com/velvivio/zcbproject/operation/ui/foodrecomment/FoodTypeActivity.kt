@@ -122,6 +122,7 @@ class FoodTypeActivity : CommBaseActivity(), OnRefreshListener, OnRefreshLoadMor
                             // Ends the header after 500 ms and marks the refresh as failed.
                             binding.refreshLayout.finishRefresh(500, false, false)
                         } else {
+                            index--
                             binding.refreshLayout.finishLoadMore()
                         }
                         ToastUtils.showToast(errorMsg)
