@@ -309,7 +309,6 @@ public class RadarActivity extends BaseActivity {
             message.setAttribute("msg_user_head", userInfo.getHeadId() + "");
         }
         message.setAttribute("nearly_say_hello", true);
-        EMClient.getInstance().chatManager().sendMessage(message);
         message.setMessageStatusCallback(new EMCallBack() {
 
             @Override
@@ -348,6 +347,7 @@ public class RadarActivity extends BaseActivity {
 
             }
         });
+        EMClient.getInstance().chatManager().sendMessage(message);
     }
 
     /**
