@@ -743,6 +743,8 @@ public class XkaDetailActivity extends BaseActivity implements OnLoadMoreListene
 
     @Override
     protected void onDestroy() {
+        youzanBrowser.stopLoading();
+        youzanBrowser.destroy();
         super.onDestroy();
     }
 
@@ -773,9 +775,18 @@ public class XkaDetailActivity extends BaseActivity implements OnLoadMoreListene
     @Override
     protected void onStop() {
         super.onStop();
-        // Only a page that is still loading is stopped. Once it has reached 100% it is left alone.
+        // Only a page that is still loading is stopped, until the screen returns. Once it has
+        // reached 100% it is left alone.
         if(!pageLoaded){
             youzanBrowser.stopLoading();
+        }
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if(!pageLoaded){
+            loadWebUrl();
         }
     }
 }

@@ -853,6 +853,8 @@ class EvaluationDetailActivity : CommBaseActivity(), OnLoadMoreListener {
         // Releases what RichText bound to this activity through bind(this) before the activity
         // goes away.
         RichText.clear(this)
+        binding.evaluWebview.stopLoading()
+        binding.evaluWebview.destroy()
         super.onDestroy()
     }
 

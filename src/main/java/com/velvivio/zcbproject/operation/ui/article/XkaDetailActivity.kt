@@ -821,6 +821,8 @@ class XkaDetailActivity: CommBaseActivity(), OnLoadMoreListener  {
 
 
     override fun onDestroy() {
+        binding.evaluWebview.stopLoading()
+        binding.evaluWebview.destroy()
         super.onDestroy()
 
     }
@@ -853,11 +855,18 @@ class XkaDetailActivity: CommBaseActivity(), OnLoadMoreListener  {
 
     override fun onStop() {
         super.onStop()
-        // Only an unfinished load is stopped when the activity stops.
+        // Only an unfinished load is stopped when the activity stops, until it returns.
         if (!isfinishLoad!!) {
             binding.evaluWebview.stopLoading()
         }
 
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        if (!isfinishLoad!!) {
+            initDeatin()
+        }
     }
 
     companion object {
