@@ -425,10 +425,10 @@ class PetCertServiceActivity : BaseActivity(), OnRefreshListener {
                 if (selectedAreaIndex == 0) {
                     // Index 0 without a location fix uses the first area's id.
                     model.setDistrictId(areaList?.get(0)?.getId() ?: 0)
-                } else if (selectedAreaIndex >= 1 && selectedAreaIndex <= (areaList?.size ?: 0)) {
-                    // Index k maps to areaList[k - 1]; for example, index 3 uses areaList[2]. An
-                    // index outside 1..areaList.size sets no district.
-                    model.setDistrictId(areaList?.get(selectedAreaIndex - 1)?.getId() ?: 0)
+                } else if (selectedAreaIndex >= 1 && selectedAreaIndex <= (areaList?.count { it.getName() != null } ?: 0)) {
+                    // Index k maps to the k-th area with a name, as rangeNames lists them. An index
+                    // past the named areas sets no district.
+                    model.setDistrictId(areaList?.filter { it.getName() != null }?.get(selectedAreaIndex - 1)?.getId() ?: 0)
                 }
             }
         }

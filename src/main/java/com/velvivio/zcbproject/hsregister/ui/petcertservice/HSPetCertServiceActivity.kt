@@ -545,7 +545,7 @@ class HSPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
         val requestModel = GetAreaListModel(LocalData.getLoginUser().cityId)
         RestUtil.getPolicePointApi(this).getAreaList(requestModel, object : RestCallback<List<AreaDto>>() {
             override fun success(areaList: List<AreaDto>?) {
-                areaDtoList = areaList
+                areaDtoList = areaList?.filter { it.name != null }
                 rangeTypeList.clear()
                 // The nearest option is always index 0, even when the area request returns null,
                 // so district positions start at 1.

@@ -511,7 +511,7 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
         RestUtil.getPolicePointApi(this).getAreaList(model,
             object : RestCallback<List<AreaDto>?>() {
                 override fun success(areaList: List<AreaDto>?) {
-                    areaDtoList = areaList
+                    areaDtoList = areaList?.filter { it.name != null }
                     // Rebuilt from scratch on each success, so a retry never duplicates entries.
                     // Index 0 is always the nearest option, and areas with a null name are
                     // skipped.

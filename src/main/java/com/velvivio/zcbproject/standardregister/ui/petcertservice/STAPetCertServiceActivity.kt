@@ -645,7 +645,7 @@ class STAPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
                     areaDtoList.clear()
                     if (t != null) {
                         for (area in t) {
-                            areaDtoList.add(area)
+                            if (area.name != null) areaDtoList.add(area)
                         }
                     }
                     // The options are rebuilt from scratch each time, with "离我最近" always first.

@@ -329,8 +329,8 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
                 // Position 0 without a usable location uses the first area's id, or 0 when
                 // areaList is null.
                 model.districtId = if (areaList?.get(0) == null) 0 else areaList!![0].id
-            } else if (rangeIndex in 1..(areaList?.size ?: 0)) {
-                model.districtId = if (areaList?.get(rangeIndex - 1) == null) 0 else areaList!![rangeIndex - 1].id
+            } else if (rangeIndex in 1..(areaList?.count { it.name != null } ?: 0)) {
+                model.districtId = areaList?.filter { it.name != null }?.get(rangeIndex - 1)?.id ?: 0
             }
         }
         model.service = true

@@ -529,8 +529,8 @@ class WHPetCertServiceActivity : CommBaseActivity(),
             model.setLongitude(LocationUtils.getInstances().getLongitude())
         } else if (selectPosition == 0) {
             model.setDistrictId(if (areaDtoList != null) areaDtoList!![0]?.id ?: 0 else 0)
-        } else if ((selectPosition >= 1 && selectPosition <= (areaDtoList?.size ?: 0))) {
-            model.setDistrictId(if (areaDtoList != null) areaDtoList!![selectPosition - 1]?.id ?: 0 else 0)
+        } else if ((selectPosition >= 1 && selectPosition <= (areaDtoList?.count { it.name != null } ?: 0))) {
+            model.setDistrictId(if (areaDtoList != null) areaDtoList!!.filter { it.name != null }[selectPosition - 1]?.id ?: 0 else 0)
         }
         model.setService(true)
         RestUtil.getPolicePointApi(this).getConveniencePoints(

@@ -483,12 +483,12 @@ class YYPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
                 this@YYPetCertServiceActivity.areaDtoList.clear()
                 if (areaDtoList != null) {
                     for (areaDto in areaDtoList) {
-                        this@YYPetCertServiceActivity.areaDtoList.add(areaDto)
+                        if (areaDto.name != null) this@YYPetCertServiceActivity.areaDtoList.add(areaDto)
                     }
                 }
                 rangeTypeList.clear()
                 rangeTypeList.add("离我最近")
-                // Areas with a null name are left out of rangeTypeList but stay in areaDtoList.
+                // Areas with a null name are left out of both rangeTypeList and areaDtoList.
                 for (i in this@YYPetCertServiceActivity.areaDtoList) {
                     if (i.name != null) {
                         rangeTypeList.add(i.name)

@@ -570,7 +570,7 @@ class ZhuZhouPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
                     areaDtoList.clear()
                     if (areaList != null) {
                         for (dto in areaList) {
-                            areaDtoList.add(dto)
+                            if (dto!!.name != null) areaDtoList.add(dto)
                         }
                     }
                     // Index 0 is always the nearest option and districts follow in order.
