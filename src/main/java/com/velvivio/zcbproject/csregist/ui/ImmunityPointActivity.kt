@@ -607,7 +607,7 @@ class ImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener,
             }
 
             override fun error(code: String?, errorMsg: String?) {
-                ToastUtils.toast(errorMsg!!)
+                ToastUtils.toast(errorMsg ?: "获取失败")
             }
         })
     }

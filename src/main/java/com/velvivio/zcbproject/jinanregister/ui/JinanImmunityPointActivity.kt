@@ -374,7 +374,7 @@ class JinanImmunityPointActivity : FragmentActivity(),
             }
 
             override fun error(code: String?, errorMsg: String?) {
-                ToastUtils.toast(errorMsg!!)
+                ToastUtils.toast(errorMsg ?: "获取失败")
             }
 
         });

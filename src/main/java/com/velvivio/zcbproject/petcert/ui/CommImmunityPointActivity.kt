@@ -307,6 +307,7 @@ class CommImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener, A
             marker.remove()
         }
         mMarkers.clear()
+        lastMarker = null
         for (item in mDataBase) {
             if (keyword == "" || item.title.toString().contains(keyword)) {
                 mData.add(item)
@@ -362,8 +363,9 @@ class CommImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener, A
      */
     override fun onMarkerClick(marker: Marker?): Boolean {
         if (marker?.`object` !is DescriptionDto) return false
-        if (lastMarker != null) {
+        if (lastMarker != null && lastMarker != marker) {
             var dto = lastMarker!!.`object` as DescriptionDto
+            val lastIndex = mMarkers.indexOf(lastMarker!!)
             lastMarker!!.remove() // 取消上一个 被点击的点的气泡
             // The previous marker gets the old-point icon back when its id equals oldId. The newly
             // tapped marker always uses the regular point icon.
@@ -379,10 +381,12 @@ class CommImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener, A
                 ) //设置经纬度
                 val marker = aMap?.addMarker(maker)
                 marker?.`object` = dto
+                if (lastIndex >= 0 && marker != null) mMarkers[lastIndex] = marker
         }
         // Every marker that reaches this listener must carry a DescriptionDto in its object field,
         // because the redraw below is built entirely from it.
         var dto = marker?.`object` as DescriptionDto
+        val index = mMarkers.indexOf(marker)
         marker?.remove()// 隐藏当前选择 的气泡 展示 lastMarker
         var maker = MarkerOptions().anchor(0.5f, 0.5f) //设置锚点
                 .icon(BitmapDescriptorFactory.fromBitmap(getPointMarkerBitmap(SearchAddressInfo(dto.id, dto.name, dto.address, false, LatLonPoint(dto.latitude, dto.longitude),dto.couponFlag,"" + (dto.hospitalId ?: 0)))))
@@ -395,6 +399,7 @@ class CommImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener, A
         val marker = aMap?.addMarker(maker)
         marker?.showInfoWindow()//show 当前选择的气泡
         marker?.`object` = dto
+        if (index >= 0 && marker != null) mMarkers[index] = marker
         // lastMarker is the only marker with an open bubble, so the next tap knows which one to
         // redraw plainly.
         lastMarker = marker

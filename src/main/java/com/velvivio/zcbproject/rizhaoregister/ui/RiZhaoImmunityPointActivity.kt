@@ -89,9 +89,10 @@ class RiZhaoImmunityPointActivity : FragmentActivity(),
      */
     override fun onMarkerClick(p0: Marker?): Boolean {
         if (p0?.`object` !is DescriptionDto) return false
-        lastMarker?.let {
+        lastMarker?.takeIf { it != p0 }?.let {
             var dto =
                 lastMarker!!.`object` as DescriptionDto
+            val lastIndex = mMarkers.indexOf(lastMarker)
             lastMarker?.remove()
             var options = MarkerOptions().anchor(0.5f, 0.5f)
                 .icon(
@@ -111,11 +112,14 @@ class RiZhaoImmunityPointActivity : FragmentActivity(),
                         )
                 )
                 .position(LatLng(dto.latitude, dto.longitude))
-            aMap?.addMarker(options)?.`object` = dto
+            val restored = aMap?.addMarker(options)
+            restored?.`object` = dto
+            if (lastIndex >= 0 && restored != null) mMarkers[lastIndex] = restored
         }
         // The cast requires every marker that can be tapped to carry a DescriptionDto as its
         // object.
         var dto = p0?.`object` as DescriptionDto
+        val index = mMarkers.indexOf(p0)
         p0?.remove()
         var options = MarkerOptions().anchor(0.5f, 0.5f)
             .icon(
@@ -129,6 +133,7 @@ class RiZhaoImmunityPointActivity : FragmentActivity(),
             .position(LatLng(dto.latitude, dto.longitude))
         val marker = aMap?.addMarker(options)
         marker?.`object` = dto
+        if (index >= 0 && marker != null) mMarkers[index] = marker
         lastMarker = marker
         getDetail(dto)
         // Returning true tells AMap the click is handled, so its default marker behaviour does not
@@ -472,7 +477,7 @@ class RiZhaoImmunityPointActivity : FragmentActivity(),
                 }
 
                 override fun error(code: String?, errorMsg: String?) {
-                    ToastUtils.toast(errorMsg!!)
+                    ToastUtils.toast(errorMsg ?: "获取失败")
                 }
             })
     }
@@ -502,6 +507,7 @@ class RiZhaoImmunityPointActivity : FragmentActivity(),
             } }
 
         mMarkers.clear()
+        lastMarker = null
         val len = mDataBase.size
         for (i in 0 until len) {
             // An empty query shows every designated point. Any other text keeps only points whose

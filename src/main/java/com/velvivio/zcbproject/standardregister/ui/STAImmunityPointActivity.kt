@@ -209,6 +209,7 @@ class STAImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener,
             s.remove()
         }
         mMarkers.clear()
+        lastMarker = null
         for (info in mDataBase) {
             if (filter == "" || info.title.toString().contains(filter)) {
                 mData.add(info)
@@ -271,11 +272,12 @@ class STAImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener,
      */
     override fun onMarkerClick(clickedMarker: Marker?): Boolean {
         if (clickedMarker?.`object` !is DescriptionDto) return false
-        if (lastMarker != null) {
+        if (lastMarker != null && lastMarker != clickedMarker) {
             // lastMarker's object is always set to a DescriptionDto further down, so this cast
             // holds for any marker selected here.
             val dto = lastMarker?.`object` as DescriptionDto
 
+            val lastIndex = mMarkers.indexOf(lastMarker)
             lastMarker?.remove()
             val marker = aMap?.addMarker(
                 MarkerOptions().anchor(0.5f, 0.5f)
@@ -293,10 +295,12 @@ class STAImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener,
                     )
             )
             marker?.`object` = dto
+            if (lastIndex >= 0 && marker != null) mMarkers[lastIndex] = marker
         }
 
         val dto = clickedMarker?.`object` as DescriptionDto
 
+        val index = mMarkers.indexOf(clickedMarker)
         clickedMarker?.remove()
         lastMarker = aMap?.addMarker(
             MarkerOptions().anchor(0.5f, 0.5f)
@@ -314,6 +318,7 @@ class STAImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener,
         lastMarker?.showInfoWindow()
 
         lastMarker?.`object` = dto
+        if (index >= 0) lastMarker?.let { mMarkers[index] = it }
         getDetail(dto)
         // Returning true consumes the click, so the map skips its default marker handling. The
         // info window is shown explicitly above.
@@ -632,7 +637,7 @@ class STAImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener,
                 }
 
                 override fun error(statueCode: String?, msg: String?) {
-                    ToastUtils.toast(msg!!)
+                    ToastUtils.toast(msg ?: "获取失败")
                 }
             })
     }

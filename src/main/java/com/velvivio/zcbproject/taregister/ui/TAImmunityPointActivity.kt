@@ -83,6 +83,7 @@ class TAImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener, AMa
         // only its matches.
         markers.forEach { it.remove() }
         markers.clear()
+        selectedMarker = null
 
         for (item in designatedList) {
             when {
@@ -366,8 +367,8 @@ class TAImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener, AMa
 
             }
 
-            override fun error(code: String?, msg: String) {
-                ToastUtils.showToast(msg)
+            override fun error(code: String?, msg: String?) {
+                ToastUtils.showToast(msg ?: "获取失败")
             }
         })
     }
@@ -464,8 +465,9 @@ class TAImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener, AMa
      */
     override fun onMarkerClick(marker: Marker): Boolean {
         if (marker.`object` !is DescriptionDto) return false
-        if (selectedMarker != null) {
+        if (selectedMarker != null && selectedMarker != marker) {
             val old = selectedMarker!!.`object` as DescriptionDto
+            val lastIndex = markers.indexOf(selectedMarker!!)
             selectedMarker!!.remove()
             val restored = aMap?.addMarker(
                 MarkerOptions()
@@ -479,8 +481,10 @@ class TAImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener, AMa
                     .position(LatLng(old.latitude, old.longitude))
             )
             restored?.`object` = old
+            if (lastIndex >= 0 && restored != null) markers[lastIndex] = restored
         }
         val dto = marker.`object` as DescriptionDto
+        val index = markers.indexOf(marker)
         marker.remove()
         selectedMarker = aMap?.addMarker(
             MarkerOptions()
@@ -491,6 +495,7 @@ class TAImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener, AMa
         // The replacement marker must carry the DescriptionDto, because the next click or
         // selectMarkerById casts `object` back to it.
         selectedMarker?.`object` = dto
+        if (index >= 0) selectedMarker?.let { markers[index] = it }
         showDetailPanel(dto)
         return true
     }

@@ -168,6 +168,7 @@ class WHImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener, AMa
         mData.clear()
         mMarkers.forEachIndexed { index, marker -> marker.remove() }
         mMarkers.clear()
+        lastMarker = null
         mDataBase.forEach { addressInfo ->
             if (keyword == "") {
                 mData.add(addressInfo)
@@ -277,8 +278,9 @@ class WHImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener, AMa
     override fun onMarkerClick(marker: Marker?): Boolean {
         if (marker?.`object` !is DescriptionDto) return false
 
-        if (lastMarker != null) {
+        if (lastMarker != null && lastMarker != marker) {
             val markerObj = lastMarker?.`object` as DescriptionDto
+            val lastIndex = mMarkers.indexOf(lastMarker)
             lastMarker?.remove()
             val opt = MarkerOptions()
                 .anchor(0.5f, 0.5f)
@@ -307,10 +309,12 @@ class WHImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener, AMa
                 )
             val markerNew = aMap?.addMarker(opt)
             markerNew?.`object` = markerObj
+            if (lastIndex >= 0 && markerNew != null) mMarkers[lastIndex] = markerNew
         }
 
         val `object` = marker?.`object` as DescriptionDto
 
+        val index = mMarkers.indexOf(marker)
         marker?.remove()
         val opt = MarkerOptions()
             .anchor(0.5f, 0.5f)
@@ -330,6 +334,7 @@ class WHImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener, AMa
             )
         val marker = aMap?.addMarker(opt)
         marker?.`object` = `object`
+        if (index >= 0 && marker != null) mMarkers[index] = marker
 
         lastMarker = marker
 

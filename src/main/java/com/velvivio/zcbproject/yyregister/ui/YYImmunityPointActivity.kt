@@ -170,6 +170,7 @@ class YYImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener,
             marker.remove()
         }
         mMarkers.clear()
+        lastMarker = null
 
         for (info in mDataBase) {
             // An empty search restores every point. Otherwise it keeps titles containing the text
@@ -280,8 +281,9 @@ class YYImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener,
     override fun onMarkerClick(marker: Marker?): Boolean {
         if (marker?.`object` !is DescriptionDto) return false
 
-        lastMarker?.run {
+        lastMarker?.takeIf { it != marker }?.run {
             val lastDto = getObject() as DescriptionDto
+            val lastIndex = mMarkers.indexOf(this)
             remove()
             aMap?.addMarker(
                 MarkerOptions().anchor(0.5f, 0.5f).icon(
@@ -308,12 +310,14 @@ class YYImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener,
                 )
             )?.apply {
                 setObject(lastDto)
+                if (lastIndex >= 0) mMarkers[lastIndex] = this
             }
         }
 
         // Every marker except the location marker carries a DescriptionDto as its object, which is
         // read here before the marker is removed.
         val dto = marker?.getObject() as DescriptionDto
+        val index = mMarkers.indexOf(marker)
         marker?.remove()
         lastMarker = aMap?.addMarker(
             MarkerOptions().anchor(0.5f, 0.5f).icon(
@@ -331,6 +335,7 @@ class YYImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener,
             )
         )?.apply {
             setObject(dto)
+            if (index >= 0) mMarkers[index] = this
         }
 
         getDetail(dto)
@@ -614,7 +619,7 @@ class YYImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener,
                     }
 
                     override fun error(errorCode: String?, errorMessage: String?) {
-                        ToastUtils.toast(errorMessage!!)
+                        ToastUtils.toast(errorMessage ?: "获取失败")
                     }
                 })
     }

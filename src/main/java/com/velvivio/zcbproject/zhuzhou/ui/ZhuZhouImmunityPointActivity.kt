@@ -162,6 +162,7 @@ class ZhuZhouImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener
             marker.remove()
         }
         mMarkers.clear()
+        lastMarker = null
         for (info in mDataBase) {
             if (keyword == "") {
                 mData.add(info)
@@ -229,8 +230,9 @@ class ZhuZhouImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener
         if (marker?.`object` !is DescriptionDto) return false
         // The previously selected point gets its normal icon back: the old-mark icon if it is
         // oldId, otherwise the location-point icon.
-        if (lastMarker != null) {
+        if (lastMarker != null && lastMarker != marker) {
             val lastObject = lastMarker?.getObject() as DescriptionDto
+            val lastIndex = mMarkers.indexOf(lastMarker)
             lastMarker?.remove()
             val markerOption: MarkerOptions = MarkerOptions()
                     .anchor(0.5f, 0.5f)
@@ -238,8 +240,10 @@ class ZhuZhouImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener
                     .position(LatLng(lastObject.latitude, lastObject.longitude))
             val addMarker: Marker? = aMap?.addMarker(markerOption)
             addMarker?.setObject(lastObject)
+            if (lastIndex >= 0 && addMarker != null) mMarkers[lastIndex] = addMarker
         }
         val `object` = marker?.getObject() as DescriptionDto
+        val index = mMarkers.indexOf(marker)
         // 先remove掉 再绘制个新的
         marker?.remove()
         val markerOption = MarkerOptions()
@@ -249,8 +253,9 @@ class ZhuZhouImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener
         val addMarker = aMap?.addMarker(markerOption)
         addMarker?.showInfoWindow()
         addMarker?.setObject(`object`)
+        if (index >= 0 && addMarker != null) mMarkers[index] = addMarker
         // The redrawn selected marker is remembered so the next click can restore it. The redrawn
-        // markers are not added to mMarkers.
+        // markers take the places of the removed ones in mMarkers.
         lastMarker = addMarker
         getDetail(`object`)
         // Returning true keeps the map from running its default marker-click handling.
@@ -547,7 +552,7 @@ class ZhuZhouImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener
 
                     @Override
                     public override fun error(errCode: String?, errorMsg: String?) {
-                        ToastUtils.toast(errorMsg!!)
+                        ToastUtils.toast(errorMsg ?: "获取失败")
                     }
                 })
     }
