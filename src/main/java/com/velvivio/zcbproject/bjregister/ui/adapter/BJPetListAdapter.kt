@@ -101,8 +101,9 @@ class BJPetListAdapter(data: MutableList<MultiItemEntity>?) :
             }
 
             helper.setText(R.id.tvPetName, contentBean?.nickname ?: "")
-            // A null or 0 breed sets no type text. Breed 121 shows the free-text breedOther, and
-            // ids missing from breedMap leave the text unchanged.
+            // A null or 0 breed leaves the type text empty. Breed 121 shows the free-text
+            // breedOther, and ids missing from breedMap leave the text empty.
+            helper.setText(R.id.tvPetType, "")
             if ((contentBean?.breed ?: 0) > 0) {
                 if (contentBean?.breed == 121) {
                     helper.itemView.findViewById<TextView>(R.id.tvPetType)

@@ -44,7 +44,8 @@ class CSMyPetListAdapter(datas: MutableList<PetInformationDto>) : BaseQuickAdapt
             }
             helper.setText(R.id.tvPetName, petInformation.nickname?:"")
             // Breed 121 shows the free-text breedOther. Other positive codes are looked up in
-            // breedList. An unknown code, or one of 0 or below, leaves tvPetType untouched.
+            // breedList. An unknown code, or one of 0 or below, leaves tvPetType empty.
+            binding.tvPetType.setText("")
             if (petInformation.breed>0){
                 if (121 == petInformation.breed){
                     binding.tvPetType.setText(petInformation.breedOther)

@@ -44,7 +44,8 @@ class HNMyPetListAdapter constructor(datas: MutableList<PetInformationDto>):  Ba
                 }
                 helper.setText(R.id.tvPetName, itemData.nickname?:"")
                 // A breed of 0 or less sets no text. Breed 121 shows the free-text breedOther. Any
-                // other id is looked up in breedList, and an unknown id leaves the text unchanged.
+                // other id is looked up in breedList, and an unknown id leaves the text empty.
+                tvPetType.setText("")
                 if (itemData.breed > 0) {
                     if (121 == itemData.breed) {
                         tvPetType .setText( itemData.breedOther );

@@ -55,9 +55,10 @@ class MyPetListAdapter(datas: List<PetInformationDto>) :
 
             helper.setText(R.id.tvPetName, item.nickname?:"")
 
+            binding.tvPetType.text = ""
             if (item.breed > 0) {
                 // Breed 121 shows the free-text breedOther instead of a name from breedList. A
-                // breed of 0 or less, or one missing from breedList, leaves tvPetType unchanged.
+                // breed of 0 or less, or one missing from breedList, leaves tvPetType empty.
                 if (121 == item.breed) {
                     binding.tvPetType.text = item.breedOther
                 } else if (PetStrUtils.getInstances().breedList.containsKey(item.breed)) {

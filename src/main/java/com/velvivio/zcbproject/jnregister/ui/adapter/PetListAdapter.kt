@@ -67,7 +67,8 @@ class PetListAdapter(data: List<MultiItemEntity>) :
         }
 
         helper.setText(R.id.tvPetName, contentBean?.nickname?:"")
-        // Reads as (breed ?: 0) > 0, so a null bean or breed skips the breed text entirely.
+        // Reads as (breed ?: 0) > 0, so a null bean or breed leaves the breed text empty.
+        binding.tvPetType.text = ""
         if (contentBean?.breed ?:0 > 0) {
             if (contentBean != null && 121 == contentBean.breed) {
                 binding.tvPetType.text = contentBean.breedOther

@@ -54,7 +54,8 @@ class MyPetListAdapter(datas: List<PetInformationDto>) :
             }
             helper.setText(R.id.tvPetName, nickname ?: "")
             // Breed 121 shows the free-text breedOther. Other ids show the name from breedList. An
-            // id of 0 or below, or one not in breedList, leaves tvPetType unwritten.
+            // id of 0 or below, or one not in breedList, leaves tvPetType empty.
+            binding.tvPetType.text = ""
             if (breed > 0) {
                 if (121 == breed) {//如果是其他，就显示具体类型
                     binding.tvPetType.text = breedOther

@@ -75,6 +75,7 @@ class PetListAdapter(data: MutableList<MultiItemEntity>?) :
 
         helper.setText(R.id.tvPetName, petCardBean?.nickname ?: "")
         val breed = petCardBean?.breed ?: 0
+        binding.tvPetType.text = ""
         if (breed > 0) {
             if (121 == breed) {//如果是其他，就显示具体类型
                 binding.tvPetType.text = petCardBean?.breedOther

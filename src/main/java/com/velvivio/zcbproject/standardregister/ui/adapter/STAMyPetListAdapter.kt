@@ -46,7 +46,8 @@ class STAMyPetListAdapter(datas: List<PetInformationDto>) : BaseQuickAdapter<Pet
             }
             helper.setText(R.id.tvPetName,item.nickname ?:"")
            // Breed 121 shows the free-text breedOther, and other positive codes are looked up in
-           // the breed map. Codes missing from the map, or 0 and below, leave tvPetType untouched.
+           // the breed map. Codes missing from the map, or 0 and below, leave tvPetType empty.
+           viewBinding.tvPetType.setText("")
            if (item.breed > 0) {
                if(121 == item.breed){
                    viewBinding.tvPetType.setText(item.breedOther)

@@ -74,7 +74,8 @@ class STAPetListAdapter(data: MutableList<MultiItemEntity>?) : BaseMultiItemQuic
             )
         }
         helper.setText(R.id.tvPetName, contentBean?.nickname?:"")
-        // A null bean or breed counts as 0, which leaves tvPetType untouched.
+        // A null bean or breed counts as 0, which leaves tvPetType empty.
+        viewBinding.tvPetType.text = ""
         if (contentBean?.breed?:0 > 0) {
             if (contentBean!=null&&
                 121 == contentBean!!.breed

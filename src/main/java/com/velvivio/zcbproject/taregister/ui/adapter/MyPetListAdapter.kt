@@ -68,8 +68,8 @@ class MyPetListAdapter(datas: List<PetInformationDto>) :
             }
             helper.setText(R.id.tvPetName, dto.getNickname() ?: "")
 
-            // A breed of 0 or below, or an id missing from the breed map, leaves tvPetType as it
-            // was before this bind.
+            // A breed of 0 or below, or an id missing from the breed map, leaves tvPetType empty.
+            helper.setText(R.id.tvPetType, "")
             if (dto.getBreed() > 0)
             {
                 // Breed 121 stands for a breed entered by the user

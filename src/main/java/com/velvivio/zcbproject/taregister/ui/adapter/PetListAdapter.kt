@@ -75,6 +75,7 @@ class PetListAdapter(data: MutableList<MultiItemEntity>): BaseMultiItemQuickAdap
             )
         }
         helper.setText(R.id.tvPetName, item?.nickname ?: "")
+        helper.setText(R.id.tvPetType, "")
         if((item?.breed ?: 0) > 0){
             // Breed 121 shows the breedOther text instead of a map lookup.
             if(item?.breed ==121){

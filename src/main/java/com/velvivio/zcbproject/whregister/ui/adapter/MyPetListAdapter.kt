@@ -65,6 +65,7 @@ class MyPetListAdapter(datas: MutableList<PetInformationDto>) :
             //名字
             helper.setText(R.id.tvPetName, it.nickname ?: "")
             //类型
+            bind.tvPetType.text = ""
             if (it.breed > 0) {
                 if (121 == it.breed) {
                     bind.tvPetType.text = it.breedOther

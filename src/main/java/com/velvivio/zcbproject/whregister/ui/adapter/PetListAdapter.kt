@@ -73,8 +73,9 @@ class PetListAdapter(data: MutableList<MultiItemEntity>?) :
             )
         }
         helper.setText(R.id.tvPetName, paggingBean?.nickname ?: "")
-        // A null or zero breed sets no type text. Code 121 shows the free-text breedOther. Other
-        // codes are looked up in breedList, and codes missing from it set no text.
+        // A null or zero breed leaves the type text empty. Code 121 shows the free-text
+        // breedOther. Other codes are looked up in breedList, and codes missing from it set no text.
+        binding.tvPetType.setText("")
         if ((paggingBean?.breed ?: 0) > 0) {
             if (paggingBean != null) {
                 if (paggingBean.breed == 121) {

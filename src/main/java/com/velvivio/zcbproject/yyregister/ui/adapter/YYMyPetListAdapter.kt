@@ -56,9 +56,10 @@ class YYMyPetListAdapter constructor(datas: MutableList<PetInformationDto>) :
             //设置宠物昵称
             helper.setText(R.id.tvPetName,item.nickname?:"")
             //设置宠物品种
+            binding.tvPetType.text = ""
             item.breed.let {
                 // A breed of 0 or less, or an id missing from breedList, leaves the text
-                // unchanged. Breed 121 shows the free-text breedOther.
+                // empty. Breed 121 shows the free-text breedOther.
                 if (it>0){
                     if (121 == item.breed) {
                         binding.tvPetType.text = item.breedOther

@@ -74,9 +74,10 @@ class YYPetListAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHold
         // 名字
         helper.setText(R.id.tvPetName, contentBean?.nickname ?: "")
         // 品种
+        binding.tvPetType.text = ""
         if ((contentBean?.breed ?: 0) > 0) {
             // Breed 121 shows the free-text breedOther. Other ids are looked up in the breed list,
-            // and an id of 0 or below, or one missing from the list, leaves tvPetType unset here.
+            // and an id of 0 or below, or one missing from the list, leaves tvPetType empty here.
             if (contentBean?.breed == 121) {
                 // 其他品种
                 binding.tvPetType.text = contentBean.breedOther

@@ -66,9 +66,10 @@ class ZhuZhouMyPetListAdapter(datas: MutableList<PetInformationDto>) :
 
         helper.setText(R.id.tvPetName, item.nickname ?: "")
 
+        itemMyPetBinding.tvPetType.text = ""
         if (item.breed > 0) {
             // Breed 121 shows the free-text breedOther. Other codes are looked up, and an unknown
-            // code leaves tvPetType untouched.
+            // code leaves tvPetType empty.
             if (121 == item.breed) {
                 itemMyPetBinding.tvPetType.text = item.breedOther
             } else if (PetStrUtils.getInstances().breedList.containsKey(item.breed)) {

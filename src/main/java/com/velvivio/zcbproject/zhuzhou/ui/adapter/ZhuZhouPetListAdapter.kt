@@ -74,9 +74,10 @@ class ZhuZhouPetListAdapter(data: MutableList<MultiItemEntity>?) :
         helper.setText(R.id.tvPetName, contentBean?.nickname ?: "")
 
         // A null breed counts as 0 and skips the lookup. 121 shows breedOther, and an unknown code
-        // leaves tvPetType untouched.
+        // leaves tvPetType empty.
         val breedInt = contentBean?.breed ?: 0
         val breedLong = contentBean?.breed
+        itemMyPetBinding.tvPetType.text = ""
         if (breedInt > 0) {
             if (contentBean != null && 121 == breedLong) {
                 itemMyPetBinding.tvPetType.text = (contentBean.breedOther)

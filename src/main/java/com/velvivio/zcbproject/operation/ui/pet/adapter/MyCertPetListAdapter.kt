@@ -54,8 +54,9 @@ class MyCertPetListAdapter ( datas: MutableList<PetInformationDto>, var showEnte
             }
             //身份信息
             helper.setText(R.id.tvPetName,item.nickname?:"")
-            // With breed 0 or below, or a dog breed missing from breedList, tvDesc is left as it
-            // was. Breed 121 shows the free-text breedOther instead of a list name.
+            // With breed 0 or below, or a dog breed missing from breedList, tvDesc is left empty.
+            // Breed 121 shows the free-text breedOther instead of a list name.
+            helper.setText(R.id.tvDesc, "")
             if (item.breed > 0) {
                 if (item.petType == 2) {
                     helper.setText(R.id.tvDesc,PetStrUtils.getInstances().catBreedListMap[item.breed] + " " + AgeUtil.getNewAgeStr(item.birthday).strAge)

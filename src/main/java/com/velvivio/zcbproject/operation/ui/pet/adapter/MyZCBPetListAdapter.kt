@@ -80,9 +80,10 @@ class MyZCBPetListAdapter(datas: List<PetInformationDto>) :
             //狗名
             helper.setText(R.id.tvPetName, item.nickname ?: "")
             //狗品种描述
+            helper.setText(R.id.tvDesc, "")
             if (item.breed > 0) {
                 // petType 2 uses the cat breed map. Other types use breedOther when breed is 121,
-                // otherwise the zcb breed map. Breed 0 or below leaves tvDesc untouched.
+                // otherwise the zcb breed map. Breed 0 or below leaves tvDesc empty.
                 if (item.petType == 2) {
                     helper.setText(
                         R.id.tvDesc,
