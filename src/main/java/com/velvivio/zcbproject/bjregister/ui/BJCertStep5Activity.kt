@@ -94,6 +94,8 @@ class BJCertStep5Activity : CommBaseActivity() {
                         dto?.let {
                             submitModel.petRegisterModel.addressId = it.communityId
                             submitModel.petRegisterModel.policeStationId = it.policeStationId
+                            submitModel.petRegisterModel.conveniencePointId = it.conveniencePointId ?: 0
+                            submitModel.petRegisterModel.conveniencePointStr = it.conveniencePointName ?: ""
                             // A null point id becomes "0".
                             loadQueueNum("" + (it.conveniencePointId ?: 0))
                         }

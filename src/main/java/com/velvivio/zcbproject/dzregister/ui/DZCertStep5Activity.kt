@@ -94,6 +94,9 @@ class DZCertStep5Activity : CommBaseActivity() {
                         // earlier steps stored.
                         registerSubmitModel.petRegisterModel.addressId=dto.communityId
                         registerSubmitModel.petRegisterModel.policeStationId=dto.policeStationId
+                        registerSubmitModel.petRegisterModel.conveniencePointId=dto.conveniencePointId?.toIntOrNull()?:0
+                        registerSubmitModel.petRegisterModel.conveniencePointStr=dto.conveniencePointName ?: ""
+                        registerSubmitModel.petRegisterModel.conveniencePointAddress=dto.conveniencePointAddress ?: ""
                         findViewCached<LableValueLayout>(R.id.tvImmunityPoint)?.setText(dto.conveniencePointName ?: "")
                         findViewCached<LableValueLayout>(R.id.tvImmunityAddress)?.setText(dto.conveniencePointAddress ?: "")
                         fetchQueueNum(dto.conveniencePointId)

@@ -79,6 +79,9 @@ class HSCertStep5Activity : CommBaseActivity() {
                         model.petRegisterModel.addressId = seeAuthInfoDto.getCommunityId()
                         model.petRegisterModel
                                 .policeStationId = seeAuthInfoDto.getPoliceStationId()
+                        model.petRegisterModel.conveniencePointId = seeAuthInfoDto.getConveniencePointId()?.toIntOrNull() ?: 0
+                        model.petRegisterModel.conveniencePointStr = seeAuthInfoDto.getConveniencePointName() ?: ""
+                        model.petRegisterModel.conveniencePointAddress = seeAuthInfoDto.getConveniencePointAddress() ?: ""
                         binding.tvImmunityPoint.setText(
                                 if (seeAuthInfoDto.getConveniencePointName() == null) "" else seeAuthInfoDto.getConveniencePointName()!!
                         )

@@ -80,6 +80,9 @@ class JNCertStep5Activity : CommBaseActivity() {
                     if (seeAuthInfoDto != null) {
                         this@JNCertStep5Activity.model.petRegisterModel.addressId = seeAuthInfoDto.communityId
                         this@JNCertStep5Activity.model.petRegisterModel.policeStationId = seeAuthInfoDto.policeStationId
+                        this@JNCertStep5Activity.model.petRegisterModel.conveniencePointId = seeAuthInfoDto.conveniencePointId?.toIntOrNull() ?: 0
+                        this@JNCertStep5Activity.model.petRegisterModel.conveniencePointStr = seeAuthInfoDto.conveniencePointName ?: ""
+                        this@JNCertStep5Activity.model.petRegisterModel.conveniencePointAddress = seeAuthInfoDto.conveniencePointAddress ?: ""
                         binding.tvImmunityPoint.setText(seeAuthInfoDto.conveniencePointName ?: "")
                         binding.tvImmunityAddress.setText(seeAuthInfoDto.conveniencePointAddress ?: "")
                         fetchWaitNumber(seeAuthInfoDto.conveniencePointId)

@@ -147,6 +147,9 @@ class TACertStep5Activity : CommBaseActivity() {
                 result?.let {
                     registerSubmitModel!!.petRegisterModel.addressId = it.communityId
                     registerSubmitModel!!.petRegisterModel.policeStationId = it.policeStationId
+                    registerSubmitModel!!.petRegisterModel.conveniencePointId = it.conveniencePointId?.toIntOrNull() ?: 0
+                    registerSubmitModel!!.petRegisterModel.conveniencePointStr = it.conveniencePointName.orEmpty()
+                    registerSubmitModel!!.petRegisterModel.conveniencePointAddress = it.conveniencePointAddress.orEmpty()
                     tvImmunityPoint.setText(it.conveniencePointName.orEmpty())
                     tvImmunityAddress.setText(it.conveniencePointAddress.orEmpty())
                     loadQueueNum(it.conveniencePointId)

@@ -112,6 +112,8 @@ class YYCertStep5Activity : CommBaseActivity() {
                     if(null != seeAuthInfoDto){
                         model.petRegisterModel.addressId = seeAuthInfoDto.communityId
                         model.petRegisterModel.policeStationId = seeAuthInfoDto.policeStationId
+                        model.petRegisterModel.conveniencePointId = seeAuthInfoDto.conveniencePointId?:0
+                        model.petRegisterModel.conveniencePointStr = seeAuthInfoDto.conveniencePointName?:""
                         // A missing point id is sent as "0".
                         fetchWaitNumber((seeAuthInfoDto.conveniencePointId?:0).toString())
                     }
