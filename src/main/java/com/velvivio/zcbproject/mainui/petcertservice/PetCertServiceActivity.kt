@@ -424,7 +424,7 @@ class PetCertServiceActivity : BaseActivity(), OnRefreshListener {
             } else {
                 if (selectedAreaIndex == 0) {
                     // Index 0 without a location fix uses the first area's id.
-                    model.setDistrictId(areaList?.get(0)?.getId() ?: 0)
+                    model.setDistrictId(areaList?.getOrNull(0)?.getId() ?: 0)
                 } else if (selectedAreaIndex >= 1 && selectedAreaIndex <= (areaList?.count { it.getName() != null } ?: 0)) {
                     // Index k maps to the k-th area with a name, as rangeNames lists them. An index
                     // past the named areas sets no district.

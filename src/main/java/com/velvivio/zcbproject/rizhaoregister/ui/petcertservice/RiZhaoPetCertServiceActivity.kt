@@ -508,7 +508,7 @@ class RiZhaoPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
             model.setLongitude(LocationUtils.getInstances().longitude)
         } else {
             if (selectPosition == 0) {
-                model.setDistrictId(if (areaDtoList != null) areaDtoList!![0].id else 0)
+                model.setDistrictId(if (areaDtoList != null) areaDtoList!!.getOrNull(0)?.id ?: 0 else 0)
             } else if (selectPosition >= 1 && selectPosition <= if (areaDtoList == null) 0 else areaDtoList!!.count { it.name != null }) {
                 model.setDistrictId(if (areaDtoList != null) areaDtoList!!.filter { it.name != null }[selectPosition - 1].id else 0)
             }

@@ -327,8 +327,8 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
         } else {
             if (rangeIndex == 0) {
                 // Position 0 without a usable location uses the first area's id, or 0 when
-                // areaList is null.
-                model.districtId = if (areaList?.get(0) == null) 0 else areaList!![0].id
+                // areaList is null or empty.
+                model.districtId = areaList?.getOrNull(0)?.id ?: 0
             } else if (rangeIndex in 1..(areaList?.count { it.name != null } ?: 0)) {
                 model.districtId = areaList?.filter { it.name != null }?.get(rangeIndex - 1)?.id ?: 0
             }

@@ -528,7 +528,7 @@ class WHPetCertServiceActivity : CommBaseActivity(),
             model.setLatitude(LocationUtils.getInstances().getLatitude())
             model.setLongitude(LocationUtils.getInstances().getLongitude())
         } else if (selectPosition == 0) {
-            model.setDistrictId(if (areaDtoList != null) areaDtoList!![0]?.id ?: 0 else 0)
+            model.setDistrictId(if (areaDtoList != null) areaDtoList!!.getOrNull(0)?.id ?: 0 else 0)
         } else if ((selectPosition >= 1 && selectPosition <= (areaDtoList?.count { it.name != null } ?: 0))) {
             model.setDistrictId(if (areaDtoList != null) areaDtoList!!.filter { it.name != null }[selectPosition - 1]?.id ?: 0 else 0)
         }
