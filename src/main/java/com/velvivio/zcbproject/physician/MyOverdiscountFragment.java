@@ -75,8 +75,8 @@ public class MyOverdiscountFragment extends BaseFragment implements PullToRefres
 
     @Override
     public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
-        // The counter advances before the reply, so it stays raised even if this page comes back
-        // empty or fails.
+        // The counter advances before the reply; it stays raised if this page comes back empty,
+        // and a failure steps it back.
         page++;
         loadDiscounts(false);
     }
@@ -137,6 +137,7 @@ public class MyOverdiscountFragment extends BaseFragment implements PullToRefres
                     pullToRefreshLayout.refreshFinish(0);
                     loadingAndRetryManager.showRetry();
                 } else {
+                    page--;
                     pullToRefreshLayout.loadmoreFinish(0);
                 }
                 ToastUtils.showToast(message);

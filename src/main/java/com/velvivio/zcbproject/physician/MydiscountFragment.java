@@ -141,6 +141,7 @@ public class MydiscountFragment extends BaseFragment implements PullToRefreshLay
                     pullToRefreshLayout.refreshFinish(0);
                     loadingAndRetryManager.showRetry();
                 } else {
+                    page--;
                     pullToRefreshLayout.loadMoreFinish(0);
                 }
                 ToastUtils.show(message);

@@ -1019,6 +1019,9 @@ public class HomePageFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 rl_home_list.refreshComplete(pageSize);
             }
         }, model);
@@ -1063,6 +1066,9 @@ public class HomePageFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 rl_home_list.refreshComplete(pageSize);
             }
         }, model);

@@ -209,9 +209,11 @@ public class YearCheckActivity extends BaseActivity {
             public void onError(Throwable e) {
                 super.onError(e);
                 // A failed fresh load empties the list; a failed load-more keeps the pages already
-                // loaded.
+                // loaded and steps pageNo back.
                 if (!hasMore) {
                     records.clear();
+                } else {
+                    pageNo--;
                 }
                 lr_year_check_list.refreshComplete(pageSize);
                 adapter.notifyDataSetChanged();

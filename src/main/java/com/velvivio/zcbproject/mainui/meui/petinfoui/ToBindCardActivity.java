@@ -255,6 +255,9 @@ public class ToBindCardActivity  extends BaseActivity {
             public void onError(Throwable e) {
                 super.onError(e);
                 // An error keeps whatever cards were already loaded.
+                if(pageNo>1){
+                    pageNo--;
+                }
                 if(cardList.size()>0){
                     tvSelectTitle.setVisibility(View.VISIBLE);
                 }else {

@@ -429,6 +429,9 @@ public class LoseListActivity extends BaseActivity {
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 // On failure, rows already loaded stay visible; the placeholder shows only when
                 // none exist.
                 if (dataList.size() <= 0) {

@@ -206,6 +206,9 @@ public class TransferListActivity extends BaseActivity {
                 super.onError(e);
                 // On failure the loaded rows stay. The empty view only shows if nothing was loaded
                 // before.
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 lr_transfer_list.refreshComplete(0);
                 if (transferList.size() <= 0) {
                     ll_none_container.setVisibility(View.VISIBLE);
