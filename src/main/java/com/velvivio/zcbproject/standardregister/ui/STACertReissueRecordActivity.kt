@@ -240,9 +240,9 @@ class STACertReissueRecordActivity : CommBaseActivity() {
                 }
 
                 override fun error(code: String, errorMsg: String) {
-                    // Any failure empties the whole list, even during load-more, so the empty view
-                    // appears.
-                    mData?.clear()
+                    // A failed later page keeps the loaded rows and steps back a page; a failed
+                    // first page empties the list, so the empty view appears.
+                    if (pageNo > 1) pageNo-- else mData?.clear()
                     binding.lrYearcheckList.refreshComplete(pageSize)
                     mLRecyclerViewAdapter?.notifyDataSetChanged()
                     if ((mData?.size ?: 0) <= 0) {

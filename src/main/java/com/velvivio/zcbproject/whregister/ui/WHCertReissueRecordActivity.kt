@@ -124,9 +124,9 @@ class WHCertReissueRecordActivity : CommBaseActivity() {
                     }
 
                     override fun error(code: String, errorMsg: String) {
-                        // Any failure, including a failed load-more, empties the whole list and
-                        // shows the empty view. pageNo keeps its incremented value.
-                        mData!!.clear()
+                        // A failed later page keeps the loaded rows and steps back a page; a failed
+                        // first page empties the list and shows the empty view.
+                        if (pageNo > 1) pageNo-- else mData!!.clear()
                         binding!!.lrYearcheckList.refreshComplete(pageSize)
                         mLRecyclerViewAdapter?.notifyDataSetChanged()
                         if (mData!!.size <= 0) {

@@ -205,8 +205,13 @@ public class ChangeRecordActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                // Every failure clears all rows, so the empty view always shows after an error.
-                records.clear();
+                // A failed load-more keeps the list and steps pageNo back; any other failure
+                // empties the list.
+                if (hasMore) {
+                    pageNo--;
+                } else {
+                    records.clear();
+                }
                 lr_year_check_list.refreshComplete(pageSize);
                 wrapperAdapter.notifyDataSetChanged();
                 if (records.size() > 0) {

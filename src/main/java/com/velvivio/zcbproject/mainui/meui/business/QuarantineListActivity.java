@@ -188,9 +188,9 @@ public class QuarantineListActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                // A failed load drops every row, earlier pages included, so the empty view is
-                // shown.
-                records.clear();
+                // A failed load-more keeps the shown rows and steps pageNo back; other failed loads drop all rows.
+                if (hasMore) pageNo--;
+                else records.clear();
                 lr_quarantine_list.refreshComplete(pageSize);
                 adapter.notifyDataSetChanged();
                 if (records.size() <= 0) {
