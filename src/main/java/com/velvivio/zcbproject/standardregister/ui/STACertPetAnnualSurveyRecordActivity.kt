@@ -304,7 +304,9 @@ class STACertPetAnnualSurveyRecordActivity : CommBaseActivity() {
         RestUtil.getPolicePointApi(this).annualSurveyRecordDelete(dto, object : RestCallback<String>() {
             override fun success(t: String?) {
                 ToastUtils.toast("删除成功")
-                // Refetches after a successful delete so the removed row disappears.
+                // Refetches from page 1 after a successful delete so the removed row disappears.
+                pageNo = 1
+                hasMore = false
                 getDataList()
             }
         })

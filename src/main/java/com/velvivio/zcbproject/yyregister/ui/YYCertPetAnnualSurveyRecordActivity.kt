@@ -259,6 +259,8 @@ class YYCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
                 object : RestCallback<String>() {
                     override fun success(t: String?) {
                         ToastUtils.toast("删除成功")
+                        pageNo = 1
+                        hasMore = false
                         getDataList()
                     }
                 })

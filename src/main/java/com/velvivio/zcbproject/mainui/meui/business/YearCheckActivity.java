@@ -244,8 +244,9 @@ public class YearCheckActivity extends BaseActivity {
             public void onDeleteSuccess(String o) {
                 super.onSuccess(o);
                 ToastUtils.show("删除成功");
-                // Reloads the current pageNo. Whether this replaces or appends depends on hasMore
-                // at this moment.
+                // Reloads the list from the first page so the deleted row disappears.
+                pageNo = 1;
+                hasMore = false;
                 requestRecords();
             }
 
