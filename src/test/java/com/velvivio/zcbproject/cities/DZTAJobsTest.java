@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.velvivio.lbpet.base.CommBaseApplication;
 import com.velvivio.lbpet.base.router.jn.TARouter;
 import com.velvivio.lbpet.base.router.zcb.CityRouter;
+import com.velvivio.lbpet.base.utils.localstore.LocalData;
 import com.velvivio.lbpet.base.widgets.LableValueLayout;
 import com.velvivio.lbpet.base.widgets.LableValueLayout2;
 import com.velvivio.lbpet.base.widgets.LableValueVerticalLayout;
@@ -29,6 +30,7 @@ import com.velvivio.zcbproject.dzregister.ui.DZCertStep2MiddleActivity;
 import com.velvivio.zcbproject.dzregister.ui.DZCertStep3Activity;
 import com.velvivio.zcbproject.dzregister.ui.DZCertStep5Activity;
 import com.velvivio.zcbproject.dzregister.ui.DZImmunityPointActivity;
+import com.velvivio.zcbproject.dzregister.ui.DZCertModifPetInfoActivity;
 import com.velvivio.zcbproject.dzregister.ui.DZCertModifPetOwnerActivity;
 import com.velvivio.zcbproject.dzregister.ui.DZCertPetAnnualSurveyActivity;
 import com.velvivio.zcbproject.dzregister.ui.DZChangeDetailActivity;
@@ -208,6 +210,33 @@ public class DZTAJobsTest {
         emptyNameRefused(next(DZCertModifPetOwnerActivity.class));
         CityJobs.login(TAIAN).toCertModifPetOwnerUI(app(), "P1", 2);
         emptyNameRefused(next(TACertModifPetOwnerActivity.class));
+    }
+
+    @Test
+    public void dezhouOwnerModificationSendsTheStoredRelationUnchanged() throws Exception {
+        server.put("/police-manage/app/pet_owner/register_info", OWNER);
+        server.put(CityJobs.STATIONS_OF_STREET, "[{\"id\":3,\"name\":\"城区派出所\"}]");
+        server.put("/police-manage/app/pet/biz/list", "[{\"petNo\":\"P1\",\"petStatus\":3}]");
+        server.put("/police-manage/app/pet/info", "{\"petNo\":\"P1\",\"nickname\":\"旺财\",\"breed\":2,\"color\":1,\"sex\":1,"
+                + "\"birthday\":\"1600000000000\",\"photoLeft\":\"l1\",\"photoFront\":\"c1\",\"photoRight\":\"r1\",\"photoQuarantine\":\"q1\"}");
+        server.put(SUBMIT, "\"ok\"");
+        try {
+            CityRouter router = CityJobs.login(DEZHOU);
+            LocalData.INSTANCE.getLoginUser().setPhone("13800000000");
+            router.toCertModifPetOwnerUI(app(), "P1", 2);
+            Activity owner = next(DZCertModifPetOwnerActivity.class);
+            LableValueVerticalLayout station = owner.findViewById(R.id.tvPolicePoint);
+            Backend.until(() -> "城区派出所".equals(station.getText()));
+            CityJobs.click(owner, R.id.btOne);
+            Activity pet = next(DZCertModifPetInfoActivity.class);
+            Backend.until(() -> server.last("/police-manage/app/pet/info") != null);
+            CityJobs.click(pet, R.id.btOne);
+            Backend.until(() -> server.last(SUBMIT) != null);
+            assertTrue(ShadowToast.getTextOfLatestToast(), server.last(SUBMIT) != null);
+            assertTrue(server.last(SUBMIT).body, server.last(SUBMIT).body.contains("\"emergencyPhoneRelation\":1"));
+        } finally {
+            LocalData.INSTANCE.clearLoginUser();
+        }
     }
 
     @Test

@@ -5,14 +5,23 @@ import static com.velvivio.zcbproject.cities.CityJobs.items;
 import static com.velvivio.zcbproject.cities.CityJobs.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
 
 import com.velvivio.lbpet.base.CommBaseApplication;
 import com.velvivio.lbpet.base.router.zcb.CityRouter;
+import com.velvivio.lbpet.base.utils.PetStrUtils;
+import com.velvivio.lbpet.base.utils.localstore.LocalData;
+import com.velvivio.lbpet.base.widgets.LableValueVerticalLayout;
 import com.velvivio.zcbproject.csregist.CityChecks;
 import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.hsregister.R;
 import com.velvivio.lbpet.base.router.hs.HSRouter;
 import com.velvivio.zcbproject.hsregister.ui.HSCertChangeInfoActivity;
+import com.velvivio.zcbproject.hsregister.ui.HSCertModifPetInfoActivity;
+import com.velvivio.zcbproject.operation.ui.pet.SelectBreedActivity;
 import com.velvivio.zcbproject.hsregister.ui.HSBillRecordActivity;
 import com.velvivio.zcbproject.hsregister.ui.HSCardListActivity;
 import com.velvivio.zcbproject.hsregister.ui.HSCertStep1AcceptActivity;
@@ -30,7 +39,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import server.BackendServer;
 
@@ -100,6 +111,36 @@ public class HSJobsTest {
         server.put("/police-manage/app/order/finish_pagging", "{\"total\":1,\"content\":[{\"orderNo\":\"O1\"}]}");
         HSRouter.INSTANCE.toBillRecordActivity(app());
         assertEquals(1, items(next(HSBillRecordActivity.class), 1));
+    }
+
+    @Test
+    public void petModificationKeepsTheLoadedBreedWhenTheBreedPickerIsLeftWithoutAChoice() throws Exception {
+        String submit = "/police-manage/app/register/submit_new";
+        server.put("/police-manage/common/dictionary/pet_breed", "[{\"id\":2,\"name\":\"金毛\"},{\"id\":3,\"name\":\"柯基\"}]");
+        PetStrUtils.getInstances().getPetBreeds();
+        Backend.until(() -> PetStrUtils.getInstances().getBreedList().containsKey(2));
+        server.put("/police-manage/app/pet/biz/list", "[{\"petNo\":\"P1\",\"petStatus\":3}]");
+        server.put("/police-manage/app/pet/info", "{\"petNo\":\"P1\",\"nickname\":\"旺财\",\"breed\":2,\"color\":1,\"sex\":1,"
+                + "\"birthday\":\"1600000000000\",\"photoLeft\":\"l1\",\"photoFront\":\"c1\",\"photoRight\":\"r1\",\"photoQuarantine\":\"q1\"}");
+        server.put(submit, "\"ok\"");
+        try {
+            HSRouter.INSTANCE.toCertModifPetInfoUI(Robolectric.buildActivity(Activity.class).setup().get(), "P1", 2);
+            Activity form = next(HSCertModifPetInfoActivity.class);
+            LableValueVerticalLayout breed = form.findViewById(R.id.tvPetBleed);
+            Backend.until(() -> "金毛".equals(breed.getText()));
+            breed.performClick();
+            Intent toPicker = shadowOf(form).getNextStartedActivityForResult().intent;
+            SelectBreedActivity picker = Robolectric.buildActivity(SelectBreedActivity.class, toPicker).setup().get();
+            picker.onBackPressed();
+            shadowOf(form).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+            assertEquals("金毛", breed.getText());
+            CityJobs.click(form, R.id.btOne);
+            Backend.until(() -> server.last(submit) != null);
+            assertTrue(ShadowToast.getTextOfLatestToast(), server.last(submit) != null);
+            assertTrue(server.last(submit).body, server.last(submit).body.contains("\"breed\":2"));
+        } finally {
+            LocalData.INSTANCE.clearLoginUser();
+        }
     }
 
     @Test

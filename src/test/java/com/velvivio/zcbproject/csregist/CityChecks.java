@@ -27,6 +27,9 @@ import server.BackendServer;
 
 /** What the city modules' screens share: lists filled from the backend, the change record, the owner form. */
 public final class CityChecks {
+    /** Where the change-of-information forms send the change. */
+    private static final String[] CHANGES = {"/police-manage/app/pet_change_record/apply", "/police-manage/app/pet_change/change"};
+
     private CityChecks() {
     }
 
@@ -96,6 +99,14 @@ public final class CityChecks {
      */
     public static String changeOfInformationSendsTheNewName(BackendServer server, CityRouter router,
             Class<? extends Activity> screen) throws Exception {
+        Activity form = changeOfInformation(server, router, screen);
+        CityJobs.type(form, R.id.etRealname, "王五");
+        return changeSent(server, form);
+    }
+
+    /** The change of information as above, opened and filled with what the backend holds, before any edit. */
+    public static Activity changeOfInformation(BackendServer server, CityRouter router,
+            Class<? extends Activity> screen) throws Exception {
         String owner = "{\"realname\":\"张三\",\"birthday\":631152000000,\"sex\":1,\"cardType\":1,"
                 + "\"cardNo\":\"430902199001011234\",\"cardFront\":\"f1\",\"cardReverse\":\"r1\",\"communityId\":\"11\","
                 + "\"streetId\":\"10\",\"addressFull\":\"城区\",\"addressDetail\":\"路1号\",\"addressImage\":\"a1\","
@@ -119,8 +130,7 @@ public final class CityChecks {
         server.put("/police-manage/common/police_station/list_police_station_for_check", "[{\"id\":3,\"name\":\"城区派出所\"}]");
         server.put("/police-manage/common/police_station_new/governing/list", "[{\"policeStationNewId\":\"21\","
                 + "\"policeStationNewName\":\"东港派出所\"},{\"policeStationNewId\":\"22\",\"policeStationNewName\":\"岚山派出所\"}]");
-        String[] changes = {"/police-manage/app/pet_change_record/apply", "/police-manage/app/pet_change/change"};
-        for (String change : changes) {
+        for (String change : CHANGES) {
             server.put(change, "\"ok\"");
         }
         router.toCertChangeInfoUI(Robolectric.buildActivity(Activity.class).setup().get(), "P1");
@@ -129,10 +139,14 @@ public final class CityChecks {
         Backend.until(() -> "张三".equals(CityJobs.text(name)) && server.last("/police-manage/app/pet/info") != null);
         CityJobs.settle(300);
         Screen.assertUsable(form);
-        CityJobs.type(form, R.id.etRealname, "王五");
+        return form;
+    }
+
+    /** Submits the change of information; returns the body of the change request. */
+    public static String changeSent(BackendServer server, Activity form) throws Exception {
         CityJobs.click(form, R.id.btOne);
-        Backend.until(() -> server.last(changes[0]) != null || server.last(changes[1]) != null);
-        BackendServer.Received sent = server.last(changes[0]) != null ? server.last(changes[0]) : server.last(changes[1]);
+        Backend.until(() -> server.last(CHANGES[0]) != null || server.last(CHANGES[1]) != null);
+        BackendServer.Received sent = server.last(CHANGES[0]) != null ? server.last(CHANGES[0]) : server.last(CHANGES[1]);
         assertTrue(ShadowToast.getTextOfLatestToast(), sent != null);
         return sent.body;
     }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -199,6 +200,37 @@ public class ClassTabTest {
     }
 
     @Test
+    public void evaluationDetailLoadsMoreCommentsBelowTheOldestAfterCommenting() throws Exception {
+        try (BackendServer server = Backend.start()) {
+            server.put(API + "article_new/info_ext", "{\"id\":7,\"readCount\":12,\"likeCount\":3,\"likeStatus\":0}");
+            server.put(API + "article_new/comment_paging", "{\"total\":3,\"content\":[{\"id\":9,\"content\":\"Nice\"},{\"id\":7,\"content\":\"Helpful\"},{\"id\":8,\"content\":\"Thanks\"}]}");
+            server.put(API + "article_new/addComment", "\"ok\"");
+            EvaluationDetailActivity activity = Robolectric.buildActivity(EvaluationDetailActivity.class, new Intent().putExtra("id", 7)).setup().get();
+            Backend.until(() -> "3".equals(text(activity.getWindow().getDecorView(), R.id.tv_dianzanamount)));
+            waitFor(server, API + "article_new/comment_paging");
+
+            activity.findViewById(R.id.tv_gotocomment).performClick();
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            ((TextView) dialog.findViewById(R.id.et_comment)).setText("Same here");
+            dialog.findViewById(R.id.tv_comment_send).performClick();
+            Backend.until(() -> !dialog.isShowing());
+            assertEquals("(4)", text(activity.getWindow().getDecorView(), R.id.tv_comment_count));
+
+            ((android.support.v4.widget.NestedScrollView) activity.findViewById(R.id.nsv_container)).fullScroll(View.FOCUS_DOWN);
+            shadowOf(Looper.getMainLooper()).idle();
+            View layout = activity.findViewById(R.id.refresh);
+            float x = layout.getWidth() / 2f, y = layout.getHeight() / 2f, pull = 120 * layout.getResources().getDisplayMetrics().density;
+            layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+            layout.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x, y - pull / 2, 0));
+            layout.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, x, y - pull, 0));
+            layout.dispatchTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_UP, x, y - pull, 0));
+            Backend.until(() -> server.last(API + "article_new/comment_paging").body.contains("minId"));
+            String sent = server.last(API + "article_new/comment_paging").body;
+            assertTrue(sent, sent.contains("\"articleId\":7") && sent.contains("\"minId\":7"));
+        }
+    }
+
+    @Test
     public void xkaArticleShowsTheCountsAndCollectsTheArticle() throws Exception {
         try (BackendServer server = Backend.start()) {
             server.put(API + "v9news/info", "{\"id\":5,\"readCount\":8,\"likeCount\":2,\"likeStatus\":0,\"collectStatus\":0}");
@@ -237,6 +269,34 @@ public class ClassTabTest {
             String sent = server.last(API + "order/getWxPayParam").body;
             assertTrue(sent, sent.contains("\"orderId\":\"NO-1\"") && sent.contains("\"couponId\":6"));
             assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        }
+    }
+
+    @Test
+    public void payingWithNoCouponAfterPickingOneAsksWithoutTheCoupon() throws Exception {
+        try (BackendServer server = Backend.start()) {
+            server.put(API + "order/info", "{\"orderNo\":\"NO-2\",\"orderTime\":\"1700000000000\",\"productName\":\"Vet message\",\"price\":500,\"realAmount\":500}");
+            server.put(API + "userCoupon/list", "{\"content\":[{\"id\":6,\"couponName\":\"10 off\",\"amount\":100}]}");
+            server.put(API + "order/getWxPayParam", "{\"prepayId\":\"P-2\"}");
+            Intent start = new Intent().putExtra("ordertype", 3).putExtra("orderdetail", true).putExtra("orderNo", "NO-2");
+            PayingActivity activity = Robolectric.buildActivity(PayingActivity.class, start).setup().get();
+            View root = activity.getWindow().getDecorView();
+            Backend.until(() -> "NO-2".equals(text(root, R.id.tv_ordercode)));
+
+            activity.findViewById(R.id.relayout_discount).performClick();
+            Activity coupons = Robolectric.buildActivity(com.velvivio.zcbproject.physician.SelectDiscountActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+            firstRow(coupons, R.id.recyclerview).performClick();
+            Thread.sleep(1100);
+            activity.findViewById(R.id.relayout_discount).performClick();
+            Activity again = Robolectric.buildActivity(com.velvivio.zcbproject.physician.SelectDiscountActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+            firstRow(again, R.id.recyclerview);
+            again.findViewById(R.id.relativ_unselect).performClick();
+            assertEquals("可使用优惠券", text(root, R.id.tv_no_discount));
+
+            activity.findViewById(R.id.tv_sumbit).performClick();
+            waitFor(server, API + "order/getWxPayParam");
+            String sent = server.last(API + "order/getWxPayParam").body;
+            assertTrue(sent, sent.contains("\"orderId\":\"NO-2\"") && sent.contains("\"couponId\":0"));
         }
     }
 

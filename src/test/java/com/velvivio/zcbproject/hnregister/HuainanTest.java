@@ -77,6 +77,20 @@ public class HuainanTest {
     }
 
     @Test
+    public void licenceApplicationKeepsTheBirthdayOfThePetFromTheOwnersRecordsWhenNoAgeIsPicked() throws Exception {
+        HNCertStep2MiddleActivity address = CityJobs.termsThenOwnerForm(server, CityJobs.login(340400), "P1",
+                HNCertStep1Activity.class, HNCertStep1AcceptActivity.class, HNCertStep2Activity.class, HNCertStep2MiddleActivity.class);
+        HNCertStep3Activity pet = CityJobs.addressStep(server, address, HNCertStep3Activity.class);
+
+        CityJobs.photos(pet, R.id.lfiuPetPhoto, "left", "front", "right");
+        CityJobs.click(pet, R.id.btOne);
+        HNCertStep5Activity point = CityJobs.next(HNCertStep5Activity.class);
+
+        String sent = CityJobs.pointThenSubmit(server, point, HNImmunityPointActivity.class, "/police-manage/app/register/submit_new");
+        assertTrue(sent, sent.contains("\"birthday\":\"1600000000000\""));
+    }
+
+    @Test
     public void changeOfInformationKeepsTheRecordsPhotosAndSendsTheNewName() throws Exception {
         String sent = CityChecks.changeOfInformationSendsTheNewName(server, CityJobs.login(340400), HNCertChangeInfoActivity.class);
         assertTrue(sent, sent.contains("王五"));

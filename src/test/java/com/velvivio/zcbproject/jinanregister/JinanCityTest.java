@@ -173,4 +173,12 @@ public class JinanCityTest {
         String sent = CityChecks.changeOfInformationSendsTheNewName(server, CityJobs.login(370100), JinanCertChangeInfoActivity.class);
         assertTrue(sent, sent.contains("王五"));
     }
+
+    @Test
+    public void changeOfInformationSendsASexPickedAlone() throws Exception {
+        Activity form = CityChecks.changeOfInformation(server, CityJobs.login(370100), JinanCertChangeInfoActivity.class);
+        CityJobs.pick(form, R.id.tvSex, 1);
+        String sent = CityChecks.changeSent(server, form);
+        assertTrue(sent, sent.contains("\"sex\":2"));
+    }
 }

@@ -199,6 +199,31 @@ public class FoodRecommendTest {
             assertEquals("微信号： pet-wx", ((TextView) answer.findViewById(R.id.tvWechatNo)).getText().toString());
         }
     }
+
+    @Test
+    public void breedDetailAddOpensTheAnswerForABreedWithoutWechatInfo() throws Exception {
+        CommBaseApplication.LocalBaseUrl = true;
+        UserManager.getUser().setToken("token-1");
+        try (BackendServer server = BackendServer.start(BaseConstants.LOCAL_API_BASE)) {
+            server.put("/zcb-business/app/pet_guide/listInfo", "[{\"petGuidePopularizeList\":[{\"businessId\":9,\"title\":\"Bath tips\"}]}]");
+            com.velvivio.lbpet.base.bean.BreedMathCategoryListBean category = new com.velvivio.lbpet.base.bean.BreedMathCategoryListBean();
+            category.setId(4);
+            category.setName("喂养");
+            java.util.ArrayList<com.velvivio.lbpet.base.bean.BreedMathCategoryListBean> chosen = new java.util.ArrayList<>();
+            chosen.add(category);
+            BreedMathDeatilActivity detail = Robolectric.buildActivity(BreedMathDeatilActivity.class,
+                    route(null, ARouter.getInstance().build("/pet/breeddetail").withSerializable("list", chosen))).setup().get();
+            waitFor(server, "/zcb-business/app/pet_guide/listInfo");
+            Backend.until(() -> ((RecyclerView) detail.findViewById(R.id.recycleview)).getAdapter().getItemCount() == 1);
+
+            detail.findViewById(R.id.linearAdd).performClick();
+            Intent answerIntent = shadowOf(detail).getNextStartedActivity();
+            assertEquals("null", answerIntent.getStringExtra("wxbean"));
+            BreedAnswerActivity answer = Robolectric.buildActivity(BreedAnswerActivity.class, answerIntent).setup().get();
+            assertEquals("答疑解惑", ((TextView) answer.findViewById(R.id.title_name)).getText().toString());
+        }
+    }
+
     @Test
     public void searchWithoutResultsSendsTheFoodAskedFor() throws Exception {
         CommBaseApplication.LocalBaseUrl = true;

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.velvivio.lbpet.R;
@@ -139,6 +140,22 @@ public class MeRecordsTest {
             MyPetChangshaActivity activity = Robolectric.buildActivity(MyPetChangshaActivity.class, next).setup().get();
             idleUntil(activity, "P-7");
             assertTrue(texts(activity.getWindow().getDecorView()).contains("Doudou"));
+        }
+    }
+
+    @Test
+    public void swipingToTheSecondChangshaPetShowsItsDetails() throws Exception {
+        try (BackendServer server = BackendServer.start(BaseConstants.LOCAL_API_BASE)) {
+            server.put("/zcb-business/app/pet/list", "[{\"id\":\"7\",\"nickname\":\"Doudou\",\"petNo\":\"P-7\",\"petStatus\":3},"
+                    + "{\"id\":\"8\",\"nickname\":\"Mimi\",\"petNo\":\"P-8\",\"petStatus\":2}]");
+            server.put("/police-manage/app/pet/register_info", "{\"petId\":8,\"reason\":\"Blurry photo\"}");
+            MyPetChangshaActivity activity = Robolectric.buildActivity(MyPetChangshaActivity.class).setup().get();
+            idleUntil(activity, "P-8");
+            ((ViewPager) activity.findViewById(R.id.vp_pet_list)).setCurrentItem(1);
+            idleUntil(activity, "Blurry photo");
+            String shown = texts(activity.getWindow().getDecorView());
+            assertTrue(shown, shown.contains("Blurry photo"));
+            assertTrue(server.last("/police-manage/app/pet/register_info").body.contains("\"petId\":\"8\""));
         }
     }
 

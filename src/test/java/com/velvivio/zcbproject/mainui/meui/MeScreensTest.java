@@ -16,6 +16,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.functions.Consumer;
+import io.reactivex.plugins.RxJavaPlugins;
+
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -84,6 +90,17 @@ public class MeScreensTest {
             idleUntil(activity, "CHIP-77");
             assertTrue(texts(activity.getWindow().getDecorView()).contains("CHIP-77"));
             assertTrue(server.last("/zcb-business/app/pet/info").body.contains("\"id\":\"7\""));
+        }
+    }
+
+    @Test
+    public void openingTheSecondPetWhenTheBackendHoldsOneShowsThatOne() throws Exception {
+        try (BackendServer server = BackendServer.start(BaseConstants.LOCAL_API_BASE)) {
+            server.put("/zcb-business/app/pet/list", "[{\"id\":\"7\",\"nickname\":\"Doudou\",\"petNo\":\"P-7\",\"petStatus\":3}]");
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), PetActivity.class).putExtra("currentPos", 1);
+            PetActivity pets = Robolectric.buildActivity(PetActivity.class, intent).setup().get();
+            idleUntil(pets, "P-7");
+            assertEquals(1, ((ViewGroup) pets.findViewById(R.id.ll_dot_container)).getChildCount());
         }
     }
 
@@ -163,6 +180,21 @@ public class MeScreensTest {
             String sent = server.last("/police-manage/app/pet_annual_survey/appoint").body;
             assertTrue(sent, sent.contains("\"petId\":\"7\"") && sent.contains("\"name\":\"Wang Li\"")
                     && sent.contains("\"phone\":\"13800138000\"") && sent.contains("\"cardNo\":\"11010519491231002X\""));
+        }
+    }
+
+    @Test
+    public void reservationWithNoPetsTakesATapOnThePetSelectButton() throws Exception {
+        List<Throwable> crashes = new ArrayList<>();
+        Consumer<? super Throwable> handler = RxJavaPlugins.getErrorHandler();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            SpUtils.getInstance().putString("pet_all_info", "[]");
+            ReservationActivity activity = Robolectric.buildActivity(ReservationActivity.class).setup().get();
+            activity.findViewById(R.id.rb_select_one).performClick();
+            assertEquals("[]", crashes.toString());
+        } finally {
+            RxJavaPlugins.setErrorHandler(handler);
         }
     }
 
