@@ -219,6 +219,13 @@ public class PolicyActivity extends BaseActivity {
                 }
             }
 
+            @Override
+            public void error(String code, String msg) {
+                if (pageNo > 1) {
+                    pageNo--;
+                }
+                lr_policy_list.refreshComplete(pageSize);
+            }
 
         });
     }

@@ -744,11 +744,12 @@ Manifest.permission.WRITE_EXTERNAL_STORAGE,
 
             }
 
-            // On failure, already loaded comments stay, and the empty-state view follows what is
-            // currently in the list.
+            // On failure, already loaded comments stay, the list leaves its loading state, and the
+            // empty-state view follows what is currently in the list.
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
+                lr_comment_list.refreshComplete(pageSize);
                 commentAdapter.notifyDataSetChanged();
 
                 if(comments.size() <= 0) {
