@@ -119,7 +119,7 @@ class BJCertPetAnnualSurveyInfoActivity : CommBaseActivity() {
         // Quarantine photos are joined with ":::" and can be any number. A null value leaves the
         // list empty.
         dto.photoQuarantine?.apply {
-            val spl = split(":::")
+            val spl = split(":::").filter { p -> p.isNotEmpty() }
             spl.forEach {
                 val p = PutImageDto()
                 p.fullPath = it

@@ -130,7 +130,7 @@ class DZCertPetAnnualSurveyInfoActivity : CommBaseActivity(){
         lst = ArrayList()
         // Quarantine paths arrive joined by ":::", and each piece becomes one image entry. Null
         // leaves the list empty.
-        dto.photoQuarantine?.split(":::")?.forEach {
+        dto.photoQuarantine?.split(":::")?.filter { p -> p.isNotEmpty() }?.forEach {
              val putImageDto = PutImageDto()
              putImageDto.setFullPath(it)
              putImageDto.setId(it)

@@ -132,9 +132,8 @@ class JNCertPetAnnualSurveyInfoActivity : CommBaseActivity(){
 
         binding.lfiuPetPhoto.setImgsDatas(linkedList)
         var listImg = ArrayList<PutImageDto>()
-        // Paths are joined with ":::"; an empty string splits into one empty entry, so one blank
-        // image is shown.
-        val photo = it.photoQuarantine.split(":::")
+        // Paths are joined with ":::"; empty pieces are skipped, so an empty string shows no image.
+        val photo = it.photoQuarantine.split(":::").filter { p -> p.isNotEmpty() }
         for(s in photo){
             var putImageDto = PutImageDto()
             putImageDto.fullPath = s

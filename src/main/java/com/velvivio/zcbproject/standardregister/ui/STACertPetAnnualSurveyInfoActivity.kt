@@ -123,9 +123,8 @@ class STACertPetAnnualSurveyInfoActivity : CommBaseActivity() {
         // Quarantine photos are shown only when the city config flag is 0.
         if (LocalData.getStandardCityConfigDto().electronicImmuneApplyFlag == 0) {
             val paths = mutableListOf<PutImageDto>()
-            // split always returns at least one element. "a:::b" gives two images, and an empty
-            // string gives one empty entry.
-            val arrays = info.photoQuarantine.split(":::")
+            // Empty pieces are skipped. "a:::b" gives two images, and an empty string gives none.
+            val arrays = info.photoQuarantine.split(":::").filter { p -> p.isNotEmpty() }
             if (arrays.size > 0) {
                 binding.lfiuMyz.setNum(arrays.size)
                 arrays.forEach {

@@ -155,9 +155,8 @@ class WHCertPetAnnualSurveyInfoActivity : CommBaseActivity() {
         binding.lfiuPetPhoto.imgsDatas = imgs
         //防疫证
         val ds = ArrayList<PutImageDto>()
-        // The paths are ":::"-separated. An empty string still yields one entry with an empty
-        // path.
-        it.photoQuarantine!!.split(":::").forEach {
+        // The paths are ":::"-separated. Empty pieces are skipped, so an empty string yields none.
+        it.photoQuarantine!!.split(":::").filter { p -> p.isNotEmpty() }.forEach {
             val dd = PutImageDto()
             dd.fullPath = it
             dd.id = it

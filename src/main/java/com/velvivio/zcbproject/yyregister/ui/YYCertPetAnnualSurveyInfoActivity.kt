@@ -121,9 +121,8 @@ class YYCertPetAnnualSurveyInfoActivity : CommBaseActivity() {
         binding.lfiuPetPhoto.imgsDatas = list
 
         val list2 = ArrayList<PutImageDto>()
-        // Photos arrive joined by ":::"; an empty string still yields one entry with an empty
-        // path.
-        for (s in info.photoQuarantine.split(":::")) {
+        // Photos arrive joined by ":::"; empty pieces are skipped, so an empty string yields none.
+        for (s in info.photoQuarantine.split(":::").filter { p -> p.isNotEmpty() }) {
             list2.add(PutImageDto().apply {
                 fullPath = s
                 id = s

@@ -129,9 +129,9 @@ class ZhuZhouCertPetAnnualSurveyInfoActivity : CommBaseActivity() {
         binding.lfiuPetPhoto.setImgsDatas(takePhoto)
 
         val myzList = mutableListOf<PutImageDto>() //免疫证照片
-        // Several paths are joined by ":::". For example, "a:::b" gives 2 images. An empty string
-        // still gives one empty entry, so the count is 1.
-        val photoQuarantine = it.photoQuarantine.split(":::")
+        // Several paths are joined by ":::". For example, "a:::b" gives 2 images. Empty pieces are
+        // skipped, so an empty string gives a count of 0.
+        val photoQuarantine = it.photoQuarantine.split(":::").filter { p -> p.isNotEmpty() }
         // The count is set from the split before the list is built, so both always match.
         binding.lfiuMyz.setNum(photoQuarantine.size)
         for (myzStr in photoQuarantine) {
