@@ -202,7 +202,6 @@ public class EditPetInfoActivity extends BaseActivity {
     private String frontPhotoUrl;
     private String leftPhotoUrl;
     private String rightPhotoUrl;
-    private String quarantinePhotoUrl;
 
     private String petName;
     private String headId;
@@ -458,7 +457,6 @@ public class EditPetInfoActivity extends BaseActivity {
                     rightPhotoUrl = url;
                     iv_error_right_photo.setVisibility(View.GONE);
                 } else if (index == 4) {
-                    quarantinePhotoUrl = url;
                     iv_error_four_photo.setVisibility(View.GONE);
                 }
             }
