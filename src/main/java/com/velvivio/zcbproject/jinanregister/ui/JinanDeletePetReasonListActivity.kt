@@ -68,7 +68,6 @@ class JinanDeletePetReasonListActivity : CommBaseActivity() {
             // Sends the chosen label, a space, then any typed text. Choosing "走失" with nothing
             // typed gives "走失 " with a trailing space.
             model.reason = "$chooseReason ${adoptAgencyTxt ?: ""}" //注销原因
-            // chooseId stays 0 until a row is tapped.
             model.reasonType = chooseId
             LogUtil.d("initListener: resonType:$chooseId")
             RestUtil.getPolicePointApi(this).petLogoutApply(model,object : RestCallback<String>(){

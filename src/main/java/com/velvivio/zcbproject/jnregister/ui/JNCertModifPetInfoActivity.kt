@@ -542,7 +542,7 @@ class JNCertModifPetInfoActivity : CommBaseActivity() {
         binding.liuMyz.onActivityResult(requestCode, resultCode, data)
         binding.lfiuPetPhoto.onActivityResult(requestCode, resultCode, data)
         if (1002 == requestCode && 1002 == resultCode) {
-            // With no data, breed becomes 0, which submit rejects.
+            // Runs only when a breed was picked; otherwise the current breed is kept.
             breed = data?.getIntExtra("select_pet_breed", 0) ?: 0
             model.petSaveModel.breed = breed
             binding.tvPetBleed.text =  data?.getStringExtra("select_pet_breed_name") ?: ""

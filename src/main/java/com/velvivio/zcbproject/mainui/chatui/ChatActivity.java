@@ -302,7 +302,7 @@ public class ChatActivity extends BaseActivity implements EMMessageListener {
         // Scrolls to the index of the last item so the newest message is visible.
         lr_chat_list.scrollToPosition(messageAdapter.getItemCount() - 1);// 滚动至底部
         // Listeners are registered only after messageAdapter exists, because onMessageReceived and
-        // the send callback both reach refreshMessages, which uses the adapter.
+        // the send callback (through refreshMessages) both use the adapter.
         registerListeners();
 
         loadUserInfo();//加载用户信息

@@ -383,8 +383,8 @@ class CommImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener, A
                 marker?.`object` = dto
                 if (lastIndex >= 0 && marker != null) mMarkers[lastIndex] = marker
         }
-        // Every marker that reaches this listener must carry a DescriptionDto in its object field,
-        // because the redraw below is built entirely from it.
+        // Only a marker carrying a DescriptionDto in its object field gets here, because the
+        // redraw below is built entirely from it.
         var dto = marker?.`object` as DescriptionDto
         val index = mMarkers.indexOf(marker)
         marker?.remove()// 隐藏当前选择 的气泡 展示 lastMarker

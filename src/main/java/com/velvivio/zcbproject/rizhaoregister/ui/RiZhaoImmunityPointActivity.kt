@@ -116,8 +116,7 @@ class RiZhaoImmunityPointActivity : FragmentActivity(),
             restored?.`object` = dto
             if (lastIndex >= 0 && restored != null) mMarkers[lastIndex] = restored
         }
-        // The cast requires every marker that can be tapped to carry a DescriptionDto as its
-        // object.
+        // Markers without a DescriptionDto as their object were returned above, so the cast holds.
         var dto = p0?.`object` as DescriptionDto
         val index = mMarkers.indexOf(p0)
         p0?.remove()

@@ -1260,8 +1260,8 @@ class STACertModifPetInfoActivity : STACertStepBaseActivity() {
         binding.lfiuPetPhoto.onActivityResult(requestCode, resultCode, data)
         binding.liuPurposeImages.onActivityResult(requestCode, resultCode, data)
         binding.lfiuSterilization.onActivityResult(requestCode, resultCode, data)
-        // Any result with request code 1002 overwrites breed, using 0 when no data comes back, and
-        // recomputes the forbidden flag.
+        // A result with request and result code 1002 overwrites breed, using 0 when no data comes
+        // back, and recomputes the forbidden flag.
         if (1002 == requestCode && 1002 == resultCode) {
             breed = data?.getIntExtra(
                 "select_pet_breed",

@@ -469,7 +469,7 @@ class TACertModifPetInfoActivity : CommBaseActivity() {
         val lfiuPetPhoto: LableFixedImageUploadLayout =
             findViewById(R.id.lfiuPetPhoto)
         lfiuPetPhoto.onActivityResult(requestCode, resultCode, data)
-        // Request 1002 carries the breed choice in its extras. A missing result sets breedId to 0,
+        // Request 1002 carries the breed choice in its extras. A missing extra sets breedId to 0,
         // which validateAndSubmit rejects with "请选择品种".
         if (1002 == requestCode && 1002 == resultCode) {
             breedId = data?.getIntExtra("select_pet_breed", 0) ?: 0

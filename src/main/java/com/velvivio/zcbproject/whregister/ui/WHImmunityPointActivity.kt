@@ -272,8 +272,8 @@ class WHImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener, AMa
      * Markers are never restyled in place: the previously selected one is removed and re-added
      * with its normal icon, then the tapped one is removed and re-added with the selected icon.
      * The DescriptionDto is copied onto each new marker so later taps can read it again, and the
-     * new selected marker becomes lastMarker. Returns true so the map does not run its own
-     * marker-click handling.
+     * new selected marker becomes lastMarker. Returns true for a point marker so the map does not
+     * run its own marker-click handling.
      */
     override fun onMarkerClick(marker: Marker?): Boolean {
         if (marker?.`object` !is DescriptionDto) return false

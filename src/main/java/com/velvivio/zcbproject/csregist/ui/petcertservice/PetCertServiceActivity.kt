@@ -606,7 +606,7 @@ class PetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
              */
             if (selectPosition == 0){
                 // For position 0 with no usable coordinates, the first area's id is used, or 0
-                // when the list or its id is null.
+                // when the list is null or empty or its id is null.
                 model.districtId = if(areaDtoList?.getOrNull(0)?.id == null) "0".toInt() else areaDtoList?.getOrNull(0)?.id!!
             }else if (selectPosition >= 1 && selectPosition <= areaDtoList?.size ?: 0) {
                 model.districtId = if(areaDtoList?.get(selectPosition - 1)?.id == null) "0".toInt() else areaDtoList?.get(selectPosition - 1)?.id!!

@@ -43,8 +43,9 @@ class HNMyPetListAdapter constructor(datas: MutableList<PetInformationDto>):  Ba
                     GlideUtils.getInstances().loadRoundCornerImg(mContext, ivPetAvator, 2f, itemData.photoFront);
                 }
                 helper.setText(R.id.tvPetName, itemData.nickname?:"")
-                // A breed of 0 or less sets no text. Breed 121 shows the free-text breedOther. Any
-                // other id is looked up in breedList, and an unknown id leaves the text empty.
+                // A breed of 0 or less leaves the text empty. Breed 121 shows the free-text
+                // breedOther. Any other id is looked up in breedList, and an unknown id leaves the
+                // text empty.
                 tvPetType.setText("")
                 if (itemData.breed > 0) {
                     if (121 == itemData.breed) {

@@ -52,8 +52,8 @@ class HSMyPetListAdapter(datas: MutableList<PetInformationDto>) : BaseQuickAdapt
                     // Breed 121 shows the free text in breedOther instead of a breedList name.
                     binding.tvPetType.text = item!!.breedOther
                 } else {
-                    // A breed missing from breedList sets no type text. The same holds when breed
-                    // is 0 or below.
+                    // A breed missing from breedList leaves the type text empty. The same holds
+                    // when breed is 0 or below.
                     if ((PetStrUtils.getInstances().breedList).containsKey(item!!.breed)) {
                         binding.tvPetType.text = PetStrUtils.getInstances().breedList[item!!.breed]
                     }

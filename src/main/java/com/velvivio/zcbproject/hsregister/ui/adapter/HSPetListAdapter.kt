@@ -86,7 +86,7 @@ class HSPetListAdapter(data: MutableList<MultiItemEntity>) :
         }
         //年龄
         val date = DateUtil.parse((item?.birthday ?: "0").ifEmpty { "0" }.toLong())
-        // The line above parses birthday as a Long. A missing birthday becomes 0, and a
+        // The line above parses birthday as a Long. A missing or empty birthday becomes 0, and a
         // non-numeric string throws NumberFormatException.
         val age: String = DateUtil.calculateAge(date)
         helper.setText(R.id.tvPetAge, age)
@@ -94,7 +94,7 @@ class HSPetListAdapter(data: MutableList<MultiItemEntity>) :
         val tvPetStatus = binding.tvPetStatus
         val tvGoto = binding.tvGoto
         if (AppUtil.isPoliceUser()) {
-            // A null item, or a status outside these six, sets no label.
+            // A null item, or a status outside these six, clears the label.
             when (item?.petStatus) {
                 0 -> {//未登记
                     tvPetStatus.text = "未登记"

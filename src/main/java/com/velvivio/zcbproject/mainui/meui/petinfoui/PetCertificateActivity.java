@@ -749,7 +749,7 @@ public class PetCertificateActivity extends BaseActivity implements TextWatcher 
             openCityList.addAll(dataList);
             cityAdapter.notifyDataSetChanged();
             // If the current city is not in the list, the first city is selected, along with its
-            // province and code. An empty list leaves openCityId unchanged.
+            // province and code.
             for (int i = 0; i < dataList.size(); i++) {
                 if (openCityId == dataList.get(i).getId()) {
                     provinceId = dataList.get(i).getPid();
