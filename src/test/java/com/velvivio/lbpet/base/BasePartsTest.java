@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.BackendServer;
@@ -102,12 +103,16 @@ public class BasePartsTest {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         new BleFenceManage(activity).openFence("LB-01", "Lucky");
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        Robolectric.buildService(BleFenceService.class, started).create().startCommand(0, 1);
-
-        assertTrue(new BleFenceManage(activity).isScan());
-        assertEquals("Lucky", BleFenceService.petCardNoList.get(0).getPetName());
-        NotificationManager manager = activity.getSystemService(NotificationManager.class);
-        assertEquals("蓝牙围栏服务正在运行", shadowOf(manager).getNotification(1).extras.getString("android.text"));
+        ServiceController<BleFenceService> service = Robolectric.buildService(BleFenceService.class, started).create().startCommand(0, 1);
+        try {
+            assertTrue(new BleFenceManage(activity).isScan());
+            assertEquals("Lucky", BleFenceService.petCardNoList.get(0).getPetName());
+            NotificationManager manager = activity.getSystemService(NotificationManager.class);
+            assertEquals("蓝牙围栏服务正在运行", shadowOf(manager).getNotification(1).extras.getString("android.text"));
+        } finally {
+            // Its 30 s fence timer would otherwise stop the shared scanner in later tests.
+            service.destroy();
+        }
     }
 
     @Test
