@@ -21,6 +21,8 @@ import com.velvivio.lbpet.base.dto.LoginDto;
 import com.velvivio.lbpet.base.dto.PutImageDto;
 import com.velvivio.lbpet.base.router.zcb.CityFactory;
 import com.velvivio.lbpet.base.router.zcb.CityRouter;
+import com.velvivio.lbpet.base.utils.LocationCacheManager;
+import com.velvivio.lbpet.base.utils.LocationUtils;
 import com.velvivio.lbpet.base.utils.localstore.LocalData;
 import com.velvivio.lbpet.base.widgets.LableFixedImageUploadLayout;
 import com.velvivio.lbpet.base.widgets.LableImageUploadLayout;
@@ -245,6 +247,10 @@ public final class CityJobs {
                 "{\"num\":2,\"conveniencePointDTO\":{\"id\":\"2\",\"name\":\"二号免疫点\",\"address\":\"二号免疫点路\",\"tel\":\"0731-2\"}}");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        // No location known, so the picker keeps the backend's order.
+        LocationCacheManager.INSTANCE.saveLatitude(0);
+        LocationCacheManager.INSTANCE.saveLongitude(0);
+        LocationUtils.locationUtils = null;
         click(step, R.id.tvImmunityPoint);
         Activity screen = next(picker);
         RecyclerView list = screen.findViewById(R.id.rc_address) != null ? screen.findViewById(R.id.rc_address)

@@ -81,6 +81,8 @@ public class ChangshaTest {
     public void certServiceHomeListsTheConveniencePoints() throws Exception {
         String points = "/police-manage/common/convenience_point/get_convenient_by_condition";
         server.put("/police-manage/common/convenience_point/get_area_list", "[{\"id\":11,\"name\":\"岳麓区\"}]");
+        // No location known yet, so the first area is asked for.
+        com.velvivio.lbpet.base.utils.LocationUtils.locationUtils = null;
         server.put(points, "[{\"id\":\"1\",\"name\":\"岳麓服务点\",\"address\":\"麓山路1号\"},{\"id\":\"2\",\"name\":\"河西服务点\"}]");
         PetCertServiceActivity activity = Robolectric.buildActivity(PetCertServiceActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rvContent);

@@ -192,6 +192,7 @@ public class FoodRecommendTest {
             BreedMathDeatilActivity detail = Robolectric.buildActivity(BreedMathDeatilActivity.class,
                     route(null, ARouter.getInstance().build("/pet/breeddetail").withSerializable("list", chosen))).setup().get();
             waitFor(server, "/zcb-business/app/pet_guide/listInfo");
+            Backend.until(() -> ((BreedDetailFragment) detail.getSupportFragmentManager().getFragments().get(0)).getBreedDetail() != null);
 
             detail.findViewById(R.id.linearAdd).performClick();
             Intent answerIntent = shadowOf(detail).getNextStartedActivity();
