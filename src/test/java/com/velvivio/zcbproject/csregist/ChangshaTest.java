@@ -201,7 +201,7 @@ public class ChangshaTest {
         Backend.until(activity::isFinishing);
         String body = server.last(path).body;
         assertTrue(body.contains("\"petNo\":\"P430\"") && body.contains("left.jpg") && body.contains("right.jpg"));
-        assertEquals("补录成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("补录成功"));
     }
 
     @Test

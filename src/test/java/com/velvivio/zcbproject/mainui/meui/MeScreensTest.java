@@ -47,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -61,9 +62,22 @@ public class MeScreensTest {
         NetworkFactory.rebuild();
     }
 
+    /** Pet screens stay subscribed to the shared event bus until destroyed. */
+    private static final List<ActivityController<PetActivity>> OPENED = new ArrayList<>();
+
     @After
     public void localModeOff() {
         CommBaseApplication.LocalBaseUrl = false;
+        for (ActivityController<PetActivity> pets : OPENED) {
+            pets.destroy();
+        }
+        OPENED.clear();
+    }
+
+    static PetActivity openPetScreen(Intent intent) {
+        ActivityController<PetActivity> pets = Robolectric.buildActivity(PetActivity.class, intent).setup();
+        OPENED.add(pets);
+        return pets.get();
     }
 
     static PetActivity openPets(BackendServer server) throws InterruptedException {
@@ -71,7 +85,7 @@ public class MeScreensTest {
                 "[{\"id\":\"7\",\"nickname\":\"Doudou\",\"petNo\":\"P-7\",\"petStatus\":3},{\"id\":\"8\",\"nickname\":\"Mimi\",\"petNo\":\"P-8\",\"petStatus\":3}]");
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         ARouter.getInstance().build("/pet/my_pet").navigation(caller);
-        PetActivity pets = Robolectric.buildActivity(PetActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        PetActivity pets = openPetScreen(shadowOf(caller).getNextStartedActivity());
         idleUntil(pets, "P-7");
         return pets;
     }
@@ -98,7 +112,7 @@ public class MeScreensTest {
         try (BackendServer server = BackendServer.start(BaseConstants.LOCAL_API_BASE)) {
             server.put("/zcb-business/app/pet/list", "[{\"id\":\"7\",\"nickname\":\"Doudou\",\"petNo\":\"P-7\",\"petStatus\":3}]");
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), PetActivity.class).putExtra("currentPos", 1);
-            PetActivity pets = Robolectric.buildActivity(PetActivity.class, intent).setup().get();
+            PetActivity pets = openPetScreen(intent);
             idleUntil(pets, "P-7");
             assertEquals(1, ((ViewGroup) pets.findViewById(R.id.ll_dot_container)).getChildCount());
         }
