@@ -134,7 +134,9 @@ public class PetScreensTest {
         server.put("/zcb-business/common/dictionary/pet_breed",
                 "[{\"id\":3,\"name\":\"Corgi\",\"status\":1},{\"id\":5,\"name\":\"Husky\",\"status\":1}]");
         PetStrUtils.getInstances().getZCBPetBreeds();
-        Backend.until(() -> PetStrUtils.getInstances().getZcbBreedList().size() == 2);
+        // An earlier test may have saved these two breeds without a status, so the wait is for the status too.
+        Backend.until(() -> PetStrUtils.getInstances().getZcbBreedList().size() == 2
+                && PetStrUtils.getInstances().getZcbBreedIconList().get(0).getStatus() == 1);
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         OperationRouter.INSTANCE.toSelectDogBreed(caller, 0, 1004);
         Intent opened = shadowOf(caller).getNextStartedActivityForResult().intent;
