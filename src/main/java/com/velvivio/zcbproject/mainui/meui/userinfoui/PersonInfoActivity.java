@@ -451,13 +451,13 @@ public class PersonInfoActivity extends BaseActivity {
 
         }
         headId = userInfoDto.getHeadId();
+        if (userInfoDto.getBirthday() > 0) {
+            tv_user_birthday.setText(DateUtils2.formatTime(userInfoDto.getBirthday()));
+        }
         if (userInfoDto.getSex() == 1) {
             rb_boy.setChecked(true);
         } else {
             rb_girl.setChecked(true);
-        }
-        if (userInfoDto.getBirthday() > 0) {
-            tv_user_birthday.setText(DateUtils2.formatTime(userInfoDto.getBirthday()));
         }
     }
 
@@ -552,6 +552,7 @@ public class PersonInfoActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        ImagePickerUtils.getInstances().setOnUploadOkListener(null);
     }
 
     /**
