@@ -28,6 +28,10 @@ import com.velvivio.zcbproject.common.view.MaskView;
 import com.velvivio.zcj_common_libs.utils.DensityUtils;
 import com.velvivio.zcj_common_libs.utils.FileUtils;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
 /**
  * 拍照
  */
@@ -153,10 +157,10 @@ public class MyCameraActivity3 extends AppCompatActivity implements View.OnClick
             }
             if (bitmap != null) {
                 // On the "samsung" brand the picture is always turned 90 degrees. Elsewhere the
-                // angle is read from the file at photoPath, not from the captured bytes.
+                // angle is read from the captured bytes.
                 if(!Build.BRAND.equals("samsung")) {
                     //读取图片的角度
-                    int degree = FileDeleteUtils.readPictureDegree(photoPath);
+                    int degree = readDegreeFromData(data);
                     if (degree != 0) {
                         //旋转图片
                         bitmap = FileDeleteUtils.rotateBitmap(degree, bitmap);
@@ -204,6 +208,28 @@ public class MyCameraActivity3 extends AppCompatActivity implements View.OnClick
             }
         }
     };
+
+    private int readDegreeFromData(byte[] data) {
+        File temp = new File(getCacheDir(), "capture_exif.jpg");
+        FileOutputStream out = null;
+        try {
+            out = new FileOutputStream(temp);
+            out.write(data);
+            out.close();
+            out = null;
+            return FileDeleteUtils.readPictureDegree(temp.getAbsolutePath());
+        } catch (IOException e) {
+            return 0;
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException ignored) {
+                }
+            }
+            temp.delete();
+        }
+    }
 
     @Override
     protected void onResume() {
