@@ -140,12 +140,12 @@ public class NoticeFragment extends BaseFragment {
     }
 
     private void setListeners() {
-        // Resetting hasMore before loading makes loadNotices replace the list instead of appending
-        // to it.
+        // Refreshing resets paging state and long-press selections before reloading the list.
         lr_notice_list.setOnRefreshListener(() -> {
             //下拉刷新
             page = 1;
             hasMore = false;
+            selectedPositions.clear();
             loadNotices();
         });
         lr_notice_list.setOnLoadMoreListener(() -> {
@@ -190,15 +190,12 @@ public class NoticeFragment extends BaseFragment {
     }
 
     /**
-     * Reads every cached row for the current phone number. The list is replaced unless hasMore is
-     * set, in which case the rows are appended.
+     * Reads every cached row for the current phone number and replaces the list with them.
      */
     private void loadNotices() {
         ArrayList<NoticeListDto.ContentBean> localMsgs = dbHelper.queryNotices(SpUtils.getInstance().getString("user_phone", ""), "notice_table");
         if (localMsgs != null && localMsgs.size() > 0) {
-            if (!hasMore) {
-                items.clear();
-            }
+            items.clear();
             items.addAll(localMsgs);
             // With 9 rows hasMore becomes false and the next pull-up only shows the footer. With
             // 10 or more it becomes true.
