@@ -100,7 +100,7 @@ public class WarnFragment extends BaseFragment {
                 tv_name_id.setText(DateUtils2.formatTime(noticeBean.getNoticeTime()));
                 tv_content.setText(noticeBean.getContent());
 
-                // Only sub types 3 to 7 set a label. Any other value leaves the text as it was.
+                // Only sub types 3 to 7 set a label. Any other value clears the text.
                 if (noticeBean.getSubType() == 3) {
                     tv_fine.setText("宠主");
                 } else if (noticeBean.getSubType() == 4) {
@@ -111,6 +111,8 @@ public class WarnFragment extends BaseFragment {
                     tv_fine.setText("年检");
                 } else if (noticeBean.getSubType() == 7) {
                     tv_fine.setText("免疫");
+                } else {
+                    tv_fine.setText("");
                 }
                 // The first bind of an unread entry shows red, marks it read in memory and raises
                 // the host's second hint. The cast requires the host to be MsgActivity.
@@ -142,7 +144,7 @@ public class WarnFragment extends BaseFragment {
         });
         lr_warn_list.setOnRefreshListener(() -> {
             page = 1;
-            // Resetting hasMore makes loadWarns replace the list rather than append to it.
+            // Resetting hasMore restarts paging from the first page.
             hasMore = false;
             loadWarns();
         });
@@ -207,8 +209,8 @@ public class WarnFragment extends BaseFragment {
         // only shows the empty view.
         ArrayList<NoticeListDto.ContentBean> localMsgs = dbHelper.queryNotices(SpUtils.getInstance().getString("user_phone", ""), "warn_table");
         if (localMsgs != null && localMsgs.size() > 0) {
-            if (!hasMore)
-                items.clear();
+            // The query returns the whole table, so the list is replaced rather than appended to.
+            items.clear();
             items.addAll(localMsgs);
             if (localMsgs.size() < 10) {
                 hasMore = false;
