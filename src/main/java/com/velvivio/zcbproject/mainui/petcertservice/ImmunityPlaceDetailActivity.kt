@@ -196,7 +196,8 @@ class ImmunityPlaceDetailActivity : BaseActivity() {
         try {
             val uri = Uri.parse("androidamap://navi?sourceApplication=" + appName
                     + "&poiname="
-                    + mDestinationName
+                    // Only the characters that would end or split the value are escaped.
+                    + mDestinationName.replace("%", "%25").replace("&", "%26").replace("#", "%23").replace("+", "%2B")
                     + "&lat=" + centerPoint.latitude
                     + "&lon=" + centerPoint.longitude
                     + "&dev=0");
@@ -253,6 +254,7 @@ class ImmunityPlaceDetailActivity : BaseActivity() {
         super.onDestroy()
         // Dismiss the picker so its window is not left open after the activity is destroyed.
         mapChooser?.dismiss()
+        mapView.onDestroy()
     }
 
 }
