@@ -83,6 +83,8 @@ public class CameraActivity extends AppCompatActivity {
                 try (FileOutputStream out = new FileOutputStream(cover)) {
                     frame.compress(Bitmap.CompressFormat.JPEG, 90, out);
                 }
+            } else {
+                return "";
             }
         } catch (RuntimeException | IOException e) {
             return "";
