@@ -36,8 +36,6 @@ import com.bumptech.glide.Glide;
 import com.cjt2325.cameralibrary.util.ScreenUtils;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
-import com.hyphenate.EMCallBack;
-import com.hyphenate.chat.EMClient;
 import com.hyphenate.util.DateUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.umeng.analytics.MobclickAgent;
@@ -428,29 +426,10 @@ public class PetShowDetailActivity extends BaseActivity {
         confirmDialog.setMessage("当前非wifi网络环境，是否继续观看?");
         confirmDialog.setYesOnclickListener("是", () -> {
             confirmDialog.dismiss();
-            EMClient.getInstance().logout(true, new EMCallBack() {
-
-                @Override
-                public void onSuccess() {
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            JZVideoPlayer.startFullscreen(PetShowDetailActivity.this, JZVideoPlayerStandard.class, videoUrl+"", coverId);
-                            // Stored only after the user accepts, so later taps on either video
-                            // view skip the warning.
-                            SpUtils.getInstance().putBoolean("not_wifi_play_video", true);
-                        }
-                    });
-                }
-
-                @Override
-                public void onProgress(int progress, String status) {
-                }
-
-                @Override
-                public void onError(int code, String message) {
-                }
-            });
+            JZVideoPlayer.startFullscreen(PetShowDetailActivity.this, JZVideoPlayerStandard.class, videoUrl+"", coverId);
+            // Stored only after the user accepts, so later taps on either video
+            // view skip the warning.
+            SpUtils.getInstance().putBoolean("not_wifi_play_video", true);
         });
         // Declining only closes the dialog. Nothing is stored, so the warning returns on the next
         // tap.
@@ -540,6 +519,9 @@ Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 rl_bottom.setVisibility(View.GONE);
                 ll_bottom_like.setVisibility(View.VISIBLE);
             } else {
+                if(liked) {
+                    setResult(1);
+                }
                 super.onBackPressed();
             }
         }
@@ -604,7 +586,7 @@ Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     // The first file id is used as the video URL. An empty list throws here.
                     videoUrl = data.getFileIdList().get(0);
                     coverId = "";
-                    loadVideo(videoUrl+"", coverId, data.getCoverId()+"");
+                    loadVideo(videoUrl+"", data.getTitle(), data.getCoverId()+"");
                 } else {
                     videoPlayer.setVisibility(View.GONE);
                     videoText.setVisibility(View.GONE);
@@ -678,6 +660,8 @@ Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     ll_bottom_like.setVisibility(View.VISIBLE);
                     ToastUtils.show("评论成功");
                     et_comment_content.setText("");
+                    pageNo = 1;
+                    hasMore = false;
                     loadComments();
                 }
 
