@@ -91,10 +91,12 @@ public class PublishPetActivity extends BaseActivity {
    */
   private ArrayList<String> imageIds;
   /**
-   * True from the start of an upload until its success or error callback. Publishing is refused
-   * meanwhile.
+   * True while at least one started upload has not yet had its success or error callback.
+   * Publishing is refused meanwhile.
    */
   private boolean isUploading =  false;
+  /** Number of started uploads whose success or error callback has not run yet. */
+  private int pendingUploads = 0;
 
   private boolean isBold;  //是否是粗体
   /**
@@ -311,7 +313,8 @@ public class PublishPetActivity extends BaseActivity {
    */
   private void uploadImage(byte[] imgByte) {
     // Set before the request so a publish tap during the upload is refused. Both callbacks clear
-    // it.
+    // it once no other upload is pending.
+    pendingUploads++;
     isUploading = true;
     // NO_WRAP keeps the string on one line. Its length is 4 × ceil(n / 3), so 3000 bytes give 4000
     // characters.
@@ -323,14 +326,16 @@ public class PublishPetActivity extends BaseActivity {
     NetworkFactory.getInstance().putImage(new DefaultSingleObserver<PutImageDto>(null){
       @Override public void onSuccess(PutImageDto putImageDto) {
         super.onSuccess(putImageDto);
-        isUploading = false;
+        pendingUploads--;
+        isUploading = pendingUploads > 0;
         imageIds.add(putImageDto.getId());
         imageAdapter.setData(imageIds);
       }
 
       @Override public void onError(Throwable e) {
         super.onError(e);
-        isUploading = false;
+        pendingUploads--;
+        isUploading = pendingUploads > 0;
       }
     }, putImageModel);
   }
