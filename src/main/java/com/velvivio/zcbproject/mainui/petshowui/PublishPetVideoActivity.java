@@ -203,13 +203,14 @@ public class PublishPetVideoActivity extends BaseActivity {
                 ToastUtils.show("文件不存在");
                 return;
             }
-            // The cover upload is not awaited. publishPetShow later reads imageIds.get(0), so the
-            // cover id has to arrive before the video upload succeeds.
+            // publishPetShow later reads imageIds.get(0), so the transcode and video upload start
+            // only after the cover id has arrived.
             byte[] bytes = VideoFrameUtils.getInstance().toBytes(VideoFrameUtils.getInstance().getFrame(videoPath));
             if (bytes != null) {
                 uploadCover(bytes);
+            } else {
+                ToastUtils.show("上传失败");
             }
-            startTranscode();
 
         });
     }
@@ -238,6 +239,7 @@ public class PublishPetVideoActivity extends BaseActivity {
                         // Ids are only ever appended, so index 0 is the first cover uploaded
                         // during this activity.
                         imageIds.add(putImageDto.getId());
+                        startTranscode();
                     }
 
                     @Override
@@ -344,8 +346,8 @@ public class PublishPetVideoActivity extends BaseActivity {
                     String success = new String(o.toString());
                     LogUtils.log("success" + success);
                     JsonObject root = new JsonParser().parse(success).getAsJsonObject();
-                    // Any parse or cast failure in this block is caught and ignored, and no toast
-                    // is shown.
+                    // Any parse or cast failure in this block is caught, logged and reported with
+                    // a toast.
                     if (root.get("code").getAsInt() == 200) {
                         Gson gson = new Gson();
                         PutVideoDto putImageDto = gson.fromJson(root.get("data").toString(), PutVideoDto.class);
@@ -357,6 +359,8 @@ public class PublishPetVideoActivity extends BaseActivity {
                         ToastUtils.show("上传失败");
                     }
                 } catch (Exception e) {
+                    LogUtils.log("Upload error:" + e.getMessage());
+                    ToastUtils.show("上传失败");
                 }
             }
 
@@ -530,6 +534,7 @@ public class PublishPetVideoActivity extends BaseActivity {
     }
 
     private void showProgressDialog2() {
+        dismissProgressDialog2();
         progressDialog = new ProgressDialog(this);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.setMessage("视频处理中...");
@@ -594,6 +599,7 @@ public class PublishPetVideoActivity extends BaseActivity {
             // cancel(true) also interrupts the worker thread if the task is still running.
             transcodeTask.cancel(true);
         }
+        dismissProgressDialog2();
     }
 
     //友盟统计
