@@ -76,8 +76,8 @@ public class RadarActivity extends BaseActivity {
 
     private LRecyclerViewAdapter adapter;
     /**
-     * pets backs the visible list and is the list indexed by position in sendHelloMessage's
-     * success callback.
+     * pets backs the visible list and is the list indexed by position when sendHelloMessage
+     * starts.
      */
     private ArrayList<NearbyPetDto> pets;
     private UserDbHelper dbHelper;
@@ -303,6 +303,7 @@ public class RadarActivity extends BaseActivity {
     private void sendHelloMessage(String mYurIm, Button btn_say_hello, String nickname, int position) {
         // The dialog is dismissed in both onSuccess and onError.
         LoadingDialog ldDialog = LoadingDialog.showLoading(RadarActivity.this, R.style.progress_dialog, R.layout.dialog, R.id.pb_load_img, R.id.id_tv_loadingmsg, "发送中...");
+        final NearbyPetDto pet = pets.get(position);
         EMMessage message = EMMessage.createTxtSendMessage("汪一下", mYurIm);
         if (userInfo != null) {
             message.setAttribute("msg_user_nickname", userInfo.getNickname());
@@ -318,7 +319,7 @@ public class RadarActivity extends BaseActivity {
                     ldDialog.dismiss();
                     // The row is marked clicked so that later binds keep the button gray.
                     btn_say_hello.setClickable(false);
-                    pets.get(position).setClicked(true);
+                    pet.setClicked(true);
                     adapter.notifyDataSetChanged();
                     ToastUtils.show("发送成功");
                 });
