@@ -43,7 +43,9 @@ import com.velvivio.zcj_common_libs.http.subscribers.DefaultSingleObserver;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Report screen for the pet passed in the "pet_all_info" extra. Photos upload one at a time as
@@ -76,6 +78,10 @@ public class ReportActivity extends BaseActivity {
      */
     private List<String> pictureIds;
     /**
+     * Id returned for each finished tile, so the right id is dropped when that tile goes away.
+     */
+    private final Map<PetImageItem, String> pictureIdMap = new IdentityHashMap<>();
+    /**
      * Backing list of the adapter. It holds every tile, including ones still uploading and ones
      * that failed.
      */
@@ -89,10 +95,11 @@ public class ReportActivity extends BaseActivity {
     private int editingPosition = -1;
 
     /**
-     * Set by uploadPicture and cleared in either of its callbacks. submitReport refuses to send
-     * while it is set.
+     * Set by uploadPicture and cleared once the callback of the last upload in flight runs.
+     * submitReport refuses to send while it is set.
      */
     private boolean uploading = false;
+    private int pendingUploads = 0;
 
     @Override
     public int getLayoutId() {
@@ -176,8 +183,7 @@ public class ReportActivity extends BaseActivity {
         clickThrottle(choosePhotoDialog, () -> {
             changePetImageDialog.dismiss();
             addPhotoLayout.setVisibility(View.VISIBLE);
-            pictureIds.remove(position);
-            pictureItems.remove(position);
+            removePictureAt(position);
             adapter.notifyDataSetChanged();
         });
         clickThrottle(choosePhotoAgain, () -> {
@@ -192,6 +198,7 @@ public class ReportActivity extends BaseActivity {
      * option opens directly.
      */
     private void showCameraDialog() {
+        editingPosition = -1;
         Dialog changePetImageDialog = new Dialog(this, R.style.transparent_style);
         changePetImageDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);  //设置此界面没有title
         changePetImageDialog.setContentView(R.layout.dialog_my_live_change_image);
@@ -270,8 +277,7 @@ public class ReportActivity extends BaseActivity {
             // The new tile is inserted at the same index to keep the order. editingPosition is
             // then reset so the next pick appends.
             if (editingPosition != -1) {
-                pictureItems.remove(editingPosition);
-                pictureIds.remove(editingPosition);
+                removePictureAt(editingPosition);
                 pictureItems.add(editingPosition, petImageItem);
                 editingPosition = -1;
             } else {
@@ -296,6 +302,13 @@ public class ReportActivity extends BaseActivity {
         item.setFailed(failed);
         Collections.replaceAll(pictureItems, replaced, item);
         adapter.notifyDataSetChanged();
+    }
+
+    private void removePictureAt(int position) {
+        String removedId = pictureIdMap.remove(pictureItems.remove(position));
+        if (removedId != null) {
+            pictureIds.remove(removedId);
+        }
     }
 
     /**
@@ -351,6 +364,7 @@ public class ReportActivity extends BaseActivity {
 
 
     private void uploadPicture(byte[] bytes, PetImageItem replaced) {
+        pendingUploads++;
         uploading = true;
         // NO_WRAP keeps the Base64 text on one line with no line breaks.
         String pictureBase64 = Base64.encodeToString(bytes, Base64.NO_WRAP);
@@ -362,22 +376,29 @@ public class ReportActivity extends BaseActivity {
         if (pictureItems.size() == 4) {
             addPhotoLayout.setVisibility(View.GONE);
         }
-        // On success the returned id is appended and the tile marked done. On failure the tile is
+        // On success the returned id is appended if the tile is still present, and the tile marked
+        // done. On failure the tile is
         // marked failed, which enables its retry listener.
         NetworkFactory.getInstance().putImage(new DefaultSingleObserver<PutImageDto>(null) {
 
             @Override
             public void onSuccess(PutImageDto second) {
                 super.onSuccess(second);
-                uploading = false;
-                pictureIds.add(second.getId());
+                pendingUploads--;
+                uploading = pendingUploads > 0;
+                int index = pictureItems.indexOf(replaced);
                 replacePictureItem(replaced, bytes, false);
+                if (index != -1) {
+                    pictureIds.add(second.getId());
+                    pictureIdMap.put(pictureItems.get(index), second.getId());
+                }
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                uploading = false;
+                pendingUploads--;
+                uploading = pendingUploads > 0;
                 replacePictureItem(replaced, bytes, true);
             }
         }, dto);
