@@ -245,7 +245,7 @@ public class SelectClassActivity extends BaseActivity {
     private void submitModifyOrderTime() {
         ModifyOrderTimeModel timeModel = new ModifyOrderTimeModel();
         // The change request carries only the class number.
-        timeModel.setClassNo(selectedClassNo);
+        timeModel.setClassNo(gson.fromJson(selectedClassJson, StudyClassListDto.class).getClassNo());
         NetworkFactory.getInstance()
                 .modifyOrderTime(new LoadingSingleObserver<String>(new DialogErrorHandler(this),
                         R.style.progress_dialog,
