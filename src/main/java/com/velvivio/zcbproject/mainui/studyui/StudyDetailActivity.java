@@ -186,7 +186,7 @@ public class StudyDetailActivity extends BaseActivity {
                 .studyClassList(new DefaultSingleObserver<List<StudyClassListDto>>(null) {
                                     @Override
                                     public void onSuccess(List<StudyClassListDto> dtoList) {
-                                        super.onSuccess(classList);
+                                        super.onSuccess(dtoList);
                                         classList = dtoList;
                                         for (StudyClassListDto dto : dtoList) {
                                             classNames.add(dto.getName());
