@@ -42,6 +42,9 @@ class ClassDoctorAdapter(mData:List<ClassDoctorListDto.RecordsBean>) :
             if(helper.adapterPosition==0){
                 var para = llRoot.layoutParams as RecyclerView.LayoutParams
                 para.leftMargin = DisplayUtil.dp2px(mContext,10f).toInt()
+            }else{
+                var para = llRoot.layoutParams as RecyclerView.LayoutParams
+                para.leftMargin = 0
             }
         }
     }
