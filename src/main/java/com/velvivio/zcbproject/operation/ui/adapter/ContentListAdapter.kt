@@ -245,11 +245,9 @@ open class ContentListAdapter(datas: MutableList<MultiItemEntity>, val topicShou
      */
      open fun changeLike(position:Int,operate: Int, dto: ContentDto) {
             if (operate == 1) {
-                ToastUtils.showToast("点赞成功")
                 dto.likeStatus = 1
                 dto.likeCount = dto.likeCount + 1
             } else {
-                ToastUtils.showToast("取消成功")
                 dto.likeStatus = 0
                 dto.likeCount = dto.likeCount - 1
             }
@@ -260,10 +258,18 @@ open class ContentListAdapter(datas: MutableList<MultiItemEntity>, val topicShou
             RestUtil.getZcbPointApi(mContext).lifeContentLike(operateModel, object : RestCallback<String>() {
                 override fun error(code: String?, errorMsg: String?) {
                     super.error(code, errorMsg)
+                    if (operate == 1) {
+                        dto.likeStatus = 0
+                        dto.likeCount = dto.likeCount - 1
+                    } else {
+                        dto.likeStatus = 1
+                        dto.likeCount = dto.likeCount + 1
+                    }
+                    notifyItemChanged(position)
                 }
 
                 override fun success(t: String?) {
-
+                    ToastUtils.showToast(if (operate == 1) "点赞成功" else "取消成功")
                 }
             })
     }
