@@ -71,7 +71,7 @@ class CouponListAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHol
             val detailBean: UserCouponDto.ContentBean.CouponDetailDTOBean = data.couponDetailDTO
             when (CouponType.getByType(detailBean.couponType)) {
                 CouponType.FullCoupon->{
-                    // If formatMoney throws, tvValue keeps its previous text, and the description,
+                    // If formatMoney throws, tvValue is cleared, and the description,
                     // type, name and time are still set below.
                     try {
                         money = MathConverUtil.formatMoney(detailBean.usedAmount)
@@ -83,6 +83,7 @@ class CouponListAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHol
                         helper.setText(R.id.tvValue, spannable)
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        helper.setText(R.id.tvValue, "")
                     }
                 }
                 CouponType.DiscountCoupon ->{
@@ -102,6 +103,7 @@ class CouponListAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHol
                                helper.setText(R.id.tvValue, spannable)
                        } catch (e: Exception) {
                                   e.printStackTrace()
+                                  helper.setText(R.id.tvValue, "")
                          }
                     }
                 else->{
