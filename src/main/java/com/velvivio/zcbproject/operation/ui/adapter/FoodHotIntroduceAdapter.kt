@@ -13,13 +13,14 @@ class FoodHotIntroduceAdapter(context:Context,items:List<SearchChosenBean.Conten
     override fun onBind(holder: SuperViewHolder, viewType: Int, layoutPosition: Int, item: SearchChosenBean.Content) {
         holder.setText(R.id.tvTitle,item.title)
         holder.setText(R.id.tvEditor,item.author)
-        // publishTime is parsed as a Long. If parsing or formatting throws, the exception is only
-        // printed and tvTime keeps the text the recycled view already had.
+        // publishTime is parsed as a Long. If parsing or formatting throws, the exception is
+        // printed and tvTime is cleared.
         try {
             holder.setText(R.id.tvTime,MyDateUtils.getTimeFormatMillsn(item.publishTime.toLong()))
         }catch ( e:Exception)
         {
             e.printStackTrace()
+            holder.setText(R.id.tvTime,"")
         }
 
         GlideUtils.getInstances().loadRoundCornerImg(context,holder.findViewById<ImageView>(R.id.tvImg),2.toFloat(),item.coverUrlSmall)
