@@ -145,8 +145,8 @@ class InquiryDetailListAdapter(datas: MutableList<MultiItemEntity>) :
             }else{//猫
                 breedStr = PetStrUtils.getInstances().catBreedListMap[dto.pet.breed]?:""
             }
-            // sex is 1-based, so sex 1 reads element 0. It must lie within 1..petSexList.size.
-            val gender = PetStrUtils.getInstances().petSexList[dto.pet.sex - 1]
+            // sex is 1-based, so sex 1 reads element 0. A value outside 1..petSexList.size gives an empty string.
+            val gender = PetStrUtils.getInstances().petSexList.getOrNull(dto.pet.sex - 1) ?: ""
             // Gives "breed  |  gender  |  age", with two spaces around each bar.
             val string = breedStr + "  |  " +
                     gender + "  |  "+
