@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.velvivio.lbpet.base.bean.MultiItemBean
 import com.velvivio.lbpet.base.dto.ContentDto
 import com.velvivio.lbpet.base.event.LikeChangeEvent
+import com.velvivio.lbpet.base.model.LifeContentModel
 import com.velvivio.lbpet.base.model.LifeSubmitTaskModel
 import com.velvivio.lbpet.base.router.operation.OperationRouter
 import com.velvivio.lbpet.base.utils.localstore.LocalData
@@ -250,7 +251,7 @@ class MyContentListAdapter(datas: MutableList<MultiItemEntity>) :
                 } else {
                     //取图文的第一张
                     var headImgUrl: String? = null
-                    if (info.lifeContentModel.contentImgList != null && info.lifeContentModel.contentImgList.size > 0) {
+                    if (info.lifeContentModel?.contentImgList != null && info.lifeContentModel.contentImgList.size > 0) {
                         headImgUrl =
                             if (TextUtils.isEmpty(info.lifeContentModel.contentImgList[0].imgUrl)) coverUrl else info.lifeContentModel.contentImgList[0].imgUrl
                     } else {
@@ -270,18 +271,23 @@ class MyContentListAdapter(datas: MutableList<MultiItemEntity>) :
                     )
                 }
 
+                // A missing content model reads as an empty one, so the row binds without crashing.
+                val lifeModel = info.lifeContentModel ?: LifeContentModel()
                 // Unlike published posts, no coordinate check applies here; a non-empty merchant
-                // name is enough.
-                if (TextUtils.isEmpty(info.lifeContentModel.merchantName)) {
+                // name is enough. Submissions show no location icon and no merchant link, so both
+                // are cleared in case the view last showed a published post.
+                tvMerchant.setOnClickListener(null)
+                tvMerchant.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                if (TextUtils.isEmpty(lifeModel.merchantName)) {
                     tvMerchant.visibility = View.GONE
                 } else {
                     tvMerchant.visibility = View.VISIBLE
-                    tvMerchant.text = info.lifeContentModel.merchantName ?: ""
+                    tvMerchant.text = lifeModel.merchantName ?: ""
                 }
 
-                val topicName = info.lifeContentModel.topicName
-                val topicId = info.lifeContentModel.topicId
-                val cityId = info.lifeContentModel.cityId
+                val topicName = lifeModel.topicName
+                val topicId = lifeModel.topicId
+                val cityId = lifeModel.cityId
                 if (TextUtils.isEmpty(topicName)) {
                     tvTopic.visibility = View.GONE
                     tvTopic.setOnClickListener(null)
@@ -299,8 +305,8 @@ class MyContentListAdapter(datas: MutableList<MultiItemEntity>) :
                         )
                     }
                 }
-                val title = info.lifeContentModel.title
-                val content = info.lifeContentModel.content
+                val title = lifeModel.title
+                val content = lifeModel.content
 
                 if (TextUtils.isEmpty(title) && TextUtils.isEmpty(content)) {
                     tvContent.visibility = View.GONE
