@@ -188,6 +188,13 @@ class MyMessageAdapter(data: List<MyMessageDto.ContentBean>) :
 
             override fun error(errorCode: String?, errorMsg: String?) {
                 super.error(errorCode, errorMsg)
+                // Restore the row's previous like state and count when the request fails.
+                val item = this@MyMessageAdapter.data.firstOrNull { it.subBusinessId == id && it.likeStatus == operate }
+                if (item != null) {
+                    item.likeStatus = if (operate == 1) 0 else 1
+                    item.likeCount += if (operate == 1) -1 else 1
+                    this@MyMessageAdapter.notifyDataSetChanged()
+                }
             }
         })
     }
