@@ -180,6 +180,10 @@ class MyOtherContentListAdapter(datas: MutableList<MultiItemEntity>) :
             }
         }
 
+        ivOnlyOne.setOnClickListener(null)
+        ivOne.setOnClickListener(null)
+        ivTwo.setOnClickListener(null)
+        ivThree.setOnClickListener(null)
 
     }
 
