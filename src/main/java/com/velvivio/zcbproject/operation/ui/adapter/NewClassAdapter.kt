@@ -19,12 +19,19 @@ class NewClassAdapter(mData: MutableList<NewClassVideoDto.RecordsBean>) :
     override fun convert(helper: BaseViewHolder, item: NewClassVideoDto.RecordsBean) {
         // Only the first row draws a 130dp header image. The card sits 57dp down with 11dp side
         // margins, so it overlaps the image's lower part.
+        var rlRoot=helper.getView<FrameLayout>(R.id.rlRoot)
+        var rlChildItem=helper.getView<LinearLayout>(R.id.rlChildItem)
+        // Keep the card's layout params from the XML so rows other than the first can get them back.
+        if(rlChildItem.getTag(R.id.rlChildItem)==null){
+            rlChildItem.setTag(R.id.rlChildItem, FrameLayout.LayoutParams(rlChildItem.layoutParams as FrameLayout.LayoutParams))
+        }
+        rlRoot.findViewWithTag<View>("newClassHeaderImage")?.let { rlRoot.removeView(it) }
+        rlChildItem.layoutParams=FrameLayout.LayoutParams(rlChildItem.getTag(R.id.rlChildItem) as FrameLayout.LayoutParams)
         if(helper.adapterPosition==0){
-            var rlRoot=helper.getView<FrameLayout>(R.id.rlRoot)
-            var rlChildItem=helper.getView<LinearLayout>(R.id.rlChildItem)
 
             var imageView = ImageView(mContext)
             imageView.setImageResource(R.mipmap.common_bg_new_class)
+            imageView.tag = "newClassHeaderImage"
             imageView.scaleType = ImageView.ScaleType.CENTER_CROP
             var params=FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,DisplayUtil.dp2px(mContext, 130f).toInt())
             params.gravity = Gravity.TOP
@@ -46,7 +53,7 @@ class NewClassAdapter(mData: MutableList<NewClassVideoDto.RecordsBean>) :
                 R.drawable.base_default_load_img_corner_left_right_top_10dp,10f,10f,0f,0f
                 )
         //如果描述为空就隐藏
-        if(item.getDetails()!!.isEmpty()){
+        if(item.getDetails().isNullOrEmpty()){
             // Empty details hide the description. The else branch shows it again, because a
             // recycled row may arrive hidden.
             helper.getView<TextView>(R.id.tvDesc).visibility=View.GONE
