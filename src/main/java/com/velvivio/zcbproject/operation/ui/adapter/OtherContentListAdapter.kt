@@ -95,6 +95,8 @@ class OtherContentListAdapter(datas: MutableList<ContentDto>) :
                 tvPetBreed.text = item.petBreedName
                 tvSex.text = item.petSex
                 tvPetAge.setText(AgeUtil.getNewAgeStr(item.petBirthday).strAge)
+            } else {
+                llTagInfo.visibility = View.GONE
             }
         } else {
             llTagInfo.visibility = View.GONE
