@@ -127,6 +127,8 @@ class OtherContentMultiItemAdapter(datas: List<MultiItemBean<ContentDto>>) : Bas
                         tvVaccine.visibility = View.VISIBLE
                         tvVaccine.text = model.matingInfo ?: ""
                     }
+                } else {
+                    llTagInfo.visibility = View.GONE
                 }
             } else {
                 llTagInfo.visibility = View.GONE
@@ -165,6 +167,8 @@ class OtherContentMultiItemAdapter(datas: List<MultiItemBean<ContentDto>>) : Bas
             } else if (model.contentType == 7){
                 llLostAddress.visibility = View.VISIBLE
                 tvLostAddress.text = "丢失地址:" + model.lostAddress
+            } else {
+                llLostAddress.visibility = View.GONE
             }
             
             // Distance is shown only for type 7. A type-7 item with distance 0 or less reads
