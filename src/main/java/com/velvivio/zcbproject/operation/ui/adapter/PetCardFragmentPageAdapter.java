@@ -31,6 +31,8 @@ public class PetCardFragmentPageAdapter extends FragmentStatePagerAdapter {
         if (this.selectPetBean != null && this.selectPetBean.isGuardian()){
             if (this.selectPetBean != null && this.selectPetBean.getPetCardList() != null){
                 fragment = PetCardPlusDetailFragment.Companion.newInstance(this.selectPetBean,position);
+            } else {
+                fragment = PetCardPlusNodataDetailFragment.Companion.newInstance(this.selectPetBean,position);
             }
         }else {
             // non-guardians get an extra trailing page without card data
