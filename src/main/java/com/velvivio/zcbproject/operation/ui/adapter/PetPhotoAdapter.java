@@ -68,7 +68,7 @@ public class PetPhotoAdapter extends PagerAdapter {
         } else {
             finalView = new ImageView(container.getContext());
         }
-        // destroyItem never detaches views, so a reused view may still sit in this container.
+        // destroyItem never detaches supplied views, so a reused view may still sit in this container.
         // Removing it first avoids adding a child that already has a parent, which throws.
         if (container.equals(finalView.getParent())) {
             container.removeView(finalView);
@@ -104,10 +104,14 @@ public class PetPhotoAdapter extends PagerAdapter {
     }
 
     /**
-     * Views stay attached here. instantiateItem detaches and re-adds them on reuse.
+     * Supplied views stay attached here. instantiateItem detaches and re-adds them on reuse.
+     * Freshly created views are removed.
      */
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        if (!mViews.contains(object)) {
+            container.removeView((View) object);
+        }
     }
 
     @Override
