@@ -94,6 +94,8 @@ class RecommendContentListAdapter(datas: MutableList<MultiItemEntity>)
 
         if (!TextUtils.isEmpty(dto.topicName)) {
             tvTopic.text = "#" + dto.topicName
+        } else {
+            tvTopic.text = ""
         }
         // Five fixed avatar slots: users beyond the fifth are never shown, and slots with no user
         // are hidden.
@@ -227,14 +229,12 @@ class RecommendContentListAdapter(datas: MutableList<MultiItemEntity>)
      * 点赞or重置点赞
      */
     fun changeLike(positioin: Int, operate: Int, dto: ContentDto) {
-        // Local status, count and toast change before the request is sent, and the request's
-        // outcome never alters them afterwards.
+        // Local status and count change before the request is sent. The toast shows on success,
+        // and an error restores the previous status and count.
         if (operate == 1) {
-            ToastUtils.showToast("点赞成功")
             dto.likeStatus = 1
             dto.likeCount = dto!!.likeCount + 1
         } else {
-            ToastUtils.showToast("取消成功")
             dto.likeStatus = 0
             dto!!.likeCount = dto.likeCount - 1
         }
@@ -245,10 +245,19 @@ class RecommendContentListAdapter(datas: MutableList<MultiItemEntity>)
         operateModel.operate = operate
         RestUtil.getZcbPointApi(mContext).lifeContentLike(operateModel, object : RestCallback<String>() {
             override fun success(t: String) {
+                ToastUtils.showToast(if (operate == 1) "点赞成功" else "取消成功")
             }
 
             override fun error(code: String, errorMsg: String) {
                 super.error(code, errorMsg)
+                if (operate == 1) {
+                    dto.likeStatus = 0
+                    dto.likeCount = dto.likeCount - 1
+                } else {
+                    dto.likeStatus = 1
+                    dto.likeCount = dto.likeCount + 1
+                }
+                notifyItemChanged(positioin)
             }
         })
     }
