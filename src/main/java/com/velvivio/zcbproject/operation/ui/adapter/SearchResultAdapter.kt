@@ -37,12 +37,11 @@ class SearchResultAdapter(datas: List<MultiItemEntity>) :
         const val TYPE_CLASS_VIDEO = 5
 
         /**
-         * Turns a result's index name into a row bean. Matching ignores case, but lowercase
-         * follows the device locale; under Turkish, "ARTICLE" becomes "artıcle" and falls to the
-         * else branch.
+         * Turns a result's index name into a row bean. Matching ignores case, and lowercase
+         * uses the root locale, so the result does not depend on the device locale.
          */
         fun getItemBean(index: String, contentBean: SearchResultDto.ContentBean): MultiItemEntity {
-            val itemBean: MultiItemEntity? = when (index.lowercase(Locale.getDefault())) {
+            val itemBean: MultiItemEntity? = when (index.lowercase(Locale.ROOT)) {
                 "pet_food" -> {
                     PetFoodViewBean(contentBean)
                 }
