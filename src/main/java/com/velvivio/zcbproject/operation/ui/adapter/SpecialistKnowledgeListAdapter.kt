@@ -56,10 +56,10 @@ class SpecialistKnowledgeListAdapter(
                         bean.pic1 = it[0]
                     }
                     if (it.size > 1) {
-                        bean.pic1 = it[1]
+                        bean.pic2 = it[1]
                     }
                     if (it.size > 2) {
-                        bean.pic1 = it[2]
+                        bean.pic3 = it[2]
                     }
                 }
                 ArticleItemViewBean(bean)
