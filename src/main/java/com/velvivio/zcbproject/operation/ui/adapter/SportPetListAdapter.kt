@@ -168,7 +168,7 @@ class SportPetListAdapter(datas: MutableList<MultiItemEntity>) :
                 locationService?.visibility = View.GONE
                 var expiryDate = cardBean?.cardInfoListDto?.expiryDate ?: 0L
                 // The expiry line is shown only for a positive timestamp. For 0 or a missing value
-                // its visibility is left unchanged.
+                // it is hidden.
                 if (expiryDate > 0L) {
                     lvServiceTime?.visibility = View.VISIBLE
 
@@ -176,6 +176,8 @@ class SportPetListAdapter(datas: MutableList<MultiItemEntity>) :
                         if (cardBean?.cardInfoListDto != null) cardBean.cardInfoListDto?.expiryDate
                             ?: 0L else 0L
                     lvServiceTime?.setText(DateUtil.times2Date(expiryDate))
+                } else {
+                    lvServiceTime?.visibility = View.GONE
                 }
 
             }
