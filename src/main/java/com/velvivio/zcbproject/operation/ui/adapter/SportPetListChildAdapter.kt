@@ -194,11 +194,11 @@ class SportPetListChildAdapter(datas: List<MultiItemEntity>) :
 
         tvName.text = _petDto?.nickname
 
-        // A missing breed falls back to 0 and a missing birthday to "0", so the age is computed
-        // from timestamp 0. Example text: breed name + "· " + age string.
+        // A missing breed falls back to 0 and a missing or empty birthday to "0", so the age is
+        // computed from timestamp 0. Example text: breed name + "· " + age string.
         tvDesc.text = PetStrUtils.getInstances()
             .getBreedName(_petDto?.breed ?: 0, _petDto?.breedOther) + "· " +
-                AgeUtil.getNewAgeStr((_petDto?.birthday
+                AgeUtil.getNewAgeStr((_petDto?.birthday?.takeIf { it.isNotEmpty() }
                     ?: "0").toString().toLong()).strAge
 
         // 宠物详情
@@ -383,12 +383,14 @@ class SportPetListChildAdapter(datas: List<MultiItemEntity>) :
             }
         } else {
             locationService?.visibility = View.GONE
-            // An expiry of 0, or no card info, leaves the service-time row untouched. Otherwise it
+            // An expiry of 0, or no card info, hides the service-time row. Otherwise it
             // shows the expiry timestamp formatted as a date.
             if ((cardInfoRenewBean?.expiryDate ?: 0) > 0) { // 有效期为0时不显示
                 lvServiceTime?.visibility = View.VISIBLE
                 val time = cardInfoRenewBean?.expiryDate ?: 0
                 lvServiceTime?.setText(DateUtil.times2Date(time))
+            } else {
+                lvServiceTime?.visibility = View.GONE
             }
         }
     }
