@@ -28,8 +28,9 @@ class SyStemMessageAdapter(data: MutableList<MultiItemEntity>) :
             tvTitle.text = dto.title ?: ""
             tvContent.text = dto.description ?: ""
 
-            // A pushTime of 0 or less leaves tvTime untouched. A formatting failure is caught and
+            // A pushTime of 0 or less leaves tvTime empty. A formatting failure is caught and
             // printed so one bad timestamp cannot crash the list.
+            tvTime.text = ""
             if(dto.pushTime>0) {
                 try {
                     tvTime.setText(DateUtil.getmmddDate(dto.pushTime))
