@@ -184,7 +184,7 @@ public class Tiktok2Adapter extends PagerAdapter {
 
             };
             // The clickable range starts at index 0, so tapping the icon opens the topic too.
-            sspBuilder.setSpan(clickSpan, 0, item.getTopicName().length()+1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            sspBuilder.setSpan(clickSpan, 0, item.getTopicName().length()+2, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         }
         sspBuilder.append(item.getContent());
         viewHolder.videoTxtDetailLayout.setData(item.getAuthorImg(), item.getAuthorName(), item.getTitle(), sspBuilder);
@@ -290,9 +290,11 @@ public class Tiktok2Adapter extends PagerAdapter {
         container.removeView(itemView);
         // The position must still point at the same item used in instantiateItem, or the wrong
         // preload task is removed.
-        ContentDto entity = mVideoBeans.get(position);
+        if (position >= 0 && position < getCount()) {
+            ContentDto entity = mVideoBeans.get(position);
 
-        PreloadManager.getInstance(container.getContext()).removePreloadTask(entity.getVideoUrl());
+            PreloadManager.getInstance(container.getContext()).removePreloadTask(entity.getVideoUrl());
+        }
         // The view is detached before it is pooled, so it can be added to the container again
         // later.
         mViewPool.add(itemView);
