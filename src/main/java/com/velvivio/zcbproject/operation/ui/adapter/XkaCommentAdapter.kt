@@ -35,9 +35,11 @@ class XkaCommentAdapter(
         } else {
             holder.setText(R.id.tv_leavemsg_name, item.userNickname)
         }
-        // With no time, the time view keeps the text of a recycled row.
-        if (item.createTime == null || item.createTime.isEmpty())
+        // With no time, the time view is cleared.
+        if (item.createTime == null || item.createTime.isEmpty()) {
+            holder.setText(R.id.tv_leavemsg_time, "")
             return
+        }
         // createTime must parse as a Long; a non-numeric value is only logged and the time view is
         // left unchanged.
         try {
