@@ -749,6 +749,7 @@ class EvaluationDetailActivity : CommBaseActivity(), OnLoadMoreListener {
             EventBus.getDefault().post(ToLoginEvent())
             return
         }
+        if (dzoperate == -1) return
         dzoperate = operate
         changeDianzan()
         // The like count is always derived from the server values, never accumulated. If the
