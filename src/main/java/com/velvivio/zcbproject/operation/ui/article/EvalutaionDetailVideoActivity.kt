@@ -37,8 +37,8 @@ import de.greenrobot.event.ThreadMode
 class EvalutaionDetailVideoActivity : CommBaseActivity(), JZUserAction {
 
     /**
-     * This is set only in updateUI. The like, collect and share handlers read it, so they need the
-     * detail to have loaded with content.
+     * This is set only in updateUI. The like, collect and share handlers do nothing until the
+     * detail has loaded with content.
      */
     lateinit var aritcleDetailBean: AritcleDetailBean
     var collectModel: DianZanModel = DianZanModel()
@@ -121,6 +121,7 @@ class EvalutaionDetailVideoActivity : CommBaseActivity(), JZUserAction {
      * 点赞
      */
     fun dianZan() {
+        if (!::aritcleDetailBean.isInitialized) return
         // The button stays disabled until stop() runs, so a second tap cannot send a second
         // request while one is pending.
         binding.llStar.isEnabled = false
@@ -159,6 +160,7 @@ class EvalutaionDetailVideoActivity : CommBaseActivity(), JZUserAction {
      * 收藏
      */
     fun collect() {
+        if (!::aritcleDetailBean.isInitialized) return
         binding.llCollect.isEnabled = false
         // The target status is kept in collectModel so the callback can apply it. Un-collecting
         // calls collectCancel and collecting calls collectArticle, both with only the id.
@@ -183,6 +185,7 @@ class EvalutaionDetailVideoActivity : CommBaseActivity(), JZUserAction {
 
                 override fun error(code: String, errorMsg: String) {
                     super.error(code, errorMsg)
+                    ToastUtils.showToast(errorMsg)
                 }
 
                 override fun stop() {
@@ -221,6 +224,7 @@ class EvalutaionDetailVideoActivity : CommBaseActivity(), JZUserAction {
      * 分享
      */
     private fun doShare() {
+        if (!::aritcleDetailBean.isInitialized) return
         // The link is the base URL followed by the id, so id 42 ends in "42". An empty description
         // falls back to the title.
         ShareSdkUtils.getInstance().showShare2(
@@ -290,6 +294,7 @@ class EvalutaionDetailVideoActivity : CommBaseActivity(), JZUserAction {
 
     override fun onDestroy() {
         super.onDestroy()
+        JZVideoPlayerStandard.setJzUserAction(null)
         // This is posted on every destroy, before unregistering. The isRegistered check keeps
         // unregister from running for a subscriber that was never registered.
         EventBus.getDefault().post(EvsFindKnowPhysicianModel())
@@ -367,7 +372,7 @@ class EvalutaionDetailVideoActivity : CommBaseActivity(), JZUserAction {
         } else if (binding.jzVideo.currentState == 5) {
             JZMediaManager.start()
             binding.jzVideo.onStatePlaying()
-            binding.jzVideo.startButton.setImageResource(R.mipmap.icon_zan_white)
+            binding.jzVideo.updateStartImage()
         }
     }
 }
