@@ -50,6 +50,11 @@ class EvalutionVideoCommenActivity() : CommBaseActivity(),OnLoadMoreListener, Vi
     var mData: MutableList<EvalutionKnowledgeBean.ContentBean> = ArrayList()
     var evalutionKnowledgeBean = EvalutionKnowledgeBean()
 
+    /**
+     * Number of comments posted here and inserted at the top of mData, which carry no server id.
+     */
+    private var localCommenCount = 0
+
     override fun getBindingView(): View {
         binding = OperationActivityEvaluationVideoCommenBinding.inflate(layoutInflater)
         return binding.root
@@ -115,11 +120,11 @@ class EvalutionVideoCommenActivity() : CommBaseActivity(),OnLoadMoreListener, Vi
         condition["articleId"] = id
 
         // From page 2 on, the request passes the smallest comment id loaded so far as minId; for
-        // ids 42, 17, 30 it sends 17. It reads mData[0], so at least one comment must already be
-        // loaded.
+        // ids 42, 17, 30 it sends 17. Comments posted here are skipped, so at least one comment
+        // from the server must already be loaded.
         if (listRefreshModel.pageNo > 1) {
-            var id = mData.get(0).id
-            for (i in 0 until mData.size) {
+            var id = mData.get(localCommenCount).id
+            for (i in localCommenCount until mData.size) {
                 if (id > mData.get(i).id) id = mData.get(i).id
             }
 
@@ -160,8 +165,8 @@ class EvalutionVideoCommenActivity() : CommBaseActivity(),OnLoadMoreListener, Vi
 
             override fun error(code: String, errorMsg: String) {
                 super.error(code, errorMsg)
-                binding.llNoData.visibility = View.VISIBLE
-                binding.smartLayout.visibility = View.GONE
+                showNoDataUI()
+                binding.smartLayout.finishLoadMore(false)
                 // The page number is rolled back so the next load-more asks for the same page
                 // again.
                 listRefreshModel.pageNo--
@@ -242,6 +247,7 @@ class EvalutionVideoCommenActivity() : CommBaseActivity(),OnLoadMoreListener, Vi
         contentBean.content = content
 
         mData.add(0, contentBean)
+        localCommenCount++
 
         var size = mData.size
         if (size > 0) {
