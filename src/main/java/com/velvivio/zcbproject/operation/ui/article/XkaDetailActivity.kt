@@ -662,11 +662,11 @@ class XkaDetailActivity: CommBaseActivity(), OnLoadMoreListener  {
                 });
         binding.layoutTitle.ivBack.setOnClickListener {
             val extras = intent.extras!!
-                  // The "know" extra selects which event type is posted. Nothing is posted while
-                  // likecount is still -1, that is, before the detail was applied.
+                  // The "know" extra selects which event type is posted. Nothing is posted before
+                  // the detail was applied, even if a like tap already set likecount.
                   if(!extras.getBoolean("know")){
                       val reviewPhysicianModel = EvsFindReviewPhysicianModel()
-                      if (likecount != -1) {
+                      if (likecount != -1 && aritcleDetailBean != null) {
                           // The read count is reported one higher to include this visit.
                           reviewPhysicianModel.readcount = aritcleDetailBean!!.readCount + 1
                           reviewPhysicianModel.likecount = likecount
@@ -675,7 +675,7 @@ class XkaDetailActivity: CommBaseActivity(), OnLoadMoreListener  {
                       }
                   }else{
                       val reviewPhysicianModel = EvsFindKnowPhysicianModel()
-                      if (likecount != -1) {
+                      if (likecount != -1 && aritcleDetailBean != null) {
                           reviewPhysicianModel.readcount = aritcleDetailBean!!.readCount + 1
                           reviewPhysicianModel.likecount = likecount
                           reviewPhysicianModel.likestatus = dzoperate
@@ -834,7 +834,7 @@ class XkaDetailActivity: CommBaseActivity(), OnLoadMoreListener  {
         val extras = intent.extras!!
         if(!extras.getBoolean("know")){
             val reviewPhysicianModel = EvsFindReviewPhysicianModel()
-            if (likecount != -1) {
+            if (likecount != -1 && aritcleDetailBean != null) {
                 reviewPhysicianModel.readcount = aritcleDetailBean!!.readCount + 1
                 reviewPhysicianModel.likecount = likecount
                 reviewPhysicianModel.likestatus = dzoperate
@@ -842,7 +842,7 @@ class XkaDetailActivity: CommBaseActivity(), OnLoadMoreListener  {
             }
         }else{
             val reviewPhysicianModel = EvsFindKnowPhysicianModel()
-            if (likecount != -1) {
+            if (likecount != -1 && aritcleDetailBean != null) {
                 reviewPhysicianModel.readcount = aritcleDetailBean!!.readCount + 1
                 reviewPhysicianModel.likecount = likecount
                 reviewPhysicianModel.likestatus = dzoperate
