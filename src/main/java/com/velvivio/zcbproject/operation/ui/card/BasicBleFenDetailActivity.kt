@@ -40,6 +40,8 @@ class BasicBleFenDetailActivity : CommBaseActivity() {
 
     var bleFenceManage: BleFenceManage? = null
 
+    private var revertingSwitch = false
+
     @JvmField
     @Autowired(name = "cardNo")
     var cardNo : String = ""
@@ -76,7 +78,9 @@ class BasicBleFenDetailActivity : CommBaseActivity() {
         getBlePermissions(bleFenceManage!!.isScan)
         binding.sbIos.setOnCheckedChangeListener { buttonView, isChecked ->
             EventBus.getDefault().post(BleServiceOffEvent(isChecked))
-            getBlePermissions(isChecked)
+            if (!revertingSwitch) {
+                getBlePermissions(isChecked)
+            }
         }
     }
 
@@ -92,6 +96,7 @@ class BasicBleFenDetailActivity : CommBaseActivity() {
                 // "don't ask again", so the user is sent to the settings screen instead.
                 if (t.shouldShowRequestPermissionRationale) { // 用户选择了【拒绝】
                     ToastUtils.toast("开启围栏需要获取定位，请授予权限")
+                    revertFenceSwitch()
                 } else {
                     if (t.granted) { // 用户选择了已允许
                         // Bluetooth is asked for only after location is granted, so the system
@@ -135,6 +140,7 @@ class BasicBleFenDetailActivity : CommBaseActivity() {
                         })
                     } else {
                         ToastUtils.toast("开启围栏需要获取定位，请前往权限管理中授予权限")
+                        revertFenceSwitch()
                     }
                 }
             }
@@ -145,6 +151,13 @@ class BasicBleFenDetailActivity : CommBaseActivity() {
             override fun onError(e: Throwable) {
             }
         })
+    }
+
+    private fun revertFenceSwitch() {
+        revertingSwitch = true
+        binding.sbIos.isChecked = false
+        revertingSwitch = false
+        binding.relatLectricity.visibility = View.GONE
     }
 
     fun shownotifyDialog(){
