@@ -3,6 +3,7 @@ package com.velvivio.zcbproject.operation.ui.card
 import android.Manifest
 import android.bluetooth.BluetoothManager
 import android.content.Context
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -357,7 +358,7 @@ class PetCardPlusDetailFragment : CommBaseFragment(){
                         if (cardInfoBean?.cardVersion == 10) {
                             val jumpUrl = StringBuilder()
                                 .append("/pet_location_page")
-                                .append("?nickname=").append(selectPetBean?.nickname)
+                                .append("?nickname=").append(Uri.encode(selectPetBean?.nickname))
                                 .append("&headId=").append(selectPetBean?.headId)
                                 .append("&cardNo=").append(cardInfoBean?.cardNo ?: "")
                                 .append("&petNo=").append(selectPetBean?.petNo ?: "")
@@ -369,7 +370,7 @@ class PetCardPlusDetailFragment : CommBaseFragment(){
                         if (cardInfoBean?.cardVersion == 11) {
                             val jumpUrl = StringBuilder()
                                 .append("/pet_location_ver_11_page")
-                                .append("?nickname=").append(selectPetBean?.nickname)
+                                .append("?nickname=").append(Uri.encode(selectPetBean?.nickname))
                                 .append("&headId=").append(selectPetBean?.headId)
                                 .append("&cardNo=").append(cardInfoBean?.cardNo ?: "")
                                 .append("&petNo=").append(selectPetBean?.petNo ?: "")
@@ -597,16 +598,17 @@ class PetCardPlusDetailFragment : CommBaseFragment(){
                             Manifest.permission.ACCESS_COARSE_LOCATION,
                             Manifest.permission.ACCESS_FINE_LOCATION
                         )
-                            .subscribe { permission ->
+                            .toList()
+                            .subscribe { permissions ->
                                 when {
-                                    // requestEach emits one result per requested permission, so
-                                    // this block runs for coarse and for fine separately. A grant
-                                    // or a still-askable denial opens the hotspot page, and only a
-                                    // permanent denial shows the settings dialog.
-                                    permission?.granted!! -> {
+                                    // The results for coarse and fine are gathered, so this block
+                                    // runs once. A grant or a still-askable denial of either opens
+                                    // the hotspot page, and only permanent denials of both show the
+                                    // settings dialog.
+                                    permissions.any { it.granted } -> {
                                         OperationRouter.toLightHeatmapActivity(mContext)
                                     }
-                                    permission.shouldShowRequestPermissionRationale -> {
+                                    permissions.any { it.shouldShowRequestPermissionRationale } -> {
                                         OperationRouter.toLightHeatmapActivity(mContext)
                                     }
                                     else -> {
@@ -1176,7 +1178,7 @@ class PetCardPlusDetailFragment : CommBaseFragment(){
                                 } else {
                                     strHint
                                 }
-                                val hint = t[0].expireTips + ", $strHintFinal"
+                                val hint = if (t[0].expireTips != null) t[0].expireTips + ", $strHintFinal" else strHintFinal
                                 val spannable = SpannableStringBuilder(hint)
                                 val clickableSpan: ClickableSpan = object : ClickableSpan() {
                                     override fun onClick(view: View) {
@@ -1262,9 +1264,9 @@ class PetCardPlusDetailFragment : CommBaseFragment(){
     @Subscribe(threadMode = ThreadMode.MainThread)
     fun onEvent(event: BleServiceOffEvent){
         if(cardInfoBean!=null&&cardInfoBean!!.cardVersion==0){
-            // Index 2 depends on the version-0 order built in setCardButtonData: 遛狗, 运动管理, 蓝牙围栏.
-            // The fence button is the third entry only when it was added there.
-            mData[2].label = if (event.off) "蓝牙围栏·已开" else "蓝牙围栏"
+            // The fence button is the type-10 entry built in setCardButtonData, present only when
+            // it was added there.
+            mData.firstOrNull { it.type == 10 }?.label = if (event.off) "蓝牙围栏·已开" else "蓝牙围栏"
         }
         adapter?.notifyDataSetChanged()
     }
