@@ -114,7 +114,7 @@ class PetCardPlusFragment : CommBaseFragment() {
                             binding.ivAdNoDataImg.visibility = View.GONE
                         }
                         // getPetList matches this marker to reopen the no-card page on the next
-                        // load, for guardian pets only.
+                        // load, for non-guardian pets only.
                         CardUtils.saveCardPlusSelectPetCardNo("card_no_data")
                     }
                 }else{
@@ -205,7 +205,7 @@ class PetCardPlusFragment : CommBaseFragment() {
             }
 
             // On success the queue advances. currentDataMsg always holds the one message shown,
-            // and mDataMsg holds the rest. Example: 2 waiting means one moves up and 1 remains, so
+            // and mDataMsg holds the rest. Example: 1 waiting means it moves up and none remain, so
             // the single background is used.
             override fun success(t: String?) {
                 if(flag){
@@ -217,7 +217,7 @@ class PetCardPlusFragment : CommBaseFragment() {
                 if(mDataMsg.size>0){
                     currentDataMsg.add(mDataMsg[0])
                     mDataMsg.removeAt(0)
-                    if(mDataMsg.size==1){
+                    if(mDataMsg.size==0){
                         binding.msgNoticeRecycleView.setBackgroundResource(R.mipmap.base_icon_bg_notice_single)
                     }else{
                         binding.msgNoticeRecycleView.setBackgroundResource(R.mipmap.base_icon_bg_notice_double)
@@ -250,7 +250,7 @@ class PetCardPlusFragment : CommBaseFragment() {
                     baseViewHolder?.setGone(R.id.tvOk,false)
                 }
                 1->{
-                    baseViewHolder?.setText(R.id.tvMsg,"原监护"+"${s?.petNickname?: ""}"+"妞妞已被主人删除或解绑")
+                    baseViewHolder?.setText(R.id.tvMsg,"原监护"+"${s?.petNickname?: ""}"+"已被主人删除或解绑")
                     baseViewHolder?.setGone(R.id.llAgree,false)
                     baseViewHolder?.setGone(R.id.tvOk,true)
                 }
@@ -392,8 +392,8 @@ class PetCardPlusFragment : CommBaseFragment() {
 
                     // find the page of the previously selected card
                     if(currentPetDetail!=null && currentPetDetail!!.petCardList!=null && currentPetDetail!!.petCardList!!.size>0){
-                        if(lastCardNo=="card_no_data" && currentPetDetail!!.isGuardian){
-                            pos =  currentPetDetail!!.petCardList!!.size+1
+                        if(lastCardNo=="card_no_data" && !currentPetDetail!!.isGuardian){
+                            pos =  currentPetDetail!!.petCardList!!.size
                         }else{
                             for (i in currentPetDetail!!.petCardList!!.indices){
                                 if(currentPetDetail!!.petCardList!![i].cardNo.equals(lastCardNo)){
@@ -422,7 +422,7 @@ class PetCardPlusFragment : CommBaseFragment() {
                 if(pos>=0){
                     binding.vpCard.setCurrentItem(pos)
                     val cards = currentPetDetail?.petCardList
-                    if(cards!=null && cards.size > 0 && pos<cards.size && currentPetDetail!!.isGuardian){
+                    if(cards!=null && cards.size > 0 && pos<cards.size){
                         binding.ivAdNoDataImg.visibility = View.GONE
                         CardUtils.saveCardPlusSelectPetCardNo(cards[pos].cardNo)
                     }else{
@@ -465,7 +465,7 @@ class PetCardPlusFragment : CommBaseFragment() {
                 petNoStatusListModel.queryLocatorStatus = true
                 RestUtil.getZcbPointApi(activity).cardInfoList(petNoStatusListModel, object : RestCallback<List<CardInfoListDto>>(){
                     override fun success(t: List<CardInfoListDto>?) {
-                        if(t!=null){
+                        if(t!=null && t.isNotEmpty()){
                             for (i in t.indices){
                                 val cardNo = t[i].cardNo
                                 if(cardNo!=null){
