@@ -28,8 +28,8 @@ class PetCardPlusNodataDetailFragment : CommBaseFragment() {
 
     companion object {
         /**
-         * Shared by every instance. Each initView overwrites it, so it holds the pet of the page
-         * that initialised last. bindPetCard and the bind callback both read it.
+         * Shared by every instance. Each initView and bindPetCard overwrites it, so it holds the pet
+         * of the page that last initialised or bound. bindPetCard and the bind callback both read it.
          */
         var selectPetBean: SelectPetBean? = null
         /**
@@ -99,6 +99,7 @@ class PetCardPlusNodataDetailFragment : CommBaseFragment() {
      */
     private fun bindPetCard(cardNo: String) {
         val model = ZcbBindCardModel()
+        selectPetBean = arguments?.getSerializable("card_plus_pet_info") as SelectPetBean?
         // This is null if no pet was passed in the arguments.
         model.petNo = selectPetBean?.petNo
         model.cardNo = cardNo
