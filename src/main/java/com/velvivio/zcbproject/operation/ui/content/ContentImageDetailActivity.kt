@@ -887,6 +887,7 @@ class ContentImageDetailActivity :
 
     override fun onDestroy() {
         super.onDestroy()
+        ShareSdkUtils.getInstance().setShareCountLisener(null)
         // The check avoids unregistering when registration never happened.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
