@@ -263,7 +263,7 @@ class ContentMonentSubmitActivity : ContentBaseSubmitActivity() {
             // ignored and keeps the current merchant.
             if (serializableExtra == null || serializableExtra is MerchantSpiderDto) {
                 merchant = data.getSerializableExtra("merchant") as MerchantSpiderDto?
-                showSelectedMerchant(merchant?.title ?: "")
+                if (merchant == null) deleteSelectedMerchant() else showSelectedMerchant(merchant?.title ?: "")
             }
         }
     }
