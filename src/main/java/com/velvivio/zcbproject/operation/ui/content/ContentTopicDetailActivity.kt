@@ -307,9 +307,8 @@ class ContentTopicDetailActivity : CommBaseActivity(), OnRefreshLoadMoreListener
                         datas.clear()
                         mAdapter?.notifyItemRangeRemoved(0, itemCount1)
                         datas.addAll(data)
-                        // The changed range is at least one item, even when the new first page is
-                        // empty.
-                        mAdapter?.notifyItemRangeChanged(0, Math.max(1, itemCount2))
+                        // The new first page is inserted after the old items are removed.
+                        mAdapter?.notifyItemRangeInserted(0, itemCount2)
                         refreshLayout?.finishRefresh(true)
                     } else {
                         val itemCount1 = datas.size
@@ -330,6 +329,9 @@ class ContentTopicDetailActivity : CommBaseActivity(), OnRefreshLoadMoreListener
                 } else {
                     // A null page ends loading more as if there were no more data.
                     refreshLayout?.finishLoadMoreWithNoMoreData()
+                    if (datas.isNullOrEmpty()) {
+                        loadingAndRetryManager.showEmpty()
+                    }
                 }
             }
 
