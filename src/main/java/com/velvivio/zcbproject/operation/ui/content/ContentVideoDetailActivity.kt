@@ -197,7 +197,11 @@ open class ContentVideoDetailActivity : CommBaseActivity() {
                 // With 11 items, selecting position 9 requests the next page.
                 if (position > mCurItem) {
                     if (position == datas.size - 2) {
-                        fetchVideoList()
+                        if (showMore == 1) {
+                            fetchVideoRecommendList()
+                        } else {
+                            fetchVideoList()
+                        }
                     }
                 }
             }
@@ -240,15 +244,15 @@ open class ContentVideoDetailActivity : CommBaseActivity() {
     private fun showAddComentDialog(item: ContentDto) {
         if (null == merchantdialog) {
             merchantdialog = MerCommentDialog(this)
-            merchantdialog!!.setSumbitConmmentLisener { s ->
-                if (!AppUtil.isLogin()) {
-                    EventBus.getDefault().post(ToLoginEvent())
+        }
+        merchantdialog!!.setSumbitConmmentLisener { s ->
+            if (!AppUtil.isLogin()) {
+                EventBus.getDefault().post(ToLoginEvent())
+            } else {
+                if (StringUtils.isNotEmpty(s)) {
+                    addComment(s, item)
                 } else {
-                    if (StringUtils.isNotEmpty(s)) {
-                        addComment(s, item)
-                    } else {
-                        ToastUtils.showToast("请输入内容")
-                    }
+                    ToastUtils.showToast("请输入内容")
                 }
             }
         }
