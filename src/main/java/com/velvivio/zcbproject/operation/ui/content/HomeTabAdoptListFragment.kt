@@ -106,6 +106,7 @@ class HomeTabAdoptListFragment : CommBaseFragment(), OnLoadMoreListener, OnRefre
         }
         binding.rvItems.adapter = mAdapter
         binding.subRefreshlayout.setOnLoadMoreListener(this)
+        binding.subRefreshlayout.setOnRefreshListener(this)
 
     }
 
@@ -190,14 +191,15 @@ class HomeTabAdoptListFragment : CommBaseFragment(), OnLoadMoreListener, OnRefre
                             datas.clear()
                             mAdapter?.notifyItemRangeRemoved(0, count)
                             datas.addAll(beans)
-                            mAdapter?.notifyItemRangeChanged(0, max(1, datas.size))
+                            mAdapter?.notifyItemRangeInserted(0, datas.size)
                             refreshLayout?.finishRefresh(true)
                             // A first page re-enables load-more after an earlier empty page marked
                             // the end.
                             binding.subRefreshlayout.resetNoMoreData()
                         } else {
+                            val start = datas.size
                             datas.addAll(beans)
-                            mAdapter?.notifyItemRangeChanged(0, datas.size)
+                            mAdapter?.notifyItemRangeInserted(start, beans.size)
                             // An empty page returns no items, so it flags that there is no more
                             // data.
                             refreshLayout?.finishLoadMore(0, true, beans.isEmpty())
@@ -212,6 +214,10 @@ class HomeTabAdoptListFragment : CommBaseFragment(), OnLoadMoreListener, OnRefre
                         page = bean.pageNo
                     } else {
                         // A null body is treated as the end of the data.
+                        if (datas.isEmpty()) {
+                            mLoadingAndRetryManager?.showEmpty()
+                        }
+                        refreshLayout?.finishRefresh()
                         refreshLayout?.finishLoadMoreWithNoMoreData()
                     }
                 }
