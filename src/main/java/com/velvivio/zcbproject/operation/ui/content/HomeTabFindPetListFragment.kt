@@ -335,8 +335,9 @@ class HomeTabFindPetListFragment : ContentBaseListFragment(), OnLoadMoreListener
                                 // again after a refresh.
                                 binding.subRefreshlayout.resetNoMoreData()
                             } else {
+                                val start = datas.size
                                 datas.addAll(contentDtos)
-                                mAdapter?.notifyItemRangeChanged(0, datas.size)
+                                mAdapter?.notifyItemRangeInserted(start, contentDtos.size)
                                 // An empty page ends paging by marking no more data.
                                 refreshLayout?.finishLoadMore(
                                     0,
@@ -354,7 +355,11 @@ class HomeTabFindPetListFragment : ContentBaseListFragment(), OnLoadMoreListener
                             page = contentDtoPageDto.pageNo
                         } else {
                             // A null body is treated as the end of the data.
+                            refreshLayout?.finishRefresh(true)
                             refreshLayout?.finishLoadMoreWithNoMoreData()
+                            if (datas.isEmpty()) {
+                                mLoadingAndRetryManager.showEmpty()
+                            }
                         }
                     }
 
