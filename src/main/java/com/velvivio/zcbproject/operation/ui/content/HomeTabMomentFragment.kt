@@ -186,9 +186,16 @@ class HomeTabMomentFragment : LazyFragment() ,OnLoadMoreListener ,OnRefreshListe
         }
         var cityId =  LocalData.businessCityDto.id
         // A city that is not open is queried as city 0. A negative id returns here before any
-        // request, so no callback runs for this call.
+        // request, so no callback runs for this call; the indicators and overlay are settled here.
         if (!LocalData.businessCityDto.isOpenCity) cityId = 0
-        if (cityId < 0) return
+        if (cityId < 0) {
+            refreshLayout?.finishRefresh(false)
+            refreshLayout?.finishLoadMore(false)
+            if (datas.isEmpty()) {
+                mLoadingAndRetryManager.showEmpty()
+            }
+            return
+        }
         val condition = LifeContentConditionModel()
         condition.cityId = cityId
 
@@ -218,9 +225,8 @@ class HomeTabMomentFragment : LazyFragment() ,OnLoadMoreListener ,OnRefreshListe
                             datas.clear()
                             mAdapter?.notifyItemRangeRemoved(0, oldSize)
                             datas.addAll(first)
-                            // At least one position is always notified, so an empty first page
-                            // still gets one change notice.
-                            mAdapter?.notifyItemRangeChanged(0, Math.max(1, newSize))
+                            // The new first page is notified as inserted at the top.
+                            mAdapter?.notifyItemRangeInserted(0, newSize)
                             refreshLayout?.finishRefresh(true)
                             // A refresh re-enables load-more after an earlier page had marked the
                             // end.
@@ -241,7 +247,13 @@ class HomeTabMomentFragment : LazyFragment() ,OnLoadMoreListener ,OnRefreshListe
                         page = pageDto.pageNo
                     } else {
                         // A null page is treated as the end of the data.
+                        refreshLayout?.finishRefresh()
                         refreshLayout?.finishLoadMoreWithNoMoreData()
+                        if (datas.isEmpty()) {
+                            mLoadingAndRetryManager.showEmpty()
+                        } else {
+                            mLoadingAndRetryManager.showContent()
+                        }
                     }
                 }
 
