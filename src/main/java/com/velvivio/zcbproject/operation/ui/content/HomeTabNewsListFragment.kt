@@ -91,7 +91,7 @@ class HomeTabNewsListFragment : LazyFragment(),
                 mContext, R.color.my_color_f5f5f5, 10f
             )
         )
-        // No item animations run for the range-changed notifications sent after each load.
+        // No item animations run for the range notifications sent after each load.
         binding.rvItems.itemAnimator = null
         mAdapter = HomeTabNewsListAdapter(datas)
         mAdapter?.setOnItemClickListener { adapter, view, position ->
@@ -143,19 +143,18 @@ class HomeTabNewsListFragment : LazyFragment(),
                         datas.clear()
                         mAdapter?.notifyItemRangeRemoved(removePosition, removeSize)
                         datas.addAll(data)
-                        mAdapter?.notifyItemRangeChanged(
-                            removePosition, max(
-                                1, datas.size
-                            )
+                        mAdapter?.notifyItemRangeInserted(
+                            removePosition, datas.size
                         )
                         refreshLayout?.finishRefresh(true)
                         // Re-enables load-more in case an earlier empty page marked the list as
                         // ended.
                         binding.subRefreshlayout.resetNoMoreData()
                     } else {
+                        val insertPosition = datas.size
                         datas.addAll(data)
-                        mAdapter?.notifyItemRangeChanged(
-                            0, datas.size
+                        mAdapter?.notifyItemRangeInserted(
+                            insertPosition, data.size
                         )
                         // An empty page switches load-more to its no-more-data state.
                         refreshLayout?.finishLoadMore(0, true, data.isEmpty())
@@ -169,7 +168,12 @@ class HomeTabNewsListFragment : LazyFragment(),
                     // 3.
                     page = it.pageNo
                 } ?: kotlin.run {
-                    refreshLayout?.finishLoadMoreWithNoMoreData()
+                    if (isRefresh) {
+                        refreshLayout?.finishRefresh(true)
+                    } else {
+                        refreshLayout?.finishLoadMoreWithNoMoreData()
+                    }
+                    if (datas.isEmpty()) mLoadingAndRetryManager.showEmpty()
                 }
             }
 
