@@ -162,8 +162,7 @@ class HomeTabRecommendFragment : LazyFragment(), OnLoadMoreListener,
         // Items stay in their span after layout and are not moved to fill gaps.
         layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE)
         binding.rvItems.setLayoutManager(layoutManager)
-        // With no item animator, the range-changed rebinds after a refresh run without change
-        // animations.
+        // With no item animator, the insertions after a refresh run without item animations.
         binding.rvItems.setItemAnimator(null)
         binding.rvItems.addItemDecoration(
             StaggeredDividerItemDecoration(
@@ -594,10 +593,8 @@ class HomeTabRecommendFragment : LazyFragment(), OnLoadMoreListener,
                         if (isRefresh) {
                             val x: Int = datas.count()
                             datas.addAll(0, noTopList)
-                            // The first x positions are rebound, at least one, and no insertion is
-                            // reported. Example: 40 items are shown and 20 arrive, so positions 0
-                            // to 39 are rebound.
-                            mAdapter?.notifyItemRangeChanged(0, max(1, x))
+                            // The new items are reported as inserted at the top.
+                            mAdapter?.notifyItemRangeInserted(0, noTopList.count())
                             refreshLayout?.finishRefresh(true)
 
                             // This clears an earlier no-more-data state so load-more works again
@@ -628,7 +625,13 @@ class HomeTabRecommendFragment : LazyFragment(), OnLoadMoreListener,
                         total = pageDto.total
                     } else {
                         // A null page stops load-more as if the list had ended.
+                        refreshLayout?.finishRefresh(true)
                         refreshLayout?.finishLoadMoreWithNoMoreData()
+                        if (datas.isEmpty()) {
+                            mLoadingAndRetryManager.showEmpty()
+                        } else {
+                            mLoadingAndRetryManager.showContent()
+                        }
                     }
                 }
 
