@@ -93,7 +93,8 @@ class HomeTabTransferListFragment : CommBaseFragment(), OnLoadMoreListener, OnRe
         RestUtil.getZcbPointApi(activity).contentTransferPaging(query, object : RestCallback<PageDto<ContentDto>>() {
             override fun success(bean: PageDto<ContentDto>?) {
                 if (bean == null) {
-                    refreshLayout?.finishLoadMoreWithNoMoreData()
+                    if (isRefresh) refreshLayout?.finishRefresh(true) else refreshLayout?.finishLoadMoreWithNoMoreData()
+                    if (datas.isEmpty()) mLoadingAndRetryManager?.showEmpty() else mLoadingAndRetryManager?.showContent()
                     return
                 }
                 val beans: List<ContentDto> = bean.content ?: emptyList()
