@@ -93,7 +93,7 @@ class MyMomentListFragment : ZCBBaseListFragment() {
             } else {
                 convertToContentImgList(uploadingTask.images)
             }
-            bean.itemType = ContentListAdapter.getItemType(uploadingTask.contentType, list, uploadingTask.lifeContentModel.videoDisplayType)
+            bean.itemType = ContentListAdapter.getItemType(uploadingTask.contentType, list, uploadingTask.lifeContentModel?.videoDisplayType ?: 0)
             localList.add(bean)
         }
 
@@ -107,7 +107,7 @@ class MyMomentListFragment : ZCBBaseListFragment() {
                 } else {
                     convertToContentImgList(model.images)
                 }
-                bean.itemType = ContentListAdapter.getItemType(model.contentType, list, model.lifeContentModel.videoDisplayType)
+                bean.itemType = ContentListAdapter.getItemType(model.contentType, list, model.lifeContentModel?.videoDisplayType ?: 0)
                 localList.add(bean)
             }
         }
