@@ -178,7 +178,7 @@ class MyOtherContentListFragment : ZCBBaseListFragment() {
                                 // Author image and name are overwritten with the logged-in user's
                                 // values, replacing whatever the server sent.
                                 it.authorImg = LocalData.getLoginUser().headId
-                                it.auditorName = LocalData.getLoginUser().nickname
+                                it.authorName = LocalData.getLoginUser().nickname
                                 itemResult.add(this)
                             }
                         }
@@ -203,6 +203,11 @@ class MyOtherContentListFragment : ZCBBaseListFragment() {
                         getPullRefreshLayout()?.loadmoreFinish(1)
                     }
                     super.error(code, errorMsg)
+                    // The rows already shown stay; an empty list switches to the retry view.
+                    getPullRefreshLayout()?.refreshFinish(1)
+                    if (getAdapter().data.isEmpty()) {
+                        getLoadingAndRetryManager()?.showRetry()
+                    }
                 }
             })
     }
@@ -309,6 +314,7 @@ class MyOtherContentListFragment : ZCBBaseListFragment() {
     }
 
     override fun onChildOnRefresh() {
+        doLoadLocal()
         getData()
     }
 
