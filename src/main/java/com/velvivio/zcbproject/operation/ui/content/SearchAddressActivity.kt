@@ -194,6 +194,7 @@ class SearchAddressActivity : CommBaseActivity(), PoiSearch.OnPoiSearchListener 
                 MapsInitializer.updatePrivacyShow(this, true, true)
                 MapsInitializer.updatePrivacyAgree(this, true)
                 ToastUtils.showToast("GeocodeSearch 创建异常，请重试")
+                progressDialog?.dismiss()
                 finish()
             }
             poiSearch?.setOnPoiSearchListener(this)
@@ -214,6 +215,8 @@ class SearchAddressActivity : CommBaseActivity(), PoiSearch.OnPoiSearchListener 
                     poiItems = poiResult?.getPois()
                     poiResult?.getSearchSuggestionCitys()
                     if (poiItems != null && poiItems!!.size == 0) {
+                        mData.clear()
+                        adapter?.notifyDataSetChanged()
                         ToastUtils.showToast("对不起，没有搜索到相关数据！")
                         return
                     }
