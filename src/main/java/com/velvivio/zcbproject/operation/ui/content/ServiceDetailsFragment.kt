@@ -245,7 +245,7 @@ class ServiceDetailsFragment : CommBaseFragment(), OnRefreshLoadMoreListener {
                     // asks for the same page again.
                     if (pageNo > 1) {
                         pageNo--
-                        binding.smartRefreshLayout.finishRefreshWithNoMoreData()
+                        binding.smartRefreshLayout.finishLoadMore(false)
                     } else {
                         binding.smartRefreshLayout.finishRefreshWithNoMoreData()
                     }
