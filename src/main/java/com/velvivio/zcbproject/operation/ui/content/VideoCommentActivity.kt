@@ -66,7 +66,6 @@ class VideoCommentActivity : CommBaseActivity(), OnRefreshLoadMoreListener {
         binding.smartLayout.setOnLoadMoreListener(this)
         initAdapter()
         getCommenDatas(true)
-        model.pageNo++
     }
 
     @SuppressLint("SetTextI18n")
