@@ -229,6 +229,8 @@ class DiagnosisSelfActivity : CommBaseActivity() {
             flowlayout.setOnSelectListener { selectPosSet -> //选中状态
                 if (selectPosSet.isNotEmpty()){
                     item.answer =  selectPosSet.first()
+                } else {
+                    item.answer = -1
                 }
             }
         }
