@@ -160,13 +160,27 @@ class SimilarDiseaseListFragment : CommBaseFragment(), OnLoadMoreListener, OnRef
                         // so the counter follows the reply rather than the request.
                         page = t.pageNo
                     } else {
-                        // A null reply ends paging.
-                        binding.subRefreshlayout.finishLoadMoreWithNoMoreData()
+                        if (flag) {
+                            refreshLayout?.finishRefresh(false)
+                            if (datas.isEmpty()) {
+                                mLoadingAndRetryManager?.showEmpty()
+                            } else {
+                                mLoadingAndRetryManager?.showContent()
+                            }
+                        } else {
+                            // A null reply to a load-more ends paging.
+                            binding.subRefreshlayout.finishLoadMoreWithNoMoreData()
+                        }
                     }
                 }
 
                 override fun error(code: String?, errorMsg: String?) {
                     super.error(code, errorMsg)
+                    if (flag) {
+                        refreshLayout?.finishRefresh(false)
+                    } else {
+                        binding.subRefreshlayout.finishLoadMore(false)
+                    }
                     // Retry is offered only over an empty list. On later failures the existing
                     // rows stay visible.
                     if (datas.isEmpty()) {
