@@ -195,6 +195,11 @@ class SpecialistKnowledgeListFragment : CommBaseFragment(), OnLoadMoreListener, 
 
                     override fun error(code: String?, errorMsg: String?) {
                         super.error(code, errorMsg)
+                        if (isRefresh) {
+                            refreshLayout?.finishRefresh(false)
+                        } else {
+                            binding.subRefreshlayout.finishLoadMore(false)
+                        }
                         // The retry view appears only when the list is empty. Otherwise the items
                         // already loaded stay on screen.
                         if (datas.isEmpty()) {
