@@ -283,7 +283,7 @@ public class CourseVideoTiktok2Adapter extends PagerAdapter {
 
     /**
      * The local state, icon, count and LikeChangeEvent are all updated before the request is sent.
-     * The error callback only delegates to the superclass, so the local change stays.
+     * The error callback restores the previous state and posts it again.
      */
     private void changeLike(Context context, int operate, DoctorCourseVideoInfoDto.Bean item, ViewHolder viewHolder) {
         // When not logged in, this posts ToLoginEvent and leaves the item and view unchanged.
@@ -320,6 +320,20 @@ public class CourseVideoTiktok2Adapter extends PagerAdapter {
             @Override
             public void error(String code, String message) {
                 super.error(code, message);
+                ToastUtils.showToast(message);
+                if (operate == 1) {
+                    item.setLikeStatus(0);
+                    item.setLikeCount(item.getLikeCount() - 1);
+                } else {
+                    item.setLikeStatus(1);
+                    item.setLikeCount(item.getLikeCount() + 1);
+                }
+                if (viewHolder.mPosition >= 0 && viewHolder.mPosition < getCount()
+                        && mVideoBeans.get(viewHolder.mPosition) == item) {
+                    viewHolder.changeLikeIcon(item.getLikeStatus());
+                    viewHolder.commentToolbar.getLikeCountTV().setText(item.getLikeCount() + "");
+                }
+                EventBus.getDefault().post(new LikeChangeEvent(item.getId(), 1 - operate, item.getLikeCount()));
             }
         });
     }
