@@ -72,6 +72,7 @@ class DoctorCourseVideoPlayActivity : CommBaseActivity() {
     private var titleBar: CustomTitleBar? = null
     var tvHint: TextView? = null
     var merchantdialog: MerCommentDialog? = null
+    private var commentItem: DoctorCourseVideoInfoDto.Bean? = null
 
     protected var limit = 10
     protected var page: Int = 0
@@ -222,6 +223,7 @@ class DoctorCourseVideoPlayActivity : CommBaseActivity() {
     private fun showAddComentDialog(item: DoctorCourseVideoInfoDto.Bean) {
         // The dialog is built once and reused. Its submit listener is attached only at that first
         // creation.
+        commentItem = item
         if (merchantdialog == null) {
             merchantdialog = MerCommentDialog(this).apply {
                 setSumbitConmmentLisener { str ->
@@ -230,7 +232,7 @@ class DoctorCourseVideoPlayActivity : CommBaseActivity() {
                         return@setSumbitConmmentLisener
                     }
                     if (StringUtils.isNotEmpty(str)) {
-                        addComment(str!!, item)
+                        addComment(str!!, commentItem ?: item)
                     } else {
                         ToastUtils.showToast("请输入内容")
                     }
