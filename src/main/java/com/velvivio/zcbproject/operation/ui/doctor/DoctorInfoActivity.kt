@@ -110,8 +110,10 @@ class DoctorInfoActivity : CommBaseActivity(), OnLoadMoreListener {
         // Content is shown at once, and the header is filled in later by the brief request.
         loadingAndRetryManager.showContent()
         val titles = arrayOf("医生课堂", "医生简介")
-        val courseFragment = DoctorInfoVideoListFragment()
-        val infoFragment = DoctorInfoFragment()
+        val courseFragment = supportFragmentManager.fragments.filterIsInstance<DoctorInfoVideoListFragment>().firstOrNull()
+            ?: DoctorInfoVideoListFragment()
+        val infoFragment = supportFragmentManager.fragments.filterIsInstance<DoctorInfoFragment>().firstOrNull()
+            ?: DoctorInfoFragment()
         val bundle = Bundle()
         bundle.putInt("doctorId",doctorId)
         courseFragment.arguments = bundle
