@@ -51,9 +51,9 @@ class DoctorInfoVideoListFragment : CommBaseFragment(), OnLoadMoreListener {
     }
 
     override fun initView() {
-        // Reads doctorId from the "doctorId" argument. Without it the value stays 0, and 0 is sent
-        // as the doctor id.
-        doctorId = this.arguments?.getInt("doctorId")?:0
+        // Reads doctorId from the "doctorId" argument. Without it the value already set on the
+        // fragment is kept.
+        doctorId = this.arguments?.getInt("doctorId", doctorId)?:doctorId
         mAdapter = DoctorClassVideoAdapter(mData)
         binding.recycleView.layoutManager = LinearLayoutManager(context)
         // The adapter is bound to the RecyclerView before setEmptyView, because the empty layout
