@@ -123,6 +123,7 @@ class SearchActivity : ComRefreshListBaseActivity() {
                     if (mSearchResultData.size > 0) {
                         mSearchResultData.clear()
                         initRestSearchStatus()
+                        type = 1
                     }
                 }
             }
@@ -345,7 +346,9 @@ class SearchActivity : ComRefreshListBaseActivity() {
                                     mRecommenDataList.add(bean)
                                 }
                                 binding.rvRecommend.visibility = View.VISIBLE
-                                binding.searchRecycleView.visibility = View.GONE
+                                if (mSearchResultData.isEmpty()) {
+                                    binding.searchRecycleView.visibility = View.GONE
+                                }
                                 // The whole accumulated list is passed each time, together with
                                 // the server's current page.
                                 setResultData(mRecommenDataList, data.current)
@@ -442,7 +445,11 @@ class SearchActivity : ComRefreshListBaseActivity() {
                 override fun error(code: String, errorMsg: String?) {
                     super.error(code, errorMsg)
 
-                    loadingAndRetryManager?.showRetry()
+                    if (req.pageNo == 1) {
+                        loadingAndRetryManager?.showRetry()
+                    } else {
+                        binding.smartRefreshLayout.finishLoadMore(0, false, false)
+                    }
                 }
             })
     }
