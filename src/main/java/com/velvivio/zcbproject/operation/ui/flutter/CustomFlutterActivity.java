@@ -76,6 +76,7 @@ public class CustomFlutterActivity extends FlutterActivity {
                     Map<String, Object> data = call.argument("data");
                     LogUtil.e("sentEvent eventName " + eventName + " data " + serialize(data));
                     sentEvent(eventName, data);
+                    result.success(null);
                     break;
                 case "getToken":
                     // A null or empty token is answered with error "-1", never with an empty
