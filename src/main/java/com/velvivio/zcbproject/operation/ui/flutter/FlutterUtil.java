@@ -17,6 +17,7 @@ import io.flutter.embedding.engine.FlutterEngineCache;
 import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.plugin.common.MethodChannel;
 
+import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -36,13 +37,15 @@ public class FlutterUtil {
 
     private static FlutterEngine sFlutterEngine;
     private static MethodChannel sMethodChannel;
+    private static WeakReference<Activity> sActivity;
 
     public static void preWarmFlutterEngine(Activity activity) {
-        // Only the first call builds anything. Later calls keep the engine, the channel and the
-        // activity captured by that first handler.
+        // Only the first call builds anything. Later calls keep the engine and the channel, and
+        // only update the activity used for navigation.
+        sActivity = new WeakReference<>(activity);
         if (sFlutterEngine == null) {
 
-            sFlutterEngine = new FlutterEngine(activity);
+            sFlutterEngine = new FlutterEngine(activity.getApplicationContext());
             // The Dart entrypoint starts now, so the engine is already running when a screen
             // attaches to it from the cache.
             sFlutterEngine.getDartExecutor().executeDartEntrypoint(DartExecutor.DartEntrypoint.createDefault());
@@ -56,9 +59,14 @@ public class FlutterUtil {
                             case "jumpToPage":
                                 String toPage = call.argument("toPage");
                                 Map<String, Object> params = call.argument("params");
-                                // Navigation always uses the activity passed to the first
-                                // preWarmFlutterEngine call.
-                                jumpTo(activity, toPage, params, result);
+                                // Navigation uses the activity passed to the latest
+                                // preWarmFlutterEngine call, if it is still alive.
+                                Activity current = sActivity == null ? null : sActivity.get();
+                                if (current == null) {
+                                    result.error("-1", "no activity", null);
+                                    break;
+                                }
+                                jumpTo(current, toPage, params, result);
                                 break;
                             case "sentEvent":
                                 String eventName = call.argument("eventName");
@@ -105,12 +113,15 @@ public class FlutterUtil {
     }
 
     /**
-     * sFlutterEngine and the cache entry stay set, so a later preWarmFlutterEngine call does not
-     * build a new engine.
+     * sFlutterEngine and the cache entry are cleared, so a later preWarmFlutterEngine call builds
+     * a new engine.
      */
     public static void destroyEngine() {
         if (sFlutterEngine != null) {
             sFlutterEngine.destroy();
+            FlutterEngineCache.getInstance().remove(ENGINE_ID);
+            sFlutterEngine = null;
+            sMethodChannel = null;
         }
     }
 
