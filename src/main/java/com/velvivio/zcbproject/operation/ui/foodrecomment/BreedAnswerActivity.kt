@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.SimpleTarget
@@ -34,6 +35,7 @@ class BreedAnswerActivity :CommBaseActivity() {
         return binding.root
     }
 
+    @Autowired(name = "wxbean")
     @JvmField
     public var json: String = ""
 
