@@ -231,9 +231,10 @@ class BreedDetailFragment : CommBaseFragment() {
 
         //相关通讯录
         binding.linearAdd.setOnClickListener {
+            val detailBean = bean ?: return@setOnClickListener
             ARouter.getInstance()
                 .build("/operation//app/pet/breeddanswer")
-                .withString(BRD_DETAIL_WECHAT, Gson().toJson(bean!!.popularizeWechatInfoDTO))
+                .withString(BRD_DETAIL_WECHAT, Gson().toJson(detailBean.popularizeWechatInfoDTO))
                 .navigation(context)
         }
         //全部内容
