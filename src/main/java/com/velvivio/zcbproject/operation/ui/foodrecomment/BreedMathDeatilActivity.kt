@@ -173,9 +173,9 @@ class BreedMathDeatilActivity : CommBaseActivity() {
 
     protected fun startPlay(position: Int) {
 
-        // Pages without a video URL return here, so the player on the previous page is left as it
-        // is.
+        // Pages without a video URL return here after the player on the previous page is released.
         if (list[position].videoUrl == null || list[position].videoUrl.isEmpty()) {
+            mVideoView?.release()
             return
         }
         for (i in fragments.indices) {
