@@ -165,9 +165,11 @@ abstract class BaseWallPaperFragment : CommBaseFragment() {
      */
     inner class MyRestCallback(val tagId : Int): RestCallback<PageDto<FunDesktopWallPaperDto>?>() {
 
+        private val reqPage = page
+
         override fun success(t: PageDto<FunDesktopWallPaperDto>?) {
             //只缓存每一个分类的第1页
-            if (page == 1 && t != null && t!!.content != null && t!!.content!!.size > 0 && tagId > 0) {
+            if (reqPage == 1 && t != null && t!!.content != null && t!!.content!!.size > 0 && tagId > 0) {
                 cacheMap[tagId] = t
                 LogUtil.d("====leon cached tagId:$tagId")
             }
@@ -185,6 +187,9 @@ abstract class BaseWallPaperFragment : CommBaseFragment() {
             super.error(code, errorMsg)
             if (page == 1) {
                 mLoadingAndRetryManager?.showRetry()
+            } else {
+                page--
+                getSmartRefreshLayout()?.finishLoadMore(false)
             }
             getSmartRefreshLayout()?.finishRefresh(true)
         }
@@ -353,8 +358,8 @@ abstract class BaseWallPaperFragment : CommBaseFragment() {
     }
 
     protected fun getRetryEvent(retryView: View?) {
-        // Tapping retry shows loading again, then hands the reload to the subclass through
-        // onChildOnRefresh.
+        // Tapping retry shows loading again, then reloads the data and notifies the subclass
+        // through onChildOnRefresh.
         retryView?.setOnClickListener {
             getLoadingAndRetryManager()?.showLoading()
             retryEvent()
@@ -368,6 +373,8 @@ abstract class BaseWallPaperFragment : CommBaseFragment() {
     }
 
     fun retryEvent() {
+        page = 1
+        getLabelData()
         onChildOnRefresh()
     }
 }
