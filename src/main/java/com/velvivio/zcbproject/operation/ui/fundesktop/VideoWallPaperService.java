@@ -151,7 +151,7 @@ public class VideoWallPaperService extends WallpaperService {
             }
             // Playback resumes only once isPapered is set, which happens only after preparation
             // has completed.
-            if (isPapered) {
+            if (isPapered && visible) {
                 mMediaPlayer.start();
             } else {
                 mMediaPlayer.pause();
@@ -201,7 +201,6 @@ public class VideoWallPaperService extends WallpaperService {
                     // Preparation runs in the background; onPrepared sets isPapered and starts
                     // playback.
                     mMediaPlayer.prepareAsync();
-                    mMediaPlayer.start();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -233,7 +232,9 @@ public class VideoWallPaperService extends WallpaperService {
                 int actionValue = intent.getIntExtra(ACTION, -1);
                 if (actionValue == ACTION_VOICE_SILENCE) {
                     setVideo(getVideoPath());
-                    mMediaPlayer.setVolume(0, 0);
+                    if (mMediaPlayer != null) {
+                        mMediaPlayer.setVolume(0, 0);
+                    }
                     ToastUtils.showToast("设置成功");
                 }
             }
