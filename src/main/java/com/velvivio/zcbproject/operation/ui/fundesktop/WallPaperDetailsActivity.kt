@@ -392,6 +392,9 @@ class WallPaperDetailsActivity : CommBaseActivity() {
                 }
 
                 override fun success(pageDto: PageDto<WallPaperSliderDto>?) {
+                    if (pageDto != null && (pageDto.content == null || pageDto.content.isEmpty())) {
+                        hasMore = false
+                    }
                     if (pageDto != null && pageDto.content != null && pageDto.content.size > 0) {
                         datas.addAll(pageDto.content)
                         page = (pageDto.pageNo)
