@@ -205,6 +205,7 @@ class WallPaperImageTiktokAdapter(private val mVideoBeans: List<WallPaperSliderD
         }
         // With an empty URL nothing is loaded and no download handler is bound for this item.
         if (item.url.isEmpty()) {
+            viewHolder.llDownLoad.setOnClickListener(null)
             LogUtil.e("url is empty")
             return
         }
@@ -523,7 +524,8 @@ class WallPaperImageTiktokAdapter(private val mVideoBeans: List<WallPaperSliderD
                 override fun onDownloadFailed(e: Exception?) {
                     Handler(Looper.getMainLooper()).post{
                         viewHolder.llDownLoad.isEnabled = true
-                        viewHolder.ivProgress.visibility = View.VISIBLE
+                        viewHolder.ivProgress.visibility = View.GONE
+                        drawable1.percent = 0f
                         viewHolder.tvLoadding.text = "1%"
                         viewHolder.tvLoadding.visibility = View.GONE
                         viewHolder.llDownLoad.visibility = View.VISIBLE
