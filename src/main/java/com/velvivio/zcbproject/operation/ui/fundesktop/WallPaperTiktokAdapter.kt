@@ -123,9 +123,31 @@ class WallPaperTiktokAdapter(private val mVideoBeans: List<WallPaperSliderDto>?)
                 changeLike(context, 1, item, viewHolder)
             }
         }
+        viewHolder.mTikTokView.setVideoControlListener(object : VideoControlLayout.VideoControlListener {
+            override fun onLove() {
+                // A double-tap only likes; it never removes an existing like.
+                if (item.likeStatus == 0) {
+                    changeLike(context, 1, item, viewHolder)
+                }
+            }
+
+            override fun onClickPause() {
+
+
+            }
+
+            override fun onClickStart() {
+
+            }
+        })
+        viewHolder.llDownLoad.setOnClickListener(null)
+        viewHolder.llDownLoad.isEnabled = true
+        viewHolder.llDownLoad.visibility = View.VISIBLE
+        viewHolder.tvLoadding.visibility = View.GONE
+        viewHolder.ivProgress.visibility = View.GONE
         // Category 1 is a video wallpaper, and its pic1 doubles as the download url. Other
-        // categories keep their own url, and an empty one returns before the download button and
-        // video listener are bound.
+        // categories keep their own url, and an empty one returns before the download button is
+        // bound.
         if (item.category == 1) {
             item.url = item.pic1
         } else {
@@ -213,23 +235,6 @@ class WallPaperTiktokAdapter(private val mVideoBeans: List<WallPaperSliderDto>?)
                         }
             }
         }
-        viewHolder.mTikTokView.setVideoControlListener(object : VideoControlLayout.VideoControlListener {
-            override fun onLove() {
-                // A double-tap only likes; it never removes an existing like.
-                if (item.likeStatus == 0) {
-                    changeLike(context, 1, item, viewHolder)
-                }
-            }
-
-            override fun onClickPause() {
-
-
-            }
-
-            override fun onClickStart() {
-
-            }
-        })
     }
 
     var premissonHintDialog: HintDialog? = null
@@ -385,6 +390,7 @@ class WallPaperTiktokAdapter(private val mVideoBeans: List<WallPaperSliderDto>?)
         // Shows 1% at once so the progress ring is not empty before the first callback.
         drawable.setPercent(1 / 100.0f)
         item.loadScuess = false
+        val downloadPosition = viewHolder.mPosition
         DownloadUtil().download(url, DownLoadConfigUtil.wallPaperFileMp4Directory, tempFileName, object : DownloadUtil.OnDownloadListener {
             override fun onDownloadSuccess(file: File?) {
                 // The rename target is the final name that the existence check and the listener
@@ -398,10 +404,12 @@ class WallPaperTiktokAdapter(private val mVideoBeans: List<WallPaperSliderDto>?)
                 incCommonDownloadCount(item.id, 2)
                 //更新数据
                 Handler(Looper.getMainLooper()).post(Runnable {
-                    viewHolder.llDownLoad.isEnabled = true
-                    viewHolder.ivProgress.visibility = View.GONE
-                    viewHolder.tvLoadding.visibility = View.GONE
-                    viewHolder.llDownLoad.visibility = View.VISIBLE
+                    if (viewHolder.mPosition == downloadPosition) {
+                        viewHolder.llDownLoad.isEnabled = true
+                        viewHolder.ivProgress.visibility = View.GONE
+                        viewHolder.tvLoadding.visibility = View.GONE
+                        viewHolder.llDownLoad.visibility = View.VISIBLE
+                    }
                     item.loadScuess = true
                     viewHolder.tvDownLoad.text = "一键设置壁纸"
                     mContext?.let {
@@ -421,7 +429,7 @@ class WallPaperTiktokAdapter(private val mVideoBeans: List<WallPaperSliderDto>?)
                 Handler(Looper.getMainLooper()).post(Runnable {
                     // Only values from 1 to 100 update the UI; for example 45 shows "45%" and sets
                     // the drawable to 0.45f.
-                    if (progress in 1..100) {
+                    if (progress in 1..100 && viewHolder.mPosition == downloadPosition) {
                         //更新加载进度
                         viewHolder.tvLoadding.text = progress.toString() + "%"
                         LogUtil.e("下载进度:   $progress ")
@@ -435,11 +443,13 @@ class WallPaperTiktokAdapter(private val mVideoBeans: List<WallPaperSliderDto>?)
             // again.
             override fun onDownloadFailed(e: java.lang.Exception) {
                 Handler(Looper.getMainLooper()).post(Runnable {
-                    viewHolder.llDownLoad.isEnabled = true
-                    viewHolder.ivProgress.visibility = View.VISIBLE
-                    viewHolder.tvLoadding.text = "1%"
-                    viewHolder.tvLoadding.visibility = View.GONE
-                    viewHolder.llDownLoad.visibility = View.VISIBLE
+                    if (viewHolder.mPosition == downloadPosition) {
+                        viewHolder.llDownLoad.isEnabled = true
+                        viewHolder.ivProgress.visibility = View.GONE
+                        viewHolder.tvLoadding.text = "1%"
+                        viewHolder.tvLoadding.visibility = View.GONE
+                        viewHolder.llDownLoad.visibility = View.VISIBLE
+                    }
                     item.loadScuess = false
                     ToastUtils.showToast("网络异常,下载失败")
                 })
