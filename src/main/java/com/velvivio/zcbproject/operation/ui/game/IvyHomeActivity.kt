@@ -373,6 +373,7 @@ class IvyHomeActivity : CommBaseActivity() {
                 }
 
                 override fun error(code: String?, errorMsg: String?) {
+                    addPetBinding.rlLoadingContainer.visibility = View.GONE
                     ToastUtils.showToast(errorMsg)
                     super.error(code, errorMsg)
                 }
@@ -452,6 +453,7 @@ class IvyHomeActivity : CommBaseActivity() {
         super.onDestroy()
         mIvyIntroductionDialog?.dismiss()
         otherColorDialog?.dismiss()
+        popupWindow?.dismiss()
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
@@ -631,6 +633,8 @@ class IvyHomeActivity : CommBaseActivity() {
         if (t.flowerCount > 0) {
             binding.tvFlowerCount.visibility = View.VISIBLE
             binding.tvFlowerCount.text = t.flowerCount.toString()
+        } else {
+            binding.tvFlowerCount.text = "0"
         }
         if (t.exchangeCount > 0) {
             binding.tvGiftCount.visibility = View.VISIBLE
