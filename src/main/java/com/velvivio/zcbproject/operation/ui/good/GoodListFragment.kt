@@ -94,9 +94,11 @@ class GoodListFragment : ZCBBaseListFragment() {
                         }
                     }
 
-                    // Failures are only logged, so the list keeps its previous contents.
+                    // Failures are logged and show the retry view, whose tap requests the list
+                    // again.
                     override fun error(code: String, errorMsg: String) {
                         LogUtil.e(errorMsg)
+                        getLoadingAndRetryManager()?.showRetry()
                     }
                 })
             } else {
