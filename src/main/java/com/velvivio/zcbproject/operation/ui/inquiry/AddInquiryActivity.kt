@@ -438,7 +438,7 @@ class AddInquiryActivity : CommBaseActivity() {
             }
 
             override fun error(code: String?, errorMsg: String?) {
-
+                ToastUtils.showToast(errorMsg?:"")
             }
         })
     }
