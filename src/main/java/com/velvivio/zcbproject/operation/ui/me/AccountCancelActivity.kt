@@ -23,6 +23,8 @@ class AccountCancelActivity : CommBaseActivity() {
 
     private lateinit var binding: OperationActivityAccountCancelBinding
 
+    private var countDownTimer: CountDownTimer? = null
+
     
     override fun getBindingView(): View {
         binding = OperationActivityAccountCancelBinding.inflate(layoutInflater)
@@ -100,7 +102,7 @@ class AccountCancelActivity : CommBaseActivity() {
     }
 
     private fun startCountDownTimer(){
-        object : CountDownTimer(15 * 1000, 1000){
+        countDownTimer = object : CountDownTimer(15 * 1000, 1000){
             override fun onTick(millisUntilFinished: Long) {
                 // Re-applied on every tick, so the button stays unclickable until onFinish.
                 binding.btnAccountCancelYes.setClickable(false)
@@ -115,5 +117,11 @@ class AccountCancelActivity : CommBaseActivity() {
                 binding.btnAccountCancelYes.setText("同意并注销")
             }
         }.start()
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
     }
 }
