@@ -174,6 +174,7 @@ class CollectArticleFragment : CommBaseFragment(), OnRefreshLoadMoreListener {
                     if (page == 1) {
                         binding.smartRefreshLayout.finishRefresh(true)
                     } else {
+                        page--
                         binding.smartRefreshLayout.finishLoadMore(false)
                     }
 
