@@ -125,7 +125,8 @@ class CollectContentFragment : CommBaseFragment(), OnRefreshLoadMoreListener {
                 RestUtil.getZcbPointApi(activity as Context?)
                     .collectCancel(bean, object : RestCallback<String?>() {
                         override fun success(body: String?) {
-
+                            page = 1
+                            initNet()
                         }
                     })
 
