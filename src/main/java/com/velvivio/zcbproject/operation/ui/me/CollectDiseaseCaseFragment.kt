@@ -131,6 +131,7 @@ class CollectDiseaseCaseFragment : CommBaseFragment(), OnRefreshLoadMoreListener
                         page = t.pageNo
                     } else {
                         // A null response ends loading with no more data, even on a refresh.
+                        if (isRefresh) refreshLayout?.finishRefresh(false)
                         refreshLayout?.finishLoadMoreWithNoMoreData()
                     }
                 }
