@@ -191,6 +191,8 @@ class CustomerProblemDetailActivity  : CommBaseActivity() {
     }
     var data: CustomServiceProblemDetailBean?= null
 
+    private var feedbackSent = false
+
     companion object {
         private val COVER_SCREEN_PARAMS = FrameLayout.LayoutParams(-1, -1)
     }
@@ -199,7 +201,7 @@ class CustomerProblemDetailActivity  : CommBaseActivity() {
     fun submitFeekBack(status: Int) {
         // Feedback relies on data, which only setUI assigns after the detail request succeeds. If
         // the server already records feedback, a second submit is refused locally.
-        if(data!!.isFeedbackFlag){
+        if(data!!.isFeedbackFlag || feedbackSent){
             ToastUtils.toast("您已提交过反馈")
             return
         }
@@ -215,6 +217,7 @@ class CustomerProblemDetailActivity  : CommBaseActivity() {
 
             override fun success(t: String?) {
 
+              feedbackSent = true
               // Status 0 means useful and highlights the left button. Any other value highlights
               // the right one.
               if(status ==0){
@@ -264,7 +267,7 @@ class CustomerProblemDetailActivity  : CommBaseActivity() {
         this.data = data
         binding.tvTitle.setText(data.question)
         // A null answer loads an empty page. The answer is treated as an HTML fragment, not a URL.
-        binding!!.webview.loadData(data.answer ?: "", "text/html", "UTF-8")
+        binding!!.webview.loadDataWithBaseURL(null, data.answer ?: "", "text/html", "UTF-8", null)
     }
 
     override fun retryRefresh() {
