@@ -139,6 +139,10 @@ class FocusFragment : ZCBBaseListFragment() {
                         getPullRefreshLayout()?.loadmoreFinish(1)
                     }
                     super.error(code, errorMsg)
+                    // With nothing shown yet, the loading view gives way to the retry view.
+                    if (getAdapter().itemCount <= 0) {
+                        getLoadingAndRetryManager()?.showRetry()
+                    }
                 }
             })
     }
