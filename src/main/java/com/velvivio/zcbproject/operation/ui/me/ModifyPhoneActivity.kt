@@ -150,6 +150,13 @@ class ModifyPhoneActivity : CommBaseActivity() {
     }
 
 
+    override fun onDestroy() {
+        if (yzmCount != 61) {
+            RxjavaTimerUntil.get().cancel()
+        }
+        super.onDestroy()
+    }
+
     /**
      * All stored user data and the login state are cleared before the main screen opens and the
      * exit event is posted. Anything that reacts to either one therefore runs with no logged-in
