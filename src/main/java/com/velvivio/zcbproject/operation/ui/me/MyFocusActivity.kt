@@ -22,6 +22,7 @@ class MyFocusActivity : CommBaseActivity() {
     @JvmField
     var nickName = ""
     private lateinit var mAdapter: CommonFragmentPagerAdapter
+    private val titles = TITLES.copyOf()
 
     companion object {
         val TITLES = arrayOf("关注", "粉丝")
@@ -70,7 +71,7 @@ class MyFocusActivity : CommBaseActivity() {
         mAdapter = CommonFragmentPagerAdapter(supportFragmentManager, fragments)
 
         binding.viewPager.adapter = mAdapter
-        binding.viewPagerIndicator.setTitles(TITLES, binding.viewPager)
+        binding.viewPagerIndicator.setTitles(titles, binding.viewPager)
         // With only two pages, a limit of 2 keeps both fragments created while either is shown.
         binding.viewPager.offscreenPageLimit = 2
         binding.viewPagerIndicator.setCurrentItem(0)
@@ -88,9 +89,9 @@ class MyFocusActivity : CommBaseActivity() {
     fun refreshCount(event: FocusEvent) {
 
         if (event.type == 0) {
-            TITLES[0] = "关注 " + event.count
+            titles[0] = "关注 " + event.count
         } else {
-            TITLES[1] = "粉丝 " + event.count
+            titles[1] = "粉丝 " + event.count
         }
 
         mAdapter.notifyDataSetChanged()
