@@ -245,7 +245,7 @@ class MyMessageActivity :   CommBaseActivity(), OnRefreshLoadMoreListener {
                         // Roll back the page increment made in onLoadMore so the next load-more
                         // asks for the same page again.
                         pageNo--
-                        binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
+                        binding.smartRefreshLayout.finishLoadMore(false)
                     }
                     loadingAndRetryManager.showRetry()
                 }
@@ -374,6 +374,7 @@ class MyMessageActivity :   CommBaseActivity(), OnRefreshLoadMoreListener {
 
             override fun success(t: String?) {
                 stopLoading()
+                systemMessageCount = 0
                 binding.llSystemMsg.visibility = View.GONE
             }
         })
