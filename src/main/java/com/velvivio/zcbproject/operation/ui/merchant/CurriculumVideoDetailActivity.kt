@@ -292,6 +292,11 @@ class CurriculumVideoDetailActivity :BaseVideoDetailActivity(){
         })
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        ShareSdkUtils.getInstance().setShareCountLisener { }
+    }
+
     companion object {
         /**
          * Passed to startActivityForResult and checked again in onActivityResult.
