@@ -101,14 +101,14 @@ class MerchanCommentActivity : CommBaseActivity(), OnRefreshLoadMoreListener {
 
             }
         })
-        // Checks run in order: login, then empty, then length. Only the length check trims, so 205
-        // characters with 10 surrounding spaces count as 195 and pass.
+        // Checks run in order: login, then empty, then length. Both the empty and length checks trim,
+        // so 205 characters with 10 surrounding spaces count as 195 and pass.
         merchantdialog?.setSumbitConmmentLisener { content ->
             if (!AppUtil.isLogin()) {
                 EventBus.getDefault().post(ToLoginEvent())
                 return@setSumbitConmmentLisener
             }
-            if (content!!.length == 0) {
+            if (content!!.trim().length == 0) {
                 ToastUtils.showToast("请输入内容")
                 return@setSumbitConmmentLisener
             }
