@@ -414,6 +414,7 @@ class MerchantDetailActivity : CommBaseActivity(), OnLoadMoreListener {
             if (t.labelDTOS.size == 0) {
                 binding.merchantTagFlowLayout.visibility = View.GONE
             } else {
+                binding.merchantTagFlowLayout.removeAllViews()
                 val tMax = t.labelDTOS.size
                 for (i in 0 until tMax) {
                     val view = LayoutInflater
@@ -662,7 +663,7 @@ class MerchantDetailActivity : CommBaseActivity(), OnLoadMoreListener {
                         postAdapter.notifyDataSetChanged()
 
                         //结束
-                        binding.smartLayout.finishLoadMore(0, true, true)
+                        binding.smartLayout.finishLoadMore(0, true, false)
                     } else {
                         // An empty page undoes the increment from onLoadMore. On the very first
                         // load this leaves page at 0, so the next load more asks for page 1 again.
@@ -823,6 +824,7 @@ class MerchantDetailActivity : CommBaseActivity(), OnLoadMoreListener {
             if (!AppUtil.isLogin()) {
                 //去登录
                 EventBus.getDefault().post(ToLoginEvent())
+                return@setSumbitConmmentLisener
             }
             // The submitted text is assumed non-null. Empty input is rejected first, then anything
             // over 200 characters after trimming.
