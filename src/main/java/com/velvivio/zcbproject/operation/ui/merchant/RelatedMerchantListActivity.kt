@@ -113,6 +113,7 @@ class RelatedMerchantListActivity : ZCBBaseListActivity() {
 
     private fun doSearch() {
        LogUtil.d("搜索")
+        page=1
         getData()
     }
 
@@ -201,6 +202,7 @@ class RelatedMerchantListActivity : ZCBBaseListActivity() {
                 cityId=cityDto.id
                 binding.tvCity.text=cityDto.name
                 LogUtil.d("$cityDto")
+                page=1
                 // Reloads the list for the newly chosen city id.
                 getData()
             }
