@@ -301,6 +301,8 @@ class CaptureNoseprintHomeActivity : CommBaseActivity() {
                         ToastUtils.showToast(errorMsg)
                     }
                     stopLoadingLayout()
+                    binding.btnSubmit.visibility = View.VISIBLE
+                    binding.btnBack.isEnabled = true
                 }
             })
     }
@@ -318,7 +320,8 @@ class CaptureNoseprintHomeActivity : CommBaseActivity() {
 
     private fun showLoadingLayout() {
         binding.btnSubmit.visibility = View.GONE
-        // Back stays disabled during submission and is enabled again in showSuccess.
+        // Back stays disabled during submission and is enabled again in showSuccess, or with the
+        // submit button when the request fails.
         binding.btnBack.isEnabled = false//提交的时候，按钮不可点击
         binding.btnBack.visibility = View.VISIBLE
         if (loadingAnimator != null) {
@@ -350,6 +353,11 @@ class CaptureNoseprintHomeActivity : CommBaseActivity() {
     override fun onPause() {
         super.onPause()
         loadingAnimator?.pause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        loadingAnimator?.resume()
     }
 
     override fun onDestroy() {
