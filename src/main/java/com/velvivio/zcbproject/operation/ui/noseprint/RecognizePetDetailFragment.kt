@@ -140,8 +140,8 @@ class RecognizePetDetailFragment : CommBaseFragment() {
             binding.tvName.text = pet.nickname
             binding.tvBreed.text = PetStrUtils.getInstances().getZCBBreedName(pet.breed, pet.breedOther)
             // sex is a 1-based code: 1 maps to petSexList[0]. A sex of 0, or one past the list
-            // size, throws IndexOutOfBoundsException.
-            binding.tvSex.text = PetStrUtils.getInstances().petSexList[pet.sex - 1]
+            // size, shows an empty text.
+            binding.tvSex.text = PetStrUtils.getInstances().petSexList.getOrNull(pet.sex - 1) ?: ""
             binding.tvAge.text = AgeUtil.getNewAgeStr(this.pet!!.birthday).strAge
 
         }
@@ -191,6 +191,7 @@ class RecognizePetDetailFragment : CommBaseFragment() {
         super.onDestroy()
         // Dismissing here keeps the dialog from staying on screen after the fragment is destroyed.
         dialog?.dismiss()
+        disposable?.dispose()
     }
 
 
