@@ -128,6 +128,7 @@ class MyOrderAddressActivity : CommBaseActivity(),OnLoadMoreListener {
         }
         RestUtil.getZcbPointApi(this).userAddressPaging(model,object :RestCallback<PageDto<UserAddressDto>>(){
             override fun success(t: PageDto<UserAddressDto>?) {
+                refreshLayout?.finishLoadMore()
                 if(t!=null){
                     val newData = t.content
                     datas.addAll(newData!!)
@@ -144,6 +145,7 @@ class MyOrderAddressActivity : CommBaseActivity(),OnLoadMoreListener {
             }
 
             override fun error(code: String?, errorMsg: String?) {
+                refreshLayout?.finishLoadMore()
                 // Retry is offered only when the list is empty; a failed load-more leaves the
                 // shown rows untouched.
                 if (datas.isEmpty()) {
