@@ -220,6 +220,10 @@ class PolicyActivity : CommBaseActivity(), OnRefreshLoadMoreListener {
                 // page. Page 1 is never decremented.
                 if (pageNo > 1) {
                     pageNo -= 1
+                    binding.smartRefreshLayout.finishLoadMore(false)
+                } else {
+                    adapter?.notifyDataSetChanged()
+                    binding.smartRefreshLayout.finishRefresh(false)
                 }
             }
 
@@ -246,11 +250,16 @@ class PolicyActivity : CommBaseActivity(), OnRefreshLoadMoreListener {
                     }
 
                 } else if (pageNo == 1) {
-                    // An empty first news page clears everything, including policies added by
-                    // getSecurityData, and shows the empty-state view.
-                    mData.clear()
-                    binding.recycleView.visibility = View.GONE
-                    binding.llNoneContainer.visibility = View.VISIBLE
+                    // An empty first news page keeps any policies added by getSecurityData, and
+                    // shows the empty-state view only when there are none.
+                    if (mData.isEmpty()) {
+                        mData.clear()
+                        binding.recycleView.visibility = View.GONE
+                        binding.llNoneContainer.visibility = View.VISIBLE
+                    } else {
+                        binding.recycleView.visibility = View.VISIBLE
+                        binding.llNoneContainer.visibility = View.GONE
+                    }
                     adapter?.notifyDataSetChanged()
                     binding.smartRefreshLayout.finishRefresh(true)
                 } else {
