@@ -58,9 +58,9 @@ class SetUserNickActivity : CommBaseActivity() {
 
     private fun initListener() {
         binding.layoutTitbar.tvRight.clickWithTrigger {
-            // Length is counted on the text as typed, spaces included. Accepted range is 2 to 8
+            // Length is counted on the trimmed text. Accepted range is 2 to 8
             // characters inclusive.
-            if (binding.etNickname.text.length < 2 || binding.etNickname.text.length > 8) {
+            if (binding.etNickname.text.trim().length < 2 || binding.etNickname.text.trim().length > 8) {
                 ToastUtils.showToast("请输入主人昵称，限2-8个字符")
                 return@clickWithTrigger
             }
