@@ -89,6 +89,7 @@ class CertH5AppActivity : CommBaseActivity() {
     @JvmField
     var url: String = ""
     private var captureNoseprintCityCallback: WVJBResponseCallback? = null
+    private var pendingNoseprintData: String? = null
     private var payCallback: WVJBResponseCallback? = null
 
     val installedMaps = ArrayList<String>()
@@ -421,6 +422,7 @@ class CertH5AppActivity : CommBaseActivity() {
                                         //android 11需要申请的权限
                                         val intent = Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION)
                                         intent.data = Uri.parse("package:" + baseContext.packageName)
+                                        pendingNoseprintData = data.toString()
                                         startActivityForResult(intent, 11001)
                                     }
 
@@ -535,6 +537,10 @@ class CertH5AppActivity : CommBaseActivity() {
             }
 
             override fun permissionDenied() {
+                mUploadCallbackAboveL?.onReceiveValue(null)
+                mUploadCallbackAboveL = null
+                mUploadCallbackBelow?.onReceiveValue(null)
+                mUploadCallbackBelow = null
                 DialogUtils.showCommConfirmDialogNew(
                     this@CertH5AppActivity, "权限申请", "您拒绝了本功能需要的数据存取权限申请，将无法使用相册以及拍照功能", "去设置", "放弃", object : DialogUtils.OnCommConfirmListener {
                         override fun onSure() {
@@ -574,6 +580,9 @@ class CertH5AppActivity : CommBaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
+        if (requestCode == 11001 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Environment.isExternalStorageManager()) {
+            initEngine(pendingNoseprintData ?: "")
+        }
         if (requestCode == FILE_CHOOSER_RESULT_CODE) {
             if (null != mUploadCallbackBelow) {
                 chooseBelow(resultCode, intent)
@@ -618,7 +627,7 @@ class CertH5AppActivity : CommBaseActivity() {
                     Log.e("Mirov", "系统返回URI：$results")
                     mUploadCallbackAboveL?.onReceiveValue(result)
                 } else {
-                    mUploadCallbackAboveL?.onReceiveValue(null)
+                    mUploadCallbackAboveL?.onReceiveValue(arrayOf<Uri?>(imageUri))
                 }
             } else {
                 Log.e("Mirov", "自定义结果：$imageUri")
