@@ -174,7 +174,7 @@ class ModifyPetInfoActivity : CommBaseActivity(), TextWatcher {
         }
         binding!!.llXz.setOnClickListener {
             ChooseDialogHelper.getInstances().singleChoose(
-                sex,
+                purpose,
                 this@ModifyPetInfoActivity,
                 petStrUtils!!.petXzList
             )
