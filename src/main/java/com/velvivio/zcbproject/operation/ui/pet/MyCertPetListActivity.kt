@@ -414,6 +414,7 @@ class MyCertPetListActivity : CommBaseActivity() {
                         toCertTypeSelectActivity(needSelectType)
                     } else {
                         ToastUtils.toast(errorMsg)
+                        loadingAndRetryManager.showRetry()
                     }
                 }
             })
