@@ -175,7 +175,7 @@ class PetActivity: CommBaseActivity() {
         petUiReject.rlRejectList.adapter = lRecyclerViewAdapter
         // petListData must exist before getOwnerRegisterData, whose stop() leads to setPetInfoData
         // filling it.
-        petListData = ArrayList()
+        if (!this::petListData.isInitialized) petListData = ArrayList()
         // The pet list is only requested from this call's stop(). checkShowMethod then reads the
         // petOwnerStatus that showAuthInfo may have set.
         getOwnerRegisterData()
@@ -396,6 +396,7 @@ class PetActivity: CommBaseActivity() {
         petUiReject.llRejectContainer.visibility = View.GONE
         petUiTab.llTabContainer.visibility = View.GONE
         binding.btnCertificate.visibility = View.GONE
+        binding.btnCertPet.visibility = View.GONE
         binding.titbar.setRightTextView("免疫档案")
         binding.titbar.rightTextView?.visibility = View.GONE
 
@@ -426,7 +427,7 @@ class PetActivity: CommBaseActivity() {
                 2 -> {                    //宠物认证信息审核失败
                     // Fetches the rejection reason and check time for this pet.
                     getPetAuthData(currentPetNo)
-                    petUiExamineLayout.llExamineContainer.visibility = View.VISIBLE
+                    petUiReject.llRejectContainer.visibility = View.VISIBLE
                     petUiExamineLayout.llExamineContainer.setOnClickListener { view: View? ->
                         ZCBRouter.toCertResultUIByCityId(this@PetActivity, currentPetNo ?: "")
                     }
@@ -578,6 +579,7 @@ class PetActivity: CommBaseActivity() {
         ShareUtil.getInstance().save("pet_all_info", json)
         // checkShowMethod and the dot lookup below both index with selectPosition, so it must be
         // below petListData.size.
+        if (selectPosition !in petListData.indices) selectPosition = 0
         checkShowMethod(selectPosition)
         // Dots are rebuilt on every load as 30dp squares spaced 14dp apart, so three dots span
         // 3×30 + 2×14 = 118dp.
