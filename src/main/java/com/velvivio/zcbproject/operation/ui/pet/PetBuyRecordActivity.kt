@@ -287,6 +287,9 @@ class PetBuyRecordActivity : CommBaseActivity(), MyPhysicianInterfaceOnLisnener,
                             this@PetBuyRecordActivity.list.addAll(temList)
                         }
                         binding.pullToRefreshLayout.loadmoreFinish(0)
+                        if (refresh) {
+                            binding.pullToRefreshLayout.refreshFinish(0)
+                        }
                         adapter?.notifyDataSetChanged()
                         loadingAndRetryManager.showContent()
                     } else {
@@ -329,6 +332,9 @@ class PetBuyRecordActivity : CommBaseActivity(), MyPhysicianInterfaceOnLisnener,
                         binding.pullToRefreshLayout.refreshFinish(1)
                         loadingAndRetryManager.showRetry()
                     } else {
+                        if (refresh) {
+                            binding.pullToRefreshLayout.refreshFinish(1)
+                        }
                         binding.pullToRefreshLayout.loadmoreFinish(1)
                     }
                 }
@@ -336,6 +342,7 @@ class PetBuyRecordActivity : CommBaseActivity(), MyPhysicianInterfaceOnLisnener,
     }
 
     override fun retryRefresh() {
+        page = 1
         initNet(true)
     }
 
