@@ -291,9 +291,9 @@ class PetCardActivity : CommBaseActivity() {
       if (content == null) {
        return
       }
-      // A refresh replaces the list unless a partial load is pending, so an event-driven reload
-      // does not duplicate cards.
-      if (!hasMore) {
+      // A first-page load always replaces the list, so an event-driven reload does not duplicate
+      // cards.
+      if (!hasMore || pageNo == 1) {
        petCardList?.clear()
       }
       var selectIndex = 0
@@ -308,9 +308,8 @@ class PetCardActivity : CommBaseActivity() {
          break
         }
        }
-       // hasMore stays true until the list size equals the server's total, and while it is true
-       // the next success appends instead of replacing. For example, total 3 with 3 cards loaded
-       // gives false.
+       // hasMore stays true until the list size equals the server's total. For example, total 3
+       // with 3 cards loaded gives false.
        hasMore = !(petCardList != null && petCardList?.size?.toLong() == petCardPageDto?.total)
       } else {
        // Here the last card matching selectPetCartNo is selected, while the branch above stops at
