@@ -72,8 +72,7 @@ class SelectBreedActivity : CommBaseActivity() {
             if (petAtu == 1) {
                 val intent = Intent()
                 if (selectPosition != -1) {
-                    // selectPosition is never reset by a refresh or a search, so it can point past
-                    // a list that has since shrunk; this check keeps the index in range.
+                    // This check keeps selectPosition within the current list.
                     if (selectPosition >= breedIconList.size) {
                         ToastUtils.toast("请选择宠物品种")
                         return@setRightTextView
@@ -106,14 +105,19 @@ class SelectBreedActivity : CommBaseActivity() {
                     return@setRightTextView
                 }
                 val bundle = Bundle()
-                // With no selection, this falls back to the first row of the current list,
+                // With no selection, this falls back to the first breed row of the current list,
                 // whatever it holds after a refresh or a search.
                 if (selectPosition == -1) {
+                    val firstBreed = breedIconList.firstOrNull { it.id != -1 }
+                    if (firstBreed == null) {
+                        ToastUtils.toast("请选择宠物品种")
+                        return@setRightTextView
+                    }
                     bundle.putInt(
-                        "select_pet_breed", breedIconList[0].id
+                        "select_pet_breed", firstBreed.id
                     )
                     bundle.putString(
-                        "select_pet_breed_name", breedIconList[0].name
+                        "select_pet_breed_name", firstBreed.name
                     )
                 } else {
                     if (selectPosition >= breedIconList.size) {
@@ -283,6 +287,7 @@ class SelectBreedActivity : CommBaseActivity() {
             // initData.
             Handler().postDelayed({
                 breedIconList.clear()
+                selectPosition = -1
 
                 val selectBreedTitle = AllTypeDto()
                 selectBreedTitle.id = -1
@@ -335,6 +340,7 @@ class SelectBreedActivity : CommBaseActivity() {
             override fun onTextChanged(
                 charSequence: CharSequence?, p1: Int, p2: Int, p3: Int
             ) {
+                selectPosition = -1
                 // A non-empty query replaces the list with matches from the filtered full breed
                 // list only, with no header or hot rows. If the search throws, the list stays
                 // empty and the "no match" toast shows.
