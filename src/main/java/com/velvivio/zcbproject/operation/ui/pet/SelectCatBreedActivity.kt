@@ -51,7 +51,7 @@ class SelectCatBreedActivity : CommBaseActivity() {
                         try {
                             breedIconList.addAll(
                                 LocalSearch.getInstance().searchGroup(
-                                    s, PetStrUtils.getInstances().catBreedList
+                                    s, allBreedList
                                 )
                             )
                         } catch (e: Exception) {
@@ -155,8 +155,10 @@ class SelectCatBreedActivity : CommBaseActivity() {
         lRecyclerViewAdapter.setOnItemClickListener { _, position ->
             val mIntent = Intent()
             val breedBean: AllTypeDto = breedIconList[position]
-            // Tapping a group title also returns a result, with id -1 and the title text as the
-            // name.
+            // Group titles carry id -1 and are not selectable.
+            if (breedBean.id == -1) {
+                return@setOnItemClickListener
+            }
             mIntent.putExtra("select_pet_breed", breedBean.id)
             mIntent.putExtra("select_pet_breed_name", breedBean.name)
             // Result code 1003 carries the chosen breed id and name back to the caller.
