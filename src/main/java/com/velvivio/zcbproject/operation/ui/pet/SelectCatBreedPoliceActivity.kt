@@ -49,7 +49,7 @@ class SelectCatBreedPoliceActivity : CommBaseActivity() {
                 if (charSequence != null && charSequence.isNotEmpty()) {
                     breedIconList.clear()
                     try {
-                        val result: List<AllTypeDto?>? = LocalSearch.getInstance().searchGroup(charSequence, PetStrUtils.getInstances().catBreedListPolice)
+                        val result: List<AllTypeDto?>? = LocalSearch.getInstance().searchGroup(charSequence, allBreedList)
                         breedIconList.addAll(result as Collection<AllTypeDto>)
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -160,8 +160,9 @@ class SelectCatBreedPoliceActivity : CommBaseActivity() {
         lRecyclerViewAdapter.addHeaderView(headView)
         lRecyclerViewAdapter.setOnItemClickListener { _, position ->
             val typeDto = breedIconList[position]
+            // Title rows (id -1) are not selectable.
+            if (typeDto.id == -1) return@setOnItemClickListener
             val intent = Intent()
-            // Title rows also return here, with id -1.
             intent.putExtra("select_pet_breed", typeDto.id)
             intent.putExtra("select_pet_breed_name", typeDto.name)
             setResult(1003, intent)
