@@ -152,11 +152,14 @@ class SharePetCertActivity : CommBaseActivity() {
                 ImageUtils.saveToSystemGallery(this@SharePetCertActivity, bitmap)
             }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { b ->
+            .subscribe({ b ->
                 if (b) ToastUtils.toast("保存成功") else ToastUtils.toast("保存失败")
                 stopLoading()
                 LogUtil.d("consumer " + b + " onThread:" + Thread.currentThread().name)
-            }
+            }, {
+                ToastUtils.toast("保存失败")
+                stopLoading()
+            })
     }
 
     private fun share(platform: Platform) {
@@ -172,6 +175,11 @@ class SharePetCertActivity : CommBaseActivity() {
                 it.dispose()
             }
         }
+    }
+
+    override fun onDestroy() {
+        dispose()
+        super.onDestroy()
     }
 
     @SuppressLint("SetTextI18n")
@@ -259,13 +267,17 @@ class SharePetCertActivity : CommBaseActivity() {
                 file.delete()
             }
 
-            val out = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
+            val saved = FileOutputStream(file).use { out ->
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
+            }
+            if (!saved) return ""
 
         } catch (ex: FileNotFoundException) {
             ex.printStackTrace()
+            return ""
         } catch (ex: IOException) {
             ex.printStackTrace()
+            return ""
         }
 
         return file.absolutePath
