@@ -628,10 +628,10 @@ class CertPetButtonAdapter(datas: List<MyCertPetListAdapter.ButtonObj>): BaseQui
         // The current pet counts toward petNum but never sets hasAuditingPet, since the id
         // comparison excludes it.
         if (petNum < num && !hasAuditingPet) {
-            // With needSelectType, navigation happens only in Foshan-mode cities. Other cities
-            // leave this branch without opening a screen.
+            // With needSelectType, navigation happens only in Foshan-mode cities and city 340400.
+            // Other cities leave this branch without opening a screen.
             if (needSelectType) {
-                if (AppUtil.isFoshanModCity(LocalData.loginUser.cityId)) {
+                if (AppUtil.isFoshanModCity(LocalData.loginUser.cityId) || LocalData.loginUser.cityId == 340400) {
                     toCertTypeSelectActivity(item.obj?.petNo?:"")
                 }
             } else {
