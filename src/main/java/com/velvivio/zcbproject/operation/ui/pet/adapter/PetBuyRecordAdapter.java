@@ -61,6 +61,8 @@ public class PetBuyRecordAdapter extends SuperAdapter<BuyOrderListBean.ContentBe
                         holder.setVisibility(R.id.tv_right, View.VISIBLE);
                         holder.setVisibility(R.id.tvRefund, View.GONE);
                         holder.setText(R.id.tv_right, "立即升级");
+                        holder.setTextColor(R.id.tv_right, ContextCompat.getColor(getContext(), R.color.text_FF546C));
+                        holder.setBackgroundResource(R.id.tv_right, R.drawable.shape_18dp_rc_1dp_width_ff54);
                         holder.setVisibility(R.id.linearIntroduce, View.VISIBLE);
                         // Only the first upgrade product is described, even if the list holds
                         // more.
@@ -167,9 +169,11 @@ public class PetBuyRecordAdapter extends SuperAdapter<BuyOrderListBean.ContentBe
         // Mode 1 is pickup at a service point and mode 5 is courier delivery. Any other mode hides
         // the whole llExpress row.
         if (item.getDistributionMode() == 1) {
+            holder.setVisibility(R.id.llExpress, View.VISIBLE);
             holder.setText(R.id.tvExpress, "服务点领取");
             holder.setBackgroundResource(R.id.tvExpress, R.drawable.bg_btn_2dp_5eaff3_bg);
         } else if (item.getDistributionMode() == 5) {
+            holder.setVisibility(R.id.llExpress, View.VISIBLE);
             holder.setText(R.id.tvExpress, "快递配送");
             holder.setBackgroundResource(R.id.tvExpress, R.drawable.bg_btn_2dp_ff9567_bg);
         } else {
