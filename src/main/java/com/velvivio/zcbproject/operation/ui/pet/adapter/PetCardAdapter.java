@@ -49,10 +49,11 @@ public class PetCardAdapter extends RecyclerView.Adapter<PetCardAdapter.ViewHold
             viewHolder.ll_container.setBackgroundResource(R.drawable.bg_white_shadow_shape);
         }
         viewHolder.itemView.setOnClickListener(v->{
-            // A second tap on the highlighted card sets -1, but it neither redraws nor calls the
+            // A second tap on the highlighted card sets -1 and redraws, but does not call the
             // listener.
             if(expandPosition == i){
                 expandPosition = -1;
+                notifyDataSetChanged();
             }else {
                 expandPosition = i;
                 // The full refresh is needed so that the previously highlighted card loses its red
