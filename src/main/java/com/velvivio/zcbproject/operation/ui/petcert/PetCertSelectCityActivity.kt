@@ -89,6 +89,7 @@ class PetCertSelectCityActivity : CommBaseActivity() {
                 LocalData.setRegisterSubmitModel(null)
                 id = dto.id
                 selectCityById(id)
+                setSubmitState()
             }
         })
         binding!!.btnSubmit.setOnClickListener {
@@ -304,7 +305,7 @@ class PetCertSelectCityActivity : CommBaseActivity() {
     }
 
     private fun setSubmitState() {
-        if (id >= 0) {
+        if (id > 0) {
             binding!!.btnSubmit.alpha = 1.0f
             binding!!.btnSubmit.isEnabled = true
         } else {
