@@ -182,6 +182,7 @@ class RecommendListFragment : CommBaseFragment() {
             .courseVideoList(m, object : RestCallback<DoctorCourseVideoInfoDto?>() {
                 override fun error(code: String, errorMsg: String) {
                     super.error(code, errorMsg)
+                    if (page > 1) page--
                     // Finishes as failed without setting no-more-data, so the user can pull to
                     // load again.
                     binding.smartRefreshLayout.finishLoadMore(0, false, false)
@@ -193,14 +194,15 @@ class RecommendListFragment : CommBaseFragment() {
                     t?.records.let {
                         if (it != null && it.size > 0) {
                             val size = it.size
+                            val newItems = mutableListOf<MultiItemEntity>()
                             for (index in 0 until size) {
                                 val multiItemEntity = MultiItemBean<DoctorCourseVideoInfoDto.Bean>()
                                 multiItemEntity.dto = it[index]
-                                mRecommenDataList.add(multiItemEntity)
+                                newItems.add(multiItemEntity)
                             }
                             binding.rvRecommend.visibility = View.VISIBLE
                             // The response's current field is what gets stored into total.
-                            setResultData(mRecommenDataList, t?.current)
+                            setResultData(newItems, t?.current)
                             binding.smartRefreshLayout.finishLoadMore(true)
                         } else {
                             setResultData(mutableListOf())
@@ -216,7 +218,7 @@ class RecommendListFragment : CommBaseFragment() {
     protected fun setResultData(datas: MutableList<MultiItemEntity>, resultTotal: Int? = 0) {
         total = resultTotal
         if (page == 1) {
-            datas.size
+            mRecommendAdapter?.addData(datas)
         } else {
             mRecommendAdapter?.addData(datas)
             val size = datas.size
