@@ -87,6 +87,7 @@ class ResultListFragment : CommBaseFragment() {
             // Pull-to-refresh does nothing.
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 if (type == 1) {
+                    page++
                     fetchRecommendList()
                 } else {
                     fetchSearchResult()
@@ -232,6 +233,7 @@ class ResultListFragment : CommBaseFragment() {
      */
     fun onSearch(keyword: String) {
         searchPageNo = 0
+        page = 1
         mSearchResultData.clear()
         this.keyword = keyword
         type = 2
@@ -333,7 +335,10 @@ class ResultListFragment : CommBaseFragment() {
 
             override fun error(code: String?, errorMsg: String?) {
                 super.error(code, errorMsg)
-                loadingAndRetryManager?.showRetry()
+                if (mSearchResultData.isNullOrEmpty() && mRecommenDataList.isNullOrEmpty()) {
+                    loadingAndRetryManager?.showRetry()
+                }
+                binding.smartRefreshLayout.finishLoadMore(false)
             }
         })
     }
@@ -360,22 +365,29 @@ class ResultListFragment : CommBaseFragment() {
                     // Arguments are delay 0, failure, and more data still possible, so the user
                     // can pull again.
                     binding?.smartRefreshLayout?.finishLoadMore(0, false, false)
+                    if (page > 1) page--
                 }
 
                 override fun success(t: DoctorCourseVideoInfoDto?) {
+                    if (page == 1) {
+                        mRecommenDataList.clear()
+                        mRecommendAdapter?.notifyDataSetChanged()
+                    }
                     if (t != null && t.records != null && t.records!!.size > 0) {
+                        val newItems = ArrayList<MultiItemEntity>()
                         for (i in 0 until t.records!!.size) {
                             val itemBean = MultiItemBean<DoctorCourseVideoInfoDto.Bean>()
                             itemBean.dto = t.records!![i]
-                            mRecommenDataList?.add(itemBean)
+                            newItems.add(itemBean)
                         }
+                        if (page == 1) mRecommenDataList.addAll(newItems)
                         binding.rvRecommend.visibility = View.VISIBLE
                         // mRecommenDataList grows with each response, and t.current is stored as
                         // total.
-                        setResultData(mRecommenDataList, t.current)
+                        setResultData(if (page == 1) mRecommenDataList else newItems, t.current)
                         binding.smartRefreshLayout.finishLoadMore(true)
                     } else {
-                        setResultData(ArrayList())
+                        if (page > 1) setResultData(ArrayList())
                         // Arguments are delay 0, success, and no more data.
                         binding.smartRefreshLayout.finishLoadMore(0, true, true)
                     }
