@@ -110,8 +110,8 @@ class SearchActivity : CommBaseActivity() {
 
     private fun searchDataOnClick() {
         binding.searchBox.hideInputSoftKey()
-        // Blank input falls back to searchHint, which is set only from the hot-word response, so
-        // it stays empty when searchInfo was passed.
+        // Blank input falls back to searchHint, which is set from the passed searchInfo or the
+        // hot-word response.
         if (binding.searchBox.getEditText().trim().isEmpty()) {
             binding.searchBox.setEditText(searchHint)
         }
@@ -135,6 +135,7 @@ class SearchActivity : CommBaseActivity() {
 
         // A passed searchInfo becomes the hint, and the hot-word request is skipped.
         if (searchInfo.isNotEmpty()) {
+            searchHint = searchInfo
             binding.searchBox.setHintEdittext(searchInfo)
             return
         }
