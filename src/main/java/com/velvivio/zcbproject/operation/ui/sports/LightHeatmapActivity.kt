@@ -126,18 +126,20 @@ class LightHeatmapActivity : CommBaseActivity() {
             return
         }
         val boundsBuilder = LatLngBounds.Builder()
+        var hasBounds = false
         val size: Int = list.size
         for (i in 0 until size) {
             // Only points with both coordinates above zero widen the camera bounds. The rest are
             // logged but still go into the heatmap below.
             if (list[i].latitude > 0 && list[i].longitude > 0) {
                 boundsBuilder.include(list[i])
+                hasBounds = true
             } else {
                 LogUtil.e("LightHeatMap latitude " + list[i].latitude.toString() + "  longitude " + list[i].longitude + " ")
             }
         }
         // 15 is the padding in pixels kept between the bounds and the map edge.
-        aMap?.animateCamera(
+        if (hasBounds) aMap?.animateCamera(
             CameraUpdateFactory.newLatLngBounds(
                 boundsBuilder.build(),
                 15
