@@ -245,7 +245,7 @@ class LocationElefenceActivity : CommBaseActivity() {
         }
     }
 
-    val bounds: LatLngBounds.Builder = LatLngBounds.builder()
+    var bounds: LatLngBounds.Builder = LatLngBounds.builder()
     private var aMap: AMap? = null
     private var mapView: MapView? = null
     private fun setMapView() {
@@ -397,6 +397,7 @@ class LocationElefenceActivity : CommBaseActivity() {
         // from the first fence to the last one. With an empty list, dto stays a default instance
         // and changeCircle does nothing.
         var dto = PetSafeFenceDto()
+        bounds = LatLngBounds.builder()
         // This is the device position. The loop below shadows the name with each fence centre, so
         // the camera moves below use the device position.
         var lng = LatLng(
@@ -576,6 +577,7 @@ class LocationElefenceActivity : CommBaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        LocationUtils.getInstances().stopLocation()
         mapView?.onDestroy()
         // This matches the register in onCreate.
         EventBus.getDefault().unregister(this)
