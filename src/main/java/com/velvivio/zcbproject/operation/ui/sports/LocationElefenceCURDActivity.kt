@@ -603,6 +603,7 @@ class LocationElefenceCURDActivity() : CommBaseActivity(), AMap.OnCameraChangeLi
         // Unregistering matches the registration in onCreate, so no search results reach a
         // destroyed screen.
         EventBus.getDefault().unregister(this)
+        LocationUtils.getInstances().stopLocation()
         mapView?.onDestroy() //销毁地图
     }
 
