@@ -101,8 +101,11 @@ class LocationSearchActivity: CommBaseActivity(),
             finish()
         }
 
+        val currentSearch = poiSearch
         poiSearch?.setOnPoiSearchListener(object: PoiSearch.OnPoiSearchListener {
             override fun onPoiSearched(p0: PoiResult?, p1: Int) {
+                // Replies from a search that has since been replaced by a newer one are ignored.
+                if (poiSearch !== currentSearch) return
                 // 1000 is the search service's success code. Any other code, or a null result,
                 // leaves the list unchanged.
                 if (p1 == 1000) {
