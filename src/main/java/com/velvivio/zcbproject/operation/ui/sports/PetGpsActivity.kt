@@ -711,11 +711,14 @@ class PetGpsActivity : CommBaseActivity(), BaseDialog.OnYesClickListener,
     override fun onDestroy() {
         super.onDestroy()
         timer.cancel()
+        handle.removeCallbacks(scaleRunnableA)
+        handle1.removeCallbacks(scaleRunnableB)
+        handle2.removeCallbacks(scaleRunnableC)
         setAC.cancel()
         setC.cancel()
         setD.cancel()
         mapView.onDestroy()
-        // Only mHandler is cleared here, which drops a pending hide of the top hint.
+        // mHandler is cleared here, which drops a pending hide of the top hint.
         mHandler?.removeCallbacksAndMessages(null)
     }
 
@@ -1049,20 +1052,19 @@ class PetGpsActivity : CommBaseActivity(), BaseDialog.OnYesClickListener,
                 .time
         )
         setMark(bean.locationList.get(bean.locationList.size - 1).time!!)
-        bean.electricQuantity = 8
-        if (showNumber == 0) {
-            if (bean.electricQuantity in 10..20) {
+        if (showNumber < 2) {
+            if (showNumber == 0 && bean.electricQuantity in 10..20) {
                 electricityDialog!!.setTitle("犬牌电量不足20%")
                 showNumber++
                 electricityDialog!!.show()
-            } else if (showNumber == 1 && bean.electricQuantity < 10) {
+            } else if (bean.electricQuantity < 10) {
                 electricityDialog!!.setTitle("犬牌电量不足10%")
                 electricityDialog!!.show()
                 showNumber += 2
             }
         }
         //地址反解析
-        if (pathList!!.size > 1) {
+        if (pathList!!.size > 1 && beanList.size > 1) {
             if (beanList!![beanList!!.size - 2].locationList
                     .get(0).time == beanList!![beanList!!.size - 1].locationList.get(0)
                     .time
