@@ -22,6 +22,7 @@ import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.LatLngBounds
 import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.geocoder.GeocodeResult
 import com.amap.api.services.geocoder.GeocodeSearch
@@ -140,7 +141,8 @@ class PetPathActivity : CommBaseActivity(), GeocodeSearch.OnGeocodeSearchListene
      * Reply to setAddress. It fills the address line for the point last queried.
      */
     override fun onRegeocodeSearched(result: RegeocodeResult?, rCode: Int) {
-        binding.tvAddress.text = result!!.regeocodeAddress.formatAddress
+        if (rCode != AMapException.CODE_AMAP_SUCCESS || result?.regeocodeAddress == null) return
+        binding.tvAddress.text = result.regeocodeAddress.formatAddress
     }
 
     lateinit var autoHorizontalDateAdapter: AutoHorizontalDateAdapter
@@ -237,13 +239,13 @@ class PetPathActivity : CommBaseActivity(), GeocodeSearch.OnGeocodeSearchListene
 
     // 设置默认中心点
     fun setCenterDog() {
-        CameraUpdateFactory.newCameraPosition(
+        aMap!!.moveCamera(CameraUpdateFactory.newCameraPosition(
             CameraPosition(
                 LatLng(
                 LocationUtils.getInstances().latitude,
                 LocationUtils.getInstances().longitude
             ), 18f, 30f, 0f
-            ))
+            )))
     }
 
     /**
@@ -252,7 +254,7 @@ class PetPathActivity : CommBaseActivity(), GeocodeSearch.OnGeocodeSearchListene
     fun setDefaultMarkData(bean: PetFooterPrintBean) {
         binding.imgLeft.setImageResource(R.mipmap.icon_left_gray)
         binding.imgRight.setImageResource(R.mipmap.icon_right_red)
-        binding.tvTime.text = "今天" + setConverTime(bean.time) + "位于"
+        binding.tvTime.text = datelist[binding.recycleDate.currentItemPos] + setConverTime(bean.time) + "位于"
         setAddress(bean.latitude.toDouble(), bean.longitude.toDouble())
     }
 
@@ -346,14 +348,15 @@ class PetPathActivity : CommBaseActivity(), GeocodeSearch.OnGeocodeSearchListene
                 markerList[i].setZIndex(100f)
             } else {
                 markerList[i].setIcon(getBitmapDescriptor(i, false))
+                markerList[i].setZIndex(0f)
             }
         }
     }
 
     fun setRightLeftImageResource() {
-        binding.tvTime.text = "今天" + setConverTime(petBeanList[markCount].time) + "位于"
-        val latLng: LatLng = LatLng(datalist[markCount]["longitude"]!!, datalist[markCount]["latitude"]!!)
-        CameraUpdateFactory.newCameraPosition(CameraPosition(latLng, 18f, 30f, 0f))
+        binding.tvTime.text = datelist[binding.recycleDate.currentItemPos] + setConverTime(petBeanList[markCount].time) + "位于"
+        val latLng: LatLng = LatLng(datalist[markCount]["latitude"]!!, datalist[markCount]["longitude"]!!)
+        aMap!!.moveCamera(CameraUpdateFactory.newCameraPosition(CameraPosition(latLng, 18f, 30f, 0f)))
         setAddress(datalist[markCount]["latitude"]!!, datalist[markCount]["longitude"]!!)
     }
 
@@ -378,6 +381,7 @@ class PetPathActivity : CommBaseActivity(), GeocodeSearch.OnGeocodeSearchListene
 
     // 设置地图远近
     fun setZoom() {
+        if (markerOptionList.isEmpty()) return
         val builder = LatLngBounds.Builder()
         for (i in markerOptionList.indices) {
             builder.include(markerOptionList[i].position)
