@@ -21,6 +21,7 @@ import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.maps.model.MyLocationStyle
 import com.amap.api.maps.model.Polyline
 import com.amap.api.maps.model.PolylineOptions
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.route.BusRouteResult
 import com.amap.api.services.route.DistanceSearch
@@ -495,7 +496,7 @@ class PetTrackNavigationActivity : CommBaseActivity(), RouteSearch.OnRouteSearch
         val mEndPoint = mEndLatlng
         val fromAndTo = RouteSearch.FromAndTo(mStartPoint, mEndPoint)
         //驾车
-        val query = RouteSearch.DriveRouteQuery(fromAndTo, android.R.attr.mode, null, null, "")
+        val query = RouteSearch.DriveRouteQuery(fromAndTo, RouteSearch.DRIVING_SINGLE_DEFAULT, null, null, "")
         //骑车
         val rideRouteQuery = RouteSearch.RideRouteQuery(fromAndTo)
         //驾车路线规划
@@ -563,10 +564,10 @@ class PetTrackNavigationActivity : CommBaseActivity(), RouteSearch.OnRouteSearch
 
     /**
      * Only the first path is used. Step durations are summed, and each step's polyline is appended
-     * to drivePathList. Car is the default mode, so this result is drawn at once; ride and walk
-     * results only update their time labels.
+     * to drivePathList. The line is only drawn when the car mode is selected.
      */
     override fun onDriveRouteSearched(result: DriveRouteResult?, errorCode: Int) {
+        if (errorCode != AMapException.CODE_AMAP_SUCCESS || result?.paths.isNullOrEmpty()) return
         val drivePath = result!!.paths
         var time = 0
         for (drivePath in drivePath[0].steps) {
@@ -578,7 +579,7 @@ class PetTrackNavigationActivity : CommBaseActivity(), RouteSearch.OnRouteSearch
             }
         }
 
-        drawLine(drivePathList)
+        if (selectType == 1) drawLine(drivePathList)
         binding.tvModeCarTime.setText(calculateSpendTime(time));
     }
 
@@ -608,6 +609,7 @@ class PetTrackNavigationActivity : CommBaseActivity(), RouteSearch.OnRouteSearch
      * Same as the drive callback, but the line is only drawn when the ride mode is selected.
      */
     override fun onRideRouteSearched(result: RideRouteResult?, errorCode: Int) {
+        if (errorCode != AMapException.CODE_AMAP_SUCCESS || result?.paths.isNullOrEmpty()) return
         val ridePath = result!!.paths
         var time = 0;
         for (drivePath in ridePath[0].steps) {
@@ -618,6 +620,7 @@ class PetTrackNavigationActivity : CommBaseActivity(), RouteSearch.OnRouteSearch
                 ridePathList.add(latLng)
             }
         }
+        if (selectType == 2) drawLine(ridePathList)
         binding.tvModeCyclingTime.setText(calculateSpendTime(time));
     }
 
@@ -625,6 +628,7 @@ class PetTrackNavigationActivity : CommBaseActivity(), RouteSearch.OnRouteSearch
      * Same as the drive callback, but the line is only drawn when the walk mode is selected.
      */
     override fun onWalkRouteSearched(result: WalkRouteResult?, errorCode: Int) {
+        if (errorCode != AMapException.CODE_AMAP_SUCCESS || result?.paths.isNullOrEmpty()) return
         val walkPath = result!!.paths
         var time = 0;
         for (drivePath in walkPath[0].steps) {
@@ -635,6 +639,7 @@ class PetTrackNavigationActivity : CommBaseActivity(), RouteSearch.OnRouteSearch
                 walkPathList.add(latLng)
             }
         }
+        if (selectType == 3) drawLine(walkPathList)
         binding.tvModeFooterTime.setText(calculateSpendTime(time));
 
     }
