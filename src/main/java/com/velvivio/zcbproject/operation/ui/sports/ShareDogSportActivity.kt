@@ -106,15 +106,15 @@ class ShareDogSportActivity : CommBaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (REQUEST_CODE_ALBUM == requestCode && resultCode == Activity.RESULT_OK&&data!=null) {
             val imageList: ArrayList<ImageBean>? = data.getParcelableArrayListExtra("ImageBeans")
-            // Reset before reading, so a result with no images does not reuse an older path. With
+            // Start empty, so a result with no images does not reuse an older path. With
             // SINGLE pick the loop keeps the last, and only, entry.
-            this.imagePath = ""
+            var pickedPath: String? = ""
             imageList?.forEach {
-                this.imagePath = it.imagePath
+                pickedPath = it.imagePath
             }
             // The chosen image goes to the crop screen. Its result comes back under
             // REQUEST_CODE_CROP_IMAGE with the path in "cropPath".
-            OperationRouter.toShareDogSportSelectImage(this@ShareDogSportActivity as Activity?,petLogDto,imagePath!!,REQUEST_CODE_CROP_IMAGE)
+            OperationRouter.toShareDogSportSelectImage(this@ShareDogSportActivity as Activity?,petLogDto,pickedPath!!,REQUEST_CODE_CROP_IMAGE)
         } else if (REQUEST_CODE_CROP_IMAGE == requestCode && resultCode == Activity.RESULT_OK&&data!=null) {
             val filePath=data.getStringExtra("cropPath")
             // The path is kept only when cropping returned one; otherwise the previous background
@@ -131,8 +131,8 @@ class ShareDogSportActivity : CommBaseActivity() {
         dispose()
         showLoading()
         // Any earlier share or save chain is cancelled first, so repeated taps never run two
-        // snapshots at once. Loading is stopped only in the subscriber, after the share has been
-        // handed off.
+        // snapshots at once. Loading is stopped in the subscriber, after the share has been
+        // handed off, or at once when the permission is denied.
         disposable = RxPermissions(this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -140,7 +140,9 @@ class ShareDogSportActivity : CommBaseActivity() {
                 if (it) {
                     generateView()
                 } else {
-                    null
+                    stopLoading()
+                    ToastUtils.showToast("没有读写文件权限!")
+                    Observable.empty<View>()
                 }
             }
             .observeOn(Schedulers.io())
@@ -161,6 +163,11 @@ class ShareDogSportActivity : CommBaseActivity() {
                 it.dispose()
             }
         }
+    }
+
+    override fun onDestroy() {
+        dispose()
+        super.onDestroy()
     }
 
     /**
@@ -214,8 +221,8 @@ class ShareDogSportActivity : CommBaseActivity() {
     }
 
     /**
-     * Runs on the io scheduler. It returns an empty string when there is no bitmap, and doShare
-     * turns that into the permission toast.
+     * Runs on the io scheduler. It returns an empty string when there is no bitmap or the file
+     * cannot be written, and doShare turns that into the permission toast.
      */
     private fun generateFile(view: View): String {
         val bitmap = makeView2Bitmap(view)
@@ -235,11 +242,15 @@ class ShareDogSportActivity : CommBaseActivity() {
                 newFile.delete()
             }
             fos = FileOutputStream(newFile)
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
+                return ""
+            }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+            return ""
         } catch (e: IOException) {
             e.printStackTrace()
+            return ""
         } finally {
             try {
                 fos?.close()
@@ -289,7 +300,9 @@ class ShareDogSportActivity : CommBaseActivity() {
                 if (it) {
                     generateView()
                 } else {
-                    null
+                    stopLoading()
+                    ToastUtils.showToast("没有读写文件权限!")
+                    Observable.empty<View>()
                 }
             }
             .observeOn(Schedulers.io())
