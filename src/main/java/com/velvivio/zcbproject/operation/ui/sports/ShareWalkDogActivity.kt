@@ -101,11 +101,16 @@ class ShareWalkDogActivity:CommBaseActivity() {
                 } else {
                     ""
                 }
-            }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe { it ->
+            }.subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ it ->
                 doShare(it, item)
                 LogUtil.d("consumer " + it + " onThread:" + Thread.currentThread().name)
-            }
+            }, { e ->
+                // A failed snapshot or write is reported like a missing file: no share, a toast,
+                // and the screen closes.
+                LogUtil.d("share image failed: $e")
+                doShare("", item)
+            })
     }
 
     private fun doShare(
@@ -151,8 +156,10 @@ class ShareWalkDogActivity:CommBaseActivity() {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+            throw e
         } catch (e: IOException) {
             e.printStackTrace()
+            throw e
         } finally {
             try {
                 fos?.close()
