@@ -236,19 +236,21 @@ class SportDogDataActivity : CommBaseActivity() {
         requestCode: Int, permissions: Array<String>, grantResults: IntArray,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // The result is re-read from the current permission state for BLUETOOTH_ADMIN and coarse
-        // location, whatever requestCode was. The scan starts only when both are held and the
-        // adapter is already on.
+        // The result is re-read from the current permission state, whatever requestCode was:
+        // BLUETOOTH_ADMIN and coarse location up to API 30, BLUETOOTH_SCAN and BLUETOOTH_CONNECT
+        // from API 31. The scan starts only when both are held and the adapter is already on.
         if (ContextCompat.checkSelfPermission(
                 this,
-                Manifest.permission.BLUETOOTH_ADMIN
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) Manifest.permission.BLUETOOTH_ADMIN
+                else Manifest.permission.BLUETOOTH_SCAN
             ) != PackageManager.PERMISSION_GRANTED
         ) {
             ToastUtils.showToast("请打开手机蓝牙功能")
             return
         } else if (ContextCompat.checkSelfPermission(
                 this,
-                Manifest.permission.ACCESS_COARSE_LOCATION
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) Manifest.permission.ACCESS_COARSE_LOCATION
+                else Manifest.permission.BLUETOOTH_CONNECT
             ) != PackageManager.PERMISSION_GRANTED
         ) {
             ToastUtils.showToast("请打开手机定位功能")
@@ -552,6 +554,12 @@ class SportDogDataActivity : CommBaseActivity() {
         super.onDestroy()
         // Pending ticks are dropped first so none fire against a destroyed activity.
         updateDataHandler.stop()
+        // The scanner is shared with the walk service, so only this screen's own scan is stopped
+        // and its callback released.
+        if (ScannerManager.getInstance().callback === scanCallback) {
+            ScannerManager.getInstance().stopScan()
+            ScannerManager.getInstance().callback = null
+        }
         stopScanHintDialog()
         EventBus.getDefault().unregister(this)
     }
