@@ -114,6 +114,7 @@ class SportPetListActivity : ZCBBaseListActivity() {
                             getLoadingAndRetryManager()?.showContent()
                             selectPetBeanConvertPetDto(selectPetBeans)
                         } else {
+                            petDtos.clear()
                             getLoadingAndRetryManager()?.showEmpty()
                         }
                     }
@@ -442,6 +443,7 @@ class SportPetListActivity : ZCBBaseListActivity() {
 
         locationRxpermissDialog?.dismiss()
         blueToothRxpermissDialog?.dismiss()
+        gpsServiceRxpermissDialog?.dismiss()
         hintDialog?.dismiss()
     }
 
