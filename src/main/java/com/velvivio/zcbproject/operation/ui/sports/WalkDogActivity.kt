@@ -76,10 +76,11 @@ class WalkDogActivity : CommBaseActivity() {
             cardNo = petDto?.cardNo.orEmpty()
             petNo = petDto?.petNo
             binding.ivControl.clickWithTrigger {
-                // Only the first tap while walking stops the service and the ticks. After that,
+                // Only the first tap while walking, once the service has connected, stops the
+                // service and the ticks. After that,
                 // walkStatus is STOP, so a later tap, for example after a failed upload, only
                 // resends the record.
-                if (STATUS_WALKING == walkStatus) {
+                if (STATUS_WALKING == walkStatus && walkdog != null) {
                     walkStatus = STATUS_STOP
                     walkdog?.stopWalkDog()
                     updateDataHandler.stop()
