@@ -411,7 +411,7 @@ public class WalkDogService extends Service {
         @Override
         public void onScanFailed(final int errorCode) {
 
-            LogUtil.d("onScanFailed:errorCode ${errorCode} ");
+            LogUtil.d("onScanFailed:errorCode " + errorCode + " ");
         }
     };
 
