@@ -466,6 +466,9 @@ abstract class FlashCardBaseActivity :
     override fun onDestroy() {
         super.onDestroy()
         stopScan()
+        if (ScannerManager.getInstance().callback === scanCallback) {
+            ScannerManager.getInstance().callback = null
+        }
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mUARTBroadcastReceiver)
         if (cardVersion == 3) {
             FlashPetCardProtocol.setCallback(null)
