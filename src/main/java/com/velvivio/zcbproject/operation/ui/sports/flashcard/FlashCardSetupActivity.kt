@@ -88,6 +88,11 @@ class FlashCardSetupActivity : FlashCardBaseActivity() {
         loadingAnimator?.pause()
     }
 
+    override fun onResume() {
+        super.onResume()
+        loadingAnimator?.resume()
+    }
+
     private fun updateUI() {
         // The first status reply ends the loading overlay.
         stopLoading()
