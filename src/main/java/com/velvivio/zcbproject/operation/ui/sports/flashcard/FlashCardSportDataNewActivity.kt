@@ -389,10 +389,10 @@ class FlashCardSportDataNewActivity : FlashCardBaseActivity() {
         GlideUtils.getInstances().loadPetRoundImg(this, binding.ivAvator, walkPetDetailDto.petHeadId)
         binding.tvPetName.text =walkPetDetailDto.petNickname?:""
         if (walkPetDetailDto.petType==2) {
-            binding.tvPetBreedAge.text =PetStrUtils.getInstances().catBreedListMap[walkPetDetailDto.breed] + "  " +(walkPetDetailDto.birthday?.let { AgeUtil.getNewAgeStr(it).strAge} )
+            binding.tvPetBreedAge.text =(PetStrUtils.getInstances().catBreedListMap[walkPetDetailDto.breed] ?: "") + "  " +(walkPetDetailDto.birthday?.let { AgeUtil.getNewAgeStr(it).strAge} ?: "")
         } else {
             binding.tvPetBreedAge.text =PetStrUtils.getInstances()
-                .getBreedName(walkPetDetailDto.breed ?: 0, walkPetDetailDto.breedOther) + "  " +(walkPetDetailDto.birthday?.let { AgeUtil.getNewAgeStr(it).strAge} )
+                .getBreedName(walkPetDetailDto.breed ?: 0, walkPetDetailDto.breedOther) + "  " +(walkPetDetailDto.birthday?.let { AgeUtil.getNewAgeStr(it).strAge} ?: "")
         }
         binding.tvStepHint.text = walkPetDetailDto.tips?:""
         // Each update scrolls back to the top.
@@ -400,8 +400,8 @@ class FlashCardSportDataNewActivity : FlashCardBaseActivity() {
         // For card versions 1, 2 and 10 the battery level comes from the server detail. A value of
         // 0 or below hides the battery icon.
         if (cardVersion == 1 || cardVersion == 2|| cardVersion == 10) {
-            val electricQuantity = walkPetDetailDto.electricQuantity!!
-            if (electricQuantity > 0) {
+            val electricQuantity = walkPetDetailDto.electricQuantity
+            if (electricQuantity != null && electricQuantity > 0) {
                 updateBatteryLevel(electricQuantity.toInt())
             } else {
                 binding.ivBatteryPecent.visibility = View.INVISIBLE
@@ -445,6 +445,11 @@ class FlashCardSportDataNewActivity : FlashCardBaseActivity() {
         super.onPause()
         // Pause keeps the animator's position instead of discarding it as cancel would.
         loadingAnimator?.pause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        loadingAnimator?.resume()
     }
 
     override fun stopLoading(){
