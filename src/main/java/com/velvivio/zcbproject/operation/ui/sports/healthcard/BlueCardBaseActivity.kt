@@ -242,7 +242,8 @@ abstract class BlueCardBaseActivity<T : BleProfileService<Peripheral<*>>.LocalBi
                 this,
                 arrayOf(
                     Manifest.permission.BLUETOOTH_ADMIN,
-                    Manifest.permission.ACCESS_COARSE_LOCATION
+                    Manifest.permission.ACCESS_COARSE_LOCATION,
+                    Manifest.permission.ACCESS_FINE_LOCATION
                 ),
                 REQUESTCODE
             )
