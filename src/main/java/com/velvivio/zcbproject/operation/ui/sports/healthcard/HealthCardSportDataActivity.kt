@@ -169,9 +169,9 @@ class HealthCardSportDataActivity : HealthCardBaseActivity() {
         } else {
             OperationRouter.toShareDogSport(
                 this, ShareDogSportBean(
-                    dto?.daysMotionDataList?.get(selectIndex)?.motionCount ?: 0,
-                    dto?.daysMotionDataList?.get(selectIndex)?.kilocalorie,
-                    dto?.daysMotionDataList?.get(selectIndex)?.mileage
+                    dto?.daysMotionDataList?.getOrNull(selectIndex)?.motionCount ?: 0,
+                    dto?.daysMotionDataList?.getOrNull(selectIndex)?.kilocalorie,
+                    dto?.daysMotionDataList?.getOrNull(selectIndex)?.mileage
                 ),
                 0
             )
@@ -380,12 +380,12 @@ class HealthCardSportDataActivity : HealthCardBaseActivity() {
         )
         binding.tvPetName.text = dto.petNickname ?: ""
         if (dto.petType == 2) {
-            binding.tvPetBreedAge.text = "${PetStrUtils.getInstances().catBreedListMap[dto.breed]}  ${
+            binding.tvPetBreedAge.text = "${PetStrUtils.getInstances().catBreedListMap[dto.breed] ?: ""}  ${
                 dto.birthday?.let {
                     AgeUtil.getNewAgeStr(
                         it
                     ).strAge
-                }
+                } ?: ""
             }"
         } else {
             binding.tvPetBreedAge.text = "${
@@ -393,7 +393,7 @@ class HealthCardSportDataActivity : HealthCardBaseActivity() {
                     dto.breed ?: 0,
                     dto.breedOther
                 )
-            }  ${dto.birthday?.let { AgeUtil.getNewAgeStr(it).strAge }}"
+            }  ${dto.birthday?.let { AgeUtil.getNewAgeStr(it).strAge } ?: ""}"
         }
         binding.tvStepHint.text = dto.tips ?: ""
         // Each reload, whether from the server or after a device upload, starts from the top of
@@ -436,6 +436,11 @@ class HealthCardSportDataActivity : HealthCardBaseActivity() {
         super.onPause()
         // Only paused here; the animator is cancelled by stopLoading and finished in onDestroy.
         loadingAnimator?.pause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        loadingAnimator?.resume()
     }
 
     var loadingAnimator: ValueAnimator? = null
