@@ -560,6 +560,7 @@ class LocationPetCardActivity : CommBaseActivity() {
         rxPermissionsDialog?.setTitle("需要开启权限才能使用此功能")
         rxPermissionsDialog?.setOnYes("设置")
         rxPermissionsDialog?.setYesOnclickListener {
+            rxPermissionsDialog?.dismiss()
             PPermissionUtils.gotoSettingActivity(this, 105)
         }
         rxPermissionsDialog?.setNoOnclickListener {
@@ -633,6 +634,7 @@ class LocationPetCardActivity : CommBaseActivity() {
                         val lastMId = ShareUtil.getInstance().getString("mod_stat", "-1")
                         if (lastMId != "-1") {
                             if (lastMId != it.deviceSchema.toString()) {
+                                modelCode = it.deviceSchema
                                 setModel(lastMId.toInt())
                                 setModeChangeState(it.deviceSchema)
                             } else {
@@ -785,6 +787,7 @@ class LocationPetCardActivity : CommBaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        LocationUtils.getInstances().stopLocation()
         mapView?.onDestroy()
     }
 
