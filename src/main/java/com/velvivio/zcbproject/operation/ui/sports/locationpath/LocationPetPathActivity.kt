@@ -172,6 +172,7 @@ class LocationPetPathActivity : CommBaseActivity(),
             MapsInitializer.updatePrivacyAgree(this, true)
             ToastUtils.showToast("GeocodeSearch 创建异常，请重试")
             finish()
+            return
         }
 
         binding.recycleDate.itemCount = 5
@@ -414,7 +415,7 @@ class LocationPetPathActivity : CommBaseActivity(),
                     if (t.size == 2) {
                         lines.add(l2)
                         LogUtil.e("✅ [Android] 只有2个点，添加第2个点 (index=1): 坐标(${l2.latitude}, ${l2.longitude}), 定位类型: ${if (t[i].locationType == 2) "GPS" else "WIFI"}")
-                        if (t[i - 1].isAmapFlag == "0") {
+                        if (t[i].isAmapFlag == "0") {
                             converter.coord(l2)
                             hashMap["longitude"] = converter.convert().longitude
                             hashMap["latitude"] = converter.convert().latitude
@@ -685,6 +686,7 @@ class LocationPetPathActivity : CommBaseActivity(),
      */
     fun resetData() {
         markCount = 0
+        indexItem = 0
         //清理地图源数据
         aMap!!.clear()
         //清理所有标记点信息
