@@ -165,6 +165,7 @@ class ToBuyDetailActivity : CommBaseActivity(), OnLoadMoreListener {
         val tvCity = findViewById<TextView>(R.id.tvCity)
         val tvDate = findViewById<TextView>(R.id.tvDate)
         val ivFlag = findViewById<ImageView>(R.id.ivFlag)
+        val vCitySeparator = findViewById<View>(R.id.vCitySeparator)
         tvNameValue.text= item.userName ?: ""
         tvContactValue.text = item.phone ?: ""
         val sb = StringBuilder()
@@ -178,8 +179,8 @@ class ToBuyDetailActivity : CommBaseActivity(), OnLoadMoreListener {
         tvPrice.text = item.priceStr ?: ""
         tvDesc.text = item.description ?: ""
         tvCity.text = if(TextUtils.isEmpty(item.city)) "" else "#${item.city}"
-        if (TextUtils.isEmpty(item.city)) { itemBinding.vCitySeparator.visibility = View.GONE
-            tvCity.visibility = View.GONE } else { itemBinding.vCitySeparator.visibility = View.VISIBLE
+        if (TextUtils.isEmpty(item.city)) { vCitySeparator.visibility = View.GONE
+            tvCity.visibility = View.GONE } else { vCitySeparator.visibility = View.VISIBLE
             tvCity.visibility = View.VISIBLE }
         tvDate.text = DateUtil.getmmddDate(item.createTime)
         ivFlag.visibility = if(item.status == 1) View.VISIBLE else View.GONE
