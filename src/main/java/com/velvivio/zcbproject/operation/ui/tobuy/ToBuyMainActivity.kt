@@ -170,7 +170,8 @@ class ToBuyMainActivity : CommBaseActivity(), OnRefreshListener, OnLoadMoreListe
                         // page + 1 and a failed request does not advance it.
                         page = t.pageNo
                     } else {
-                        refreshLayout?.finishLoadMoreWithNoMoreData()
+                        if (isRefresh) refreshLayout?.finishRefresh(true) else refreshLayout?.finishLoadMoreWithNoMoreData()
+                        if (datas.isEmpty()) loadingAndRetryManager?.showEmpty() else loadingAndRetryManager?.showContent()
                     }
                     // Recomputed after every successful response, even a null one, so dragging is
                     // allowed only while three or more items are loaded.
@@ -182,7 +183,7 @@ class ToBuyMainActivity : CommBaseActivity(), OnRefreshListener, OnLoadMoreListe
                     // refreshLayout is null on the initial load.
                     refreshLayout?.finishRefresh(false)
                     refreshLayout?.finishLoadMore(false)
-                    loadingAndRetryManager?.showRetry()
+                    if (datas.isEmpty()) loadingAndRetryManager?.showRetry()
                 }
             })
     }
