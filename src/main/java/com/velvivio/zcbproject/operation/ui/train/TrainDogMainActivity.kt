@@ -82,19 +82,25 @@ class TrainDogMainActivity : CommBaseActivity(), OnRefreshListener {
 
     /**
      * Pull-to-refresh is only forwarded to pages that implement OnRefreshListener. This activity
-     * reloads nothing itself and never finishes the refresh.
+     * reloads nothing itself and finishes the refresh only when no page takes it.
      */
     private fun refreshChild(refreshLayout: RefreshLayout) {
         // Before the categories arrive there are no pages, so nothing is forwarded.
         if (tabAdapter == null) {
+            refreshLayout.finishRefresh()
             return
         }
+        var forwarded = false
         val count = tabAdapter!!.getCount()
         for (i in 0 until count) {
             val item = tabAdapter!!.getItem(i)
             if (item is OnRefreshListener) {
                 (item as OnRefreshListener).onRefresh(refreshLayout)
+                forwarded = true
             }
+        }
+        if (!forwarded) {
+            refreshLayout.finishRefresh()
         }
     }
 }
