@@ -136,7 +136,9 @@ class TrainVideoListByTagActivity   : CommBaseActivity() {
         // Page is reset to 0 so the next request asks for page 1 again. This also runs after a
         // login event.
         datas.clear()
+        mTiktok2Adapter?.notifyDataSetChanged()
         page = 0
+        hasMore = true
         initData()
     }
 
@@ -238,7 +240,8 @@ class TrainVideoListByTagActivity   : CommBaseActivity() {
     private fun showAddComentDialog(item: ContentDto) {
         if (merchantdialog == null) {
             merchantdialog = MerCommentDialog(this)
-            merchantdialog!!.setSumbitConmmentLisener { commentstr ->
+        }
+        merchantdialog!!.setSumbitConmmentLisener { commentstr ->
                 if (!AppUtil.isLogin()) {
                     EventBus.getDefault().post(ToLoginEvent())
                     return@setSumbitConmmentLisener
@@ -249,7 +252,6 @@ class TrainVideoListByTagActivity   : CommBaseActivity() {
                     ToastUtils.showToast("请输入内容")
                 }
             }
-        }
         merchantdialog?.show()
         merchantdialog?.setEdittextFocus()
     }
