@@ -291,7 +291,7 @@ class PetCertServiceActivity : BaseActivity(), OnRefreshListener {
             rangePicker = ListPickerDialog<String>(this)
             rangePicker?.setOnSelectedListener(object : ListPickerDialog.OnSelectedListener<String> {
                 override fun onSelected(position: Int, data: String) {
-                    PhoneUtils.callPhone(this@PetCertServiceActivity, phone)
+                    PhoneUtils.callPhone(this@PetCertServiceActivity, data)
                 }
             })
         }
