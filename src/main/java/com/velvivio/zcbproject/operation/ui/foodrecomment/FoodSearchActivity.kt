@@ -363,6 +363,9 @@ class FoodSearchActivity : CommBaseActivity(), OnLoadMoreListener,
             override fun error(code: String?, errorMsg: String?) {
                 super.error(code, errorMsg)
                 ToastUtils.showToast(errorMsg)
+                // A failed fresh search goes back to history and recommendations.
+                if (searchStatus)
+                    lastPageStatus()
             }
         })
     }
