@@ -185,6 +185,10 @@ class CertWebviewActivity : CommBaseActivity() {
         binding.webview.requestFocusFromTouch()
         //获取登录参数
         binding.webview.registerHandler("nativeGetLoginInfo") { data, function ->
+            // Only pages of the app's own H5 hosts receive the logged-in user.
+            if (!isTrustedPage()) {
+                return@registerHandler
+            }
             val user = LocalData.getLoginUser()
             if (!AppUtil.isLogin()) {
                 EventBus.getDefault().post(ToLoginEvent())
@@ -308,6 +312,12 @@ class CertWebviewActivity : CommBaseActivity() {
     }
 
     private var lastClickTime = 0L
+
+    private fun isTrustedPage(): Boolean {
+        val host = Uri.parse(binding.webview.url ?: return false).host ?: return false
+        return listOf(H5_HOST, "petcare.example").any { host == it || host.endsWith(".$it") }
+    }
+
     private fun checkBindCard() {
         val bean = PetCardPageModel()
         bean.pageNo = 1
