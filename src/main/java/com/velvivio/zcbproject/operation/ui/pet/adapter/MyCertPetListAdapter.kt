@@ -73,7 +73,7 @@ class MyCertPetListAdapter ( datas: MutableList<PetInformationDto>, var showEnte
             // visible again.
             tvSharePetCert.visibility = View.GONE
             // The status badge, the action buttons and the share click are set up only for pets
-            // whose type is not 2.
+            // whose type is not 2. For type 2 the badge is hidden and the buttons are cleared.
             if (item.petType != 2) {
                 val tvPetStatus =   helper.getView<TextView>(R.id.tvPetStatus)
                 // Visible by default. Status 0 without showEnter uses INVISIBLE rather than GONE,
@@ -194,9 +194,7 @@ class MyCertPetListAdapter ( datas: MutableList<PetInformationDto>, var showEnte
 
                 if((LocalData.standardCityConfigDto.reissueTag == 1||LocalData.standardCityConfigDto.reissueTag==2||LocalData.standardCityConfigDto.reissueTag == 3) && item.petStatus == 4){
                     btnList.add(ButtonObj(12, "补办", item))
-                }
-
-                if ((LocalData.loginUser.cityId ==371000||LocalData.loginUser.cityId ==131100) && item.petStatus == 4) {
+                } else if ((LocalData.loginUser.cityId ==371000||LocalData.loginUser.cityId ==131100) && item.petStatus == 4) {
                     btnList.add(ButtonObj(12, "补办", item))
                 }
 
@@ -230,6 +228,9 @@ class MyCertPetListAdapter ( datas: MutableList<PetInformationDto>, var showEnte
                 helper.getView<View>(R.id.tvSharePetCert).setOnClickListener {
                     OperationRouter.toSharePetCertActivity(mContext,item)
                 }
+            } else {
+                helper.getView<TextView>(R.id.tvPetStatus).visibility = View.INVISIBLE
+                helper.getView<RecyclerView>(R.id.itemRV).adapter = null
             }
             // This applies to all pet types. Clicks on cancelled pets (status 10) do nothing.
             helper.getView<ImageView>(R.id.ivAvator).setOnClickListener {
