@@ -198,6 +198,10 @@ class MyZCBPetListAdapter(datas: List<PetInformationDto>) :
                 insuranceBtn.visibility =View.GONE
                 insuranceText.isEnabled=false
             } else {
+                // Hidden first, so a recycled row keeps no button from the previous pet; the
+                // branches below show it again.
+                insuranceBtn.visibility = View.GONE
+                insuranceText.isEnabled = false
                 if (item.petInsuranceBean != null) {
                     // Type 0 opens the insurance mall, but only while the city's insure config is
                     // disabled. Types 1 and 3 open the policy list. Type 2 renews through the mall
