@@ -101,7 +101,7 @@ public class NoticeFragment extends BaseFragment {
                 TextView tv_btn_check = holder.getView(R.id.tv_btn_check);//查看
                 tv_name_id.setText(DateUtils2.formatTime(msg.getNoticeTime()));
                 tv_content.setText(msg.getContent());
-                // Only sub types 3 to 7 set a label. Any other value leaves the text as it was.
+                // Only sub types 3 to 7 set a label. Any other value clears the text.
                 if (msg.getSubType() == 3) {
                     tv_type.setText("宠主");
                 } else if (msg.getSubType() == 4) {
@@ -112,6 +112,8 @@ public class NoticeFragment extends BaseFragment {
                     tv_type.setText("年检");
                 } else if (msg.getSubType() == 7) {
                     tv_type.setText("免疫");
+                } else {
+                    tv_type.setText("");
                 }
 
                 // The first bind of an unread entry shows the red dot and sets its flag to 1 in
