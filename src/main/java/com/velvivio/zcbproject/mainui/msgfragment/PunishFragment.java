@@ -125,7 +125,7 @@ public class PunishFragment extends BaseFragment {
 
     private void setListeners() {
         lr_punish_list.setOnRefreshListener(() -> {
-            // Resetting hasMore makes loadPunishes replace the list rather than append to it.
+            // Resetting hasMore restarts paging from the first page.
             page = 1;
             hasMore = false;
             loadPunishes();
@@ -203,8 +203,8 @@ public class PunishFragment extends BaseFragment {
     private void loadPunishes() {
         ArrayList<NoticeListDto.ContentBean> localMsgs = dbHelper.queryNotices(SpUtils.getInstance().getString("user_phone", ""), "punish_table");
         if (localMsgs != null && localMsgs.size() > 0) {
-            if (!hasMore)
-                items.clear();
+            // The query returns the whole table, so the list is replaced rather than appended to.
+            items.clear();
             items.addAll(localMsgs);
             if (localMsgs.size() < 10) {
                 hasMore = false;
