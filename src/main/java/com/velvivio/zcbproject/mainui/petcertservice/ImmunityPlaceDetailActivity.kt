@@ -185,7 +185,7 @@ class ImmunityPlaceDetailActivity : BaseActivity() {
 
         val uri = Uri.parse("qqmap://map/routeplan?type=drive" +
                 "&tocoord="+endLatLng.latitude+","+endLatLng.longitude +
-                "&to="+mDestinationName);
+                "&to="+mDestinationName.replace("%", "%25").replace("&", "%26").replace("#", "%23").replace("+", "%2B"));
 
         val mapIntent = Intent(Intent.ACTION_VIEW,uri);
 
@@ -213,7 +213,7 @@ class ImmunityPlaceDetailActivity : BaseActivity() {
         try {
             var uri = Uri.parse("baidumap://map/direction?destination=latlng:"+
                     centerPoint.latitude+","+centerPoint.longitude+
-                    "|name:"+mDestinationName+"&mode=driving&" +
+                    "|name:"+mDestinationName.replace("%", "%25").replace("&", "%26").replace("#", "%23").replace("+", "%2B")+"&mode=driving&" +
                     "coord_type=gcj02"+
                     "&src="+appPackage);
 
