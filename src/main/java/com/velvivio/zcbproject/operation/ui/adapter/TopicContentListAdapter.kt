@@ -11,16 +11,15 @@ class TopicContentListAdapter(datas: MutableList<MultiItemEntity>) :  ContentLis
 
     /**
      * The like state is updated locally and redrawn before the request. operate 1 means like and
-     * any other value means unlike. The local change is not reverted if the request fails.
+     * any other value means unlike. The toast shows on success, and a failed request restores the
+     * previous status and count.
      */
     override fun changeLike(position: Int, operate:Int, dto: ContentDto) {
 
         if(operate==1) {
-            ToastUtils.showToast("点赞成功")
             dto.likeStatus=1
             dto.likeCount++
         }else{
-            ToastUtils.showToast("取消成功")
             dto.likeStatus=0
             dto.likeCount--
         }
@@ -29,12 +28,20 @@ class TopicContentListAdapter(datas: MutableList<MultiItemEntity>) :  ContentLis
         model.id=dto.businessId
         model.operate=operate
 
-        // The success body is empty; errors go to RestCallback's default handling.
         RestUtil.getZcbPointApi(mContext).lifeContentLike(model,object: RestCallback<String>(){
             override fun success(t: String?) {
+                ToastUtils.showToast(if (operate == 1) "点赞成功" else "取消成功")
             }
             override fun error(code: String, errorMsg: String) {
                 super.error(code, errorMsg)
+                if(operate==1) {
+                    dto.likeStatus=0
+                    dto.likeCount--
+                }else{
+                    dto.likeStatus=1
+                    dto.likeCount++
+                }
+                notifyItemChanged(position)
             }
         })
 
