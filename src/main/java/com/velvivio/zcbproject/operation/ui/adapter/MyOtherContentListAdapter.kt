@@ -350,6 +350,8 @@ class MyOtherContentListAdapter(datas: MutableList<MultiItemEntity>) :
                     tvVaccine.visibility = View.VISIBLE
                     tvVaccine.text = matingInfo
                 }
+            } else {
+                llTagInfo.visibility = View.GONE
             }
 
         } else {
@@ -421,6 +423,8 @@ class MyOtherContentListAdapter(datas: MutableList<MultiItemEntity>) :
                     tvVaccine.visibility = View.VISIBLE
                     tvVaccine.text = item.matingInfo
                 }
+            } else {
+                llTagInfo.visibility = View.GONE
             }
 
         } else {
