@@ -124,11 +124,11 @@ class SportPetListAdapter(datas: MutableList<MultiItemEntity>) :
         tvName.text = item.nickname
 
         var breed = PetStrUtils.getInstances().getBreedName(item.breed, item.breedOther)
-        // A null birthday is read as 0 millis. A birthday that isn't numeric makes toLong() throw
-        // NumberFormatException.
+        // A null or empty birthday is read as 0 millis. A birthday that isn't numeric makes
+        // toLong() throw NumberFormatException.
         tvDesc.text = "$breed· ${
             AgeUtil.getNewAgeStr(
-                (item.birthday ?: "0").toLong()
+                (item.birthday?.takeIf { it.isNotEmpty() } ?: "0").toLong()
             ).strAge
         }"
 
