@@ -693,6 +693,9 @@ class XkaDetailActivity: CommBaseActivity(), OnLoadMoreListener  {
             EventBus.getDefault().post(ToLoginEvent())
             return
         }
+        // -1 means the detail has not loaded yet, so taps are ignored until setUI sets the real
+        // status.
+        if (dzoperate == -1) return
         dzoperate = operate
 
         // The icon and count update before the request is sent, and a failed request leaves them
