@@ -411,8 +411,9 @@ class HomeTabPetLoveListFragment : ContentBaseMultiItemListFragment(), OnLoadMor
                         // cleared even when refreshLayout is null, as on the first load.
                         binding.subRefreshlayout?.resetNoMoreData()
                     } else {
+                        val start = this@HomeTabPetLoveListFragment.datas.size
                         this@HomeTabPetLoveListFragment.datas.addAll(datas)
-                        mAdapter?.notifyItemRangeChanged(0, this@HomeTabPetLoveListFragment.datas.size)
+                        mAdapter?.notifyItemRangeInserted(start, datas.size)
                         // Here datas is the local page. An empty page ends load-more with the
                         // no-more-data state.
                         refreshLayout?.finishLoadMore(0, true, datas.isEmpty())
@@ -428,7 +429,11 @@ class HomeTabPetLoveListFragment : ContentBaseMultiItemListFragment(), OnLoadMor
                     filterDialog?.setInfoCount(t.total)
                 } else {
                     // A null response body is treated as the end of the data.
+                    refreshLayout?.finishRefresh(true)
                     refreshLayout?.finishLoadMoreWithNoMoreData()
+                    if (this@HomeTabPetLoveListFragment.datas.isEmpty()) {
+                        mLoadingAndRetryManager.showEmpty()
+                    }
                 }
             }
 
