@@ -161,10 +161,15 @@ class HomeTabAdoptListFragment : CommBaseFragment(), OnLoadMoreListener, OnRefre
             query.pageNo = page + 1
         }
         val businessCityId = LocalData.businessCityDto.id
-        // Cities that are not open query with id 0; a negative id stops here before any loading
-        // view or request.
+        // Cities that are not open query with id 0; a negative id stops here before any request,
+        // and the indicators and overlay are settled here.
         val cityId: Int = if (LocalData.businessCityDto.isOpenCity) businessCityId else 0
         if (cityId < 0) {
+            refreshLayout?.finishRefresh(false)
+            refreshLayout?.finishLoadMore(false)
+            if (datas.isEmpty()) {
+                mLoadingAndRetryManager?.showEmpty()
+            }
             return
         }
         val condition =
