@@ -550,8 +550,16 @@ class HomeTabRecommendFragment : LazyFragment(), OnLoadMoreListener,
         if (!LocalData.businessCityDto.isOpenCity) {
             id = 0
         }
-        // A negative city id ends here and sends no request.
-        if (id < 0) return;
+        // A negative city id ends here and sends no request; the indicators and placeholder are
+        // settled here.
+        if (id < 0) {
+            refreshLayout?.finishRefresh(false)
+            refreshLayout?.finishLoadMore(false)
+            if (datas.isEmpty()) {
+                mLoadingAndRetryManager.showEmpty()
+            }
+            return
+        }
         val conditionModel = LifeContentConditionModel()
         conditionModel.cityId = id
         model.condition = conditionModel
