@@ -160,6 +160,11 @@ class MyMomentListFragment : ZCBBaseListFragment() {
                     getPullRefreshLayout()?.loadmoreFinish(1)
                 }
                 super.error(code, errorMsg)
+                // The rows already shown stay; an empty list switches to the retry view.
+                getPullRefreshLayout()?.refreshFinish(1)
+                if (getAdapter().data.isEmpty()) {
+                    getLoadingAndRetryManager()?.showRetry()
+                }
             }
 
         })
@@ -271,6 +276,7 @@ class MyMomentListFragment : ZCBBaseListFragment() {
     }
 
     override fun onChildOnRefresh() {
+        doLoadLocal()
         getData()
     }
 
