@@ -186,9 +186,16 @@ class SpecialistKnowledgeListFragment : CommBaseFragment(), OnLoadMoreListener, 
                             // Remembers the last page the server returned. The next load-more
                             // requests page + 1, so after page 3 it asks for 4.
                             page = varData.pageNo
-                        } else {
-                            // A null body ends the refresh and stops further load-more.
+                        } else if (isRefresh) {
+                            // A null body to page 1 ends the refresh and leaves the list as it is.
                             refreshLayout?.finishRefresh(true)
+                            if (datas.isEmpty()) {
+                                mLoadingAndRetryManager?.showEmpty()
+                            } else {
+                                mLoadingAndRetryManager?.showContent()
+                            }
+                        } else {
+                            // A null body to a load-more ends paging.
                             binding.subRefreshlayout.finishLoadMoreWithNoMoreData()
                         }
                     }
