@@ -73,6 +73,7 @@ public class FlutterUtil {
                                 Map<String, Object> data = call.argument("data");
                                 LogUtil.e("sentEvent eventName " + eventName + " data " + new Gson().toJson(data));
                                 sentEvent(eventName, data);
+                                result.success(null);
                                 break;
                             case "getToken":
                                 String token = LocalData.INSTANCE.getLoginUser().getToken();
