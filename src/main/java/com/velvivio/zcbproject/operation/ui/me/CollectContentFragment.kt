@@ -201,11 +201,13 @@ class CollectContentFragment : CommBaseFragment(), OnRefreshLoadMoreListener {
 
                     override fun error(code: String?, errorMsg: String?) {
                         ToastUtils.showToast(errorMsg)
-                        // A failed refresh still ends the refresh animation. A failed load-more is
+                        // A failed refresh still ends the refresh animation. A failed load-more
+                        // steps page back, so the next load-more asks for the same page, and is
                         // reported to the layout as unsuccessful.
                         if (page == 1) { //刷新
                             binding.smartRefreshLayout.finishRefresh(true)
                         } else { //加载更多
+                            page--
                             binding.smartRefreshLayout.finishLoadMore(false)
                         }
                     }
