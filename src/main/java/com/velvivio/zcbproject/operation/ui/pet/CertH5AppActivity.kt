@@ -604,7 +604,7 @@ class CertH5AppActivity : CommBaseActivity() {
                     Log.e("Mirov", "系统返回URI：$result")
                     mUploadCallbackBelow?.onReceiveValue(result)
                 } else {
-                    mUploadCallbackBelow?.onReceiveValue(null)
+                    mUploadCallbackBelow?.onReceiveValue(imageUri)
                 }
             } else {
                 Log.e("Mirov", "自定义结果：$imageUri")
