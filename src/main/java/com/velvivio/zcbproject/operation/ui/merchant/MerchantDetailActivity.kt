@@ -826,9 +826,9 @@ class MerchantDetailActivity : CommBaseActivity(), OnLoadMoreListener {
                 EventBus.getDefault().post(ToLoginEvent())
                 return@setSumbitConmmentLisener
             }
-            // The submitted text is assumed non-null. Empty input is rejected first, then anything
-            // over 200 characters after trimming.
-            if (it!!.isEmpty()) {
+            // The submitted text is assumed non-null. Input that is empty after trimming is
+            // rejected first, then anything over 200 characters after trimming.
+            if (it!!.trim().isEmpty()) {
                 ToastUtils.showToast("请输入评论")
                 return@setSumbitConmmentLisener
             }
