@@ -846,13 +846,12 @@ class PetGpsActivity : CommBaseActivity(), BaseDialog.OnYesClickListener,
                         binding.includeLayout.llData.setAddressInfo("暂时未获取到宠物定位信息")
                         showPower(bean.electricQuantity)
                         showSign(bean.signalPower)
-                        bean.electricQuantity = 8
-                        if (showNumber == 0) {
-                            if (bean.electricQuantity in 10..20) {
+                        if (showNumber < 2) {
+                            if (showNumber == 0 && bean.electricQuantity in 10..20) {
                                 electricityDialog.setTitle("犬牌电量不足20%")
                                 showNumber++
                                 electricityDialog.show()
-                            } else if (showNumber == 1 && bean.electricQuantity < 10) {
+                            } else if (bean.electricQuantity < 10) {
                                 electricityDialog.setTitle("犬牌电量不足10%")
                                 electricityDialog.show()
                                 showNumber += 2
