@@ -180,7 +180,7 @@ class FlashCardSportDataNewActivity : FlashCardBaseActivity() {
         if(taday){
             OperationRouter.toShareDogSport(this,ShareDogSportBean(dto?.motionCount?:0,dto?.kilocalorie?:0.0,dto?.mileage?:0.0),0)
         }else{
-            val bean = (dto?.daysMotionDataList?.get(selectIndex))
+            val bean = (dto?.daysMotionDataList?.getOrNull(selectIndex))
             OperationRouter.toShareDogSport(this,ShareDogSportBean(bean?.motionCount?:0,bean?.kilocalorie?:0.0,bean?.mileage?:0.0),0)
         }
     }
