@@ -140,8 +140,8 @@ class OperationPetInfoActiviy : CommBaseActivity() {
         } else {
             binding.tvSecond.text = PetStrUtils.getInstances().zcbColorList[dto.color]
         }
-        // sex is 1-based: sex 1 reads petSexList[0].
-        binding.tvThird.text = PetStrUtils.getInstances().petSexList[dto.sex - 1]
+        // sex is 1-based: sex 1 reads petSexList[0]. A value outside 1..petSexList.size gives an empty string.
+        binding.tvThird.text = PetStrUtils.getInstances().petSexList.getOrNull(dto.sex - 1) ?: ""
         binding.tvBirthTime.text = AgeUtil.getNewAgeStr(dto.birthday).strAge
         binding.tvXz.text = PetType.findValue(dto.purpose)
     }
