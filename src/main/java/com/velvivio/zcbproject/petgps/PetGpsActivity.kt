@@ -664,16 +664,14 @@ class PetGpsActivity : BaseActivity(), GeocodeSearch.OnGeocodeSearchListener,
                 gpsType.text = "基站定位"
             }
         }
-        // The level is overwritten after display, before the low-battery checks
-        bean.electricQuantity = 8
         // electricityAlertCount starts at 0 and is raised when the 20% warning shows, so that
         // warning appears at most once per activity.
-        if (electricityAlertCount == 0) {
-            if (bean.electricQuantity >= 10 && bean.electricQuantity <= 20) {
+        if (electricityAlertCount < 2) {
+            if (electricityAlertCount == 0 && bean.electricQuantity >= 10 && bean.electricQuantity <= 20) {
                 electricityDialog.setMessage("犬牌电量不足20%")
                 electricityAlertCount++
                 electricityDialog.show()
-            } else if (electricityAlertCount == 1) {
+            } else {
                 if (bean.electricQuantity < 10) {
                     electricityDialog.setMessage("犬牌电量不足10%")
                     electricityDialog.show()
