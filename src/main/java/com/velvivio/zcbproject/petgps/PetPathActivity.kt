@@ -21,6 +21,7 @@ import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.LatLngBounds
 import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.geocoder.GeocodeResult
 import com.amap.api.services.geocoder.GeocodeSearch
@@ -161,7 +162,8 @@ class PetPathActivity : BaseActivity(), AMap.OnMarkerClickListener, GeocodeSearc
     }
 
     override fun onRegeocodeSearched(p0: RegeocodeResult?, p1: Int) {
-        tvAddress.text = p0!!.regeocodeAddress.formatAddress
+        if (p1 != AMapException.CODE_AMAP_SUCCESS || p0?.regeocodeAddress == null) return
+        tvAddress.text = p0.regeocodeAddress.formatAddress
     }
 
     override fun onGeocodeSearched(p0: GeocodeResult?, p1: Int) {
@@ -269,13 +271,13 @@ class PetPathActivity : BaseActivity(), AMap.OnMarkerClickListener, GeocodeSearc
 
     fun moveCameraToCurrentLocation() {
         val location = LatLng(LocationUtils.getInstances().latitude, LocationUtils.getInstances().longitude)
-        val cu = CameraUpdateFactory.newCameraPosition(CameraPosition(location, 18f, 30f, 0f))
+        aMap!!.moveCamera(CameraUpdateFactory.newCameraPosition(CameraPosition(location, 18f, 30f, 0f)))
     }
 
     fun showPoint(bean: PetFooterPrintBean) {
         imgLeft.setImageResource(R.mipmap.icon_left_gray)
         imgRight.setImageResource(R.mipmap.icon_right_red)
-        tvTime.text = "今天" + formatTime(bean.time) + "位于"
+        tvTime.text = dates[recycleDate.getCurrentItemPos()] + formatTime(bean.time) + "位于"
         searchAddress(bean.latitude.toDouble(), bean.longitude.toDouble())
     }
 
@@ -377,14 +379,15 @@ class PetPathActivity : BaseActivity(), AMap.OnMarkerClickListener, GeocodeSearc
                 markers[i].setZIndex(100f)
             } else {
                 markers[i].setIcon(createMarkerIcon(i, false))
+                markers[i].setZIndex(0f)
             }
         }
     }
 
     fun showSelectedPoint() {
-        tvTime.text = "今天" + formatTime(footerPrintBeans[selectedIndex].time) + "位于"
-        val location = LatLng(positions[selectedIndex]["longitude"]!!, positions[selectedIndex]["latitude"]!!)
-        val cu = CameraUpdateFactory.newCameraPosition(CameraPosition(location, 18f, 30f, 0f))
+        tvTime.text = dates[recycleDate.getCurrentItemPos()] + formatTime(footerPrintBeans[selectedIndex].time) + "位于"
+        val location = LatLng(positions[selectedIndex]["latitude"]!!, positions[selectedIndex]["longitude"]!!)
+        aMap!!.moveCamera(CameraUpdateFactory.newCameraPosition(CameraPosition(location, 18f, 30f, 0f)))
         searchAddress(positions[selectedIndex]["latitude"]!!, positions[selectedIndex]["longitude"]!!)
     }
 
@@ -402,6 +405,7 @@ class PetPathActivity : BaseActivity(), AMap.OnMarkerClickListener, GeocodeSearc
     }
 
     fun zoomToFitMarkers() {
+        if (markerOptions.isEmpty()) return
         val builder = LatLngBounds.Builder()
         for (m in markerOptions) {
             builder.include(m.position)
