@@ -477,6 +477,9 @@ class PetGpsActivity : BaseActivity(), GeocodeSearch.OnGeocodeSearchListener,
     override fun onDestroy() {
         super.onDestroy()
         timer.stop()
+        pulseHandlerOne.removeCallbacks(pulseRunnableOne)
+        pulseHandlerTwo.removeCallbacks(pulseRunnableTwo)
+        pulseHandlerThree.removeCallbacks(pulseRunnableThree)
         pulseSetOne.cancel()
         pulseSetTwo.cancel()
         pulseSetThree.cancel()
