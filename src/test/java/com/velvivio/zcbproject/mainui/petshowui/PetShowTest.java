@@ -170,6 +170,34 @@ public class PetShowTest {
     }
 
     @Test
+    public void aCommentSentUnderAPostWithMorePagesShowsEachCommentOnce() throws Exception {
+        try (BackendServer server = BackendServer.start(BaseConstants.LOCAL_API_BASE)) {
+            StringBuilder rows = new StringBuilder();
+            for (int i = 1; i <= 10; i++) {
+                rows.append(i > 1 ? "," : "").append("{\"userNickname\":\"Bo\",\"content\":\"Nice ").append(i).append("\",\"createTime\":1700000000000}");
+            }
+            server.put("/zcb-business/app/pet_show/info", "{\"id\":31,\"title\":\"Sunday\",\"content\":\"Walk in the park\","
+                    + "\"userNickname\":\"Mimi\",\"createTime\":1700000000000,\"likeCount\":4,\"type\":1,\"fileIdList\":[\"f-1\"]}");
+            server.put("/zcb-business/app/pet_show/comment_paging", "{\"total\":11,\"content\":[" + rows + "]}");
+            server.put("/zcb-business/app/pet_show/like_status", "{\"status\":0}");
+            server.put("/zcb-business/app/pet_show/comment", "\"ok\"");
+            LocalData.INSTANCE.getLoginUser().setToken("token-1");
+            PetShowDetailActivity activity = Robolectric.buildActivity(PetShowDetailActivity.class,
+                    new Intent().putExtra("pet_show_id", 31)).setup().get();
+            RecyclerView list = activity.findViewById(R.id.lr_comment_list);
+            idleUntil(activity, () -> list.getAdapter().getItemCount() > 10);
+            int shown = list.getAdapter().getItemCount();
+
+            activity.findViewById(R.id.rl_comment).performClick();
+            ((EditText) activity.findViewById(R.id.et_comment_content)).setText("Lovely dog");
+            activity.findViewById(R.id.tv_send_comment).performClick();
+            idleUntil(activity, () -> server.last("/zcb-business/app/pet_show/comment") != null);
+            idleUntil(activity, () -> list.getAdapter().getItemCount() > shown);
+            assertEquals("the first page replaces the list after the comment", shown, list.getAdapter().getItemCount());
+        }
+    }
+
+    @Test
     public void aVideoPostIsUploadedAndPublishedWithWhatWasTyped() throws Exception {
         try (BackendServer server = BackendServer.start(BaseConstants.LOCAL_API_BASE)) {
             server.put("/zcb-file/common/files/app/base64", "{\"id\":\"cover-3\"}");

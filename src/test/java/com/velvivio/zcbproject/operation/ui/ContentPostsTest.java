@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.dueeeke.videoplayer.player.VideoView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.velvivio.lbpet.base.BaseConstants;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.velvivio.lbpet.base.CommBaseApplication;
@@ -161,6 +162,29 @@ public class ContentPostsTest {
             assertTrue(server.last(path).body.contains("\"businessId\":5"));
         } finally {
             LocalData.INSTANCE.setLoginUserWithNew(new LoginDto());
+            CommBaseApplication.LocalBaseUrl = false;
+        }
+    }
+
+    @Test
+    public void videoCommentsLoadTheSecondPageOnTheFirstPullUp() throws Exception {
+        try (BackendServer server = Backend.start()) {
+            String path = "/zcb-business/app/comment/paging";
+            server.put(path, "{\"pageNo\":1,\"total\":3,\"content\":["
+                    + "{\"id\":71,\"nickname\":\"小白\",\"content\":\"跑得好快\",\"createTime\":\"1577836800000\",\"children\":[]},"
+                    + "{\"id\":72,\"nickname\":\"阿花\",\"content\":\"好可爱\",\"createTime\":\"1577836800000\",\"children\":[]}]}");
+            VideoCommentActivity activity = Robolectric.buildActivity(VideoCommentActivity.class,
+                    new Intent().putExtra("businessId", 5L).putExtra("commentType", 1)).setup().get();
+            Backend.until(() -> activity.getDatas().size() == 2);
+            assertTrue(server.last(path).body, server.last(path).body.contains("\"pageNo\":1"));
+
+            server.put(path, "{\"pageNo\":2,\"total\":3,\"content\":["
+                    + "{\"id\":73,\"nickname\":\"大黄\",\"content\":\"第二页\",\"createTime\":\"1577836800000\",\"children\":[]}]}");
+            View layout = activity.findViewById(R.id.smartLayout);
+            activity.onLoadMore((RefreshLayout) layout);
+            Backend.until(() -> activity.getDatas().size() == 3);
+            assertTrue(server.last(path).body, server.last(path).body.contains("\"pageNo\":2"));
+        } finally {
             CommBaseApplication.LocalBaseUrl = false;
         }
     }
@@ -318,6 +342,35 @@ public class ContentPostsTest {
             Backend.until(() -> server.last(path) != null);
             assertTrue(server.last(path).body.contains("买了第二款"));
             assertTrue(server.last(path).body.contains("\"articleId\":9"));
+        } finally {
+            LocalData.INSTANCE.setLoginUserWithNew(new LoginDto());
+            CommBaseApplication.LocalBaseUrl = false;
+        }
+    }
+
+    @Test
+    public void evaluationVideoCommentsAskForOlderOnesBelowTheServersAfterOneIsPosted() throws Exception {
+        LoginDto login = new LoginDto();
+        login.setToken("token");
+        LocalData.INSTANCE.setLoginUserWithNew(login);
+        try (BackendServer server = Backend.start()) {
+            String paging = "/zcb-business/app/article_new/comment_paging";
+            server.put(paging, "{\"pageNo\":1,\"total\":2,\"content\":["
+                    + "{\"id\":42,\"content\":\"讲得清楚\",\"userNickname\":\"小白\",\"createTime\":\"1577836800000\"},"
+                    + "{\"id\":17,\"content\":\"已下单\",\"userNickname\":\"阿花\",\"createTime\":\"1577836800000\"}]}");
+            server.put("/zcb-business/app/article_new/addComment", "\"ok\"");
+            EvalutionVideoCommenActivity activity = Robolectric.buildActivity(EvalutionVideoCommenActivity.class,
+                    new Intent().putExtra("id", 9)).setup().get();
+            Backend.until(() -> activity.getMData().size() == 2);
+            activity.findViewById(R.id.tvCommen).performClick();
+            Dialog input = ShadowDialog.getLatestDialog();
+            ((EditText) input.findViewById(R.id.edittext)).setText("买了第二款");
+            input.findViewById(R.id.tv_send_comment).performClick();
+            Backend.until(() -> activity.getMData().size() == 3);
+            activity.onLoadMore((RefreshLayout) activity.findViewById(R.id.smartLayout));
+            Backend.until(() -> server.last(paging).body.contains("\"pageNo\":2"));
+            String asked = server.last(paging).body;
+            assertTrue(asked, asked.contains("\"minId\":17"));
         } finally {
             LocalData.INSTANCE.setLoginUserWithNew(new LoginDto());
             CommBaseApplication.LocalBaseUrl = false;

@@ -150,4 +150,21 @@ public class InquiryScreensTest {
             CommBaseApplication.LocalBaseUrl = false;
         }
     }
+
+    @Test
+    public void inquiryDetailShowsAPetWhoseSexIsUnset() throws Exception {
+        try (BackendServer server = Backend.start()) {
+            server.put("/zcb-business/app/consultation/info", "{\"id\":33,\"status\":0,"
+                    + "\"consultationSupplements\":[{\"roleType\":1,\"supplementContent\":\"咳嗽\"}],"
+                    + "\"consultationComments\":[],\"consultationGuideList\":[],"
+                    + "\"petAttributeDTO\":{\"nickname\":\"小黑\",\"petType\":1,\"sex\":0}}");
+            InquiryDetailActivity detail = Robolectric.buildActivity(InquiryDetailActivity.class,
+                    new Intent().putExtra("id", 33)).setup().get();
+            RecyclerView list = detail.findViewById(R.id.zcbRecyclerView);
+            Backend.until(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
+            Screen.assertShows(list, "小黑", "咳嗽");
+        } finally {
+            CommBaseApplication.LocalBaseUrl = false;
+        }
+    }
 }

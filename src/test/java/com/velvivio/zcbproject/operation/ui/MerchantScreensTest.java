@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -29,6 +30,7 @@ import com.velvivio.zcbproject.operation.ui.merchant.BeautyDetailActivity;
 import com.velvivio.zcbproject.operation.ui.merchant.CurriculumVideoDetailActivity;
 import com.velvivio.zcbproject.operation.ui.merchant.MerchanCommentActivity;
 import com.velvivio.zcbproject.operation.ui.merchant.MerchantDetailActivity;
+import com.velvivio.zcbproject.common.event.LoginSuccessEvent;
 import com.velvivio.zcj_common_libs.widgets.retryview.LoadingAndRetryLayout;
 import com.velvivio.zcj_common_libs.widgets.viewpager.CommonFragmentPagerAdapter;
 
@@ -40,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import de.greenrobot.event.EventBus;
 import server.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +75,28 @@ public class MerchantScreensTest {
             Backend.until(() -> count.getText().toString().equals("（2）"));
             assertEquals(2, ((RecyclerView) activity.findViewById(R.id.rvComment)).getAdapter().getItemCount());
             Screen.assertShows(activity.getWindow().getDecorView(), "爱宠医院", "五一广场", "营业时间: 9:00-21:00", "和平路1号", "发生活");
+        }
+    }
+
+    @Test
+    public void merchantDetailReloadedAfterLoginShowsEachStoreTagOnce() throws Exception {
+        try (BackendServer server = Backend.start()) {
+            String detail = "/zcb-business/app/merchant/detail";
+            String tags = ",\"labelDTOS\":[{\"label\":\"24小时\"},{\"label\":\"可停车\"}]}";
+            server.put(detail, "{\"id\":\"8\",\"name\":\"爱宠医院\"" + tags);
+            server.put("/zcb-business/app/comment/paging", COMMENTS);
+            server.put("/zcb-business/app/life_content_new/paging", "{\"total\":0,\"content\":[]}");
+            OperationRouter.INSTANCE.toMerchantActivity(8L, Robolectric.buildActivity(Activity.class).setup().get());
+            MerchantDetailActivity activity = CardScreensTest.openRouted("/operation/merchant_detail", MerchantDetailActivity.class);
+            TextView name = activity.findViewById(R.id.tvMerchantName);
+            Backend.until(() -> name.getText().toString().equals("爱宠医院"));
+            server.put(detail, "{\"id\":\"8\",\"name\":\"爱宠医院总店\"" + tags);
+            EventBus.getDefault().post(new LoginSuccessEvent());
+            Backend.until(() -> name.getText().toString().equals("爱宠医院总店"));
+            ViewGroup flow = activity.findViewById(R.id.merchantTagFlowLayout);
+            assertEquals(2, flow.getChildCount());
+            assertEquals("24小时", ((TextView) flow.getChildAt(0)).getText().toString());
+            assertEquals("可停车", ((TextView) flow.getChildAt(1)).getText().toString());
         }
     }
 

@@ -29,6 +29,7 @@ import com.velvivio.lbpet.base.utils.localstore.LocalData;
 import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.operation.R;
 import com.velvivio.zcbproject.operation.Screen;
+import com.velvivio.zcbproject.operation.ui.me.CustomerProblemDetailActivity;
 import com.velvivio.zcbproject.operation.ui.me.CustomerServiceActivity;
 import com.velvivio.zcbproject.operation.ui.me.FocusFragment;
 import com.velvivio.zcbproject.operation.ui.me.MyFocusActivity;
@@ -53,6 +54,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import androidx.fragment.app.Fragment;
 
 import server.BackendServer;
@@ -216,5 +218,24 @@ public class MyPetsScreensTest {
         dialog.findViewById(R.id.tv_ok).performClick();
         Intent call = shadowOf(activity).getNextStartedActivity();
         assertEquals("tel:4001234567", call.getData().toString());
+    }
+
+    @Test
+    public void aProblemTakesOneFeedbackOnly() throws Exception {
+        String path = "/zcb-business/app/common_question/feedBack";
+        server.put("/zcb-business/app/common_question/info", "{\"question\":\"犬证怎么办理？\",\"answer\":\"<p>带上证件</p>\"}");
+        server.put(path, "\"ok\"");
+        OperationRouter.INSTANCE.toCustomProblemDetail(Robolectric.buildActivity(Activity.class).setup().get(), 5);
+        CustomerProblemDetailActivity detail = CardScreensTest.openRouted("/operation/MyCustomerProblemPlay", CustomerProblemDetailActivity.class);
+        Backend.until(() -> detail.getData() != null);
+
+        detail.findViewById(R.id.llOk).performClick();
+        Backend.until(() -> "感谢您的反馈".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.last(path).body, server.last(path).body.contains("\"status\":0"));
+
+        // A second answer after the first was taken is refused here and never reaches the server.
+        detail.findViewById(R.id.llNo).performClick();
+        assertEquals("您已提交过反馈", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.received().stream().filter(r -> r.path.equals(path)).count());
     }
 }

@@ -22,12 +22,15 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.velvivio.lbpet.base.CommBaseApplication;
 import com.velvivio.lbpet.base.RoutesSeen;
+import com.velvivio.lbpet.base.dto.LoginDto;
+import com.velvivio.lbpet.base.utils.localstore.LocalData;
 import com.lwkandroid.imagepicker.data.ImageBean;
 import com.velvivio.lbpet.base.router.operation.OperationRouter;
 import com.velvivio.lbpet.base.utils.ShareUtil;
 import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.operation.R;
 import com.velvivio.zcbproject.operation.Screen;
+import com.velvivio.zcbproject.operation.ui.adapter.Tiktok2Adapter;
 import com.velvivio.zcbproject.operation.ui.discount.DiscountDetailActivity;
 import com.velvivio.zcbproject.operation.ui.game.IvyHomeActivity;
 import com.velvivio.zcbproject.operation.ui.game.IvyIntroductionDialog;
@@ -160,6 +163,37 @@ public class OperationJobsTest {
         pages.layout(0, 0, 1080, 1920);
         assertTrue(texts(pages), texts(pages).contains("训犬师阿杰") && texts(pages).contains("训犬师小美"));
         screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void aCommentOnTheSecondTaggedVideoIsSentForThatVideo() throws Exception {
+        LoginDto login = new LoginDto();
+        login.setToken("token");
+        LocalData.INSTANCE.setLoginUserWithNew(login);
+        String path = "/zcb-business/app/comment/add";
+        server.put("/zcb-business/app/dogTraining/videoList", "{\"pageNo\":1,\"total\":2,\"content\":[{\"id\":51,\"authorName\":\"训犬师阿杰\",\"content\":\"坐下\"},{\"id\":52,\"authorName\":\"训犬师小美\",\"content\":\"握手\"}]}");
+        server.put(path, "\"61\"");
+        try {
+            OperationRouter.INSTANCE.toTrainDogVideoListByTagActivity(Robolectric.buildActivity(Activity.class).setup().get(), 7L, 0L);
+            TrainVideoListByTagActivity activity = CardScreensTest.openRouted("/operation//trainDogVideoListByTag", TrainVideoListByTagActivity.class);
+            ViewPager pages = activity.findViewById(R.id.mViewPager);
+            Backend.until(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 2);
+            pages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            pages.layout(0, 0, 1080, 1920);
+            for (String[] comment : new String[][]{{"0", "先学坐下"}, {"1", "再学握手"}}) { // one dialog, two videos
+                for (int i = 0; i < pages.getChildCount(); i++) {
+                    Tiktok2Adapter.ViewHolder page = (Tiktok2Adapter.ViewHolder) pages.getChildAt(i).getTag();
+                    if (page.mPosition == Integer.parseInt(comment[0])) page.commentToolbar.findViewById(R.id.tvComment).performClick();
+                }
+                ((EditText) activity.getMerchantdialog().findViewById(R.id.etComment)).setText(comment[1]);
+                activity.getMerchantdialog().findViewById(R.id.llSend).performClick();
+                Backend.until(() -> server.last(path) != null && server.last(path).body.contains(comment[1]));
+                pause();
+            }
+            assertTrue(server.last(path).body, server.last(path).body.contains("\"businessId\":52"));
+        } finally {
+            LocalData.INSTANCE.clearLoginUser();
+        }
     }
 
     @Test

@@ -79,6 +79,21 @@ public class PetLocationScreensTest {
     }
 
     @Test
+    public void theGpsScreenOpensOnAFirstTrackOfSeveralPoints() throws Exception {
+        server.put("/zcb-business/common/zcb_card/status", "{\"cardStatus\":0,\"cardNo\":\"C1\"}");
+        server.put("/zcb-business/app/pet_locate/realtime", "{\"electricQuantity\":80,\"locationList\":["
+                + "{\"isAmapFlag\":\"1\",\"latitude\":28.19,\"longitude\":112.97,\"date\":\"2026-12-17\",\"time\":\"0930\"},"
+                + "{\"isAmapFlag\":\"1\",\"latitude\":28.20,\"longitude\":112.98,\"date\":\"2026-12-17\",\"time\":\"1015\"}]}");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        OperationRouter.INSTANCE.toPetGpsActivity(caller, pet);
+        PetGpsActivity gps = CardScreensTest.openRouted("/operation//app/pet/petgps", PetGpsActivity.class);
+        Backend.until(() -> gps.getMaker() != null);
+        assertEquals(2, gps.getPathList().size());
+        assertEquals(28.20, gps.getMaker().getPosition().latitude, 1e-9);
+        assertEquals(112.98, gps.getMaker().getPosition().longitude, 1e-9);
+    }
+
+    @Test
     public void theTrackOfTheDayIsDrawn() throws Exception {
         server.put("/zcb-business/app/pet_locate/footprint", "[{\"isAmapFlag\":\"1\",\"latitude\":\"28.19\",\"longitude\":\"112.97\",\"time\":\"0930\"},"
                 + "{\"isAmapFlag\":\"1\",\"latitude\":\"28.20\",\"longitude\":\"112.98\",\"time\":\"1015\"}]");
