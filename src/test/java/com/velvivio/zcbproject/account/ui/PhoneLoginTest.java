@@ -50,6 +50,7 @@ public class PhoneLoginTest {
 
     @After
     public void tearDown() {
+        LocalData.INSTANCE.clearLoginUser();
         server.close();
         CommBaseApplication.LocalBaseUrl = false;
     }
