@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.velvivio.lbpet.R;
 import com.velvivio.lbpet.app.ui.MainActivity;
+import com.velvivio.lbpet.base.utils.localstore.LocalData;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,7 @@ public class DataAppWidgetProviderTest {
 
     @Test
     public void updateShowsTheWidgetDataAndATapOpensMainActivity() {
+        LocalData.INSTANCE.clearLoginUser(); // the widget of a user who is not logged in
         Application app = RuntimeEnvironment.getApplication();
         ShadowAppWidgetManager widgets = Shadow.extract(AppWidgetManager.getInstance(app));
         int id = widgets.createWidget(DataAppWidgetProvider.class, R.layout.appwidget_provider_layout);
