@@ -3,6 +3,7 @@ package com.velvivio.zcbproject.operation.ui.webview
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.AlertDialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -132,7 +133,7 @@ class HeadlineDetailWebActivity : Activity() {
         val intentData = intent.data
         if (intentData != null) {
             val id = intentData.getQueryParameter("id")
-            headlineId = id!!.toInt()
+            id?.toIntOrNull()?.let { headlineId = it }
             binding.titleName.text = "头条"
         }
 
@@ -150,7 +151,7 @@ class HeadlineDetailWebActivity : Activity() {
                 coverUrl = headlineInfoDto?.coverId ?: ""
                 shareUrl = loadurl
             } else {
-                coverUrl = "" + headlineInfoDto?.coverId
+                coverUrl = headlineInfoDto?.coverId ?: ""
                 shareUrl = "?id=" + headlineId
             }
             ShareSdkUtils.getInstance().showShare2(
@@ -192,7 +193,7 @@ class HeadlineDetailWebActivity : Activity() {
         settings.domStorageEnabled = true
         settings.allowFileAccess = true
         // 开启混合模式
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 
         webView!!.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView, newProgress: Int) {
@@ -503,7 +504,11 @@ class HeadlineDetailWebActivity : Activity() {
                 intent.data = Uri.parse(url)
                 intent.putExtra(Intent.EXTRA_SUBJECT, "")
                 intent.putExtra(Intent.EXTRA_TEXT, "")
-                this@HeadlineDetailWebActivity.startActivity(intent)
+                try {
+                    this@HeadlineDetailWebActivity.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    Log.d("shouldOverrid", "no activity for $url")
+                }
             } else {
                 view.loadUrl(url)
             }
