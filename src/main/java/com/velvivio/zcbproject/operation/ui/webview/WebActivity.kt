@@ -75,7 +75,7 @@ class WebActivity : CommBaseActivity() {
         }
 
         val settings = binding.webview.settings
-        settings?.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        settings?.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         settings.javaScriptEnabled = true
         settings.cacheMode = WebSettings.LOAD_DEFAULT
         settings.setSupportZoom(true)
@@ -85,9 +85,9 @@ class WebActivity : CommBaseActivity() {
         settings?.loadWithOverviewMode = true
         settings.domStorageEnabled = true
         settings.allowFileAccess = true
-        binding.webview.settings?.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
-        binding.webview.settings?.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
-        binding.webview.settings?.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
+        binding.webview.settings?.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
+        binding.webview.settings?.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
+        binding.webview.settings?.cacheMode = WebSettings.LOAD_DEFAULT
         binding.webview.settings?.setSupportZoom(true)
         binding.webview.settings?.builtInZoomControls = false
 
@@ -120,8 +120,11 @@ class WebActivity : CommBaseActivity() {
                     LogUtil.e("nimeionShowFileChooser----> acceptType：${acceptType[0]}")
                     if (acceptType[0] == "image/*") { //只选择图片
                         onTakePhoto()
+                        return true
                     }
                 }
+                filePathCallback.onReceiveValue(null)
+                mFilePathCallback = null
                 return true
             }
         }
@@ -152,8 +155,12 @@ class WebActivity : CommBaseActivity() {
                 override fun onNext(permission: Permission) {
                     if (permission.shouldShowRequestPermissionRationale) {
                         ToastUtils.toast("开启相机，请授予权限")
+                        mFilePathCallback?.onReceiveValue(null)
+                        mFilePathCallback = null
                     } else if (!permission.granted) {
                         ToastUtils.toast("开启相机，请前往权限管理中授予权限")
+                        mFilePathCallback?.onReceiveValue(null)
+                        mFilePathCallback = null
                     } else {
                         uploadPhotoDialog()
                     }
@@ -240,6 +247,8 @@ class WebActivity : CommBaseActivity() {
                     val dataString = data.data
                     if (null != dataString) {
                         results = arrayOf(dataString!!)
+                    } else {
+                        results = arrayOf(imageUri)
                     }
                 }
             }
