@@ -39,6 +39,7 @@ public class StepClockView extends View {
         // 10000 and value 5000 give a sweep of 135.
         this.value =value>=targetValue?targetValue:value;
         this.targetValue = targetValue;
+        if (animator != null) animator.cancel();
         clockValue= (int) (this.value *270*1.0/ targetValue);
         invalidate();
     }
@@ -157,6 +158,8 @@ public class StepClockView extends View {
     public void animateValue() {
         // Runs from 0 up to the sweep set by setData, so call it after setData. Each frame
         // overwrites clockValue.
+        if (animator != null) animator.cancel();
+        clockValue = (int) (value *270*1.0/ targetValue);
         if(clockValue <= 0) return;
         animator = ValueAnimator.ofInt(0, clockValue);
         animator.setDuration(1500);
