@@ -307,6 +307,7 @@ class HomeInfoFilterDialog (activity: Activity):BaseDialog(activity){
         // appends it whenever the hot-breed list is non-null.
         if (petBreedDatas.size > 0) addOtherBreedBean(petBreedDatas)
         petBreedAdapter?.notifyDataSetChanged()
+        oneAttrTypeAdapter?.notifyDataSetChanged()
     }
 
 
@@ -390,10 +391,11 @@ class HomeInfoFilterDialog (activity: Activity):BaseDialog(activity){
             locationCityDto.isSelect = false
             setTvGpsStateStyle(locationCityDto.isSelect)
             filterCityDatas.remove(locationCityDto)
+            tempFilterCityDatas.clear()
             setDefaultData()
-            // After the city list is reloaded, this removes the open-city entry matching the
-            // located city, or appends the location city if none matches.
-            deleteAllCityRepeatData(locationCityDto.id)
+            // After the city list is reloaded and a city has been located, this removes the
+            // open-city entry matching the located city, or appends the location city if none matches.
+            if (locationCityDto.id > 0) deleteAllCityRepeatData(locationCityDto.id)
             allFilterDatas?.invoke(getRestResultData())
         }
         binding.llOk.setOnClickListener {
@@ -623,6 +625,7 @@ class HomeInfoFilterDialog (activity: Activity):BaseDialog(activity){
                 binding.tvLocationModel.visibility = View.VISIBLE
                 binding.llSelectGps.visibility = View.VISIBLE
                 binding.tvGps.text=allCityListDto.shortname
+                filterCityDatas.remove(locationCityDto)
                 // Runs before locationCityDto takes the new id and name. If the helper appends
                 // locationCityDto, it appends this same instance, so the grid shows the values set
                 // just below.
