@@ -22,13 +22,14 @@ public class LoadingDialog extends Dialog {
 
     public LoadingDialog(Context context) {
         super(context, R.style.progress_dialog);
-        // Only this constructor installs the key listener. It fires for every key, on both down
-        // and up. Returning false lets the dialog still handle back and cancel itself.
+        // Both constructors install the key listener. It fires for the back key, once on key up.
+        // Returning false lets the dialog still handle back and cancel itself.
         setOnKeyListener(new OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode,
                                  KeyEvent event) {
-                if (onBackKeyListener != null) {
+                if (onBackKeyListener != null && keyCode == KeyEvent.KEYCODE_BACK
+                        && event.getAction() == KeyEvent.ACTION_UP) {
                     onBackKeyListener.onBackKey();
                 }
                 return false;
@@ -39,6 +40,17 @@ public class LoadingDialog extends Dialog {
 
     public LoadingDialog(Context context, int theme) {
         super(context, theme);
+        setOnKeyListener(new OnKeyListener() {
+            @Override
+            public boolean onKey(DialogInterface dialog, int keyCode,
+                                 KeyEvent event) {
+                if (onBackKeyListener != null && keyCode == KeyEvent.KEYCODE_BACK
+                        && event.getAction() == KeyEvent.ACTION_UP) {
+                    onBackKeyListener.onBackKey();
+                }
+                return false;
+            }
+        });
         initView(context);
     }
 
