@@ -67,7 +67,7 @@ class MapAddressInfoListLayout : LinearLayout {
             adapter = ListAdapter(arrayListOf())
             binding.recyclerView.adapter = adapter
         }
-        adapter?.data?.clear()
+        if (adapter?.data !== list) adapter?.data?.clear()
         adapter?.setNewData(list)
     }
 
