@@ -23,7 +23,7 @@ public class ArticleItemViewBean implements MultiItemEntity{
         int type = 3;
         // The type is 4 (three small pictures) whenever pic2 is non-empty, otherwise 3 (one large
         // picture). pic3 is not checked, so pic1 plus pic2 alone still gives type 4.
-        if (!TextUtils.isEmpty(bean.getPic2())) {
+        if (!TextUtils.isEmpty(getBean().getPic2())) {
             type = 4;
         }
         return type;
