@@ -42,6 +42,7 @@ class SelectAgeViewHolder(
             // Converts the chosen years and months into a birthday timestamp.
             val newBirthDay = AgeUtil.getNewBirthDay(petAgeBean.year, petAgeBean.mouth)
             petbirthdaystamp = newBirthDay
+            selectPetAge = petAgeBean.year.toFloat() + petAgeBean.mouth.toFloat() / 12f
         }
     }
 
