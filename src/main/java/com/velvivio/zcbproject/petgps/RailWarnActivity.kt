@@ -161,6 +161,7 @@ class RailWarnActivity : BaseActivity() {
                     dialog.setMessage("温馨提示:使用该功能耗电,请注意电量")
                     dialog.show()
                 } else if (warnStep == 2) {
+                    dialog.dismiss()
                     this@RailWarnActivity.resetWarnState()
                     BeaconManager.getInstance().startScan()
                     warnStep = 0
@@ -232,10 +233,12 @@ class RailWarnActivity : BaseActivity() {
         findViewById<SwitchButton>(R.id.sb_ios)
                 .setOnCheckedChangeListener { buttonView, isChecked ->
                     if (isChecked) {
-                        // After stopdialog is cancelled, stopRequested stays true until that
-                        // dialog is confirmed. Until then, turning the switch on does not show the
-                        // notices.
-                        if (!stopRequested) {
+                        // After stopdialog is cancelled, stopRequested is set just before the
+                        // switch goes back on, so that switch-on skips the notices and clears the
+                        // flag.
+                        if (stopRequested) {
+                            stopRequested = false
+                        } else {
                             warnStep = 0
                             // Always starts the notice flow at step 1.
                             warnStep++
@@ -287,6 +290,7 @@ class RailWarnActivity : BaseActivity() {
                 3 -> {
                     warnStep = 0
                     dialog.setMessage("未检测到周围有犬只信息，请确认犬只是否走远")
+                    dialog.show()
                     // Sound plays only after the sample has loaded. Any previous stream is stopped
                     // first so the alerts don't overlap. The lost state is reset only when the
                     // sound actually played.
@@ -429,7 +433,7 @@ class RailWarnActivity : BaseActivity() {
                 scannedDevices.add(beaconId)
                 // Substring match on petLabel. A hit clears the lost counters and starts a new
                 // window.
-                if (beaconId.contains(petLabel,false)) {
+                if (petLabel.isNotEmpty() && beaconId.contains(petLabel,false)) {
                     resetWarnState()
                     scanned = true
                     val beaconInfo = BeaconParser.parse(device, rssi, scanRecord)
