@@ -70,15 +70,16 @@ class RailWarnBlueService : Service() {
                 3 -> {
                     pendingWarn = 0
                     dialog.setContentText("未检测到周围有犬只信息，请确认犬只是否走远")
+                    dialog.show()
                     if (alarmEnabled) {
                         // 0 means no stream is playing, because SoundPool.play returns 0 when it
                         // fails.
                         if (soundStreamId != 0) {
                             soundPool.stop(soundStreamId)
                         }
-                        // This clears the counters so the next lost-pet check starts from zero.
-                        resetScanState()
                     }
+                    // This clears the counters so the next lost-pet check starts from zero.
+                    resetScanState()
                 }
                 //低电量提醒
                 4 -> {
@@ -99,6 +100,8 @@ class RailWarnBlueService : Service() {
     }
 
     override fun onDestroy() {
+        BeaconManager.getInstance().stopScan()
+        BeaconManager.getInstance().setOnIBeaconInfo(null)
         super.onDestroy()
     }
 
