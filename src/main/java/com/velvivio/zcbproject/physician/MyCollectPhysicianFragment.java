@@ -35,8 +35,7 @@ import org.byteam.superadapter.OnItemLongClickListener;
 
 public class MyCollectPhysicianFragment extends BaseFragment implements DialogCallbacks.CancelListener, DialogCallbacks.ConfirmListener {
     /**
-     * Row chosen by the last long press. onYesClick and its server reply both read it, so the list
-     * must not change between the press and the reply.
+     * Row chosen by the last long press. onYesClick reads it to pick the item to send.
      */
     @BindView(R.id.recyclerView)
     RecyclerView recycleview;
@@ -55,8 +54,8 @@ public class MyCollectPhysicianFragment extends BaseFragment implements DialogCa
     }
 
     /**
-     * Shows the loading view first. The list stays empty until loadCollectList runs, and inside
-     * this class that happens only from onActivityResult.
+     * Shows the loading view first. The list stays empty until loadCollectList runs, which
+     * happens at the end of this method and again from onActivityResult.
      */
     @Override
     public void initView() {
@@ -76,7 +75,6 @@ public class MyCollectPhysicianFragment extends BaseFragment implements DialogCa
             public void onItemClick(View view, int viewType, int position) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("id", physicians.get(position).getId());
-                gotoActivity(PhysicianDetailsActivity.class, false, bundle);
                 Intent intent = new Intent(getActivity(), PhysicianDetailsActivity.class);
                 intent.putExtras(bundle);
                 startActivityForResult(intent, 98);
@@ -90,6 +88,7 @@ public class MyCollectPhysicianFragment extends BaseFragment implements DialogCa
                 confirmDialog.show();
             }
         });
+        loadCollectList();
     }
 
     @Override
@@ -97,13 +96,14 @@ public class MyCollectPhysicianFragment extends BaseFragment implements DialogCa
         // Sent with operate 0 from the cancel-collect confirmation, for the row saved at long
         // press.
         likeModel.setOperate(0);
-        likeModel.setId(physicians.get(selectedPosition).getId());
+        final MyCollectPhysicianBean selectedBean = physicians.get(selectedPosition);
+        likeModel.setId(selectedBean.getId());
         RestUtil.getZcbPointApi(getContext()).collectPhysician(likeModel, new RestCallback<String>() {
             @Override
             public void success(String o) {
-                // The row is removed only after the server accepts, by the position saved at long
+                // The row is removed only after the server accepts, by the item saved at long
                 // press.
-                physicians.remove(selectedPosition);
+                physicians.remove(selectedBean);
                 adapter.notifyDataSetChanged();
             }
 
