@@ -93,6 +93,8 @@ public class MyPhysicianActivity extends BaseActivity {
                 if (response == null || response.size() < 1)
                     loadingAndRetryManager.showEmpty();
                 else {
+                    leaveMsgList.clear();
+                    lineList.clear();
                     for (int i = 0; i < response.size(); i++) {
                         // Type 2 is leave-message. Every other type counts as online.
                         if (response.get(i).getType() == 2) { //留言咨询
