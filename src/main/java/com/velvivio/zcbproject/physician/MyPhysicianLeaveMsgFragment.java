@@ -50,7 +50,7 @@ public class MyPhysicianLeaveMsgFragment extends BaseFragment implements Physici
     PhysicianLeaveMsgAdapter adapter;
     DeleteDialog deleteDialog;
     /**
-     * Row of the last item tap. The status-3 refresh event updates this row.
+     * Row whose details were opened last. The status-3 refresh event updates this row.
      */
     int clickedPosition;
     int selectedPosition; //点击按钮的position
@@ -119,6 +119,7 @@ public class MyPhysicianLeaveMsgFragment extends BaseFragment implements Physici
                     gotoActivity(PayingActivity.class, true, mBundle);
                 } else if (messages.get(position).getStatus() != 1) { //详情
                     if (messages.get(selectedPosition).getStatus() == 2 || messages.get(selectedPosition).getStatus() == 3) {
+                        clickedPosition = position;
                         Bundle bundle = new Bundle();
                         bundle.putInt("id", messages.get(position).getId());
                         gotoActivity(PhysicianDetailsActivity.class, false, bundle);
@@ -135,6 +136,7 @@ public class MyPhysicianLeaveMsgFragment extends BaseFragment implements Physici
                     deleteDialog.show();
                 } else if (messages.get(position).getStatus() != 1) { //评论
                     if (messages.get(selectedPosition).getStatus() == 2) {
+                        clickedPosition = position;
                         Bundle bundle = new Bundle();
                         /*评论跟跳转详情页*/
                         bundle.putBoolean("comment", true);
@@ -196,12 +198,13 @@ public class MyPhysicianLeaveMsgFragment extends BaseFragment implements Physici
     @Override
     public void onMessagesLoaded(List<MyPhysicianBean> msgs) {
 
-        // A null list is ignored and an empty list shows the empty view. Otherwise rows are
-        // appended to those already shown.
+        // A null list is ignored and an empty list shows the empty view. Otherwise rows replace
+        // those already shown, since the activity hands over its whole list on every reload.
         if (msgs != null) {
             if (msgs.size() < 1)
                 loadingAndRetryManager.showEmpty();
             else {
+                messages.clear();
                 messages.addAll(msgs);
                 adapter.notifyDataSetChanged();
                 loadingAndRetryManager.showContent();
