@@ -36,6 +36,8 @@ public class MyPhysicianLeaveMsgFragment_ViewBinding<T extends MyPhysicianLeaveM
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
         target.recyclerView = null;
+        target.tv_gotophysician = null;
+        target.layout_data = null;
 
         this.target = null;
     }
