@@ -33,6 +33,7 @@ public class MyPhysicianLineconsultFragment_ViewBinding<T extends MyPhysicianLin
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
         target.recyclerView = null;
+        target.layout_data = null;
 
         this.target = null;
     }
