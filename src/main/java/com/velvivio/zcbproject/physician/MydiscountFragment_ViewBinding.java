@@ -36,6 +36,7 @@ public class MydiscountFragment_ViewBinding<T extends MydiscountFragment> implem
 
         target.recyclerView = null;
         target.pullToRefreshLayout = null;
+        target.layout_data = null;
 
         this.target = null;
     }
