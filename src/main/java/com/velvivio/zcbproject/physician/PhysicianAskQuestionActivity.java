@@ -288,9 +288,10 @@ public class PhysicianAskQuestionActivity extends BaseActivity implements GridAd
             startActivityForResult(intent, REQUEST_CODE_SELECT_PET);
         });
 
-        // Only the views switch back to the photo placeholder. videoPath and uploadedVideoId keep
-        // their values.
+        // The views switch back to the photo placeholder and uploadedVideoId is cleared. videoPath
+        // keeps its value.
         clickThrottle(img_deletevideo, () -> {
+            uploadedVideoId = "";
             frame_photo.setVisibility(View.VISIBLE);
             tv_remind.setVisibility(View.VISIBLE);
             frame_video.setVisibility(View.GONE);
@@ -838,7 +839,7 @@ public class PhysicianAskQuestionActivity extends BaseActivity implements GridAd
                     LogUtils.log("success" + json);
                     JsonObject jsonObj = new JsonParser().parse(json).getAsJsonObject();
                     // Success is decided by the "code" field of the JSON body, not by the HTTP
-                    // result. Any exception while parsing is swallowed and shows nothing.
+                    // result. Any exception while parsing shows the same failure message.
                     if (jsonObj.get("code").getAsInt() == 200) {
                         PutVideoDto putVideoDto = new Gson().fromJson(jsonObj.get("data").toString(), PutVideoDto.class);
                         List<String> videoIdList = new ArrayList<String>();
@@ -859,6 +860,7 @@ public class PhysicianAskQuestionActivity extends BaseActivity implements GridAd
                         ToastUtils.showShort("上传失败");
 
                 } catch (Exception e) {
+                    ToastUtils.showShort("上传失败");
                 }
             }
 
@@ -956,11 +958,11 @@ public class PhysicianAskQuestionActivity extends BaseActivity implements GridAd
         } catch (Exception e) {
             e.printStackTrace();
             ToastUtils.showShort(e.getMessage());
-            progressDialog.dismiss();
+            dismissTranscodeDialog();
         } catch (Error e) {
             e.printStackTrace();
             ToastUtils.showShort(e.getMessage());
-            progressDialog.dismiss();
+            dismissTranscodeDialog();
         }
     }
 
