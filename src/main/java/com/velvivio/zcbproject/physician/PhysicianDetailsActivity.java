@@ -261,7 +261,7 @@ public class PhysicianDetailsActivity extends BaseActivity implements Supplement
     detailBean=detail;
     tv_detail_title.setText(StringUtils.nonNull(detailBean.getTitle()));
     if(detailBean.getUserCacheDTO().getNickname().isEmpty()){
-      tv_askquestion_name.setText("用户"+tv_askquestion_name.getId());
+      tv_askquestion_name.setText("用户"+detailBean.getUserId());
     }else {
       tv_askquestion_name.setText(detailBean.getUserCacheDTO().getNickname());
     }
@@ -314,7 +314,7 @@ public class PhysicianDetailsActivity extends BaseActivity implements Supplement
       relativ_doctor.setVisibility(View.GONE);
     }
     if(detailBean.getUserCacheDTO().getNickname().isEmpty()){
-      tv_apprise_name.setText("用户"+tv_askquestion_name.getId());
+      tv_apprise_name.setText("用户"+detailBean.getUserId());
     }else {
       tv_apprise_name.setText(detailBean.getUserCacheDTO().getNickname());
     }
