@@ -77,7 +77,46 @@ public class PhysicianDetailsActivity_ViewBinding<T extends PhysicianDetailsActi
 
   @Override
   public void unbind() {
-    if (this.target == null) throw new IllegalStateException("Bindings already cleared.");
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.tv_detail_title = null;
+    target.img_ask = null;
+    target.tv_askquestion_name = null;
+    target.tv_askquestion_time = null;
+    target.tv_askquestion_content = null;
+    target.iv_doctor_icon = null;
+    target.tv_answerquestion_name = null;
+    target.tv_answerquestion_time = null;
+    target.tv_answerquestion_content = null;
+    target.tv_tvamount = null;
+    target.tv_apprise_name = null;
+    target.iv_apprise_icon = null;
+    target.tv_apprise_time = null;
+    target.flow_physician = null;
+    target.tv_apprise_content = null;
+    target.line_collect = null;
+    target.img_collect = null;
+    target.tv_readamount = null;
+    target.frame_dianzan = null;
+    target.tv_dianzanamount = null;
+    target.tv_gotophysician = null;
+    target.iv_right = null;
+    target.tv_evalution = null;
+    target.img_zan = null;
+    target.linear_comment = null;
+    target.iv_back = null;
+    target.title_name = null;
+    target.gridView = null;
+    target.llcomment_data = null;
+    target.iv_pet_img = null;
+    target.jz_video = null;
+    target.layout_data = null;
+    target.recyclerView = null;
+    target.relativ_doctor = null;
+    target.ll_userAsk = null;
+    target.tv_nodata = null;
+
     this.target = null;
   }
 }
