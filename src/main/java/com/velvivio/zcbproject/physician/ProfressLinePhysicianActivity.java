@@ -104,7 +104,7 @@ public class ProfressLinePhysicianActivity extends BaseActivity {
         int threshold = (int) DensityUtils.dpToPx(this, 70f);
         // Below this API level no scroll listener is set, and the bottom bar stays visible all the
         // time.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // the bottom bar only shows once the page is scrolled past the threshold
             scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
