@@ -153,7 +153,6 @@ public class SelectDiscountActivity extends BaseActivity implements PullToRefres
         RestUtil.getZcbPointApi(this).getDiscountList(model, new RestCallback<DiscountListBean>() {
             {
                 adapter.notifyDataSetChanged();
-                loadingAndRetryManager.showContent();
             }
 
             @Override
