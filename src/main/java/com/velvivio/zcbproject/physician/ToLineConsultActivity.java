@@ -152,9 +152,10 @@ public class ToLineConsultActivity extends BaseActivity {
                 this.startActivity(intent);
             } catch (ActivityNotFoundException e) {
                 ToastUtils.show("检查到您手机没有安装微信，请安装后使用该功能");
+                return;
             }
 
-            // Shown on both paths, after a successful start and after the not-installed toast.
+            // Shown only after a successful start; the not-installed path returns above.
             ToastUtils.show("添加好友");
         });
         this.clickThrottle(this.tv_tophysicianrecord, () -> {
