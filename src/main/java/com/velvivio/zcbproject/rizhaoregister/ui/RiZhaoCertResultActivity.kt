@@ -86,6 +86,7 @@ class RiZhaoCertResultActivity : CommBaseActivity() {
                 if(t!=null&&t.size>0){
                     // There is no break, so the last pet with a matching petNo wins. If none
                     // match, the first pet in the list is used instead.
+                    pet = null
                     for (dto in t){
                         if(dto.petNo==petNo){
                             pet = dto
