@@ -11,7 +11,7 @@ class `RiZhaoCertStep2Activity$$ARouter$$Autowired` : ISyringe {
         val substitute = target as RiZhaoCertStep2Activity
         // Reads the "petNo" extra. When there are no extras or the key is missing, the field keeps
         // its current value.
-        substitute.petNo = if (null == substitute.getIntent().getExtras()) substitute.petNo else substitute.getIntent().getExtras().getString("petNo", substitute.petNo)
+        substitute.petNo = if (null == substitute.getIntent().getExtras()) substitute.petNo else substitute.getIntent().getExtras()!!.getString("petNo", substitute.petNo)
 
     }
 }
