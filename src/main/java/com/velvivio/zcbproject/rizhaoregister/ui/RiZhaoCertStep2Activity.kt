@@ -197,6 +197,7 @@ class RiZhaoCertStep2Activity :
                 .singleChoose(sex, this, PetStrUtils.getInstances().userSex)
             ChooseDialogHelper.getInstances().getResult { result, index ->
                 sex = index + 1
+                model.petOwnerRegisterModel.sex = sex
                 binding.tvSex.setText(result)
             }
         }
