@@ -408,6 +408,7 @@ class RiZhaoCertStep3Activity : CommBaseActivity() {
             binding.tvDogSex.setText(PetStrUtils.getInstances().petSexList[sex - 1])
         }
         if (t.birthday > 0) {
+            petbirthdaystamp = t.birthday.toLong()
             binding.tvDogAge.setText(AgeUtil.getAgeStr(t.birthday))
         }
     }
