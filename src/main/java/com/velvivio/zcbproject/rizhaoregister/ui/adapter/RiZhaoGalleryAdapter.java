@@ -60,13 +60,13 @@ public class RiZhaoGalleryAdapter extends RecyclerView.Adapter<RiZhaoGalleryAdap
 
     @Override
     public int getItemCount() {
-        // With a header the count is always size + 2, whether or not a footer is set.
+        // With a header the count is size + 2 if a footer is set, else size + 1.
         int itemCount = 0;
         if (headerView != null) {//如果头布局存在
             if (footView != null) {//如果尾布局存在
                 itemCount = mDatas.size() + 2;
             } else {//如果只有头布局
-                itemCount = mDatas.size() + 2;
+                itemCount = mDatas.size() + 1;
             }
         } else {//如果头布局没有add
             if (footView != null) {//如果尾布局存在
@@ -114,11 +114,12 @@ public class RiZhaoGalleryAdapter extends RecyclerView.Adapter<RiZhaoGalleryAdap
         if (getItemViewType(position) == TYPE_BODY) {
             // Bitmaps are shown directly and Strings are loaded through Glide. Other element types
             // leave the recycled image unchanged.
-            if (mDatas.get(position) instanceof Bitmap) {
-                Bitmap bitmap = (Bitmap) mDatas.get(position);
+            int index = headerView != null ? position - 1 : position;
+            if (mDatas.get(index) instanceof Bitmap) {
+                Bitmap bitmap = (Bitmap) mDatas.get(index);
                 viewHolder.mImg.setImageBitmap(bitmap);
-            } else if (mDatas.get(position) instanceof String) {
-                String result = (String) mDatas.get(position);
+            } else if (mDatas.get(index) instanceof String) {
+                String result = (String) mDatas.get(index);
                 // An empty String skips loading, so the row keeps whatever image it last showed.
                 if (!TextUtils.isEmpty(result)) {
                     Glide.with(mContext).asBitmap().load(result).into(viewHolder.mImg);
@@ -131,7 +132,7 @@ public class RiZhaoGalleryAdapter extends RecyclerView.Adapter<RiZhaoGalleryAdap
 
     @Override
     public void onClick(View v) {
-        if (onItemClickListener != null) {
+        if (onItemClickListener != null && v.getTag() instanceof Integer) {
             // The cast unboxes the tag, so it relies on the tag being an Integer.
             onItemClickListener.onItemClick(v, (Integer) v.getTag());
         }
