@@ -190,13 +190,16 @@ class STACertStep1WithImmuneActivity : STACertStepBaseActivity() {
             RestUtil.getPolicePointApi(context)
                 .electronicImmuneByQuarantineNo(model, object : RestCallback<ElectronicImmuneDTO?>() {
                     override fun success(t: ElectronicImmuneDTO?) {
+                        stopLoading()
                         // Only a record with a non-empty quarantineNo and status 1 moves on. Any
-                        // other response is ignored.
+                        // other response shows a message.
                         if (t != null && !TextUtils.isEmpty(t.quarantineNo)
                             && t.status == 1
                         ) {
                             // Stores the number as typed, not t.quarantineNo.
                             saveQuarantineNoAndNext(quarantineNo, t)
+                        } else {
+                            ToastUtils.showToast("免疫证号无效")
                         }
                     }
 
