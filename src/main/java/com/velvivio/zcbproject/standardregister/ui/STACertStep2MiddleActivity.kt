@@ -180,11 +180,12 @@ class STACertStep2MiddleActivity : STACertStepBaseActivity() {
             }
 
             override fun error(code: String?, errorMsg: String?) {
-                // Only error code "3211" falls back to the cache. Any other error, or a null
-                // success body, leaves the form unfilled.
-                if("3211" == code){
-                    putModelForCache()
+                // Error code "3211" falls back to the cache quietly. Any other error shows its
+                // message and also falls back. A null success body leaves the form unfilled.
+                if("3211" != code){
+                    ToastUtils.toast(errorMsg)
                 }
+                putModelForCache()
             }
         })
     }
