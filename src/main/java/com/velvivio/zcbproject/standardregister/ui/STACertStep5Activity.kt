@@ -119,6 +119,7 @@ class STACertStep5Activity : STACertStepBaseActivity() {
                     }
 
                     override fun error(code: String, errorMsg: String) {
+                        ToastUtils.toast(errorMsg)
                     }
                 })
         }
@@ -149,6 +150,7 @@ class STACertStep5Activity : STACertStepBaseActivity() {
 
         override fun hidLoading() {
             this@STACertStep5Activity.stopLoading()
+            canClick = true
         }
 
 
@@ -198,7 +200,7 @@ class STACertStep5Activity : STACertStepBaseActivity() {
             }
 
             // The first tap clears canClick and submits. Later taps show the duplicate-submit
-            // dialog instead of sending again.
+            // dialog until loading ends and canClick is set again.
             if (canClick) {
                 canClick = false
                 LocalData.registerSubmitModel = model
