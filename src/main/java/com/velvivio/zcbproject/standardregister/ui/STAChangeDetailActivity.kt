@@ -211,16 +211,16 @@ class STAChangeDetailActivity : CommBaseActivity() {
             // 犬体高
             if (oPet?.bodyHeight != nPet?.bodyHeight) {
                 binding.llBodyHeight.visibility = View.VISIBLE
-                // toString() on a null height yields the text "null" instead of an empty cell.
-                binding.lvBodyHeight1.text = oPet?.bodyHeight.toString()
-                binding.lvBodyHeight2.text = nPet?.bodyHeight.toString()
+                // A null height is shown as an empty cell.
+                binding.lvBodyHeight1.text = oPet?.bodyHeight?.toString() ?: ""
+                binding.lvBodyHeight2.text = nPet?.bodyHeight?.toString() ?: ""
             }
 
             // 犬体长
             if (oPet?.bodyLength != nPet?.bodyLength) {
                 binding.llBodyLength.visibility = View.VISIBLE
-                binding.lvBodyLength1.text = oPet?.bodyLength.toString()
-                binding.lvBodyLength2.text = nPet?.bodyLength.toString()
+                binding.lvBodyLength1.text = oPet?.bodyLength?.toString() ?: ""
+                binding.lvBodyLength2.text = nPet?.bodyLength?.toString() ?: ""
             }
 
             // 不完整免疫承诺
