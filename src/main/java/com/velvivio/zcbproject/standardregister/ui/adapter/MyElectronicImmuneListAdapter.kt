@@ -44,7 +44,8 @@ class MyElectronicImmuneListAdapter(datas: MutableList<ElectronicImmuneDTO>) :
             )
         }
         helper.setText(R.id.tvPetName, item.nickname ?: "")
-        // A null breed counts as 0. For breed 0 or below, tvDesc is not set at all.
+        // A null breed counts as 0. For breed 0 or below, tvDesc stays empty.
+        helper.setText(R.id.tvDesc, "")
         if (item.breed ?: 0 > 0) {
             if (item.petType == 2) {
                 helper.setText(
@@ -65,7 +66,7 @@ class MyElectronicImmuneListAdapter(datas: MutableList<ElectronicImmuneDTO>) :
                         ).strAge
                     )
                 } else {
-                    // A breed that is not in breedList leaves tvDesc unset.
+                    // A breed that is not in breedList leaves tvDesc empty.
                     if (PetStrUtils.getInstances().breedList.containsKey(item.breed)) {
                         helper.setText(
                             R.id.tvDesc,
