@@ -54,7 +54,7 @@ public class STAGalleryAdapter extends RecyclerView.Adapter<STAGalleryAdapter.Vi
      */
     public void addFootView(View foot) {
         footView = foot;
-        notifyItemInserted(mDatas.size());
+        notifyItemInserted(getItemCount() - 1);
     }
 
     public void addHeaderView(View header) {
@@ -71,7 +71,7 @@ public class STAGalleryAdapter extends RecyclerView.Adapter<STAGalleryAdapter.Vi
     public int getItemCount() {
         // A footer alone adds one row: four items and a footer give 5 rows, with the footer at
         // position 4.
-        return headerView != null ? mDatas.size() + 2 : (footView !=null ? mDatas.size()+1 : mDatas.size());
+        return mDatas.size() + (headerView != null ? 1 : 0) + (footView != null ? 1 : 0);
     }
 
     @Override
@@ -115,22 +115,29 @@ public class STAGalleryAdapter extends RecyclerView.Adapter<STAGalleryAdapter.Vi
     public void onBindViewHolder(ViewHolder viewHolder, int i) {
         // Only body rows carry data. Header and footer views are shown as they were given.
         if (getItemViewType(i) == TYPE_BODY){
-            if (mDatas.get(i) instanceof Bitmap){
-                Bitmap b = (Bitmap) mDatas.get(i);
+            int index = headerView != null ? i - 1 : i;
+            if (mDatas.get(index) instanceof Bitmap){
+                Bitmap b = (Bitmap) mDatas.get(index);
                 viewHolder.mImg.setImageBitmap(b);
-            }else if (mDatas.get(i) instanceof String){
-                String url = (String) mDatas.get(i);
+            }else if (mDatas.get(index) instanceof String){
+                String url = (String) mDatas.get(index);
                 // TextUtils.isEmpty also covers null, so such entries start no Glide load.
                 // Elements that are neither Bitmap nor String are not drawn either.
                 if(!TextUtils.isEmpty(url)){
                     Glide.with(mContext).asBitmap().load(url)
                             .into(viewHolder.mImg);
+                }else{
+                    Glide.with(mContext).clear(viewHolder.mImg);
+                    viewHolder.mImg.setImageDrawable(null);
                 }
+            }else{
+                Glide.with(mContext).clear(viewHolder.mImg);
+                viewHolder.mImg.setImageDrawable(null);
             }
-            // Stores the position as an Integer, which onClick unboxes. Only body rows receive
-            // this tag.
-            viewHolder.itemView.setTag(i);
         }
+        // Stores the position as an Integer, which onClick unboxes. Every row receives
+        // this tag.
+        viewHolder.itemView.setTag(i);
     }
 
     // 自定义的ViewHolder，持有每个Item的的所有界面元素
