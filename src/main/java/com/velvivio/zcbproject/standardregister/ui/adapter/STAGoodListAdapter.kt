@@ -3,6 +3,7 @@ package com.velvivio.zcbproject.standardregister.ui.adapter
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
+import android.view.View
 import android.widget.CheckBox
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -42,6 +43,9 @@ class STAGoodListAdapter(list: List<GoodListBean>) : BaseQuickAdapter<GoodListBe
             helper.setVisible(R.id.preSell,true)
             helper.setVisible(R.id.tvGetTime,true)
             helper.setText(R.id.tvGetTime,LocalData.appConfig.locatorCardPreSellTipText)
+        }else{
+            helper.setGone(R.id.preSell,false)
+            helper.setGone(R.id.tvGetTime,false)
         }
         helper.addOnClickListener(R.id.gotoBuy)
         helper.addOnClickListener(R.id.tvInsurance)
@@ -49,6 +53,8 @@ class STAGoodListAdapter(list: List<GoodListBean>) : BaseQuickAdapter<GoodListBe
         // never report a root click.
         if(item.detailUrl!=null&&item.detailUrl!!.isNotEmpty()){
             helper.addOnClickListener(R.id.root)
+        }else{
+            helper.getView<View>(R.id.root).setOnClickListener(null)
         }
         GlideUtils.getInstances().loadNormalImg(mContext,imgGoodSrc,item.pic)
         // If building the price text throws, a toast is shown and tvGoodPrice keeps whatever text
