@@ -159,6 +159,9 @@ class STAPetListAdapter(data: MutableList<MultiItemEntity>?) : BaseMultiItemQuic
                         R.color.common_color_green
                     )
                 )
+            } else {
+                viewBinding.tvPetStatus.text = ""
+                viewBinding.tvPetStatus.background = null
             }
             viewBinding.tvPetStatus.visibility = View.VISIBLE
             // Only status 4 restyles the button. Other statuses keep the layout's own styling.
