@@ -140,13 +140,15 @@ class STAAddComplainActivity : CommBaseActivity() {
                 areaDtoList.clear()
                 if (t != null) {
                     for (item in t) {
-                        areaDtoList.add(item)
+                        if (item.name != null) {
+                            areaDtoList.add(item)
+                        }
                     }
                 }
                 areaStrList.clear()
                 for (item in areaDtoList) {
-                    // Areas with a null name are skipped, so an index into areaStrList matches the
-                    // same entry in areaDtoList only while every name is non-null.
+                    // Areas with a null name are left out of both lists, so an index into
+                    // areaStrList matches the same entry in areaDtoList.
                     item.name?.apply { areaStrList.add(this) }
                 }
                 doSelectArea()
@@ -237,9 +239,11 @@ class STAAddComplainActivity : CommBaseActivity() {
                         model.contentImgList = tempList
                         apiSubmit()
                     } else {
+                        stopLoading()
                         ToastUtils.showToast("图片上传失败")
                     }
                 } catch (e: Exception) {
+                    stopLoading()
                     ToastUtils.showToast("图片上传失败")
                     e.printStackTrace()
                 }
@@ -247,6 +251,8 @@ class STAAddComplainActivity : CommBaseActivity() {
 
             override fun error(code: String?, errorMsg: String?) {
                 LogUtil.d("complain error code:" + code + "  errorMsg:" + errorMsg + " onThread:" + Thread.currentThread().name)
+                stopLoading()
+                ToastUtils.showToast("图片上传失败")
             }
 
             override fun onProgress(total: Long, current: Long) {
@@ -289,10 +295,12 @@ class STAAddComplainActivity : CommBaseActivity() {
             }
 
             override fun onSaveVideoFailed(errorCode: Int) {
+                stopLoading()
                 ToastUtils.showToast("视频处理失败")
             }
 
             override fun onSaveVideoCanceled() {
+                stopLoading()
                 ToastUtils.showToast("视频处理失败")
             }
 
@@ -369,9 +377,11 @@ class STAAddComplainActivity : CommBaseActivity() {
                         model.videoDisplayType = if (data.width > data.height) 1 else 2
                         apiSubmit()
                     } else {
+                        stopLoading()
                         ToastUtils.showToast("视频上传失败")
                     }
                 } catch (e: Exception) {
+                    stopLoading()
                     ToastUtils.showToast("视频上传失败")
                     e.printStackTrace()
                 }
@@ -379,6 +389,7 @@ class STAAddComplainActivity : CommBaseActivity() {
 
             override fun error(code: String?, errorMsg: String?) {
                 LogUtil.d("complain error code:" + code + "  errorMsg:" + errorMsg + " onThread:" + Thread.currentThread().name)
+                stopLoading()
                 ToastUtils.showToast("视频上传失败")
             }
 
@@ -391,11 +402,13 @@ class STAAddComplainActivity : CommBaseActivity() {
     private fun apiSubmit() {
         RestUtil.getPolicePointApi(mContext).complaintRecordSubmit(model, object : RestCallback<String>() {
             override fun success(t: String?) {
+                stopLoading()
                 finish()
                 ToastUtils.showToast("添加成功")
             }
 
             override fun error(code: String?, errorMsg: String?) {
+                stopLoading()
                 if (!TextUtils.isEmpty(errorMsg)) {
                     ToastUtils.showToast(errorMsg ?: "")
                 }
