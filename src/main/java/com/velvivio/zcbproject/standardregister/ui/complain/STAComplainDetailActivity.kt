@@ -192,6 +192,7 @@ class STAComplainDetailActivity : CommBaseActivity() {
             // updates the comment rows.
             datas.addAll(dto.commentContents!!);
             commentAdapter.notifyDataSetChanged()
+            updateCommentCount(dto.commentContents!!.size)
         }
     }
 
