@@ -98,9 +98,9 @@ class STAElectronicImmuneListActivity : CommBaseActivity() {
                     }
 
                     override fun error(code: String, errorMsg: String) {
-                        // On error only a toast is shown; the loading state set before the request
-                        // is not replaced.
+                        // On error a toast is shown and the loading state is replaced by the empty state.
                         ToastUtils.showToast(errorMsg)
+                        loadingAndRetryManager.showEmpty()
                     }
                 })
     }
