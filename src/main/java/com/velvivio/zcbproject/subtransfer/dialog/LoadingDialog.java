@@ -30,7 +30,8 @@ public class LoadingDialog extends Dialog {
         this.setOnKeyListener(new OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                if (onBackKeyListener != null) {
+                if (onBackKeyListener != null && keyCode == KeyEvent.KEYCODE_BACK
+                        && event.getAction() == KeyEvent.ACTION_UP) {
                     onBackKeyListener.onBackKey();
                 }
                 return false;
