@@ -267,6 +267,7 @@ class TransferCertStep2MiddleActivity : TransferCertStepBaseActivity() {
 
             }
         // submitTransfer clears this map again before the request.
+        model.addressImageMap.clear()
         model.addressImageMap.addAll(binding.liuAddressImages.getImgsDatas())
 
         if (binding.etName.text.isNullOrEmpty()) {
