@@ -73,7 +73,7 @@ class TransferStartActivity : CommBaseActivity() {
             return
         }
 
-        if (binding.etPhone.text.toString() == LocalData.loginUser.phone){
+        if (binding.etPhone.text.toString().trim() == LocalData.loginUser.phone){
             ToastUtils.showToast("不能过户给当前使用用户")
             return
         }
@@ -132,7 +132,7 @@ class TransferStartActivity : CommBaseActivity() {
             return
         }
 
-        if (binding.etPhone.text.toString() == LocalData.loginUser.phone){
+        if (binding.etPhone.text.toString().trim() == LocalData.loginUser.phone){
             ToastUtils.showToast("不能过户给当前使用用户")
             return
         }
@@ -143,7 +143,7 @@ class TransferStartActivity : CommBaseActivity() {
         }
         val reqDto = TransferApplyModel()
         reqDto.petNo =petNo
-        reqDto.phone = binding.etPhone.text.toString()
+        reqDto.phone = binding.etPhone.text.toString().trim()
         reqDto.smsCode = binding.etCode.text.toString()
 
         RestUtil.getPolicePointApi(this).transferApply(reqDto,object : RestCallback<String>(){
@@ -161,5 +161,10 @@ class TransferStartActivity : CommBaseActivity() {
     }
 
     override fun initData() {
+    }
+
+    override fun onDestroy() {
+        RxjavaTimerUntil.get().cancel()
+        super.onDestroy()
     }
 }
