@@ -170,7 +170,7 @@ class TACertResultActivity : CommBaseActivity() {
                     override fun success(map: Map<String, *>?) {
                         val tvDesc = findViewById<TextView>(R.id.tvDesc)
                         map?.apply {
-                            tvDesc.text = this["content"].toString()
+                            this["content"]?.let { tvDesc.text = it.toString() }
                         }
                     }
                 })
