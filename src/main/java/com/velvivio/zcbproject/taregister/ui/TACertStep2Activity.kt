@@ -324,6 +324,10 @@ class TACertStep2Activity : CommBaseActivity() {
                 findViewById<LableValueLayout>(R.id.tvBirth).getText()
         }
 
+        // The stored sex follows the shown label, using the same position + 1 mapping as the picker.
+        registerModel.petOwnerRegisterModel.sex = PetStrUtils.getInstances().userSex
+            .indexOf(findViewById<LableValueLayout>(R.id.tvSex).getText().toString().trim()) + 1
+
         if (findViewById<LableValueLayout>(R.id.tvCardType).getText().isBlank()) {
             ToastUtils.showToast("请选择证件类型")
             return
