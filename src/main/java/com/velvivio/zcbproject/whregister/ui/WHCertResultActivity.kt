@@ -55,6 +55,8 @@ class WHCertResultActivity:CommBaseActivity() {
 
     private var ownerAuthInfoDto: SeeAuthInfoDto? = null
 
+    private var shownPetNo: String? = null
+
     override fun getLayoutId(): Int = R.layout.wh_activity_cert_result_layout
 
     override fun getBindingView(): View? {
@@ -100,8 +102,8 @@ class WHCertResultActivity:CommBaseActivity() {
                                 getPetRegisterReseasonData(item.petNo)
                             }
                             // Both requests start together. If the owner info has not come back
-                            // when step 3 asks for the approval message, districtId is still null
-                            // and the city id is used there instead.
+                            // when step 3 asks for the approval message, the message is asked for
+                            // again once districtId arrives.
                             3,4->{
                                 //注册成功 待免疫
                                 getPowerRegisterData()
@@ -150,6 +152,9 @@ class WHCertResultActivity:CommBaseActivity() {
                 ownerAuthInfoDto = t
                 ownerAuthInfoDto?.also {
                     districtId = it.districtId
+                    if (binding.llSuccess.visibility == View.VISIBLE) {
+                        getApprovalMessageContent()
+                    }
                 }
             }
 
@@ -216,6 +221,7 @@ class WHCertResultActivity:CommBaseActivity() {
     }
 
     private fun getPetRegisterReseasonData(petNo: String){
+        shownPetNo = petNo
         val model = PetAuthModel()
         model.petNo = petNo
         RestUtil.getPolicePointApi(this).petRegisterInfo(model,object :RestCallback<PetAuthInfoDto>(){
@@ -303,7 +309,7 @@ class WHCertResultActivity:CommBaseActivity() {
         //进去修改资料
         binding.llButtom.clickWithTrigger {
             // A null petNo is passed as an empty string.
-            WHRouter.toCertModifPetOwnerUI(this,petNo ?: "",ownerAuthInfoDto?.registerStatus ?: 0)
+            WHRouter.toCertModifPetOwnerUI(this,shownPetNo ?: petNo ?: "",ownerAuthInfoDto?.registerStatus ?: 0)
         }
     }
 
