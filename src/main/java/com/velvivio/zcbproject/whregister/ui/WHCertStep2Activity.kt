@@ -177,6 +177,7 @@ class WHCertStep2Activity : CommBaseActivity() {
                 .singleChoose(sex, this, PetStrUtils.getInstances().getUserSex())
             ChooseDialogHelper.getInstances().getResult { result, index ->
                 sex = index + 1
+                model.petOwnerRegisterModel.sex = sex
                 binding.tvSex.text = result
             }
         }
