@@ -119,7 +119,9 @@ class YYCertStep5Activity : CommBaseActivity() {
                     }
                 }
 
-                override fun error(code: String, errorMsg: String) {}
+                override fun error(code: String, errorMsg: String) {
+                    ToastUtils.toast(errorMsg)
+                }
             })
 
         }
