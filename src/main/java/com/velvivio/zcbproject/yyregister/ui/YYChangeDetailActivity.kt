@@ -272,11 +272,11 @@ class YYChangeDetailActivity : CommBaseActivity() {
             binding.llImmuneTime.setVisibility(View.VISIBLE)
             // quarantineTime is a numeric string that is parsed to Long. When it is null or empty,
             // that side's text is left unset.
-            if(pet01?.quarantineTime != null){
+            if(!pet01?.quarantineTime.isNullOrEmpty()){
                 binding.lvImmuneTime1.setText(DateUtil.getYearMonthDate(pet01?.quarantineTime!!.toLong()))
             }
 
-            if(pet02?.quarantineTime != null){
+            if(!pet02?.quarantineTime.isNullOrEmpty()){
                 binding.lvImmuneTime2.setText(DateUtil.getYearMonthDate(pet02?.quarantineTime!!.toLong()))
             }
         }
@@ -291,7 +291,7 @@ class YYChangeDetailActivity : CommBaseActivity() {
 
 
         //用途照片
-        if(pet01?.photoPurposeApproval!=pet02?.photoPurposeApproval || pet01?.photoPurposeApproval!=pet02?.photoPurposeApproval){
+        if(pet01?.photoPurposeApproval!=pet02?.photoPurposeApproval || pet01?.photoPurposeProof!=pet02?.photoPurposeProof){
             binding.llPurposeImages.setVisibility(View.VISIBLE)
             // Approval photos take precedence. The proof photos are shown only when the approval
             // string is null or empty.
