@@ -63,15 +63,16 @@ public class YYGalleryAdapter extends RecyclerView.Adapter<YYGalleryAdapter.View
 
     @Override
     public int getItemCount() {
-        // A header adds two positions, and a footer alone adds one. For example, 5 images with a
-        // header give 7 items, and with only a footer give 6.
+        // A header and a footer each add one position. For example, 5 images with a header give
+        // 6 items, and with both a header and a footer give 7.
+        int count = mDatas.size();
         if (headerView != null) {
-            return mDatas.size() + 2;
-        } else if (footView != null) {
-            return mDatas.size() + 1;
-        } else {
-            return mDatas.size();
+            count++;
         }
+        if (footView != null) {
+            count++;
+        }
+        return count;
     }
 
     @Override
@@ -111,13 +112,14 @@ public class YYGalleryAdapter extends RecyclerView.Adapter<YYGalleryAdapter.View
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         if (getItemViewType(position) == TYPE_BODY) {
+            int index = headerView != null ? position - 1 : position;
             // Bitmaps are shown directly and non-empty strings are loaded as paths through Glide.
             // Empty paths and other types leave the ImageView untouched.
-            if (mDatas.get(position) instanceof Bitmap) {
-                Bitmap bmp = (Bitmap) mDatas.get(position);
+            if (mDatas.get(index) instanceof Bitmap) {
+                Bitmap bmp = (Bitmap) mDatas.get(index);
                 holder.mImg.setImageBitmap(bmp);
-            } else if (mDatas.get(position) instanceof String) {
-                String path = (String) mDatas.get(position);
+            } else if (mDatas.get(index) instanceof String) {
+                String path = (String) mDatas.get(index);
                 if (!TextUtils.isEmpty(path)) {
                     Glide.with(mContext)
                             .asBitmap()
@@ -133,8 +135,9 @@ public class YYGalleryAdapter extends RecyclerView.Adapter<YYGalleryAdapter.View
 
     @Override
     public void onClick(View view) {
-        if (onItemClickListener != null) {
-            onItemClickListener.onItemClick(view, (int) view.getTag());//通过getTag()方法获取Holder传过来的当前positon
+        Object tag = view.getTag();
+        if (onItemClickListener != null && tag instanceof Integer) {
+            onItemClickListener.onItemClick(view, (int) tag);//通过getTag()方法获取Holder传过来的当前positon
         }
     }
 
