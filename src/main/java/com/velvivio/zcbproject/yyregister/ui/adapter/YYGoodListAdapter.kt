@@ -38,6 +38,9 @@ class YYGoodListAdapter(list: List<GoodListBean>) :
                 it.setVisible(R.id.tvGetTime,true)
                 it.setText(R.id.tvGetTime, LocalData.appConfig.locatorCardPreSellTipText)
             }
+        }else{
+            helper.setGone(R.id.preSell,false)
+            helper.setGone(R.id.tvGetTime,false)
         }
 
         // These ids go to the adapter's child-click listener. The whole row is clickable only when
@@ -51,12 +54,13 @@ class YYGoodListAdapter(list: List<GoodListBean>) :
         }
 
         GlideUtils.getInstances().loadNormalImg(mContext, view,item.pic)
-        // If the price conversion throws, the price text is not set and a toast reports the format
+        // If the price conversion throws, the price text is cleared and a toast reports the format
         // error.
         try {
             helper.setText(R.id.tvGoodPrice, MathConverUtil.changeF2Y(item.price.toString()) + "/套")
         }catch (e:Exception){
             e.printStackTrace()
+            helper.setText(R.id.tvGoodPrice, "")
             ToastUtils.showToast(" 应付金额--金额格式异常")
         }
 
