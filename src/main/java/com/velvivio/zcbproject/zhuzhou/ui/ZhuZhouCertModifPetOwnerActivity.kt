@@ -281,6 +281,7 @@ class ZhuZhouCertModifPetOwnerActivity : ZhuZhouCertStepBaseActivity() {
             ChooseDialogHelper.getInstances().singleChoose(sex,this, PetStrUtils.getInstances().getUserSex())
             ChooseDialogHelper.getInstances().getResult { s, i ->
                 sex=i+1
+                model.petOwnerRegisterModel.sex = sex
                 binding.tvSex.text=s
             }
         }
