@@ -15,7 +15,7 @@ class `ZhuZhouCertPetAnnualSurveyRecordActivity$$ARouter$$Autowired` : ISyringe 
         // The current value is kept when there are no extras or no "petNo" key, which must match
         // the key the caller puts in the intent.
         target.petNo =
-            if (target.intent.extras == null) target.petNo else target.intent.extras.getString(
+            if (target.intent.extras == null) target.petNo else target.intent.extras!!.getString(
                 "petNo", target.petNo
             )
     }
