@@ -115,13 +115,12 @@ class ZhuZhouCertResultActivity : CommBaseActivity() {
                 if (showTopBg) {
                     binding.ivTopBg.visibility = View.VISIBLE
                     binding.titbar.setBackgroundResource(R.mipmap.common_cert_top_titler_bg)
-                } else {
                     showTopBg=false
                 }
             } else {
                 if (!showTopBg) {
+                    binding.ivTopBg.visibility = View.GONE
                     binding.titbar.setBackgroundColor(ContextCompat.getColor(this, R.color.transparent))
-                } else {
                     showTopBg=true
                 }
             }
@@ -470,14 +469,14 @@ class ZhuZhouCertResultActivity : CommBaseActivity() {
             binding.ivSuccessFlag.visibility = VISIBLE
             // A point with status 0 hides the whole step 3 block. With pointChosenFlag 1, that
             // status 0 also makes getApprovalMessageContent request type 5.
-            if (d.conveniencePointDTO.status == 0) {
+            if (d.conveniencePointDTO?.status == 0) {
                 binding.llStep3.visibility = GONE
             } else {
                 binding.llStep3.visibility = VISIBLE
             }
 
             if (LocalData.getStandCertProcessSwitchDto().pointChosenFlag == 1) {
-                getApprovalMessageContent(d.conveniencePointDTO.status)
+                getApprovalMessageContent(d.conveniencePointDTO?.status)
             } else {
                 getApprovalMessageContent(1)
             }
