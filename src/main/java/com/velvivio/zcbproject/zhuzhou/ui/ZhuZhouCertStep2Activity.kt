@@ -396,6 +396,8 @@ class ZhuZhouCertStep2Activity : ZhuZhouCertStepBaseActivity() {
             return
         }
         model.petOwnerRegisterModel.birthday = binding.tvBirth.text
+        // The shown sex is sent, so one filled in by card recognition is saved too.
+        if (binding.tvSex.text.isNotBlank()) model.petOwnerRegisterModel.sex = if (binding.tvSex.text == "男") 1 else 2
 
         //手机号码（必填）
         if (binding.etMobile.text.isNullOrBlank()) {
