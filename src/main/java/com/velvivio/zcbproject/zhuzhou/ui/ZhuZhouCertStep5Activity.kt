@@ -137,7 +137,7 @@ class ZhuZhouCertStep5Activity : ZhuZhouCertStepBaseActivity() {
                 }
 
                 override fun error(code: String, errorMsg: String) {
-
+                    ToastUtils.toast(errorMsg)
                 }
             })
         }
