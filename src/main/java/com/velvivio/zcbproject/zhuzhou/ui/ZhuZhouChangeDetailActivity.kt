@@ -305,7 +305,7 @@ class ZhuZhouChangeDetailActivity : CommBaseActivity() {
                 binding.lvPurpose2.setText(StandardPetType.findValue(t.afterPet?.purpose?:1))
             }
 
-            if (t.previousPet?.photoPurposeApproval != t.afterPet?.photoPurposeApproval || t.previousPet?.photoPurposeApproval != t.afterPet?.photoPurposeApproval && LocalData.standCertProcessSwitchDto.petPurposeProofFlag == 1){
+            if ((t.previousPet?.photoPurposeApproval != t.afterPet?.photoPurposeApproval || t.previousPet?.photoPurposeProof != t.afterPet?.photoPurposeProof) && LocalData.standCertProcessSwitchDto.petPurposeProofFlag == 1){
                 binding.llPurposeImages.visibility = View.VISIBLE
                 // 没有审批图片时使用证明图片
                 val previousPurposeImages = if ((t.previousPet?.photoPurposeApproval ?: "").isNotEmpty()) (t.previousPet?.photoPurposeApproval ?: "").split(":::") else (t.previousPet?.photoPurposeProof ?: "").split(":::")
