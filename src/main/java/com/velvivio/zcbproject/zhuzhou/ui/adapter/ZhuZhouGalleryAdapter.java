@@ -60,9 +60,9 @@ public class ZhuZhouGalleryAdapter extends RecyclerView.Adapter<ZhuZhouGalleryAd
      */
     public void addFootView(View footView) {
         this.footView = footView;
-        // Without a header, mDatas.size() is the footer's position, e.g. 4 images put the footer
+        // The footer is the last position, e.g. 4 images without a header put the footer
         // at position 4.
-        notifyItemInserted(mDatas.size());
+        notifyItemInserted(getItemCount() - 1);
     }
     
     /**
@@ -87,10 +87,10 @@ public class ZhuZhouGalleryAdapter extends RecyclerView.Adapter<ZhuZhouGalleryAd
     
     @Override
     public int getItemCount() {
-        // With a header the count is data size plus two, e.g. 5 images give 7; with only a footer,
-        // 5 images give 6.
-        if (headerView != null) return mDatas.size() + 2;
-        else if (footView != null) return mDatas.size() + 1;
+        // With a header and a footer the count is data size plus two, e.g. 5 images give 7; with only
+        // one of them, 5 images give 6.
+        if (headerView != null && footView != null) return mDatas.size() + 2;
+        else if (headerView != null || footView != null) return mDatas.size() + 1;
         else return mDatas.size();
     }
     
@@ -146,22 +146,23 @@ public class ZhuZhouGalleryAdapter extends RecyclerView.Adapter<ZhuZhouGalleryAd
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         if (getItemViewType(position) == TYPE_BODY) {
+            int index = headerView != null ? position - 1 : position;
             // Items may be a Bitmap or a URL string; any other type leaves the image view
             // unchanged.
-            if (mDatas.get(position) instanceof Bitmap) {
-                Bitmap img = (Bitmap) mDatas.get(position);
+            if (mDatas.get(index) instanceof Bitmap) {
+                Bitmap img = (Bitmap) mDatas.get(index);
                 holder.mImg.setImageBitmap(img);
-            } else if (mDatas.get(position) instanceof String) {
-                String imgUrl = (String) mDatas.get(position);
+            } else if (mDatas.get(index) instanceof String) {
+                String imgUrl = (String) mDatas.get(index);
                 // An empty URL skips the load, leaving whatever image the recycled holder already
                 // showed.
                 if(!TextUtils.isEmpty(imgUrl)){
                     Glide.with(mContext).asBitmap().load(imgUrl).into(holder.mImg);
                 }
             }
-            // onClick reads this tag as the clicked position; only body items have it set here.
-            holder.itemView.setTag(position);
         }
+        // onClick reads this tag as the clicked position; every item type has it set here.
+        holder.itemView.setTag(position);
     }
     
     @Override
