@@ -33,6 +33,9 @@ class ZhuZhouGoodListAdapter(list: MutableList<GoodListBean>) : BaseQuickAdapter
                 helper.setVisible(R.id.preSell,true)
                 helper.setVisible(R.id.tvGetTime,true)
                 helper.setText(R.id.tvGetTime, LocalData.appConfig.locatorCardPreSellTipText)
+            } else {
+                helper.setGone(R.id.preSell,false)
+                helper.setGone(R.id.tvGetTime,false)
             }
         }
         helper.addOnClickListener(R.id.gotoBuy)
