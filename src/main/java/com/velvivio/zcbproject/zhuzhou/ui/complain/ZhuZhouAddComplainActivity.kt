@@ -293,6 +293,7 @@ class ZhuZhouAddComplainActivity : CommBaseActivity() {
                             model.contentImgList  = contentImgList
                             apiSubmit()
                         }else{
+                            stopLoading()
                             ToastUtils.showToast("图片上传失败")
                         }
 
@@ -305,6 +306,8 @@ class ZhuZhouAddComplainActivity : CommBaseActivity() {
 
                 override fun error(code: String?, errorMsg: String?) {
                     LogUtil.d("complain error code:${code}  errorMsg:$errorMsg onThread:${Thread.currentThread().name}")
+                    stopLoading()
+                    ToastUtils.showToast("图片上传失败")
                 }
 
                 override fun onProgress(total: Long, current: Long) {
@@ -369,10 +372,12 @@ class ZhuZhouAddComplainActivity : CommBaseActivity() {
             }
 
             override fun onSaveVideoFailed(errorCode: Int) {
+                stopLoading()
                 ToastUtils.showToast("视频处理失败")
             }
 
             override fun onSaveVideoCanceled() {
+                stopLoading()
                 ToastUtils.showToast("视频处理失败")
             }
 
@@ -391,8 +396,9 @@ class ZhuZhouAddComplainActivity : CommBaseActivity() {
         if (areaDtoList == null) {
             return 0
         }
-        if (selectPosition >= 0 && selectPosition < areaDtoList.size) {
-            return areaDtoList[selectPosition].id
+        val namedAreas = areaDtoList.filter { null != it.name }
+        if (selectPosition >= 0 && selectPosition < namedAreas.size) {
+            return namedAreas[selectPosition].id
         }
         return 0
     }
@@ -491,6 +497,7 @@ class ZhuZhouAddComplainActivity : CommBaseActivity() {
                     if (!TextUtils.isEmpty(errorMsg)) {
                         ToastUtils.showToast(errorMsg ?: "")
                     }
+                    stopLoading()
 
                 }
 
