@@ -2,6 +2,7 @@ package com.velvivio.zcbproject.operation.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
@@ -51,7 +52,13 @@ class InnerNavIcon : RelativeLayout {
         //文本
         binding.tvTit1.text = array?.getString(R.styleable.InnerNavIcon_ini_tit1)
         //文本大小
-        binding.tvTit1.textSize = array?.getDimension(R.styleable.InnerNavIcon_ini_tit1_size, 16f)!!
+        binding.tvTit1.setTextSize(
+            TypedValue.COMPLEX_UNIT_PX,
+            array?.getDimension(
+                R.styleable.InnerNavIcon_ini_tit1_size,
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f, resources.displayMetrics)
+            )!!
+        )
         //文本颜色
         binding.tvTit1.setTextColor(
             array.getColor(
@@ -68,7 +75,13 @@ class InnerNavIcon : RelativeLayout {
         //文本
         binding.tvTit2.text = array.getString(R.styleable.InnerNavIcon_ini_tit2)
         //文本大小
-        binding.tvTit2.textSize = array.getDimension(R.styleable.InnerNavIcon_ini_tit2_size, 10f)
+        binding.tvTit2.setTextSize(
+            TypedValue.COMPLEX_UNIT_PX,
+            array.getDimension(
+                R.styleable.InnerNavIcon_ini_tit2_size,
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 10f, resources.displayMetrics)
+            )
+        )
         //文本颜色
         binding.tvTit2.setTextColor(
             array.getColor(
