@@ -2,6 +2,7 @@ package com.velvivio.zcbproject.operation.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
@@ -115,12 +116,13 @@ class InnerNavLayout : LinearLayout {
         binding.tvNav2.text = array.getString(R.styleable.InnerNavLayout_title_2)
         binding.tvNav3.text = array.getString(R.styleable.InnerNavLayout_title_3)
         //文本大小
-        binding.tvNav1.textSize =
-            array.getDimension(R.styleable.InnerNavLayout_title_size, 13f)
-        binding.tvNav2.textSize =
-            array.getDimension(R.styleable.InnerNavLayout_title_size, 13f)
-        binding.tvNav3.textSize =
-            array.getDimension(R.styleable.InnerNavLayout_title_size, 13f)
+        val titleSize = array.getDimension(
+            R.styleable.InnerNavLayout_title_size,
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 13f, resources.displayMetrics)
+        )
+        binding.tvNav1.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize)
+        binding.tvNav2.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize)
+        binding.tvNav3.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize)
         //文本颜色
         binding.tvNav1.setTextColor(
             array.getColor(
