@@ -67,10 +67,10 @@ class MyChartView : FrameLayout {
         val arr = context.obtainStyledAttributes(attrs, R.styleable.MyChartView)
         val bgResId = arr.getResourceId(R.styleable.MyChartView_mcv_bg, R.drawable.white_bg_8rc)
         binding.root.setBackgroundResource(bgResId)
-        ySize = arr.getDimension(R.styleable.MyChartView_mcv_y_text_size, 12f)
+        ySize = arr.getDimension(R.styleable.MyChartView_mcv_y_text_size, 12f * resources.displayMetrics.scaledDensity) / resources.displayMetrics.scaledDensity
         yColor =
             arr.getColor(R.styleable.MyChartView_mcv_y_text_color, resources.getColor(R.color.my_color_666666))
-        xSize = arr.getDimension(R.styleable.MyChartView_mcv_x_text_size, 12f)
+        xSize = arr.getDimension(R.styleable.MyChartView_mcv_x_text_size, 12f * resources.displayMetrics.scaledDensity) / resources.displayMetrics.scaledDensity
         xColor =
             arr.getColor(R.styleable.MyChartView_mcv_x_text_color, resources.getColor(R.color.my_color_666666))
         dataBg = arr.getResourceId(R.styleable.MyChartView_mcv_data_bg, R.drawable.shape_15dp_graident_blue)
@@ -258,8 +258,8 @@ class MyChartView : FrameLayout {
     fun setData(datas: MutableList<Double>, xLab: MutableList<String>) {
         // The previous lists are kept by reference, so these clears empty the lists the caller
         // passed last time.
-        this.datas.clear()
-        xArr.clear()
+        if (this.datas !== datas) this.datas.clear()
+        if (xArr !== xLab) xArr.clear()
         stepArr.clear()
         this.datas = datas
         xArr = xLab
