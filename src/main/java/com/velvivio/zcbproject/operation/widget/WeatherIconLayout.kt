@@ -2,6 +2,7 @@ package com.velvivio.zcbproject.operation.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
@@ -113,12 +114,13 @@ class WeatherIconLayout : LinearLayout {
             typedArray.getString(R.styleable.InnerNavIconLayout_inil_title_3)
 
 
-        binding.tvNav1.textSize =
-            typedArray.getDimension(R.styleable.InnerNavIconLayout_inil_title_size, 13f)
-        binding.tvNav2.textSize =
-            typedArray.getDimension(R.styleable.InnerNavIconLayout_inil_title_size, 13f)
-        binding.tvNav3.textSize =
-            typedArray.getDimension(R.styleable.InnerNavIconLayout_inil_title_size, 13f)
+        val titleSize = typedArray.getDimension(
+            R.styleable.InnerNavIconLayout_inil_title_size,
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 13f, resources.displayMetrics)
+        )
+        binding.tvNav1.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize)
+        binding.tvNav2.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize)
+        binding.tvNav3.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize)
 
         binding.tvNav1.setTextColor(
             typedArray.getColor(
