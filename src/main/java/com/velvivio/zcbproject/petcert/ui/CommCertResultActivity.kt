@@ -162,6 +162,7 @@ class CommCertResultActivity : CommBaseActivity() {
 
                     override fun success(t: List<PetInformationDto>?) {
                         if (t != null && t.isNotEmpty()) {
+                            pet = null
                             t.forEach {
                                 // No break, so if several pets share the petNo, the last match
                                 // wins.
@@ -170,10 +171,10 @@ class CommCertResultActivity : CommBaseActivity() {
                                 }
                             }
 
-                            // Without a matching petNo the first pet is used. first() needs a
-                            // non-empty list.
+                            // Without a matching petNo the first pet is used; an empty list
+                            // leaves pet null.
                             if (pet == null) {
-                                pet = t.first()
+                                pet = t.firstOrNull()
                             }
 
                             pet?.run {
@@ -310,9 +311,9 @@ class CommCertResultActivity : CommBaseActivity() {
             object : RestCallback<Map<String, *>>() {
                 override fun success(map: Map<String, *>?) {
                     if (map != null) {
-                        // Status 3 comes only from step 1 and fills tvDesc. Every other status
-                        // fills tvStepDesc, replacing the fixed text set in setStep3UI.
-                        if (status == 3) {
+                        // Status 3 from step 1 fills tvDesc. Every other message fills
+                        // tvStepDesc, replacing the fixed text set in setStep3UI.
+                        if (status == 3 && binding.llStep3.visibility != View.VISIBLE) {
                             binding.tvDesc.text = map["content"].toString()
                         } else {
                             binding.tvStepDesc.text = map["content"].toString()
@@ -543,6 +544,8 @@ class CommCertResultActivity : CommBaseActivity() {
             binding.LLImmuneGetChange.visibility = View.VISIBLE
         }
         binding.tvStrokeChange.text = "更改" + LocalData.getStandardCityConfigDto().cityConvenienceAlias
+        binding.rlStep1.visibility = View.GONE
+        binding.llStep2.visibility = View.GONE
         binding.llStep3.visibility = View.VISIBLE
         binding.frameBack.setBackgroundColor(
             ContextCompat.getColor(this, R.color.my_color_f5f5f5)
@@ -785,8 +788,8 @@ class CommCertResultActivity : CommBaseActivity() {
 
     @Subscribe(threadMode = ThreadMode.MainThread)
     fun onEvent(event: ModifyPetInfoSuccessEvent) {
-        // Reruns the whole flow from the pet list. pet is not cleared first, so a matching petNo
-        // replaces it.
+        // Reruns the whole flow from the pet list. pet is cleared when the list arrives, so the
+        // fresh list replaces it.
         initData()
     }
 
