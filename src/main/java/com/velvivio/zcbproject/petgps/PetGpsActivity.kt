@@ -39,6 +39,7 @@ import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.maps.model.PolylineOptions
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.geocoder.GeocodeResult
 import com.amap.api.services.geocoder.GeocodeSearch
@@ -440,11 +441,11 @@ class PetGpsActivity : BaseActivity(), GeocodeSearch.OnGeocodeSearchListener,
             gpsType.visibility = View.GONE
             val cardDirect: CardView = findViewById(R.id.cardDirect)
             cardDirect.visibility = View.VISIBLE
-            // The pulse circles are dereferenced here, so this may only run after updateMarker has
-            // created them.
-            pulseCircleOne!!.isVisible = false
-            pulseCircleTwo!!.isVisible = false
-            pulseCircleThree!!.isVisible = false
+            // The pulse circles exist only after updateMarker has created them; until then they
+            // are skipped.
+            pulseCircleOne?.isVisible = false
+            pulseCircleTwo?.isVisible = false
+            pulseCircleThree?.isVisible = false
         } else {
             cancelDogView.visibility = View.VISIBLE
             val lookDogView: CardView = findViewById(R.id.lookDog)
@@ -464,9 +465,9 @@ class PetGpsActivity : BaseActivity(), GeocodeSearch.OnGeocodeSearchListener,
             }
             val cardDirect: CardView = findViewById(R.id.cardDirect)
             cardDirect.visibility = View.GONE
-            pulseCircleOne!!.isVisible = true
-            pulseCircleTwo!!.isVisible = true
-            pulseCircleThree!!.isVisible = true
+            pulseCircleOne?.isVisible = true
+            pulseCircleTwo?.isVisible = true
+            pulseCircleThree?.isVisible = true
         }
     }
 
@@ -510,6 +511,8 @@ class PetGpsActivity : BaseActivity(), GeocodeSearch.OnGeocodeSearchListener,
                 .subscribe(Consumer { aBoolean ->
                     if (!aBoolean.granted) {
                         finish()
+                    } else {
+                        rxPermissionsDialog.dismiss()
                     }
                 })
         }
@@ -593,6 +596,10 @@ class PetGpsActivity : BaseActivity(), GeocodeSearch.OnGeocodeSearchListener,
                         moveCameraToLatest()
                     }
                     realtimeOn = bean.realtimeStatus != 0
+                    if (!realtimeOn) {
+                        timer.stop()
+                        canLookDog = true
+                    }
                     updateLookDogView(realtimeOn)
                 } else {
                     // The error dialog appears at most once for the life of the activity. Later
@@ -736,8 +743,8 @@ class PetGpsActivity : BaseActivity(), GeocodeSearch.OnGeocodeSearchListener,
                     mapCenterFlag = false
                     updateLookDogView(true)
                     // Opening zooms in to 17 on the latest point, and closing returns to 13. Both
-                    // read the last pathList entry and need at least one point.
-                    aMap.moveCamera(
+                    // read the last pathList entry and are skipped when it is empty.
+                    if (pathList.size > 0) aMap.moveCamera(
                         CameraUpdateFactory.newLatLngZoom(
                             LatLng(
                                 pathList[pathList.size - 1].latitude,
@@ -751,7 +758,7 @@ class PetGpsActivity : BaseActivity(), GeocodeSearch.OnGeocodeSearchListener,
                     mapCenterFlag = true
                     sameLocationCount = 0
                     updateLookDogView(false)
-                    aMap.moveCamera(
+                    if (pathList.size > 0) aMap.moveCamera(
                         CameraUpdateFactory.newLatLngZoom(
                             LatLng(
                                 pathList[pathList.size - 1].latitude,
@@ -806,14 +813,17 @@ class PetGpsActivity : BaseActivity(), GeocodeSearch.OnGeocodeSearchListener,
 
     fun reverseGeocode(latitude: Double, longitude: Double) {
         // The search radius is 200 metres around the point.
-        val query = RegeocodeQuery(LatLonPoint(latitude, longitude), 200f, GeocodeSearch.GPS)
+        val query = RegeocodeQuery(LatLonPoint(latitude, longitude), 200f, GeocodeSearch.AMAP)
         geocodeSearch!!.getFromLocationAsyn(query)
     }
 
     override fun onRegeocodeSearched(result: RegeocodeResult?, rCode: Int) {
+        if (rCode != AMapException.CODE_AMAP_SUCCESS || result == null || result.regeocodeAddress == null) {
+            return
+        }
         var addressView2: TextView = findViewById(R.id.tvaddress)
-        // The result is dereferenced without a check, so a null result throws.
-        addressView2.text = result!!.regeocodeAddress.formatAddress
+        // A failed lookup leaves the address text as it was.
+        addressView2.text = result.regeocodeAddress.formatAddress
         // Type "3", labelled as base-station location in updateDeviceInfo, adds a note that the
         // position may be off when the signal is weak.
         if (((petGpsHistory[petGpsHistory.size - 1].locationList[0] as PetGpsBean.LocationListBean).type == "3")) {
