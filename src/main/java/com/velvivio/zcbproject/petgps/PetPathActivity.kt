@@ -41,6 +41,7 @@ import com.velvivio.lbpet.base.widgets.AutoLocateHorizontalView
 import com.velvivio.lbpet.base.rest.RestUtil
 import com.velvivio.zcj_common_libs.utils.DateUtil
 import io.reactivex.functions.Action
+import java.util.Calendar
 import kotlinx.android.synthetic.main.activity_pet_path_layout.*
 
 //足迹
@@ -217,14 +218,14 @@ class PetPathActivity : BaseActivity(), AMap.OnMarkerClickListener, GeocodeSearc
 
         // 88 and 89 are the last two indices when the list holds 90 days. Those entries now hold
         // labels, so the saved strings are used instead. The request date is the last two digits
-        // of the year followed by the entry with its slashes removed, giving YYMMDD for an "MM/DD"
-        // entry.
+        // of the entry's year followed by the entry with its slashes removed, giving YYMMDD for an
+        // "MM/DD" entry.
         if (searchDay == 88) {
-            footerPrintModel.date = (DateUtil.getYears().substring(2, 4) + yesterday.replace("/", ""))
+            footerPrintModel.date = (yearPrefix(yesterday) + yesterday.replace("/", ""))
         } else if (searchDay == 89) {
-            footerPrintModel.date = (DateUtil.getYears().substring(2, 4) + today.replace("/", ""))
+            footerPrintModel.date = (yearPrefix(today) + today.replace("/", ""))
         } else {
-            footerPrintModel.date = (DateUtil.getYears().substring(2, 4) + dates[searchDay].replace("/", ""))
+            footerPrintModel.date = (yearPrefix(dates[searchDay]) + dates[searchDay].replace("/", ""))
 
         }
         RestUtil.getZcbPointApi(this)
@@ -278,7 +279,12 @@ class PetPathActivity : BaseActivity(), AMap.OnMarkerClickListener, GeocodeSearc
         imgLeft.setImageResource(R.mipmap.icon_left_gray)
         imgRight.setImageResource(R.mipmap.icon_right_red)
         tvTime.text = dates[recycleDate.getCurrentItemPos()] + formatTime(bean.time) + "位于"
-        searchAddress(bean.latitude.toDouble(), bean.longitude.toDouble())
+        var point = LatLng(bean.latitude.toDouble(), bean.longitude.toDouble())
+        if (bean.isAmapFlag?.startsWith("0") == true) {
+            coordinateConverter.coord(point)
+            point = coordinateConverter.convert()
+        }
+        searchAddress(point.latitude, point.longitude)
     }
 
     // Keeps the first four characters and puts a colon after the second, so "0930" becomes
@@ -287,6 +293,15 @@ class PetPathActivity : BaseActivity(), AMap.OnMarkerClickListener, GeocodeSearc
     fun formatTime(time: String) : String{
         textBuilder.delete(0,textBuilder.length)
         return textBuilder.append(time.substring(0,4)).insert(2,":").toString()
+    }
+
+    // Two-digit year for an "MM/DD" entry. An entry later in the calendar than today belongs to
+    // the previous year.
+    private fun yearPrefix(day: String): String {
+        if (day <= today) return DateUtil.getYears().substring(2, 4)
+        val calendar = Calendar.getInstance()
+        calendar.add(Calendar.YEAR, -1)
+        return calendar.get(Calendar.YEAR).toString().substring(2, 4)
     }
 
     // Resets selection, arrows and every per-day list before a new day is drawn, so markers,
@@ -464,10 +479,10 @@ class PetPathActivity : BaseActivity(), AMap.OnMarkerClickListener, GeocodeSearc
     }
 
 
-    // Reverse geocodes within a 200 m radius, with the point given as GPS coordinates. The result
+    // Reverse geocodes within a 200 m radius, with the point given as map coordinates. The result
     // arrives asynchronously in onRegeocodeSearched, which writes tvAddress.
     fun searchAddress(latitude: Double, longitude: Double) {
-        val query = RegeocodeQuery(LatLonPoint(latitude, longitude), 200f, GeocodeSearch.GPS)
+        val query = RegeocodeQuery(LatLonPoint(latitude, longitude), 200f, GeocodeSearch.AMAP)
         geocodeSearch!!.getFromLocationAsyn(query)
     }
 
