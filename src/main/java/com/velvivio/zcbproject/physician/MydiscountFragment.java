@@ -135,8 +135,8 @@ public class MydiscountFragment extends BaseFragment implements PullToRefreshLay
             @Override
             public void error(String code, String message) {
                 super.error(code, message);
-                // A failed refresh shows the retry view, while a failed load-more only finishes
-                // the footer.
+                // A failed refresh shows the retry view, while a failed load-more steps the page
+                // back and finishes the footer.
                 if (refresh) {
                     pullToRefreshLayout.refreshFinish(0);
                     loadingAndRetryManager.showRetry();
