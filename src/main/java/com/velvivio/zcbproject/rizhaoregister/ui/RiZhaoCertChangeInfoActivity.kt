@@ -122,9 +122,8 @@ class RiZhaoCertChangeInfoActivity : CommBaseActivity() {
                     if (t != null) {
                         if (t.getTitle().length == 0) {
                             t?.setTitle("居住证明提示")
-                        } else {
-                            binding.liuAddressImages?.setDialogMsg(t?.getTitle() ?: "", t.getContent() ?: "", 1)
                         }
+                        binding.liuAddressImages?.setDialogMsg(t?.getTitle() ?: "", t.getContent() ?: "", 1)
                     } else {
                         binding.liuAddressImages?.setDialogMsg("", "", 1)
                     }
@@ -146,9 +145,8 @@ class RiZhaoCertChangeInfoActivity : CommBaseActivity() {
                     if (t != null) {
                         if (t.getTitle().length == 0) {
                             t?.setTitle("免疫证明提示")
-                        } else {
-                            binding.liuMyz?.setDialogMsg(t?.getTitle() ?: "", t.getContent() ?: "", 1)
                         }
+                        binding.liuMyz?.setDialogMsg(t?.getTitle() ?: "", t.getContent() ?: "", 1)
                     } else {
                         binding.liuMyz?.setDialogMsg("", "", 1)
                     }
@@ -859,8 +857,8 @@ class RiZhaoCertChangeInfoActivity : CommBaseActivity() {
         oldModel.addressImage = t.addressImage
         // addressId is the numeric form of communityId, and submit compares the two copies on it.
         // A communityId that is not a number throws here.
-        model.addressId = t.communityId.toLong()
-        oldModel.addressId = t.communityId.toLong()
+        model.addressId = t.communityId?.toLong()
+        oldModel.addressId = t.communityId?.toLong()
         model.policeStationId = t.policeStationId
         oldModel.policeStationId = t.policeStationId
         model.policeStationNewId = t.policeStationNewId
@@ -911,6 +909,7 @@ class RiZhaoCertChangeInfoActivity : CommBaseActivity() {
         oldModel.conveniencePointId = t.conveniencePointId
         model.conveniencePointStr = t.conveniencePointName
         oldModel.conveniencePointStr = t.conveniencePointName
+        binding.tvImmunityPoint.setText(model.conveniencePointStr)
 
         // petStatus 4 hides the immunity point row. submit then stops requiring a point, and
         // address changes no longer clear it.
@@ -1031,8 +1030,8 @@ class RiZhaoCertChangeInfoActivity : CommBaseActivity() {
                     }
                 }
             )
-            // Kotlin string templates print a null cardNo as the text "null".
-            binding.etCardNum.setText("${model.cardNo}")
+            // A null cardNo leaves the field empty.
+            binding.etCardNum.setText(model.cardNo ?: "")
             binding.lfiuCard.setCardType(this@RiZhaoCertChangeInfoActivity.authNum)
 
             //证件照
