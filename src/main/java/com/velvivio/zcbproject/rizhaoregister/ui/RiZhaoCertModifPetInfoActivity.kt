@@ -363,6 +363,7 @@ class RiZhaoCertModifPetInfoActivity : CommBaseActivity() {
             }
         }
 
+        model.myzImageMap.clear()
         if (null != binding.liuMyz.imgsDatas) for ( myzImgeDto in binding.liuMyz.imgsDatas) {
             if (null != myzImgeDto) {
                 model.myzImageMap.add(myzImgeDto)
