@@ -167,6 +167,7 @@ class RiZhaoCertModifPetOwnerActivity : CommBaseActivity() {
             ChooseDialogHelper.getInstances().singleChoose(sex, this@RiZhaoCertModifPetOwnerActivity, PetStrUtils.getInstances().userSex)
             ChooseDialogHelper.getInstances().getResult { getResult, i ->
                 sex = i + 1
+                model.petOwnerRegisterModel.sex = sex
                 binding.tvSex.text = getResult
             }
         }
