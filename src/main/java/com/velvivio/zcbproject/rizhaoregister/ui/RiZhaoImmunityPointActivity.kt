@@ -539,7 +539,7 @@ class RiZhaoImmunityPointActivity : FragmentActivity(),
                     )
                 val marker = aMap?.addMarker(vMarkerOptionsl)
                 // The marker object is looked up from list by id; if no DTO has that id it is
-                // null, and a tap on that marker then fails the cast in onMarkerClick.
+                // null, and a tap on that marker is then left to AMap's default handling.
                 marker?.`object` =
                     getDescriptionDtoFromList(mDataBase[i].id)
                 mMarkers.add(marker!!)
