@@ -786,6 +786,9 @@ class STACertModifPetInfoActivity : STACertStepBaseActivity() {
                                 // with a non-empty quarantine number and status 1.
                                 if (t != null && !TextUtils.isEmpty(t.quarantineNo) && t.status == 1) {
                                     saveQuarantineNoAndNext(quarantineNo)
+                                } else {
+                                    stopLoading()
+                                    ToastUtils.showToast("免疫证号无效")
                                 }
                             }
 
@@ -911,6 +914,8 @@ class STACertModifPetInfoActivity : STACertStepBaseActivity() {
                 LocalData.standardCityConfigDto.cityCommitLetter,
                 object : DialogUtils.CommitLetterListener {
                     override fun onAgree(isChecked: Boolean) {
+                        model?.petRegisterModel?.quarantineCommitmentLetter = if (isChecked) 1 else 0
+                        checkNeedCommitLetter()
                         changeImmunityShow(isChecked)
                     }
                 })
