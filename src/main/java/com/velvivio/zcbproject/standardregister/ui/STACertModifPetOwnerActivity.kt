@@ -255,6 +255,7 @@ class STACertModifPetOwnerActivity : STACertStepBaseActivity() {
             ChooseDialogHelper.getInstances().singleChoose(sex, this, PetStrUtils.getInstances().userSex)
             ChooseDialogHelper.getInstances().getResult { code, position ->
                 sex = position + 1
+                model.petOwnerRegisterModel.sex = sex
                 binding.tvSex.setText(code)
             }
         }
