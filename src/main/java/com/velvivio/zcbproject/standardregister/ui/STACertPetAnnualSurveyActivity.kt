@@ -326,13 +326,16 @@ class STACertPetAnnualSurveyActivity : CommBaseActivity() {
                         model,
                         object : RestCallback<ElectronicImmuneDTO>() {
                             override fun success(t: ElectronicImmuneDTO?) {
+                                stopLoading()
                                 t?.run {
                                     // The typed number is submitted only when the server finds it
                                     // with a non-empty quarantineNo and status 1.
                                     if (!TextUtils.isEmpty(t.quarantineNo) && status == 1) {
                                         saveQuarantineNoAndNext(quarantineNo)
+                                        return
                                     }
                                 }
+                                ToastUtils.showToast("免疫证号不存在或无效")
                             }
 
                             override fun error(code: String?, errorMsg: String?) {
