@@ -330,6 +330,7 @@ class STACertPetAnnualSurveyRecordActivity : CommBaseActivity() {
         // Same reset as pull-to-refresh, so a newly submitted check shows up on the first page.
         pageNo = 1
         hasMore = false;
+        footViewBottom!!.visibility = View.GONE
         getDataList()
     }
 }
