@@ -134,6 +134,7 @@ class STACertResultActivity : CommBaseActivity() {
                 if (isUserImg) {
                     binding!!.ivTopBg.visibility = View.VISIBLE
                     binding!!.titbar.setBackgroundResource(R.mipmap.common_cert_top_titler_bg)
+                    isUserImg = false
                 } else {
                     isUserImg = false
                 }
@@ -145,6 +146,7 @@ class STACertResultActivity : CommBaseActivity() {
                             R.color.transparent
                         )
                     )
+                    isUserImg = true
                 } else {
                     isUserImg = true
                 }
@@ -357,7 +359,7 @@ class STACertResultActivity : CommBaseActivity() {
         getApprovalMessageContent(3)
         binding!!.rlStep1.visibility = View.VISIBLE
         binding!!.llStep2.visibility = View.GONE
-        binding!!.llStep2.visibility = View.GONE
+        binding!!.llStep3.visibility = View.GONE
         binding!!.frameBack.setBackgroundResource(R.mipmap.base_cert_reuslt_bootom_bg)
 
         // The tab events are posted before navigating, so they are already sent when the main
@@ -415,8 +417,6 @@ class STACertResultActivity : CommBaseActivity() {
             )
             ShareUtil.getInstance().saveBoolean(Constants.KEY_CERT_URGE_BUTTON, true)
             toUrge()
-            binding?.ivAskUrge?.visibility = View.GONE
-            binding?.llUrgeSuccess?.visibility = View.VISIBLE
         }
 
         showUrge()
