@@ -285,9 +285,10 @@ class STACertStep2Activity : STACertStepBaseActivity() {
 
                 override fun error(code: String?, errorMsg: String?) {
                     //未有过线上信息，使用本地缓存
-                    if (code == "3211"){
-                        putModelForCache()
+                    if (code != "3211"){
+                        ToastUtils.toast(errorMsg ?: "")
                     }
+                    putModelForCache()
                 }
             })
         }else{
@@ -338,7 +339,7 @@ class STACertStep2Activity : STACertStepBaseActivity() {
     private fun setMoreInfoUi(){
         if (binding.lfiuCard.isUploadOne && binding.lfiuCard.isUploadTwo){
             binding.llInfo.visibility = View.VISIBLE
-            binding.etCardNum.setText(model.fileCertificateDTOBean.wordsResult?.nameChn)
+            binding.etRealname.setText(model.fileCertificateDTOBean.wordsResult?.nameChn)
             binding.tvBirth.text = model.fileCertificateDTOBean.wordsResult?.birthday ?: ""
             binding.tvSex.text = if ((model?.fileCertificateDTOBean?.wordsResult?.sex ?: "1") == "1") "男" else "女"
             binding.etCardNum.setText(model.fileCertificateDTOBean.wordsResult?.cardNum)
@@ -352,11 +353,11 @@ class STACertStep2Activity : STACertStepBaseActivity() {
      * persisted only after the server accepts the card.
      */
     private fun submit() {
-        if (binding.etCardNum.text.isBlank()) {
+        if (binding.etRealname.text.isNullOrBlank()) {
             ToastUtils.toast("请输入姓名")
             return
         }
-        if (binding.etCardNum.text.length > 20) {
+        if ((binding.etRealname.text?.length ?: 0) > 20) {
             ToastUtils.toast("名字输入不能超过20个字符")
             return
         }
