@@ -865,6 +865,7 @@ class STACertStep3Activity : STACertStepBaseActivity() {
 
         if (t.birthday > 0) {
             binding.tvDogAge.setText(AgeUtil.getNewAgeStr(t.birthday).strAge)
+            model.petSaveModel.birthday = t.birthday.toString()
         }
         if (model.petSaveModel.bodyHeight != null) {
             binding.tvPetHeight.setText("" + model.petSaveModel.bodyHeight!!)
@@ -931,9 +932,11 @@ class STACertStep3Activity : STACertStepBaseActivity() {
                     return
                 } else {
                     // If ageBean is null (for example, when the age text came from setPetInfo),
-                    // year 0 and month 1 are used to compute the birthday.
-                    model.petSaveModel.birthday =
-                        AgeUtil.getNewBirthDay(ageBean?.year ?: 0, ageBean?.mouth ?: 1).toString() + ""
+                    // the birthday already in the model is kept.
+                    if (ageBean != null) {
+                        model.petSaveModel.birthday =
+                            AgeUtil.getNewBirthDay(ageBean?.year ?: 0, ageBean?.mouth ?: 1).toString() + ""
+                    }
                     model.petSaveModel.selectAgeBean = ageBean
                 }
             }
@@ -1055,6 +1058,9 @@ class STACertStep3Activity : STACertStepBaseActivity() {
                         }
                     }
                 }
+            } else {
+                model.petRegisterModel.photoPurposeApproval = ""
+                model.petRegisterModel.photoPurposeProof = ""
             }
             // 犬只是否绝育
             if (model.petRegisterModel.sterilizationFlag == 1) {
@@ -1086,8 +1092,12 @@ class STACertStep3Activity : STACertStepBaseActivity() {
                 //不绝育
                 model.petRegisterModel.sterilizationPicture = ""
             }
-            // Only positions 0 to 2 are read, so an empty noseprint list passes this check.
+            // Only positions 0 to 2 are read, and an empty noseprint list is turned down.
             if (LocalData.getStandardCityConfigDto().noseInput == 1) {
+                if (noseImages.isNullOrEmpty()) {
+                    ToastUtils.toast("请上传鼻纹照片")
+                    return
+                }
                 for ((index, noseImage) in noseImages.orEmpty().withIndex()) {
                     if (index == 0) {
                         if (noseImage == null) {
