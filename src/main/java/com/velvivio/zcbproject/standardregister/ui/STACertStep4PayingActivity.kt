@@ -695,7 +695,7 @@ class STACertStep4PayingActivity : STACertStepBaseActivity() {
             binding.recyOrder.setVisibility(View.GONE)
             nextButton?.setVisibility(View.GONE)
             binding.recyGood.setVisibility(View.VISIBLE)
-            cancelDialog?.dismiss()
+            buyCardDialog?.dismiss()
         }
     }
 
