@@ -505,6 +505,10 @@ class TACertChangeInfoActivity : CommBaseActivity() {
         // always makes it visible, and otherwise the field is sent empty.
         val chengduType = findViewById<LinearLayout>(R.id.llImmunityPhotoContainer).visibility == View.VISIBLE
         if (chengduType) {
+            if (findViewById<LableImageUploadLayout>(R.id.liuMyz).imgsDatas.isEmpty()) {
+                ToastUtils.showToast("请按要求上传免疫证照片")
+                return
+            }
             for (img in findViewById<LableImageUploadLayout>(R.id.liuMyz).imgsDatas) {
                 if (img == null) {
                     ToastUtils.showToast("请按要求上传免疫证照片")
