@@ -344,7 +344,7 @@ class TACertModifPetInfoActivity : CommBaseActivity() {
      * 选择宠物性别
      */
     private fun onSexClick(v: View) {
-        PickerHelper.getInstance().show(registerSubmitModel.petSaveModel.sex?:1, this, PetStrUtils.getInstances().petSexList)
+        PickerHelper.getInstance().show(((registerSubmitModel.petSaveModel.sex?:1) - 1).coerceAtLeast(0), this, PetStrUtils.getInstances().petSexList)
         PickerHelper.getInstance().setOnSelectListener { text: String?, index: Int ->
             onSexSelected(
                 text,
@@ -746,6 +746,7 @@ class TACertModifPetInfoActivity : CommBaseActivity() {
         }
 
         myzArray = findViewById<LableImageUploadLayout>(R.id.liuMyz).getImgsDatas()
+        registerSubmitModel.myzImageMap.clear()
         myzArray?.let {
             it.forEach { item ->
                 if (item != null) {
