@@ -389,7 +389,7 @@ class TACertModifPetOwnerActivity : CommBaseActivity() {
         tvCardType.setOnClickListener {
             KeyboardUtils.hideSoftInput(etRealname)
             PickerHelper.getInstance().showOptions(
-                cardTypeIndex
+                (cardTypeIndex - 1).coerceAtLeast(0)
                 , this
                 , PetStrUtils.getInstances().authType)
             PickerHelper.getInstance().setOnSelectListener { text, value ->
@@ -426,6 +426,7 @@ class TACertModifPetOwnerActivity : CommBaseActivity() {
                 , PetStrUtils.getInstances().userSex)
             PickerHelper.getInstance().setOnSelectListener { text, value ->
                 sexIndex = value + 1
+                registerModel.petOwnerRegisterModel.sex = sexIndex
                 tvSex.text = text
             }
         }
