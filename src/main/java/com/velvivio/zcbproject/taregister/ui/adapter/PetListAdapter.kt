@@ -130,6 +130,7 @@ class PetListAdapter(data: MutableList<MultiItemEntity>): BaseMultiItemQuickAdap
                 }
             }
             tvPetStatus.visibility = View.VISIBLE
+            tvGoto.visibility = View.VISIBLE
 
             // Only status 4 restyles the button. Its text is already set for every row above.
             if(item?.petStatus == 4){
