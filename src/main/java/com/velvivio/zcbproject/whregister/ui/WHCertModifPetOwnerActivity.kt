@@ -179,6 +179,7 @@ class WHCertModifPetOwnerActivity:CommBaseActivity() {
             ChooseDialogHelper.getInstances().singleChoose(sex, this, PetStrUtils.getInstances().userSex);
             ChooseDialogHelper.getInstances().getResult { data: String?, pos: Int ->
                 sex = (pos + 1)
+                model.petOwnerRegisterModel.sex = sex
                 binding.tvSex.text = data ?: ""
             }
         }
@@ -346,7 +347,7 @@ class WHCertModifPetOwnerActivity:CommBaseActivity() {
             ToastUtils.toast("治安支队不能空")
             return
         }
-        if (selectPositon==0){
+        if (binding.tvRelation.text.isBlank()){
             ToastUtils.toast("请选择关系类型")
             return
         }
@@ -598,7 +599,7 @@ class WHCertModifPetOwnerActivity:CommBaseActivity() {
                 selectPositon = 0
             } else {
                 binding.tvRelation.text = relationNames[model.petOwnerRegisterModel.emergencyPhoneRelation - 1]
-                selectPositon = model.petOwnerRegisterModel.emergencyPhoneRelation
+                selectPositon = model.petOwnerRegisterModel.emergencyPhoneRelation - 1
             }
             binding.etName.setText(model.petOwnerRegisterModel.emergencyUser)
             binding.etContact.setText(model.petOwnerRegisterModel.emergencyPhone)
