@@ -258,6 +258,7 @@ class WHCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
                     // already loaded.
                     if (!hasMore) {
                         mData?.clear()
+                        footViewBottom?.visibility = View.GONE
                     }
                     mData?.addAll(t.content ?: emptyList<PetAnnualSurveyPagingDto.ContentBean>())
                     binding.lrYearcheckList.refreshComplete(pageSize)
