@@ -98,7 +98,7 @@ class WHCertStep2MiddleActivity : CommBaseActivity() {
                 override fun success(info: CopywritingDto?) {
                     run {
                         if (info != null) {
-                            if (info.title!!.isEmpty()) {
+                            if (info.title.isNullOrEmpty()) {
                                 info.title = "居住证明提示";
                             }
                             (binding.liuAddressImages.setDialogMsg(
@@ -173,6 +173,7 @@ class WHCertStep2MiddleActivity : CommBaseActivity() {
         // entries whose id and fullPath are both the segment. Empty segments are skipped.
         val imgs: List<String> =
             t.disabilityCertificateImage.split(":::")
+        model.petOwnerDisabilityMap.clear()
         for (str in imgs) {
             if (StringUtils.isNotEmpty(str)) {
                 val dto = PutImageDto()
