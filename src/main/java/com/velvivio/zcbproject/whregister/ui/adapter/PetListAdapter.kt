@@ -91,11 +91,12 @@ class PetListAdapter(data: MutableList<MultiItemEntity>?) :
                 }
             }
         }
-        // A null birthday becomes "0" before toLong. A non-numeric birthday string throws
+        // A null or empty birthday shows no age. A non-numeric birthday string throws
         // NumberFormatException here.
         helper.setText(
             R.id.tvPetAge,
-            DateUtil.calculateAge(DateUtil.parse((paggingBean?.birthday ?: "0").toLong()))
+            if (paggingBean?.birthday.isNullOrEmpty()) "" else
+                DateUtil.calculateAge(DateUtil.parse((paggingBean?.birthday ?: "0").toLong()))
         )
         var tvPetStatus = binding.tvPetStatus
         var tvGoto = binding.tvGoto
