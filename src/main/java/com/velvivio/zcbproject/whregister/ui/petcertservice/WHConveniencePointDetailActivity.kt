@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.whregister.ui.petcertservice
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.BitmapFactory
@@ -203,7 +204,7 @@ class WHConveniencePointDetailActivity : CommBaseActivity() {
                     )
                 )
             )
-        } catch (e: URISyntaxException) {
+        } catch (e: ActivityNotFoundException) {
             e.printStackTrace()
         }
     }
@@ -222,7 +223,7 @@ class WHConveniencePointDetailActivity : CommBaseActivity() {
                 )
             )
             startActivity(intent)
-        } catch (e: URISyntaxException) {
+        } catch (e: ActivityNotFoundException) {
             Log.e("intent", e.message.toString())
         }
     }
