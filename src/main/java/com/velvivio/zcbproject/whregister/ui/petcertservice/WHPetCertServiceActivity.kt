@@ -591,6 +591,11 @@ class WHPetCertServiceActivity : CommBaseActivity(),
                             } else {
                                 hidePetStatus()
                             }
+                        } else {
+                            petDto = null
+                            petStatus = 0
+                            petList = null
+                            hidePetStatus()
                         }
                     }
 
