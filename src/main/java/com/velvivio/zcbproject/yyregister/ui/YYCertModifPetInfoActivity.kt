@@ -437,7 +437,7 @@ class YYCertModifPetInfoActivity : CommBaseActivity() {
             }
         }
         //免疫证编号
-        model.petSaveModel!!.quarantineNo = ""
+        model.petSaveModel!!.quarantineNo = binding.etMyzNum.text.toString()
         //宠物照片
         val petPhotoSize = binding.lfiuPetPhoto.getImgsDatas()?.size ?: 0
         // Needs three slots. `forEachIndexed` is inline, so each `return` below leaves `submit`
