@@ -170,6 +170,7 @@ class YYCertModifPetOwnerActivity : CommBaseActivity() {
             ChooseDialogHelper.getInstances().singleChoose(sex, this, PetStrUtils.getInstances().getUserSex())
             ChooseDialogHelper.getInstances().getResult { result, position ->
                 sex = position + 1
+                model.petOwnerRegisterModel.sex = sex
                 binding.tvSex.text = result
 
             }
