@@ -182,6 +182,7 @@ class YYCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
             // it.
             pageNo = 1
             hasMore = false
+            footViewBottom!!.visibility = View.GONE
             getDataList()
         }
         binding.lrYearcheckList.setOnLoadMoreListener {
