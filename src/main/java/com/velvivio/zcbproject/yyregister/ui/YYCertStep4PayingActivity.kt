@@ -463,7 +463,9 @@ class YYCertStep4PayingActivity : CommBaseActivity() {
                     // means the unpaid order can still be paid, so rebinding restarts its timer;
                     // otherwise the list is reloaded. Only the first unpaid order is checked,
                     // because of the break.
-                    if (orderList[i].expireTime!!.toLong() - (System.currentTimeMillis() - orderList[i].orderTime!!.toLong()) > 0) {
+                    val orderTime = orderList[i].orderTime
+                    val expireTime = orderList[i].expireTime
+                    if (!orderTime.isNullOrEmpty() && (if (expireTime.isNullOrEmpty()) 900000L else expireTime.toLong()) - (System.currentTimeMillis() - orderTime.toLong()) > 0) {
                         orderAdapter.notifyDataSetChanged()
                     } else {
                         getRegisterOrderList()
