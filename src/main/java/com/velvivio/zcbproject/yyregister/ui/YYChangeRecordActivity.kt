@@ -246,6 +246,7 @@ class YYChangeRecordActivity : CommBaseActivity() {
             // Clearing hasMore makes the next success replace the list instead of appending to it.
             pageNo = 1
             hasMore = false
+            footViewBottom!!.visibility = View.GONE
             getDataList()
         }
         binding.lrYearcheckList.setOnLoadMoreListener {
