@@ -97,8 +97,8 @@ class YYPetListAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHold
         // hidden.
         if (AppUtil.isPoliceUser()) {
             // Status codes map to labels: 0 unregistered, 1 pending review, 2 rejected, 3
-            // registered, 4 certified, 10 cancelled. Any other value leaves the label text and
-            // colours unchanged.
+            // registered, 4 certified, 10 cancelled. Any other value clears the label text and
+            // background.
             if (contentBean?.petStatus == 0) {
                 tvStatus.text = "未登记"
                 tvStatus.setBackgroundResource(R.drawable.common_shape_round_brown)
@@ -123,6 +123,9 @@ class YYPetListAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHold
                 tvStatus.text = "已注销"
                 tvStatus.setBackgroundResource(R.drawable.common_shape_round_green)
                 tvStatus.setTextColor(ContextCompat.getColor(mContext, R.color.common_color_green))
+            } else {
+                tvStatus.text = ""
+                tvStatus.background = null
             }
 
             tvStatus.visibility = View.VISIBLE
