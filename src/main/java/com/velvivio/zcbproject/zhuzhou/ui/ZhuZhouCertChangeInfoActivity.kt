@@ -1360,6 +1360,12 @@ class ZhuZhouCertChangeInfoActivity : CommBaseActivity() {
         oldModel.setDistrictId(dto.districtId.toString())
         model.setStreetId(dto.streetId.toString())
         oldModel.setStreetId(dto.streetId.toString())
+        streetId = model.streetId.toString()
+        communityId = model.communityId ?: ""
+        districtId = model.districtId ?: ""
+        binding.tvAddress.setText(model.communityStr)
+        binding.etAddressDetail.setText(model.addressDetail ?: "")
+        getPoliceStationList(streetId, districtId)
         // A convenience point is kept only when its status is 1. Otherwise both models clear it,
         // so an inactive point never shows up as a change.
         if (null == dto.conveniencePointStatus || dto.conveniencePointStatus!!.toInt() != 1) {
