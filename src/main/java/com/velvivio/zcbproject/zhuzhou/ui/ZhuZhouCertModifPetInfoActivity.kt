@@ -490,8 +490,7 @@ class ZhuZhouCertModifPetInfoActivity : ZhuZhouCertStepBaseActivity()  {
             ToastUtils.showToast("犬只品种为禁养犬只无法提交")
             return
         }
-        // A breed of 0 means none selected, which is also the value left after cancelling the
-        // breed picker.
+        // A breed of 0 means none selected.
         if (breed == 0) {
             ToastUtils.toast("请选择品种")
             return
@@ -556,8 +555,8 @@ class ZhuZhouCertModifPetInfoActivity : ZhuZhouCertStepBaseActivity()  {
             }
         }
 
-        // quarantineNo is always sent empty, whatever is shown in etMyzNum.
-        model.petSaveModel?.quarantineNo = ""
+        // quarantineNo is sent as shown in etMyzNum.
+        model.petSaveModel?.quarantineNo = binding.etMyzNum.text.toString()
         // The pet photo layout holds exactly three slots in the order left, front, right. That
         // order must match the order built in putModelForCache.
         if (binding.lfiuPetPhoto.imgsDatas == null || binding.lfiuPetPhoto.imgsDatas?.size!! < 3) {
