@@ -215,6 +215,7 @@ class ZhuZhouCertPetAnnualSurveyRecordActivity : CommBaseActivity() {
                     // old rows are dropped.
                     if (!hasMore) {
                         mData?.clear()
+                        footViewBottom?.visibility = View.GONE
                     }
                     response.content?.let { mData?.addAll(it) }
                     binding.lrYearcheckList.refreshComplete(pageSize)
