@@ -743,7 +743,9 @@ class ZhuZhouCertStep3Activity : ZhuZhouCertStepBaseActivity() {
                 .get(sex - 1)
         }
         if (informationDto.birthday > 0) {
-            binding.tvDogAge.text = AgeUtil.getNewAgeStr(informationDto.birthday).strAge
+            val bean = AgeUtil.getNewAgeStr(informationDto.birthday)
+            binding.tvDogAge.text = bean.strAge
+            ageBean = bean
         }
     }
 
