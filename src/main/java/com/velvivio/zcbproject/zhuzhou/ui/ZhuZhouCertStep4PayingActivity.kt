@@ -494,7 +494,8 @@ class ZhuZhouCertStep4PayingActivity : ZhuZhouCertStepBaseActivity() {
             for (i in orderList.indices) {
                 if (orderList[i]?.status == 0) {
                     //待支付  改UI 时间是否结束  结束重新请求接口
-                    if ((orderList[i]?.expireTime!!.toLong() - (System.currentTimeMillis() - orderList[i]?.orderTime!!.toLong())) > 0) {
+                    val expire = orderList[i]?.expireTime.let { if (it.isNullOrEmpty()) 900000L else it.toLong() }
+                    if ((expire - (System.currentTimeMillis() - orderList[i]?.orderTime!!.toLong())) > 0) {
                         orderAdapter.notifyDataSetChanged()
                     } else {
                         getRegisterOrderList()
@@ -793,7 +794,7 @@ class ZhuZhouCertStep4PayingActivity : ZhuZhouCertStepBaseActivity() {
             binding.recyOrder.visibility = View.GONE
             getNextButton()?.visibility = View.GONE
             binding.recyGood.visibility = View.VISIBLE
-            cancelDialog?.dismiss()
+            buyCardDialog?.dismiss()
         }
     }
 
