@@ -233,8 +233,8 @@ public class XkaDetailActivity extends BaseActivity implements OnLoadMoreListene
             });
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                // always allow mixed content
-                youzanBrowser.getSettings().setMixedContentMode(0);
+                // mixed content: passive content only
+                youzanBrowser.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
             youzanBrowser.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
 

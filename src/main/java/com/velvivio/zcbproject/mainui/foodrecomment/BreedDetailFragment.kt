@@ -66,7 +66,7 @@ class BreedDetailFragment : BaseFragment() {
         breedview.loadUrl(AppConfig.WEBVIEW_BREEDDETAIL_URL+category.id+"&type=1")
         LogUtils.d("加载url--                 "+AppConfig.WEBVIEW_BREEDDETAIL_URL+category.id+"&type=1")
         if (Build.VERSION.SDK_INT >= 21) { //api 21及以上
-            breedview.settings.mixedContentMode = 0
+            breedview.settings.mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
         breedview.settings.setRenderPriority(WebSettings.RenderPriority.HIGH) //优先级
         breedview.webChromeClient = object : WebChromeClient(){

@@ -195,7 +195,7 @@ class EvaluationDetailActivity : CommBaseActivity(), OnLoadMoreListener {
                 }
             })
             binding.evaluWebview.getSettings()
-                .setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW)
+                .setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE)
             binding.evaluWebview.getSettings()
                 .setRenderPriority(WebSettings.RenderPriority.HIGH)
 

@@ -167,7 +167,7 @@ class XkaDetailActivity: CommBaseActivity(), OnLoadMoreListener  {
 
 
                 //设置混合加载，兼容http、https 加载同页面
-                binding.evaluWebview.settings.mixedContentMode=WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                binding.evaluWebview.settings.mixedContentMode=WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 
                 binding.evaluWebview.settings.setRenderPriority(WebSettings.RenderPriority.HIGH)//优先加载webview
                 binding.evaluWebview.setWebChromeClient(object:WebChromeClient() {

@@ -162,7 +162,7 @@ class ContentH5DetailActivity : CommBaseActivity(), OnLoadMoreListener {
         binding.evaluWebview.settings.setUserAgentString(binding.evaluWebview.settings.userAgentString + "(68app-android)");
         binding.evaluWebview.settings.useWideViewPort = true // 关键点
         binding.evaluWebview.settings.loadWithOverviewMode = true // 关键点
-        binding.evaluWebview.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW;
+        binding.evaluWebview.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE;
         binding.evaluWebview.settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
 
         binding.evaluWebview.webViewClient = object : WebViewClient() {

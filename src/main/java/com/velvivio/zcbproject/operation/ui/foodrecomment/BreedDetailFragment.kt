@@ -110,7 +110,7 @@ class BreedDetailFragment : CommBaseFragment() {
             Constants.eat_DETAIL_URL + breedcategory.id + "&type=1"
         )
         LogUtil.e("加载url--                 " + Constants.eat_DETAIL_URL + breedcategory.id + "&type=1")
-        binding.breedview.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW;
+        binding.breedview.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE;
         binding.breedview.settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
         binding.breedview.settings.javaScriptEnabled = true
         binding.breedview.settings.domStorageEnabled = true

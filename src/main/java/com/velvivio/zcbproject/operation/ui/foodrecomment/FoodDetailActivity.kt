@@ -94,7 +94,7 @@ class FoodDetailActivity : CommBaseActivity() {
     private fun initWebViewConfig() {
         //让 WebView 支持 HTTP 与 HTTPS 混合模式
         binding.youzanBrowser.getSettings()
-            .setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW)
+            .setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE)
         binding.youzanBrowser.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH)
 
 
