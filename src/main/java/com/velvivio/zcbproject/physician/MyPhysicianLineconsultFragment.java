@@ -87,7 +87,8 @@ public class MyPhysicianLineconsultFragment extends BaseFragment implements Phys
             if (physicians.size() < 1) {
                 loadingAndRetryManager.showEmpty();
             } else {
-                // Appends rather than replaces, so a second call adds the rows again.
+                // Replaces the rows, since the activity hands over its whole list on every reload.
+                physicianList.clear();
                 physicianList.addAll(physicians);
                 adapter.notifyDataSetChanged();
                 loadingAndRetryManager.showContent();
