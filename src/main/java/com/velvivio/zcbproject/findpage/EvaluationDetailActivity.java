@@ -292,9 +292,9 @@ public class EvaluationDetailActivity extends BaseActivity implements OnLoadMore
         loadComments(true);
 
         setClickListeners();
-        mNSVContainer.setOnScrollChangeListener(new View.OnScrollChangeListener() {
+        mNSVContainer.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+            public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 int pxy = DensityUtils.px2dp(scrollY,getApplicationContext());
                 Log.d("leon", "onScrollChange: v:" + v + " scrollY:" + scrollY + " oldScrollY:" + oldScrollY + "  dp:" + pxy);
                 // The bar shows at 72 dp or more and hides at 50 dp or less. Between 51 and 71 dp

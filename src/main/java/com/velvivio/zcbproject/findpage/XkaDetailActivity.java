@@ -306,9 +306,9 @@ public class XkaDetailActivity extends BaseActivity implements OnLoadMoreListene
 
         bindClickListeners();
 
-        mNSVContainer.setOnScrollChangeListener(new View.OnScrollChangeListener() {
+        mNSVContainer.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+            public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
 
                 int dp = DensityUtils.px2dp(scrollY, getApplicationContext());
                 Log.d("leon", "onScrollChange: v:" + v
