@@ -728,11 +728,14 @@ Manifest.permission.WRITE_EXTERNAL_STORAGE,
 
             }
 
-            // On failure, already loaded comments stay, the list leaves its loading state, and the
-            // empty-state view follows what is currently in the list.
+            // On failure, already loaded comments stay, a failed load-more steps the page back, the
+            // list leaves its loading state, and the empty-state view follows what is in the list.
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
+                if (hasMore) {
+                    pageNo--;
+                }
                 lr_comment_list.refreshComplete(pageSize);
                 commentAdapter.notifyDataSetChanged();
 
