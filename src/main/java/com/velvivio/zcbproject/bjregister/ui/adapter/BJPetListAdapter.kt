@@ -188,6 +188,7 @@ class BJPetListAdapter(data: MutableList<MultiItemEntity>?) :
                     )
                 }
                 tvPetStatus.visibility = View.VISIBLE
+                tvGoto.visibility = View.VISIBLE
                 // Only status 4 restyles the button, matching the only status onPetCardClicked
                 // acts on.
                 if (contentBean?.petStatus == 4) {

@@ -85,6 +85,7 @@ class CSMyPetListAdapter(datas: MutableList<PetInformationDto>) : BaseQuickAdapt
                     textView.setTextColor(ContextCompat.getColor(helper.itemView.context, R.color.common_color_green))
                 }
                 textView.visibility = View.VISIBLE
+                goDetail.visibility = View.VISIBLE
                 // Statuses 2 and below, including 0 and negatives, get the apply label. Everything
                 // above, including 3, 4 and 10, gets the view-details label.
                 if (petInformation.petStatus <= 2) {

@@ -103,6 +103,7 @@ class HNMyPetListAdapter constructor(datas: MutableList<PetInformationDto>):  Ba
                     }
 
                     tvPetStatus.visibility = View.VISIBLE
+                    tvGoto.visibility = View.VISIBLE
                     // Statuses 0 to 2 offer applying for a licence. Status 3, 4, 10 and any other
                     // higher value offer viewing the certificate.
                     if (itemData.petStatus <= 2) {

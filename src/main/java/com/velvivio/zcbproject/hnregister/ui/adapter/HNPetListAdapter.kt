@@ -132,6 +132,7 @@ class HNPetListAdapter constructor(data: MutableList<MultiItemEntity>?) : BaseMu
                 }
 
                 tvPetStatus.visibility = View.VISIBLE
+                tvGoto.visibility = View.VISIBLE
                 // This reads as (petStatus ?: 0) == 4, since the elvis operator binds tighter than
                 // ==. A null status counts as 0.
                 if (itemDataContent?.petStatus ?: 0 == 4) {

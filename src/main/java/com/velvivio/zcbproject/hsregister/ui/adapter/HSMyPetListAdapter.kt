@@ -95,6 +95,7 @@ class HSMyPetListAdapter(datas: MutableList<PetInformationDto>) : BaseQuickAdapt
                     binding.tvPetStatus.setTextColor(ContextCompat.getColor(helper.itemView.context, R.color.common_color_green))
                 }
                 binding.tvPetStatus.visibility = View.VISIBLE
+                binding.tvGoto.visibility = View.VISIBLE
                 // Statuses 2 and below get the apply button. Statuses 3, 4, 10 and any higher
                 // value get the details button.
                 if (item!!.petStatus <= 2){

@@ -156,6 +156,7 @@ class HSPetListAdapter(data: MutableList<MultiItemEntity>) :
                 }
             }
             tvPetStatus.visibility = View.VISIBLE
+            tvGoto.visibility = View.VISIBLE
             //按钮
             if ((item?.petStatus ?: 0) == 4) {
                 tvGoto.text = "查看犬牌详情"

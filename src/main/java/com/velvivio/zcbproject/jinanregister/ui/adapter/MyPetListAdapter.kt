@@ -89,6 +89,7 @@ class MyPetListAdapter(datas:List<PetInformationDto>): BaseQuickAdapter<PetInfor
                 // Set back to visible because the non-police branch may have hidden this recycled
                 // view.
                 tvPetStatus.visibility = View.VISIBLE
+                tvGoto.visibility = View.VISIBLE
                 // Statuses 0 to 2 get the filled "apply" button. Every other status, including 10,
                 // gets the outlined "details" style.
                 if (item.petStatus <= 2) {

@@ -141,6 +141,7 @@ class PetListAdapter(data: MutableList<MultiItemEntity>) :
             }
             // The badge is made visible for any status, including values with no branch above.
             tvPetStatus.setVisibility(View.VISIBLE)
+            tvGoto.setVisibility(View.VISIBLE)
             // 状态为已认证
             if ((if (contentBean?.petStatus != null) contentBean.petStatus else 0) == 4) {
                 tvGoto.setText("查看犬牌详情")

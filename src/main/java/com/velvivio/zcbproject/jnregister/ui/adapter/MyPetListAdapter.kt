@@ -100,6 +100,7 @@ class MyPetListAdapter(datas: List<PetInformationDto>) :
                     tvPetStatus.setTextColor(ContextCompat.getColor(mContext, R.color.common_color_green))
                 }
                 tvPetStatus.visibility = View.VISIBLE
+                tvGoto.visibility = View.VISIBLE
                 val status = item.petStatus
                 // Status 2 or below gets the filled apply button. Every higher status, including
                 // 10, gets the outlined details button.

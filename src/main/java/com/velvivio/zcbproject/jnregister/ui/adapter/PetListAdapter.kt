@@ -112,6 +112,7 @@ class PetListAdapter(data: List<MultiItemEntity>) :
                 tvPetStatus.setTextColor(ContextCompat.getColor(mContext, R.color.common_color_green))
             }
             tvPetStatus.visibility = View.VISIBLE
+            tvGoto.visibility = View.VISIBLE
             // Only status 4 restyles the button. For other statuses it keeps the text set above
             // and whatever style a previous binding left.
             if (contentBean?.petStatus==4) {

@@ -152,6 +152,7 @@ class PetListAdapter(data: MutableList<MultiItemEntity>?) :
             }
 
             tvPetStatus.visibility = View.VISIBLE
+            tvGoto.visibility = View.VISIBLE
             // Only status 4 restyles the button. Other statuses keep the layout's own styling with
             // the text set above.
             if (petStatus == 4) {

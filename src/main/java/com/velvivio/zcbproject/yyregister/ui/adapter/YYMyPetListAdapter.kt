@@ -105,6 +105,7 @@ class YYMyPetListAdapter constructor(datas: MutableList<PetInformationDto>) :
                     tvPetStatus.setTextColor( ContextCompat.getColor(mContext, R.color.common_color_green))
                 }
                 tvPetStatus.visibility = View.VISIBLE
+                tvGoto.visibility = View.VISIBLE
                 //宠证按钮
                 if(item.petStatus<=2){
                     tvGoto.text = "申请养犬许可证"
