@@ -832,7 +832,7 @@ class DZCertModifPetInfoActivity : CommBaseActivity() {
             data
         )
         // 品种选择返回
-        if (1002 == requestCode) {
+        if (1002 == requestCode && data != null) {
             breedId =
                 data?.getIntExtra("select_pet_breed", 0) ?: 0
             submitModel.petSaveModel.breed = breedId
