@@ -1238,7 +1238,7 @@ class HNCertChangeInfoActivity : CommBaseActivity() {
                     3 -> "护照"
                     else -> ""
                 }
-            binding.etCardNum.setText("${it.cardNo}")
+            binding.etCardNum.setText(it.cardNo ?: "")
             binding.lfiuCard.setCardType(authNum)
             // Two slots, front then reverse, with empty placeholders, so submit's indices 0 and 1
             // stay aligned.
