@@ -248,6 +248,7 @@ class JinanCertModifPetOwnerActivity : JinanCertStepBaseActivity() {
                 .singleChoose(sex, this, PetStrUtils.getInstances().userSex)
             ChooseDialogHelper.getInstances().getResult { string, position ->
                 sex = position + 1
+                model.petOwnerRegisterModel.sex = sex
                 binding.tvSex.text = string
             }
         }
