@@ -108,11 +108,12 @@ class BJCertStep2Activity : CommBaseActivity() {
                 }
 
                 override fun error(errorCode: String?, errMsg: String?) {
-                    // Only error code 3211 falls back to the locally stored model; any other error
-                    // leaves the form unfilled.
-                    if (errorCode == "3211") {
-                        fillFormFromModel()
+                    // Error code 3211 falls back to the locally stored model quietly; any other
+                    // error shows its message and also falls back.
+                    if (errorCode != "3211") {
+                        ToastUtils.toast(errMsg)
                     }
+                    fillFormFromModel()
                 }
             })
         } else {

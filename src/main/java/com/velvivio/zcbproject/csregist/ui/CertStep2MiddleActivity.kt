@@ -155,11 +155,12 @@ class CertStep2MiddleActivity : CertStepBaseActivity() {
                 }
 
                 override fun error(code: String?, errorMsg: String?) {
-                    // Only this error code falls back to the cached model; any other error leaves
-                    // the form empty.
-                    if (code == "3211") {
-                        putModelForCache()
+                    // This error code falls back to the cached model quietly; any other error
+                    // shows its message and also falls back.
+                    if (code != "3211") {
+                        ToastUtils.toast(errorMsg)
                     }
+                    putModelForCache()
                 }
             })
     }

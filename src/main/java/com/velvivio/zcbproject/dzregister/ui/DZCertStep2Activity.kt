@@ -180,9 +180,10 @@ class DZCertStep2Activity : CommBaseActivity() {
             authInfoModel.setOpenCityId(LocalData.getLoginUser().cityId.toString())
             RestUtil.getPolicePointApi(this).petOwnerRegisterInfo(authInfoModel, object : RestCallback<SeeAuthInfoDto>() {
                 override fun error(code: String?, message: String?) {
-                    // Only code "3211" falls back to local data; any other failure leaves the
-                    // fields as they are.
-                    if (code == "3211") fillFromLocalData()
+                    // Code "3211" falls back to local data quietly; any other failure shows its
+                    // message and also falls back.
+                    if (code != "3211") ToastUtils.toast(message)
+                    fillFromLocalData()
                 }
                 override fun success(dto: SeeAuthInfoDto?) {
                     if (dto != null) applyAuthInfo(dto)

@@ -207,11 +207,12 @@ class DZCertStep2MiddleActivity : CommBaseActivity() {
             }
 
             override fun error(i: String?, s: String?) {
-                // Only error code 3211 falls back to the locally stored model. Any other failure
-                // leaves the form unfilled.
-                if (i == "3211") {
-                    fillFormFromModel()
+                // Error code 3211 falls back to the locally stored model quietly. Any other
+                // failure shows its message and also falls back.
+                if (i != "3211") {
+                    ToastUtils.toast(s)
                 }
+                fillFormFromModel()
             }
         })
     }

@@ -247,8 +247,9 @@ class HNCertStep2Activity : CommBaseActivity() {
 
 
     private fun getPowerRegisterData() {
-        // With no city id the server is skipped and cached values are shown. On error only code
-        // "3211" falls back to the cache, and any other error leaves the form unfilled.
+        // With no city id the server is skipped and cached values are shown. On error code
+        // "3211" falls back to the cache quietly; any other error shows its message and also
+        // falls back.
         if (LocalData.loginUser.cityId > 0) {
             // This local model shadows the activity's RegisterSubmitModel.
             val model = AuthInfoModel()
@@ -262,9 +263,10 @@ class HNCertStep2Activity : CommBaseActivity() {
                     }
 
                     override fun error(code: String?, errorMsg: String?) {
-                        if (code == "3211") {
-                            putModelForCache()
+                        if (code != "3211") {
+                            ToastUtils.toast(errorMsg)
                         }
+                        putModelForCache()
                     }
                 })
         } else {

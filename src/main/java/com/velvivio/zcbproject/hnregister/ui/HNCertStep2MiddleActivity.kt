@@ -129,8 +129,8 @@ class HNCertStep2MiddleActivity : com.velvivio.lbpet.base.CommBaseActivity() {
 
     /**
      * Loads server-side registration info for the user's city. On success it fills the model and
-     * then restores the UI. On error code 3211 only the cached model is restored. Any other error
-     * is ignored.
+     * then restores the UI. On error code 3211 the cached model is restored quietly. Any other
+     * error shows its message and also restores the cached model.
      */
     private fun getPowerRegisterData() {
         val model = com.velvivio.lbpet.base.model.AuthInfoModel()
@@ -143,9 +143,10 @@ class HNCertStep2MiddleActivity : com.velvivio.lbpet.base.CommBaseActivity() {
             }
 
             override fun error(code: String?, errorMsg: String?) {
-                if (code == "3211") {
-                    putModelForCache()
+                if (code != "3211") {
+                    ToastUtils.toast(errorMsg)
                 }
+                putModelForCache()
             }
         })
     }

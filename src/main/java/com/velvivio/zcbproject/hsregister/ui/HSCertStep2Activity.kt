@@ -287,11 +287,12 @@ class HSCertStep2Activity : CommBaseActivity() {
                     }
 
                     override fun error(code: String?, errorMsg: String?) {
-                        // Only error code "3211" falls back to the cache; any other error leaves
-                        // the form unfilled.
-                        if (code == "3211") {
-                            putModelForCache()
+                        // Error code "3211" falls back to the cache quietly; any other error
+                        // shows its message and also falls back.
+                        if (code != "3211") {
+                            ToastUtils.toast(errorMsg)
                         }
+                        putModelForCache()
                     }
 
                 })

@@ -140,11 +140,12 @@ class HSCertStep2MiddleActivity : CommBaseActivity() {
                 }
 
                 override fun error(code: String, errorMsg: String) {
-                    // Only error code "3211" fills the form from the cached model. Any other error
-                    // leaves the form empty.
-                    if (("3211" == code)) {
-                        putModelForCache()
+                    // Error code "3211" fills the form from the cached model quietly. Any other
+                    // error shows its message and also fills it from the cache.
+                    if ("3211" != code) {
+                        ToastUtils.toast(errorMsg)
                     }
+                    putModelForCache()
                 }
             })
     }

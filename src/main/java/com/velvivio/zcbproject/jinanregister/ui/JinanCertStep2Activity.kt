@@ -255,11 +255,12 @@ class JinanCertStep2Activity : JinanCertStepBaseActivity() {
                         }
 
                         override fun error(code: String?, errorMsg: String?) {
-                            if ("3211" == code) {
-                                // Only error code "3211" falls back to the cached model; any other
-                                // error leaves the fields empty.
-                                putModelForCache()
+                            // Error code "3211" falls back to the cached model quietly; any
+                            // other error shows its message and also falls back.
+                            if ("3211" != code) {
+                                ToastUtils.toast(errorMsg)
                             }
+                            putModelForCache()
                         }
                     })
         } else {

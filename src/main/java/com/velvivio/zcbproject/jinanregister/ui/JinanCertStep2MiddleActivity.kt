@@ -213,11 +213,12 @@ class JinanCertStep2MiddleActivity : JinanCertStepBaseActivity() {
         RestUtil.getPolicePointApi(this).petOwnerRegisterInfo(
             model, object : RestCallback<SeeAuthInfoDto?>() {
                 override fun error(code: String, errorMsg: String?) {
-                    // Only error code "3211" fills the form from the locally cached model. Any
-                    // other error leaves the form blank.
-                    if (code == "3211") {
-                        putModelForCache()
+                    // Error code "3211" fills the form from the locally cached model quietly. Any
+                    // other error shows its message and also fills it from the cache.
+                    if (code != "3211") {
+                        ToastUtils.toast(errorMsg)
                     }
+                    putModelForCache()
                 }
 
                 override fun success(dto: SeeAuthInfoDto?) {

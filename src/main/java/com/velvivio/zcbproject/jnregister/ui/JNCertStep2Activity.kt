@@ -245,11 +245,12 @@ class JNCertStep2Activity : CommBaseActivity() {
                 }
 
                 override fun error(code: String?, errorMsg: String?) {
-                    // Only error code 3211 falls back to cached data. Any other error leaves the
-                    // form unfilled and shows nothing.
-                    if (code == "3211") {
-                        putModelForCache()
+                    // Error code 3211 falls back to cached data quietly. Any other error shows
+                    // its message and also falls back.
+                    if (code != "3211") {
+                        ToastUtils.toast(errorMsg)
                     }
+                    putModelForCache()
                 }
             })
         } else {

@@ -130,11 +130,12 @@ class JNCertStep2MiddleActivity : CommBaseActivity() {
             }
 
             override fun error(code: String?, errorMsg: String?) {
-                // Only error code 3211 falls back to the locally stored model. Other errors leave
-                // the form unfilled.
-                if (code == "3211") {
-                    putModelForCache()
+                // Error code 3211 falls back to the locally stored model quietly. Other errors
+                // show their message and also fall back.
+                if (code != "3211") {
+                    ToastUtils.toast(errorMsg)
                 }
+                putModelForCache()
 
             }
         })
