@@ -52,8 +52,8 @@ public class CSGalleryAdapter extends RecyclerView.Adapter<CSGalleryAdapter.View
 
     public void addFootView(View footView) {
         this.footView = footView;
-        // Reports the footer as inserted at the position just after the data rows.
-        notifyItemInserted(mDatas.size());
+        // Reports the footer as inserted at the last position, after the header and data rows.
+        notifyItemInserted(getItemCount() - 1);
     }
 
     /**
@@ -131,8 +131,8 @@ public class CSGalleryAdapter extends RecyclerView.Adapter<CSGalleryAdapter.View
         }
         int dataPos = headerView != null ? position - 1 : position;
 
-        // Bitmaps are set directly. Strings go through Glide as bitmaps, and a null or empty
-        // string skips the load.
+        // Bitmaps are set directly. Strings go through Glide as bitmaps; a null or empty string,
+        // or any other entry, clears the image a reused row showed.
         if (mDatas.get(dataPos) instanceof Bitmap) {
             Bitmap bitmap = (Bitmap) mDatas.get(dataPos);
             holder.mImg.setImageBitmap(bitmap);
@@ -140,7 +140,13 @@ public class CSGalleryAdapter extends RecyclerView.Adapter<CSGalleryAdapter.View
             String url = (String) mDatas.get(dataPos);
             if (!TextUtils.isEmpty(url)) {
                 Glide.with(mContext).asBitmap().load(url).into(holder.mImg);
+            } else {
+                Glide.with(mContext).clear(holder.mImg);
+                holder.mImg.setImageDrawable(null);
             }
+        } else {
+            Glide.with(mContext).clear(holder.mImg);
+            holder.mImg.setImageDrawable(null);
         }
 
         //把当前的position值作为参数传入点击回调事件

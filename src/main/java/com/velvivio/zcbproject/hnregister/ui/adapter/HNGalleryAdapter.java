@@ -126,8 +126,7 @@ public class HNGalleryAdapter extends RecyclerView.Adapter<HNGalleryAdapter.View
 
             int index = headerView != null ? position - 1 : position;
             // Items may be a Bitmap, set directly, or a String URL, loaded through Glide. Any
-            // other type, or an empty string, leaves whatever image the reused holder already
-            // shows.
+            // other type, or an empty string, clears the image the reused holder showed.
             if (mDatas.get(index) instanceof Bitmap) {
                 Bitmap bitmap = (Bitmap) mDatas.get(index);
                 holder.mImg.setImageBitmap(bitmap);
@@ -135,7 +134,13 @@ public class HNGalleryAdapter extends RecyclerView.Adapter<HNGalleryAdapter.View
                 String url = (String) mDatas.get(index);
                 if (!TextUtils.isEmpty(url)) {
                     Glide.with(mContext).asBitmap().load(url).into(holder.mImg);
+                } else {
+                    Glide.with(mContext).clear(holder.mImg);
+                    holder.mImg.setImageDrawable(null);
                 }
+            } else {
+                Glide.with(mContext).clear(holder.mImg);
+                holder.mImg.setImageDrawable(null);
             }
 
         }

@@ -54,8 +54,8 @@ public class HSGalleryAdapter extends RecyclerView.Adapter<HSGalleryAdapter.View
      */
     public void addFootView(View v) {
         footView = v;
-        // Reports the footer as inserted at mDatas.size(), the slot right after the data.
-        notifyItemInserted(mDatas.size());
+        // Reports the footer as inserted at the last slot, after the header and the data.
+        notifyItemInserted(getItemCount() - 1);
     }
 
     /**
@@ -76,13 +76,8 @@ public class HSGalleryAdapter extends RecyclerView.Adapter<HSGalleryAdapter.View
 
     @Override
     public int getItemCount() {
-        // A header adds 2 to the count whether or not a footer is set. A footer alone adds 1: 5
-        // items give 7 or 6.
-        if (headerView != null)//如果有头部显示
-            return mDatas.size() + 2;
-        if (footView != null)//如果有底部显示
-            return mDatas.size() + 1;
-        return mDatas.size();//否则不显示
+        // A header and a footer each add 1: 5 items with both give 7, with either one 6.
+        return mDatas.size() + (headerView != null ? 1 : 0) + (footView != null ? 1 : 0);
     }
 
 
@@ -128,26 +123,32 @@ public class HSGalleryAdapter extends RecyclerView.Adapter<HSGalleryAdapter.View
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, final int i) {
 
-        // Only body rows are bound, and position i indexes mDatas directly. Entries that are
-        // neither Bitmap nor String, and empty paths, leave the image unchanged.
+        // Only body rows are bound; position i, less one when a header is set, indexes mDatas.
+        // Entries that are neither Bitmap nor String, and empty paths, clear the image.
         if (getItemViewType(i) == TYPE_BODY) {
+            int index = headerView != null ? i - 1 : i;
             Bitmap bitmap = null;
-            if (mDatas.get(i) instanceof Bitmap) {
-                bitmap = (Bitmap) mDatas.get(i);
+            if (mDatas.get(index) instanceof Bitmap) {
+                bitmap = (Bitmap) mDatas.get(index);
                 viewHolder.mImg.setImageBitmap(bitmap);
-            }else if (mDatas.get(i) instanceof String){
-                String path = (String) mDatas.get(i);
+            }else if (mDatas.get(index) instanceof String){
+                String path = (String) mDatas.get(index);
                 if (!TextUtils.isEmpty(path)){
                     Glide.with(mContext)
                             .asBitmap()
                             .load(path)
                             .into(viewHolder.mImg);
+                }else{
+                    Glide.with(mContext).clear(viewHolder.mImg);
+                    viewHolder.mImg.setImageDrawable(null);
                 }
+            }else{
+                Glide.with(mContext).clear(viewHolder.mImg);
+                viewHolder.mImg.setImageDrawable(null);
             }
-
-            // onClick reads this tag back as the position. Only body rows get one.
-            viewHolder.itemView.setTag(i);
         }
+        // onClick reads this tag back as the position. Every row, header and footer too, gets one.
+        viewHolder.itemView.setTag(i);
 
 
 

@@ -61,8 +61,8 @@ public class JinanGalleryAdapter extends RecyclerView.Adapter<JinanGalleryAdapte
 
     public void addFootView(View footView) {
         this.footView = footView;
-        // The footer goes after the data, so it is inserted at index mDatas.size().
-        notifyItemInserted(mDatas.size());
+        // The footer goes after the header and the data, so it is inserted at the last index.
+        notifyItemInserted(getItemCount() - 1);
     }
 
 
@@ -143,10 +143,16 @@ public class JinanGalleryAdapter extends RecyclerView.Adapter<JinanGalleryAdapte
 
             } else if (mDatas.get(pos) instanceof String) {
                 String url = (String) mDatas.get(pos);
-                // An empty or null URL leaves the image view unchanged.
+                // An empty or null URL, like any other entry, clears the image view.
                 if (!TextUtils.isEmpty(url)) {
                     Glide.with(mContext).asBitmap().load(url).into(viewHolder.mImg);
+                } else {
+                    Glide.with(mContext).clear(viewHolder.mImg);
+                    viewHolder.mImg.setImageDrawable(null);
                 }
+            } else {
+                Glide.with(mContext).clear(viewHolder.mImg);
+                viewHolder.mImg.setImageDrawable(null);
             }
             // onClick reads the position back from this tag.
             viewHolder.itemView.setTag(i);

@@ -111,7 +111,7 @@ public class JNGalleryAdapter extends RecyclerView.Adapter<JNGalleryAdapter.View
 	@Override
 	public void onBindViewHolder(ViewHolder holder,	int position) {
 		if (getItemViewType(position) == TYPE_BODY) {
-			// Only Bitmap and non-empty String items load an image. Anything else leaves the
+			// Only Bitmap and non-empty String items load an image. Anything else clears the
 			// recycled view's old image.
 			int index = headerView != null ? position - 1 : position;
 			if(mDatas.get(index) instanceof Bitmap) {
@@ -123,7 +123,13 @@ public class JNGalleryAdapter extends RecyclerView.Adapter<JNGalleryAdapter.View
 					Glide.with(mContext).asBitmap()
 							.load(url)
 							.into(holder.mImg);
+				}else{
+					Glide.with(mContext).clear(holder.mImg);
+					holder.mImg.setImageDrawable(null);
 				}
+			}else{
+				Glide.with(mContext).clear(holder.mImg);
+				holder.mImg.setImageDrawable(null);
 			}
 			// onClick reads this tag back as the clicked position.
 			holder.itemView.setTag(position);
