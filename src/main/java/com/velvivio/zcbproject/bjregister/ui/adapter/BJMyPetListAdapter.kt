@@ -104,6 +104,9 @@ class BJMyPetListAdapter(datas: List<PetInformationDto>) : BaseQuickAdapter<PetI
                 tvPetStatus.text = "已注销"
                 tvPetStatus.setBackgroundResource(R.drawable.common_shape_round_green)
                 tvPetStatus.setTextColor(ContextCompat.getColor(helper.itemView.context, R.color.common_color_green))
+            } else {
+                tvPetStatus.text = ""
+                tvPetStatus.background = null
             }
             // Set to visible on every logged-in bind, because the logged-out branch hides these
             // views and they may be recycled.

@@ -130,7 +130,7 @@ class BJPetListAdapter(data: MutableList<MultiItemEntity>?) :
             val tvPetStatus = helper.itemView.findViewById<TextView>(R.id.tvPetStatus)
             val tvGoto = helper.itemView.findViewById<TextView>(R.id.tvGoto)
             // The status badge is set only for logged-in users; petStatus values other than 0-4
-            // and 10 keep whatever text and colours the view already had.
+            // and 10 clear its text and background.
             if (LoginUtils.isLogin()) {
                 if (contentBean?.petStatus == 0) {
                     tvPetStatus.text = "未登记"
@@ -186,6 +186,9 @@ class BJPetListAdapter(data: MutableList<MultiItemEntity>?) :
                             R.color.common_color_green
                         )
                     )
+                } else {
+                    tvPetStatus.text = ""
+                    tvPetStatus.background = null
                 }
                 tvPetStatus.visibility = View.VISIBLE
                 tvGoto.visibility = View.VISIBLE

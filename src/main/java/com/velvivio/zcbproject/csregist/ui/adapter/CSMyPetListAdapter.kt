@@ -83,6 +83,9 @@ class CSMyPetListAdapter(datas: MutableList<PetInformationDto>) : BaseQuickAdapt
                     textView.text = "已注销"
                     textView.setBackgroundResource(R.drawable.common_shape_round_green)
                     textView.setTextColor(ContextCompat.getColor(helper.itemView.context, R.color.common_color_green))
+                } else {
+                    textView.text = ""
+                    textView.background = null
                 }
                 textView.visibility = View.VISIBLE
                 goDetail.visibility = View.VISIBLE

@@ -136,6 +136,9 @@ class MyPetListAdapter (datas: MutableList<PetInformationDto>) :
                                 .getContext(), R.color.common_color_green
                         )
                     )
+                } else {
+                    tvStatus.text = ""
+                    tvStatus.background = null
                 }
                 tvStatus.visibility = View.VISIBLE
                 tvGoto.visibility = View.VISIBLE

@@ -119,6 +119,9 @@ class PetListAdapter(list: MutableList<MultiItemEntity>?) :
                     tvPetStatus.setTextColor(
                         ContextCompat.getColor(holder.itemView.context, R.color.common_color_green)
                     )
+                } else {
+                    tvPetStatus.text = ""
+                    tvPetStatus.background = null
                 }
                 tvPetStatus.visibility = View.VISIBLE
                 tvGoto.visibility = View.VISIBLE

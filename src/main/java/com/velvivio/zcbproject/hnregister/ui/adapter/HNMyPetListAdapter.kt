@@ -66,8 +66,7 @@ class HNMyPetListAdapter constructor(datas: MutableList<PetInformationDto>):  Ba
                 // Only police users see the status badge and the action button. Other users have
                 // both hidden and get no click handlers.
                 if (AppUtil.isPoliceUser()) {
-                    // A status outside the listed values keeps the badge's previous text and
-                    // colors.
+                    // A status outside the listed values clears the badge's text and background.
                     when (itemData.petStatus) {
                         //0-未登记，1-待审核，2-未通过，3-已登记,4-已认证,10-已注销
                         0 -> {
@@ -99,6 +98,10 @@ class HNMyPetListAdapter constructor(datas: MutableList<PetInformationDto>):  Ba
                             tvPetStatus.text = "已注销"
                             tvPetStatus.setBackgroundResource(R.drawable.common_shape_round_green)
                             tvPetStatus.setTextColor(ContextCompat.getColor(mContext, R.color.common_color_green))
+                        }
+                        else -> {
+                            tvPetStatus.text = ""
+                            tvPetStatus.background = null
                         }
                     }
 

@@ -129,6 +129,10 @@ class HNPetListAdapter constructor(data: MutableList<MultiItemEntity>?) : BaseMu
                         tvPetStatus.setBackgroundResource(R.drawable.common_shape_round_green)
                         tvPetStatus.setTextColor(ContextCompat.getColor(mContext, R.color.common_color_green))
                     }
+                    else -> {
+                        tvPetStatus.text = ""
+                        tvPetStatus.background = null
+                    }
                 }
 
                 tvPetStatus.visibility = View.VISIBLE

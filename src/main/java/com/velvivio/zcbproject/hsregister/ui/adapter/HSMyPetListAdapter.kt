@@ -93,6 +93,9 @@ class HSMyPetListAdapter(datas: MutableList<PetInformationDto>) : BaseQuickAdapt
                     binding.tvPetStatus.text = "已注销"
                     binding.tvPetStatus.setBackgroundResource(R.drawable.common_shape_round_green)
                     binding.tvPetStatus.setTextColor(ContextCompat.getColor(helper.itemView.context, R.color.common_color_green))
+                } else {
+                    binding.tvPetStatus.text = ""
+                    binding.tvPetStatus.background = null
                 }
                 binding.tvPetStatus.visibility = View.VISIBLE
                 binding.tvGoto.visibility = View.VISIBLE

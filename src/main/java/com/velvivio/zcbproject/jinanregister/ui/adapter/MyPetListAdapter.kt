@@ -85,6 +85,9 @@ class MyPetListAdapter(datas:List<PetInformationDto>): BaseQuickAdapter<PetInfor
                     tvPetStatus.text = "已注销"
                     tvPetStatus.setBackgroundResource(R.drawable.common_shape_round_green)
                     tvPetStatus.setTextColor(ContextCompat.getColor(mContext,R.color.common_color_green))
+                } else {
+                    tvPetStatus.text = ""
+                    tvPetStatus.background = null
                 }
                 // Set back to visible because the non-police branch may have hidden this recycled
                 // view.

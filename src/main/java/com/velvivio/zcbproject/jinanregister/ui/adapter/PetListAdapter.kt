@@ -138,8 +138,11 @@ class PetListAdapter(data: MutableList<MultiItemEntity>) :
                 tvPetStatus.setText("已注销")
                 tvPetStatus.setBackgroundResource(R.drawable.common_shape_round_green)
                 tvPetStatus.setTextColor(ContextCompat.getColor(mContext, R.color.common_color_green))
+            } else {
+                tvPetStatus.text = ""
+                tvPetStatus.background = null
             }
-            // The badge is made visible for any status, including values with no branch above.
+            // The badge is made visible for any status, including an unlisted one, which shows blank.
             tvPetStatus.setVisibility(View.VISIBLE)
             tvGoto.setVisibility(View.VISIBLE)
             // 状态为已认证

@@ -98,6 +98,9 @@ class MyPetListAdapter(datas: List<PetInformationDto>) :
                     tvPetStatus.text = "已注销"
                     tvPetStatus.setBackgroundResource(R.drawable.common_shape_round_green)
                     tvPetStatus.setTextColor(ContextCompat.getColor(mContext, R.color.common_color_green))
+                } else {
+                    tvPetStatus.text = ""
+                    tvPetStatus.background = null
                 }
                 tvPetStatus.visibility = View.VISIBLE
                 tvGoto.visibility = View.VISIBLE

@@ -93,8 +93,8 @@ class PetListAdapter(data: MutableList<MultiItemEntity>?) :
         if (AppUtil.isPoliceUser()) {
             //petStatus  0未登记 1待审核 2未通过 3已登记 4已认证 10已注销
             val petStatus = petCardBean?.petStatus
-            // petStatus is nullable here. A null or unlisted code matches no branch, so the label
-            // gets no text or colour.
+            // petStatus is nullable here. A null or unlisted code clears the label's text and
+            // background.
             if (petStatus == 0) {
                 tvPetStatus.text = "未登记"
                 tvPetStatus.setBackgroundResource(R.drawable.common_shape_round_brown)
@@ -149,6 +149,9 @@ class PetListAdapter(data: MutableList<MultiItemEntity>?) :
                         R.color.common_color_green
                     )
                 )
+            } else {
+                tvPetStatus.text = ""
+                tvPetStatus.background = null
             }
 
             tvPetStatus.visibility = View.VISIBLE
