@@ -82,6 +82,8 @@ class CSGoodListAdapter constructor(dataList: MutableList<GoodListBean>) : BaseQ
         // A null detailUrl counts as length 0, so only rows with a detail link report row clicks.
         if ((item?.detailUrl?.length ?: 0) > 0){
             helper?.addOnClickListener(R.id.root)
+        }else{
+            helper?.getView<View>(R.id.root)?.setOnClickListener(null)
         }
         GlideUtils.getInstances().loadNormalImg(mContext, imgGoodSrc, item?.pic)
         // If the price cannot be converted, the error is logged and a toast shown. The price view
