@@ -193,6 +193,7 @@ class ZhuZhouComplainDetailActivity : CommBaseActivity() {
             // The comments are appended to datas, which is the list shared with commentAdapter.
             datas.addAll(commentContents)
             commentAdapter.notifyDataSetChanged()
+            updateCommentCount(commentContents.size)
         }
     }
 
