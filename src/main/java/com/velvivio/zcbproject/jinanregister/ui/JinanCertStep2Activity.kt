@@ -194,6 +194,7 @@ class JinanCertStep2Activity : JinanCertStepBaseActivity() {
             ChooseDialogHelper.getInstances().singleChoose(sex, this, PetStrUtils.getInstances().getUserSex())
             ChooseDialogHelper.getInstances().getResult { itemChoose: String?, which: Int ->
                 sex = which + 1
+                model.petOwnerRegisterModel.sex = sex
                 binding.tvSex.text = itemChoose ?: ""
             }
         }

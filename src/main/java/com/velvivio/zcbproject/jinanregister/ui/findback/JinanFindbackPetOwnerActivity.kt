@@ -219,6 +219,7 @@ class JinanFindbackPetOwnerActivity : JinanFindbackStepBaseActivity() {
                         this@JinanFindbackPetOwnerActivity, PetStrUtils.getInstances().userSex)
                 ChooseDialogHelper.getInstances().getResult { time, position ->
                     sex = position + 1
+                    model.petOwnerRegisterModel.sex = sex
                     tvSex.text = time
                 }
             }
