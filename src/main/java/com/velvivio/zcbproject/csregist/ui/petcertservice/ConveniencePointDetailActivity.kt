@@ -20,7 +20,7 @@ import com.velvivio.zcbproject.csregist.R
 import com.velvivio.zcbproject.csregist.databinding.CsActivityImmunityPlaceDetailBinding
 import com.velvivio.zcj_common_libs.common.extensions.clickWithTrigger
 import com.velvivio.zcj_common_libs.widgets.dialog.SingleChoiceDialog
-import java.net.URISyntaxException
+import android.content.ActivityNotFoundException
 
 /**
  *     desc   : 免疫点详情
@@ -179,7 +179,7 @@ class ConveniencePointDetailActivity : CommBaseActivity() {
                 + "&dev=" + 0))
 
             startActivity(intent)
-        } catch (e: URISyntaxException) {
+        } catch (e: ActivityNotFoundException) {
             e.printStackTrace()
         }
     }
@@ -198,7 +198,7 @@ class ConveniencePointDetailActivity : CommBaseActivity() {
 
             startActivity(intent)
 
-        } catch (e: URISyntaxException) {
+        } catch (e: ActivityNotFoundException) {
             Log.e("intent", e.message.toString())
         }
     }

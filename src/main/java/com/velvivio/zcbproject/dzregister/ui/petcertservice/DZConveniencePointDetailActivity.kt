@@ -23,7 +23,7 @@ import com.velvivio.lbpet.base.utils.ToastUtils
 import com.velvivio.zcbproject.dzregister.R
 import com.velvivio.zcj_common_libs.common.extensions.clickWithTrigger
 import com.velvivio.zcj_common_libs.widgets.dialog.SingleChoiceDialog
-import java.net.URISyntaxException
+import android.content.ActivityNotFoundException
 
 /**
  * 便民点详情页面
@@ -277,7 +277,7 @@ class DZConveniencePointDetailActivity : CommBaseActivity() {
                 )
             )
             startActivity(intent)
-        } catch (e: URISyntaxException) {
+        } catch (e: ActivityNotFoundException) {
             e.message.toString()
         }
     }
@@ -303,7 +303,7 @@ class DZConveniencePointDetailActivity : CommBaseActivity() {
                 )
             )
             startActivity(intent)
-        } catch (e: URISyntaxException) {
+        } catch (e: ActivityNotFoundException) {
             e.printStackTrace()
         }
     }

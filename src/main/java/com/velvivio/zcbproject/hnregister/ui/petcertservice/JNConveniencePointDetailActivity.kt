@@ -21,7 +21,7 @@ import com.velvivio.zcbproject.hnregister.R
 import com.velvivio.zcbproject.hnregister.databinding.HnActivityImmunityPlaceDetailBinding
 import com.velvivio.zcj_common_libs.common.extensions.clickWithTrigger
 import com.velvivio.zcj_common_libs.widgets.dialog.SingleChoiceDialog
-import java.net.URISyntaxException
+import android.content.ActivityNotFoundException
 
 /**
  * 描述：便民点详情
@@ -211,7 +211,7 @@ class JNConveniencePointDetailActivity : CommBaseActivity() {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
 
             startActivity(intent) // 启动调用
-        } catch (e: URISyntaxException) {
+        } catch (e: ActivityNotFoundException) {
             Log.e("intent", e.message.toString())
         }
 
@@ -234,7 +234,7 @@ class JNConveniencePointDetailActivity : CommBaseActivity() {
             )
 
             startActivity(intent)
-        } catch (e: URISyntaxException) {
+        } catch (e: ActivityNotFoundException) {
             e.printStackTrace()
         }
 

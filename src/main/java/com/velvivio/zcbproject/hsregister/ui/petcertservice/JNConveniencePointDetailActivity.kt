@@ -21,7 +21,7 @@ import com.velvivio.zcbproject.hsregister.R
 import com.velvivio.zcbproject.hsregister.databinding.HsActivityImmunityPlaceDetailBinding
 import com.velvivio.zcj_common_libs.common.extensions.clickWithTrigger
 import com.velvivio.zcj_common_libs.widgets.dialog.SingleChoiceDialog
-import java.net.URISyntaxException
+import android.content.ActivityNotFoundException
 
 class JNConveniencePointDetailActivity : CommBaseActivity() {
 
@@ -191,7 +191,7 @@ class JNConveniencePointDetailActivity : CommBaseActivity() {
             val uri: Uri = Uri.parse(targetApp)
             val uriIntent = Intent("android.intent.action.VIEW", uri)
             startActivity(uriIntent)
-        } catch (e: URISyntaxException) {
+        } catch (e: ActivityNotFoundException) {
             e.printStackTrace()
         }
     }
@@ -208,7 +208,7 @@ class JNConveniencePointDetailActivity : CommBaseActivity() {
                 + "&src=" + APP_PACKAGE)
             val intentIn = Intent("android.intent.action.VIEW", Uri.parse(targetApp))
             startActivity(intentIn)
-        } catch (e: URISyntaxException) {
+        } catch (e: ActivityNotFoundException) {
             Log.e("intent", e.message.toString())
         }
     }

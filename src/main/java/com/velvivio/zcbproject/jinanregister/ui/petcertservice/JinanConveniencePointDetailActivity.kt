@@ -24,7 +24,7 @@ import com.velvivio.zcbproject.jinanregister.databinding.JinanActivityImmunityPl
 import com.velvivio.zcj_common_libs.common.extensions.clickWithTrigger
 import com.velvivio.zcj_common_libs.widgets.dialog.SingleChoiceDialog
 
-import java.net.URISyntaxException
+import android.content.ActivityNotFoundException
 
 class JinanConveniencePointDetailActivity: CommBaseActivity() {
 
@@ -173,7 +173,7 @@ class JinanConveniencePointDetailActivity: CommBaseActivity() {
             val lng = centerPoint.longitude
             val intent: Intent = Intent("android.intent.action.VIEW", Uri.parse("androidamap://navi?sourceApplication=" + appName + "&poiname=" + poiname + "&lat=" + lat + "&lon=" + lng + "&dev=0"))
             startActivity(intent)
-        } catch (e: URISyntaxException) {
+        } catch (e: ActivityNotFoundException) {
             e.printStackTrace()
         }
 
@@ -189,7 +189,7 @@ class JinanConveniencePointDetailActivity: CommBaseActivity() {
             // rather than Baidu's own.
             val intent = Intent("android.intent.action.VIEW", Uri.parse("baidumap://map/direction?destination=latlng:$lat,$lng|name:$poiname&mode=driving&coord_type=gcj02&src=$appPackage"))
             startActivity(intent)
-        } catch (e: URISyntaxException) {
+        } catch (e: ActivityNotFoundException) {
             Log.e("intent", e.message.toString())
         }
     }

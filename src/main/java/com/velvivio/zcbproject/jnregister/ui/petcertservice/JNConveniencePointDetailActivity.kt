@@ -24,7 +24,7 @@ import com.velvivio.zcbproject.jnregister.databinding.JnActivityImmunityPlaceDet
 import com.velvivio.zcj_common_libs.common.extensions.clickWithTrigger
 import com.velvivio.zcj_common_libs.widgets.dialog.SingleChoiceDialog
 
-import java.net.URISyntaxException
+import android.content.ActivityNotFoundException
 
 /**
  * Shows one point from intent extras on an AMap map and offers driving navigation through
@@ -175,7 +175,7 @@ class JNConveniencePointDetailActivity : CommBaseActivity() {
             val uri =
                 "androidamap://navi?sourceApplication=$appName&poiname=${Uri.encode(mDestinationName)}&lat=${centerPoint.latitude}&lon=${centerPoint.longitude}&dev=0"
             startActivity(Intent("android.intent.action.VIEW",Uri.parse(uri)))
-        } catch (e: URISyntaxException) {
+        } catch (e: ActivityNotFoundException) {
             e.printStackTrace()
         }
     }
@@ -186,7 +186,7 @@ class JNConveniencePointDetailActivity : CommBaseActivity() {
             val baidu =
                 "baidumap://map/direction?destination=latlng:${centerPoint.latitude},${centerPoint.longitude}|name:${Uri.encode(mDestinationName)}&mode=driving&coord_type=gcj02&src=$appPackage"
             startActivity(Intent("android.intent.action.VIEW", Uri.parse(baidu)))
-        } catch (e: URISyntaxException) {
+        } catch (e: ActivityNotFoundException) {
             Log.e("intent", e.message.toString())
         }
     }

@@ -21,7 +21,7 @@ import com.velvivio.zcbproject.zhuzhou.R
 import com.velvivio.zcbproject.zhuzhou.databinding.ZhuzhouActivityImmunityPlaceDetailBinding
 import com.velvivio.zcj_common_libs.common.extensions.clickWithTrigger
 import com.velvivio.zcj_common_libs.widgets.dialog.SingleChoiceDialog
-import java.net.URISyntaxException
+import android.content.ActivityNotFoundException
 
 class ZhuZhouConveniencePointDetailActivity : CommBaseActivity() {
 
@@ -180,7 +180,7 @@ class ZhuZhouConveniencePointDetailActivity : CommBaseActivity() {
     private fun gotoGaode(appName: String, appPackage: String) {
         try {
             startActivity(Intent("android.intent.action.VIEW", Uri.parse("androidamap://navi?sourceApplication=" + appName + "&poiname=" + Uri.encode(mDestinationName) + "&lat=" + centerPoint.latitude + "&lon=" + centerPoint.longitude + "&dev=" + 0)))
-        } catch (e: URISyntaxException) {
+        } catch (e: ActivityNotFoundException) {
             e.printStackTrace()
         }
     }
@@ -189,7 +189,7 @@ class ZhuZhouConveniencePointDetailActivity : CommBaseActivity() {
         try {
             // coord_type=gcj02 tells Baidu the coordinates are GCJ-02 rather than its own BD-09.
             startActivity(Intent("android.intent.action.VIEW", Uri.parse("baidumap://map/direction?destination=latlng:" + centerPoint.latitude + "," + centerPoint.longitude + "|name:" + Uri.encode(mDestinationName) + "&mode=driving&coord_type=gcj02&src=" + appPackage)))
-        } catch (e: URISyntaxException) {
+        } catch (e: ActivityNotFoundException) {
             Log.e("intent", e.message.toString())
         }
     }
