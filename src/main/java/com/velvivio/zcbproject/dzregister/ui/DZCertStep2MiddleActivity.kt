@@ -371,7 +371,8 @@ class DZCertStep2MiddleActivity : CommBaseActivity() {
         registerSubmitModel!!.petOwnerRegisterModel.disabilityFlag = dto.disabilityFlag
         registerSubmitModel!!.petOwnerRegisterModel.disabilityCertificateImage = dto.disabilityCertificateImage
         // This is the reverse of the ":::" join in submitRegister. Empty pieces are skipped, so an
-        // empty string adds no image.
+        // empty string adds no image. The server's images replace any kept from a stored draft.
+        registerSubmitModel!!.petOwnerDisabilityMap.clear()
         for (file in dto.disabilityCertificateImage.split(":::")) {
             if (StringUtils.isNotEmpty(file)) {
                 val disabilitySecondImg = PutImageDto()
