@@ -88,10 +88,10 @@ class HNPetListAdapter constructor(data: MutableList<MultiItemEntity>?) : BaseMu
             }
 
 
-            // A missing birthday becomes "0", so 0L is passed to DateUtil.parse. A non-numeric
-            // birthday makes toLong throw NumberFormatException.
-            val birthday = itemDataContent?.birthday ?: "0"
-            helper.setText(R.id.tvPetAge, DateUtil.calculateAge(DateUtil.parse(birthday.toLong())))
+            // A missing or empty birthday shows no age. A non-numeric birthday makes toLong throw
+            // NumberFormatException.
+            val birthday = itemDataContent?.birthday ?: ""
+            helper.setText(R.id.tvPetAge, if (birthday.isEmpty()) "" else DateUtil.calculateAge(DateUtil.parse(birthday.toLong())))
 
             val tvPetStatus = tvPetStatus
             val tvGoto = tvGoto

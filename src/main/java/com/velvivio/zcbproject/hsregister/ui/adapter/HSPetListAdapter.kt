@@ -86,9 +86,9 @@ class HSPetListAdapter(data: MutableList<MultiItemEntity>) :
         }
         //年龄
         val date = DateUtil.parse((item?.birthday ?: "0").ifEmpty { "0" }.toLong())
-        // The line above parses birthday as a Long. A missing or empty birthday becomes 0, and a
-        // non-numeric string throws NumberFormatException.
-        val age: String = DateUtil.calculateAge(date)
+        // The line above parses birthday as a Long. A missing or empty birthday shows no age, and
+        // a non-numeric string throws NumberFormatException.
+        val age: String = if (item?.birthday.isNullOrEmpty()) "" else DateUtil.calculateAge(date)
         helper.setText(R.id.tvPetAge, age)
         // 警务管理用户才显示状态
         val tvPetStatus = binding.tvPetStatus

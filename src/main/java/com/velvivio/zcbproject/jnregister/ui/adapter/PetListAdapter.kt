@@ -80,9 +80,10 @@ class PetListAdapter(data: List<MultiItemEntity>) :
             }
         }
 
-        // A missing birthday is parsed as 0. A non-numeric birthday string throws
+        // A missing or empty birthday shows no age. A non-numeric birthday string throws
         // NumberFormatException here.
-        helper.setText(R.id.tvPetAge, DateUtil.calculateAge(DateUtil.parse((contentBean?.birthday?:"0").toLong())))
+        helper.setText(R.id.tvPetAge, if (contentBean?.birthday.isNullOrEmpty()) "" else
+            DateUtil.calculateAge(DateUtil.parse((contentBean?.birthday?:"0").toLong())))
         val tvPetStatus = binding.tvPetStatus
         val tvGoto = binding.tvGoto
         if (AppUtil.isPoliceUser()) {

@@ -84,9 +84,10 @@ class PetListAdapter(data: MutableList<MultiItemEntity>?) :
                 binding.tvPetType.text = PetStrUtils.getInstances().breedList[breed]
             }
         }
-        // birthday must be a numeric string. A null becomes "0" and is parsed as 0L, but any
+        // birthday must be a numeric string. A null or empty one shows no age, but any
         // non-numeric text makes toLong throw NumberFormatException.
-        helper.setText(R.id.tvPetAge, DateUtil.calculateAge(DateUtil.parse((petCardBean?.birthday ?: "0").toLong())))
+        helper.setText(R.id.tvPetAge, if (petCardBean?.birthday.isNullOrEmpty()) "" else
+            DateUtil.calculateAge(DateUtil.parse((petCardBean?.birthday ?: "0").toLong())))
 
         val tvPetStatus = binding.tvPetStatus
         val tvGoto = binding.tvGoto
