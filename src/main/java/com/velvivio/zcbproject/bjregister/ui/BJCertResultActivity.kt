@@ -254,6 +254,7 @@ class BJCertResultActivity : CommBaseActivity() {
     }
 
     private fun requestPetAuth(petNo: String?) {
+        this.petNo = petNo
         val req = PetAuthModel()
         req.petNo = petNo
         RestUtil.getPolicePointApi(this).petRegisterInfo(req, object : RestCallback<PetAuthInfoDto?>() {

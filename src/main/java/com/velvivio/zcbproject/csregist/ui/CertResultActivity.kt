@@ -199,6 +199,7 @@ class CertResultActivity : CommBaseActivity() {
      * 获取原因/失败
      * */
     private fun getPetRegisterReseasonData(petNo: String) {
+        this.petNo = petNo
         val authInfoModel = PetAuthModel()
         authInfoModel.petNo = petNo
         RestUtil.getPolicePointApi(this).petRegisterInfo(

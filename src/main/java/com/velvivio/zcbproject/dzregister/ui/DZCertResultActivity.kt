@@ -118,6 +118,7 @@ class DZCertResultActivity : CommBaseActivity() {
     }
 
     private fun loadPetAuth(petNo: String) {
+        this.petNo = petNo
         RestUtil.getPolicePointApi(this).petRegisterInfo(PetAuthModel().apply {
             this.petNo = petNo
         }, object : RestCallback<PetAuthInfoDto>() {

@@ -55,8 +55,8 @@ class HNCertResultActivity : CommBaseActivity() {
     private lateinit var binding: HnActivityCertResultLayoutBinding
 
     /**
-     * A null petNo never matches a pet, so the first pet is shown. It is passed on as "" when
-     * editing.
+     * A null petNo never matches a pet, so the first pet is shown. A rejected pet's number is
+     * kept here, so editing opens the pet shown.
      */
     @JvmField
     var petNo : String? = null
@@ -224,6 +224,7 @@ class HNCertResultActivity : CommBaseActivity() {
      * later by the edit button.
      */
     private fun getPetRegisterReseasonData(petNo: String) {
+        this.petNo = petNo
         val model = PetAuthModel().apply {
             this.petNo = petNo
         }

@@ -257,6 +257,7 @@ class HSCertResultActivity : CommBaseActivity() {
      * registerStatus.
      */
     private fun getPetRegisterReseasonData(petNo: String) {
+        this.petNo = petNo
         val model = PetAuthModel()
         model.petNo = petNo
         RestUtil.getPolicePointApi(this).petRegisterInfo(model, object : RestCallback<PetAuthInfoDto?>() {

@@ -158,6 +158,7 @@ class JinanCertResultActivity : CommBaseActivity() {
 
     //获取失败原因
     private fun getPetRegisterReseasonData(petNo: String){
+        this.petNo = petNo
         // Two independent requests: the reasons fill the rejection UI, while the owner info only
         // feeds registerStatus for the modify button, which falls back to 0 until it arrives.
         val authModel = PetAuthModel()

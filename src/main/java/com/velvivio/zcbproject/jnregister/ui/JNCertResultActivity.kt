@@ -168,6 +168,7 @@ class JNCertResultActivity:CommBaseActivity() {
         })
     }
     private fun getPetRegisterReseasonData(petNo: String){
+        this.petNo = petNo
         val dto = PetAuthModel()
         dto.petNo = petNo
         RestUtil.getPolicePointApi(this).petRegisterInfo(dto,object : RestCallback<PetAuthInfoDto>(){

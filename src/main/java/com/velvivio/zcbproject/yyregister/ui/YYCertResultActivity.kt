@@ -63,8 +63,8 @@ class YYCertResultActivity : CommBaseActivity() {
     }
 
     /**
-     * petNo and isUnit are only filled in by the inject call. getPetList reads petNo to choose the
-     * pet.
+     * petNo and isUnit are filled in by the inject call; petNo then takes the number of the
+     * rejected pet shown. getPetList reads petNo to choose the pet.
      */
     override fun initView() {
         ARouter.getInstance().inject(this)
@@ -218,6 +218,7 @@ class YYCertResultActivity : CommBaseActivity() {
             )
     }
     private fun getPetRegisterReseasonData(petNo:String) {
+        this.petNo = petNo
         val allVaccineModel = PetAuthModel()
         allVaccineModel.petNo = petNo
         RestUtil.getPolicePointApi(this)
