@@ -704,8 +704,8 @@ class PetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
                 object : RestCallback<UserAuthInfoDto?>() {
                     override fun success(userAuthInfoDto: UserAuthInfoDto?) {
                         if (userAuthInfoDto != null) {
-                            // A null or empty pet list leaves the earlier petList, petDto and
-                            // status untouched. petDto is always the first pet.
+                            // An empty pet list clears petList, petDto and status. petDto is
+                            // always the first pet.
                             if (userAuthInfoDto.petList != null && userAuthInfoDto.petList.size > 0) {
                                 petDto = userAuthInfoDto.petList[0]
                                 petStatus = petDto?.petStatus ?: 0
@@ -720,6 +720,11 @@ class PetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
                                 } else {
                                     hidePetStatus()
                                 }
+                            } else {
+                                petDto = null
+                                petStatus = 0
+                                petList = null
+                                hidePetStatus()
                             }
                         }
                     }

@@ -521,8 +521,7 @@ class HNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
                 RestUtil.getPolicePointApi(this)
                     .petOwnerInfoPets(authInfoModel, object : RestCallback<UserAuthInfoDto?>() {
                         override fun success(userAuthInfoDto: UserAuthInfoDto?) {
-                            // A null or empty pet list leaves petDto, petStatus and petList at
-                            // their earlier values.
+                            // A null or empty pet list clears petDto, petStatus and petList.
                             if (userAuthInfoDto != null && userAuthInfoDto.petList != null && userAuthInfoDto.petList.size > 0) {
                                 petDto = userAuthInfoDto.petList [0]
                                 // A missing petStatus is stored as 0.
@@ -537,6 +536,11 @@ class HNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
                                 } else {
                                     hidePetStatus()
                                 }
+                            } else {
+                                petDto = null
+                                petStatus = 0
+                                petList = null
+                                hidePetStatus()
                             }
                         }
 

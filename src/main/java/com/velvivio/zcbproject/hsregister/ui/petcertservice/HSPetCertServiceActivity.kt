@@ -627,8 +627,7 @@ class HSPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
 
             RestUtil.getPolicePointApi(this).petOwnerInfoPets(requestModel, object : RestCallback<UserAuthInfoDto>() {
                 override fun success(userAuthInfoDto: UserAuthInfoDto?) {
-                    // A null or empty list leaves petDto, petList and petStatus from the last load
-                    // in place.
+                    // A null or empty list clears petDto, petList and petStatus.
                     if (userAuthInfoDto != null && userAuthInfoDto.petList != null && userAuthInfoDto.petList.size > 0) {
                         petDto = userAuthInfoDto.petList[0]
                         petStatus = petDto?.petStatus ?: 0
@@ -641,6 +640,11 @@ class HSPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
                         } else {
                             hidePetStatus()
                         }
+                    } else {
+                        petDto = null
+                        petStatus = 0
+                        petList = null
+                        hidePetStatus()
                     }
                 }
 

@@ -838,8 +838,7 @@ class JinanPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
             RestUtil.getPolicePointApi(this)
                     .petOwnerInfoPets(model, object : RestCallback<UserAuthInfoDto?>() {
                         override fun success(userAuthInfoDto: UserAuthInfoDto?) {
-                            // An empty or missing pet list leaves petDto, petStatus and petList at
-                            // their previous values.
+                            // An empty or missing pet list clears petDto, petStatus and petList.
                             if (userAuthInfoDto != null && userAuthInfoDto.petList != null && userAuthInfoDto.petList.size > 0) {
                                 petDto = userAuthInfoDto.getPetList().get(0)
                                 petStatus = if (petDto?.petStatus != null) petDto?.petStatus!! else 0
@@ -855,6 +854,11 @@ class JinanPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
                                 } else {
                                     hidePetStatus()
                                 }
+                            } else {
+                                petDto = null
+                                petStatus = 0
+                                petList = null
+                                hidePetStatus()
                             }
                         }
 

@@ -596,8 +596,7 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
                 .petOwnerInfoPets(authInfoModel, object : RestCallback<UserAuthInfoDto?>() {
                     override fun success(userAuthInfoDto: UserAuthInfoDto?) {
                         if (userAuthInfoDto != null) {
-                            // A null or empty list leaves petDto, petStatus and petList holding
-                            // the values from the previous call.
+                            // An empty list clears petDto, petStatus and petList.
                             if (userAuthInfoDto.petList != null && userAuthInfoDto.petList.size > 0) {
                                 // petStatus is taken from the first pet only.
                                 petDto = userAuthInfoDto.petList[0] as PetDto
@@ -614,6 +613,11 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
                                 } else {
                                     hidePetStatus()
                                 }
+                            } else {
+                                petDto = null
+                                petStatus = 0
+                                petList = null
+                                hidePetStatus()
                             }
                         }
                     }
