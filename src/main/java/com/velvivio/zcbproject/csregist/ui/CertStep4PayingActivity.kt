@@ -249,7 +249,9 @@ class CertStep4PayingActivity : CommBaseActivity() {
                    // order placed 600000 ms ago, 300000 ms are left, so the list is only redrawn.
                    // At zero or below, the list is fetched again. Only the first unpaid order is
                    // checked, because the loop returns after it.
-                   if ((orderList[i].expireTime!!.toLong() -(System.currentTimeMillis() -orderList[i].orderTime!!.toLong()))>0 ){
+                   val orderTime = orderList[i].orderTime
+                   val expireTime = orderList[i].expireTime
+                   if (!orderTime.isNullOrEmpty() && ((if (expireTime.isNullOrEmpty()) 900000L else expireTime.toLong()) -(System.currentTimeMillis() -orderTime.toLong()))>0 ){
                        //刷新订单列表
                        orderAdapter.notifyDataSetChanged()
                    }else{
