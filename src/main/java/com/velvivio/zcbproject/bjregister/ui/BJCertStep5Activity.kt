@@ -101,8 +101,9 @@ class BJCertStep5Activity : CommBaseActivity() {
                         }
                     }
 
-                    // A failure is silent here: the point fields simply stay empty.
+                    // A failure is shown; the point fields stay empty.
                     override fun error(code: String, errorMsg: String) {
+                        ToastUtils.showToast(errorMsg)
                     }
                 })
         }

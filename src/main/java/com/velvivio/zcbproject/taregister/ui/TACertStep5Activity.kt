@@ -141,8 +141,10 @@ class TACertStep5Activity : CommBaseActivity() {
         val authInfoModel = AuthInfoModel()
         authInfoModel.openCityId = "" + LocalData.getLoginUser().cityId
         RestUtil.getPolicePointApi(this).petOwnerRegisterInfo(authInfoModel, object : RestCallback<SeeAuthInfoDto>() {
-            // Failure is ignored here; the fields simply stay empty.
-            override fun error(code: String, errorMsg: String) {}
+            // A failure is shown; the fields stay empty.
+            override fun error(code: String, errorMsg: String) {
+                ToastUtils.showToast(errorMsg)
+            }
             override fun success(result: SeeAuthInfoDto?) {
                 result?.let {
                     registerSubmitModel!!.petRegisterModel.addressId = it.communityId
