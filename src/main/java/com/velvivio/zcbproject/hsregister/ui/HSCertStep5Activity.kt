@@ -96,8 +96,9 @@ class HSCertStep5Activity : CommBaseActivity() {
                     }
                 }
 
-                // Pre-fill failures are ignored and the fields stay blank.
-                override fun error(code: String, errorMsg: String) {}
+                override fun error(code: String, errorMsg: String) {
+                    ToastUtils.toast(errorMsg)
+                }
             })
         }
     }

@@ -81,8 +81,8 @@ class JinanCertStep5Activity : JinanCertStepBaseActivity() {
         getNextButton()?.text="提交"
 
         initListener()
-        // For optType 1 the point is prefilled from the owner's registered info. Errors are
-        // silently ignored here.
+        // For optType 1 the point is prefilled from the owner's registered info. An error is
+        // shown as a toast.
         if(optType==1){//登记宠物
             val m = AuthInfoModel()
             m.openCityId = LocalData.getLoginUser().cityId.toString()+""
@@ -110,7 +110,7 @@ class JinanCertStep5Activity : JinanCertStepBaseActivity() {
                 }
 
                 override fun error(code: String, errorMsg: String) {
-
+                    ToastUtils.toast(errorMsg)
                 }
             })
         }

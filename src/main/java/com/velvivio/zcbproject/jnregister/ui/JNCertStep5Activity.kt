@@ -90,6 +90,7 @@ class JNCertStep5Activity : CommBaseActivity() {
                 }
 
                 override fun error(code: String, errorMsg: String) {
+                    ToastUtils.toast(errorMsg)
                 }
             })
         }
