@@ -386,7 +386,7 @@ class BJCertResultActivity : CommBaseActivity() {
             tvStep3.setTextColor(this.resources.getColor(R.color.my_color_585858))
             // A point status of 0 hides the success block and selects approval-message type 5.
             // Null or any other value shows the block and selects type 1.
-            if (result.conveniencePointDTO.status == null || result.conveniencePointDTO.status != 0) {
+            if (result.conveniencePointDTO?.status == null || result.conveniencePointDTO?.status != 0) {
                 llSuccess.visibility = View.VISIBLE
             } else {
                 llSuccess.visibility = View.GONE
@@ -394,10 +394,10 @@ class BJCertResultActivity : CommBaseActivity() {
             llFail.visibility = View.GONE
             llButtom.visibility = View.GONE
 
-            loadApprovalMessage(result.conveniencePointDTO.status)
-            tvMydName.text = result.conveniencePointDTO.name
-            tvMydAddress.text = result.conveniencePointDTO.address
-            tvMydPhone.text = result.conveniencePointDTO.tel
+            loadApprovalMessage(result.conveniencePointDTO?.status)
+            tvMydName.text = result.conveniencePointDTO?.name
+            tvMydAddress.text = result.conveniencePointDTO?.address
+            tvMydPhone.text = result.conveniencePointDTO?.tel
 
             val cityId = LocalData.getLoginUser().cityId.toString()
             val okMap = AppConfigDto.getCitySwitchMap(LocalData.getAppConfig().cardUpgradeSwitchMapping)

@@ -325,7 +325,7 @@ class HNCertResultActivity : CommBaseActivity() {
             binding.tvStep3.setTextColor(resources.getColor(R.color.my_color_585858))
             // Point status 0 hides the success block. The same status also picks the message
             // template type below.
-            if (queueNumBean.conveniencePointDTO.status == 0) {
+            if (queueNumBean.conveniencePointDTO?.status == 0) {
                 binding.llSuccess.visibility = View.GONE
             } else {
                 binding.llSuccess.visibility = View.VISIBLE
@@ -334,11 +334,11 @@ class HNCertResultActivity : CommBaseActivity() {
             binding.llButtom.visibility = View.GONE
 
             // 获取消息模板，根据免疫点模式判断请求模板文案
-            getApprovalMessageContent(queueNumBean.conveniencePointDTO.status)
+            getApprovalMessageContent(queueNumBean.conveniencePointDTO?.status)
 
-            binding.tvMydName.text = queueNumBean.conveniencePointDTO.name
-            binding.tvMydAddress.text = queueNumBean.conveniencePointDTO.address
-            binding.tvMydPhone.text = queueNumBean.conveniencePointDTO.tel
+            binding.tvMydName.text = queueNumBean.conveniencePointDTO?.name
+            binding.tvMydAddress.text = queueNumBean.conveniencePointDTO?.address
+            binding.tvMydPhone.text = queueNumBean.conveniencePointDTO?.tel
 
             //判断是否开启了升级需求
             val config = AppConfigDto.getCitySwitchMap(LocalData.appConfig.cardUpgradeSwitchMapping)

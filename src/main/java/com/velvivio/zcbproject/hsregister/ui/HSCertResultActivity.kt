@@ -360,7 +360,7 @@ class HSCertResultActivity : CommBaseActivity() {
             binding.tvStep3.setTextColor(getResources().getColor(R.color.my_color_585858))
             // A point status that is null or non-zero shows the success panel and the point detail
             // rows. Status 0 hides those rows and leaves llSuccess as it was.
-            if (bean.conveniencePointDTO.status == null || bean.conveniencePointDTO.status != 0) {
+            if (bean.conveniencePointDTO?.status == null || bean.conveniencePointDTO?.status != 0) {
                 binding.llSuccess.visibility = View.VISIBLE
                 binding.llmyd1.visibility = View.VISIBLE
                 binding.llmyd2.visibility = View.VISIBLE
@@ -374,10 +374,10 @@ class HSCertResultActivity : CommBaseActivity() {
             }
             binding.llFail.visibility = View.GONE
             binding.llButtom.visibility = View.GONE
-            getApprovalMessageContent(bean.conveniencePointDTO.status)//获取审批结果提示信息
-            binding.tvMydName.text = bean.conveniencePointDTO.name
-            binding.tvMydAddress.text = bean.conveniencePointDTO.address
-            binding.tvMydPhone.text = bean.conveniencePointDTO.tel
+            getApprovalMessageContent(bean.conveniencePointDTO?.status)//获取审批结果提示信息
+            binding.tvMydName.text = bean.conveniencePointDTO?.name
+            binding.tvMydAddress.text = bean.conveniencePointDTO?.address
+            binding.tvMydPhone.text = bean.conveniencePointDTO?.tel
             // The switch map is keyed by the city id as a string. A missing entry or any non-zero
             // value shows the upgrade button, and only an explicit 0 hides it.
             var shouldShowUpgrade = AppConfigDto.getCitySwitchMap(LocalData.getAppConfig().cardUpgradeSwitchMapping)[LocalData.getLoginUser().cityId.toString()] as Int?

@@ -312,7 +312,7 @@ class YYCertResultActivity : CommBaseActivity() {
             binding.tvStep3.setTextColor(resources.getColor(R.color.my_color_585858))
             // Status 0 hides the success panel. getApprovalMessageContent also picks its message
             // type from this status.
-            if(this.conveniencePointDTO.status==0){
+            if(this.conveniencePointDTO?.status==0){
                 binding.llSuccess.visibility=View.GONE
             }else{
                 binding.llSuccess.visibility=View.VISIBLE
@@ -321,11 +321,11 @@ class YYCertResultActivity : CommBaseActivity() {
             binding.llFail.visibility=View.GONE
             binding.llButtom.visibility=View.GONE
 
-            getApprovalMessageContent(this.conveniencePointDTO.status)
+            getApprovalMessageContent(this.conveniencePointDTO?.status)
 
-            binding.tvMydName.setText(this.conveniencePointDTO.name)
-            binding.tvMydAddress.setText(this.conveniencePointDTO.address)
-            binding.tvMydPhone.setText(this.conveniencePointDTO.tel)
+            binding.tvMydName.setText(this.conveniencePointDTO?.name)
+            binding.tvMydAddress.setText(this.conveniencePointDTO?.address)
+            binding.tvMydPhone.setText(this.conveniencePointDTO?.tel)
 
             // The map is keyed by the login user's city id as a string.
             val citySwitchMap = AppConfigDto.getCitySwitchMap(LocalData.getAppConfig().cardUpgradeSwitchMapping)
