@@ -314,6 +314,7 @@ class BJCertStep2Activity : CommBaseActivity() {
                 if (registerSubmitModel?.fileCertificateDTOBean?.wordsResult?.sex?:"1" == "1")
                     "男" else "女"
             )
+            sexIndex = if (registerSubmitModel?.fileCertificateDTOBean?.wordsResult?.sex?:"1" == "1") 1 else 2
             etCardNum.setText(registerSubmitModel.fileCertificateDTOBean.wordsResult?.cardNum)
             etMobile.setText(LocalData.getLoginUser().phone ?: "")
         }

@@ -319,6 +319,7 @@ class CertStep2Activity : CertStepBaseActivity() {
             binding.tvBirth.setText(model.fileCertificateDTOBean.wordsResult?.birthday)
             val sex = model.fileCertificateDTOBean?.wordsResult?.sex ?: "1"
             binding.tvSex.setText(if (sex == "1") "男" else "女")
+            model.petOwnerRegisterModel.sex = if (sex == "1") 1 else 2
             binding.etCardNum.setText(model.fileCertificateDTOBean.wordsResult?.cardNum)
             binding.etMobile.setText(LocalData.getLoginUser().phone ?: "")
         }

@@ -291,6 +291,7 @@ class DZCertStep2Activity : CommBaseActivity() {
         // as 女.
         val sex = registerSubmitModel.fileCertificateDTOBean?.wordsResult?.sex ?: "1"
         findViewById<LableValueLayout>(R.id.tvSex).setText(if (sex == "1") "男" else "女")
+        registerSubmitModel.petOwnerRegisterModel.sex = if (sex == "1") 1 else 2
 
         findViewById<LableValueLayout>(R.id.etCardNum).setText(wordsResult?.cardNum)
         val phone = LocalData.getLoginUser().phone

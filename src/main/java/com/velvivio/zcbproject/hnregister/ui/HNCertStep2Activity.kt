@@ -329,6 +329,7 @@ class HNCertStep2Activity : CommBaseActivity() {
                 binding.tvSex.text = if ((model.fileCertificateDTOBean?.wordsResult?.sex
                         ?: "1") == "1"
                 ) "男" else "女"
+                model.petOwnerRegisterModel.sex = if (binding.tvSex.text == "男") 1 else 2
                 binding.etCardNum.setText(model.fileCertificateDTOBean.wordsResult?.cardNum)
                 binding.etMobile.setText(LocalData.loginUser.phone ?: "")
             }

@@ -326,6 +326,7 @@ class JinanCertStep2Activity : JinanCertStepBaseActivity() {
             binding.tvSex.text = if ((model.fileCertificateDTOBean?.wordsResult?.sex
                             ?: "1") == "1"
             ) "男" else "女"
+            model.petOwnerRegisterModel.sex = if (binding.tvSex.text == "男") 1 else 2
             binding.etCardNum.text = model.fileCertificateDTOBean.wordsResult?.cardNum ?: ""
             binding.etMobile.text = if ((LocalData.loginUser.phone != null)) LocalData.loginUser.phone!! else ""
         }
