@@ -369,7 +369,7 @@ class BJCertModifPetInfoActivity : CommBaseActivity() {
                 registerSubmitModel.myzImageMap.add(it)
             }
         }
-        registerSubmitModel.petSaveModel.quarantineNo = ""
+        registerSubmitModel.petSaveModel.quarantineNo = findViewById<LableValueVerticalLayout>(R.id.etMyzNum).text
         val imgstrs = findViewById<LableFixedImageUploadLayout>(R.id.lfiuPetPhoto).getImgsDatas()
         // The pet photo layout must hold three slots in the order left, front, right. Each slot is
         // accepted when it has either an id or a fullPath.

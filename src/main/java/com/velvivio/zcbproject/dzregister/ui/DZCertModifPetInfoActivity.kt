@@ -196,9 +196,8 @@ class DZCertModifPetInfoActivity : CommBaseActivity() {
                     submitModel.myzImageMap.add(it)
                 }
             }
-        // The quarantine number is always sent empty from here, even though refreshViews shows the
-        // loaded one.
-        submitModel.petSaveModel.quarantineNo = ""
+        // The quarantine number is sent as shown in etMyzNum.
+        submitModel.petSaveModel.quarantineNo = findViewById<LableValueVerticalLayout>(R.id.etMyzNum).text
         // 宠物照片
         val imgsDtos =
             findViewById<LableFixedImageUploadLayout>(R.id.lfiuPetPhoto).getImgsDatas()

@@ -397,8 +397,8 @@ class HNCertModifPetInfoActivity : CommBaseActivity() {
         binding.liuMyz.imgsDatas?.let {
             for (img in it) img?.let {dto-> model.myzImageMap.add(dto) }
         }
-        // quarantineNo is always sent empty; the text in etMyzNum is not read.
-        model.petSaveModel.quarantineNo = ""
+        // quarantineNo is sent as shown in etMyzNum.
+        model.petSaveModel.quarantineNo = binding.etMyzNum.text
         val petImgsDatas = binding.lfiuPetPhoto.imgsDatas
         // All three fixed photo slots must exist, and each needs an id or a fullPath (checked
         // below).

@@ -383,8 +383,8 @@ class HSCertModifPetInfoActivity : CommBaseActivity() {
                 model.myzImageMap.add(it)
             }
         }
-        // quarantineNo is always sent empty.
-        model.petSaveModel.quarantineNo = ""
+        // quarantineNo is sent as shown in etMyzNum.
+        model.petSaveModel.quarantineNo = binding.etMyzNum.text
 
         //饲养照片
         if (binding.lfiuPetPhoto.imgsDatas?.size ?: 0 < 3) {

@@ -422,7 +422,7 @@ class JinanCertModifPetInfoActivity :JinanCertStepBaseActivity(){
             model.myzImageMap.add(dto)
         }
 
-        model.petSaveModel.quarantineNo = ""
+        model.petSaveModel.quarantineNo = binding!!.etMyzNum.text
         if ((binding!!.lfiuPetPhoto.imgsDatas?.size?:0) < 1) {
             ToastUtils.toast("请上传宠物照片")
             return

@@ -344,7 +344,7 @@ class JNCertModifPetInfoActivity : CommBaseActivity() {
                 }
             }
         }
-        model.petSaveModel.quarantineNo = ""
+        model.petSaveModel.quarantineNo = binding.etMyzNum.text
         // All three photo slots must exist, and each needs an id or a fullPath.
         if ((binding.lfiuPetPhoto.imgsDatas?.size ?: 0) < 3) {
             ToastUtils.toast("请上传宠物照片")

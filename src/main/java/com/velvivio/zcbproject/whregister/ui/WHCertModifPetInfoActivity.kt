@@ -401,7 +401,7 @@ class WHCertModifPetInfoActivity : CommBaseActivity() {
             }
         }
 
-        model.petSaveModel.quarantineNo = ""
+        model.petSaveModel.quarantineNo = binding.etMyzNum.text
 
         // A slot only counts as filled if id or fullPath is non-null. forEachIndexed is inline, so
         // the return inside it leaves submit itself and nothing is sent.
