@@ -1,5 +1,6 @@
 package com.velvivio.zcbproject.cities;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,9 +11,11 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.appbar.AppBarLayout;
 import com.velvivio.lbpet.base.CommBaseApplication;
 import com.velvivio.lbpet.base.RoutesSeen;
@@ -23,6 +26,8 @@ import com.velvivio.lbpet.base.utils.localstore.LocalData;
 import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.standardregister.R;
 import com.velvivio.zcbproject.standardregister.ui.STAReissueCardListActivity;
+import com.velvivio.zcbproject.standardregister.ui.complain.STAAddComplainActivity;
+import com.velvivio.zcbproject.standardregister.ui.complain.STAComplainDetailActivity;
 import com.velvivio.zcbproject.standardregister.ui.complain.STAComplainMainActivity;
 import com.velvivio.zcbproject.standardregister.ui.immunity.STAElectronicImmuneListActivity;
 import com.velvivio.zcbproject.zhuzhou.ui.complain.ZhuZhouComplainMainActivity;
@@ -118,6 +123,51 @@ public class ServiceListsTest {
             ScreenRows.assertShown(list, list.findViewById(R.id.jnRecyclerView), new String[]{"张三", "楼道里的狗没拴绳"},
                     new String[]{"李四", "小区里遛狗不牵绳"});
         }
+    }
+
+    /** A report opened from the standard complaint list counts the comments the backend holds for it. */
+    @Test
+    public void complaintDetailCountsItsComments() throws Exception {
+        server.put("/police-manage/app/complaint_record/all_list", "{\"total\":1,\"content\":["
+                + "{\"id\":1,\"nickname\":\"张三\",\"description\":\"楼道里的狗没拴绳\",\"createTime\":1700000000000,\"replyStatus\":1}]}");
+        server.put("/police-manage/app/complaint_record/info", "{\"id\":1,\"nickname\":\"张三\",\"description\":\"楼道里的狗没拴绳\","
+                + "\"createTime\":1700000000000,\"replyStatus\":1,\"commentContents\":["
+                + "{\"id\":11,\"nickname\":\"李四\",\"content\":\"该拴绳了\",\"createTime\":\"1700000000000\"},"
+                + "{\"id\":12,\"nickname\":\"王五\",\"content\":\"已告诉物业\",\"createTime\":\"1700000000000\"}]}");
+        Activity home = openHome(STANDARD).get();
+        CityJobs.click(home, R.id.llComplain);
+        Activity list = CityJobs.next(STAComplainMainActivity.class);
+        RecyclerView rows = list.findViewById(R.id.jnRecyclerView);
+        Backend.until(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
+        ScreenRows.layOut(list);
+        rows.getChildAt(0).performClick();
+        Activity detail = CityJobs.next(STAComplainDetailActivity.class);
+        TextView count = detail.findViewById(R.id.tvCommentCount);
+        Backend.until(() -> "（2）".contentEquals(count.getText()));
+        assertEquals("（2）", count.getText().toString());
+    }
+
+    /** A report filed from the standard complaint list sends the district its area row shows, past an area without a name. */
+    @Test
+    public void addComplaintSendsTheDistrictItShows() throws Exception {
+        server.put("/police-manage/app/complaint_record/all_list", "{\"total\":0,\"content\":[]}");
+        Activity home = openHome(STANDARD).get();
+        CityJobs.click(home, R.id.llComplain);
+        Activity list = CityJobs.next(STAComplainMainActivity.class);
+        server.put("/police-manage/common/convenience_point/get_area_list", "[{\"id\":4},{\"id\":5,\"name\":\"怀柔区\"}]");
+        CityJobs.click(list, R.id.tvAddComplain);
+        Activity add = CityJobs.next(STAAddComplainActivity.class);
+        TextView area = add.findViewById(R.id.tvArea);
+        Backend.until(() -> "怀柔区".contentEquals(area.getText()));
+        CityJobs.type(add, R.id.mEtDesc, "楼道里的狗没拴绳");
+        CityJobs.type(add, R.id.etAddress, "人民路1号");
+        String path = "/police-manage/app/complaint_record/submit";
+        server.put(path, null);
+        CityJobs.click(add, R.id.tvSubmit);
+        Backend.until(() -> server.last(path) != null);
+        assertNotNull("no report was sent", server.last(path));
+        String sent = server.last(path).body;
+        assertTrue(sent, sent.contains("\"districtId\":5") && sent.contains("\"address\":\"人民路1号\""));
     }
 
     /** The standard home opens the electronic immunisation records when the backend holds some. */

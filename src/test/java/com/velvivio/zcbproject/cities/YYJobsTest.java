@@ -5,15 +5,22 @@ import static com.velvivio.zcbproject.cities.CityJobs.items;
 import static com.velvivio.zcbproject.cities.CityJobs.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
 
 import com.velvivio.lbpet.base.CommBaseApplication;
 import com.velvivio.lbpet.base.router.zcb.CityRouter;
 import com.velvivio.lbpet.base.router.yy.YYRouter;
+import com.velvivio.lbpet.base.utils.localstore.LocalData;
 import com.velvivio.zcbproject.csregist.CityChecks;
 import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.petcert.ui.CommImmunityPointActivity;
 import com.velvivio.zcbproject.yyregister.R;
 import com.velvivio.zcbproject.yyregister.ui.YYCertChangeInfoActivity;
+import com.velvivio.zcbproject.yyregister.ui.YYCertModifPetInfoActivity;
+import com.velvivio.zcbproject.yyregister.ui.YYCertModifPetOwnerActivity;
 import com.velvivio.zcbproject.yyregister.ui.YYCertPetAnnualSurveyInfoActivity;
 import com.velvivio.zcbproject.yyregister.ui.YYCardListActivity;
 import com.velvivio.zcbproject.yyregister.ui.YYCertStep1AcceptActivity;
@@ -33,7 +40,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import server.BackendServer;
 
@@ -53,6 +64,7 @@ public class YYJobsTest {
     public void tearDown() {
         server.close();
         CommBaseApplication.LocalBaseUrl = false;
+        LocalData.INSTANCE.clearLoginUser();
     }
 
     @Test
@@ -123,6 +135,62 @@ public class YYJobsTest {
         next(YYCertStep4PayingActivity.class);
         Backend.until(() -> server.last(judge) != null);
         assertTrue(server.last(judge).body.contains("\"petNo\":\"P2\""));
+    }
+
+    @Test
+    public void payingStepReloadsTheOrdersWhenItComesBackToAnUnpaidOrderWithoutOrderTime() throws Exception {
+        String orders = "zcb-business/app/order/get_valid_register_order_list";
+        server.put("/zcb-business/app/product/judge_display", "\"false\"");
+        server.put(orders, "[{\"orderNo\":\"O1\",\"status\":0,\"productName\":\"犬牌\",\"realAmount\":100}]");
+        YYRouter.INSTANCE.toCertStep4Activity(app(), 0, "P2", false);
+        Intent[] opened = new Intent[1];
+        Backend.until(() -> {
+            Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            opened[0] = i != null && i.getComponent() != null ? i : opened[0];
+            return opened[0] != null;
+        });
+        ActivityController<YYCertStep4PayingActivity> paying =
+                Robolectric.buildActivity(YYCertStep4PayingActivity.class, opened[0]).setup();
+        Backend.until(() -> !paying.get().getOrderList().isEmpty());
+        int before = asked(orders);
+
+        paying.pause().resume();
+
+        Backend.until(() -> asked(orders) > before);
+        assertTrue(asked(orders) > before);
+    }
+
+    @Test
+    public void ownerModificationPassesThePickedSexOnToThePetStep() throws Exception {
+        server.put("/police-manage/app/pet_owner/detail", "{\"realname\":\"张三\",\"birthday\":631152000000,\"sex\":1,"
+                + "\"cardType\":1,\"cardNo\":\"430902199001011234\",\"cardFront\":\"f1\",\"cardReverse\":\"r1\","
+                + "\"districtId\":\"9\",\"streetId\":\"10\",\"communityId\":\"11\",\"addressFull\":\"城区\","
+                + "\"addressDetail\":\"城区路1号\",\"addressImage\":\"a1\",\"registerStatus\":2,"
+                + "\"conveniencePointId\":5,\"conveniencePointStatus\":1,\"conveniencePointName\":\"一号免疫点\"}");
+        server.put(CityJobs.STATIONS_FOR_CHECK, "[{\"id\":3,\"name\":\"城区派出所\"}]");
+        LocalData.INSTANCE.getLoginUser().setPhone("13800000000");
+        router.toCertModifPetOwnerUI(app(), "P1", 2);
+        Activity owner = next(YYCertModifPetOwnerActivity.class);
+        Backend.until(() -> "城区派出所".equals(CityJobs.text(owner.findViewById(R.id.tvPolicePoint))));
+
+        CityJobs.pick(owner, R.id.tvSex, 1);
+        CityJobs.click(owner, R.id.btOne);
+
+        Backend.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent pet = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue("last toast: " + ShadowToast.getTextOfLatestToast(), pet != null);
+        assertEquals(YYCertModifPetInfoActivity.class.getName(), pet.getComponent().getClassName());
+        assertEquals(Integer.valueOf(2), LocalData.INSTANCE.getRegisterSubmitModel().getPetOwnerRegisterModel().getSex());
+    }
+
+    private int asked(String path) {
+        int n = 0;
+        for (BackendServer.Received r : server.received()) {
+            if (r.path.endsWith(path)) {
+                n++;
+            }
+        }
+        return n;
     }
 
     @Test

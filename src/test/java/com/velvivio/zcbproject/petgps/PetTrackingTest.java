@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Date;
 
 import server.BackendServer;
@@ -93,6 +94,34 @@ public class PetTrackingTest {
             assertEquals(2, activity.getPathList().size());
             assertEquals(28.2, activity.getPathList().get(0).latitude, 1e-9);
             assertEquals(28.3, activity.getPathList().get(1).latitude, 1e-9);
+        }
+    }
+
+    private static long polls(BackendServer server) {
+        return server.received().stream().filter(r -> r.path.endsWith("/pet_locate/realtime")).count();
+    }
+
+    @Test
+    public void pollingStopsWhenTheServerEndsRealTimeMode() throws Exception {
+        try (BackendServer server = BackendServer.start(BaseConstants.LOCAL_API_BASE)) {
+            String rest = ",\"electricQuantity\":80,\"stepNum\":12,\"locationList\":[{\"isAmapFlag\":\"1\",\"type\":\"1\","
+                    + "\"time\":\"143205\",\"latitude\":28.2,\"longitude\":112.9}]}";
+            server.put("/zcb-business/app/pet_locate/realtime", "{\"realtimeStatus\":1" + rest);
+            Robolectric.buildActivity(PetGpsActivity.class, route("/pet/petgps")).setup();
+            waitFor(server, "/zcb-business/app/pet_locate/realtime");
+
+            // The next poll, 30 s later, finds real-time mode ended by the server.
+            server.put("/zcb-business/app/pet_locate/realtime", "{\"realtimeStatus\":0" + rest);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+            for (int i = 0; i < 100 && polls(server) < 2; i++) {
+                Thread.sleep(50);
+            }
+            waitFor(server, "/zcb-business/app/pet_locate/realtime");
+            assertEquals(2, polls(server));
+
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(90));
+            Thread.sleep(500);
+            assertEquals("no poll after the server ended real-time mode", 2, polls(server));
         }
     }
 

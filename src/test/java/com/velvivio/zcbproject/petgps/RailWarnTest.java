@@ -1,6 +1,7 @@
 package com.velvivio.zcbproject.petgps;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -20,6 +21,7 @@ import com.velvivio.lbpet.R;
 import com.velvivio.lbpet.base.BaseConstants;
 import com.velvivio.lbpet.base.CommBaseApplication;
 import com.velvivio.lbpet.base.utils.localstore.LocalData;
+import com.velvivio.zcbproject.common.utils.BeaconManager;
 import com.velvivio.zcbproject.user.UserManager;
 
 import org.junit.After;
@@ -39,9 +41,11 @@ public class RailWarnTest {
     public void localModeOff() {
         CommBaseApplication.LocalBaseUrl = false;
         LocalData.INSTANCE.clearLoginUser();
+        // The scanner is one for the whole run; a scan left on would keep the next test's from starting.
+        BeaconManager.getInstance().stopScan();
     }
 
-    private static RailWarnActivity watchAndSightTheTag(BackendServer server) throws Exception {
+    private static RailWarnActivity watch(BackendServer server) throws Exception {
         server.put("/zcb-business/app/pet/list", "[{\"nickname\":\"Wang\",\"bluetoothLabel\":\"ZCB-7\"}]");
         UserManager.getUser().setToken("token-1");
         Application app = RuntimeEnvironment.getApplication();
@@ -62,7 +66,12 @@ public class RailWarnTest {
         ((SwitchButton) activity.findViewById(R.id.sb_ios)).setChecked(true);
         ShadowDialog.getLatestDialog().findViewById(com.velvivio.zcj_common_libs.R.id.yes).performClick();
         ShadowDialog.getLatestDialog().findViewById(com.velvivio.zcj_common_libs.R.id.yes).performClick();
+        return activity;
+    }
 
+    private static RailWarnActivity watchAndSightTheTag(BackendServer server) throws Exception {
+        RailWarnActivity activity = watch(server);
+        BluetoothAdapter bluetooth = BluetoothAdapter.getDefaultAdapter();
         BluetoothAdapter.LeScanCallback scan = shadowOf(bluetooth).getLeScanCallbacks().iterator().next();
         BluetoothDevice tag = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
         shadowOf(tag).setName("ZCB-7");
@@ -80,6 +89,17 @@ public class RailWarnTest {
             assertEquals("15%", ((TextView) activity.findViewById(R.id.tveLectricity)).getText().toString());
             assertEquals("温馨提示，犬牌电量不足，请及时充电或更换电池",
                     ((TextView) ShadowDialog.getLatestDialog().findViewById(com.velvivio.zcj_common_libs.R.id.message)).getText().toString());
+        }
+    }
+
+    @Test
+    public void confirmingBothNoticesClosesThemAndStartsTheScan() throws Exception {
+        CommBaseApplication.LocalBaseUrl = true;
+        try (BackendServer server = BackendServer.start(BaseConstants.LOCAL_API_BASE)) {
+            watch(server);
+
+            assertFalse("the battery notice closes once confirmed", ShadowDialog.getLatestDialog().isShowing());
+            assertEquals(1, shadowOf(BluetoothAdapter.getDefaultAdapter()).getLeScanCallbacks().size());
         }
     }
 

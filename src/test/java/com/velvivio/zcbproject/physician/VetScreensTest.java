@@ -146,6 +146,22 @@ public class VetScreensTest {
     }
 
     @Test
+    public void vetDetailNamesAnAskerWithoutANicknameByTheirUserId() throws Exception {
+        try (BackendServer server = Backend.start()) {
+            server.put(INQUIRY + "info", "{\"id\":32,\"userId\":77,\"title\":\"Limping\",\"content\":\"Left paw\","
+                    + "\"replyContent\":\"Rest a week\",\"createTime\":\"1700000000000\",\"userCacheDTO\":{\"nickname\":\"\"},"
+                    + "\"inquiryComment\":{\"commentContent\":\"Helpful\",\"commentTime\":\"\",\"commentTagNames\":\"Kind\"}}");
+            Intent start = new Intent().putExtra("id", 32);
+            PhysicianDetailsActivity activity = Robolectric.buildActivity(PhysicianDetailsActivity.class, start).setup().get();
+            View root = activity.getWindow().getDecorView();
+            Backend.until(() -> "Limping".equals(text(root, R.id.tv_detail_title)));
+
+            assertEquals("用户77", text(root, R.id.tv_askquestion_name));
+            assertEquals("用户77", text(root, R.id.tv_apprise_name));
+        }
+    }
+
+    @Test
     public void leavingAMessageSendsWhatWasTypedAndThePickedPet() throws Exception {
         try (BackendServer server = Backend.start()) {
             server.put("/zcb-business/app/order/create", "{\"orderNo\":\"NO-1\",\"realAmount\":0}");

@@ -1,6 +1,9 @@
 package com.velvivio.zcbproject.rizhaoregister;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
 
 import com.velvivio.lbpet.base.CommBaseApplication;
 import com.velvivio.zcbproject.cities.CityJobs;
@@ -25,6 +28,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import server.BackendServer;
@@ -82,6 +86,18 @@ public class RizhaoTest {
     public void changeOfInformationKeepsTheRecordsPhotosAndSendsTheNewName() throws Exception {
         String sent = CityChecks.changeOfInformationSendsTheNewName(server, CityJobs.login(371100), RiZhaoCertChangeInfoActivity.class);
         assertTrue(sent, sent.contains("王五"));
+    }
+
+    @Test
+    public void changeOfInformationOpensAnOwnerRecordWithoutCommunityOrCardNumber() throws Exception {
+        server.put("/police-manage/app/pet_owner/register_info", "{\"realname\":\"张三\",\"birthday\":631152000000,\"sex\":1,\"cardType\":1}");
+        server.put("/police-manage/app/pet/info", "{\"petNo\":\"P1\",\"breed\":2,\"sex\":1,\"birthday\":\"1600000000000\","
+                + "\"photoQuarantine\":\"q1\",\"conveniencePointId\":4,\"conveniencePointName\":\"一号免疫点\"}");
+        CityJobs.login(371100).toCertChangeInfoUI(Robolectric.buildActivity(Activity.class).setup().get(), "P1");
+        Activity form = CityJobs.next(RiZhaoCertChangeInfoActivity.class);
+        Backend.until(() -> "张三".equals(CityJobs.text(form.findViewById(R.id.etRealname))));
+        CityJobs.settle(300);
+        assertEquals("", CityJobs.text(form.findViewById(R.id.etCardNum)));
     }
 
     @Test

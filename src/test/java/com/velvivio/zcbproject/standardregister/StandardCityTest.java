@@ -1,9 +1,13 @@
 package com.velvivio.zcbproject.standardregister;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +30,7 @@ import com.velvivio.zcbproject.standardregister.ui.STACertStep2Activity;
 import com.velvivio.zcbproject.standardregister.ui.STACertStep2MiddleActivity;
 import com.velvivio.zcbproject.standardregister.ui.STACertStep3Activity;
 import com.velvivio.zcbproject.standardregister.ui.STACertStep5Activity;
+import com.velvivio.zcbproject.standardregister.ui.STAChangeDetailActivity;
 import com.velvivio.zcbproject.standardregister.ui.STAImmunityPointActivity;
 import com.velvivio.zcbproject.standardregister.ui.STAElecImmuneActivity;
 import com.velvivio.zcbproject.standardregister.ui.STAMyPetListActivity;
@@ -39,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import server.BackendServer;
 
@@ -148,5 +154,46 @@ public class StandardCityTest {
     public void changeOfInformationKeepsTheRecordsPhotosAndSendsTheNewName() throws Exception {
         String sent = CityChecks.changeOfInformationSendsTheNewName(server, CityJobs.login(410100), STACertChangeInfoActivity.class);
         assertTrue(sent, sent.contains("王五"));
+    }
+
+    @Test
+    public void ownerFormRefusesAnEmptyNameWhenTheCardNumberIsTyped() throws Exception {
+        server.put("/police-manage/app/pet_owner/detail", 3211, "无申请记录", "null");
+        server.put("/police-manage/app/pet_owner/register_info", 3211, "无申请记录", "null");
+        CityJobs.login(410100).toCertStep1UI(CityJobs.app(), "P1", false);
+        CityJobs.click(CityJobs.next(STACertStep1Activity.class), R.id.btOne);
+        Activity pledge = CityJobs.next(STACertStep1AcceptActivity.class);
+        CheckBox accepted = pledge.findViewById(R.id.cbAccept);
+        if (accepted != null) {
+            accepted.setChecked(true);
+        }
+        CityJobs.click(pledge, R.id.btOne);
+        STACertStep2Activity owner = CityJobs.next(STACertStep2Activity.class);
+        CityJobs.type(owner, R.id.etRealname, "");
+        CityJobs.type(owner, R.id.tvBirth, "1990-01-01");
+        CityJobs.type(owner, R.id.tvSex, "男");
+        CityJobs.type(owner, R.id.etMobile, "13800000000");
+        CityJobs.type(owner, R.id.tvCardType, "身份证");
+        CityJobs.type(owner, R.id.etCardNum, "430902199001011234");
+        CityJobs.photos(owner, R.id.lfiuCard, "cardFront", "cardBack");
+        server.put("/police-manage/app/pet_owner/check_card", "{\"status\":true}");
+        CityJobs.click(owner, R.id.btOne);
+        CityJobs.settle(500);
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+        assertNull(server.last("/police-manage/app/pet_owner/check_card"));
+    }
+
+    @Test
+    public void changeDetailLeavesTheSideWithoutAHeightBlank() throws Exception {
+        String path = "/police-manage/app/pet_change/info";
+        server.put(path, "{\"previousPet\":{\"nickname\":\"旺财\",\"bodyHeight\":30},\"afterPet\":{\"nickname\":\"旺财\"}}");
+        ZCBRouter.INSTANCE.toChangeDetailUI(RuntimeEnvironment.getApplication(), 7L);
+        Intent intent = RoutesSeen.awaitStartedActivity();
+        assertEquals(STAChangeDetailActivity.class.getName(), intent.getComponent().getClassName());
+        STAChangeDetailActivity activity = Robolectric.buildActivity(STAChangeDetailActivity.class, intent).setup().get();
+        Backend.until(() -> activity.findViewById(R.id.llBodyHeight).getVisibility() == View.VISIBLE);
+        assertEquals("30.0", CityJobs.text(activity.findViewById(R.id.lvBodyHeight1)));
+        assertEquals("", CityJobs.text(activity.findViewById(R.id.lvBodyHeight2)));
+        assertTrue(server.last(path).body.contains("\"id\":7"));
     }
 }

@@ -1,22 +1,26 @@
 package com.velvivio.zcbproject.subtransfer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.velvivio.lbpet.base.CommBaseApplication;
 import com.velvivio.lbpet.base.dto.DescriptionDto;
+import com.velvivio.lbpet.base.dto.LoginDto;
 import com.velvivio.lbpet.base.router.subtransfer.SubTransferRouter;
 import com.velvivio.lbpet.base.utils.localstore.LocalData;
 import com.velvivio.zcbproject.cities.CityJobs;
 import com.velvivio.zcbproject.cities.ScreenRows;
 import com.velvivio.zcbproject.jinanregister.ui.petcertservice.JinanPetCertServiceActivity;
 import com.velvivio.zcbproject.subtransfer.ui.TransferPetListActivity;
+import com.velvivio.zcbproject.subtransfer.ui.TransferStartActivity;
 import com.velvivio.zcbproject.operation.Backend;
 
 import de.greenrobot.event.EventBus;
@@ -27,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
@@ -35,6 +40,7 @@ import server.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class TransferScreensTest {
     private static final String CONFIRM = "/police-manage/app/pet_transfer/confirm";
+    private static final String APPLY = "/police-manage/app/pet_transfer/apply";
 
     @After
     public void localModeOff() {
@@ -91,6 +97,34 @@ public class TransferScreensTest {
 
             String body = server.last(CONFIRM).body;
             assertTrue(body, body.contains("\"id\":\"31\"") && body.contains("\"conveniencePointId\":12"));
+        }
+    }
+
+    /** The owner's own number typed with a trailing space is still refused, and no transfer is asked for. */
+    @Test
+    public void startRefusesTheOwnersOwnPhoneTypedWithATrailingSpace() throws Exception {
+        try (BackendServer server = Backend.start()) {
+            server.put(APPLY, "\"ok\"");
+            LoginDto login = new LoginDto();
+            login.setToken("token");
+            login.getUserInfo().setUserId(7);
+            login.getUserInfo().setPhone("13800138000");
+            LocalData.INSTANCE.setLoginUserWithNew(login);
+            try {
+                Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+                Activity start = open(TransferStartActivity.class,
+                        () -> SubTransferRouter.INSTANCE.toTransferStartActivity(caller, "P-1"), caller);
+
+                ((EditText) start.findViewById(R.id.etPhone)).setText("13800138000 ");
+                ((EditText) start.findViewById(R.id.etCode)).setText("1234");
+                start.findViewById(R.id.tvSumbit).performClick();
+                CityJobs.settle(300);
+
+                assertEquals("不能过户给当前使用用户", ShadowToast.getTextOfLatestToast());
+                assertNull(server.last(APPLY));
+            } finally {
+                LocalData.INSTANCE.clearLoginUser();
+            }
         }
     }
 
