@@ -487,9 +487,9 @@ class CertResultActivity : CommBaseActivity() {
         binding.tvStepDesc.text =
             "您的养犬申请已通过审核，请您携带您的 爱宠到相应免疫点完成上牌工作。"
         // Name, address and phone come from conveniencePointDTO of the queue response.
-        binding.tvMydName.text = t.conveniencePointDTO.name
-        binding.tvMydAddress.text = t.conveniencePointDTO.address
-        binding.tvMydPhone.text = t.conveniencePointDTO.tel
+        binding.tvMydName.text = t.conveniencePointDTO?.name
+        binding.tvMydAddress.text = t.conveniencePointDTO?.address
+        binding.tvMydPhone.text = t.conveniencePointDTO?.tel
         //去绑卡
         binding.LLImmuneGetCard.clickWithTrigger {
             checkBindCardNew()

@@ -257,9 +257,9 @@ class DZCertResultActivity : CommBaseActivity() {
             // Requested before the point details are filled; its reply overwrites tvDesc when it
             // arrives.
             loadApprovalMessage()
-            tvMydName.text = data.conveniencePointDTO.name
-            tvMydAddress.text = data.conveniencePointDTO.address
-            tvMydPhone.text = data.conveniencePointDTO.tel
+            tvMydName.text = data.conveniencePointDTO?.name
+            tvMydAddress.text = data.conveniencePointDTO?.address
+            tvMydPhone.text = data.conveniencePointDTO?.tel
             val citySwitchMap = AppConfigDto.getCitySwitchMap(LocalData.getAppConfig().cardUpgradeSwitchMapping)
             val b = citySwitchMap[LocalData.getLoginUser().cityId.toString()]
             // 未配置时默认显示

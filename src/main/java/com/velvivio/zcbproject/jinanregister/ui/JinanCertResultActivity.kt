@@ -381,9 +381,9 @@ class JinanCertResultActivity : CommBaseActivity() {
             binding.llButtom.visibility = View.GONE
             getApprovalMessageContent(1)
 
-            binding.tvMydName.text = t.conveniencePointDTO.name
-            binding.tvMydAddress.text = t.conveniencePointDTO.address
-            binding.tvMydPhone.text = t.conveniencePointDTO.tel
+            binding.tvMydName.text = t.conveniencePointDTO?.name
+            binding.tvMydAddress.text = t.conveniencePointDTO?.address
+            binding.tvMydPhone.text = t.conveniencePointDTO?.tel
             // A switch value of 0 hides the card upgrade entry; any other value shows it.
             if (LocalData.appConfig.cardUpgradeSwitchForJiNing == 0) {
                 binding.btDhm.visibility = View.GONE

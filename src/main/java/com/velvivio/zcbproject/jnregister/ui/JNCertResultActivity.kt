@@ -267,9 +267,9 @@ class JNCertResultActivity:CommBaseActivity() {
             binding.llFail.visibility = View.GONE
             binding.llButtom.visibility = View.GONE
             getApprovalMessageContent()
-            binding.tvMydName.text = t.conveniencePointDTO.name
-            binding.tvMydAddress.text = t.conveniencePointDTO.address
-            binding.tvMydPhone.text = t.conveniencePointDTO.tel
+            binding.tvMydName.text = t.conveniencePointDTO?.name
+            binding.tvMydAddress.text = t.conveniencePointDTO?.address
+            binding.tvMydPhone.text = t.conveniencePointDTO?.tel
             // A switch value of 0 hides the upgrade button and its description; any other value
             // shows them.
             if (LocalData.appConfig.cardUpgradeSwitchForJiNing == 0) {

@@ -249,6 +249,7 @@ class CommCertResultActivity : CommBaseActivity() {
     }
 
     private fun getPetRegisterReseasonData(petNo: String) {
+        this.petNo = petNo
         val model = PetAuthModel()
         model.petNo = petNo
         RestUtil.getPolicePointApi(this).petRegisterInfo(model, object : RestCallback<PetAuthInfoDto>() {
@@ -561,13 +562,13 @@ class CommCertResultActivity : CommBaseActivity() {
         }
         // 消息
         if (LocalData.getStandCertProcessSwitchDto().pointChosenFlag == 1) {
-            getApprovalMessageContent(t.conveniencePointDTO.status)
+            getApprovalMessageContent(t.conveniencePointDTO?.status)
         } else {
             getApprovalMessageContent(1)
         }
-        binding.tvMydName.text = t.conveniencePointDTO.name
-        binding.tvMydAddress.text = t.conveniencePointDTO.address
-        binding.tvMydPhone.text = t.conveniencePointDTO.tel
+        binding.tvMydName.text = t.conveniencePointDTO?.name
+        binding.tvMydAddress.text = t.conveniencePointDTO?.address
+        binding.tvMydPhone.text = t.conveniencePointDTO?.tel
         // Only onlinePay 1 shows the get-card entry. For onlinePay 2 the buy section is shown
         // instead, once goods load.
         when (LocalData.getStandardCityConfigDto().onlinePay) {

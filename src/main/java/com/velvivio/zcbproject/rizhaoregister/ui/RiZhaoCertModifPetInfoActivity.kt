@@ -370,8 +370,8 @@ class RiZhaoCertModifPetInfoActivity : CommBaseActivity() {
             }
         }
 
-        // quarantineNo is always sent empty, whatever etMyzNum shows.
-        model.petSaveModel.quarantineNo = ""
+        // quarantineNo is sent as shown in etMyzNum.
+        model.petSaveModel.quarantineNo = binding.etMyzNum.text
 
         // At least three slots are needed. Each of the first three must have an id or a fullPath,
         // or submit stops.

@@ -197,6 +197,7 @@ class RiZhaoCertResultActivity : CommBaseActivity() {
      * before the owner info arrives, registerStatus 0 is passed.
      */
     private fun getPetRegisterReseasonData(petNo: String) {
+        this.petNo = petNo
         RestUtil.getPolicePointApi(this).petRegisterInfo(PetAuthModel().apply {
             this.petNo = petNo
         },object :RestCallback<PetAuthInfoDto>(){

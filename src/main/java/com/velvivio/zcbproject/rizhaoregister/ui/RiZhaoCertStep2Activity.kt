@@ -263,11 +263,12 @@ class RiZhaoCertStep2Activity :
                         }
 
                         override fun error(code: String?, errorMsg: String?) {
-                            // Only error code 3211 falls back to the cached model. Any other error
-                            // leaves the form unfilled.
-                            if (code == "3211") {
-                                putModelForCache()
+                            // Error code 3211 falls back to the cached model quietly. Any other
+                            // error shows its message and also falls back.
+                            if (code != "3211") {
+                                ToastUtils.toast(errorMsg)
                             }
+                            putModelForCache()
 
                         }
                     },
@@ -333,6 +334,7 @@ class RiZhaoCertStep2Activity :
             binding.tvBirth.setText(model.fileCertificateDTOBean.wordsResult?.birthday)
             // A missing sex defaults to "1" and shows 男.
             binding.tvSex.setText((if (model.fileCertificateDTOBean?.wordsResult?.sex ?: "1" == "1") "男" else "女"))
+            model.petOwnerRegisterModel.sex = if (model.fileCertificateDTOBean?.wordsResult?.sex ?: "1" == "1") 1 else 2
             binding.etCardNum.setText(model.fileCertificateDTOBean.wordsResult?.cardNum)
             binding.etMobile.setText(LocalData.getLoginUser().phone ?: "")
         }

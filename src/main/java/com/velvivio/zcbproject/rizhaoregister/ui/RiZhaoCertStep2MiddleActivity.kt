@@ -137,11 +137,12 @@ class RiZhaoCertStep2MiddleActivity : CommBaseActivity() {
                 }
 
                 public override fun error(code: String, msg: String) {
-                    // Only error code "3211" falls back to the locally cached model to fill the
-                    // form; any other error leaves the fields empty.
-                    if (code == "3211") {
-                        putModelForCache()
+                    // Error code "3211" falls back to the locally cached model quietly; any other
+                    // error shows its message and also falls back.
+                    if (code != "3211") {
+                        ToastUtils.toast(msg)
                     }
+                    putModelForCache()
                 }
             })
     }

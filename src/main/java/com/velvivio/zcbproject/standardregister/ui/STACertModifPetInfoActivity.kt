@@ -607,9 +607,9 @@ class STACertModifPetInfoActivity : STACertStepBaseActivity() {
                     }
                 }
             }
-            // No quarantine number is sent on this path; it is set only by
-            // saveQuarantineNoAndNext.
-            model!!.petSaveModel.quarantineNo = ""
+            // On this path the quarantine number is sent as shown in etMyzNum; with electronic
+            // immune certificates on, saveQuarantineNoAndNext sets it instead.
+            model!!.petSaveModel.quarantineNo = binding.etMyzNum.text
         }
 
         if (binding.tvPetHeight.visibility == View.VISIBLE) {

@@ -331,6 +331,7 @@ class STACertResultActivity : CommBaseActivity() {
      * sends registerStatus 0 until the owner detail has arrived.
      */
     private fun getPetRegisterReseasonData(petNo: String) {
+        this.petNo = petNo
         val model = PetAuthModel()
         model.petNo = petNo
         RestUtil.getPolicePointApi(this)
@@ -508,7 +509,7 @@ class STACertResultActivity : CommBaseActivity() {
         }
         binding!!.tvTime.text = DateUtil.getTime2Str(t.checkTime)
         binding!!.btOne.clickWithTrigger {
-            // Passes the petNo from the intent, not pet.petNo, and "" when it is null.
+            // Passes the number of the rejected pet shown, and "" when it is null.
             StandardRouter.toCertModifPetOwnerUI(
                 this,
                 petNo?:"",
@@ -550,7 +551,7 @@ class STACertResultActivity : CommBaseActivity() {
                 }
             }
             // A point status of 0 hides the step-3 panel that was just made visible above.
-            if (t.conveniencePointDTO.status != 0) {
+            if (t.conveniencePointDTO?.status != 0) {
                 binding!!.llStep3.visibility = View.VISIBLE
             } else {
                 binding!!.llStep3!!.visibility = View.GONE
@@ -558,12 +559,12 @@ class STACertResultActivity : CommBaseActivity() {
             // With pointChosenFlag 1, the point status picks the message type: 3 gives type 3 into
             // tvDesc, 0 gives type 5, and other values give type 1. Otherwise type 1 is always
             // used.
-            if (LocalData.getStandCertProcessSwitchDto().pointChosenFlag == 1) getApprovalMessageContent(t.conveniencePointDTO.status)  else getApprovalMessageContent(
+            if (LocalData.getStandCertProcessSwitchDto().pointChosenFlag == 1) getApprovalMessageContent(t.conveniencePointDTO?.status)  else getApprovalMessageContent(
                 1
             )
-            binding!!.tvMydName.text = t.conveniencePointDTO.name
-            binding!!.tvMydAddress.text = t.conveniencePointDTO.address
-            binding!!.tvMydPhone.text = t.conveniencePointDTO.tel
+            binding!!.tvMydName.text = t.conveniencePointDTO?.name
+            binding!!.tvMydAddress.text = t.conveniencePointDTO?.address
+            binding!!.tvMydPhone.text = t.conveniencePointDTO?.tel
             // The switch map is keyed by the city id as a string. Only the value 1 shows the card
             // entry; an absent key hides it. llresuleBootom is only made visible here and never
             // hidden.

@@ -342,6 +342,7 @@ class STACertStep2Activity : STACertStepBaseActivity() {
             binding.etRealname.setText(model.fileCertificateDTOBean.wordsResult?.nameChn)
             binding.tvBirth.text = model.fileCertificateDTOBean.wordsResult?.birthday ?: ""
             binding.tvSex.text = if ((model?.fileCertificateDTOBean?.wordsResult?.sex ?: "1") == "1") "男" else "女"
+            model.petOwnerRegisterModel.sex = if ((model?.fileCertificateDTOBean?.wordsResult?.sex ?: "1") == "1") 1 else 2
             binding.etCardNum.setText(model.fileCertificateDTOBean.wordsResult?.cardNum)
             binding.etMobile.setText(LocalData.loginUser.phone ?: "")
         }

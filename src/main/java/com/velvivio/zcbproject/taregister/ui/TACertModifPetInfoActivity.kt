@@ -755,8 +755,8 @@ class TACertModifPetInfoActivity : CommBaseActivity() {
             }
         }
 
-        // The certificate number is always sent empty from this screen.
-        registerSubmitModel.petSaveModel.quarantineNo = ""
+        // The certificate number is sent as shown in etMyzNum.
+        registerSubmitModel.petSaveModel.quarantineNo = findViewById<LableValueVerticalLayout>(R.id.etMyzNum).text
 
         val photoList2 = findViewById<LableFixedImageUploadLayout>(R.id.lfiuPetPhoto).getImgsDatas()
         // Three fixed slots are required: index 0 is the left photo, 1 the front and 2 the right.

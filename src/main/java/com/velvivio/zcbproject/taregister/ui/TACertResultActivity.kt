@@ -234,6 +234,7 @@ class TACertResultActivity : CommBaseActivity() {
      * it.
      */
     private fun loadAuthInfo(s: String) {
+        this.petNo = s
         val model = PetAuthModel().apply {
             petNo = s
         }
@@ -338,7 +339,7 @@ class TACertResultActivity : CommBaseActivity() {
         findViewById<TextView>(R.id.tvTime).apply {
             text = DateUtils.formatTime(dto.checkTime)
         }
-        // Resubmits with an empty pet number when none was routed, and with register status 0 if
+        // Resubmits with the number of the rejected pet shown, and with register status 0 if
         // authInfo has not yet arrived.
         findViewById<LinearLayout>(R.id.llButtom).clickWithTrigger {
             TARouter.toCertModifPetOwnerUI(this@TACertResultActivity, petNo
@@ -377,9 +378,9 @@ class TACertResultActivity : CommBaseActivity() {
             findViewById<LinearLayout>(R.id.llFail).visibility = View.GONE
             findViewById<LinearLayout>(R.id.llButtom).visibility = View.GONE
             loadApprovalMessage()
-            findViewById<TextView>(R.id.tvMydName).text = bean.conveniencePointDTO.name
-            findViewById<TextView>(R.id.tvMydAddress).text = bean.conveniencePointDTO.address
-            findViewById<TextView>(R.id.tvMydPhone).text = bean.conveniencePointDTO.tel
+            findViewById<TextView>(R.id.tvMydName).text = bean.conveniencePointDTO?.name
+            findViewById<TextView>(R.id.tvMydAddress).text = bean.conveniencePointDTO?.address
+            findViewById<TextView>(R.id.tvMydPhone).text = bean.conveniencePointDTO?.tel
             // The upgrade button and its description show only when the config switch is non-zero.
             if (LocalData.getAppConfig().cardUpgradeSwitchForJiNing == 0) {
                 findViewById<Button>(R.id.btDhm).visibility = View.GONE

@@ -227,11 +227,13 @@ class TACertStep2Activity : CommBaseActivity() {
                         }
                     }
                     override fun error(s: String?, s1: String?) {
-                        // Only error code "3211" falls back to the locally stored model. Any other
-                        // error, or a null success result, leaves the form unfilled.
-                        if (s == "3211") {
-                            fillFormFromModel()
+                        // Error code "3211" falls back to the locally stored model quietly. Any other
+                        // error shows its message and also falls back. A null success result
+                        // leaves the form unfilled.
+                        if (s != "3211") {
+                            ToastUtils.showToast(s1)
                         }
+                        fillFormFromModel()
                     }
                 })
         } else {

@@ -146,11 +146,12 @@ class TACertStep2MiddleActivity : CommBaseActivity() {
         authInfoModel.setOpenCityId(LocalData.loginUser.cityId.toString() + "")
         RestUtil.getPolicePointApi(this).petOwnerRegisterInfo(authInfoModel, object : RestCallback<SeeAuthInfoDto?>() {
             override fun error(errorCode: String?, errorMsg: String?) {
-                // Only error code "3211" fills the form from the stored model. Any other error
-                // leaves the form empty.
-                if (errorCode == "3211") {
-                    fillFormFromModel()
+                // Error code "3211" fills the form from the stored model quietly. Any other error
+                // shows its message and also fills the form.
+                if (errorCode != "3211") {
+                    ToastUtils.showToast(errorMsg)
                 }
+                fillFormFromModel()
             }
 
             override fun success(data: SeeAuthInfoDto?) {

@@ -351,9 +351,9 @@ class WHCertResultActivity:CommBaseActivity() {
             binding.llButtom.visibility = View.GONE
             getApprovalMessageContent()
 
-            binding.tvMydName.text = t.conveniencePointDTO.name
-            binding.tvMydAddress.text = t.conveniencePointDTO.address
-            binding.tvMydPhone.text = t.conveniencePointDTO.tel
+            binding.tvMydName.text = t.conveniencePointDTO?.name
+            binding.tvMydAddress.text = t.conveniencePointDTO?.address
+            binding.tvMydPhone.text = t.conveniencePointDTO?.tel
 
 
 

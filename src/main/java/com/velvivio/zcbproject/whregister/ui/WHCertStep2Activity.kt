@@ -248,11 +248,12 @@ class WHCertStep2Activity : CommBaseActivity() {
                     }
 
                     override fun error(code: String?, errorMsg: String?) {
-                        // Only error code 3211 falls back to the cached model. Any other error
-                        // leaves the fields empty.
-                        if (code == "3211") {
-                            putModelForCache()
+                        // Error code 3211 falls back to the cached model quietly. Any other error
+                        // shows its message and also falls back.
+                        if (code != "3211") {
+                            ToastUtils.toast(errorMsg)
                         }
+                        putModelForCache()
                     }
                 })
         } else {
@@ -311,6 +312,7 @@ class WHCertStep2Activity : CommBaseActivity() {
                 binding.tvBirth.text = model.fileCertificateDTOBean.wordsResult?.birthday ?: ""
                 binding.tvSex.text =
                     if (model.fileCertificateDTOBean?.wordsResult?.sex ?: "1" == "1") "男" else "女"
+                model.petOwnerRegisterModel.sex = if (model.fileCertificateDTOBean?.wordsResult?.sex ?: "1" == "1") 1 else 2
                 binding.etCardNum.setText(model.fileCertificateDTOBean.wordsResult?.cardNum)
                 binding.etMobile.setText(LocalData.getLoginUser().phone ?: "")
             }

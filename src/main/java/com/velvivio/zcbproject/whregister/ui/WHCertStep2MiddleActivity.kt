@@ -133,11 +133,12 @@ class WHCertStep2MiddleActivity : CommBaseActivity() {
             }
 
             override fun error(code: String?, errorMsg: String?) {
-                // Only code "3211" falls back to the locally stored draft. Any other error leaves
-                // the form unfilled.
-                if (code == "3211") {
-                    putModelForCache()
+                // Code "3211" falls back to the locally stored draft quietly. Any other error shows
+                // its message and also falls back.
+                if (code != "3211") {
+                    ToastUtils.toast(errorMsg)
                 }
+                putModelForCache()
             }
         })
     }

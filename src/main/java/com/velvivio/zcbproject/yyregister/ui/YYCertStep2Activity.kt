@@ -326,9 +326,10 @@ class YYCertStep2Activity : CommBaseActivity() {
                     }
 
                     override fun error(code: String?, errorMsg: String?) {
-                        // Only error code "3211" falls back to the cache. Any other error leaves
-                        // the form unfilled.
-                        if (code.equals("3211")) putModelForCache()
+                        // Error code "3211" falls back to the cache quietly. Any other error shows
+                        // its message and also falls back.
+                        if (!code.equals("3211")) ToastUtils.toast(errorMsg)
+                        putModelForCache()
                     }
                 })
 
@@ -396,6 +397,7 @@ class YYCertStep2Activity : CommBaseActivity() {
             binding.tvSex.setText(
                     if ((model.fileCertificateDTOBean?.wordsResult?.sex ?: "1") == "1") "男" else "女"
             )
+            model.petOwnerRegisterModel.sex = if ((model.fileCertificateDTOBean?.wordsResult?.sex ?: "1") == "1") 1 else 2
             binding.etCardNum.setText(model.fileCertificateDTOBean?.wordsResult?.cardNum)
             binding.etMobile.setText(LocalData.getLoginUser().phone ?: "")
         }

@@ -281,8 +281,8 @@ class ZhuZhouCertStep2Activity : ZhuZhouCertStepBaseActivity() {
 
     private fun getPowerRegisterData() {
         // With cityId > 0 the server record is fetched. A record with a non-empty cardNo overrides
-        // the cache. An empty cardNo or error "3211" falls back to the cache. Other errors, or a
-        // null body, leave the form unfilled.
+        // the cache. An empty cardNo or an error falls back to the cache; an error other than
+        // "3211" also shows its message. A null body leaves the form unfilled.
         if (LocalData.getLoginUser().cityId > 0) {
             val authInfoModel = AuthInfoModel()
             RestUtil.getPolicePointApi(this)
@@ -301,9 +301,10 @@ class ZhuZhouCertStep2Activity : ZhuZhouCertStepBaseActivity() {
                         }
 
                         override fun error(code: String, errorMsg: String) {
-                            if (code == "3211") {
-                                putModelForCache()
+                            if (code != "3211") {
+                                ToastUtils.toast(errorMsg)
                             }
+                            putModelForCache()
                         }
                     })
         } else {

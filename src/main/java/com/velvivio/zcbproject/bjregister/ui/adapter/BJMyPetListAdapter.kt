@@ -72,7 +72,7 @@ class BJMyPetListAdapter(datas: List<PetInformationDto>) : BaseQuickAdapter<PetI
             }
         }
 
-        helper.setText(R.id.tvPetAge, DateUtils.formatAge(DateUtils.parseDate(t.birthday)))
+        helper.setText(R.id.tvPetAge, if (t.birthday == 0L) "" else DateUtils.formatAge(DateUtils.parseDate(t.birthday)))
 
         val tvPetStatus = helper.itemView.findViewById<TextView>(R.id.tvPetStatus)
         val tvGoto = helper.itemView.findViewById<TextView>(R.id.tvGoto)

@@ -114,11 +114,11 @@ class BJPetListAdapter(data: MutableList<MultiItemEntity>?) :
 
                 }
             }
-            // birthday is a numeric string; null becomes "0" and is passed to toDate as 0. A
+            // birthday is a numeric string; null or empty shows no date. A
             // non-numeric value throws NumberFormatException.
             helper.setText(
                 R.id.tvPetAge,
-                DateUtils.format(
+                if (contentBean?.birthday.isNullOrEmpty()) "" else DateUtils.format(
                     DateUtils.toDate(
                         (contentBean?.birthday
                             ?: "0").toLong()

@@ -417,8 +417,8 @@ class BJPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
         if (LoginUtils.isLogin()) {
             RestUtil.getPolicePointApi(this).petOwnerRegisterDetail2(BaseReq(), object : RestCallback<UserAuthInfoDto>() {
                 override fun success(result: UserAuthInfoDto?) {
-                    // A null result or empty pet list leaves the status and the result indicator
-                    // unchanged.
+                    // A null result or empty pet list clears the pet, the status and the result
+                    // indicator.
                     if (result != null && result.petList.isNotEmpty()) {
                         selectedPet = result.petList[0]
                         setPetStatus(selectedPet?.petStatus ?: 0)
@@ -432,6 +432,11 @@ class BJPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
                         } else {
                             hideApplyResultView()
                         }
+                    } else {
+                        selectedPet = null
+                        setPetStatus(0)
+                        petList = null
+                        hideApplyResultView()
                     }
                 }
 

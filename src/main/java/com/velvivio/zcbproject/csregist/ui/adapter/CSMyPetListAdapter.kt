@@ -53,7 +53,7 @@ class CSMyPetListAdapter(datas: MutableList<PetInformationDto>) : BaseQuickAdapt
                     if (PetStrUtils.getInstances().breedList.containsKey(petInformation.breed)) binding.tvPetType.setText(PetStrUtils.getInstances().breedList[petInformation.breed])
                 }
             }
-            helper.setText(R.id.tvPetAge, DateUtil.calculateAge(DateUtil.parse(petInformation.birthday)))
+            helper.setText(R.id.tvPetAge, if (petInformation.birthday == 0L) "" else DateUtil.calculateAge(DateUtil.parse(petInformation.birthday)))
             val textView = binding.tvPetStatus
             val goDetail = binding.tvGoto
             // The status badge and action button apply only to police users; for everyone else

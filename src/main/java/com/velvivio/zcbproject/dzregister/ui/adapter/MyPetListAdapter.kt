@@ -70,7 +70,7 @@ class MyPetListAdapter (datas: MutableList<PetInformationDto>) :
                         .get(petInfoDto.getBreed()) as CharSequence?
                 }
             }
-            helper.setText(R.id.tvPetAge, DateUtils.formatAge(DateUtils.parseDate(petInfoDto.getBirthday())))
+            helper.setText(R.id.tvPetAge, if (petInfoDto.getBirthday() == 0L) "" else DateUtils.formatAge(DateUtils.parseDate(petInfoDto.getBirthday())))
             val tvStatus = helper.itemView.findViewById<TextView>(R.id.tvPetStatus)
             val tvGoto = helper.itemView.findViewById<TextView>(R.id.tvGoto)
             if (LoginUtils.isLogin()) {

@@ -73,9 +73,9 @@ class PetListAdapter(list: MutableList<MultiItemEntity>?) :
                         .breedList[contentBean?.breed]
                 }
             }
-            // A missing birthday becomes "0", so the row shows the date for epoch millis 0; a
+            // A missing or empty birthday shows no date; a
             // non-numeric string makes toLong throw.
-            holder.setText(R.id.tvPetAge, DateUtils.formatDate(DateUtils.toDate((contentBean?.birthday ?: "0").toLong())))
+            holder.setText(R.id.tvPetAge, if (contentBean?.birthday.isNullOrEmpty()) "" else DateUtils.formatDate(DateUtils.toDate((contentBean?.birthday ?: "0").toLong())))
 
             val tvPetStatus = holder.itemView.findViewById<TextView>(R.id.tvPetStatus)
             val tvGoto = holder.itemView.findViewById<TextView>(R.id.tvGoto)

@@ -314,8 +314,8 @@ class DZPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
                 }
 
                 override fun success(authInfoDto: UserAuthInfoDto?) {
-                    // Only a non-empty pet list updates state and the badge, so an empty or null
-                    // result keeps the previous petList and badge visibility.
+                    // A non-empty pet list updates state and the badge; an empty or null result
+                    // clears the pet, petList and the badge.
                     if(authInfoDto != null && authInfoDto.petList != null && authInfoDto.petList.size > 0){
                         selectedPet = authInfoDto?.petList?.get(0)
                         onPetStatusLoaded(selectedPet?.petStatus ?: 0)
@@ -325,6 +325,11 @@ class DZPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
                         }else{
                             hideApplyResult()
                         }
+                    }else{
+                        selectedPet = null
+                        onPetStatusLoaded(0)
+                        petList = null
+                        hideApplyResult()
                     }
                 }
             })

@@ -58,7 +58,7 @@ class HNMyPetListAdapter constructor(datas: MutableList<PetInformationDto>):  Ba
                 }
 
 
-                helper.setText(R.id.tvPetAge,DateUtil.calculateAge(DateUtil.parse(itemData.birthday)) );
+                helper.setText(R.id.tvPetAge,if (itemData.birthday == 0L) "" else DateUtil.calculateAge(DateUtil.parse(itemData.birthday)) );
 
                 val tvPetStatus = tvPetStatus
                 val tvGoto = tvGoto

@@ -61,7 +61,7 @@ class HSMyPetListAdapter(datas: MutableList<PetInformationDto>) : BaseQuickAdapt
             }
             //年龄
             val date = DateUtil.parse(item!!.birthday)
-            val age: String = DateUtil.calculateAge(date)
+            val age: String = if (item!!.birthday == 0L) "" else DateUtil.calculateAge(date)
             helper.setText(R.id.tvPetAge, age)
             // 警务管理用户才显示状态
             if (!AppUtil.isPoliceUser()) {

@@ -54,7 +54,7 @@ class MyPetListAdapter(datas:List<PetInformationDto>): BaseQuickAdapter<PetInfor
                     }
                 }
             }
-            helper.setText(R.id.tvPetAge, DateUtil.calculateAge(DateUtil.parse(item.birthday)))
+            helper.setText(R.id.tvPetAge, if (item.birthday == 0L) "" else DateUtil.calculateAge(DateUtil.parse(item.birthday)))
             val tvPetStatus = binding.tvPetStatus
             val tvGoto = binding.tvGoto
             // Status badge and action button exist only for police users. For everyone else both

@@ -381,6 +381,7 @@ class JinanFindbackPetOwnerActivity : JinanFindbackStepBaseActivity() {
                 binding.tvBirth.text = model.fileCertificateDTOBean.wordsResult?.birthday ?: ""
                 binding.tvSex.text = if (model?.fileCertificateDTOBean?.wordsResult?.sex
                                 ?: "1" == "1") "男" else "女"
+                model.petOwnerRegisterModel.sex = if (model.fileCertificateDTOBean?.wordsResult?.sex ?: "1" == "1") 1 else 2
                 binding.etMobile.text = LocalData.getLoginUser().phone ?: ""
             }
         }

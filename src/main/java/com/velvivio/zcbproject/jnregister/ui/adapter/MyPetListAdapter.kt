@@ -66,7 +66,7 @@ class MyPetListAdapter(datas: List<PetInformationDto>) :
                 }
             }
 
-            helper.setText(R.id.tvPetAge, DateUtil.calculateAge(DateUtil.parse(item.birthday)))
+            helper.setText(R.id.tvPetAge, if (item.birthday == 0L) "" else DateUtil.calculateAge(DateUtil.parse(item.birthday)))
 
 
             val tvPetStatus = binding.tvPetStatus

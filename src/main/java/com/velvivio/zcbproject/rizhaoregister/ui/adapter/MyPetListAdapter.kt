@@ -64,8 +64,8 @@ class MyPetListAdapter(datas: List<PetInformationDto>) :
                     binding.tvPetType.text = PetStrUtils.getInstances().breedList[breed]
                 }
             }
-            // birthday is passed straight to DateUtil.parse without a null or empty check.
-            helper.setText(R.id.tvPetAge, DateUtil.calculateAge(DateUtil.parse(birthday)))
+            // A birthday of 0 (none given) shows no age; any other value goes to DateUtil.parse.
+            helper.setText(R.id.tvPetAge, if (birthday == 0L) "" else DateUtil.calculateAge(DateUtil.parse(birthday)))
 
             val tvPetStatus = binding.tvPetStatus
             val tvGoto = binding.tvGoto
@@ -128,11 +128,15 @@ class MyPetListAdapter(datas: List<PetInformationDto>) :
                             R.color.common_color_green
                         )
                     )
+                } else {
+                    tvPetStatus.text = ""
+                    tvPetStatus.background = null
                 }
 
                 // The label is made visible for every status, including codes outside 0–4 and 10,
-                // which get no text or colour here.
+                // whose text and background are cleared above.
                 tvPetStatus.visibility = View.VISIBLE
+                tvGoto.visibility = View.VISIBLE
                 // Statuses 0–2, and any negative value, offer applying for a licence. Every higher
                 // status, including 10, offers the certificate details.
                 if (petStatus <= 2) {

@@ -40,12 +40,11 @@ public class RiZhaoGalleryAdapter extends RecyclerView.Adapter<RiZhaoGalleryAdap
     }
 
     /**
-     * The footer is announced at index mDatas.size(), which is the last position only when there
-     * is no header.
+     * The footer is announced at the last position, after the header and the data.
      */
     public void addFootView(View foot) {
         footView = foot;
-        notifyItemInserted(mDatas.size());
+        notifyItemInserted(getItemCount() - 1);
     }
 
     public void addHeaderView(View header) {

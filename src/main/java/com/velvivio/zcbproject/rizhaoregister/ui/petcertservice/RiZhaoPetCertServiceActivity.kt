@@ -552,8 +552,8 @@ class RiZhaoPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
                 .petOwnerInfoPets(model, object : RestCallback<UserAuthInfoDto?>() {
                     override fun success(userAuthInfoDto: UserAuthInfoDto?) {
                         llPetCertApplyEnable = true
-                        // Only the first pet drives petStatus. petList is replaced only by a
-                        // non-empty response, so an empty one keeps the earlier list.
+                        // Only the first pet drives petStatus. An empty response clears petDto,
+                        // petStatus and petList.
                         if (userAuthInfoDto?.petList != null && userAuthInfoDto.petList.size > 0) {
                             petDto = userAuthInfoDto.petList[0]
                             //判断是否显示待补充信息
@@ -570,6 +570,11 @@ class RiZhaoPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
                             } else {
                                 hidePetStatus()
                             }
+                        } else {
+                            petDto = null
+                            petStatus = 0
+                            petList = null
+                            hidePetStatus()
                         }
                     }
 

@@ -57,7 +57,7 @@ class STAMyPetListAdapter(datas: List<PetInformationDto>) : BaseQuickAdapter<Pet
                    }
                }
            }
-           helper.setText(R.id.tvPetAge,DateUtil.calculateAge(DateUtil.parse(item.birthday)))
+           helper.setText(R.id.tvPetAge,if (item.birthday == 0L) "" else DateUtil.calculateAge(DateUtil.parse(item.birthday)))
 
            // The status label and action button are shown only to police users. Everyone else gets
            // both hidden.
@@ -86,8 +86,12 @@ class STAMyPetListAdapter(datas: List<PetInformationDto>) : BaseQuickAdapter<Pet
                    viewBinding.tvPetStatus.setText("已注销")
                    viewBinding.tvPetStatus.setBackgroundResource(R.drawable.common_shape_round_green)
                    viewBinding.tvPetStatus.setTextColor(ContextCompat.getColor(mContext, R.color.common_color_green))
+               } else {
+                   viewBinding.tvPetStatus.text = ""
+                   viewBinding.tvPetStatus.background = null
                }
                viewBinding.tvPetStatus.setVisibility(View.VISIBLE)
+               viewBinding.tvGoto.setVisibility(View.VISIBLE)
                // Statuses 0 to 2 get the apply button. Statuses 3, 4, 10 and any other value get
                // the details button.
                if(item.petStatus <= 2){

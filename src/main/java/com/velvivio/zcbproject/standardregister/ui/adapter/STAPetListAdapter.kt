@@ -93,9 +93,10 @@ class STAPetListAdapter(data: MutableList<MultiItemEntity>?) : BaseMultiItemQuic
                 }
             }
         }
-        // birthday must be a numeric string. A null bean or birthday becomes 0, and non-numeric
-        // text makes toLong throw NumberFormatException.
+        // birthday must be a numeric string. A null bean or a null or empty birthday shows no age,
+        // and non-numeric text makes toLong throw NumberFormatException.
         helper.setText(R.id.tvPetAge,
+            if (contentBean?.birthday.isNullOrEmpty()) "" else
             DateUtil.calculateAge(
                 DateUtil.parse(
                     (contentBean?.birthday?:"0").toLong()
@@ -164,6 +165,7 @@ class STAPetListAdapter(data: MutableList<MultiItemEntity>?) : BaseMultiItemQuic
                 viewBinding.tvPetStatus.background = null
             }
             viewBinding.tvPetStatus.visibility = View.VISIBLE
+            viewBinding.tvGoto.visibility = View.VISIBLE
             // Only status 4 restyles the button. Other statuses keep the layout's own styling.
             if ((contentBean?.petStatus?:0) == 4) {
                 viewBinding.tvGoto.setText("查看犬牌详情")

@@ -746,6 +746,11 @@ class STAPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
                                 } else {
                                     hidePetStatus()
                                 }
+                            } else {
+                                petDto = null
+                                petStatus = 0
+                                petList = null
+                                hidePetStatus()
                             }
                         }
                     }

@@ -88,15 +88,15 @@ class MyPetListAdapter(datas: List<PetInformationDto>) :
                 }
             }
 
-            helper.setText(R.id.tvPetAge, DateUtils.format(DateUtils.parse(dto.getBirthday())))
+            helper.setText(R.id.tvPetAge, if (dto.getBirthday() == 0L) "" else DateUtils.format(DateUtils.parse(dto.getBirthday())))
 
             val statusView = helper.itemView.findViewById<TextView>(R.id.tvPetStatus)
             val actionView = helper.itemView.findViewById<TextView>(R.id.tvGoto)
 
             if (LoginUtils.isLogin())
             {
-                // Any status other than 0–4 or 10 leaves the chip's text and colours unchanged,
-                // yet the chip is still made visible below.
+                // Any status other than 0–4 or 10 clears the chip's text and background, and the
+                // chip is still made visible below.
                 if (dto.getPetStatus() == 0)
                 {
                     statusView.setText("未登记")
@@ -151,7 +151,13 @@ class MyPetListAdapter(datas: List<PetInformationDto>) :
                             ContextCompat.getColor(helper.itemView.context,
                                     R.color.common_color_green))
                 }
+                else
+                {
+                    statusView.setText("")
+                    statusView.background = null
+                }
                 statusView.setVisibility(View.VISIBLE)
+                actionView.setVisibility(View.VISIBLE)
 
                 // Statuses up to 2 get the filled red apply action. Every status from 3 up, 10
                 // included, gets the outlined details action.

@@ -87,9 +87,9 @@ class PetListAdapter(data: MutableList<MultiItemEntity>): BaseMultiItemQuickAdap
                 }
             }
         }
-        // A null birthday becomes "0", which is epoch millis 0. A non-numeric string throws
+        // A null or empty birthday shows no age. A non-numeric string throws
         // NumberFormatException.
-        helper.setText(R.id.tvPetAge, DateUtils
+        helper.setText(R.id.tvPetAge, if (item?.birthday.isNullOrEmpty()) "" else DateUtils
             .formatAge(DateUtils.millisToDate((item?.birthday ?: "0").toLong()) ))
 
         val tvPetStatus = helper.itemView.findViewById<TextView>(R.id.tvPetStatus)
@@ -127,6 +127,10 @@ class PetListAdapter(data: MutableList<MultiItemEntity>): BaseMultiItemQuickAdap
                     tvPetStatus.text = "已注销"
                     tvPetStatus.setBackgroundResource(R.drawable.common_shape_round_green)
                     tvPetStatus.setTextColor(ContextCompat.getColor(context,R.color.common_color_green))
+                }
+                else -> {
+                    tvPetStatus.text = ""
+                    tvPetStatus.background = null
                 }
             }
             tvPetStatus.visibility = View.VISIBLE

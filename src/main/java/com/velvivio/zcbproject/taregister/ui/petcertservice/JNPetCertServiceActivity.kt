@@ -366,8 +366,7 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
         model.openCityId = "" + LocalData.getLoginUser().cityId
         RestUtil.getPolicePointApi(this).petOwnerInfo(model, object : RestCallback<UserAuthInfoDto>() {
             override fun success(data: UserAuthInfoDto?) {
-                // A null or empty pet list leaves currentPet, petList and the result marker
-                // unchanged.
+                // A null or empty pet list clears currentPet, petList and the result marker.
                 if (data != null && data.petList != null && data.petList.size > 0) {
                     currentPet = data.petList[0]
                     applyPetStatus(currentPet?.petStatus ?: 0)
@@ -379,6 +378,11 @@ class JNPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
                     } else {
                         hideApplyResult()
                     }
+                } else {
+                    currentPet = null
+                    applyPetStatus(0)
+                    petList = null
+                    hideApplyResult()
                 }
             }
 

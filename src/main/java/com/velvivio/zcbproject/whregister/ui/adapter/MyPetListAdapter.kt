@@ -79,7 +79,7 @@ class MyPetListAdapter(datas: MutableList<PetInformationDto>) :
             //计算年龄
             helper.setText(
                 R.id.tvPetAge,
-                DateUtil.calculateAge(DateUtil.parse(it.birthday))
+                if (it.birthday == 0L) "" else DateUtil.calculateAge(DateUtil.parse(it.birthday))
             )
 
 
@@ -88,8 +88,8 @@ class MyPetListAdapter(datas: MutableList<PetInformationDto>) :
             val tvGoto = bind.tvGoto
 
             if (AppUtil.isPoliceUser()) {
-                // A status outside 0–4 and 10 leaves the badge's text and colours from whatever
-                // row used this view before.
+                // A status outside 0–4 and 10 clears the badge's text and background, so nothing
+                // is kept from whatever row used this view before.
                 if (it.petStatus == 0) {
                     tvPetStatus.text = "未登记"
                     tvPetStatus.setBackgroundResource(R.drawable.common_shape_round_brown)
@@ -114,12 +114,16 @@ class MyPetListAdapter(datas: MutableList<PetInformationDto>) :
                     tvPetStatus.text = "已注销"
                     tvPetStatus.setBackgroundResource(R.drawable.common_shape_round_green)
                     tvPetStatus.setTextColor(ContextCompat.getColor(mContext, R.color.common_color_green))
+                } else {
+                    tvPetStatus.text = ""
+                    tvPetStatus.background = null
                 }
 
 
                 // Set on every police bind because the non-police branch sets GONE on a view that
                 // may be reused.
                 tvPetStatus.visibility = View.VISIBLE
+                tvGoto.visibility = View.VISIBLE
 
 
                 //未登记、待审核、未通过：申请养犬许可证

@@ -133,8 +133,12 @@ class PetListAdapter(data: MutableList<MultiItemEntity>?) :
                 tvPetStatus.setText("已注销")
                 tvPetStatus.setBackgroundResource(R.drawable.common_shape_round_green)
                 tvPetStatus.setTextColor(ContextCompat.getColor(mContext, R.color.common_color_green))
+            } else {
+                tvPetStatus.text = ""
+                tvPetStatus.background = null
             }
             tvPetStatus.visibility = View.VISIBLE
+            tvGoto.visibility = View.VISIBLE
             if ((paggingBean?.petStatus ?: 0) == 4) {
                 //已认证
                 tvGoto.setText("查看犬牌详情")

@@ -47,8 +47,8 @@ public class YYGalleryAdapter extends RecyclerView.Adapter<YYGalleryAdapter.View
 
     public void addFootView(View view) {
         footView = view;
-        // The footer slot comes after the data rows, at index mDatas.size().
-        notifyItemInserted(mDatas.size());
+        // The footer slot comes after the header and the data rows, at the last index.
+        notifyItemInserted(getItemCount() - 1);
     }
 
     public void addHeaderView(View view) {

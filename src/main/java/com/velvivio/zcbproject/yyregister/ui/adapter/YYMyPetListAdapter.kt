@@ -70,7 +70,7 @@ class YYMyPetListAdapter constructor(datas: MutableList<PetInformationDto>) :
             }
 
             //设置宠物年龄
-            helper.setText(R.id.tvPetAge, DateUtil.calculateAge(DateUtil.parse(item.birthday)))
+            helper.setText(R.id.tvPetAge, if (item.birthday == 0L) "" else DateUtil.calculateAge(DateUtil.parse(item.birthday)))
 
             val tvPetStatus = binding.tvPetStatus
             val tvGoto = binding.tvGoto

@@ -88,7 +88,7 @@ class YYPetListAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHold
             }
         }
         // 年龄
-        helper.setText(R.id.tvPetAge,
+        helper.setText(R.id.tvPetAge, if (contentBean?.birthday.isNullOrEmpty()) "" else
             DateUtil.calculateAge(DateUtil.parse((contentBean?.birthday ?: "0").toLong()))
         )
         val tvStatus: TextView = binding.tvPetStatus
@@ -129,6 +129,7 @@ class YYPetListAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHold
             }
 
             tvStatus.visibility = View.VISIBLE
+            tvGoto.visibility = View.VISIBLE
             if ((contentBean?.petStatus ?: 0) == 4) {
                 tvGoto.text = "查看犬牌详情"
                 tvGoto.setBackgroundResource(R.drawable.common_shape_round_red)

@@ -567,8 +567,8 @@ class YYPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
                     baseReq, object : RestCallback<UserAuthInfoDto>() {
                         override fun success(userAuthInfoDto: UserAuthInfoDto?) {
                             if (userAuthInfoDto != null) {
-                                // An empty petList leaves petDto, petStatus and the badge as they
-                                // were. Only the first pet sets petDto and petStatus.
+                                // An empty petList clears petDto, petStatus, petList and the badge.
+                                // Only the first pet sets petDto and petStatus.
                                 if (userAuthInfoDto.petList.isNotEmpty()) {
                                     petDto = userAuthInfoDto.petList[0]
                                     petStatus = petDto?.petStatus ?: 0
@@ -583,6 +583,11 @@ class YYPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
                                     } else {
                                         hidePetStatus()
                                     }
+                                } else {
+                                    petDto = null
+                                    petStatus = 0
+                                    petList = null
+                                    hidePetStatus()
                                 }
                             }
                         }

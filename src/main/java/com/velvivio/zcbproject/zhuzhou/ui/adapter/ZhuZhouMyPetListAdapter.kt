@@ -78,7 +78,7 @@ class ZhuZhouMyPetListAdapter(datas: MutableList<PetInformationDto>) :
             }
         }
 
-        helper.setText(R.id.tvPetAge, DateUtil.calculateAge(DateUtil.parse(item.birthday)))
+        helper.setText(R.id.tvPetAge, if (item.birthday == 0L) "" else DateUtil.calculateAge(DateUtil.parse(item.birthday)))
 
         val tvPetStatus: TextView = itemMyPetBinding.tvPetStatus
         val tvGoto: TextView = itemMyPetBinding.tvGoto
@@ -110,8 +110,12 @@ class ZhuZhouMyPetListAdapter(datas: MutableList<PetInformationDto>) :
                 tvPetStatus.text = "已注销"
                 tvPetStatus.setBackgroundResource(R.drawable.common_shape_round_green)
                 tvPetStatus.setTextColor(ContextCompat.getColor(mContext, R.color.common_color_green))
+            } else {
+                tvPetStatus.text = ""
+                tvPetStatus.background = null
             }
             tvPetStatus.visibility = View.VISIBLE
+            tvGoto.visibility = View.VISIBLE
 
             // Statuses 0–2 and anything below 0 get the apply button. 3, 4, 10 and any other value
             // get the view-details style.

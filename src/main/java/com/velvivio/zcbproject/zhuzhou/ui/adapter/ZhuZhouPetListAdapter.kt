@@ -86,9 +86,9 @@ class ZhuZhouPetListAdapter(data: MutableList<MultiItemEntity>?) :
             }
         }
 
-        // Birthday is a numeric string. Null becomes "0", and a non-numeric value throws
+        // Birthday is a numeric string. Null or empty shows no age, and a non-numeric value throws
         // NumberFormatException here, with no catch.
-        helper.setText(R.id.tvPetAge,         DateUtil.calculateAge(
+        helper.setText(R.id.tvPetAge, if (contentBean?.birthday.isNullOrEmpty()) "" else DateUtil.calculateAge(
             DateUtil.parse(
                 (contentBean?.birthday ?: "0").toLong()
             )
@@ -122,8 +122,12 @@ class ZhuZhouPetListAdapter(data: MutableList<MultiItemEntity>?) :
                 tvPetStatus.text = "已注销"
                 tvPetStatus.setBackgroundResource(R.drawable.common_shape_round_green)
                 tvPetStatus.setTextColor(ContextCompat.getColor(mContext, R.color.common_color_green))
+            } else {
+                tvPetStatus.text = ""
+                tvPetStatus.background = null
             }
             tvPetStatus.visibility = View.VISIBLE
+            tvGoto.visibility = View.VISIBLE
 
             // A null status is treated as 0.
             if ((contentBean?.petStatus ?: 0) == 4){

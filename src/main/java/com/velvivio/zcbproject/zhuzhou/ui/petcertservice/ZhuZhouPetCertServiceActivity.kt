@@ -667,6 +667,11 @@ class ZhuZhouPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
                             } else {
                                 hidePetStatus()
                             }
+                        } else {
+                            petDto = null
+                            petStatus = 0
+                            petList = null
+                            hidePetStatus()
                         }
                     }
                 }
