@@ -101,6 +101,7 @@ public class ProductListDialog extends Dialog implements View.OnClickListener {
         productList.clear();
         if (null != catsList)
             productList.addAll(catsList);
+        adapter.notifyDataSetChanged();
         if (productList.size() > 4 && null != flContent) {
             flContent.getLayoutParams().height = (int) DisplayUtil.dp2px(getContext(), 517);
         } else {
