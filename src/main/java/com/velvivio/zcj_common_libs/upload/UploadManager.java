@@ -162,6 +162,7 @@ public class UploadManager {
                     } else {
                         // A non-2xx status is reported with the same fixed message, without the
                         // body.
+                        response.close();
                         failedCallBack("上传失败", uploadCallback);
                     }
                 }
