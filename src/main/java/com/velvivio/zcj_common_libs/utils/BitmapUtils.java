@@ -41,12 +41,12 @@ public class BitmapUtils {
         int height = options.outHeight;
         int width = options.outWidth;
         int inSampleSize = 1;
-        // Height is compared with reqW and width with reqH. For example, 4000x3000 with reqW=800
-        // and reqH=600 gives heightRatio round(3.75)=4 and widthRatio round(6.67)=7, so
-        // inSampleSize is 4. The decoder rounds non-power-of-two values down.
-        if (height > reqW || width > reqH) {
-            int heightRatio = Math.round((float) height / reqW);
-            int widthRatio = Math.round((float) width / reqH);
+        // Height is compared with reqH and width with reqW. For example, 4000x3000 with reqW=800
+        // and reqH=600 gives heightRatio round(5.0)=5 and widthRatio round(5.0)=5, so
+        // inSampleSize is 5. The decoder rounds non-power-of-two values down.
+        if (height > reqH || width > reqW) {
+            int heightRatio = Math.round((float) height / reqH);
+            int widthRatio = Math.round((float) width / reqW);
             inSampleSize = heightRatio < widthRatio ? heightRatio : widthRatio;
         }
         options.inSampleSize = inSampleSize;
@@ -89,7 +89,7 @@ public class BitmapUtils {
             // exception is caught and null is returned.
             bitmap = retriever.getFrameAtTime();
 
-        } catch (IllegalArgumentException e) {
+        } catch (RuntimeException e) {
             e.printStackTrace();
         } finally {
             try {
