@@ -90,7 +90,7 @@ public class DateUtil {
 
     /** yyyy-MM-dd */
     public static String getCoarseDate(Date date) {
-        return format(YMD, date);
+        return format(YMD, (Object) date);
     }
 
     /** MM-dd */
