@@ -62,6 +62,6 @@ public class LogUtils {
     }
 
     public static void setToken(String token) {
-        d("token", token);
+        d("token", token == null || token.isEmpty() ? "empty" : "set");
     }
 }
