@@ -48,9 +48,9 @@ public class HorizontalProgressDrawable extends Drawable {
         canvas.drawRoundRect(oval, radius, radius, mPaintBackGroud);
         float x1 = bounds.left + 0;
         float top = bounds.top;
-        // Scales bounds.right rather than the width. With bounds 0..200 and a percent of 0.5, the
+        // Scales the width and offsets it from bounds.left. With bounds 0..200 and a percent of 0.5, the
         // fill ends at 100.
-        float right = bounds.right * mPercent - 0;
+        float right = bounds.left + bounds.width() * mPercent - 0;
         float bottom = bounds.bottom;
         canvas.drawRoundRect(x1, top, right, bottom, radius, radius, mPaint);
     }
