@@ -37,14 +37,17 @@ public class ImageProgressDrawable extends Drawable {
     @Override
     public void draw(Canvas canvas) {
         Rect bounds = getBounds();
-        // The left and top of dst stay 0 from the constructor; only the right and bottom follow
-        // the bounds.
+        // dst starts at the left and top of the bounds and covers the left mPercent of their width.
+        dst.left = bounds.left;
+        dst.top = bounds.top;
         dst.bottom = bounds.bottom;
-        dst.right = (int) (bounds.right * mPercent);
+        dst.right = bounds.left + (int) (bounds.width() * mPercent);
         if (mBackgroundBitmap != null) {
             // The crop width comes from the background bitmap's width. For example, 300 px at 0.4
             // gives 120 px of the front bitmap, so the two bitmaps should have equal widths.
             frontSrc.right = (int) (mBackgroundBitmap.getWidth() * mPercent);
+        } else if (mFrontBitmap != null) {
+            frontSrc.right = (int) (mFrontBitmap.getWidth() * mPercent);
         }
         if (mBackgroundBitmap != null) {
             canvas.drawBitmap(mBackgroundBitmap, bgSrc, bounds, mPaint);
