@@ -46,7 +46,7 @@ public class ProgressDrawable extends Drawable {
         float width = mPaint.getStrokeWidth() / 2;
         // The radius uses the width only, so the bounds are expected to be square. A width of 100
         // with a stroke of 10 gives a radius of 45, which keeps the stroke inside.
-        canvas.drawCircle(getIntrinsicWidth() / 2, getIntrinsicHeight() / 2, midx - mPaint.getStrokeWidth() / 2, mPaintBackGroud);
+        canvas.drawCircle(bounds.exactCenterX(), bounds.exactCenterY(), midx - mPaint.getStrokeWidth() / 2, mPaintBackGroud);
         // Each edge is inset by half the stroke so the arc lies over the background ring. A
         // percent of 0.25 gives a sweep of 90 degrees.
         canvas.drawArc(bounds.left + width, bounds.top + width, bounds.right - width, bounds.bottom - width, startArc, mPercent * 360, false, mPaint);
