@@ -53,9 +53,10 @@ public class VerticalProgressDrawable extends Drawable {
         }
 
         float x1 = bounds.left + difference;
-        // The top is scaled from bounds.bottom. With a bottom of 200 and a percent of 0.25, the
-        // top is 150, so 50 px are filled. At 0, the fill has zero height.
-        float top = (1 - mPercent) * bounds.bottom;
+        // The top rises from bounds.bottom by the percent of the height. With a height of 200 and
+        // a percent of 0.25, the top is 50 px above the bottom, so 50 px are filled. At 0, the fill
+        // has zero height.
+        float top = bounds.bottom - mPercent * bounds.height();
         float right = bounds.right - difference;
         float bottom = bounds.bottom;
         canvas.drawRoundRect(x1, top, right, bottom, radius, radius, mPaint);
