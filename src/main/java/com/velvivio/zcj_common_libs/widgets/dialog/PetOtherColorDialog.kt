@@ -24,7 +24,7 @@ class PetOtherColorDialog(activity: Activity, styleId: Int) : BaseDialog(activit
     private val binding: ZcbDialogPetOtherColorBinding = ZcbDialogPetOtherColorBinding.inflate(layoutInflater)
 
     override fun getBindingView(): View? {
-        return null
+        return binding.root
     }
 
     /**
