@@ -56,6 +56,7 @@ public class MyTagAdapterFlowLayout extends MyTagFlowLayout {
     @SuppressWarnings({"unchecked", "rawtypes"})
     void changeAdapter() {
         removeAllViews();
+        selected.clear();
         MyTagAdapter a = adapter;
         Set<Integer> pre = a.getPreCheckedList();
         for (int i = 0; i < a.getCount(); i++) {
