@@ -29,6 +29,10 @@ public class EasePhotoView extends AppCompatImageView {
             @Override
             public boolean onScale(ScaleGestureDetector detector) {
                 float next = Math.max(1f, Math.min(MAX_SCALE, scale * detector.getScaleFactor()));
+                if (next == 1f) {
+                    fit();
+                    return true;
+                }
                 float factor = next / scale;
                 scale = next;
                 matrix.postScale(factor, factor, detector.getFocusX(), detector.getFocusY());
