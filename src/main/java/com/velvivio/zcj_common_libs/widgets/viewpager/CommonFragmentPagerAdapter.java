@@ -23,12 +23,13 @@ public class CommonFragmentPagerAdapter extends FragmentPagerAdapter {
      * change.
      */
     public void updateData(List<Fragment> mFragments) {
+        List<Fragment> newFragments = new ArrayList<>(mFragments);
         if (null == this.mFragments) {
             this.mFragments = new ArrayList<>();
         } else {
             this.mFragments.clear();
         }
-        this.mFragments.addAll(mFragments);
+        this.mFragments.addAll(newFragments);
         notifyDataSetChanged();
     }
 
