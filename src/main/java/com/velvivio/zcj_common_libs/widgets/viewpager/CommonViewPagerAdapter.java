@@ -27,9 +27,12 @@ public class CommonViewPagerAdapter extends PagerAdapter {
      * This does not call notifyDataSetChanged; the caller must.
      */
     public void setViews(List<View> viewList) {
+        // Copied first: viewList may be the stored list itself (or a view of it), which clear
+        // would empty.
+        List<View> newViews = null == viewList ? null : new ArrayList<>(viewList);
         this.viewList.clear();
-        if (null != viewList) {
-            this.viewList.addAll(viewList);
+        if (null != newViews) {
+            this.viewList.addAll(newViews);
         }
     }
 
