@@ -237,7 +237,7 @@ public class ShapeIndicator extends View {
 
                 // With animation off, scrolling is ignored and only onPageSelected moves the
                 // marker.
-                if (!mShowAnimation) return;
+                if (!mShowAnimation || mCount <= 0) return;
 
                 boolean isLeftScroll = false;
                 // Pixels are compared in steps of 10. Example: last 25, now 37 gives 2 < 3, a left
@@ -256,7 +256,7 @@ public class ShapeIndicator extends View {
             @Override
             public void onPageSelected(int position) {
 
-                if (mShowAnimation) return;
+                if (mShowAnimation || mCount <= 0) return;
 
                 move(0f, position % mCount, false);
             }
