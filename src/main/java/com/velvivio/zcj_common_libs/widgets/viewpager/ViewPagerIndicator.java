@@ -21,7 +21,9 @@ public class ViewPagerIndicator extends LinearLayout {
     private static final int SELECTED_COLOR = 0xFF333333;
     private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private ViewPager viewPager;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     private android.support.v4.view.ViewPager supportPager;
+    private android.support.v4.view.ViewPager.OnPageChangeListener supportPageChangeListener;
     private int currentItem;
     private float offset;
     private int itemWidth;
@@ -50,9 +52,18 @@ public class ViewPagerIndicator extends LinearLayout {
             tab.setOnClickListener(v -> setCurrentItem(position));
             addView(tab, lp);
         }
+        if (viewPager != null && pageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+            pageChangeListener = null;
+        }
+        if (supportPager != null && supportPageChangeListener != null) {
+            supportPager.removeOnPageChangeListener(supportPageChangeListener);
+            supportPageChangeListener = null;
+        }
+        supportPager = null;
         viewPager = pager;
         if (pager != null) {
-            pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     currentItem = position;
@@ -64,7 +75,8 @@ public class ViewPagerIndicator extends LinearLayout {
                 public void onPageSelected(int position) {
                     select(position);
                 }
-            });
+            };
+            pager.addOnPageChangeListener(pageChangeListener);
         }
         select(pager == null ? 0 : pager.getCurrentItem());
     }
@@ -73,7 +85,7 @@ public class ViewPagerIndicator extends LinearLayout {
     public void setupWithTitles(String[] titles, android.support.v4.view.ViewPager pager) {
         setTitles(titles, null);
         supportPager = pager;
-        pager.addOnPageChangeListener(new android.support.v4.view.ViewPager.SimpleOnPageChangeListener() {
+        supportPageChangeListener = new android.support.v4.view.ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 currentItem = position;
@@ -85,7 +97,8 @@ public class ViewPagerIndicator extends LinearLayout {
             public void onPageSelected(int position) {
                 select(position);
             }
-        });
+        };
+        pager.addOnPageChangeListener(supportPageChangeListener);
         select(pager.getCurrentItem());
     }
 
