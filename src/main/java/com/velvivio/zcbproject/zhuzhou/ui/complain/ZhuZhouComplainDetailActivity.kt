@@ -391,6 +391,7 @@ class ZhuZhouComplainDetailActivity : CommBaseActivity() {
                 bean.itemType = 1
                 replyList.add(bean)
                 binding.rvReply.adapter?.notifyDataSetChanged()
+                binding.rvReply.visibility = View.VISIBLE
                 replyDialog?.emptyContent()
             }
         })
