@@ -416,6 +416,7 @@ class STAComplainDetailActivity : CommBaseActivity() {
                 bean.itemType=1
                 replyList.add(bean)
                 binding.rvReply.adapter?.notifyDataSetChanged()
+                binding.rvReply.visibility = View.VISIBLE
                 // The input is cleared after success, so the same text is not resubmitted.
                 replyDialog?.emptyContent()
             }
