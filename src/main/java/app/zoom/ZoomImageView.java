@@ -122,8 +122,13 @@ public class ZoomImageView extends AppCompatImageView implements TouchTracker.Ho
         float scale = displayRect.width() / fitRect.width();
         float target = Math.max(1f, Math.min(maxScale, scale * factor));
         float f = target / scale;
-        displayRect.set(focusX - (focusX - displayRect.left) * f, focusY - (focusY - displayRect.top) * f,
-                focusX + (displayRect.right - focusX) * f, focusY + (displayRect.bottom - focusY) * f);
+        if (target == 1f) {
+            // Back at the fitted size there is no drag, so re-centre instead of keeping the offset.
+            displayRect.set(fitRect);
+        } else {
+            displayRect.set(focusX - (focusX - displayRect.left) * f, focusY - (focusY - displayRect.top) * f,
+                    focusX + (displayRect.right - focusX) * f, focusY + (displayRect.bottom - focusY) * f);
+        }
         applyDisplayRect();
         invalidate();
     }
