@@ -222,8 +222,11 @@ class LableImageUploadLayout : LinearLayout {
     }
 
     fun setImgsDatas(imgs: List<PutImageDto>) {
+        // Copied first: imgs may be this layout's own list (getImgsDatas returns it), which clear
+        // would empty.
+        val newImgs = imgs.toList()
         addressImageMap.clear()
-        addressImageMap.addAll(imgs)
+        addressImageMap.addAll(newImgs)
         setImgs()
     }
 
