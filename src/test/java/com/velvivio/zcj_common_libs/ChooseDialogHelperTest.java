@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.widget.TextView;
 
 import com.velvivio.zcj_common_libs.common.helper.ChooseDialogHelper;
 import com.velvivio.zcj_common_libs.utils.DateUtil;
+import com.velvivio.zcj_common_libs.widgets.dialog.PetOtherColorDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,5 +51,17 @@ public class ChooseDialogHelperTest {
         confirm();
         assertEquals("母", picked[0]);
         assertEquals("1", picked[1]);
+    }
+
+    /** The pet forms' "other" colour dialog hands on the colour typed into the dialog that shows. */
+    @Test
+    public void otherColourDialogHandsOnWhatWasTyped() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PetOtherColorDialog dialog = new PetOtherColorDialog(activity);
+        dialog.setOnSelectListener(colorStr -> picked[0] = colorStr);
+        dialog.show();
+        ((TextView) dialog.findViewById(R.id.etPetColor)).setText("花斑");
+        dialog.findViewById(R.id.tvConfirm).performClick();
+        assertEquals("花斑", picked[0]);
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -40,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -145,6 +147,26 @@ public class ServiceListsTest {
         TextView count = detail.findViewById(R.id.tvCommentCount);
         Backend.until(() -> "（2）".contentEquals(count.getText()));
         assertEquals("（2）", count.getText().toString());
+    }
+
+    /** The one who filed a replied report without replies sends a reply, which then shows under the report. */
+    @Test
+    public void firstReplyShowsUnderTheReport() throws Exception {
+        server.put("/police-manage/app/complaint_record/info", "{\"id\":1,\"nickname\":\"张三\",\"description\":\"楼道里的狗没拴绳\","
+                + "\"createTime\":1700000000000,\"replyStatus\":1,\"zcbUserId\":7}");
+        server.put("/police-manage/app/complaint_record/reply", "\"ok\"");
+        CityJobs.login(STANDARD);
+        Intent intent = new Intent(CityJobs.app(), STAComplainDetailActivity.class).putExtra("id", 1L);
+        Activity detail = Robolectric.buildActivity(STAComplainDetailActivity.class, intent).setup().get();
+        View flReply = detail.findViewById(R.id.flReply);
+        Backend.until(() -> flReply.getVisibility() == View.VISIBLE);
+        flReply.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.etComment)).setText("已经拴好了");
+        dialog.findViewById(R.id.llSend).performClick();
+        RecyclerView replies = detail.findViewById(R.id.rvReply);
+        Backend.until(() -> replies.getAdapter().getItemCount() == 1);
+        assertEquals(View.VISIBLE, replies.getVisibility());
     }
 
     /** A report filed from the standard complaint list sends the district its area row shows, past an area without a name. */
