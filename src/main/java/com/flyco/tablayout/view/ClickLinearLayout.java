@@ -33,13 +33,13 @@ public class ClickLinearLayout extends LinearLayout {
 	public boolean onTouchEvent(MotionEvent event) {
 		switch (event.getAction()) {
 			case MotionEvent.ACTION_DOWN:
-				touchHandle = a_2.a(this,pressed, event.getX(), event.getY(), 0.85f);
+				touchHandle = PressEffect.start(this,pressed, event.getX(), event.getY(), 0.85f);
 				break;
 			case MotionEvent.ACTION_UP:
 			case MotionEvent.ACTION_CANCEL:
 				// Gets back the value stored on DOWN. pressed is never changed here, so it is
 				// always false.
-				a_2.a(this,touchHandle);
+				PressEffect.end(this,touchHandle);
 				break;
 		}
 		return super.onTouchEvent(event);

@@ -32,11 +32,11 @@ public class ClickRelativeLayout extends RelativeLayout {
 		// getAction is not masked, so a second finger's pointer actions match neither case.
 		switch (event.getAction()) {
 			case MotionEvent.ACTION_DOWN:
-				touchHandle = a_2.a(this, pressed, event.getX(), event.getY(), 0.85f);
+				touchHandle = PressEffect.start(this, pressed, event.getX(), event.getY(), 0.85f);
 				break;
 			case MotionEvent.ACTION_UP:
 			case MotionEvent.ACTION_CANCEL:
-				a_2.a(this,touchHandle);
+				PressEffect.end(this,touchHandle);
 				break;
 		}
 

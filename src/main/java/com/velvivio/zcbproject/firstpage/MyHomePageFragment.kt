@@ -375,7 +375,7 @@ class MyHomePageFragment : BaseFragment(), OnLoadMoreListener, OnRefreshListener
     }
 
     // Refresh reloads this page's data and then forwards the refresh to every child that
-    // implements d_2.
+    // implements OnRefreshListener.
     override fun onRefresh(refreshLayout: RefreshLayout) {
         loadPetInfo()
         loadActivities()
@@ -392,7 +392,7 @@ class MyHomePageFragment : BaseFragment(), OnLoadMoreListener, OnRefreshListener
         }
     }
 
-    // Load-more has no work of its own here; it is forwarded to every child that implements b_2.
+    // Load-more has no work of its own here; it is forwarded to every child that implements OnLoadMoreListener.
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         LogUtils2.info("mika onLoadMore")
         for (i in 0 until tabadapter.getCount()) {

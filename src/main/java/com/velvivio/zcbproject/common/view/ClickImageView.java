@@ -38,14 +38,14 @@ public class ClickImageView extends AppCompatImageView {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 // The returned id is kept so that UP or CANCEL ends this same press effect.
-                pressAnimationId = com.flyco.tablayout.view.a_2.a(this, scaleEnabled, event.getX(),
+                pressAnimationId = com.flyco.tablayout.view.PressEffect.start(this, scaleEnabled, event.getX(),
                         event.getY(), 0.85F);
                 break;
             // CANCEL is handled too, so the effect is not left on when a parent takes over the
             // gesture.
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
-                com.flyco.tablayout.view.a_2.a(this, pressAnimationId);
+                com.flyco.tablayout.view.PressEffect.end(this, pressAnimationId);
                 break;
         }
         // 不能消费掉触摸事件，否则将无法正常相应OnClick事件

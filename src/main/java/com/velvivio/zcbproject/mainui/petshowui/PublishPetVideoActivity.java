@@ -591,7 +591,7 @@ public class PublishPetVideoActivity extends BaseActivity {
         if (transcoder != null) {
             transcoder.cancelTranscode();
         }
-        // compressedPath is cleared after being handed to a_2.b, so a later transcodeVideo call
+        // compressedPath is cleared after being handed to LanSongFileUtil.deleteFile, so a later transcodeVideo call
         // does not pass the same path again.
         com.lansosdk.videoeditor.LanSongFileUtil.deleteFile(compressedPath);
         compressedPath = null;

@@ -3,11 +3,11 @@ package com.flyco.tablayout.view;
 import android.view.View;
 
 /** The press effect of the click layouts: the view shrinks (or dims) while it is held down. */
-public class a_2 {
+public class PressEffect {
     private static int lastId;
 
     /** Starts the effect and returns its id, which ends it again. */
-    public static int a(View view, boolean scale, float x, float y, float scaleFactor) {
+    public static int start(View view, boolean scale, float x, float y, float scaleFactor) {
         view.animate().cancel();
         if (scale) {
             view.setPivotX(x);
@@ -22,7 +22,7 @@ public class a_2 {
     }
 
     /** Ends the effect with the given id, if it is still the view's current one. */
-    public static void a(View view, int id) {
+    public static void end(View view, int id) {
         Object current = view.getTag(R.id.press_effect_id);
         if (current != null && (Integer) current == id) {
             view.animate().scaleX(1f).scaleY(1f).setDuration(100).start();
