@@ -274,9 +274,9 @@ class MeFragment : CommBaseFragment() {
             // sees the city from this response, not the previous one. A cityId of 0 triggers
             // loading the pet list.
             override fun success(userInfoDto: UserInfoDto) {
-                val jsetting = Gson().toJson(userInfoDto)
+                val userInfoJson = Gson().toJson(userInfoDto)
                 // 用户信息存储
-                ShareUtil.getInstance().save("user_all_info", jsetting)
+                ShareUtil.getInstance().save("user_all_info", userInfoJson)
                 LocalData.setLoginUser(userInfoDto)
                 updateHeadView(userInfoDto)
                 if (LocalData.loginUser.cityId == 0) {
@@ -391,8 +391,8 @@ class MeFragment : CommBaseFragment() {
 
                     override fun success(userAuthInfoDto: UserAuthInfoDto?) {
                         val petList = userAuthInfoDto?.petList
-                        val lenntmp = petList?.size ?: 0
-                        if (lenntmp > 0) {
+                        val petCount = petList?.size ?: 0
+                        if (petCount > 0) {
                             var isBind = false
                             if (petList != null) {
                                 for (bean in petList) {
@@ -421,8 +421,8 @@ class MeFragment : CommBaseFragment() {
                 RestUtil.getPolicePointApi(activity).petOwnerInfoPets(model, object : RestCallback<UserAuthInfoDto>() {
                     override fun success(userAuthInfoDto: UserAuthInfoDto?) {
                         val petList = userAuthInfoDto?.petList
-                        val lenntmp = petList?.size ?: 0
-                        if (lenntmp > 0) {
+                        val petCount = petList?.size ?: 0
+                        if (petCount > 0) {
                             var isBind = false
                             if (petList != null) {
                                 for (bean in petList) {
