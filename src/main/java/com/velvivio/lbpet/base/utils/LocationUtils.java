@@ -252,8 +252,8 @@ public class LocationUtils {
         BaseReq req = new BaseReq();
         RestUtil.getZcbPointApi(context).isBindledcard(req, new RestCallback<String>() {
             @Override
-            public void error(String s, String s1) {
-                super.error(s, s1);
+            public void error(String code, String errorMsg) {
+                super.error(code, errorMsg);
             }
 
             @Override
@@ -287,8 +287,8 @@ public class LocationUtils {
         model.setLongitude(locationMoudel.longitude);
         RestUtil.getZcbPointApi(context).insertMotionTrack(model, new RestCallback<String>() {
             @Override
-            public void error(String s, String s1) {
-                LogUtil.e("user gps post : " + s1);
+            public void error(String code, String errorMsg) {
+                LogUtil.e("user gps post : " + errorMsg);
             }
 
             @Override
