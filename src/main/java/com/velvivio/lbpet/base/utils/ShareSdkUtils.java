@@ -111,10 +111,10 @@ public class ShareSdkUtils {
         oks.setTitle(title);
 
         // titleUrl是标题的网络链接，QQ和QQ空间等使用
-        final String url0 = getFullShareUrl(url, context);
+        final String finalUrl = getFullShareUrl(url, context);
         // The same uuid-tagged url is used as titleUrl, url and siteUrl, so every platform
         // receives the tagged link.
-        oks.setTitleUrl(url0);
+        oks.setTitleUrl(finalUrl);
         // text是分享文本，所有平台都需要这个字段
         oks.setText(content);
 
@@ -140,11 +140,11 @@ public class ShareSdkUtils {
         oks.setImageUrl(imgUrl);
         // comment是我对这条分享的评论，仅在人人网和QQ空间使用
         oks.setComment(content);
-        oks.setUrl(url0);
+        oks.setUrl(finalUrl);
         // site是分享此内容的网站名称，仅在QQ空间使用
         oks.setSite(context.getString(R.string.app_name));
         // siteUrl是分享此内容的网站地址，仅在QQ空间使用
-        oks.setSiteUrl(url0);
+        oks.setSiteUrl(finalUrl);
         oks.setVenueName(title);
         oks.setVenueDescription(content);
 
@@ -157,7 +157,7 @@ public class ShareSdkUtils {
         final OnekeyShare oks = new OnekeyShare();
         // Logs the url as passed in, before the uuid is added.
         LogUtil.e("title = " + title + "\nurl = " + url + "\nimgUrl = " + imgUrl + "\ncontent = " + content);
-        final String url0 = getFullShareUrl(url, context);
+        final String finalUrl = getFullShareUrl(url, context);
         oks.disableSSOWhenAuthorize();
         // Content is filled in per platform only for the six names below. The panel itself gets no
         // title, text or url, so any other platform shown in it receives nothing from this call.
@@ -168,7 +168,7 @@ public class ShareSdkUtils {
                 // Weibo gets no url field, so the link is appended straight after the text.
                 if ("SinaWeibo".equals(platform.getName())) {
                     paramsToShare.setTitle(title);
-                    paramsToShare.setText(content + url0);
+                    paramsToShare.setText(content + finalUrl);
                     paramsToShare.setImageUrl(imgUrl);
                     // Every branch sets the same share type 4, so changing it for one platform
                     // means editing each branch in both panel methods.
@@ -176,35 +176,35 @@ public class ShareSdkUtils {
                 }
                 if ("Wechat".equals(platform.getName())) {
                     paramsToShare.setTitle(title);
-                    paramsToShare.setUrl(url0);
+                    paramsToShare.setUrl(finalUrl);
                     paramsToShare.setText(content);
                     paramsToShare.setImageUrl(imgUrl);
                     paramsToShare.setShareType(4);
                 }
                 if ("WechatFavorite".equals(platform.getName())) {
                     paramsToShare.setTitle(title);
-                    paramsToShare.setUrl(url0);
+                    paramsToShare.setUrl(finalUrl);
                     paramsToShare.setText(content);
                     paramsToShare.setImageUrl(imgUrl);
                     paramsToShare.setShareType(4);
                 }
                 if ("WechatMoments".equals(platform.getName())) {
                     paramsToShare.setTitle(title);
-                    paramsToShare.setUrl(url0);
+                    paramsToShare.setUrl(finalUrl);
                     paramsToShare.setText(content);
                     paramsToShare.setImageUrl(imgUrl);
                     paramsToShare.setShareType(4);
                 }
                 if ("QQ".equals(platform.getName())) {
                     paramsToShare.setTitle(title);
-                    paramsToShare.setTitleUrl(url0);
+                    paramsToShare.setTitleUrl(finalUrl);
                     paramsToShare.setText(content);
                     paramsToShare.setImageUrl(imgUrl);
                     paramsToShare.setShareType(4);
                 }
                 if ("QZone".equals(platform.getName())) {
                     paramsToShare.setTitle(title);
-                    paramsToShare.setTitleUrl(url0);
+                    paramsToShare.setTitleUrl(finalUrl);
                     paramsToShare.setText(content);
                     paramsToShare.setImageUrl(imgUrl);
                     paramsToShare.setShareType(4);
@@ -244,7 +244,7 @@ public class ShareSdkUtils {
         Bitmap delBitmap = BitmapFactory.decodeResource(context.getResources(), R.mipmap.common_share_delete);
         oks.setCustomerLogo(delBitmap, "删除", listener);
         LogUtil.d("===share url:" + url);
-        final String url0 = getFullShareUrl(url, context);
+        final String finalUrl = getFullShareUrl(url, context);
         oks.disableSSOWhenAuthorize();
         // Same per-platform filling as showShare2; keep the two in step when a platform changes.
         oks.setShareContentCustomizeCallback(new ShareContentCustomizeCallback() {
@@ -253,41 +253,41 @@ public class ShareSdkUtils {
                 Log.e("platform.getName()", "platform.getName():--------------------:" + platform.getName());
                 if ("SinaWeibo".equals(platform.getName())) {
                     paramsToShare.setTitle(title);
-                    paramsToShare.setText(content + url0);
+                    paramsToShare.setText(content + finalUrl);
                     paramsToShare.setImageUrl(imgUrl);
                     paramsToShare.setShareType(4);
                 }
                 if ("Wechat".equals(platform.getName())) {
                     paramsToShare.setTitle(title);
-                    paramsToShare.setUrl(url0); //只在微信平台下有效
+                    paramsToShare.setUrl(finalUrl); //只在微信平台下有效
                     paramsToShare.setText(content);
                     paramsToShare.setImageUrl(imgUrl);
                     paramsToShare.setShareType(4);  //微信的分享类型
                 }
                 if ("WechatFavorite".equals(platform.getName())) {
                     paramsToShare.setTitle(title);
-                    paramsToShare.setUrl(url0);  //只在微信平台下有效
+                    paramsToShare.setUrl(finalUrl);  //只在微信平台下有效
                     paramsToShare.setText(content);
                     paramsToShare.setImageUrl(imgUrl);
                     paramsToShare.setShareType(4);
                 }
                 if ("WechatMoments".equals(platform.getName())) {
                     paramsToShare.setTitle(title);
-                    paramsToShare.setUrl(url0);  //只在微信平台下有效
+                    paramsToShare.setUrl(finalUrl);  //只在微信平台下有效
                     paramsToShare.setText(content);
                     paramsToShare.setImageUrl(imgUrl);
                     paramsToShare.setShareType(4);
                 }
                 if ("QQ".equals(platform.getName())) {
                     paramsToShare.setTitle(title);
-                    paramsToShare.setTitleUrl(url0); //只在QQ平台下有效
+                    paramsToShare.setTitleUrl(finalUrl); //只在QQ平台下有效
                     paramsToShare.setText(content);
                     paramsToShare.setImageUrl(imgUrl);
                     paramsToShare.setShareType(4);
                 }
                 if ("QZone".equals(platform.getName())) {
                     paramsToShare.setTitle(title);
-                    paramsToShare.setTitleUrl(url0); //只在QQ平台下有效
+                    paramsToShare.setTitleUrl(finalUrl); //只在QQ平台下有效
                     paramsToShare.setText(content);
                     paramsToShare.setImageUrl(imgUrl);
                     paramsToShare.setShareType(4);
