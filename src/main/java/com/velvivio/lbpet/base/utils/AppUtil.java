@@ -529,15 +529,14 @@ public class AppUtil {
             final double lngRad = lng * Math.PI / 180.0;
             final double latRad = lat * Math.PI / 180.0;
             final double e = Math.sqrt(0.006694380004260925);
-            final double e2 = e;
-            final double e3 = Math.sqrt(0.006739496756587027);
+            final double ePrime = Math.sqrt(0.006739496756587027);
             final double lngDouble = 0.5235987755982988;
             final double R = 6399593.625803977;
-            final double N = R / Math.sqrt(1.0 + e3 * e3 * Math.cos(lngDouble) * Math.cos(lngDouble));
+            final double N = R / Math.sqrt(1.0 + ePrime * ePrime * Math.cos(lngDouble) * Math.cos(lngDouble));
             final double c = N * Math.cos(lngDouble);
             final double sinLatRad = Math.sin(latRad);
             final double tanTerm = Math.tan(Math.PI / 4.0 + latRad / 2.0);
-            final double powTerm = Math.pow((1.0 - e2 * sinLatRad) / (1.0 + e2 * sinLatRad), e2 / 2.0);
+            final double powTerm = Math.pow((1.0 - e * sinLatRad) / (1.0 + e * sinLatRad), e / 2.0);
             final double xc = c * Math.log(tanTerm * powTerm);
             final double yc = c * lngRad;
             LogUtil.e("xc " + xc + " yc " + yc);
