@@ -258,27 +258,27 @@ public class AppUtil {
         if (target == null) {
             return;
         }
-        String txt_ = "";
+        String originalText = "";
         if (target instanceof TextView) {
             target.setEnabled(false);
             if (replaceTxt) {
                 TextView textView = (TextView) target;
                 // The current text is captured before it is replaced so the timer can restore it.
-                // When replaceTxt is false, finalTxt_ stays empty and is never applied.
-                txt_ = new String(textView.getText().toString());
+                // When replaceTxt is false, finalOriginalText stays empty and is never applied.
+                originalText = new String(textView.getText().toString());
                 textView.setText("请等待...");
             }
         } else if (target instanceof Button) {
             target.setEnabled(false);
             if (replaceTxt) {
                 Button textView = (Button) target;
-                txt_ = new String(textView.getText().toString());
+                originalText = new String(textView.getText().toString());
                 textView.setText("请等待...");
             }
         } else {
             target.setEnabled(false);
         }
-        String finalTxt_ = txt_;
+        String finalOriginalText = originalText;
         // The Timer fires on a background thread, so every view change is posted to the main
         // looper of context. A null context leaves the view disabled.
         new Timer().schedule(new TimerTask() {
@@ -297,7 +297,7 @@ public class AppUtil {
                                 if (!replaceTxt) {
                                     return;
                                 }
-                                textView.setText(finalTxt_);
+                                textView.setText(finalOriginalText);
                             }
                         });
                     } else if (target instanceof Button) {
@@ -309,7 +309,7 @@ public class AppUtil {
                                 if (!replaceTxt) {
                                     return;
                                 }
-                                textView.setText(finalTxt_);
+                                textView.setText(finalOriginalText);
                             }
                         });
                     } else {
