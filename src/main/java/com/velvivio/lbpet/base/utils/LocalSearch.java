@@ -62,9 +62,9 @@ public class LocalSearch {
         }
         Pattern pattern;
         if (s_filter.length() < 6) {//搜索内容少于6个字符时匹配首字母
-            String s_filter1 = FirstLetterUtil.getFirstLetter(getSearchName(name));
+            String nameFirstLetters = FirstLetterUtil.getFirstLetter(getSearchName(name));
             pattern = Pattern.compile(Pattern.quote(s_filter), Pattern.CASE_INSENSITIVE);
-            contains = pattern.matcher(s_filter1).find();
+            contains = pattern.matcher(nameFirstLetters).find();
         }
         if (!contains) {
             CharacterParser characterParser = CharacterParser.getInstance();
