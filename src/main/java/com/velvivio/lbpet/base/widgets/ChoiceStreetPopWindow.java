@@ -520,8 +520,8 @@ public class ChoiceStreetPopWindow extends PopupWindow implements View.OnClickLi
                 if(resultBeanListDistrict!=null && resultBeanListDistrict.size()!=0){
                     String[] areaArr = new String[resultBeanListDistrict.size()];
                     for (int i =0;i<resultBeanListDistrict.size();i++){
-                        AddressDto fxb = resultBeanListDistrict.get(i);
-                        areaArr[i] = fxb.getName();
+                        AddressDto districtDto = resultBeanListDistrict.get(i);
+                        areaArr[i] = districtDto.getName();
                     }
                     // District names are kept under the fixed key "00", which initWhileeView reads
                     // back for column 3.
@@ -604,8 +604,8 @@ public class ChoiceStreetPopWindow extends PopupWindow implements View.OnClickLi
                     if(resultBeanListStreet!=null && resultBeanListStreet.size()>0){
                         String[] streetArr = new String[resultBeanListStreet.size()];
                         for (int i =0;i<resultBeanListStreet.size();i++){
-                            AddressDto fxb = resultBeanListStreet.get(i);
-                            streetArr[i] = fxb.getShortname();
+                            AddressDto streetDto = resultBeanListStreet.get(i);
+                            streetArr[i] = streetDto.getShortname();
                         }
                         // Store before initWhileeView(4), which rebuilds the street column from
                         // mStreetMap under districtName.
@@ -685,8 +685,8 @@ public class ChoiceStreetPopWindow extends PopupWindow implements View.OnClickLi
                         if (resultBeanListCommunity != null && resultBeanListCommunity.size() > 0) {
                             String[] communityArr = new String[resultBeanListCommunity.size()];
                             for (int i = 0; i < resultBeanListCommunity.size(); i++) {
-                                AddressDto fxb = resultBeanListCommunity.get(i);
-                                communityArr[i] = fxb.getShortname();
+                                AddressDto communityDto = resultBeanListCommunity.get(i);
+                                communityArr[i] = communityDto.getShortname();
                             }
                             // Store before initWhileeView(5), which rebuilds the community column
                             // from this map entry.
