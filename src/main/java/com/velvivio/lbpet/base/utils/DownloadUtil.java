@@ -78,7 +78,7 @@ public class DownloadUtil {
                         file.mkdirs();
                     }
 
-                    File filee = new File(file, destFileName);
+                    File destFile = new File(file, destFileName);
                     try {
                         if (!response.isSuccessful()) {
                             response.close();
@@ -88,7 +88,7 @@ public class DownloadUtil {
                         long total = response.body().contentLength();
 
                         // An existing file with the same name is overwritten.
-                        fos = new FileOutputStream(filee);
+                        fos = new FileOutputStream(destFile);
                         long sum = 0;
                         while ((len = is.read(buf)) != -1) {
                             fos.write(buf, 0, len);
@@ -103,7 +103,7 @@ public class DownloadUtil {
                         fos.flush();
 
                         // 下载完成
-                        listener.onDownloadSuccess(filee);
+                        listener.onDownloadSuccess(destFile);
                     } catch (Exception e) {
                         // A read or write failure after some progress ends in onDownloadFailed,
                         // with no success call.
