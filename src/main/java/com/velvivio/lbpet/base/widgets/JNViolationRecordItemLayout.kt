@@ -9,7 +9,7 @@ import com.velvivio.lbpet.base.databinding.LayoutJnViolationRecordItemBinding
 
 class JNViolationRecordItemLayout : LinearLayout {
 
-    private var lisenter0: Listener? = null
+    private var listener: Listener? = null
 
     /**
      * A property initializer, so it inflates into this view after super() but before any
@@ -48,7 +48,7 @@ class JNViolationRecordItemLayout : LinearLayout {
 
 
     fun setListener(_listener: Listener) {
-        lisenter0 = _listener
+        listener = _listener
     }
 
     fun setData(

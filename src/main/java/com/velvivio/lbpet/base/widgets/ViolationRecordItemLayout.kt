@@ -15,7 +15,7 @@ class ViolationRecordItemLayout : LinearLayout {
     private val binding: LayoutViolationRecordItemBinding
 
 
-    private var lisenter0: Listener? = null
+    private var listener: Listener? = null
 
     /**
      * Each constructor inflates, since the val binding must be assigned on every construction
@@ -42,7 +42,7 @@ class ViolationRecordItemLayout : LinearLayout {
     }
 
     fun setListener(_listener: Listener) {
-        this.lisenter0 = _listener
+        this.listener = _listener
     }
 
     /**
