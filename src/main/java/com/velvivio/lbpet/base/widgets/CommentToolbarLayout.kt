@@ -21,7 +21,7 @@ class CommentToolbarLayout : LinearLayout {
   // 其他 代表透明底部-白色icons
   private var styleType = 0
   private var listener: CommentToolbarNoSentListener?=null//当按钮不是发送
-  private var listener2: CommentToolbarSentListener?=null//当按钮是发送
+  private var sentListener: CommentToolbarSentListener?=null//当按钮是发送
 
   /**
    * 是否显示点赞计数
@@ -237,7 +237,7 @@ class CommentToolbarLayout : LinearLayout {
     binding.llSend.clickWithTrigger {
       // The text is trimmed, so whitespace-only input arrives as an empty string. The box is not
       // cleared here; call setEmpetyInputContent for that.
-      listener2?.onClickSendButton( binding.etComment.text.trim().toString())
+      sentListener?.onClickSendButton( binding.etComment.text.trim().toString())
     }
 
     binding.llLikeCount.clickWithTrigger {
@@ -359,7 +359,7 @@ class CommentToolbarLayout : LinearLayout {
    * 设置监听器
    */
   fun setCommentToolbarSentListener(listener: CommentToolbarSentListener) {
-    this.listener2 = listener
+    this.sentListener = listener
   }
 
   /**
