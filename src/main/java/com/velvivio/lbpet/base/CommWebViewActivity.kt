@@ -1182,7 +1182,7 @@ class CommWebViewActivity : CommBaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        if (requestCode == 111 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == ImagePickerUtils.REQUEST_CODE && resultCode == RESULT_OK && data != null) {
             var imageBeans: ArrayList<ImageBean>? =
                 data.getParcelableArrayListExtra("ImageBeans")
             var imageUrl: String = ""

@@ -100,7 +100,7 @@ class ChoosePhotoViewHolder(private var ctx: Activity?, private var uploadListen
      * data is handled, and that code is passed on to upload.
      */
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (requestCode == 111 && resultCode ==Activity.RESULT_OK && data != null ){
+        if (requestCode == ImagePickerUtils.REQUEST_CODE && resultCode ==Activity.RESULT_OK && data != null ){
             var imagePath = ""
             var list = data.getParcelableArrayListExtra<ImageBean>("ImageBeans")
             // Keeps the last item's path; a null or empty list leaves it empty and shows the
