@@ -322,7 +322,7 @@ class ClassTabFragment : CommBaseFragment(), OnRefreshLoadMoreListener {
     fun getDoctorDataList() {
         val listModel: PagingModel<Unit, Unit> = PagingModel()
         listModel.pageNo = 1
-        listModel.pageSize = 20
+        listModel.pageSize = Constants.pageSize
         RestUtil.getZcbPointApi(context).getPetDoctorList(listModel,
             object : RestCallback<ClassDoctorListDto?>() {
 
@@ -355,7 +355,7 @@ class ClassTabFragment : CommBaseFragment(), OnRefreshLoadMoreListener {
     fun getNewClassVideoList() {
         val listModel: PagingModel<Unit, Unit> = PagingModel()
         listModel.pageNo = pageNo
-        listModel.pageSize = 20
+        listModel.pageSize = Constants.pageSize
         RestUtil.getZcbPointApi(context).getClassVideoList(listModel,
             object : RestCallback<NewClassVideoDto?>() {
                 override fun success(t: NewClassVideoDto?) {
