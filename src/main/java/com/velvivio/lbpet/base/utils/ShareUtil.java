@@ -57,8 +57,7 @@ public class ShareUtil {
     }
 
     public String get(String key) {
-        String value = sharedPreferences.getString(key, null);
-        return value;
+        return sharedPreferences.getString(key, null);
     }
 
     public String getString(String key, String def) {
@@ -102,8 +101,7 @@ public class ShareUtil {
     }
 
     public int getInt(String key) {
-        int value = sharedPreferences.getInt(key, 0);
-        return value;
+        return sharedPreferences.getInt(key, 0);
     }
 
     public void saveLong(String key, long value) {

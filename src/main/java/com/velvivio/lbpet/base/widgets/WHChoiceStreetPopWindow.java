@@ -357,8 +357,7 @@ public class WHChoiceStreetPopWindow extends PopupWindow implements View.OnClick
 
         @Override
         public View getItem(int index, View cachedView, ViewGroup parent) {
-            View view = super.getItem(index, cachedView, parent);
-            return view;
+            return super.getItem(index, cachedView, parent);
         }
 
         @Override
