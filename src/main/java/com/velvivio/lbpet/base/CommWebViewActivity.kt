@@ -399,9 +399,9 @@ class CommWebViewActivity : CommBaseActivity() {
         binding.webview.registerHandler("nativeUploadImg") { data, function ->
             uploadImgCallback = function
             try {
-                val obj = JSONObject(data.toString())
-                LogUtil.e("nativeUploadImg -> $obj")
-                onTakePhoto(obj.optBoolean("cut"))
+                val json = JSONObject(data.toString())
+                LogUtil.e("nativeUploadImg -> $json")
+                onTakePhoto(json.optBoolean("cut"))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -627,11 +627,11 @@ class CommWebViewActivity : CommBaseActivity() {
         }
 
         binding.webview.registerHandler("nativeGetSysInfo") { data, function ->
-            val obj = JSONObject()
-            obj.put("version", CommBaseApplication.getInstance().packageName())
-            obj.put("platform", "android")
-            obj.put("versionCode", CommBaseApplication.getInstance().packageCode())
-            function?.callback(obj)
+            val sysInfo = JSONObject()
+            sysInfo.put("version", CommBaseApplication.getInstance().packageName())
+            sysInfo.put("platform", "android")
+            sysInfo.put("versionCode", CommBaseApplication.getInstance().packageCode())
+            function?.callback(sysInfo)
         }
 
         binding.webview.registerHandler("nativeScan") { data, function ->
@@ -1152,11 +1152,11 @@ class CommWebViewActivity : CommBaseActivity() {
     }
 
     fun takePhone(cut: Boolean = false) {
-        val realTo = DisplayUtil.getScreenWidth(this).toInt()
+        val screenWidth = DisplayUtil.getScreenWidth(this).toInt()
         if (cut) {
             ImagePickerUtils.getInstances().startSelectPhoto(
                 this, ImagePickType.ONLY_CAMERA,
-                true, 1, 1, realTo, realTo
+                true, 1, 1, screenWidth, screenWidth
             )
         } else {
             ImagePickerUtils.getInstances().startSelectPhotoNoCrop(
@@ -1167,12 +1167,12 @@ class CommWebViewActivity : CommBaseActivity() {
     }
 
     fun choosePhone(cut: Boolean = false) {
-        val realTo = DisplayUtil.getScreenWidth(this).toInt()
+        val screenWidth = DisplayUtil.getScreenWidth(this).toInt()
         if (cut) {
             ImagePickerUtils.getInstances()
                 .startSelectPhoto(
                     this, ImagePickType.SINGLE,
-                    true, 1, 1, realTo, realTo
+                    true, 1, 1, screenWidth, screenWidth
                 )
         }else{
             ImagePickerUtils.getInstances().startSelectPhotoNoCrop(this, ImagePickType.SINGLE, true)
