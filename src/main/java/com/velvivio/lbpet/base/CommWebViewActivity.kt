@@ -1413,7 +1413,7 @@ class CommWebViewActivity : CommBaseActivity() {
                     AlertDialog.Builder(this@CommWebViewActivity)
                         .setMessage("未检测到支付宝客户端，请安装后重试。")
                         .setPositiveButton("立即安装",
-                            CommWebViewActivityCustomWebViewClientShouldOverrideUrlLoading1(this@CommWebViewActivity)
+                            CommWebViewActivityInstallAlipayClick(this@CommWebViewActivity)
                         ).setNegativeButton("取消", null).show()
                 }
                 return true
@@ -1424,7 +1424,7 @@ class CommWebViewActivity : CommBaseActivity() {
                     AlertDialog.Builder(this@CommWebViewActivity)
                         .setMessage("未检测到微信客户端，请安装后重试。")
                         .setPositiveButton("立即安装",
-                            CommWebViewActivityCustomWebViewClientShouldOverrideUrlLoading2(this@CommWebViewActivity)
+                            CommWebViewActivityInstallWechatClick(this@CommWebViewActivity)
                         ).setNegativeButton("取消", null).show()
                 }
                 return true
