@@ -688,11 +688,11 @@ class CommWebViewActivity : CommBaseActivity() {
                 LogUtil.e("cachedDeviceInfo address = $cachedDeviceInfo")
                 if (cachedDeviceInfo == null || cachedDeviceInfo == "" || cachedDeviceInfo!!.length <  10) {
                     Bluetooth4JsManager.getInstance(this).nativeBleStart(
-                            deviceNamePrefix, serviceUUID, readCharUUID, writeCharUUID,CommWebViewActivityInitView26Callback1(this)
+                            deviceNamePrefix, serviceUUID, readCharUUID, writeCharUUID,CommWebViewActivityBleScanCallback(this)
                     )
                 } else {
                     Bluetooth4JsManager.getInstance(this).nativeBleStartByAddress(
-                            deviceNamePrefix, cachedDeviceInfo, serviceUUID, readCharUUID, writeCharUUID,CommWebViewActivityInitView26Callback2(this)
+                            deviceNamePrefix, cachedDeviceInfo, serviceUUID, readCharUUID, writeCharUUID,CommWebViewActivityBleAddressCallback(this)
                     )
                 }
             } catch (e: java.lang.Exception) {

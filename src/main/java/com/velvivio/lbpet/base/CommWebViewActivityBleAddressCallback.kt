@@ -5,10 +5,10 @@ import com.velvivio.lbpet.component.bluetooth.forjs.Bluetooth4JsManager
 import org.json.JSONObject
 
 /**
- * Same page events as Callback1. Scan state is "running" or "sleep", and connect and disconnect
- * share "onConnect" with a connected flag.
+ * Same page events as CommWebViewActivityBleScanCallback. Scan state is "running" or "sleep", and
+ * connect and disconnect share "onConnect" with a connected flag.
  */
-class CommWebViewActivityInitView26Callback2(private val activity: CommWebViewActivity) : Bluetooth4JsManager.Callback {
+class CommWebViewActivityBleAddressCallback(private val activity: CommWebViewActivity) : Bluetooth4JsManager.Callback {
     override fun onScanStart() {
         activity.binding.webview.callHandler("onScan","running")
     }

@@ -8,7 +8,7 @@ import org.json.JSONObject
  * Forwards Bluetooth events to page handlers. Scan state goes out as "running" or "sleep". Connect
  * and disconnect both use "onConnect", told apart by the connected flag.
  */
-class CommWebViewActivityInitView26Callback1(private val activity: CommWebViewActivity) : Bluetooth4JsManager.Callback {
+class CommWebViewActivityBleScanCallback(private val activity: CommWebViewActivity) : Bluetooth4JsManager.Callback {
     override fun onScanStart() {
         activity.binding.webview.callHandler("onScan","running")
     }
