@@ -802,7 +802,7 @@ class CommWebViewActivity : CommBaseActivity() {
             if (data != null) {
                 PermissionUtil.requestPermission(
                     this,
-                    CommWebViewActivityInitView36Listener(this, data),
+                    CommWebViewActivitySaveImagePermissionListener(this, data),
                     "存储相关权限被拒绝",
                     arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
                 )

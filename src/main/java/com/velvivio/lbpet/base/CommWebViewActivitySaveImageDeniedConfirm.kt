@@ -3,7 +3,7 @@ package com.velvivio.lbpet.base
 import com.ypx.imagepicker.utils.PPermissionUtils
 import com.velvivio.lbpet.base.utils.DialogUtils
 
-class CommWebViewActivityInitView36DeniedConfirm(private val activity: CommWebViewActivity) : DialogUtils.OnCommConfirmListener {
+class CommWebViewActivitySaveImageDeniedConfirm(private val activity: CommWebViewActivity) : DialogUtils.OnCommConfirmListener {
     override fun onSure() {
         // Sends the user to the app's permission settings. Cancelling does nothing.
         PPermissionUtils(activity).gotoPermissionSet()
