@@ -9,6 +9,7 @@ import cn.sharesdk.wechat.utils.WechatHandlerActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
@@ -76,7 +77,7 @@ public class WXEntryActivity extends WechatHandlerActivity implements IWXAPIEven
     //处理微信发来的请求，类型4为展示消息
     @Override
     public void onReq(BaseReq baseReq) {
-        if (baseReq.getType() == 4 && baseReq instanceof ShowMessageFromWX.Req) {
+        if (baseReq.getType() == ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX && baseReq instanceof ShowMessageFromWX.Req) {
             ShowMessageFromWX.Req wxReq = (ShowMessageFromWX.Req) baseReq;
             WXMediaMessage wxMsg = wxReq.message;
 
@@ -101,7 +102,7 @@ public class WXEntryActivity extends WechatHandlerActivity implements IWXAPIEven
         if (baseResp.getType() == 5) { //判断支付回调
             BaseApplication.wxCode = mCode;
             Log.e("-----", "----code---" + mCode);
-        } else if (baseResp.getType() == 1) {
+        } else if (baseResp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
             //发送微信账号认证回调
             BaseApplication.wxCode = mCode;
             SendAuth.Resp newResp = (SendAuth.Resp) baseResp;
@@ -111,7 +112,7 @@ public class WXEntryActivity extends WechatHandlerActivity implements IWXAPIEven
             int code = ((SendAuth.Resp) baseResp).errCode;
 
             finish();
-        } else if (baseResp.getType() == 19) {
+        } else if (baseResp.getType() == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {
             WXLaunchMiniProgram.Resp launchMiniProResp = (WXLaunchMiniProgram.Resp) baseResp;
             String extraData = launchMiniProResp.extMsg;
             LogUtil.i("小程序 " + extraData);
