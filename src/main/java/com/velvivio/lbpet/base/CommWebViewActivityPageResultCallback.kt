@@ -8,7 +8,7 @@ import com.velvivio.lbpet.base.utils.ToastUtils
 /**
  * Reports only "success" or "error" to the page; the response body is dropped.
  */
-class CommWebViewActivityInitView25Callback(private val callback: WVJBWebView.WVJBResponseCallback?) : RestCallback<String>() {
+class CommWebViewActivityPageResultCallback(private val callback: WVJBWebView.WVJBResponseCallback?) : RestCallback<String>() {
     override fun success(bean: String?) {
         callback?.callback("success")
     }
