@@ -359,31 +359,31 @@ class LocationPetPathActivity : CommBaseActivity(),
             //定位点数据不为空，则展示
             setShowAddressView(true)
             val lines: MutableList<LatLng> = ArrayList()
-            var l1: LatLng? = null
-            var l2: LatLng? = null
+            var prevPoint: LatLng? = null
+            var checkedPoint: LatLng? = null
             var p = 0
-            // l3 l2下一个点的坐标
+            // nextPoint checkedPoint下一个点的坐标
             LogUtil.e("🎯 [Android] processData: 开始滑动窗口过滤，总点数: ${t.size}")
             var i = 0
-            var l3: LatLng
+            var nextPoint: LatLng
             // Point 0 is always kept. With exactly two points, both are kept unchecked. With three
-            // or more, point i-1 (held in l2) is judged only once point i (l3) is read, and the
-            // last point is kept without a check.
+            // or more, point i-1 (held in checkedPoint) is judged only once point i (nextPoint) is
+            // read, and the last point is kept without a check.
             while (i < t.size) {
                 val hashMap = HashMap<String, Any>()
                 if (i == 0) {
-                    l1 = LatLng(t[i].latitude.toDouble(), t[i].longitude.toDouble())
-                    lines.add(l1)
-                    LogUtil.e("✅ [Android] 添加第1个点 (index=0): 坐标(${l1.latitude}, ${l1.longitude}), 定位类型: ${if (t[i].locationType == 2) "GPS" else "WIFI"}")
+                    prevPoint = LatLng(t[i].latitude.toDouble(), t[i].longitude.toDouble())
+                    lines.add(prevPoint)
+                    LogUtil.e("✅ [Android] 添加第1个点 (index=0): 坐标(${prevPoint.latitude}, ${prevPoint.longitude}), 定位类型: ${if (t[i].locationType == 2) "GPS" else "WIFI"}")
                     // Points flagged "0" go through the converter, which setFirstAddress set to a
                     // GPS source. Other points are stored as read.
                     if (t[i].isAmapFlag == "0") {
-                        converter.coord(l1)
+                        converter.coord(prevPoint)
                         hashMap["longitude"] = converter.convert().longitude
                         hashMap["latitude"] = converter.convert().latitude
                     } else {
-                        hashMap["longitude"] = l1!!.longitude
-                        hashMap["latitude"] = l1!!.latitude
+                        hashMap["longitude"] = prevPoint!!.longitude
+                        hashMap["latitude"] = prevPoint!!.latitude
                     }
                     hashMap["time"] = t[i].timestamp
                     hashMap["index"] = 0
@@ -407,21 +407,21 @@ class LocationPetPathActivity : CommBaseActivity(),
                     // p always equals the new entry's index, so datalist, markerOptionList and
                     // markerList stay index-aligned.
                     datalist.add(hashMap)
-                    setMark(l1!!.longitude, l1.latitude, 0)
+                    setMark(prevPoint!!.longitude, prevPoint.latitude, 0)
                     p = 0
                 }
                 if (i == 1) {
-                    l2 = LatLng(t[i].latitude.toDouble(), t[i].longitude.toDouble())
+                    checkedPoint = LatLng(t[i].latitude.toDouble(), t[i].longitude.toDouble())
                     if (t.size == 2) {
-                        lines.add(l2)
-                        LogUtil.e("✅ [Android] 只有2个点，添加第2个点 (index=1): 坐标(${l2.latitude}, ${l2.longitude}), 定位类型: ${if (t[i].locationType == 2) "GPS" else "WIFI"}")
+                        lines.add(checkedPoint)
+                        LogUtil.e("✅ [Android] 只有2个点，添加第2个点 (index=1): 坐标(${checkedPoint.latitude}, ${checkedPoint.longitude}), 定位类型: ${if (t[i].locationType == 2) "GPS" else "WIFI"}")
                         if (t[i].isAmapFlag == "0") {
-                            converter.coord(l2)
+                            converter.coord(checkedPoint)
                             hashMap["longitude"] = converter.convert().longitude
                             hashMap["latitude"] = converter.convert().latitude
                         } else {
-                            hashMap["longitude"] = l2!!.longitude
-                            hashMap["latitude"] = l2!!.latitude
+                            hashMap["longitude"] = checkedPoint!!.longitude
+                            hashMap["latitude"] = checkedPoint!!.latitude
                         }
                         hashMap["time"] = t[i].timestamp
                         hashMap["index"] = ++p
@@ -433,22 +433,22 @@ class LocationPetPathActivity : CommBaseActivity(),
                             hashMap["address"] = preTag + (t[i].address ?: "").replace(" ", "")
                         }
                         datalist.add(hashMap)
-                        setMark(l2!!.longitude, l2.latitude, p)
+                        setMark(checkedPoint!!.longitude, checkedPoint.latitude, p)
                     }
                 }
                 if (i > 1) {
-                    l3 = LatLng(t[i].latitude.toDouble(), t[i].longitude.toDouble())
-                    LogUtil.e("🔍 [Android] 检查点 (index=${i - 1}): l1(${l1!!.latitude},${l1!!.longitude}) -> l2(${l2!!.latitude},${l2!!.longitude}) -> l3(${l3.latitude},${l3.longitude})")
-                    if (checkErrorPoint(i, t[i - 1].timestamp, l1!!, l2!!, l3)) {
-                        lines.add(l2!!)
-                        LogUtil.e("✅ [Android] 添加点 (index=${i - 1}): 坐标(${l2!!.latitude}, ${l2!!.longitude}), 定位类型: ${if (t[i - 1].locationType == 2) "GPS" else "WIFI"}")
+                    nextPoint = LatLng(t[i].latitude.toDouble(), t[i].longitude.toDouble())
+                    LogUtil.e("🔍 [Android] 检查点 (index=${i - 1}): l1(${prevPoint!!.latitude},${prevPoint!!.longitude}) -> l2(${checkedPoint!!.latitude},${checkedPoint!!.longitude}) -> l3(${nextPoint.latitude},${nextPoint.longitude})")
+                    if (checkErrorPoint(i, t[i - 1].timestamp, prevPoint!!, checkedPoint!!, nextPoint)) {
+                        lines.add(checkedPoint!!)
+                        LogUtil.e("✅ [Android] 添加点 (index=${i - 1}): 坐标(${checkedPoint!!.latitude}, ${checkedPoint!!.longitude}), 定位类型: ${if (t[i - 1].locationType == 2) "GPS" else "WIFI"}")
                         if (t[i - 1].isAmapFlag == "0") {
-                            converter.coord(l2)
+                            converter.coord(checkedPoint)
                             hashMap["longitude"] = converter.convert().longitude
                             hashMap["latitude"] = converter.convert().latitude
                         } else {
-                            hashMap["longitude"] = l2!!.longitude
-                            hashMap["latitude"] = l2!!.latitude
+                            hashMap["longitude"] = checkedPoint!!.longitude
+                            hashMap["latitude"] = checkedPoint!!.latitude
                         }
                         hashMap["time"] = t[i - 1].timestamp
                         hashMap["index"] = ++p
@@ -461,23 +461,23 @@ class LocationPetPathActivity : CommBaseActivity(),
                                 preTag + (t[i - 1].address ?: "").replace(" ", "")
                         }
                         datalist.add(hashMap)
-                        setMark(l2!!.longitude, l2!!.latitude, p)
+                        setMark(checkedPoint!!.longitude, checkedPoint!!.latitude, p)
                     } else {
-                        LogUtil.e("❌ [Android] 跳过异常点 (index=${i - 1}): 坐标(${l2!!.latitude}, ${l2!!.longitude}), 定位类型: ${if (t[i - 1].locationType == 2) "GPS" else "WIFI"}")
+                        LogUtil.e("❌ [Android] 跳过异常点 (index=${i - 1}): 坐标(${checkedPoint!!.latitude}, ${checkedPoint!!.longitude}), 定位类型: ${if (t[i - 1].locationType == 2) "GPS" else "WIFI"}")
                     }
                     // The last point becomes the selected one (select = true), and indexItem
                     // points at it so changeMark knows which marker is currently enlarged.
                     if (i == t.size - 1) {
-                        lines.add(l3)
-                        LogUtil.e("✅ [Android] 添加最后一个点 (index=${i}): 坐标(${l3.latitude}, ${l3.longitude}), 定位类型: ${if (t[i].locationType == 2) "GPS" else "WIFI"}")
+                        lines.add(nextPoint)
+                        LogUtil.e("✅ [Android] 添加最后一个点 (index=${i}): 坐标(${nextPoint.latitude}, ${nextPoint.longitude}), 定位类型: ${if (t[i].locationType == 2) "GPS" else "WIFI"}")
                         val hashMap2 = HashMap<String, Any>()
                         if (t[i].isAmapFlag == "0") {
-                            converter.coord(l3)
+                            converter.coord(nextPoint)
                             hashMap2["longitude"] = converter.convert().longitude
                             hashMap2["latitude"] = converter.convert().latitude
                         } else {
-                            hashMap2["longitude"] = l3.longitude
-                            hashMap2["latitude"] = l3.latitude
+                            hashMap2["longitude"] = nextPoint.longitude
+                            hashMap2["latitude"] = nextPoint.latitude
                         }
                         hashMap2["time"] = t[i].timestamp
                         hashMap2["index"] = ++p
@@ -496,13 +496,13 @@ class LocationPetPathActivity : CommBaseActivity(),
                             hashMap2["address"] as String
                         )
                         datalist.add(hashMap2)
-                        setMark(l3.longitude, l3.latitude, p)
+                        setMark(nextPoint.longitude, nextPoint.latitude, p)
                     }
-                    // The window always slides by one raw point. l1 takes l2 even when l2 was
-                    // skipped, so the next angle is measured from the skipped point, not from the
-                    // last kept one.
-                    l1 = l2
-                    l2 = l3
+                    // The window always slides by one raw point. prevPoint takes checkedPoint even
+                    // when checkedPoint was skipped, so the next angle is measured from the skipped
+                    // point, not from the last kept one.
+                    prevPoint = checkedPoint
+                    checkedPoint = nextPoint
                 }
                 i++
             }
@@ -639,15 +639,17 @@ class LocationPetPathActivity : CommBaseActivity(),
     }
 
     /**
-     * Drops a spike at l2. By the law of cosines this is the angle at l2 between the legs back to
-     * l1 (a) and on to l3 (c), with b the l1–l3 side. The point is rejected only when that angle
-     * is under 30° and both legs exceed 1000 m. Example: l1 and l3 at one spot with l2 2 km away
-     * gives a = c = 2000 and b = 0, so the cosine is 1, the angle is 0° and l2 is dropped.
+     * Drops a spike at checkedPoint. By the law of cosines this is the angle at checkedPoint
+     * between the legs back to prevPoint (a) and on to nextPoint (c), with b the
+     * prevPoint–nextPoint side. The point is rejected only when that angle is under 30° and both
+     * legs exceed 1000 m. Example: prevPoint and nextPoint at one spot with checkedPoint 2 km
+     * away gives a = c = 2000 and b = 0, so the cosine is 1, the angle is 0° and checkedPoint is
+     * dropped.
      */
-    fun checkErrorPoint(index: Int, time: Long, l1: LatLng, l2: LatLng, l3: LatLng): Boolean {
-        val a = AMapUtils.calculateLineDistance(l1, l2)
-        val b = AMapUtils.calculateLineDistance(l1, l3)
-        val c = AMapUtils.calculateLineDistance(l3, l2)
+    fun checkErrorPoint(index: Int, time: Long, prevPoint: LatLng, checkedPoint: LatLng, nextPoint: LatLng): Boolean {
+        val a = AMapUtils.calculateLineDistance(prevPoint, checkedPoint)
+        val b = AMapUtils.calculateLineDistance(prevPoint, nextPoint)
+        val c = AMapUtils.calculateLineDistance(nextPoint, checkedPoint)
         // The ratio is computed in Float. If rounding pushes it past ±1, or a leg is zero, acos
         // gives NaN. Every comparison with NaN is false, so such a point is kept.
         val degree = acos(((c * c + a * a - b * b) / (2 * c * a)).toDouble()) / Math.PI * 180
