@@ -273,7 +273,7 @@ class PetCardPlusFragment : CommBaseFragment() {
      * The ad is always fetched, even when logged out. Notices and pets load only when logged in.
      */
     override fun initData() {
-        getAdUrl_2()
+        loadAd()
         var isLogin = AppUtil.isLogin()
         if(!isLogin){
             binding.rlPetInfoTop.visibility = View.GONE
@@ -301,7 +301,7 @@ class PetCardPlusFragment : CommBaseFragment() {
     }
     var mDataMsg: MutableList<MsgGuardianBean> = mutableListOf()
 
-    private fun getAdUrl_2(){
+    private fun loadAd(){
         val adModel = AdModel()
         adModel.type =3
         // fixed city ids when no city is chosen or the chosen city isn't opened

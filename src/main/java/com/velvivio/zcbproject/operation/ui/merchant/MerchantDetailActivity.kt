@@ -150,7 +150,7 @@ class MerchantDetailActivity : CommBaseActivity(), OnLoadMoreListener {
     override fun initView() {
 
         // Must run first, because businessId and pushId are filled here and then used by initNet,
-        // getPostList_2, getCommenDatas and readSystemMessage.
+        // loadPostList, getCommenDatas and readSystemMessage.
         ARouter.getInstance().inject(this)
         // Registration is paired with unregister in onDestroy. It lets a login success trigger a
         // refetch of the detail.
@@ -202,7 +202,7 @@ class MerchantDetailActivity : CommBaseActivity(), OnLoadMoreListener {
 
         //network
         initNet()
-        getPostList_2()
+        loadPostList()
 
         //发生活按钮事件
         binding.sendLife.setOnClickListener { v: View? ->
@@ -628,7 +628,7 @@ class MerchantDetailActivity : CommBaseActivity(), OnLoadMoreListener {
      */
     var postList = mutableListOf<MultiItemEntity>()
 
-    private fun getPostList_2() {
+    private fun loadPostList() {
         val pagingModel = PagingModel<LifeContentConditionModel, Void>()
         pagingModel.pageNo = page
         pagingModel.pageSize = limit
@@ -718,10 +718,10 @@ class MerchantDetailActivity : CommBaseActivity(), OnLoadMoreListener {
      * @param refreshLayout
      */
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // The page number is advanced before the request. getPostList_2 steps it back on an empty
+        // The page number is advanced before the request. loadPostList steps it back on an empty
         // result or an error, so the same page is requested next time.
         page++
-        getPostList_2()
+        loadPostList()
     }
 
     /**
