@@ -884,22 +884,22 @@ class PetGpsActivity : CommBaseActivity(), BaseDialog.OnYesClickListener,
 
 
     private fun chekUpdate(bean: PetGpsBean) {
-        var bean1: PetGpsBean? = null
+        var lastBean: PetGpsBean? = null
         if (beanList.size > 0) {
-            bean1 = beanList[beanList.size - 1]
+            lastBean = beanList[beanList.size - 1]
         }
         //上次数据
-        var locationListBean0: PetGpsBean.LocationListBean? = null
-        if (bean1 != null && bean1.locationList.size > 0) {
-            locationListBean0 = bean1.locationList[0]
+        var lastLocation: PetGpsBean.LocationListBean? = null
+        if (lastBean != null && lastBean.locationList.size > 0) {
+            lastLocation = lastBean.locationList[0]
         }
 
-        val bean2 = bean.locationList[0]
+        val newLocation = bean.locationList[0]
 
         // "No update" means the newest first location matches the last stored bean's first
         // location in latitude, longitude and timestamp; a different value in any of them counts
         // as an update.
-        if (locationListBean0 != null && locationListBean0.latitude == bean2.latitude && locationListBean0.longitude == bean2.longitude && locationListBean0.timestamp == bean2.timestamp) {
+        if (lastLocation != null && lastLocation.latitude == newLocation.latitude && lastLocation.longitude == newLocation.longitude && lastLocation.timestamp == newLocation.timestamp) {
             binding.tvTopHint.text = "未获取到更新定位"
             binding.tvTopHint.visibility = View.VISIBLE
             binding.tvTopHint.setCompoundDrawablesWithIntrinsicBounds(
@@ -1323,25 +1323,25 @@ class PetGpsActivity : CommBaseActivity(), BaseDialog.OnYesClickListener,
 
 
     private fun addLocationMarker() {
-        val maker1: LatLng = pathList!!.get(pathList!!.size-1)
+        val lastPoint: LatLng = pathList!!.get(pathList!!.size-1)
         // Worked example: longitude 120 and latitude 30 give 120 / 30 * 15 = 60, used as the ring
         // radius in metres.
-        val radius = maker1.longitude / maker1.latitude * 15.0
+        val radius = lastPoint.longitude / lastPoint.latitude * 15.0
         // All three rings share one centre and start fully transparent; their fill only becomes
         // visible through Scalecircle's alpha animation.
         ringCircleA = aMap!!.addCircle(
-            CircleOptions().center(maker1).fillColor(Color.argb(0, 98, 189, 255))
+            CircleOptions().center(lastPoint).fillColor(Color.argb(0, 98, 189, 255))
                 .radius(radius)
                 .strokeColor(Color.argb(0, 98, 189, 255))
                 .strokeWidth(0f)
         )
         ringCircleB = aMap!!.addCircle(
-            CircleOptions().center(maker1).fillColor(Color.argb(0, 98, 198, 255))
+            CircleOptions().center(lastPoint).fillColor(Color.argb(0, 98, 198, 255))
                 .radius(radius)
                 .strokeColor(Color.argb(0, 98, 198, 255))
         )
         ringCircleC = aMap!!.addCircle(
-            CircleOptions().center(maker1).fillColor(Color.argb(0, 98, 198, 255))
+            CircleOptions().center(lastPoint).fillColor(Color.argb(0, 98, 198, 255))
                 .radius(radius)
                 .strokeColor(Color.argb(0, 98, 198, 255))
                 .strokeWidth(0f)
