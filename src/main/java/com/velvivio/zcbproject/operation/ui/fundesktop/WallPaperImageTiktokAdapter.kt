@@ -231,19 +231,19 @@ class WallPaperImageTiktokAdapter(private val mVideoBeans: List<WallPaperSliderD
         // The file name is the MD5 of the URL plus its suffix. The same URL always maps to the
         // same file, which lets the existence check below skip a repeat download.
         md5FileName = DownLoadConfigUtil.getMd5FileName(item.url)
-        val drawable1 = ImageProgressDrawable()
+        val progressDrawable = ImageProgressDrawable()
         // The ring's percent runs from 0 to 1. It starts empty, shows 0.01 once a download begins
         // and then follows progress / 100.
-        drawable1.percent = 0f
-        drawable1.frontBitmap = BitmapFactory.decodeResource(
+        progressDrawable.percent = 0f
+        progressDrawable.frontBitmap = BitmapFactory.decodeResource(
             context.resources,
             R.mipmap.base_icon_download_current_progress
         )
-        drawable1.backgroundBitmap = BitmapFactory.decodeResource(
+        progressDrawable.backgroundBitmap = BitmapFactory.decodeResource(
             context.resources,
             R.mipmap.base_icon_down_load_max_progress
         )
-        viewHolder.ivProgress.background = drawable1
+        viewHolder.ivProgress.background = progressDrawable
         viewHolder.llDownLoad.clickWithTrigger {
             if(!AppUtil.isLogin()){
                 EventBus.getDefault().post(ToLoginEvent())
@@ -273,7 +273,7 @@ class WallPaperImageTiktokAdapter(private val mVideoBeans: List<WallPaperSliderD
                         if (item?.category == 2) {
                             //图片
                             downMp4File(
-                                drawable1,
+                                progressDrawable,
                                 item.getUrl(),
                                 filesSuffix,
                                 md5FileName,
@@ -421,7 +421,7 @@ class WallPaperImageTiktokAdapter(private val mVideoBeans: List<WallPaperSliderD
      * 下载文件的具体实现
      */
     fun downMp4File(
-        drawable1: ImageProgressDrawable, url: String,
+        progressDrawable: ImageProgressDrawable, url: String,
         fileSuffix: String, md5Name: String,
         viewHolder: ViewHolder,
         item: WallPaperSliderDto
@@ -446,14 +446,14 @@ class WallPaperImageTiktokAdapter(private val mVideoBeans: List<WallPaperSliderD
         if (file.exists()) {
             file.delete()
         }
-        downLoad(url, tempFileName, FileName, drawable1, viewHolder, item)
+        downLoad(url, tempFileName, FileName, progressDrawable, viewHolder, item)
 
     }
 
 
     private fun downLoad(
         url: String, tempFileName: String, FileName: String,
-        drawable1: ImageProgressDrawable, viewHolder: ViewHolder,
+        progressDrawable: ImageProgressDrawable, viewHolder: ViewHolder,
         item: WallPaperSliderDto
     ) {
         // The button is disabled and hidden while the download runs, so one tap cannot start two
@@ -463,7 +463,7 @@ class WallPaperImageTiktokAdapter(private val mVideoBeans: List<WallPaperSliderD
         viewHolder.tvLoadding.visibility = View.VISIBLE
         viewHolder.ivProgress.visibility = View.VISIBLE
         viewHolder.tvLoadding.text = "1%"
-        drawable1.percent = 0.01f
+        progressDrawable.percent = 0.01f
         item.loadScuess = false
 
         val downloadUtil = DownloadUtil()
@@ -513,7 +513,7 @@ class WallPaperImageTiktokAdapter(private val mVideoBeans: List<WallPaperSliderD
                         // percent to 0.45.
                         if (progress in 1..100) {
                             viewHolder.tvLoadding.text = "$progress%"
-                            drawable1.percent = progress.toFloat() / 100
+                            progressDrawable.percent = progress.toFloat() / 100
                         }
                     }
 
@@ -525,7 +525,7 @@ class WallPaperImageTiktokAdapter(private val mVideoBeans: List<WallPaperSliderD
                     Handler(Looper.getMainLooper()).post{
                         viewHolder.llDownLoad.isEnabled = true
                         viewHolder.ivProgress.visibility = View.GONE
-                        drawable1.percent = 0f
+                        progressDrawable.percent = 0f
                         viewHolder.tvLoadding.text = "1%"
                         viewHolder.tvLoadding.visibility = View.GONE
                         viewHolder.llDownLoad.visibility = View.VISIBLE
