@@ -1086,10 +1086,10 @@ class PetCardPlusDetailFragment : CommBaseFragment(){
     private fun queryCardStatus() {
         val imeis: MutableList<String> = ArrayList<String>()
         imeis.add(cardInfoBean?.cardNo?:"")
-        val f = PetNoStatusListModel()
-        f.cardNoList=imeis
-        f.setQueryLocatorStatus(true)
-        RestUtil.getZcbPointApi(mContext).cardInfoList(f,object : RestCallback<MutableList<CardInfoListDto> >(){
+        val model = PetNoStatusListModel()
+        model.cardNoList=imeis
+        model.setQueryLocatorStatus(true)
+        RestUtil.getZcbPointApi(mContext).cardInfoList(model,object : RestCallback<MutableList<CardInfoListDto> >(){
             override fun success(t: MutableList<CardInfoListDto>?) {
                 // A null or empty list leaves cardInfoListDto unchanged, so gated buttons stay
                 // inert when it was null. Only the first element is read because the request holds
@@ -1237,13 +1237,13 @@ class PetCardPlusDetailFragment : CommBaseFragment(){
 
     //请求gps卡服务查询
     fun locationCardGrpsPrice(){
-        val f = PetNoStatusListModel()
+        val model = PetNoStatusListModel()
         val imeis: MutableList<String> = java.util.ArrayList<String>()
         imeis.add(cardInfoBean!!.cardNo ?: "")
-        f.cardNoList=imeis
+        model.cardNoList=imeis
         // This query skips locator status and updates only the two price labels.
-        f.setQueryLocatorStatus(false)
-        RestUtil.getZcbPointApi(mContext).cardInfoList(f,object : RestCallback<MutableList<CardInfoListDto>>(){
+        model.setQueryLocatorStatus(false)
+        RestUtil.getZcbPointApi(mContext).cardInfoList(model,object : RestCallback<MutableList<CardInfoListDto>>(){
             override fun success(t: MutableList<CardInfoListDto>?) {
                 if (t != null && t.size > 0) {
                     binding.tvPrice.text="${MathConverUtil.changeF2Y(t[0].zcbCardUseRenewInfo?.price) }元/年"

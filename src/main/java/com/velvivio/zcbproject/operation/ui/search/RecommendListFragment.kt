@@ -170,16 +170,16 @@ class RecommendListFragment : CommBaseFragment() {
      * 加载推荐数据
      */
     fun fetchRecommendList() {
-        var m = PagingModel<CourseDoctorIdModel, Void>()
-        val doctorId = CourseDoctorIdModel()
-        doctorId.doctorId = null
-        m.pageNo = page
-        doctorId.appSearchRecommend = 1//是否搜索页面推荐
+        var pagingModel = PagingModel<CourseDoctorIdModel, Void>()
+        val condition = CourseDoctorIdModel()
+        condition.doctorId = null
+        pagingModel.pageNo = page
+        condition.appSearchRecommend = 1//是否搜索页面推荐
         // The page size comes from Constants.pageSize, not from limit.
-        m.pageSize = Constants.pageSize
-        m.condition = doctorId
+        pagingModel.pageSize = Constants.pageSize
+        pagingModel.condition = condition
         RestUtil.getZcbPointApi(activity)
-            .courseVideoList(m, object : RestCallback<DoctorCourseVideoInfoDto?>() {
+            .courseVideoList(pagingModel, object : RestCallback<DoctorCourseVideoInfoDto?>() {
                 override fun error(code: String, errorMsg: String) {
                     super.error(code, errorMsg)
                     if (page > 1) page--
