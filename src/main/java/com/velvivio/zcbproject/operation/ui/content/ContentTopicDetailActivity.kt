@@ -302,18 +302,18 @@ class ContentTopicDetailActivity : CommBaseActivity(), OnRefreshLoadMoreListener
                     // Page 1 replaces the whole list, whether it came from a refresh or a first
                     // load. Any other page is appended after the current items.
                     if (t.pageNo == 1) {
-                        val itemCount1 = datas.size
-                        val itemCount2 = data.size
+                        val oldCount = datas.size
+                        val newCount = data.size
                         datas.clear()
-                        mAdapter?.notifyItemRangeRemoved(0, itemCount1)
+                        mAdapter?.notifyItemRangeRemoved(0, oldCount)
                         datas.addAll(data)
                         // The new first page is inserted after the old items are removed.
-                        mAdapter?.notifyItemRangeInserted(0, itemCount2)
+                        mAdapter?.notifyItemRangeInserted(0, newCount)
                         refreshLayout?.finishRefresh(true)
                     } else {
-                        val itemCount1 = datas.size
+                        val oldCount = datas.size
                         datas.addAll(data)
-                        mAdapter?.notifyItemRangeInserted(itemCount1, data.size)
+                        mAdapter?.notifyItemRangeInserted(oldCount, data.size)
                         // An empty page marks loading more as finished with no more data.
                         refreshLayout?.finishLoadMore(0, true, data.isEmpty())
                     }

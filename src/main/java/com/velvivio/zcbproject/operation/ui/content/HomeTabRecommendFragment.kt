@@ -599,7 +599,7 @@ class HomeTabRecommendFragment : LazyFragment(), OnLoadMoreListener,
                             return
                         }
                         if (isRefresh) {
-                            val x: Int = datas.count()
+                            val oldCount: Int = datas.count()
                             datas.addAll(0, noTopList)
                             // The new items are reported as inserted at the top.
                             mAdapter?.notifyItemRangeInserted(0, noTopList.count())
@@ -612,13 +612,13 @@ class HomeTabRecommendFragment : LazyFragment(), OnLoadMoreListener,
                             // The toast only appears when new items landed on top of existing
                             // ones. It starts 700 ms later, and the same Runnable instance is
                             // posted each time.
-                            if (x > 0) {
+                            if (oldCount > 0) {
                                 binding.subRefreshlayout.postDelayed(delayRunnable, 700)
                             }
                         } else {
-                            val x: Int = datas.count()
+                            val oldCount: Int = datas.count()
                             datas.addAll(noTopList)
-                            mAdapter?.notifyItemRangeInserted(x, noTopList.count())
+                            mAdapter?.notifyItemRangeInserted(oldCount, noTopList.count())
                             refreshLayout?.finishLoadMore(0, true, noTopList.isEmpty())
                         }
                         if (datas.isEmpty()) {

@@ -441,8 +441,8 @@ class MerchantDetailActivity : CommBaseActivity(), OnLoadMoreListener {
         caseDatas: MutableList<MerChanDetailDto.MerchantDoctorCaseDTOListBean>,
         datas: MutableList<DoctorInfoDto.MerchantDoctorCaseDTOSBean>
     ) {
-        val size1 = caseDatas.size
-        for (i in 0 until size1) {
+        val caseCount = caseDatas.size
+        for (i in 0 until caseCount) {
             val dtoSBean = DoctorInfoDto.MerchantDoctorCaseDTOSBean()
             dtoSBean.afterImgUrl = caseDatas[i].afterImgUrl
             dtoSBean.beforeImgUrl = caseDatas[i].beforeImgUrl
