@@ -616,8 +616,7 @@ class PetGpsActivity : CommBaseActivity(), BaseDialog.OnYesClickListener,
         stringBuilder.delete(0, stringBuilder.length)
         val substring = time.substring(0, 4)
         stringBuilder.append(substring)
-        val substring1 = stringBuilder.insert(2, ":").toString()
-        return substring1
+        return stringBuilder.insert(2, ":").toString()
     }
 
     private var viewTime:TextView?=null

@@ -372,8 +372,7 @@ class SportPetListActivity : ZCBBaseListActivity() {
                 showgpsServiceRxpermissDialog()
             } else {
                 //检查蓝牙
-                val systemService1=mContext.getSystemService(Context.BLUETOOTH_SERVICE)
-                val manager = systemService1 as BluetoothManager
+                val manager = mContext.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
                 val adapter = manager.adapter
                 if (!adapter.isEnabled) {
                     showBlueToothRxpermissDialog()

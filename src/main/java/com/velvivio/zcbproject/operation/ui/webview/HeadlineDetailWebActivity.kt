@@ -118,8 +118,7 @@ class HeadlineDetailWebActivity : Activity() {
     }
 
     private fun initData() {
-        val titleName1: String? = intent.getStringExtra("title_name")
-        binding.titleName.text = titleName1
+        binding.titleName.text = intent.getStringExtra("title_name")
         binding.ivRight.visibility = View.VISIBLE
 
         openCityId = LocalData.getLoginUser().cityId

@@ -167,8 +167,7 @@ abstract class HealthCardBaseActivity : BleProfileServiceReadyActivity<BasicPetC
                 val device = aResult.device
                 val scanRecord = aResult.scanRecord
                 val deviceName = scanRecord?.deviceName
-                val scanRecord1 = aResult.scanRecord
-                val b = scanRecord1?.bytes
+                val b = scanRecord?.bytes
                 // initScanner filters on device name petCardNo, so this key is the same one
                 // connect2Device reads back on the next connect.
                 ShareUtil.getInstance().save(deviceName, device.address)
