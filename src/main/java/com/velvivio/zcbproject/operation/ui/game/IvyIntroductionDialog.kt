@@ -51,44 +51,44 @@ class IvyIntroductionDialog : Dialog {
     }
 
     protected fun initView() {
-        // These three lists are read by the same index. The loop follows list, so list2 and list3
-        // need at least as many entries.
-        val list = arrayListOf(
+        // These three lists are read by the same index. The loop follows stepNumbers, so stepPhotos
+        // and stepHints need at least as many entries.
+        val stepNumbers = arrayListOf(
             R.mipmap.base_icon_ivy_step1,
             R.mipmap.base_icon_ivy_step2,
             R.mipmap.base_icon_ivy_step3,
             R.mipmap.base_icon_ivy_step4
         )
-        val list2 = arrayListOf(
+        val stepPhotos = arrayListOf(
             R.mipmap.base_icon_ivy_step1_photo,
             R.mipmap.base_icon_ivy_step2_photo,
             R.mipmap.base_icon_ivy_step3_photo,
             R.mipmap.base_icon_ivy_step4_photo
         )
-        val list3 = arrayListOf(
+        val stepHints = arrayListOf(
             "每天填写小可爱生活日常",
             "填一次，花开一朵",
             "积花朵，换狗粮",
             "您的小可爱月末健康报告单"
         )
-        for (i in 0 until list.size) {
+        for (i in 0 until stepNumbers.size) {
             // Not attached here; instantiateItem adds each page to the pager when it is needed.
             val inflate = LayoutInflater.from(context).inflate(
                 R.layout.operation_dialog_item_ivy_introduction,
                 binding.viewPager,
                 false
             )
-            val findViewById: ImageView = inflate.findViewById(R.id.ivStepNumber)
-            findViewById.setImageResource(list[i])
-            val findViewById0: ImageView = inflate.findViewById(R.id.ivStepPhoto)
-            findViewById0.setImageResource(list2[i])
-            val findViewById1: TextView = inflate.findViewById(R.id.tvStepHint)
-            findViewById1.setText(list3[i])
+            val ivStepNumber: ImageView = inflate.findViewById(R.id.ivStepNumber)
+            ivStepNumber.setImageResource(stepNumbers[i])
+            val ivStepPhoto: ImageView = inflate.findViewById(R.id.ivStepPhoto)
+            ivStepPhoto.setImageResource(stepPhotos[i])
+            val tvStepHint: TextView = inflate.findViewById(R.id.tvStepHint)
+            tvStepHint.setText(stepHints[i])
             viewList.add(inflate)
         }
         binding.viewPager.setAdapter(MyAdapter())
         // The indicator count matches the number of pages built above (4).
-        binding.shapeIndicator.setViewPager(binding.viewPager, list.size)
+        binding.shapeIndicator.setViewPager(binding.viewPager, stepNumbers.size)
     }
 
     protected fun initListener() {
