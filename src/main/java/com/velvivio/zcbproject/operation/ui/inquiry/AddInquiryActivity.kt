@@ -500,7 +500,7 @@ class AddInquiryActivity : CommBaseActivity() {
                 // the list size throws.
                 binding.petInfo.setText((PetStrUtils.getInstances().getBreedName(currentPet!!.breed, currentPet!!.breedOther ?: "") ?: "") + "  " + PetStrUtils.getInstances().getPetSexList()[currentPet!!.sex - 1] + "  " + AgeUtil.getNewAgeStr(currentPet!!.birthday).strAge)
             } else {
-                binding.petInfo.setText((PetStrUtils.getInstances().catBreedListMap[currentPet!!.breed] as String? ?: "") + "  " + PetStrUtils.getInstances().getPetSexList()[currentPet!!.sex - 1] + "  " + AgeUtil.getNewAgeStr(currentPet!!.birthday).strAge)
+                binding.petInfo.setText((PetStrUtils.getInstances().catBreedListMap[currentPet!!.breed] ?: "") + "  " + PetStrUtils.getInstances().getPetSexList()[currentPet!!.sex - 1] + "  " + AgeUtil.getNewAgeStr(currentPet!!.birthday).strAge)
             }
         }
     }
