@@ -10,7 +10,7 @@ import com.velvivio.zcj_common_libs.utils.LogUtil
 /**
  * Passes picked media and the merchant bean to the matching submit screen.
  */
-internal class MerchantDetailActivityInitView21 constructor(val activity: MerchantDetailActivity, val bean: MerchantSpiderDto):OnImagePickCompleteListener2 {
+internal class MerchantDetailActivityImagePickListener constructor(val activity: MerchantDetailActivity, val bean: MerchantSpiderDto):OnImagePickCompleteListener2 {
     override fun onImagePickComplete(data: ArrayList<ImageItem>?) {
         // Only a single video takes the video route. Several items, even if one is a video, go to
         // the image route with the first item's crop mode.
