@@ -348,8 +348,8 @@ class LocationElefenceActivity : CommBaseActivity() {
             if (item.isSelect) {
                 list[index].isSelect = false
                 listCircle[index].remove()
-                var lng = LatLng(item.pointLat, item.pointLon)
-                val c = aMap?.addCircle(getCircleOptions(lng, item))
+                var center = LatLng(item.pointLat, item.pointLon)
+                val c = aMap?.addCircle(getCircleOptions(center, item))
                 listCircle[index] = c!!
             }
             if (
@@ -358,8 +358,8 @@ class LocationElefenceActivity : CommBaseActivity() {
             ) {
                 list[index].isSelect = true
                 listCircle[index].remove()
-                var lng = LatLng(item.pointLat, item.pointLon)
-                val c = aMap?.addCircle(getSelectedCircleOptions(lng, item))
+                var center = LatLng(item.pointLat, item.pointLon)
+                val c = aMap?.addCircle(getSelectedCircleOptions(center, item))
                 listCircle[index] = c!!
             }
             index++

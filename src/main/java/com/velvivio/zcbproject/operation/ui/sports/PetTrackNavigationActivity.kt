@@ -645,13 +645,13 @@ class PetTrackNavigationActivity : CommBaseActivity(), RouteSearch.OnRouteSearch
     }
 
     /**
-     * time is treated as seconds. Example: 3725 -> temp 62 min -> "1小时2分钟"; 3600 -> "1小时0分钟".
+     * time is treated as seconds. Example: 3725 -> totalMinutes 62 -> "1小时2分钟"; 3600 -> "1小时0分钟".
      * Anything under 60 s reads "1分钟" instead of zero.
      */
     fun calculateSpendTime(time: Int): String {
-        val temp = time / 60
-        val hours = Math.floor((temp / 60).toDouble()).toInt()
-        val minutes = temp % 60
+        val totalMinutes = time / 60
+        val hours = Math.floor((totalMinutes / 60).toDouble()).toInt()
+        val minutes = totalMinutes % 60
         var spendTime = ""
         if (hours > 0) {
             spendTime = "$hours" + "小时" + minutes + "分钟"

@@ -737,8 +737,8 @@ class LocationPetPathActivity : CommBaseActivity(),
         markerOption.anchor(0.5f, 0.8f)
         // The stored select flag picks the big or small icon, so the entry must already exist in
         // datalist.
-        val b = datalist[position]["select"] as Boolean
-        markerOption.icon(getBitmapDescriptor(position, b))
+        val selected = datalist[position]["select"] as Boolean
+        markerOption.icon(getBitmapDescriptor(position, selected))
         markerOption.setFlat(true)
         markerOptionList.add(markerOption)
         markerOption.title(position.toString())
