@@ -45,7 +45,7 @@ abstract class FlashCardBaseActivity :
     protected var cmdToSend: ByteArray? = null
     protected var mHandler: Handler? = null
 
-    protected var r: Runnable? = null
+    protected var syncAndFetchRunnable: Runnable? = null
 
     /**
      * 宠物编号
@@ -398,7 +398,7 @@ abstract class FlashCardBaseActivity :
     }
 
     private fun sendSyncAndFetchData() {
-        r = object : Runnable {
+        syncAndFetchRunnable = object : Runnable {
             override fun run() {
                 Log.d(TAG, "runnable")
                 sendSyncTime()
@@ -406,7 +406,7 @@ abstract class FlashCardBaseActivity :
             }
         }
         // 先同步一次时间 再请求其他数据
-        mHandler?.postDelayed(r!!, 3000)
+        mHandler?.postDelayed(syncAndFetchRunnable!!, 3000)
     }
 
     override fun onDeviceConnected(device: BluetoothDevice) {

@@ -47,7 +47,7 @@ abstract class BlueCardBaseActivity<T : BleProfileService<Peripheral<*>>.LocalBi
     protected var mHandler: Handler? = null
 
     /** 延时线程 **/
-    protected var r: Runnable? = null
+    protected var syncAndFetchRunnable: Runnable? = null
 
     /** 连接超时时间（毫秒） */
     private val connectDelayTime: Long = 20000
@@ -363,7 +363,7 @@ abstract class BlueCardBaseActivity<T : BleProfileService<Peripheral<*>>.LocalBi
      * 发送同步时间和获取数据
      * */
     private fun sendSyncAndFetchData(){
-        r = object : Runnable {
+        syncAndFetchRunnable = object : Runnable {
             override fun run() {
                 Log.d(TAG, "runnable")
                 sendSyncTime() //sync time
@@ -372,7 +372,7 @@ abstract class BlueCardBaseActivity<T : BleProfileService<Peripheral<*>>.LocalBi
         }
         // Sync time and the fetch command go out 3000 ms after service discovery, with sync time
         // first. Handler callbacks are cleared in onDestroy.
-        mHandler?.postDelayed(r as Runnable, 3000)
+        mHandler?.postDelayed(syncAndFetchRunnable as Runnable, 3000)
     }
     override fun onDeviceConnected(device: BluetoothDevice) {
         Log.d(TAG, "onDeviceConnected: " + " connectionState:" + mServiceBinder?.connectionState)

@@ -34,7 +34,7 @@ abstract class HealthCardBaseActivity : BleProfileServiceReadyActivity<BasicPetC
     protected var petNo: String? = null
     protected var petCardNo: String? = null
     protected var cardVersion: Int? = null
-    protected var r: Runnable? = null
+    protected var syncAndFetchRunnable: Runnable? = null
     protected var mHandler: Handler? = null
     /**
      * 20000 ms covers both the scan and the connection before onConnectTimeout fires.
@@ -315,7 +315,7 @@ abstract class HealthCardBaseActivity : BleProfileServiceReadyActivity<BasicPetC
     }
 
     private fun sendSyncAndFetchData() {
-        r = object : Runnable {
+        syncAndFetchRunnable = object : Runnable {
             override fun run() {
                 Log.d(TAG, "runnable")
                 sendSyncTime()
@@ -324,7 +324,7 @@ abstract class HealthCardBaseActivity : BleProfileServiceReadyActivity<BasicPetC
         }
         // Sync time first, then fetch, 3000 ms after services are found. onDestroy clears the
         // handler, so this never runs after the activity is gone.
-        mHandler?.postDelayed(r!!, 3000)
+        mHandler?.postDelayed(syncAndFetchRunnable!!, 3000)
     }
 
     override fun onDeviceConnected(device: BluetoothDevice) {
