@@ -123,9 +123,9 @@ class FacePackagerAdapter(data: MutableList<MultiItemEntity>) : BaseQuickAdapter
         }
 
         // A leftover temp file from an earlier attempt is removed first.
-        val file2 = File(DownLoadConfigUtil.facePackFileDirectory, tempFileName)
-        if (file2.exists()) {
-            file2.delete()
+        val tempFile = File(DownLoadConfigUtil.facePackFileDirectory, tempFileName)
+        if (tempFile.exists()) {
+            tempFile.delete()
         }
 
 //    文件下载
@@ -136,8 +136,8 @@ class FacePackagerAdapter(data: MutableList<MultiItemEntity>) : BaseQuickAdapter
         val downloadUtil = DownloadUtil()
         downloadUtil.download(url, DownLoadConfigUtil.facePackFileDirectory, tempFileName, object : DownloadUtil.OnDownloadListener {
             override fun onDownloadSuccess(file: File?) {
-                val b = file?.renameTo(File(DownLoadConfigUtil.facePackFileDirectory, fileName))
-                if (b!!) { //重命名成功 则 删除临时文件
+                val renamed = file?.renameTo(File(DownLoadConfigUtil.facePackFileDirectory, fileName))
+                if (renamed!!) { //重命名成功 则 删除临时文件
                     file?.delete()
                 }
 
