@@ -142,14 +142,14 @@ class FlashCardSportDataNewActivity : FlashCardBaseActivity() {
         dto?.apply {
             daysMotionDataList?.let { days ->
                 val nums = arrayListOf<Double>()
-                val days1 = arrayListOf<String>()
+                val weekLabels = arrayListOf<String>()
                 days.forEachIndexed { index, bean ->
                     if(index<7){
                         nums.add((bean?.motionCount?:0)*1.0)
-                        days1.add(bean?.week?:"")
+                        weekLabels.add(bean?.week?:"")
                     }
                 }
-                binding.mclStep.setChartData(nums,days1)
+                binding.mclStep.setChartData(nums,weekLabels)
 
                 binding.mclStep.setRightTitle("七日平均${sevenDaysAvgMotionCount?:0}步")
 
