@@ -27,14 +27,14 @@ class MonitorCardPetListAdapter (data: List<SelectPetBean>?) :
         baseViewHolder?.setText(R.id.tvUserName, s.nickname ?: "")
         // Pet type 2 looks up its breed in the cat breed map. Every other type goes through
         // getBreedName, which also takes breedOther.
-        val s1 = if (s.petType == 2) {
+        val breedName = if (s.petType == 2) {
             PetStrUtils.getInstances().catBreedListMap[s.breed]
         } else {
             PetStrUtils.getInstances().getBreedName(s.breed, s.breedOther)
         }
 
         // A null birthday is read as 0. Any non-numeric birthday text makes toLong throw.
-        baseViewHolder?.setText(R.id.tvBreed, "$s1  ${AgeUtil.getNewAgeStr((s.birthday ?: "0").toLong()).strAge}")
+        baseViewHolder?.setText(R.id.tvBreed, "$breedName  ${AgeUtil.getNewAgeStr((s.birthday ?: "0").toLong()).strAge}")
 
         val tvGuradian = baseViewHolder?.getView<TextView>(R.id.tvGuradian)
 
