@@ -136,7 +136,7 @@ class PetGpsActivity : CommBaseActivity(), BaseDialog.OnYesClickListener,
     private var lastTime: Long = 0
     var beanList: MutableList<PetGpsBean> = ArrayList()
     var realtimeLocateRequestFrequency: Long = 0
-    var interpolator1 = LinearInterpolator()
+    var ringInterpolator = LinearInterpolator()
     lateinit var hintTitleDialog: HintTitleDialog
     lateinit var canceldogHintTitleDialog: HintTitleDialog
     var errorHintDialogBool = true
@@ -710,9 +710,9 @@ class PetGpsActivity : CommBaseActivity(), BaseDialog.OnYesClickListener,
     override fun onDestroy() {
         super.onDestroy()
         timer.cancel()
-        handle.removeCallbacks(scaleRunnableA)
-        handle1.removeCallbacks(scaleRunnableB)
-        handle2.removeCallbacks(scaleRunnableC)
+        handlerA.removeCallbacks(scaleRunnableA)
+        handlerB.removeCallbacks(scaleRunnableB)
+        handlerC.removeCallbacks(scaleRunnableC)
         setAC.cancel()
         setC.cancel()
         setD.cancel()
@@ -1281,15 +1281,15 @@ class PetGpsActivity : CommBaseActivity(), BaseDialog.OnYesClickListener,
     private var ringCircleB: Circle? = null
     private var ringCircleC: Circle? = null
 
-    private val handle = Handler()
+    private val handlerA = Handler()
     private val scaleRunnableA = Runnable {
         Scalecircle(ringCircleA!!, setAC)
     }
-    private val handle1 = Handler()
+    private val handlerB = Handler()
     private val scaleRunnableB = Runnable {
         Scalecircle(ringCircleB!!, setC)
     }
-    private val handle2 = Handler()
+    private val handlerC = Handler()
     private val scaleRunnableC = Runnable {
         Scalecircle(ringCircleC!!, setD)
     }
@@ -1316,7 +1316,7 @@ class PetGpsActivity : CommBaseActivity(), BaseDialog.OnYesClickListener,
         valueAnimatorB.repeatMode = ValueAnimator.RESTART
         set.play(valueAnimator).with(valueAnimatorB)
         set.duration = 4500
-        set.interpolator = interpolator1
+        set.interpolator = ringInterpolator
         set.start()
     }
 
@@ -1347,9 +1347,9 @@ class PetGpsActivity : CommBaseActivity(), BaseDialog.OnYesClickListener,
         )
         // Starts are staggered 0, 1200 and 2400 ms apart so the three 4500 ms pulses are out of
         // phase rather than on top of each other.
-        handle.postDelayed(scaleRunnableA, 0)
-        handle1.postDelayed(scaleRunnableB, 1200)
-        handle2.postDelayed(scaleRunnableC, 1200 * 2)
+        handlerA.postDelayed(scaleRunnableA, 0)
+        handlerB.postDelayed(scaleRunnableB, 1200)
+        handlerC.postDelayed(scaleRunnableC, 1200 * 2)
         firstIndex++
     }
 
