@@ -911,7 +911,7 @@ class PetCardPlusDetailFragment : CommBaseFragment(){
         // Up to Android 11 (R), Bluetooth scanning is covered by the location permissions. From
         // Android 12, BLUETOOTH_SCAN and BLUETOOTH_CONNECT are runtime permissions and are
         // requested along with fine location.
-        var ss:Array<String>? = if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
+        var requiredPermissions:Array<String>? = if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
             arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION,Manifest.permission.ACCESS_FINE_LOCATION)
         } else {
             arrayOf(Manifest.permission.BLUETOOTH_SCAN,Manifest.permission.ACCESS_FINE_LOCATION,Manifest.permission.BLUETOOTH_CONNECT)
@@ -1008,7 +1008,7 @@ class PetCardPlusDetailFragment : CommBaseFragment(){
                         }
                     }
                 }
-                override fun permissionDenied() { showLocationRxpermissDialog() }},"",ss)
+                override fun permissionDenied() { showLocationRxpermissDialog() }},"",requiredPermissions)
         }
 
     }

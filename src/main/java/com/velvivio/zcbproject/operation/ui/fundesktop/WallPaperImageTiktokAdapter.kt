@@ -471,13 +471,13 @@ class WallPaperImageTiktokAdapter(private val mVideoBeans: List<WallPaperSliderD
             tempFileName, object : DownloadUtil.OnDownloadListener {
                 override fun onDownloadSuccess(file: File?) {
                     //文件重命名
-                    var ss: Boolean? = file?.renameTo(
+                    var renamed: Boolean? = file?.renameTo(
                         File(
                             DownLoadConfigUtil.wallPaperFilePhotoDirectory,
                             FileName
                         )
                     )
-                    if (ss!!) {
+                    if (renamed!!) {
                         file?.delete()
                     }
 
