@@ -193,9 +193,7 @@ class LocationElefenceActivity : CommBaseActivity() {
                         // A successful reverse geocode is what switches the panel from the error
                         // state back to the data state.
                         setSuccessStatuUI()
-                        val ad =
-                            result.regeocodeAddress.formatAddress
-                        binding.llData.setAddressInfo(ad)
+                        binding.llData.setAddressInfo(result.regeocodeAddress.formatAddress)
                     }
                 }
             }

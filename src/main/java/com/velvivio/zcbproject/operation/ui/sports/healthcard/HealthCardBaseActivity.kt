@@ -122,9 +122,7 @@ abstract class HealthCardBaseActivity : BleProfileServiceReadyActivity<BasicPetC
         var deviceAddress: String? = null
 
         try {
-            val sp: String? =
-                ShareUtil.getInstance().getString(petCardNo, "")
-            deviceAddress = sp
+            deviceAddress = ShareUtil.getInstance().getString(petCardNo, "")
         } catch (e: Exception) {
             e.printStackTrace()
         }
