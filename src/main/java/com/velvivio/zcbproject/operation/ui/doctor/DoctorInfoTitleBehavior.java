@@ -31,8 +31,7 @@ public class DoctorInfoTitleBehavior extends CoordinatorLayout.Behavior<View> {
     public boolean layoutDependsOn(CoordinatorLayout parent, View child, View dependency) {
         LogUtils.debug("==robin layoutDependsOn child:" + child + " dependency:" + dependency);
         // Only a ViewPagerFixed sibling triggers title updates.
-        boolean ret = dependency instanceof ViewPagerFixed;
-        return ret;
+        return dependency instanceof ViewPagerFixed;
     }
 
     @Override

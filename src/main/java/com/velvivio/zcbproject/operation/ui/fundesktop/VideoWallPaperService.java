@@ -109,8 +109,7 @@ public class VideoWallPaperService extends WallpaperService {
     @Override
     public Engine onCreateEngine() {
         LogUtil.e("onCreateEngine");
-        Engine engine = new VideoWallpagerEngine();
-        return engine;
+        return new VideoWallpagerEngine();
     }
 
 

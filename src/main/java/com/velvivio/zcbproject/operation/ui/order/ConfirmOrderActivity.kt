@@ -258,8 +258,7 @@ class ConfirmOrderActivity : CommBaseActivity() {
     private fun hasAddress(): Boolean {
         // An address only counts once it has a positive id, so a DTO with no id is treated as
         // none.
-        val hasAddress = userAddress != null && ((userAddress?.id ?: 0L) > 0L)
-        return hasAddress
+        return userAddress != null && ((userAddress?.id ?: 0L) > 0L)
     }
 
     companion object {

@@ -403,8 +403,7 @@ class PetTrackNavigationActivity : CommBaseActivity(), RouteSearch.OnRouteSearch
 
         stringBuilder.delete(0, stringBuilder.length)
         val substring = time.substring(0, 4)
-        val insert = stringBuilder.append(substring).insert(2, ":").toString()
-        return insert
+        return stringBuilder.append(substring).insert(2, ":").toString()
     }
 
 
