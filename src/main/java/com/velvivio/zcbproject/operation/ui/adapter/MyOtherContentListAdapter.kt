@@ -72,13 +72,13 @@ class MyOtherContentListAdapter(datas: MutableList<MultiItemEntity>) :
                 } else if (it.dto is LifeSubmitTaskModel) {
                     val item: LifeSubmitTaskModel = it.dto as LifeSubmitTaskModel
                     //不同类型共用的
-                    convertInfo2(helper, item,it)
+                    convertTaskInfo(helper, item,it)
                     // Images are chosen by additionContentType alone. Every other value is bound
                     // as a video.
                     if (item.lifeContentModel.additionContentType == 0) {//图片类型
-                        convertImage2(helper, item, it)
+                        convertTaskImage(helper, item, it)
                     } else {
-                        convertVideo2(helper, item)
+                        convertTaskVideo(helper, item)
                     }
                 }
             }
@@ -86,7 +86,7 @@ class MyOtherContentListAdapter(datas: MutableList<MultiItemEntity>) :
 
     }
 
-    private fun convertVideo2(helper: BaseViewHolder, item: LifeSubmitTaskModel) {
+    private fun convertTaskVideo(helper: BaseViewHolder, item: LifeSubmitTaskModel) {
         //获取封面图
         val playerContainer = helper.getView<FrameLayout>(R.id.player_container)
         // The cover image sits inside PrepareView under R.id.thumb, so it is looked up through
@@ -125,7 +125,7 @@ class MyOtherContentListAdapter(datas: MutableList<MultiItemEntity>) :
         helper.itemView.tag = helper
     }
 
-    private fun convertImage2(helper: BaseViewHolder, item: LifeSubmitTaskModel, bean: MultiItemBean<*>) {
+    private fun convertTaskImage(helper: BaseViewHolder, item: LifeSubmitTaskModel, bean: MultiItemBean<*>) {
         val context = helper.itemView.context
         val llMoreThanOne = helper.getView<LinearLayout>(R.id.llMoreThanOne)
         val ivOne = helper.getView<ImageView>(R.id.ivOne)
@@ -264,7 +264,7 @@ class MyOtherContentListAdapter(datas: MutableList<MultiItemEntity>) :
 
     }
 
-    private fun convertInfo2(helper: BaseViewHolder, item: LifeSubmitTaskModel, bean: MultiItemBean<*>) {
+    private fun convertTaskInfo(helper: BaseViewHolder, item: LifeSubmitTaskModel, bean: MultiItemBean<*>) {
         //获取控件
         val tvDesc = helper.getView<TextView>(R.id.tvDesc)
         val tvType = helper.getView<TextView>(R.id.tvType)
@@ -282,7 +282,7 @@ class MyOtherContentListAdapter(datas: MutableList<MultiItemEntity>) :
         //contentImgList为空时用images补上
         if (item.lifeContentModel.contentImgList == null || item.lifeContentModel.contentImgList.size == 0) {
             // Entries built here carry only imgUrl. Their width and height stay unset, and
-            // convertImage2 sizes the single image by bean.itemType rather than by image
+            // convertTaskImage sizes the single image by bean.itemType rather than by image
             // dimensions.
             item.lifeContentModel.contentImgList = convertToContentImgList(item.images)
         }

@@ -179,7 +179,7 @@ class LocationElefenceCURDActivity() : CommBaseActivity(), AMap.OnCameraChangeLi
             binding.vFenceCircle.visibility = View.GONE
             val dto = Gson().fromJson<PetSafeFenceDto>(infoJson, object : TypeToken<PetSafeFenceDto>() {}.type)
             // In view mode infoJson is required; a null parse result throws here.
-            addCircle2(dto!!)
+            addStoredFenceCircle(dto!!)
         } else {
             binding.vFenceCircle.visibility = View.VISIBLE
             addCircle()
@@ -204,7 +204,7 @@ class LocationElefenceCURDActivity() : CommBaseActivity(), AMap.OnCameraChangeLi
      * Draws a fixed fence for view mode: a circle with the stored radius and a flat, non-draggable
      * marker at its center carrying the fence data, then zooms to 16 on it.
      */
-    private fun addCircle2(dto: PetSafeFenceDto) {
+    private fun addStoredFenceCircle(dto: PetSafeFenceDto) {
         var selectedCircleDto = PetSafeFenceDto()
         val selectedCircles = ArrayList<Circle>()
         val latlng = LatLng(dto.pointLat, dto.pointLon)
