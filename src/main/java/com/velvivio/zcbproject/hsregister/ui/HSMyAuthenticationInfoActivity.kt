@@ -76,7 +76,7 @@ class HSMyAuthenticationInfoActivity : CommBaseActivity() {
      */
     override fun initData() {
         getOwnerRegisterData()
-        getPetInfo_2()
+        requestPetInfo()
     }
 
     private fun setPetInfoData() {
@@ -221,7 +221,7 @@ class HSMyAuthenticationInfoActivity : CommBaseActivity() {
 
 
 
-    private fun getPetInfo_2() {
+    private fun requestPetInfo() {
 
         val model = PetInformationModel()
 

@@ -66,7 +66,7 @@ class JinanMyAuthenticationInfoActivity : CommBaseActivity() {
      */
     override fun initData() {
         getOwnerRegisterData()
-        getPetInfo_2()
+        requestPetInfo()
     }
 
     private fun setPetInfoData() {
@@ -196,7 +196,7 @@ class JinanMyAuthenticationInfoActivity : CommBaseActivity() {
     }
 
     // 查看宠物详情
-    private fun getPetInfo_2() {
+    private fun requestPetInfo() {
         val petIds = PetInformationModel()
         RestUtil.getPolicePointApi(this)!!.petList(petIds, object : RestCallback<List<PetInformationDto?>>() {
             override fun success(t: List<PetInformationDto?>?) {

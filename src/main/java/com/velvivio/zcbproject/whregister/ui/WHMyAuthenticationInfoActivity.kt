@@ -75,7 +75,7 @@ class WHMyAuthenticationInfoActivity: CommBaseActivity() {
      */
     override fun initData() {
         getOwnerRegisterData()
-        getPetInfo_2()
+        requestPetInfo()
     }
 
     private fun setPetInfoData() {
@@ -228,7 +228,7 @@ class WHMyAuthenticationInfoActivity: CommBaseActivity() {
         })
     }
 
-    private fun getPetInfo_2() {
+    private fun requestPetInfo() {
         var model = PetInformationModel()
         // Only the first entry is shown; an empty or null list leaves the pet section untouched.
         RestUtil.getPolicePointApi(this@WHMyAuthenticationInfoActivity).petList(model,object : RestCallback<List<PetInformationDto?>?>() {

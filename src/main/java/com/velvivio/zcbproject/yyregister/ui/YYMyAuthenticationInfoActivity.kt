@@ -67,7 +67,7 @@ class YYMyAuthenticationInfoActivity : CommBaseActivity() {
 
     override fun initData() {
         getOwnerRegisterData()
-        getPetInfo_2()
+        requestPetInfo()
     }
 
     private fun setPetInfoData() {
@@ -219,7 +219,7 @@ class YYMyAuthenticationInfoActivity : CommBaseActivity() {
 
     }
 
-    private fun getPetInfo_2() {
+    private fun requestPetInfo() {
         val petInfoRestModel = PetInformationModel()
         val policePointRest = RestUtil.getPolicePointApi(this)
 

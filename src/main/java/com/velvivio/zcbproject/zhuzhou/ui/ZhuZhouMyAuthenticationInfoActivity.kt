@@ -82,7 +82,7 @@ class ZhuZhouMyAuthenticationInfoActivity : CommBaseActivity() {
         getOwnerRegisterData()
         // Both requests start together and may finish in either order. Each one fills only its own
         // views.
-        getPetInfo_2()
+        requestPetInfo()
     }
 
     private fun setPetInfoData() {
@@ -221,7 +221,7 @@ class ZhuZhouMyAuthenticationInfoActivity : CommBaseActivity() {
         })
     }
 
-    private fun getPetInfo_2() {
+    private fun requestPetInfo() {
         val model = PetInformationModel()
         RestUtil.getPolicePointApi(this).petList(model, object : RestCallback<List<PetInformationDto>?>() {
             override fun success(t: List<PetInformationDto>?) {
