@@ -434,7 +434,7 @@ class ZhuZhouCertStep4PayingActivity : ZhuZhouCertStepBaseActivity() {
     }
 
     override fun initData() {
-        getGoodList_2()
+        loadGoodList()
         getRegisterOrderList()
         if (checkGoodsFix())
             queryNeedBuyCard()
@@ -719,7 +719,7 @@ class ZhuZhouCertStep4PayingActivity : ZhuZhouCertStepBaseActivity() {
 
     //商品
     lateinit var goodListAdapter: ZhuZhouGoodListAdapter
-    fun getGoodList_2() {
+    fun loadGoodList() {
         val model = GoodListModel()
         model.useType = 9
         model.cityId = LocalData.getLoginUser().cityId.toString()
