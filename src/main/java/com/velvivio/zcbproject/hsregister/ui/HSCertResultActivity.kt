@@ -380,7 +380,7 @@ class HSCertResultActivity : CommBaseActivity() {
             binding.tvMydPhone.text = bean.conveniencePointDTO?.tel
             // The switch map is keyed by the city id as a string. A missing entry or any non-zero
             // value shows the upgrade button, and only an explicit 0 hides it.
-            var shouldShowUpgrade = AppConfigDto.getCitySwitchMap(LocalData.getAppConfig().cardUpgradeSwitchMapping)[LocalData.getLoginUser().cityId.toString()] as Int?
+            var shouldShowUpgrade = AppConfigDto.getCitySwitchMap(LocalData.getAppConfig().cardUpgradeSwitchMapping)[LocalData.getLoginUser().cityId.toString()]
             if (shouldShowUpgrade == null || shouldShowUpgrade != 0) {
                 binding.btDhm.setVisibility(View.VISIBLE)
                 binding.tvSjDesc.setVisibility(View.VISIBLE)

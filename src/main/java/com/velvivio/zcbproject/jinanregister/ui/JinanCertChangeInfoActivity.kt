@@ -1244,13 +1244,13 @@ class JinanCertChangeInfoActivity : CommBaseActivity() {
             // set before the user submits.
             if (model.communityId != null) {
                 streetId = model.streetId.toString()
-                communityId = (model.communityId ?: "") as String
+                communityId = model.communityId ?: ""
                 binding.tvAddress.setText(model.communityStr)
                 getPoliceStationList(
                     streetId, communityId
                 )
             }
-            binding.etAddressDetail.setText((model.addressDetail ?: "") as String)
+            binding.etAddressDetail.setText(model.addressDetail ?: "")
         }
     }
 

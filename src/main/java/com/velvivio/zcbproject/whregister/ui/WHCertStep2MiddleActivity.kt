@@ -373,8 +373,7 @@ class WHCertStep2MiddleActivity : CommBaseActivity() {
             // become "a:::b:::c", the same format split in putModelForOnline.
             model.petOwnerRegisterModel.disabilityCertificateImage = ""
 
-            binding.liuDisability.getImgsDatas().forEachIndexed { index, any ->
-                val dto = any as PutImageDto
+            binding.liuDisability.getImgsDatas().forEachIndexed { index, dto ->
                 if (index != 0) {
                     model.petOwnerRegisterModel.disabilityCertificateImage += ":::" + dto.id
                 } else
@@ -387,8 +386,7 @@ class WHCertStep2MiddleActivity : CommBaseActivity() {
                 selectPostion + 1
             model.petOwnerRegisterModel.addressImage = ""
 
-            binding.liuAddressImages.getImgsDatas().forEachIndexed { index, it ->
-                val dto = it as PutImageDto
+            binding.liuAddressImages.getImgsDatas().forEachIndexed { index, dto ->
                 if (index != 0) {
                     model.petOwnerRegisterModel.addressImage += ":::" + dto.id
                 } else

@@ -442,8 +442,7 @@ class YYCertChangeInfoActivity : CommBaseActivity() {
         // ignored.
         var i = 0
         //证件照
-        binding.lfiuCard.imgsDatas?.forEachIndexed { _, any ->
-            val data = any as PutImageDto
+        binding.lfiuCard.imgsDatas?.forEachIndexed { _, data ->
             if (i == 0) {
                 model.setCardFront(data.fullPath)
             }
@@ -524,8 +523,7 @@ class YYCertChangeInfoActivity : CommBaseActivity() {
         // reset first so a repeated submit does not append to an earlier result.
         model.setAddressImage("")
         var i4 = 0
-        binding.liuAddressImages.imgsDatas.forEach { item ->
-            val data = item as PutImageDto
+        binding.liuAddressImages.imgsDatas.forEach { data ->
             if (i4 != 0) {
                 model.setAddressImage(model.getAddressImage() + ":::" + data.id)
             } else {
@@ -575,8 +573,7 @@ class YYCertChangeInfoActivity : CommBaseActivity() {
 
         // Slot 0 is the left photo, 1 the front and 2 the right, the same order
         // putModelForPetCache fills them.
-        binding.lfiuPetPhoto.imgsDatas.forEachIndexed { index, any ->
-            val data = any as PutImageDto
+        binding.lfiuPetPhoto.imgsDatas.forEachIndexed { index, data ->
             if (index == 0) {
                 if (data.id == null && data.fullPath == null) {
                     ToastUtils.toast("请上传犬只照片")

@@ -197,8 +197,7 @@ class YYCertPetAnnualSurveyActivity : CommBaseActivity() {
             return
         }
         //根据上传图片顺序确定上传判断
-      binding.lfiuPetPhoto.imgsDatas?.forEachIndexed { index, any ->
-          val dto: PutImageDto = any as PutImageDto
+      binding.lfiuPetPhoto.imgsDatas?.forEachIndexed { index, dto ->
           if (index == 0) {
               if (dto.id == null && dto.fullPath == null) {
                   ToastUtils.toast("请上传犬只照片")

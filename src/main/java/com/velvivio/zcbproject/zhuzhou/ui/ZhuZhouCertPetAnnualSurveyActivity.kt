@@ -223,8 +223,7 @@ class ZhuZhouCertPetAnnualSurveyActivity : CommBaseActivity() {
         // A return inside this lambda leaves submit itself, so any empty slot among the first
         // three stops the whole submission. Indexes 0, 1 and 2 map to the left, front and right
         // photos, and later entries are ignored.
-        imgsDatas?.forEachIndexed { index, any ->
-            val dto = any as PutImageDto
+        imgsDatas?.forEachIndexed { index, dto ->
             when (index) {
                 0 -> {
                     if (dto.id == null && dto.fullPath == null) {

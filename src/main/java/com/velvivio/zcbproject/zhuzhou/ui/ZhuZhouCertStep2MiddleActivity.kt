@@ -334,8 +334,7 @@ class ZhuZhouCertStep2MiddleActivity : ZhuZhouCertStepBaseActivity() {
                     }
                 } else {
                     // Ids are joined with ":::", e.g. ids 5, 9, 12 give "5:::9:::12".
-                    for ((i, value) in binding.liuAddressImages.imgsDatas.withIndex()) {
-                        val image = value as PutImageDto
+                    for ((i, image) in binding.liuAddressImages.imgsDatas.withIndex()) {
                         if (i != 0) {
                             model.petOwnerRegisterModel.addressImage += ":::${image.id}"
                         } else {

@@ -292,7 +292,7 @@ class HSPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
             val params = binding.appbarlayout.layoutParams as CoordinatorLayout.LayoutParams
             val behavior: CoordinatorLayout.Behavior<*>? = params.behavior
             // 由 canAppBarDrag 控制 AppBar 是否可拖动
-            if (behavior is AppBarLayout.Behavior)(behavior as AppBarLayout.Behavior).setDragCallback(object : AppBarLayout.Behavior.DragCallback() {
+            if (behavior is AppBarLayout.Behavior)behavior.setDragCallback(object : AppBarLayout.Behavior.DragCallback() {
                 override fun canDrag(appBarLayout: AppBarLayout): Boolean {
                     return canAppBarDrag
                 }

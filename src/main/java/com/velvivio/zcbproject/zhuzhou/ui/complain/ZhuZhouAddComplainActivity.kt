@@ -258,7 +258,7 @@ class ZhuZhouAddComplainActivity : CommBaseActivity() {
         showLoading()
         // 是视频
         if (binding.imageSelectLayout.isVideo()) {
-            val videPath: String = binding.imageSelectLayout.getImageUrls()[0] as String
+            val videPath: String = binding.imageSelectLayout.getImageUrls()[0]
             processVideo(videPath)
         } else { // 图片
             val picList: List<String> = binding.imageSelectLayout.getImageUrls() as List<String>
