@@ -504,8 +504,7 @@ class JinanImmunityPointActivity : FragmentActivity(),
             builder.include(marker.position)
             builder.include(oppsite)
         }
-        val bounds = builder.build()
-        return bounds
+        return builder.build()
     }
 
     // 完美适配缩放级别，保证比例尺和范围相匹配
@@ -525,8 +524,7 @@ class JinanImmunityPointActivity : FragmentActivity(),
         for (i in 0 until size) {
             builder.include(pointList!![i].position)
         }
-        val bounds = builder.build()
-        return bounds
+        return builder.build()
     }
 
 

@@ -643,8 +643,7 @@ class ZhuZhouImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener
          * Decodes a new Bitmap on every access, so each marker built with it gets its own copy.
          */
         private get() {
-          val pointMarker: Bitmap = BitmapFactory.decodeResource(resources, R.mipmap.base_icon_location_point)
-            return pointMarker
+            return BitmapFactory.decodeResource(resources, R.mipmap.base_icon_location_point)
         }
 
     /**

@@ -115,8 +115,7 @@ public class HSGalleryAdapter extends RecyclerView.Adapter<HSGalleryAdapter.View
         View mView = mInflater.inflate(R.layout.hs_item_image1_layout, viewGroup,
                 false);
         mView.setOnClickListener(this);
-        ViewHolder viewHolder = new ViewHolder(mView);
-        return viewHolder;
+        return new ViewHolder(mView);
 
     }
 

@@ -105,8 +105,7 @@ public class YYGalleryAdapter extends RecyclerView.Adapter<YYGalleryAdapter.View
         View view = mInflater.inflate(R.layout.yy_item_image1_layout,
                 parent, false);
         view.setOnClickListener(this);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

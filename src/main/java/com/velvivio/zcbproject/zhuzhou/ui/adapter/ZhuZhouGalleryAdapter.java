@@ -133,8 +133,7 @@ public class ZhuZhouGalleryAdapter extends RecyclerView.Adapter<ZhuZhouGalleryAd
         //内容布局（实际web图片布局）
         View v = mInflater.inflate(R.layout.zhuzhou_item_image1_layout, parent, false);
         v.setOnClickListener(this);
-        ViewHolder viewHolder = new ViewHolder(v);
-        return viewHolder;
+        return new ViewHolder(v);
     }
     
     /**
