@@ -392,14 +392,14 @@ class STACertChangeInfoActivity : CommBaseActivity() {
             } else {
                 ChooseDialogHelper.getInstances().showTimes(this, Date())
             }
-            ChooseDialogHelper.getInstances().getResult { success, msg ->
+            ChooseDialogHelper.getInstances().getResult { date, position ->
                 try {
-                    val lat = DateUtil.dateToStamp2(success) - DateUtil.getCurrentdate()
-                    if (lat > 0) {
+                    val timeDiff = DateUtil.dateToStamp2(date) - DateUtil.getCurrentdate()
+                    if (timeDiff > 0) {
                         ToastUtils.showToast("请选择正确的免疫时间")
 
                     } else {
-                        binding.tvImmuneTime.setText(success)
+                        binding.tvImmuneTime.setText(date)
                     }
                 } catch (e: ParseException) {
                 }
@@ -446,13 +446,13 @@ class STACertChangeInfoActivity : CommBaseActivity() {
             } else {
                 ChooseDialogHelper.getInstances().showTimes(this, Date())
             }
-            ChooseDialogHelper.getInstances().getResult { success, msg ->
+            ChooseDialogHelper.getInstances().getResult { date, position ->
                 try {
-                    val lat = DateUtil.dateToStamp2(success) - DateUtil.getCurrentdate()
-                    if (lat > 0) {
+                    val timeDiff = DateUtil.dateToStamp2(date) - DateUtil.getCurrentdate()
+                    if (timeDiff > 0) {
                         ToastUtils.showToast("请选择正确的出生日期")
                     } else {
-                        binding.tvBirthday.setText(success)
+                        binding.tvBirthday.setText(date)
                     }
                 } catch (e: ParseException) {
                 }

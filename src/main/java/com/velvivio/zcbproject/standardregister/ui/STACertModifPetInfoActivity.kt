@@ -974,9 +974,9 @@ class STACertModifPetInfoActivity : STACertStepBaseActivity() {
                 try {
                     // A positive difference means a date after the current one, which is rejected.
                     // An unparsable value is ignored and the field keeps its old text.
-                    val i =
+                    val timeDiff =
                         DateUtil.dateToStamp2(optionValue) - DateUtil.getCurrentdate()
-                    if (i > 0) {
+                    if (timeDiff > 0) {
                         ToastUtils.showToast("请选择正确的免疫时间")
                         return@getResult
                     }

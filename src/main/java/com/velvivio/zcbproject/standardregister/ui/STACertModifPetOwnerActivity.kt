@@ -187,7 +187,7 @@ class STACertModifPetOwnerActivity : STACertStepBaseActivity() {
             list.add(station.name)
         }
         ChooseDialogHelper.getInstances().singleChoose(0, this, list)
-        ChooseDialogHelper.getInstances().getResult { code, position ->
+        ChooseDialogHelper.getInstances().getResult { name, position ->
             model.petOwnerRegisterModel.policeStationId = this.list[position].id
             model.petRegisterModel.policeStationId = this.list[position].id
             model.petOwnerRegisterModel.policeStationStr = this.list[position].name ?: ""
@@ -219,8 +219,8 @@ class STACertModifPetOwnerActivity : STACertStepBaseActivity() {
             InputTools.HideKeyboard(binding.etRealname)
 
             ChooseDialogHelper.getInstances().singleChoose(authNum, this, PetStrUtils.getInstances().authType)
-            ChooseDialogHelper.getInstances().getResult { code, position ->
-                binding.tvCardType.text = code
+            ChooseDialogHelper.getInstances().getResult { title, position ->
+                binding.tvCardType.text = title
                 // Dialog positions are 0-based and card types 1-based, so the third entry maps to
                 // type 3 (passport).
                 authNum = position + 1
@@ -253,10 +253,10 @@ class STACertModifPetOwnerActivity : STACertStepBaseActivity() {
             InputTools.HideKeyboard(binding.etRealname)
 
             ChooseDialogHelper.getInstances().singleChoose(sex, this, PetStrUtils.getInstances().userSex)
-            ChooseDialogHelper.getInstances().getResult { code, position ->
+            ChooseDialogHelper.getInstances().getResult { title, position ->
                 sex = position + 1
                 model.petOwnerRegisterModel.sex = sex
-                binding.tvSex.setText(code)
+                binding.tvSex.setText(title)
             }
         }
 
@@ -275,14 +275,14 @@ class STACertModifPetOwnerActivity : STACertStepBaseActivity() {
                 ChooseDialogHelper.getInstances().showTimes(this, Date())
             }
 
-            ChooseDialogHelper.getInstances().getResult { code, position ->
+            ChooseDialogHelper.getInstances().getResult { date, position ->
                 try {
                     // A date later than now is refused and the field keeps its old text. An
                     // unparsable date is ignored silently.
-                    if (DateUtil.dateToStamp2(code) - DateUtil.getCurrentdate() > 0) {
+                    if (DateUtil.dateToStamp2(date) - DateUtil.getCurrentdate() > 0) {
                         ToastUtils.showToast("请选择正确的出生日期")
                     } else {
-                        binding.tvBirthday.setText(code)
+                        binding.tvBirthday.setText(date)
                     }
                 } catch (e: ParseException) {
                 }

@@ -449,16 +449,16 @@ class STACertResultActivity : CommBaseActivity() {
                 .getLong(Constants.KEY_CERT_URGE_TIME)) + "   -- cert_urge_time  " + ShareUtil.getInstance()
                 .getLong(Constants.KEY_CERT_URGE_TIME)
         )
-        var c: Long = System.currentTimeMillis() - ShareUtil.getInstance()
+        var sinceUrge: Long = System.currentTimeMillis() - ShareUtil.getInstance()
             .getLong(Constants.KEY_CERT_URGE_TIME)
         // 259200000 ms = three days
-        if (c > 259200000L) {
+        if (sinceUrge > 259200000L) {
             if (ShareUtil.getInstance().getBoolean(Constants.KEY_CERT_URGE_BUTTON, false)) {
-                var submitC = System.currentTimeMillis() - ShareUtil.getInstance()
+                var sinceSubmit = System.currentTimeMillis() - ShareUtil.getInstance()
                     .getLong(Constants.KEY_CERT_SUBMIT)
-                // Example: urge time four days ago and last tap one day ago gives submitC of about
+                // Example: urge time four days ago and last tap one day ago gives sinceSubmit of about
                 // 86400000. That is not over the limit, so the success label shows.
-                if (submitC > 259200000L) {
+                if (sinceSubmit > 259200000L) {
                     binding?.ivAskUrge?.visibility = View.VISIBLE
                     binding?.llUrgeSuccess?.visibility = View.GONE
                 } else {
@@ -569,8 +569,8 @@ class STACertResultActivity : CommBaseActivity() {
             // entry; an absent key hides it. llresuleBootom is only made visible here and never
             // hidden.
             val map = AppConfigDto.getCitySwitchMap(LocalData.getAppConfig().cardUpgradeSwitchMapping)
-            val b = map[LocalData.getLoginUser().cityId.toString()]
-            if (b == 1) {
+            val upgradeSwitch = map[LocalData.getLoginUser().cityId.toString()]
+            if (upgradeSwitch == 1) {
                 binding?.LLImmuneGetCard?.visibility = View.VISIBLE
                 binding?.tvSjDesc?.visibility = View.VISIBLE
                 binding?.llresuleBootom?.visibility = View.VISIBLE
@@ -604,10 +604,10 @@ class STACertResultActivity : CommBaseActivity() {
                             it!!.substitute == 0
                         }.toList()
                         val data: MutableList<MultiItemEntity> = ArrayList()
-                        for (in1 in list) {
+                        for (goodBean in list) {
                             val dto = MultiItemBean<GoodListBean?>()
-                            dto.dto = in1
-                            dto.itemType = in1?.status ?: 0
+                            dto.dto = goodBean
+                            dto.itemType = goodBean?.status ?: 0
                             data.add(dto)
                         }
                         adapter?.setNewData(data)

@@ -434,14 +434,14 @@ class STACertStep3Activity : STACertStepBaseActivity() {
                 ChooseDialogHelper.getInstances().showTimes(this, Date())
             }
             ChooseDialogHelper.getInstances()
-                .getResult { msg: String?, position: Int ->
+                .getResult { date: String?, position: Int ->
                     try {
                         // Dates later than now are turned down with a toast. If the date can't be
                         // parsed, the field keeps its old text.
-                        if ((DateUtil.dateToStamp2(msg).toLong() - DateUtil.getCurrentdate()) > 0L) {
+                        if ((DateUtil.dateToStamp2(date).toLong() - DateUtil.getCurrentdate()) > 0L) {
                             ToastUtils.showToast("请选择正确的免疫时间")
                         } else {
-                            binding.tvImmuneTime.text = msg ?: ""
+                            binding.tvImmuneTime.text = date ?: ""
                         }
                     } catch (e: ParseException) {
                     }
@@ -1233,9 +1233,9 @@ class STACertStep3Activity : STACertStepBaseActivity() {
     private fun putImageMethod(bitmapByte: ByteArray, code: Int) {
         // NO_WRAP keeps the Base64 text on one line with no line breaks, so the whole image goes
         // as a single string field.
-        val byes = Base64.encodeToString(bitmapByte, Base64.NO_WRAP)
+        val fileBase64 = Base64.encodeToString(bitmapByte, Base64.NO_WRAP)
         val model = PutImageModel()
-        model.fileBase64 = byes
+        model.fileBase64 = fileBase64
         model.suffix = "jpeg"
         val zcbPointApi = RestUtil.getPolicePointApi(this)
         zcbPointApi.uploadImg(model, object : RestCallback<PutImageDto>() {

@@ -854,7 +854,7 @@ class STACertStep4PayingActivity : STACertStepBaseActivity() {
             /**
              * 倒计时
              */
-            val tms = if (item?.orderTime.isNullOrEmpty()) 0L else {
+            val secondsLeft = if (item?.orderTime.isNullOrEmpty()) 0L else {
                 if(item?.expireTime.isNullOrEmpty()){
                     item?.expireTime = "900000"   //15 分钟
                 }
@@ -862,7 +862,7 @@ class STACertStep4PayingActivity : STACertStepBaseActivity() {
                 val exprires = item.expireTime!!
                 (exprires.toLong() - (System.currentTimeMillis() - current.toLong())) / 1000
             }
-            tvTimer?.startCountTime(tms)
+            tvTimer?.startCountTime(secondsLeft)
             // Only a finish at exactly 0 notifies the activity.
             tvTimer?.setTimerFinishLisener { s ->
                 if (s == 0L) timerFinishLiseners?.let { it1 -> it1() }

@@ -285,12 +285,12 @@ class STAChangeDetailActivity : CommBaseActivity() {
             }
 
             // 绝育
-            val serv1 = if (oPet?.sterilizationFlag != null) oPet.sterilizationFlag else 0
-            val serv2 = if (nPet?.sterilizationFlag != null) nPet.sterilizationFlag else 0
-            if (serv1 != serv2) {
+            val sterilization1 = if (oPet?.sterilizationFlag != null) oPet.sterilizationFlag else 0
+            val sterilization2 = if (nPet?.sterilizationFlag != null) nPet.sterilizationFlag else 0
+            if (sterilization1 != sterilization2) {
                 binding.llSterilisation.visibility = View.VISIBLE
-                binding.lvSterilisation1.text = if (serv1 == 1) "是" else "否"
-                binding.lvSterilisation2.text = if (serv2 == 1) "是" else "否"
+                binding.lvSterilisation1.text = if (sterilization1 == 1) "是" else "否"
+                binding.lvSterilisation2.text = if (sterilization2 == 1) "是" else "否"
             }
 
             // 绝育证明
