@@ -166,11 +166,11 @@ override fun onDestroy() {
                 PetStrUtils.getInstances().run {
                 var colorList = this.colorList
                     val list = ArrayList<String>()
-                    val list1 = ArrayList<Int>()
+                    val colorKeys = ArrayList<Int>()
                     // Ids and names are collected in the same order, so the index i picked in the
-                    // dialog maps back to the colour id in list1.
+                    // dialog maps back to the colour id in colorKeys.
                     for((index, value) in colorList){
-                        list1.add(index)
+                        colorKeys.add(index)
                         list.add(value)
                     }
                 if (list.size <= 0) {
@@ -190,7 +190,7 @@ override fun onDestroy() {
                                     binding.tvDogColor.text = colorStr
                                     // The colour id is stored only on confirm, so closing the
                                     // dialog any other way keeps the previous colour.
-                                    selectColor = list1[i]
+                                    selectColor = colorKeys[i]
                                 }
                             })
                         }
@@ -198,7 +198,7 @@ override fun onDestroy() {
                     } else {
                         colorOther = ""
                         binding.tvDogColor.text = s
-                        selectColor = list1[i]
+                        selectColor = colorKeys[i]
                     }
                 }
             }
@@ -216,16 +216,16 @@ override fun onDestroy() {
             PetStrUtils.getInstances().run {
                 val ageMap = this.ageMap
                 val list = ArrayList<String>()
-                val list1 = ArrayList<Float>()
+                val ageKeys = ArrayList<Float>()
                 // Ages are Float keys. They are kept in the same order as the labels so the picked
                 // index maps back to its age.
                 for((index, value) in ageMap) {
-                    list1.add(index)
+                    ageKeys.add(index)
                     list.add(value)
                 }
                 ChooseDialogHelper.getInstances().singleChoose(0, this@HSCertStep3Activity, list) //展示年龄dialog
                 ChooseDialogHelper.getInstances().getResult { s, i ->
-                    selectPetAge = list1[i]
+                    selectPetAge = ageKeys[i]
                     petBirthday = null
                     binding.tvDogAge.text = s
                 }

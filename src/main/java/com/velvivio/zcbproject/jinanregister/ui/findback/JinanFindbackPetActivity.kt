@@ -253,9 +253,9 @@ class JinanFindbackPetActivity : JinanFindbackStepBaseActivity() {
             // the same entry in both lists.
             val colorList: TreeMap<Int, String> = PetStrUtils.getInstances().getColorList()
             val list = ArrayList<String>()
-            val list1 = ArrayList<Int>()
+            val colorKeys = ArrayList<Int>()
             for ((key, value) in colorList) {
-                list1.add(key)
+                colorKeys.add(key)
                 list.add(value)
             }
             if (list.size <= 0) {
@@ -274,7 +274,7 @@ class JinanFindbackPetActivity : JinanFindbackStepBaseActivity() {
                                 override fun onConfirm(colorStr: String) {
                                     colorOther = colorStr
                                     binding.tvDogColor.text = colorStr
-                                    selectColor = list1.get(index)
+                                    selectColor = colorKeys.get(index)
                                 }
                             })
                         }
@@ -283,7 +283,7 @@ class JinanFindbackPetActivity : JinanFindbackStepBaseActivity() {
                 } else {
                     colorOther = ""
                     binding.tvDogColor.text = name
-                    selectColor = list1.get(index)
+                    selectColor = colorKeys.get(index)
                 }
             }
         }
@@ -303,14 +303,14 @@ class JinanFindbackPetActivity : JinanFindbackStepBaseActivity() {
         binding.tvDogAge.setOnClickListener {
             val ageMap: TreeMap<Float, String> = PetStrUtils.getInstances().getAgeMap()
             val list = ArrayList<String>()
-            val list1 = ArrayList<Float>()
+            val ageKeys = ArrayList<Float>()
             for ((key, value) in ageMap) {
-                list1.add(key)
+                ageKeys.add(key)
                 list.add(value)
             }
             ChooseDialogHelper.getInstances().singleChoose(0, activity, list)
             ChooseDialogHelper.getInstances().getResult { name: String, index: Int ->
-                selectPetAge = list1[index]
+                selectPetAge = ageKeys[index]
                 binding.tvDogAge.text = name
             }
         }
