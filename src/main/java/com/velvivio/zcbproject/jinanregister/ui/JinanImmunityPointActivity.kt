@@ -228,10 +228,10 @@ class JinanImmunityPointActivity : FragmentActivity(),
      * icon. Markers whose object is not a DescriptionDto are left to the map's default handling.
      * Returning true consumes the tap, so the map does not run its own marker-click handling.
      */
-    override fun onMarkerClick(p0: Marker?): Boolean {
-        if (p0?.`object` !is DescriptionDto) return false
+    override fun onMarkerClick(clickMarker: Marker?): Boolean {
+        if (clickMarker?.`object` !is DescriptionDto) return false
         // 将上一次选中的点恢复为未选中图标
-        if (lastMarker != null && lastMarker != p0) {
+        if (lastMarker != null && lastMarker != clickMarker) {
             // The restored marker keeps the same DescriptionDto, so a later tap on it still
             // resolves to the same point.
             val descriptionDto=  this@JinanImmunityPointActivity.lastMarker?.`object`   as DescriptionDto
@@ -251,9 +251,9 @@ class JinanImmunityPointActivity : FragmentActivity(),
             addMarker?.let { mMarkers.add(it) }
         }
 
-        val  descriptionDto=  p0?.`object`   as DescriptionDto
-        p0?.remove()
-        p0?.let { mMarkers.remove(it) }
+        val  descriptionDto=  clickMarker?.`object`   as DescriptionDto
+        clickMarker?.remove()
+        clickMarker?.let { mMarkers.remove(it) }
 
         val  markerOption = MarkerOptions().anchor(0.5f, 0.5f)
             .icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(resources, R.mipmap.icon_mark_bmd_selected)))

@@ -466,8 +466,8 @@ class JinanFindbackPetOwner2Activity : JinanFindbackStepBaseActivity() {
             }
             model.petOwnerRegisterModel.departmentName = binding.lvUnitName.getText().toString()
 
-            val xgs = binding.etUseXxplain.getText().toString().trim();
-            if (xgs.isEmpty()) {
+            val instructions = binding.etUseXxplain.getText().toString().trim();
+            if (instructions.isEmpty()) {
                 ToastUtils.toast("请输入养犬说明")
                 return;
             }

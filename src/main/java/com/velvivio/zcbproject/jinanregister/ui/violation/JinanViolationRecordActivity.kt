@@ -93,10 +93,10 @@ class JinanViolationRecordActivity : JinanBaseListActivity() {
                 // A null response and an empty one both give an empty result with a count of 0.
                 if(t!=null&&t.isNotEmpty()){
                     val list: MutableList<MultiItemBean<JNPagerFineRecordDto>> = ArrayList()
-                    for (mList in t) {
-                        val comp: MultiItemBean<JNPagerFineRecordDto> = MultiItemBean()
-                        comp.dto = mList
-                        list.add(comp)
+                    for (record in t) {
+                        val item: MultiItemBean<JNPagerFineRecordDto> = MultiItemBean()
+                        item.dto = record
+                        list.add(item)
                     }
                     setResultData(list, t.size, true)
                 }else{
