@@ -171,10 +171,10 @@ class WHCertChangeInfoActivity : CommBaseActivity() {
                 PetStrUtils.getInstances().authType
             )
             ChooseDialogHelper.getInstances().getResult { s: String?, i: Int ->
-                val i1 = i + 1
-                if (i1 != authNum) {
+                val newAuthNum = i + 1
+                if (newAuthNum != authNum) {
                     binding.tvCardType.text = s ?: ""
-                    authNum = i1
+                    authNum = newAuthNum
                     binding.lfiuCard.setCardType(authNum)
                     binding.etCardNum.setText("")
                 }

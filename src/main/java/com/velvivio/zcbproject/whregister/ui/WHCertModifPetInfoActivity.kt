@@ -243,7 +243,7 @@ class WHCertModifPetInfoActivity : CommBaseActivity() {
         val list = arrayListOf<PutImageDto>()
         list.addAll(model.myzImageMap)
         binding.lfiuMyz.setImgsDatas(list)
-        val list1 = arrayListOf<PutImageDto>()
+        val petPhotos = arrayListOf<PutImageDto>()
         // The pet photo layout always gets exactly three slots, in the order left, front, right.
         // An empty PutImageDto keeps a slot's position, so submit can read photos by index 0, 1
         // and 2.
@@ -251,27 +251,27 @@ class WHCertModifPetInfoActivity : CommBaseActivity() {
             val dto = PutImageDto()
             dto.id = model.petSaveModel.photoLeftFull
             dto.fullPath = model.petSaveModel.photoLeftFull
-            list1.add(dto)
+            petPhotos.add(dto)
         } else {
-            list1.add(PutImageDto())
+            petPhotos.add(PutImageDto())
         }
         if (model.petSaveModel.photoFrontFull.isNotEmpty()) {
             val dto = PutImageDto()
             dto.id = model.petSaveModel.photoFrontFull
             dto.fullPath = model.petSaveModel.photoFrontFull
-            list1.add(dto)
+            petPhotos.add(dto)
         } else {
-            list1.add(PutImageDto())
+            petPhotos.add(PutImageDto())
         }
         if (model.petSaveModel.photoRightFull.isNotEmpty()) {
             val dto = PutImageDto()
             dto.id = model.petSaveModel.photoRightFull
             dto.fullPath = model.petSaveModel.photoRightFull
-            list1.add(dto)
+            petPhotos.add(dto)
         } else {
-            list1.add(PutImageDto())
+            petPhotos.add(PutImageDto())
         }
-        binding.lfiuPetPhoto.setImgsDatas(list1)
+        binding.lfiuPetPhoto.setImgsDatas(petPhotos)
         if (model.petSaveModel.color == 9 && !TextUtils.isEmpty(model.petSaveModel.colorOther)) {
             binding.tvPetColor.text = model.petSaveModel.colorOther ?: ""
         } else {
@@ -298,24 +298,24 @@ class WHCertModifPetInfoActivity : CommBaseActivity() {
         }
         // Two slots: index 0 is the sterilization image and index 1 is the medical certificate.
         // submit reads them back by the same indices.
-        val list3 = arrayListOf<PutImageDto>()
+        val sterilizationImages = arrayListOf<PutImageDto>()
         if (StringUtils.isNotEmpty(model.petRegisterModel.sterilizationImage)) {
             val dto = PutImageDto()
             dto.id = model.petRegisterModel.sterilizationImage
             dto.fullPath = model.petRegisterModel.sterilizationImage
-            list3.add(dto)
+            sterilizationImages.add(dto)
         } else {
-            list3.add(PutImageDto())
+            sterilizationImages.add(PutImageDto())
         }
         if (StringUtils.isNotEmpty(model.petRegisterModel.sterilizationMedicalCertImage)) {
             val dto = PutImageDto()
             dto.id = model.petRegisterModel.sterilizationMedicalCertImage
             dto.fullPath = model.petRegisterModel.sterilizationMedicalCertImage
-            list3.add(dto)
+            sterilizationImages.add(dto)
         } else {
-            list3.add(PutImageDto())
+            sterilizationImages.add(PutImageDto())
         }
-        binding.lfiuSterilization.setImgsDatas(list3)
+        binding.lfiuSterilization.setImgsDatas(sterilizationImages)
     }
 
     private fun submit() {

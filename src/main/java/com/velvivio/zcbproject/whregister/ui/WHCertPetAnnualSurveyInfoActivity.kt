@@ -154,15 +154,15 @@ class WHCertPetAnnualSurveyInfoActivity : CommBaseActivity() {
         }
         binding.lfiuPetPhoto.imgsDatas = imgs
         //防疫证
-        val ds = ArrayList<PutImageDto>()
+        val myzImages = ArrayList<PutImageDto>()
         // The paths are ":::"-separated. Empty pieces are skipped, so an empty string yields none.
         it.photoQuarantine!!.split(":::").filter { p -> p.isNotEmpty() }.forEach {
-            val dd = PutImageDto()
-            dd.fullPath = it
-            dd.id = it
-            ds.add(dd)
+            val imgDto = PutImageDto()
+            imgDto.fullPath = it
+            imgDto.id = it
+            myzImages.add(imgDto)
         }
-        binding.lfiuMyz.imgsDatas = ds
+        binding.lfiuMyz.imgsDatas = myzImages
         binding.lvMyd.text = it.conveniencePointDTO?.name ?: ""
         if (it.status == 1) {
             binding.btOne2.visibility = View.VISIBLE
@@ -211,10 +211,10 @@ class WHCertPetAnnualSurveyInfoActivity : CommBaseActivity() {
         binding.tvDesc.setText("      遗憾的通知您，您提交的年检申请未通过，具体原因见下方，您可在列表页重新发起申请：")
         if (it.reason.isNotEmpty()) {
             // "a:::b" becomes "1.a\n2.b\n". The final newline is cut off below.
-            val r = it.reason.split(":::")
+            val reasons = it.reason.split(":::")
             val builder: StringBuilder = StringBuilder()
-            for (index in r.indices) {
-                builder.append((index + 1).toString() + "." + r[index] + "\n")
+            for (index in reasons.indices) {
+                builder.append((index + 1).toString() + "." + reasons[index] + "\n")
             }
             if (builder.isNotEmpty()) {
                 binding.tvReason.text = builder.subSequence(0, builder.length - 1)

@@ -160,9 +160,9 @@ class WHCertStep2Activity : CommBaseActivity() {
                     // A positive difference means the chosen date is after now, so it is rejected.
                     // If the date can't be parsed, the choice is ignored and the field keeps its
                     // old text.
-                    val th =
+                    val timeDiff =
                         (DateUtil.dateToStamp2(result) - DateUtil.getCurrentdate())
-                    if (th > 0) {
+                    if (timeDiff > 0) {
                         ToastUtils.showToast("请选择正确的出生日期")
                         return@getResult
                     }

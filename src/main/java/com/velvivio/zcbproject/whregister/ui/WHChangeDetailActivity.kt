@@ -137,23 +137,23 @@ class WHChangeDetailActivity : CommBaseActivity() {
             if (it.addressImageChange) {
                 binding.llAddressImages.visibility = View.VISIBLE
                 //旧
-                it.addressImagePrev?.split(":::")?.forEachIndexed { index1, url1 ->
-                    if (0 == index1) {
-                        GlideUtils.getInstances().loadNormalImg(this, binding.ivJzz11, url1)
-                    } else if (1 == index1) {
-                        GlideUtils.getInstances().loadNormalImg(this, binding.ivJzz12, url1)
-                    } else if (2 == index1) {
-                        GlideUtils.getInstances().loadNormalImg(this, binding.ivJzz13, url1)
+                it.addressImagePrev?.split(":::")?.forEachIndexed { index, url ->
+                    if (0 == index) {
+                        GlideUtils.getInstances().loadNormalImg(this, binding.ivJzz11, url)
+                    } else if (1 == index) {
+                        GlideUtils.getInstances().loadNormalImg(this, binding.ivJzz12, url)
+                    } else if (2 == index) {
+                        GlideUtils.getInstances().loadNormalImg(this, binding.ivJzz13, url)
                     }
                 }
                 //新
-                it.addressImage?.split(":::")?.forEachIndexed { index1, url1 ->
-                    if (0 == index1) {
-                        GlideUtils.getInstances().loadNormalImg(this, binding.ivJzz21, url1)
-                    } else if (1 == index1) {
-                        GlideUtils.getInstances().loadNormalImg(this, binding.ivJzz22, url1)
-                    } else if (2 == index1) {
-                        GlideUtils.getInstances().loadNormalImg(this, binding.ivJzz23, url1)
+                it.addressImage?.split(":::")?.forEachIndexed { index, url ->
+                    if (0 == index) {
+                        GlideUtils.getInstances().loadNormalImg(this, binding.ivJzz21, url)
+                    } else if (1 == index) {
+                        GlideUtils.getInstances().loadNormalImg(this, binding.ivJzz22, url)
+                    } else if (2 == index) {
+                        GlideUtils.getInstances().loadNormalImg(this, binding.ivJzz23, url)
                     }
                 }
             }
@@ -185,19 +185,19 @@ class WHChangeDetailActivity : CommBaseActivity() {
             if (it.photoQuarantineChange) {
                 binding.llMyzPhoto.visibility = View.VISIBLE
                 //旧
-                it.photoQuarantinePrev?.split(":::")?.forEachIndexed { index1, url1 ->
-                    when (index1) {
-                        0 -> GlideUtils.getInstances().loadNormalImg(this, binding.ivMyzPhoto11, url1)
-                        1 -> GlideUtils.getInstances().loadNormalImg(this, binding.ivMyzPhoto12, url1)
-                        2 -> GlideUtils.getInstances().loadNormalImg(this, binding.ivMyzPhoto13, url1)
+                it.photoQuarantinePrev?.split(":::")?.forEachIndexed { index, url ->
+                    when (index) {
+                        0 -> GlideUtils.getInstances().loadNormalImg(this, binding.ivMyzPhoto11, url)
+                        1 -> GlideUtils.getInstances().loadNormalImg(this, binding.ivMyzPhoto12, url)
+                        2 -> GlideUtils.getInstances().loadNormalImg(this, binding.ivMyzPhoto13, url)
                     }
                 }
                 //新
-                it.photoQuarantine?.split(":::")?.forEachIndexed { index1, url1 ->
-                    when (index1) {
-                        0 -> GlideUtils.getInstances().loadNormalImg(this, binding.ivMyzPhoto21, url1)
-                        1 -> GlideUtils.getInstances().loadNormalImg(this, binding.ivMyzPhoto22, url1)
-                        2 -> GlideUtils.getInstances().loadNormalImg(this, binding.ivMyzPhoto23, url1)
+                it.photoQuarantine?.split(":::")?.forEachIndexed { index, url ->
+                    when (index) {
+                        0 -> GlideUtils.getInstances().loadNormalImg(this, binding.ivMyzPhoto21, url)
+                        1 -> GlideUtils.getInstances().loadNormalImg(this, binding.ivMyzPhoto22, url)
+                        2 -> GlideUtils.getInstances().loadNormalImg(this, binding.ivMyzPhoto23, url)
                     }
                 }
             }
@@ -231,19 +231,19 @@ class WHChangeDetailActivity : CommBaseActivity() {
             if (it.disabilityCertificateImageChange) {
                 binding.llDisabledImages.visibility = View.VISIBLE
                 //旧
-                it.disabilityCertificateImagePrev?.split(":::")?.forEachIndexed { index1, url1 ->
-                    when (index1) {
-                        0 -> GlideUtils.getInstances().loadNormalImg(this, binding.ivDisabled11, url1)
-                        1 -> GlideUtils.getInstances().loadNormalImg(this, binding.ivDisabled12, url1)
-                        2 -> GlideUtils.getInstances().loadNormalImg(this, binding.ivDisabled13, url1)
+                it.disabilityCertificateImagePrev?.split(":::")?.forEachIndexed { index, url ->
+                    when (index) {
+                        0 -> GlideUtils.getInstances().loadNormalImg(this, binding.ivDisabled11, url)
+                        1 -> GlideUtils.getInstances().loadNormalImg(this, binding.ivDisabled12, url)
+                        2 -> GlideUtils.getInstances().loadNormalImg(this, binding.ivDisabled13, url)
                     }
                 }
                 //新
-                it.disabilityCertificateImage?.split(":::")?.forEachIndexed { index1, url1 ->
-                    when (index1) {
-                        0 -> GlideUtils.getInstances().loadNormalImg(this, binding.ivDisabled21, url1)
-                        1 -> GlideUtils.getInstances().loadNormalImg(this, binding.ivDisabled22, url1)
-                        2 -> GlideUtils.getInstances().loadNormalImg(this, binding.ivDisabled23, url1)
+                it.disabilityCertificateImage?.split(":::")?.forEachIndexed { index, url ->
+                    when (index) {
+                        0 -> GlideUtils.getInstances().loadNormalImg(this, binding.ivDisabled21, url)
+                        1 -> GlideUtils.getInstances().loadNormalImg(this, binding.ivDisabled22, url)
+                        2 -> GlideUtils.getInstances().loadNormalImg(this, binding.ivDisabled23, url)
                     }
                 }
             }

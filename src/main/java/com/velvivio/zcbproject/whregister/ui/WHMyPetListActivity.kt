@@ -76,8 +76,8 @@ class WHMyPetListActivity : CommBaseActivity() {
         val hasCert=hasOneCert()
         // Elvis binds tighter than ">", so this is (petRegisterMax ?: 0) > itemCount; e.g. a limit
         // of 3 with 2 pets gives true, and 3 with 3 gives false.
-        val some=dto?.petRegisterMax ?:0>(mAdapter?.getItemCount() ?:0)
-        if (hasCert&&some){
+        val notFullCert=dto?.petRegisterMax ?:0>(mAdapter?.getItemCount() ?:0)
+        if (hasCert&&notFullCert){
             // Adding another pet is offered only when at least one pet has petStatus >= 3 and the
             // list is below the platform limit.
             binding.titleBar.setRightTextView("添加宠物"){
@@ -87,7 +87,7 @@ class WHMyPetListActivity : CommBaseActivity() {
             binding.titleBar.setRightTextView("",null)
         }
         if (mAdapter!=null&& mAdapter!!.itemCount==1&&(mAdapter!!.getItem(0)?.petStatus ?:0)<3){
-            if (hasCert&&some){
+            if (hasCert&&notFullCert){
                 binding.tvHint.visibility= View.VISIBLE
             }else{
                 binding.tvHint.visibility= View.GONE
