@@ -522,15 +522,15 @@ class YYCertChangeInfoActivity : CommBaseActivity() {
         // Address image ids are joined with ":::"; ids "a" and "b" give "a:::b". The string is
         // reset first so a repeated submit does not append to an earlier result.
         model.setAddressImage("")
-        var i4 = 0
+        var addressIndex = 0
         binding.liuAddressImages.imgsDatas.forEach { data ->
-            if (i4 != 0) {
+            if (addressIndex != 0) {
                 model.setAddressImage(model.getAddressImage() + ":::" + data.id)
             } else {
 
                 model.setAddressImage(model.getAddressImage() + data.id)
             }
-            i4++
+            addressIndex++
         }
 
 
@@ -1034,10 +1034,10 @@ class YYCertChangeInfoActivity : CommBaseActivity() {
         addressImage?.forEach {
             // Splitting an empty string yields one empty segment, and empty segments are skipped.
             if (it.length > 0) {
-                val gs = PutImageDto()
-                gs.id = it
-                gs.fullPath = it
-                addressImgs.add(gs)
+                val imgDto = PutImageDto()
+                imgDto.id = it
+                imgDto.fullPath = it
+                addressImgs.add(imgDto)
             }
         }
         binding.liuAddressImages.setImgsDatas(addressImgs)
@@ -1100,10 +1100,10 @@ class YYCertChangeInfoActivity : CommBaseActivity() {
         // and compares equal to oldModel.
         if (!TextUtils.isEmpty(t.photoQuarantine)) {
             t.photoQuarantine?.split(":::")?.forEach { item ->
-                val crd = PutImageDto()
-                crd.fullPath = item
-                crd.id = item
-                images.add(crd)
+                val imgDto = PutImageDto()
+                imgDto.fullPath = item
+                imgDto.id = item
+                images.add(imgDto)
             }
             binding.lfiuMyz.setImgsDatas(images)
         }
@@ -1111,10 +1111,10 @@ class YYCertChangeInfoActivity : CommBaseActivity() {
         if (t.sterilizationFlag == 1 && t.sterilizationPicture != null) {
             images = ArrayList<PutImageDto>()
             t.sterilizationPicture?.split(":::")?.forEach { item ->
-                val crd = PutImageDto()
-                crd.fullPath = item
-                crd.id = item
-                images.add(crd)
+                val imgDto = PutImageDto()
+                imgDto.fullPath = item
+                imgDto.id = item
+                images.add(imgDto)
             }
             binding.lfiuSterilization.setImgsDatas(images)
         }
@@ -1122,10 +1122,10 @@ class YYCertChangeInfoActivity : CommBaseActivity() {
         if (t.purpose == 2 && t.photoPurposeProof != null) {
             images = ArrayList<PutImageDto>()
             t.photoPurposeProof?.split(":::")?.forEach { item ->
-                val crd = PutImageDto()
-                crd.fullPath = item
-                crd.id = item
-                images.add(crd)
+                val imgDto = PutImageDto()
+                imgDto.fullPath = item
+                imgDto.id = item
+                images.add(imgDto)
             }
             binding.liuPurposeImages.setImgsDatas(images)
         }
@@ -1133,10 +1133,10 @@ class YYCertChangeInfoActivity : CommBaseActivity() {
         if (t.purpose == 3 && t.photoPurposeApproval != null) {
             images = ArrayList<PutImageDto>()
             t.photoPurposeApproval?.split(":::")?.forEach { item ->
-                val crd = PutImageDto()
-                crd.fullPath = item
-                crd.id = item
-                images.add(crd)
+                val imgDto = PutImageDto()
+                imgDto.fullPath = item
+                imgDto.id = item
+                images.add(imgDto)
             }
             binding.liuPurposeImages.setImgsDatas(images)
         }
@@ -1200,10 +1200,10 @@ class YYCertChangeInfoActivity : CommBaseActivity() {
         if ((model?.getPhotoQuarantine() ?: "") != "") {
             var images = ArrayList<PutImageDto>()
             model?.getPhotoQuarantine()?.split(":::")?.forEach { item ->
-                val crd = PutImageDto()
-                crd.fullPath = item
-                crd.id = item
-                images.add(crd)
+                val imgDto = PutImageDto()
+                imgDto.fullPath = item
+                imgDto.id = item
+                images.add(imgDto)
             }
             binding.lfiuMyz.setImgsDatas(images)
         }

@@ -310,7 +310,7 @@ class YYCertStep3Activity : CommBaseActivity() {
             } else {
                 ChooseDialogHelper.getInstances().showTimes(context, Date())
             }
-            ChooseDialogHelper.getInstances().getResult { data, time ->
+            ChooseDialogHelper.getInstances().getResult { data, position ->
                 try {
 
                     val chooseTime = DateUtil.dateToStamp2(data)
