@@ -228,10 +228,10 @@ class HSCertChangeInfoActivity : CommBaseActivity() {
             }
             // Future dates are refused. The picker opens on the current field value, or today when
             // the field is blank.
-            ChooseDialogHelper.getInstances().getResult { data, time ->
+            ChooseDialogHelper.getInstances().getResult { data, position ->
                 try {
-                    val aaa = DateUtil.dateToStamp2(data)
-                    if (aaa - DateUtil.getCurrentdate() > 0) {
+                    val chosenTime = DateUtil.dateToStamp2(data)
+                    if (chosenTime - DateUtil.getCurrentdate() > 0) {
                         ToastUtils.showToast("请选择正确的出生日期")
                         return@getResult
                     }

@@ -151,13 +151,13 @@ class HSImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener, AMa
                 mData.add(mDataBase[i])
                 // The point whose id equals oldId gets its own icon, so the user can see the
                 // current point among the others.
-                val ooi = MarkerOptions().anchor(0.5f, 0.5f).icon(
+                val markerOptions = MarkerOptions().anchor(0.5f, 0.5f).icon(
                     if(mDataBase[i].id == oldId)  BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(this.resources,
                         R.mipmap.icon_old_mark)) else BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(this.resources,
                         R.mipmap.icon_mark_bmd))
                 )
                     .position(LatLng(mDataBase[i].latLonPoint.latitude, mDataBase[i].latLonPoint.longitude))
-                var marker = aMap?.addMarker(ooi)
+                var marker = aMap?.addMarker(markerOptions)
                 // The marker carries its DescriptionDto, which is what onMarkerClick and
                 // setDetailData read back.
                 marker?.`object` = getDescriptionDtoFromList(mDataBase[i].id)
@@ -167,13 +167,13 @@ class HSImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener, AMa
 
             if (mDataBase[i].title.toString().contains(search)) {
                 mData.add(mDataBase[i])
-                val ooi = MarkerOptions().anchor(0.5f, 0.5f).icon(
+                val markerOptions = MarkerOptions().anchor(0.5f, 0.5f).icon(
                     if(mDataBase[i].id == oldId)  BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(this.resources,
                         R.mipmap.icon_old_mark)) else BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(this.resources,
                         R.mipmap.icon_mark_bmd))
                 )
                     .position(LatLng(mDataBase[i].latLonPoint.latitude, mDataBase[i].latLonPoint.longitude))
-                var marker = aMap?.addMarker(ooi)
+                var marker = aMap?.addMarker(markerOptions)
                 marker?.`object` = getDescriptionDtoFromList(mDataBase[i].id)
                 mMarkers.add(marker!!)
             }
@@ -389,13 +389,13 @@ class HSImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener, AMa
                         if(i.isDesignated == "1"){
                             val info = SearchAddressInfo(i.getId(), i.getName(), i.getAddress(), false, LatLonPoint(i.getLatitude(), i.getLongitude()))
                             mDataBase.add(info)
-                            val ooi = MarkerOptions().anchor(0.5f, 0.5f).icon(
+                            val markerOptions = MarkerOptions().anchor(0.5f, 0.5f).icon(
                                 if(i.id == oldId)  BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(this@HSImmunityPointActivity.resources,
                                     R.mipmap.icon_old_mark)) else BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(this@HSImmunityPointActivity.resources,
                                     R.mipmap.icon_mark_bmd))
                             )
                                 .position(LatLng(i.getLatitude(), i.getLongitude()))
-                            var marker = aMap?.addMarker(ooi)
+                            var marker = aMap?.addMarker(markerOptions)
                             marker?.`object` = i
                             mMarkers.add(marker!!)
                         }
