@@ -314,7 +314,7 @@ class HSPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
             // permission again after the user comes back from settings.
             gotoSettingDialog?.setYesOnclickListener("去设置") {
                 // 跳转到系统设置界面
-                startActivityForResult(Intent(Settings.ACTION_SETTINGS), 1000)
+                startActivityForResult(Intent(Settings.ACTION_SETTINGS), CODE_REQUEST_PERMISSION)
                 gotoSettingDialog?.dismiss()
             }
             gotoSettingDialog?.setNoOnclickListener("取消") { gotoSettingDialog?.dismiss() }
@@ -503,7 +503,7 @@ class HSPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        if (requestCode == 1000) {
+        if (requestCode == CODE_REQUEST_PERMISSION) {
             LogUtil.i("leon onActivityResult CODE_REQUEST_PERMISSION")
 
             // Only the coarse permission is checked again. When it is granted, the range switches

@@ -622,7 +622,7 @@ class JinanPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
                 // Request code 1000 is matched in onActivityResult to recheck location permission.
                 startActivityForResult(
                         Intent(Settings.ACTION_SETTINGS),
-                        1000
+                        CODE_REQUEST_PERMISSION
                 )
                 gotoSettingDialog?.dismiss()
             }
@@ -722,7 +722,7 @@ class JinanPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 1000) {
+        if (requestCode == CODE_REQUEST_PERMISSION) {
             LogUtil.i("leon onActivityResult CODE_REQUEST_PERMISSION")
             // Only coarse location is rechecked after returning from settings. Location is
             // re-initialised whether or not it was granted.

@@ -500,7 +500,7 @@ class STAPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
                     Intent(Settings.ACTION_SETTINGS)
                 // Request code 1000 is matched in onActivityResult to re-check location permission
                 // on return.
-                startActivityForResult(intent, 1000)
+                startActivityForResult(intent, CODE_REQUEST_PERMISSION)
                 gotoSettingDialog!!.dismiss()
             }
             gotoSettingDialog!!.setNoOnclickListener("取消") {
@@ -604,7 +604,7 @@ class STAPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 1000) {
+        if (requestCode == CODE_REQUEST_PERMISSION) {
             LogUtil.i("kai onActivityResult CODE_REQUEST_PERMISSION")
             // Returning from system settings only switches to "离我最近" if coarse location is now
             // granted. Location is re-initialised either way.

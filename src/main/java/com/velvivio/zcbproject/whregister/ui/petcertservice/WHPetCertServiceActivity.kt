@@ -345,7 +345,7 @@ class WHPetCertServiceActivity : CommBaseActivity(),
                     // the user returns from settings.
                     startActivityForResult(
                         Intent(Settings.ACTION_SETTINGS),
-                        1000
+                        CODE_REQUEST_PERMISSION
                     )
                     gotoSettingDialog!!.dismiss()
                 }
@@ -442,7 +442,7 @@ class WHPetCertServiceActivity : CommBaseActivity(),
         super.onActivityResult(requestCode, resultCode, data)
         // Only coarse location is rechecked. If it is granted, the filter switches to nearest and
         // reloads. Location is reinitialised whether or not it was granted.
-        if (requestCode == 1000) {
+        if (requestCode == CODE_REQUEST_PERMISSION) {
             LogUtil.i("kim onActivityResult CODE_REQUEST_PERMISSION")
             if (checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 hasLocationPermission = true

@@ -333,7 +333,7 @@ class YYPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
             gotoSettingDialog?.setYesOnclickListener("去设置") {
                 // Request code 1000 is what onActivityResult checks to re-test permission on
                 // return from settings.
-                startActivityForResult(Intent(Settings.ACTION_SETTINGS), 1000)
+                startActivityForResult(Intent(Settings.ACTION_SETTINGS), CODE_REQUEST_PERMISSION)
                 gotoSettingDialog?.dismiss()
             }
             gotoSettingDialog?.setNoOnclickListener("取消") { gotoSettingDialog?.dismiss() }
@@ -431,7 +431,7 @@ class YYPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
         super.onActivityResult(requestCode, resultCode, data)
         // Only a newly granted coarse permission switches the list to nearest. Location is
         // re-initialised either way.
-        if (requestCode == 1000) {
+        if (requestCode == CODE_REQUEST_PERMISSION) {
             LogUtil.i("alex onActivityResult CODE_REQUEST_PERMISSION")
             try {
                 val checkCoarseLocation = checkSelfPermission(

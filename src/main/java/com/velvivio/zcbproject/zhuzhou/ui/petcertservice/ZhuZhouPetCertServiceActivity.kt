@@ -433,7 +433,7 @@ class ZhuZhouPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
                 val intent = Intent(Settings.ACTION_SETTINGS)
                 // This opens the general settings screen. The permission is re-read when it
                 // returns.
-                startActivityForResult(intent, 1000)
+                startActivityForResult(intent, CODE_REQUEST_PERMISSION)
                 gotoSettingDialog?.dismiss()
             }
             gotoSettingDialog?.setNoOnclickListener("取消") {
@@ -535,7 +535,7 @@ class ZhuZhouPetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
         super.onActivityResult(requestCode, resultCode, data)
         // The request code 1000 matches the settings dialog. "Nearest" is selected only if coarse
         // location is now granted, while location is re-initialised in either case.
-        if (requestCode == 1000) {
+        if (requestCode == CODE_REQUEST_PERMISSION) {
             LogUtil.i("leon onActivityResult CODE_REQUEST_PERMISSION")
             if (checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 hasLocationPermission = true
