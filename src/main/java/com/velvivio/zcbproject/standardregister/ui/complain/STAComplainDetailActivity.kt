@@ -136,7 +136,7 @@ class STAComplainDetailActivity : CommBaseActivity() {
                     // Item type 0 marks an official reply and 1 a user reply. These must match
                     // ReplyAdapter's TYPE_OFFICIAL and TYPE_USER_REPLY, or the row has no layout
                     // to use.
-                    bean.itemType  = if(it.isOfficial) 0 else 1
+                    bean.itemType  = if(it.isOfficial) ReplyAdapter.TYPE_OFFICIAL else ReplyAdapter.TYPE_USER_REPLY
                     replyList.add(bean)
                     binding.rvReply.adapter?.notifyDataSetChanged()
                 }
@@ -413,7 +413,7 @@ class STAComplainDetailActivity : CommBaseActivity() {
                 dto.nickname=LocalData.getLoginUser().nickname
                 dto.createTime=System.currentTimeMillis()
                 bean.dto=dto
-                bean.itemType=1
+                bean.itemType=ReplyAdapter.TYPE_USER_REPLY
                 replyList.add(bean)
                 binding.rvReply.adapter?.notifyDataSetChanged()
                 binding.rvReply.visibility = View.VISIBLE

@@ -145,7 +145,7 @@ class ZhuZhouComplainDetailActivity : CommBaseActivity() {
                     bean.dto = dto
                     // Types 0 and 1 must match TYPE_OFFICIAL and TYPE_USER_REPLY in ReplyAdapter,
                     // or convert fills nothing.
-                    bean.itemType = if (dto.isOfficial) 0 else 1
+                    bean.itemType = if (dto.isOfficial) ReplyAdapter.TYPE_OFFICIAL else ReplyAdapter.TYPE_USER_REPLY
                     replyList.add(bean)
                     binding.rvReply.adapter?.notifyDataSetChanged()
                 }
@@ -388,7 +388,7 @@ class ZhuZhouComplainDetailActivity : CommBaseActivity() {
                 dto.nickname = LocalData.getLoginUser().nickname
                 dto.createTime = System.currentTimeMillis()
                 bean.dto = dto
-                bean.itemType = 1
+                bean.itemType = ReplyAdapter.TYPE_USER_REPLY
                 replyList.add(bean)
                 binding.rvReply.adapter?.notifyDataSetChanged()
                 binding.rvReply.visibility = View.VISIBLE
