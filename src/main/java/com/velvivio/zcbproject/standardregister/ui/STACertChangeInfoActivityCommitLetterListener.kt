@@ -4,8 +4,8 @@ import com.velvivio.lbpet.base.utils.DialogUtils
 
 class STACertChangeInfoActivityCommitLetterListener(private val activity: STACertChangeInfoActivity) :
     DialogUtils.CommitLetterListener {
-    override fun onAgree(tag: Boolean) {
-        if (tag) {
+    override fun onAgree(isChecked: Boolean) {
+        if (isChecked) {
             // Agreement is stored as 1 and refusal as 0; with a null model nothing is stored.
             activity.model?.quarantineCommitmentLetter = 1
         } else {

@@ -4,8 +4,8 @@ import com.velvivio.lbpet.base.utils.DialogUtils
 
 class STACertModifPetInfoActivityCommitLetterListener(private val activity: STACertModifPetInfoActivity) :
     DialogUtils.CommitLetterListener {
-    override fun onAgree(tag: Boolean) {
-        if (tag) {
+    override fun onAgree(isChecked: Boolean) {
+        if (isChecked) {
             // Agreement is stored as 1 and refusal as 0; a null model or petRegisterModel skips
             // the store.
             activity.model?.petRegisterModel?.quarantineCommitmentLetter = 1

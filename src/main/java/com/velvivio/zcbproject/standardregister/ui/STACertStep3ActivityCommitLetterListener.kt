@@ -10,8 +10,8 @@ class STACertStep3ActivityCommitLetterListener(
      * Stores agreement as 1 or 0. A null model or petRegisterModel skips the store, but
      * checkNeedCommitLetter still runs.
      */
-    override fun onAgree(tag: Boolean) {
-        if (tag) {
+    override fun onAgree(isChecked: Boolean) {
+        if (isChecked) {
             activity.model?.petRegisterModel?.quarantineCommitmentLetter = 1
         } else {
             activity.model?.petRegisterModel?.quarantineCommitmentLetter = 0

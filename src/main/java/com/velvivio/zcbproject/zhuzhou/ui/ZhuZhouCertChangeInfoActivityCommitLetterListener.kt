@@ -8,8 +8,8 @@ internal class ZhuZhouCertChangeInfoActivityCommitLetterListener(
     /**
      * Agreement is stored as 1, refusal as 0. The check runs even when model is null.
      */
-    override fun onAgree(tag: Boolean) {
-        if (tag) {
+    override fun onAgree(isChecked: Boolean) {
+        if (isChecked) {
             activity.model?.quarantineCommitmentLetter = 1
         } else {
             activity.model?.quarantineCommitmentLetter = 0

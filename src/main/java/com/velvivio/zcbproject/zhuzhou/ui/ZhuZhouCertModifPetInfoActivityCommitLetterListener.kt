@@ -9,8 +9,8 @@ internal class ZhuZhouCertModifPetInfoActivityCommitLetterListener(
      * The flag sits on petRegisterModel; if model or petRegisterModel is null nothing is stored,
      * but the check still runs.
      */
-    override fun onAgree(tag: Boolean) {
-        if (tag) {
+    override fun onAgree(isChecked: Boolean) {
+        if (isChecked) {
             activity.model?.petRegisterModel?.quarantineCommitmentLetter = 1
         } else {
             activity.model?.petRegisterModel?.quarantineCommitmentLetter = 0
