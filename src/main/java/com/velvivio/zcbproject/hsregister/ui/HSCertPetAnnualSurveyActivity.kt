@@ -320,9 +320,9 @@ class HSCertPetAnnualSurveyActivity : CommBaseActivity() {
     private fun putImageMethod(bitmapByte: ByteArray, code: Int) {
         // DEFAULT is zero, so the flags amount to NO_WRAP. The result is a single line of Base64
         // with no line breaks.
-        val temp = Base64.encodeToString(bitmapByte, Base64.DEFAULT or Base64.NO_WRAP)
+        val fileBase64 = Base64.encodeToString(bitmapByte, Base64.DEFAULT or Base64.NO_WRAP)
         val putModel = PutImageModel()
-        putModel.fileBase64 = temp
+        putModel.fileBase64 = fileBase64
         putModel.suffix = "jpeg"
 
         RestUtil.getPolicePointApi(this).uploadImg(

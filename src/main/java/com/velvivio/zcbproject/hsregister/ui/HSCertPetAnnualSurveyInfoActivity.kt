@@ -166,47 +166,47 @@ class HSCertPetAnnualSurveyInfoActivity : CommBaseActivity() {
 
         // Always three entries, in left, front, right order. An empty PutImageDto keeps a missing
         // photo's slot, so the others don't shift.
-        val tempList = ArrayList<PutImageDto>()
+        val petPhotos = ArrayList<PutImageDto>()
         if (it.photoLeft.length > 0) {
             val putImageDto = PutImageDto()
             putImageDto.id = it.photoLeft
             putImageDto.fullPath = it.photoLeft
-            tempList.add(putImageDto)
+            petPhotos.add(putImageDto)
         } else {
-            tempList.add(PutImageDto())
+            petPhotos.add(PutImageDto())
         }
         if (it.photoFront.length > 0) {
             val putImageDto = PutImageDto()
             putImageDto.id = it.photoFront
             putImageDto.fullPath = it.photoFront
-            tempList.add(putImageDto)
+            petPhotos.add(putImageDto)
         } else {
-            tempList.add(PutImageDto())
+            petPhotos.add(PutImageDto())
         }
         if (it.photoRight.length > 0) {
             val putImageDto = PutImageDto()
             putImageDto.id = it.photoRight
             putImageDto.fullPath = it.photoRight
-            tempList.add(putImageDto)
+            petPhotos.add(putImageDto)
         } else {
-            tempList.add(PutImageDto())
+            petPhotos.add(PutImageDto())
         }
-        binding.lfiuPetPhoto.setImgsDatas(tempList)
+        binding.lfiuPetPhoto.setImgsDatas(petPhotos)
 
-        val tempList1 = ArrayList<PutImageDto>()
+        val myzImages = ArrayList<PutImageDto>()
         // Several photo paths are joined with ":::". For example, "a:::b" gives two images.
         val arrPath = it.photoQuarantine.split(":::").filter { p -> p.isNotEmpty() }
         arrPath.forEach {
             val putImageDto = PutImageDto()
             putImageDto.fullPath = it
             putImageDto.id = it
-            tempList1.add(putImageDto)
+            myzImages.add(putImageDto)
         }
 
-        if (tempList1.size <= 0) {
+        if (myzImages.size <= 0) {
             binding.lfiuMyz.visibility = View.GONE
         } else {
-            binding.lfiuMyz.setImgsDatas(tempList1)
+            binding.lfiuMyz.setImgsDatas(myzImages)
             binding.lfiuMyz.visibility = View.VISIBLE
         }
 

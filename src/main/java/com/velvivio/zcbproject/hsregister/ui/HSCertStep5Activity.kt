@@ -278,13 +278,13 @@ class HSCertStep5Activity : CommBaseActivity() {
             intent.action = Settings.ACTION_LOCATION_SOURCE_SETTINGS
             startActivityForResult(intent, PRIVATE_CODE)
         } else {
-            val manager1: Int = applicationContext.checkSelfPermission(
+            val coarsePermission: Int = applicationContext.checkSelfPermission(
                     Manifest.permission.ACCESS_COARSE_LOCATION)
-            val manager2: Int = applicationContext.checkSelfPermission(
+            val finePermission: Int = applicationContext.checkSelfPermission(
                     Manifest.permission.ACCESS_FINE_LOCATION)
             // The picker opens only when both coarse and fine location are granted.
-            if (manager1 == PackageManager.PERMISSION_GRANTED
-                    && manager2 == PackageManager.PERMISSION_GRANTED) {
+            if (coarsePermission == PackageManager.PERMISSION_GRANTED
+                    && finePermission == PackageManager.PERMISSION_GRANTED) {
                 val policeStationId = model.petRegisterModel.policeStationId
                 // Null counts as 0 and falls back to the owner model's police station id; that
                 // model must be non-null here.

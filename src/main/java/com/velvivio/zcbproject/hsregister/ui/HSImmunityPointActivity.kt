@@ -448,9 +448,9 @@ class HSImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener, AMa
         if (centerpoint != null) {
             for (i in 0 until pointList.size - 1) {
                 val p = pointList[i]
-                val lng = LatLng(centerpoint.latitude * 2 - p.position.latitude, centerpoint.longitude * 2 - p.position.longitude)
+                val mirrorPoint = LatLng(centerpoint.latitude * 2 - p.position.latitude, centerpoint.longitude * 2 - p.position.longitude)
                 b?.include(p.position)
-                b?.include(lng)
+                b?.include(mirrorPoint)
             }
         }
         return b.build()

@@ -81,27 +81,27 @@ class HSMyAuthenticationInfoActivity : CommBaseActivity() {
 
     private fun setPetInfoData() {
         // Does nothing until the pet list has arrived.
-        val tmp = petInfo ?: return
+        val pet = petInfo ?: return
 
         // An unknown breed code leaves the pet type text as it was.
-        if (PetStrUtils.getInstances().breedList.containsKey(tmp.breed)) {
-            binding.tvPetType.text = PetStrUtils.getInstances().breedList[tmp.breed]
+        if (PetStrUtils.getInstances().breedList.containsKey(pet.breed)) {
+            binding.tvPetType.text = PetStrUtils.getInstances().breedList[pet.breed]
         }
 
-        PetStrUtils.getInstances().setInitSelectMap(binding.tvPetColor, tmp.color, PetStrUtils.getInstances().colorList)
+        PetStrUtils.getInstances().setInitSelectMap(binding.tvPetColor, pet.color, PetStrUtils.getInstances().colorList)
 
-        binding.tvPetBirthDay.text = DateUtil.getYearMonthDate(tmp.birthday)?:""
+        binding.tvPetBirthDay.text = DateUtil.getYearMonthDate(pet.birthday)?:""
 
-        GlideUtils.getInstances().loadRoundCornerImg(this@HSMyAuthenticationInfoActivity, binding.ivPetPic1, 2f, tmp.photoLeft)
-        GlideUtils.getInstances().loadRoundCornerImg(this@HSMyAuthenticationInfoActivity, binding.ivPetPic2, 2f, tmp.photoFront)
-        GlideUtils.getInstances().loadRoundCornerImg(this@HSMyAuthenticationInfoActivity, binding.ivPetPic3, 2f, tmp.photoRight)
+        GlideUtils.getInstances().loadRoundCornerImg(this@HSMyAuthenticationInfoActivity, binding.ivPetPic1, 2f, pet.photoLeft)
+        GlideUtils.getInstances().loadRoundCornerImg(this@HSMyAuthenticationInfoActivity, binding.ivPetPic2, 2f, pet.photoFront)
+        GlideUtils.getInstances().loadRoundCornerImg(this@HSMyAuthenticationInfoActivity, binding.ivPetPic3, 2f, pet.photoRight)
 
         // The quarantine block is shown only when a quarantine photo exists.
-        if (TextUtils.isEmpty(tmp.photoQuarantine)){
+        if (TextUtils.isEmpty(pet.photoQuarantine)){
             binding.llQuarantineContainer.visibility = View.GONE
         }else{
             binding.llQuarantineContainer.visibility = View.VISIBLE
-            GlideUtils.getInstances().loadRoundCornerImg(this@HSMyAuthenticationInfoActivity, binding.ivQuarantineFront, 2f, tmp.photoQuarantine)
+            GlideUtils.getInstances().loadRoundCornerImg(this@HSMyAuthenticationInfoActivity, binding.ivQuarantineFront, 2f, pet.photoQuarantine)
         }
     }
 
@@ -129,10 +129,10 @@ class HSMyAuthenticationInfoActivity : CommBaseActivity() {
     }
 
     private fun changeAuthStatus() {
-        val tmp = authInfo ?: return
+        val info = authInfo ?: return
 
         // Unlisted status codes leave the status text unchanged.
-        when (tmp.registerStatus) {
+        when (info.registerStatus) {
             0 -> binding.tvUserStatus.text = "尚未认证"
             1 -> binding.tvUserStatus.text = "审核中"
             2 -> binding.tvUserStatus.text = "审核失败"
@@ -143,8 +143,8 @@ class HSMyAuthenticationInfoActivity : CommBaseActivity() {
 
 
     private fun changePetStatus() {
-        val tmp = petInfo ?: return
-        when (tmp.petStatus) {
+        val pet = petInfo ?: return
+        when (pet.petStatus) {
             0 -> binding.tvUserStatus.text = "尚未认证"
             1 -> binding.tvUserStatus.text = "待审核"
             2 -> binding.tvUserStatus.text = "未通过"
