@@ -83,16 +83,16 @@ class WHCertResultActivity:CommBaseActivity() {
                 // A null or empty list changes no step UI.
                 if (t!=null&&t.size>0){
                     //遍历找出特定的狗信息
-                    var tmp:PetInformationDto? = null
+                    var matchedPet:PetInformationDto? = null
                     // If several pets share petNo, the last match wins. A null petNo matches only
                     // pets whose petNo is also null.
                     t.forEach {
                         if (it.petNo == petNo){
-                            tmp = it
+                            matchedPet = it
                         }
                     }
 
-                    tmp?.also {item->
+                    matchedPet?.also {item->
                         when(item.petStatus){
                             1->{
                                 //"等待审核"

@@ -273,18 +273,18 @@ class WHCertStep2Activity : CommBaseActivity() {
     ) {
         // NO_WRAP produces a single line of Base64 with no line breaks.
         val imageData = Base64.encodeToString(bitmapByte, Base64.NO_WRAP)
-        val arr = FileRecognitionBase64Model()
-        arr.fileBase64 = imageData
-        arr.suffix = "jpeg"
+        val recognitionModel = FileRecognitionBase64Model()
+        recognitionModel.fileBase64 = imageData
+        recognitionModel.suffix = "jpeg"
         // Request code 101 is sent as face 1 (front). Every other code, including 102, is sent as
         // face 2.
-        arr.face = if (requestCode == 101) {
+        recognitionModel.face = if (requestCode == 101) {
             1
         } else {
             2
         }
-        arr.type = authNum
-        RestUtil.getPolicePointApi(this).uploadRecognitionImgForWH(arr, object : RestCallback<UploadRecognitionImgDto>() {
+        recognitionModel.type = authNum
+        RestUtil.getPolicePointApi(this).uploadRecognitionImgForWH(recognitionModel, object : RestCallback<UploadRecognitionImgDto>() {
             override fun success(t: UploadRecognitionImgDto?) {
                 val cartNo = t?.fileCertificateDTO?.wordsResult?.cardNum ?: ""
                 // The recognition result is kept only when it has a card number longer than 10

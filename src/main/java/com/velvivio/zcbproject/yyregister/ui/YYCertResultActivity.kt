@@ -330,10 +330,10 @@ class YYCertResultActivity : CommBaseActivity() {
             // The map is keyed by the login user's city id as a string.
             val citySwitchMap = AppConfigDto.getCitySwitchMap(LocalData.getAppConfig().cardUpgradeSwitchMapping)
 
-            val get = citySwitchMap[LocalData.getLoginUser().cityId.toString()]
+            val upgradeSwitch = citySwitchMap[LocalData.getLoginUser().cityId.toString()]
             // Only an explicit 0 hides the upgrade entry. A city missing from the map gives null
             // and shows it.
-            if(get==0){
+            if(upgradeSwitch==0){
                 binding.btDhm.visibility=View.GONE
                 binding.tvSjDesc.visibility=View.GONE
             }else{

@@ -659,12 +659,12 @@ class YYImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener,
         if (centerpoint != null) {
             for (i in 0 until pointList.size - 1) {
                 val marker = pointList[i]
-                val marker1 = LatLng(
+                val mirrorPoint = LatLng(
                     centerpoint.latitude * 2 - marker.getPosition().latitude,
                     centerpoint.longitude * 2 - marker.getPosition().longitude
                 )
                 b.include(marker.position)
-                b.include(marker1)
+                b.include(mirrorPoint)
             }
         }
         return b.build()

@@ -75,8 +75,8 @@ class YYViolationDetailActivity : CommBaseActivity() {
         var photoList = ArrayList<String>()
         // Null pictures give an empty list, which still replaces what the gallery held.
         t.pictures?.let {
-            for (temp in it) {
-                photoList.add(temp)
+            for (photo in it) {
+                photoList.add(photo)
             }
         }
         galleryAdapter?.updataList(photoList)

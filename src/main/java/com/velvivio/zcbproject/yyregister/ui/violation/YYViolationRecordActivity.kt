@@ -84,10 +84,10 @@ class YYViolationRecordActivity : YYBaseListActivity() {
                 t?.let {
                     if (it.isNotEmpty()){
                         var list = ArrayList<MultiItemBean<JNPagerFineRecordDto?>>()
-                        for (temp in t){
+                        for (record in t){
                             val multiItemBean =
                                 MultiItemBean<JNPagerFineRecordDto?>()
-                            multiItemBean.dto = temp
+                            multiItemBean.dto = record
                             list.add(multiItemBean)
                         }
                         setResultData(list, it.size, true)
