@@ -220,10 +220,10 @@ class TACertResultActivity : CommBaseActivity() {
                         }
                         // Runs 500 ms later on the main looper after every successful reply, even
                         // an empty or null list, but never after an error.
-                        Handler(Looper.getMainLooper()).postDelayed({ h() }, 500)
+                        Handler(Looper.getMainLooper()).postDelayed({ postInfoCommitSuccess() }, 500)
                     }
 
-                    private fun h() {
+                    private fun postInfoCommitSuccess() {
                         EventBus.getDefault().post(InfoCommitSuccessEvent())
                     }
                 })
