@@ -82,7 +82,7 @@ class CSMyAuthenticationInfoActivity : CommBaseActivity() {
     override fun initData() {
         getOwnerRegisterData()
 
-        getPetInfo_2()
+        loadPetInfo()
     }
 
     private fun setPetInfoData(){
@@ -226,7 +226,7 @@ class CSMyAuthenticationInfoActivity : CommBaseActivity() {
             })
     }
     // 取宠物列表中的第一只宠物展示
-    private fun getPetInfo_2() {
+    private fun loadPetInfo() {
         var param = PetInformationModel()
         RestUtil.getPolicePointApi(this)
             .petList(param, object : RestCallback<List<PetInformationDto?>?>() {

@@ -65,7 +65,7 @@ public class HNMyAuthenticationInfoActivity : CommBaseActivity() {
 
     override fun initData() {
         getOwnerRegisterData()
-        getPetInfo_2()
+        loadPetInfo()
     }
 
     private fun setPetInfoData(){
@@ -200,7 +200,7 @@ public class HNMyAuthenticationInfoActivity : CommBaseActivity() {
         })
     }
 
-    private fun getPetInfo_2() {
+    private fun loadPetInfo() {
         val model = PetInformationModel()
         RestUtil.getPolicePointApi(this).petList(model, object : RestCallback<List<PetInformationDto>>() {
 

@@ -77,7 +77,7 @@ class JNMyAuthenticationInfoActivity : CommBaseActivity() {
     override fun initData() {
         getOwnerRegisterData()
 
-        getPetInfo_2()
+        loadPetInfo()
     }
 
     private fun setPetInfoData() {
@@ -228,7 +228,7 @@ class JNMyAuthenticationInfoActivity : CommBaseActivity() {
                 })
     }
 
-    private fun getPetInfo_2() {
+    private fun loadPetInfo() {
         RestUtil.getPolicePointApi(this)
             .petList(
                 PetInformationModel(),

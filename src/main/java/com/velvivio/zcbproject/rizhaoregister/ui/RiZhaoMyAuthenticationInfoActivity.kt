@@ -64,7 +64,7 @@ class RiZhaoMyAuthenticationInfoActivity :CommBaseActivity() {
      */
     override fun initData() {
         getOwnerRegisterData()
-        getPetInfo_2()
+        loadPetInfo()
     }
 
     var authInfo: SeeAuthInfoDto? = null
@@ -215,7 +215,7 @@ class RiZhaoMyAuthenticationInfoActivity :CommBaseActivity() {
             })
     }
 
-    private fun getPetInfo_2() {
+    private fun loadPetInfo() {
         val model = PetInformationModel()
         RestUtil.getPolicePointApi(this).petList(
             model,
