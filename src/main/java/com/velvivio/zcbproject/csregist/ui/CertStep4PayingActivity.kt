@@ -201,7 +201,7 @@ class CertStep4PayingActivity : CommBaseActivity() {
     }
 
     override fun initData() {
-       getGoodList_2()
+       loadGoodList()
        getRegisterOrderList()
     }
 
@@ -419,7 +419,7 @@ class CertStep4PayingActivity : CommBaseActivity() {
     /**
      * 查询商品列表
      */
-    fun getGoodList_2(){
+    fun loadGoodList(){
         RestUtil.getZcbPointApi(this)
             .goodList(GoodListModel().apply {
                 useType  = 9
