@@ -923,12 +923,12 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
             // Police stations are looked up only after streetId and communityId are copied into
             // the activity fields that loadPoliceStations reads.
             if (getCurrentModel().communityId != null) {
-                setStreetId4(getCurrentModel().streetId.toString())
-                setCommunityId4(getCurrentModel()?.communityId ?: "")
+                setStreetId(getCurrentModel().streetId.toString())
+                setCommunityId(getCurrentModel()?.communityId ?: "")
                 findViewById<LableValueVerticalLayout>(R.id.tvAddress).setText(
                     getCurrentModel().communityStr
                 )
-                loadPoliceStations(getStreetId4(), getCommunityId5())
+                loadPoliceStations(getStreetId(), getCommunityId())
             }
             findViewById<LableValueVerticalLayout>(R.id.etAddressDetail).setText(
                 getCurrentModel().addressDetail ?: "")
@@ -1211,12 +1211,12 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
                         findViewById<LableValueVerticalLayout>(R.id.tvPolicePoint).setText(
                             policeStations[0].getName()
                         )
-                        getCurrentModel().policeStationId = policeStations[0].getId2()
+                        getCurrentModel().policeStationId = policeStations[0].getId()
                     } else {
                         var flag = false
                         for (entry in policeStations) {
-                            if (entry.getId2() == getCurrentModel().policeStationId) {
-                                getCurrentModel().policeStationId = entry.getId2()
+                            if (entry.getId() == getCurrentModel().policeStationId) {
+                                getCurrentModel().policeStationId = entry.getId()
                                 findViewById<LableValueVerticalLayout>(R.id.tvPolicePoint).setText(
                                     entry.getName()
                                 )
@@ -1230,7 +1230,7 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
                                     0
                                 ).getName()
                             )
-                            getCurrentModel().policeStationId = policeStations.get(0).getId2()
+                            getCurrentModel().policeStationId = policeStations.get(0).getId()
                         }
                     }
                     // The ids are recorded in formModel only when at least one station was found.
@@ -1257,7 +1257,7 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
      * Holds a station id and name for the list loaded in loadPoliceStations.
      */
     class PoliceStationEntry(private var id: Int = 0, private var name: String = "") {
-        fun getId2(): Int {
+        fun getId(): Int {
             return id
         }
 
@@ -1307,15 +1307,15 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
     fun getCurrentModel(): PetRegistChangeModel{
         return formModel
     }
-    fun setStreetId4(streetId: String) {
+    fun setStreetId(streetId: String) {
         this.streetId = streetId
     }
 
-    fun getStreetId4(): String {
+    fun getStreetId(): String {
         return streetId
     }
 
-    fun setCommunityId4(communityId: String) {
+    fun setCommunityId(communityId: String) {
         this.communityId = communityId
     }
 
@@ -1323,7 +1323,7 @@ class DZCertChangeInfoActivity : CommBaseActivity() {
         return relationList
     }
 
-    fun getCommunityId5(): String {
+    fun getCommunityId(): String {
         return communityId
     }
 
