@@ -114,22 +114,22 @@ class BJCertStep2MiddleActivity : CommBaseActivity() {
     }
 
     private fun restoreForm() {
-        val f1 = registerSubmitModel
-        if (f1 != null) {
+        val savedModel = registerSubmitModel
+        if (savedModel != null) {
             // The saved area is restored only when all three ids are non-empty. Otherwise the ids
             // stay empty and submitRegister stops at the community check.
-            if (f1.petOwnerRegisterModel.streetId.length > 0 && f1.petOwnerRegisterModel.communityId.length > 0 && f1.petOwnerRegisterModel.districtId.length > 0) {
-                streetId = f1.petOwnerRegisterModel.streetId
-                districtId = f1.petOwnerRegisterModel.districtId
-                communityId = f1.petOwnerRegisterModel.communityId
-                (getCachedView(R.id.tvShequ) as LableValueLayout).text = f1.petOwnerRegisterModel.communityStr
+            if (savedModel.petOwnerRegisterModel.streetId.length > 0 && savedModel.petOwnerRegisterModel.communityId.length > 0 && savedModel.petOwnerRegisterModel.districtId.length > 0) {
+                streetId = savedModel.petOwnerRegisterModel.streetId
+                districtId = savedModel.petOwnerRegisterModel.districtId
+                communityId = savedModel.petOwnerRegisterModel.communityId
+                (getCachedView(R.id.tvShequ) as LableValueLayout).text = savedModel.petOwnerRegisterModel.communityStr
                 loadPoliceStation(streetId, districtId)
             }
-            (getCachedView(R.id.etAddress) as LableValueLayout).text = f1.petOwnerRegisterModel.addressDetail ?: ""
-            (getCachedView(R.id.liuAddressImages) as LableImageUploadLayout).setImgsDatas(f1.addressImageMap)
-            (getCachedView(R.id.etName) as LableValueLayout).setText(f1.petOwnerRegisterModel.emergencyUser)
-            (getCachedView(R.id.etMobile) as LableValueLayout).setText(f1.petOwnerRegisterModel.emergencyPhone)
-            (getCachedView(R.id.etUnitName) as LableValueLayout).setText(f1.petOwnerRegisterModel.departmentName)
+            (getCachedView(R.id.etAddress) as LableValueLayout).text = savedModel.petOwnerRegisterModel.addressDetail ?: ""
+            (getCachedView(R.id.liuAddressImages) as LableImageUploadLayout).setImgsDatas(savedModel.addressImageMap)
+            (getCachedView(R.id.etName) as LableValueLayout).setText(savedModel.petOwnerRegisterModel.emergencyUser)
+            (getCachedView(R.id.etMobile) as LableValueLayout).setText(savedModel.petOwnerRegisterModel.emergencyPhone)
+            (getCachedView(R.id.etUnitName) as LableValueLayout).setText(savedModel.petOwnerRegisterModel.departmentName)
         }
     }
 
@@ -187,7 +187,7 @@ class BJCertStep2MiddleActivity : CommBaseActivity() {
                 registerSubmitModel.petRegisterModel.policeStationId = result[0].id
                 registerSubmitModel.petOwnerRegisterModel.policeStationStr = result[0].name ?: ""
                 // Street and community ids reach the model only when a station was found.
-                registerSubmitModel.petOwnerRegisterModel.communityId = getCommunityId4()
+                registerSubmitModel.petOwnerRegisterModel.communityId = getCommunityId()
                 registerSubmitModel.petOwnerRegisterModel.streetId = streetId ?: ""
                 setSubmitAllowed(true)
             }
@@ -242,9 +242,9 @@ class BJCertStep2MiddleActivity : CommBaseActivity() {
         BJRouter.toCertStep3UI(this, petNo = petNo ?: "", isUnit = isUnit)
     }
 
-    fun getCommunityId4() = communityId
+    fun getCommunityId() = communityId
 
-    fun setSubmitAllowed(j1: Boolean) { submitAllowed = j1 }
+    fun setSubmitAllowed(allowed: Boolean) { submitAllowed = allowed }
 
     val viewCache = mutableMapOf<Int, View>()
 
