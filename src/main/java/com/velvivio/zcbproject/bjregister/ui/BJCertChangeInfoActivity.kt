@@ -94,9 +94,9 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
      * These are pending address ids from the picker. They reach modifiedModel only when a
      * police-station lookup succeeds, and communityId also at submit.
      */
-    private var communityId2: String = ""
-    private var streetId2: String = ""
-    private var districtId2: String = ""
+    private var pendingCommunityId: String = ""
+    private var pendingStreetId: String = ""
+    private var pendingDistrictId: String = ""
 
 
     /**
@@ -109,28 +109,28 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
         return modifiedModel
     }
 
-    fun getStreetId2(): String {
-        return streetId2
+    fun getPendingStreetId(): String {
+        return pendingStreetId
     }
 
-    fun setStreetId2(streetId: String) {
-        this.streetId2 = streetId
+    fun setPendingStreetId(streetId: String) {
+        this.pendingStreetId = streetId
     }
 
-    fun setCommunityId2(communityId: String) {
-        this.communityId2 = communityId
+    fun setPendingCommunityId(communityId: String) {
+        this.pendingCommunityId = communityId
     }
 
-    fun getCommunityId2(): String {
-        return communityId2
+    fun getPendingCommunityId(): String {
+        return pendingCommunityId
     }
 
-    fun getDistrictId2(): String {
-        return districtId2
+    fun getPendingDistrictId(): String {
+        return pendingDistrictId
     }
 
-    fun setDistrictId2(districtId: String) {
-        this.districtId2 = districtId
+    fun setPendingDistrictId(districtId: String) {
+        this.pendingDistrictId = districtId
     }
 
     override fun getLayoutId(): Int {
@@ -783,11 +783,11 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
             // Pending ids are seeded from the loaded address, and the station is reloaded, only
             // when a community id exists.
             if (modifiedModel.communityId != null) {
-                streetId2 = modifiedModel.streetId.toString()
-                communityId2 = modifiedModel.communityId ?: ""
-                districtId2 = modifiedModel.districtId ?: ""
+                pendingStreetId = modifiedModel.streetId.toString()
+                pendingCommunityId = modifiedModel.communityId ?: ""
+                pendingDistrictId = modifiedModel.districtId ?: ""
                 tvAddress.setText(modifiedModel.communityStr)
-                loadPoliceStation(streetId2,districtId2 )
+                loadPoliceStation(pendingStreetId,pendingDistrictId )
             }
             etAddressDetail.setText(modifiedModel.addressDetail ?: "")
             tvImmunityPoint.setText(modifiedModel.conveniencePointStr)
@@ -812,13 +812,13 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
                 // An empty id from the picker keeps the previously held value instead of
                 // overwriting it.
                 if (!sqId.isNullOrEmpty()) {
-                    communityId2 = sqId
+                    pendingCommunityId = sqId
                 }
                 if (!sId.isNullOrEmpty()) {
-                    streetId2 = sId
+                    pendingStreetId = sId
                 }
                 if (!dId.isNullOrEmpty()) {
-                    districtId2 = dId
+                    pendingDistrictId = dId
                 }
 
                 // If the chosen area text differs from what is shown, the immunity point is
@@ -833,7 +833,7 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
                 tvAddress.setText("$selectedAreaName$selectedStreetName$selectedSquareName")
                 // The station lookup runs on every confirmed pick, even when the area did not
                 // change.
-                loadPoliceStation(streetId2,districtId2)
+                loadPoliceStation(pendingStreetId,pendingDistrictId)
 
             }
         }
@@ -867,7 +867,7 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
                 } else {
                     tvPolicePoint.setText(t.get(0).name ?: "")
                     modifiedModel.policeStationId = t.get(0).id
-                    modifiedModel.communityId = communityId2
+                    modifiedModel.communityId = pendingCommunityId
                     modifiedModel.districtId = districtId
                     modifiedModel.streetId = streetId
                 }
@@ -940,10 +940,10 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
             ToastUtils.showToast("请上传证件照"); return
         }
         // The community comes from the pending picker id, not from the loaded model.
-        if (communityId2.isEmpty()) {
+        if (pendingCommunityId.isEmpty()) {
             ToastUtils.showToast("请选择社区"); return
         } else {
-            modifiedModel.communityId = communityId2
+            modifiedModel.communityId = pendingCommunityId
         }
         if (etAddressDetail.getText().isNullOrEmpty()) {
             ToastUtils.showToast("请填写详细地址")
@@ -1312,13 +1312,13 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
 
                     // The selection screen gets the current station id and pending district id.
                     // Its choice comes back as a DescriptionDto event.
-                    BJRouter.toImmunityPointUI(this, 0, null, modifiedModel.policeStationId.toString(), districtId2)
+                    BJRouter.toImmunityPointUI(this, 0, null, modifiedModel.policeStationId.toString(), pendingDistrictId)
 
                 } else {
                     requestLocationPermission()
                 }
             } else {
-                BJRouter.toImmunityPointUI(this, 0, null, modifiedModel.policeStationId.toString(), districtId2)
+                BJRouter.toImmunityPointUI(this, 0, null, modifiedModel.policeStationId.toString(), pendingDistrictId)
             }
         }
     }
