@@ -73,85 +73,85 @@ class BJChangeDetailActivity : CommBaseActivity() {
         if (dto == null) return
         // Either side may be null. The safe calls make a missing side compare as null, so a null
         // versus a non-null value counts as a change.
-        val pfo1 = dto.getPreviousPetOwner()
-        val pfo2 = dto.getAfterPetOwner()
-        val p1 = dto.getPreviousPet()
-        val p2 = dto.getAfterPet()
+        val previousOwner = dto.getPreviousPetOwner()
+        val afterOwner = dto.getAfterPetOwner()
+        val previousPet = dto.getPreviousPet()
+        val afterPet = dto.getAfterPet()
         // Each section below shows its row only when the before and after values differ. Nothing
         // ever hides a row again, so a second showChangeInfo call only adds rows.
-        if (pfo1?.getRealname() != pfo2?.getRealname()) {
+        if (previousOwner?.getRealname() != afterOwner?.getRealname()) {
             (findCachedView(R.id.llName) as LinearLayout).setVisibility(View.VISIBLE)
-            (findCachedView(R.id.lvName1) as LableValueLayout).setText(pfo1?.getRealname() ?: "")
-            (findCachedView(R.id.lvName2) as LableValueLayout).setText(pfo2?.getRealname() ?: "")
+            (findCachedView(R.id.lvName1) as LableValueLayout).setText(previousOwner?.getRealname() ?: "")
+            (findCachedView(R.id.lvName2) as LableValueLayout).setText(afterOwner?.getRealname() ?: "")
         }
 
         // A null birthday is formatted from 0L rather than left blank.
-        if (pfo1?.getBirthday() != pfo2?.getBirthday()) {
+        if (previousOwner?.getBirthday() != afterOwner?.getBirthday()) {
             (findCachedView(R.id.llBirth) as LinearLayout).setVisibility(View.VISIBLE)
-            (findCachedView(R.id.lvBirth1) as LableValueLayout).setText(DateUtils.formatDate(pfo1?.getBirthday() ?: 0L))
-            (findCachedView(R.id.lvBirth2) as LableValueLayout).setText(DateUtils.formatDate(pfo2?.getBirthday() ?: 0L))
+            (findCachedView(R.id.lvBirth1) as LableValueLayout).setText(DateUtils.formatDate(previousOwner?.getBirthday() ?: 0L))
+            (findCachedView(R.id.lvBirth2) as LableValueLayout).setText(DateUtils.formatDate(afterOwner?.getBirthday() ?: 0L))
         }
 
         // Sex codes are 1-based list positions, and a null code falls back to 1. Example: sex 2
         // reads getSexList()[1].
-        if (pfo1?.getSex() != pfo2?.getSex()) {
+        if (previousOwner?.getSex() != afterOwner?.getSex()) {
             (findCachedView(R.id.llSex) as LinearLayout).setVisibility(View.VISIBLE)
             (findCachedView(R.id.lvSex1) as LableValueLayout).setText(
-                    PetStrUtils.getInstances().userSex.get((pfo1?.getSex() ?: 1) - 1))
+                    PetStrUtils.getInstances().userSex.get((previousOwner?.getSex() ?: 1) - 1))
             (findCachedView(R.id.lvSex2) as LableValueLayout).setText(
-                    PetStrUtils.getInstances().userSex.get((pfo2?.getSex() ?: 1) - 1))
+                    PetStrUtils.getInstances().userSex.get((afterOwner?.getSex() ?: 1) - 1))
         }
 
-        if (pfo1?.getCardType() != pfo2?.getCardType()) {
+        if (previousOwner?.getCardType() != afterOwner?.getCardType()) {
             (findCachedView(R.id.llCardType) as LinearLayout).setVisibility(View.VISIBLE)
             (findCachedView(R.id.lvCardType1) as LableValueLayout).setText(
-                    PetStrUtils.getInstances().authType.get((pfo1?.getCardType() ?: 1) - 1))
+                    PetStrUtils.getInstances().authType.get((previousOwner?.getCardType() ?: 1) - 1))
             (findCachedView(R.id.lvCardType2) as LableValueLayout).setText(
-                    PetStrUtils.getInstances().authType.get((pfo2?.getCardType() ?: 1) - 1))
+                    PetStrUtils.getInstances().authType.get((afterOwner?.getCardType() ?: 1) - 1))
         }
 
-        if (pfo1?.getCardNo() != pfo2?.getCardNo()) {
+        if (previousOwner?.getCardNo() != afterOwner?.getCardNo()) {
             (findCachedView(R.id.llCardNo) as LinearLayout).setVisibility(View.VISIBLE)
-            (findCachedView(R.id.lvCardNo1) as LableValueLayout).setText(pfo1?.getCardNo() ?: "")
-            (findCachedView(R.id.lvCardNo2) as LableValueLayout).setText(pfo2?.getCardNo() ?: "")
+            (findCachedView(R.id.lvCardNo1) as LableValueLayout).setText(previousOwner?.getCardNo() ?: "")
+            (findCachedView(R.id.lvCardNo2) as LableValueLayout).setText(afterOwner?.getCardNo() ?: "")
         }
 
         // If either card image differs, all four are loaded, so the unchanged side is shown too.
-        if (pfo1?.getCardFront() != pfo2?.getCardFront()
-                || pfo1?.getCardReverse() != pfo2?.getCardReverse()) {
+        if (previousOwner?.getCardFront() != afterOwner?.getCardFront()
+                || previousOwner?.getCardReverse() != afterOwner?.getCardReverse()) {
             (findCachedView(R.id.llCardPhoto) as LinearLayout).setVisibility(View.VISIBLE)
 
             ImageLoader.getInstance().loadImage(this, findCachedView(R.id.ivCardLeft1) as ImageView,
-                    pfo1?.getCardFront())
+                    previousOwner?.getCardFront())
             ImageLoader.getInstance().loadImage(this, findCachedView(R.id.ivCardRight1) as ImageView,
-                    pfo1?.getCardReverse())
+                    previousOwner?.getCardReverse())
 
             ImageLoader.getInstance().loadImage(this, findCachedView(R.id.ivCardLeft2) as ImageView,
-                    pfo2?.getCardFront())
+                    afterOwner?.getCardFront())
             ImageLoader.getInstance().loadImage(this, findCachedView(R.id.ivCardRight2) as ImageView,
-                    pfo2?.getCardReverse())
+                    afterOwner?.getCardReverse())
         }
 
-        if (pfo1?.getAddressFull() != pfo2?.getAddressFull()) {
+        if (previousOwner?.getAddressFull() != afterOwner?.getAddressFull()) {
             (findCachedView(R.id.llAddress) as LinearLayout).setVisibility(View.VISIBLE)
-            (findCachedView(R.id.lvAddress1) as LableValueLayout).setText(pfo1?.getAddressFull())
-            (findCachedView(R.id.lvAddress2) as LableValueLayout).setText(pfo2?.getAddressFull())
+            (findCachedView(R.id.lvAddress1) as LableValueLayout).setText(previousOwner?.getAddressFull())
+            (findCachedView(R.id.lvAddress2) as LableValueLayout).setText(afterOwner?.getAddressFull())
         }
 
-        if (pfo1?.getAddressDetail() != pfo2?.getAddressDetail()) {
+        if (previousOwner?.getAddressDetail() != afterOwner?.getAddressDetail()) {
             (findCachedView(R.id.llAddressDetail) as LinearLayout).setVisibility(View.VISIBLE)
             (findCachedView(R.id.lvAddressDetail1) as LableValueLayout).setText(
-                    pfo1?.getAddressDetail())
+                    previousOwner?.getAddressDetail())
             (findCachedView(R.id.lvAddressDetail2) as LableValueLayout).setText(
-                    pfo2?.getAddressDetail())
+                    afterOwner?.getAddressDetail())
         }
 
-        if (pfo1?.getAddressImage() != pfo2?.getAddressImage()) {
+        if (previousOwner?.getAddressImage() != afterOwner?.getAddressImage()) {
             (findCachedView(R.id.llAddressImages) as LinearLayout).setVisibility(View.VISIBLE)
             // Multiple URLs are stored joined by ":::". Only the first three pieces reach an
             // ImageView, and extras are ignored. Example: "a:::b" fills ivJzz11 and ivJzz12 and
             // leaves ivJzz13 untouched.
-            pfo1?.getAddressImage()?.split(":::".toRegex())?.let{
+            previousOwner?.getAddressImage()?.split(":::".toRegex())?.let{
                 for((index,url) in it.withIndex()){
                     when(index){
                         0 -> ImageLoader.getInstance().loadImage(this, findCachedView(R.id.ivJzz11) as ImageView, url)
@@ -161,7 +161,7 @@ class BJChangeDetailActivity : CommBaseActivity() {
                 }
             }
 
-            pfo2?.getAddressImage()?.split(":::".toRegex())?.let{
+            afterOwner?.getAddressImage()?.split(":::".toRegex())?.let{
                 for((index,url) in it.withIndex()){
                     when(index){
                         0 -> ImageLoader.getInstance().loadImage(this, findCachedView(R.id.ivJzz21) as ImageView, url)
@@ -174,34 +174,34 @@ class BJChangeDetailActivity : CommBaseActivity() {
 
         // The breed code is looked up in getBreedMap(). The text fallback for code 121 is covered
         // above.
-        if (p1?.getBreed() != p2?.getBreed()) {
+        if (previousPet?.getBreed() != afterPet?.getBreed()) {
             (findCachedView(R.id.llBread) as LinearLayout).setVisibility(View.VISIBLE)
             // breed 121 is shown with its free-text name
-            val bread1: String? = if (p1 != null && p1.getBreed() == 121) {
-                p1.getBreedOther()
+            val bread1: String? = if (previousPet != null && previousPet.getBreed() == 121) {
+                previousPet.getBreedOther()
             } else {
-                val key = p1?.getBreed()
+                val key = previousPet?.getBreed()
                 key?.let { PetStrUtils.getInstances().breedList.get(it) }
             }
             (findCachedView(R.id.lvBread1) as LableValueLayout).setText(bread1)
-            val bread2: String? = if (p2 != null && p2.getBreed() == 121) {
-                p2.getBreedOther()
+            val bread2: String? = if (afterPet != null && afterPet.getBreed() == 121) {
+                afterPet.getBreedOther()
             } else {
-                val key = p2?.getBreed()
+                val key = afterPet?.getBreed()
                 key?.let { PetStrUtils.getInstances().breedList.get(it) }
             }
             (findCachedView(R.id.lvBread2) as LableValueLayout).setText(bread2)
         }
 
-        if (p1?.getQuarantineNo() != p2?.getQuarantineNo()) {
+        if (previousPet?.getQuarantineNo() != afterPet?.getQuarantineNo()) {
             (findCachedView(R.id.llMyz) as LinearLayout).setVisibility(View.VISIBLE)
-            (findCachedView(R.id.lvMyz1) as LableValueLayout).setText(p1?.getQuarantineNo())
-            (findCachedView(R.id.lvMyz2) as LableValueLayout).setText(p2?.getQuarantineNo())
+            (findCachedView(R.id.lvMyz1) as LableValueLayout).setText(previousPet?.getQuarantineNo())
+            (findCachedView(R.id.lvMyz2) as LableValueLayout).setText(afterPet?.getQuarantineNo())
         }
 
-        if (p1?.getPhotoQuarantine() != p2?.getPhotoQuarantine()) {
+        if (previousPet?.getPhotoQuarantine() != afterPet?.getPhotoQuarantine()) {
             (findCachedView(R.id.llMyzPhoto) as LinearLayout).setVisibility(View.VISIBLE)
-            p1?.getPhotoQuarantine()?.split(":::".toRegex())?.let{
+            previousPet?.getPhotoQuarantine()?.split(":::".toRegex())?.let{
                 for((index,url) in it.withIndex()){
                     when(index){
                         0 -> ImageLoader.getInstance().loadImage(this, findCachedView(R.id.ivMyzPhoto11) as ImageView, url)
@@ -210,7 +210,7 @@ class BJChangeDetailActivity : CommBaseActivity() {
                     }
                 }
             }
-            p2?.getPhotoQuarantine()?.split(":::".toRegex())?.let{
+            afterPet?.getPhotoQuarantine()?.split(":::".toRegex())?.let{
                 for((index,url) in it.withIndex()){
                     when(index){
                         0 -> ImageLoader.getInstance().loadImage(this, findCachedView(R.id.ivMyzPhoto21) as ImageView, url)
@@ -222,49 +222,49 @@ class BJChangeDetailActivity : CommBaseActivity() {
         }
 
         // Any differing pet photo reloads all six views (left, front, right for before and after).
-        if (p1?.getPhotoLeft() != p2?.getPhotoLeft() ||
-                p1?.getPhotoFront() != p2?.getPhotoFront() ||
-                p1?.getPhotoRight() != p2?.getPhotoRight()) {
+        if (previousPet?.getPhotoLeft() != afterPet?.getPhotoLeft() ||
+                previousPet?.getPhotoFront() != afterPet?.getPhotoFront() ||
+                previousPet?.getPhotoRight() != afterPet?.getPhotoRight()) {
             (findCachedView(R.id.llPetPhoto) as LinearLayout).setVisibility(View.VISIBLE)
 
             ImageLoader.getInstance().loadImage(this, findCachedView(R.id.ivPetPhoto11) as ImageView,
-                    p1?.getPhotoLeft())
+                    previousPet?.getPhotoLeft())
             ImageLoader.getInstance().loadImage(this, findCachedView(R.id.ivPetPhoto12) as ImageView,
-                    p1?.getPhotoFront())
+                    previousPet?.getPhotoFront())
             ImageLoader.getInstance().loadImage(this, findCachedView(R.id.ivPetPhoto13) as ImageView,
-                    p1?.getPhotoRight())
+                    previousPet?.getPhotoRight())
 
             ImageLoader.getInstance().loadImage(this, findCachedView(R.id.ivPetPhoto21) as ImageView,
-                    p2?.getPhotoLeft())
+                    afterPet?.getPhotoLeft())
             ImageLoader.getInstance().loadImage(this, findCachedView(R.id.ivPetPhoto22) as ImageView,
-                    p2?.getPhotoFront())
+                    afterPet?.getPhotoFront())
             ImageLoader.getInstance().loadImage(this, findCachedView(R.id.ivPetPhoto23) as ImageView,
-                    p2?.getPhotoRight())
+                    afterPet?.getPhotoRight())
         }
 
         // The convenience point is compared by id but displayed by name, so a rename under the
         // same id shows no row.
-        if (pfo1?.getConveniencePointId() != pfo2?.getConveniencePointId()) {
+        if (previousOwner?.getConveniencePointId() != afterOwner?.getConveniencePointId()) {
             (findCachedView(R.id.llMyd) as LinearLayout).setVisibility(View.VISIBLE)
             (findCachedView(R.id.lvMyd1) as LableValueLayout).setText(
-                    pfo1?.getConveniencePointName())
+                    previousOwner?.getConveniencePointName())
             (findCachedView(R.id.lvMyd2) as LableValueLayout).setText(
-                    pfo2?.getConveniencePointName())
+                    afterOwner?.getConveniencePointName())
         }
 
         // Only flag 1 shows 是. Any other value, including null, shows 否.
-        if (p1?.getSterilizationFlag() != p2?.getSterilizationFlag()) {
+        if (previousPet?.getSterilizationFlag() != afterPet?.getSterilizationFlag()) {
             (findCachedView(R.id.llSterilisation) as LinearLayout).setVisibility(View.VISIBLE)
             (findCachedView(R.id.lvSterilisation1) as LableValueLayout).setText(
-                    if (p1?.getSterilizationFlag() == 1) "是" else "否")
+                    if (previousPet?.getSterilizationFlag() == 1) "是" else "否")
             (findCachedView(R.id.lvSterilisation2) as LableValueLayout).setText(
-                    if (p2?.getSterilizationFlag() == 1) "是" else "否")
+                    if (afterPet?.getSterilizationFlag() == 1) "是" else "否")
         }
 
         // Sterilisation pictures have only two slots per side, so a third URL is dropped.
-        if (p1?.getSterilizationPicture() != p2?.getSterilizationPicture()) {
+        if (previousPet?.getSterilizationPicture() != afterPet?.getSterilizationPicture()) {
             (findCachedView(R.id.llSterilisationImages) as LinearLayout).setVisibility(View.VISIBLE)
-            p1?.getSterilizationPicture()?.split(":::".toRegex())?.let{
+            previousPet?.getSterilizationPicture()?.split(":::".toRegex())?.let{
                 for((index,url) in it.withIndex()){
                     when(index){
                         0 -> ImageLoader.getInstance().loadImage(this, findCachedView(R.id.ivSterilisation11) as ImageView, url)
@@ -273,7 +273,7 @@ class BJChangeDetailActivity : CommBaseActivity() {
                     }
                 }
             }
-            p2?.getSterilizationPicture()?.split(":::".toRegex())?.let{
+            afterPet?.getSterilizationPicture()?.split(":::".toRegex())?.let{
                 for((index,url) in it.withIndex()){
                     when(index){
                         0 -> ImageLoader.getInstance().loadImage(this, findCachedView(R.id.ivSterilisation21) as ImageView, url)
@@ -283,38 +283,38 @@ class BJChangeDetailActivity : CommBaseActivity() {
             }
         }
 
-        if (pfo1?.getDepartmentName() != pfo2?.getDepartmentName()) {
+        if (previousOwner?.getDepartmentName() != afterOwner?.getDepartmentName()) {
             (findCachedView(R.id.llDepartmentName) as LinearLayout).setVisibility(View.VISIBLE)
             (findCachedView(R.id.lvDepartmentName1) as LableValueLayout).setText(
-                    pfo1?.getDepartmentName() ?: "")
+                    previousOwner?.getDepartmentName() ?: "")
             (findCachedView(R.id.lvDepartmentName2) as LableValueLayout).setText(
-                    pfo2?.getDepartmentName() ?: "")
+                    afterOwner?.getDepartmentName() ?: "")
         }
 
         // Purpose codes are 1-based like sex, and null falls back to the first entry.
-        if (p1?.getPurpose() != p2?.getPurpose()) {
+        if (previousPet?.getPurpose() != afterPet?.getPurpose()) {
             (findCachedView(R.id.llPurpose) as LinearLayout).setVisibility(View.VISIBLE)
             (findCachedView(R.id.lvPurpose1) as LableValueLayout).setText(
-                    PetStrUtils.getInstances().petUseList.get((p1?.getPurpose() ?: 1) - 1))
+                    PetStrUtils.getInstances().petUseList.get((previousPet?.getPurpose() ?: 1) - 1))
             (findCachedView(R.id.lvPurpose2) as LableValueLayout).setText(
-                    PetStrUtils.getInstances().petUseList.get((p2?.getPurpose() ?: 1) - 1))
+                    PetStrUtils.getInstances().petUseList.get((afterPet?.getPurpose() ?: 1) - 1))
         }
 
         // The row shows when approval or proof differs, but each side displays only one of the
         // two.
-        if (p1?.getPhotoPurposeApproval() != p2?.getPhotoPurposeApproval() ||
-                p1?.getPhotoPurposeProof() != p2?.getPhotoPurposeProof()) {
+        if (previousPet?.getPhotoPurposeApproval() != afterPet?.getPhotoPurposeApproval() ||
+                previousPet?.getPhotoPurposeProof() != afterPet?.getPhotoPurposeProof()) {
             (findCachedView(R.id.llPurposeImages) as LinearLayout).setVisibility(View.VISIBLE)
 
             // The approval photos are preferred. Proof is used only when approval is null or
             // empty.
-            var p1PurposePhoto= p1?.getPhotoPurposeApproval()?:""
-            if(p1PurposePhoto.isEmpty())
-                p1PurposePhoto = p1?.getPhotoPurposeProof()?:""
+            var previousPurposePhoto= previousPet?.getPhotoPurposeApproval()?:""
+            if(previousPurposePhoto.isEmpty())
+                previousPurposePhoto = previousPet?.getPhotoPurposeProof()?:""
 
             // Unlike the sections above, an empty string still splits into one empty element here,
             // so ivPurpose11 is asked to load "".
-            p1PurposePhoto.split(":::".toRegex())?.let{
+            previousPurposePhoto.split(":::".toRegex())?.let{
                 for((index,url) in it.withIndex()){
                     when(index){
                         0 -> ImageLoader.getInstance().loadImage(this, findCachedView(R.id.ivPurpose11) as ImageView, url)
@@ -324,13 +324,13 @@ class BJChangeDetailActivity : CommBaseActivity() {
                 }
             }
 
-            var p2PurposePhoto= p2?.getPhotoPurposeApproval()?:""
-            if(p2PurposePhoto.isEmpty())
-                p2PurposePhoto = p2?.getPhotoPurposeProof()?:""
+            var afterPurposePhoto= afterPet?.getPhotoPurposeApproval()?:""
+            if(afterPurposePhoto.isEmpty())
+                afterPurposePhoto = afterPet?.getPhotoPurposeProof()?:""
 
             // The same single-slot rule applies here: with no approval or proof, ivPurpose21 gets
             // an empty URL.
-            p2PurposePhoto.split(":::".toRegex())?.let{
+            afterPurposePhoto.split(":::".toRegex())?.let{
                 for((index,url) in it.withIndex()){
                     when(index){
                         0 -> ImageLoader.getInstance().loadImage(this, findCachedView(R.id.ivPurpose21) as ImageView, url)
