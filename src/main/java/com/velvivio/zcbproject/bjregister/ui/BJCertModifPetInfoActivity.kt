@@ -532,12 +532,12 @@ class BJCertModifPetInfoActivity : CommBaseActivity() {
 
         // The modify request carries only petSaveModel and petRegisterModel. Owner data in temp is
         // not sent.
-        val temp2 = RegisterSubmitCloneModel()
+        val cloneModel = RegisterSubmitCloneModel()
 
-        temp2.petSaveModel = temp.petSaveModel
-        temp2.petRegisterModel = temp.petRegisterModel
+        cloneModel.petSaveModel = temp.petSaveModel
+        cloneModel.petRegisterModel = temp.petRegisterModel
         RestUtil.getPolicePointApi(this)
-            .registerPetSubmit(temp2, object : RestCallback<String?>() {
+            .registerPetSubmit(cloneModel, object : RestCallback<String?>() {
                 override fun error(code: String?, message: String?) {
                     ToastUtils.showToast(message ?: "")
                 }

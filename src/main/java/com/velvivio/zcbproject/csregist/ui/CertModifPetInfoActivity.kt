@@ -480,12 +480,12 @@ class CertModifPetInfoActivity : CertStepBaseActivity() {
         copy.petOwnerRegisterModel.sex = null
 
         //仅提交宠物信息
-        val copyv2 = RegisterSubmitCloneModel()
-        copyv2.petSaveModel = copy.petSaveModel
-        copyv2.petRegisterModel = copy.petRegisterModel
+        val cloneModel = RegisterSubmitCloneModel()
+        cloneModel.petSaveModel = copy.petSaveModel
+        cloneModel.petRegisterModel = copy.petRegisterModel
 
         RestUtil.getPolicePointApi(this).registerPetSubmit(
-            copyv2,
+            cloneModel,
             object : RestCallback<String?>() {
                 override fun start() {
                     showLoading()

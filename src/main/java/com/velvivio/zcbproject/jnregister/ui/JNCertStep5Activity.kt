@@ -147,10 +147,9 @@ class JNCertStep5Activity : CommBaseActivity() {
      */
     private fun submitPetRigster() {
         val json = Gson()
-        val model1 = RegisterSubmitModel::class.java
         // This works on a Gson copy, so the edits below leave this.model and the saved draft
         // unchanged.
-        val model = json.fromJson<RegisterSubmitModel>(json.toJson(this.model), model1)
+        val model = json.fromJson<RegisterSubmitModel>(json.toJson(this.model), RegisterSubmitModel::class.java)
         model.addressImageMap.clear()
         model.myzImageMap.clear()
         model.petSaveModel.purpose = null
@@ -158,10 +157,10 @@ class JNCertStep5Activity : CommBaseActivity() {
         model.petSaveModel.addressId = null
         model.petOwnerRegisterModel.sex = null
         // Only the pet parts go into this request. Owner data and the image maps are left out.
-        val model2 = RegisterSubmitCloneModel()
-        model2.petSaveModel = model.petSaveModel
-        model2.petRegisterModel = model.petRegisterModel
-        RestUtil.getPolicePointApi(this).registerPetSubmit(model2, object : RestCallback<String?>() {
+        val cloneModel = RegisterSubmitCloneModel()
+        cloneModel.petSaveModel = model.petSaveModel
+        cloneModel.petRegisterModel = model.petRegisterModel
+        RestUtil.getPolicePointApi(this).registerPetSubmit(cloneModel, object : RestCallback<String?>() {
             override fun start() {
                 showLoading()
             }
@@ -220,8 +219,7 @@ class JNCertStep5Activity : CommBaseActivity() {
      */
     private fun submitByFirst() {
         val json = Gson()
-        val model1 = RegisterSubmitModel::class.java
-        val model = json.fromJson<RegisterSubmitModel>(json.toJson(this.model), model1)
+        val model = json.fromJson<RegisterSubmitModel>(json.toJson(this.model), RegisterSubmitModel::class.java)
         model.addressImageMap.clear()
         model.myzImageMap.clear()
         model.petOwnerRegisterModel.sex = null
