@@ -126,9 +126,9 @@ class PetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
     }
 
     private fun checkGuide() {
-        val booleanValue =
+        val guideShown =
             ShareUtil.getInstance().getBoolean("key_guide_cs_cert_service", false)
-        if (booleanValue) {
+        if (guideShown) {
             return
         }
 
@@ -167,9 +167,9 @@ class PetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
     }
 
     private fun getCommonConfigList() {
-        val objectBaseReq =
+        val baseReq =
             BaseReq()
-        RestUtil.getPolicePointApi(this).get_common_config_list(objectBaseReq,
+        RestUtil.getPolicePointApi(this).get_common_config_list(baseReq,
                 object : RestCallback<StandCertProcessSwitchDto>(){
                 override fun stop() {
                 }
@@ -265,9 +265,9 @@ class PetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
      * 获取宠物列表
      */
     private fun fetchZcbPetList() {
-        val objectObjectModel =
+        val petInformationModel =
             PetInformationModel()
-        RestUtil.getPolicePointApi(this).petList(objectObjectModel,
+        RestUtil.getPolicePointApi(this).petList(petInformationModel,
                 object : RestCallback<List<PetInformationDto>?>() {
                     override fun success(t: List<PetInformationDto>?) {
                         // A non-empty list opens the pet list. Otherwise the same
@@ -698,9 +698,9 @@ class PetCertServiceActivity : CommBaseActivity(), OnRefreshListener {
         if (!AppUtil.isLogin()) {
             return;
         }
-        val objectAndListModel = AuthInfoModel()
-        objectAndListModel.openCityId = LocalData.loginUser.cityId.toString() + ""
-        RestUtil.getPolicePointApi(this).petOwnerInfoPets(objectAndListModel,
+        val authInfoModel = AuthInfoModel()
+        authInfoModel.openCityId = LocalData.loginUser.cityId.toString() + ""
+        RestUtil.getPolicePointApi(this).petOwnerInfoPets(authInfoModel,
                 object : RestCallback<UserAuthInfoDto?>() {
                     override fun success(userAuthInfoDto: UserAuthInfoDto?) {
                         if (userAuthInfoDto != null) {
