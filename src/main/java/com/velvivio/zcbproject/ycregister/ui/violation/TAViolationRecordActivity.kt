@@ -86,17 +86,16 @@ class TAViolationRecordActivity : TABaseListActivity() {
         })
     }
 
-    private val viewCache5 = mutableMapOf<Int, View>()
+    private val viewCache = mutableMapOf<Int, View>()
     /**
      * Found views are cached by id. A missing view returns null and is looked up again on the next
      * call.
      */
     fun getViewById(id: Int): View? {
-        val vToCache = viewCache5
-        var view = vToCache[id]
+        var view = viewCache[id]
         if (view == null) {
             view = findViewById<View>(id)
-            if (view != null) vToCache[id] = view
+            if (view != null) viewCache[id] = view
         }
         return view
     }
