@@ -84,8 +84,8 @@ class BJElecImmuneActivity : CommBaseActivity() {
         RestUtil.getPolicePointApi(this).petQuarantinePaging(
             model,
             object : RestCallback<PetQuarantinePagingDto>() {
-                override fun error(p0: String?, p1: String?) {
-                    ToastUtils.showToast(p1)
+                override fun error(code: String?, message: String?) {
+                    ToastUtils.showToast(message)
                 }
 
                 override fun success(t: PetQuarantinePagingDto?) {

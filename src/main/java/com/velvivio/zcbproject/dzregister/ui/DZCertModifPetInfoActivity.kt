@@ -275,8 +275,8 @@ class DZCertModifPetInfoActivity : CommBaseActivity() {
                     onSubmitSuccess()
                 }
 
-                override fun error(s: String?, s1: String?) {
-                    ToastUtils.showToast(s1 ?: "")
+                override fun error(code: String?, message: String?) {
+                    ToastUtils.showToast(message ?: "")
                 }
             })
     }
@@ -315,8 +315,8 @@ class DZCertModifPetInfoActivity : CommBaseActivity() {
                     finish()
                 }
 
-                override fun error(s: String?, s1: String?) {
-                    ToastUtils.showToast(s1 ?: "")
+                override fun error(code: String?, message: String?) {
+                    ToastUtils.showToast(message ?: "")
                 }
             })
     }

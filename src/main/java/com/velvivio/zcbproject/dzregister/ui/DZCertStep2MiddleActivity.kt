@@ -117,8 +117,8 @@ class DZCertStep2MiddleActivity : CommBaseActivity() {
                 }
             }
 
-            override fun error(i: String?, s: String?) {
-                ToastUtils.showToast(s)
+            override fun error(code: String?, message: String?) {
+                ToastUtils.showToast(message)
             }
         })
     }
@@ -184,9 +184,9 @@ class DZCertStep2MiddleActivity : CommBaseActivity() {
 
             // A failed lookup clears the selection the same way as an empty list, so submit stays
             // blocked.
-            override fun error(i: String?, s: String?) {
-                super.error(i, s)
-                ToastUtils.showToast(s)
+            override fun error(code: String?, message: String?) {
+                super.error(code, message)
+                ToastUtils.showToast(message)
                 findViewById<LableValueLayout>(R.id.tvPoliceName).setText("")
                 registerSubmitModel!!.petOwnerRegisterModel.policeStationId = 0
                 registerSubmitModel!!.petRegisterModel.policeStationId = 0
@@ -206,11 +206,11 @@ class DZCertStep2MiddleActivity : CommBaseActivity() {
                 }
             }
 
-            override fun error(i: String?, s: String?) {
+            override fun error(code: String?, message: String?) {
                 // Error code 3211 falls back to the locally stored model quietly. Any other
                 // failure shows its message and also falls back.
-                if (i != "3211") {
-                    ToastUtils.toast(s)
+                if (code != "3211") {
+                    ToastUtils.toast(message)
                 }
                 fillFormFromModel()
             }

@@ -278,9 +278,9 @@ class DZCertStep3Activity : CommBaseActivity() {
         }
         RestUtil.getPolicePointApi(this)
             .uploadImg(model, object : RestCallback<PutImageDto?>() {
-                override fun error(s: String?, s1: String?) {
-                    ToastUtils.showToast(s1 ?: "")
-                    super.error(s, s1)
+                override fun error(code: String?, message: String?) {
+                    ToastUtils.showToast(message ?: "")
+                    super.error(code, message)
                 }
 
                 // The same result goes to all three layouts together with its type code. The codes

@@ -123,7 +123,7 @@ class TACertModifPetInfoActivity : CommBaseActivity() {
             }
 
             // Errors are ignored, and the tip stays as the layout created it.
-            override fun error(i: String?, str: String?) {
+            override fun error(code: String?, message: String?) {
 
             }
         })
@@ -137,8 +137,8 @@ class TACertModifPetInfoActivity : CommBaseActivity() {
         authInfoModel.openCityId = "" + LocalData.getLoginUser().cityId
         RestUtil.getPolicePointApi(this).petOwnerRegisterInfo(authInfoModel,
             object : RestCallback<SeeAuthInfoDto?>() {
-                override fun error(i: String, s: String) {
-                    ToastUtils.showToast(s)
+                override fun error(code: String, message: String) {
+                    ToastUtils.showToast(message)
                 }
 
                 // Null data submits nothing and shows no message.
@@ -203,9 +203,9 @@ class TACertModifPetInfoActivity : CommBaseActivity() {
         RestUtil.getPolicePointApi(this)
             .registerPetInfo(petAuthModel, object :
                 RestCallback<PetDto?>() {
-                override fun error(i: String?, s: String?) {
+                override fun error(code: String?, message: String?) {
                     // A null message shows an empty toast.
-                    ToastUtils.showToast(s ?: "")
+                    ToastUtils.showToast(message ?: "")
                 }
 
                 override fun start() {
@@ -492,9 +492,9 @@ class TACertModifPetInfoActivity : CommBaseActivity() {
         RestUtil.getPolicePointApi(this)
             .uploadImg(model, object :
                 RestCallback<PutImageDto?>() {
-                override fun error(i: String?, s: String?) {
-                    ToastUtils.showToast(s ?: "")
-                    super.error(i, s)
+                override fun error(code: String?, message: String?) {
+                    ToastUtils.showToast(message ?: "")
+                    super.error(code, message)
                 }
 
                 // The result goes to both layouts with the same index.
@@ -822,8 +822,8 @@ class TACertModifPetInfoActivity : CommBaseActivity() {
         submitDto?.petSaveModel?.aggressive = null
         submitDto?.petOwnerRegisterModel?.sex = null
         RestUtil.getPolicePointApi(this).registerSubmit(submitDto, object : RestCallback<String?>() {
-            override fun error(i: String?, s: String?) {
-                ToastUtils.showToast(s ?: "")
+            override fun error(code: String?, message: String?) {
+                ToastUtils.showToast(message ?: "")
             }
 
             override fun success(data: String?) {
@@ -856,8 +856,8 @@ class TACertModifPetInfoActivity : CommBaseActivity() {
         registerSubmitCloneModel.petRegisterModel = submitDto.petRegisterModel
 
         RestUtil.getPolicePointApi(this).registerPetSubmit(registerSubmitCloneModel, object : RestCallback<String?>() {
-            override fun error(i: String?, s: String?) {
-                ToastUtils.showToast(s ?: "")
+            override fun error(code: String?, message: String?) {
+                ToastUtils.showToast(message ?: "")
             }
 
             override fun success(data: String?) {

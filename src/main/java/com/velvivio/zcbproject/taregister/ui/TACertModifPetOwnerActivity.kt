@@ -231,7 +231,7 @@ class TACertModifPetOwnerActivity : CommBaseActivity() {
         model.openCityId = LocalData.getLoginUser().cityId
         model.type = 20
         RestUtil.getZcbPointApi(this).copywritingInfo(model, object : RestCallback<CopywritingDto?>() {
-            override fun error(str: String, str2: String) {}
+            override fun error(code: String, message: String) {}
             override fun success(obj: CopywritingDto?) {
                 if (obj != null) {
                     // An empty title falls back to a default heading. A null response still resets
@@ -327,9 +327,9 @@ class TACertModifPetOwnerActivity : CommBaseActivity() {
         model.streetId = streetId
         model.communityId = communityId
         RestUtil.getPolicePointApi(this).streetPoliceList(model, object : RestCallback<List<PoliceStationListDto?>?>() {
-            override fun error(str: String, str2: String) {
-                super.error(str, str2)
-                ToastUtils.showToast(str2)
+            override fun error(code: String, message: String) {
+                super.error(code, message)
+                ToastUtils.showToast(message)
                 tvPolicePoint.text = ""
                 registerModel.petOwnerRegisterModel.policeStationId = 0
                 registerModel.petRegisterModel.policeStationId = 0
@@ -495,9 +495,9 @@ class TACertModifPetOwnerActivity : CommBaseActivity() {
         model.fileBase64 = baseString
         model.suffix = "jpeg"
         RestUtil.getPolicePointApi(this).uploadImg(model, object : RestCallback<PutImageDto?>() {
-            override fun error(str: String, str2: String) {
-                ToastUtils.showToast(str2 ?: "")
-                super.error(str, str2)
+            override fun error(code: String, message: String) {
+                ToastUtils.showToast(message ?: "")
+                super.error(code, message)
             }
 
             override fun success(t: PutImageDto?) {

@@ -226,12 +226,12 @@ class TACertStep2Activity : CommBaseActivity() {
                             applyAuthInfo(result)
                         }
                     }
-                    override fun error(s: String?, s1: String?) {
+                    override fun error(code: String?, message: String?) {
                         // Error code "3211" falls back to the locally stored model quietly. Any other
                         // error shows its message and also falls back. A null success result
                         // leaves the form unfilled.
-                        if (s != "3211") {
-                            ToastUtils.showToast(s1)
+                        if (code != "3211") {
+                            ToastUtils.showToast(message)
                         }
                         fillFormFromModel()
                     }
@@ -278,9 +278,9 @@ class TACertStep2Activity : CommBaseActivity() {
                     findViewById<LableFixedImageUploadLayout>(R.id.lfiuCard).onUploadSuccess(result, side)
                     fillFromRecognition()
                 }
-                override fun error(s: String?, s1: String?) {
-                    ToastUtils.showToast(s1 ?: "")
-                    super.error(s, s1)
+                override fun error(code: String?, message: String?) {
+                    ToastUtils.showToast(message ?: "")
+                    super.error(code, message)
                 }
             })
     }
@@ -387,9 +387,9 @@ class TACertStep2Activity : CommBaseActivity() {
                         ToastUtils.showToast("证件号码不合法")
                     }
                 }
-                override fun error(s: String?, s1: String?) {
-                    ToastUtils.showToast(s1 ?: "")
-                    super.error(s, s1)
+                override fun error(code: String?, message: String?) {
+                    ToastUtils.showToast(message ?: "")
+                    super.error(code, message)
                 }
             })
     }

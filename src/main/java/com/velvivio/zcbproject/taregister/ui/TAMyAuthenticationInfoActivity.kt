@@ -149,7 +149,7 @@ class TAMyAuthenticationInfoActivity : CommBaseActivity() {
                 }
             }
 
-            override fun error(s: String?, s1: String?) {
+            override fun error(code: String?, message: String?) {
 
             }
         })
