@@ -233,9 +233,9 @@ class HNImmunityPointActivity:FragmentActivity(), AMap.OnMapClickListener, AMap.
      * with the selected icon. Returning true consumes the click, so the map's default marker
      * handling does not run.
      */
-    override fun onMarkerClick(p0: Marker?): Boolean {
-        if (p0?.`object` !is DescriptionDto) return false
-        if (lastMarker != null && lastMarker != p0) {
+    override fun onMarkerClick(clickedMarker: Marker?): Boolean {
+        if (clickedMarker?.`object` !is DescriptionDto) return false
+        if (lastMarker != null && lastMarker != clickedMarker) {
             val lastDto = lastMarker?.`object` as DescriptionDto
             lastMarker?.remove()
             // 将新mark点放入地图
@@ -267,8 +267,8 @@ class HNImmunityPointActivity:FragmentActivity(), AMap.OnMapClickListener, AMap.
         }
         // Markers without a DescriptionDto as their object, such as the location marker, are
         // passed over above, and the cast relies on that.
-        val dto = p0?.`object` as DescriptionDto
-        p0?.remove()
+        val dto = clickedMarker?.`object` as DescriptionDto
+        clickedMarker?.remove()
         // 将新mark点放入地图
         val markerOption = MarkerOptions()
             .anchor(0.5f, 0.5f)
@@ -283,10 +283,10 @@ class HNImmunityPointActivity:FragmentActivity(), AMap.OnMapClickListener, AMap.
             .position(LatLng(dto.latitude, dto.longitude));
         val marker = aMap?.addMarker(markerOption)
         marker?.setObject(dto)
-        val index = mMarkers.indexOf(p0)
+        val index = mMarkers.indexOf(clickedMarker)
         if (index >= 0 && marker != null) mMarkers[index] = marker
-        // lastMarker must point at the newly added marker, because p0 has already been removed
-        // from the map.
+        // lastMarker must point at the newly added marker, because clickedMarker has already been
+        // removed from the map.
         lastMarker = marker
         getDetail(dto)
         return true

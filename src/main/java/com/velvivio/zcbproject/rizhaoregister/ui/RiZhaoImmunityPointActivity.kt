@@ -87,9 +87,9 @@ class RiZhaoImmunityPointActivity : FragmentActivity(),
      * Swaps icons by removing a marker and adding a new one with the other icon. The previous pick
      * goes back to its normal or old-point icon, and the tapped one gets the selected icon.
      */
-    override fun onMarkerClick(p0: Marker?): Boolean {
-        if (p0?.`object` !is DescriptionDto) return false
-        lastMarker?.takeIf { it != p0 }?.let {
+    override fun onMarkerClick(clickedMarker: Marker?): Boolean {
+        if (clickedMarker?.`object` !is DescriptionDto) return false
+        lastMarker?.takeIf { it != clickedMarker }?.let {
             var dto =
                 lastMarker!!.`object` as DescriptionDto
             val lastIndex = mMarkers.indexOf(lastMarker)
@@ -117,9 +117,9 @@ class RiZhaoImmunityPointActivity : FragmentActivity(),
             if (lastIndex >= 0 && restored != null) mMarkers[lastIndex] = restored
         }
         // Markers without a DescriptionDto as their object were returned above, so the cast holds.
-        var dto = p0?.`object` as DescriptionDto
-        val index = mMarkers.indexOf(p0)
-        p0?.remove()
+        var dto = clickedMarker?.`object` as DescriptionDto
+        val index = mMarkers.indexOf(clickedMarker)
+        clickedMarker?.remove()
         var options = MarkerOptions().anchor(0.5f, 0.5f)
             .icon(
                 BitmapDescriptorFactory.fromBitmap(
