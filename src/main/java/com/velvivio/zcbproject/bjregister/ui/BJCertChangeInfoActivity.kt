@@ -283,10 +283,10 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
         tvPetNature.setOnClickListener {
             // A null purpose is passed as selection 0.
             PickerHelper.getInstance().showOptions(modifiedModel.purpose ?: 0, this, PetStrUtils.getInstances().petUseList)
-            PickerHelper.getInstance().setOnSelectListener { p0, p1 ->
-                tvPetNature.setText(p0)
+            PickerHelper.getInstance().setOnSelectListener { text, position ->
+                tvPetNature.setText(text)
                 // Purpose is stored 1-based, matching the index rule in updatePurposeView.
-                modifiedModel.purpose = p1 + 1
+                modifiedModel.purpose = position + 1
                 updatePurposeView()
             }
         }

@@ -877,10 +877,10 @@ class TACertChangeInfoActivity : CommBaseActivity() {
     private fun loadPetList() {
         RestUtil.getPolicePointApi(this)
             .petList(PetInformationModel(), object : RestCallback<MutableList<PetInformationDto>>() {
-                override fun success(p0: MutableList<PetInformationDto>?) {
-                    if (p0 != null) {
-                        if (!p0.isEmpty()) {
-                            val myPet = findPetInfo(p0)
+                override fun success(list: MutableList<PetInformationDto>?) {
+                    if (list != null) {
+                        if (!list.isEmpty()) {
+                            val myPet = findPetInfo(list)
 
                             val petNo = myPet.petNo
 
@@ -950,9 +950,9 @@ class TACertChangeInfoActivity : CommBaseActivity() {
 
                 }
 
-                override fun success(p0: SeeAuthInfoDto?) {
-                    if (p0 != null) {
-                        this@TACertChangeInfoActivity.fillAuthInfo(p0)
+                override fun success(authInfo: SeeAuthInfoDto?) {
+                    if (authInfo != null) {
+                        this@TACertChangeInfoActivity.fillAuthInfo(authInfo)
                     }
                 }
 
