@@ -159,12 +159,12 @@ class HNCertStep3Activity : CommBaseActivity() {
 
         binding!!.tvDogColor.setOnClickListener {
             // Ids and labels are collected in one loop into parallel lists, so the index i
-            // returned by the chooser maps back to the id in list1.
+            // returned by the chooser maps back to the id in colorIds.
             val colorList = PetStrUtils.getInstances().getColorList()
             val list: MutableList<String> = ArrayList()
-            val list1: MutableList<Int> = ArrayList()
+            val colorIds: MutableList<Int> = ArrayList()
             for ((key, value) in colorList) {
-                list1.add(key)
+                colorIds.add(key)
                 list.add(value)
             }
             if (list.size <= 0) {
@@ -175,14 +175,14 @@ class HNCertStep3Activity : CommBaseActivity() {
             ChooseDialogHelper.getInstances().getResult { s, i ->
                 if ("其他" == s) {
                     // The select listener is attached only when the dialog is first created, so it
-                    // keeps the list1 and i captured on that first pick.
+                    // keeps the colorIds and i captured on that first pick.
                     if (otherColorDialog == null) {
                         otherColorDialog = PetOtherColorDialog(this)
                         otherColorDialog?.setOnSelectListener(object : PetOtherColorDialog.OnSelectListener {
                             override fun onConfirm(colorStr: String) {
                                 colorOther = colorStr
                                 binding.tvDogColor.text = colorStr
-                                selectColor = list1.get(i)
+                                selectColor = colorIds.get(i)
                             }
                         })
                     }
@@ -192,7 +192,7 @@ class HNCertStep3Activity : CommBaseActivity() {
                     // color.
                     colorOther = ""
                     binding.tvDogColor.text = s
-                    selectColor = list1.get(i)
+                    selectColor = colorIds.get(i)
                 }
             }
         }
@@ -212,14 +212,14 @@ class HNCertStep3Activity : CommBaseActivity() {
             val list: MutableList<String> = ArrayList()
             // Age keys are floats. submit() turns the chosen key into a birthday through
             // AgeUtil.getBirthDay.
-            val list1: MutableList<Float> = ArrayList()
+            val ageKeys: MutableList<Float> = ArrayList()
             for ((key, value) in ageMap) {
-                list1.add(key)
+                ageKeys.add(key)
                 list.add(value)
             }
             ChooseDialogHelper.getInstances().singleChoose(0, this@HNCertStep3Activity, list)
             ChooseDialogHelper.getInstances().getResult { s, i ->
-                selectPetAge = list1.get(i)
+                selectPetAge = ageKeys.get(i)
                 petBirthday = ""
                 binding.tvDogAge.text = s
             }
@@ -338,11 +338,11 @@ class HNCertStep3Activity : CommBaseActivity() {
                 getPetInfo(petNo)
             }
             binding.etName.setText(model.petSaveModel.quarantineNo)
-            val list1: MutableList<PutImageDto?> = ArrayList()
+            val myzImages: MutableList<PutImageDto?> = ArrayList()
             for (v in model.myzImageMap) {
-                list1.add(v)
+                myzImages.add(v)
             }
-            binding.liuMyz.setImgsDatas(list1 as List<PutImageDto>)
+            binding.liuMyz.setImgsDatas(myzImages as List<PutImageDto>)
             // This always builds three entries in left, front, right order. Missing photos get
             // empty DTOs, so submit() can check slots by index.
             val list: MutableList<PutImageDto?> = ArrayList()
