@@ -679,8 +679,7 @@ class ImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener,
                 b.include(d)
             }
         }
-        val latLngBounds = b.build()
-        return latLngBounds
+        return b.build()
     }
 
     /**
@@ -704,8 +703,7 @@ class ImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener,
             val c = pointList[i]
             b.include(c.position)
         }
-        val latLngBounds = b.build()
-        return latLngBounds
+        return b.build()
     }
 
     /**

@@ -58,8 +58,7 @@ class JNCertModifPetInfoActivity : CommBaseActivity() {
 
     override fun getBindingView(): View {
         binding = JnActivityCertModifPetLayoutBinding.inflate(layoutInflater)
-        val root = binding.root
-        return root
+        return binding.root
     }
 
     override fun getLayoutId() = R.layout.jn_activity_cert_modif_pet_layout
