@@ -833,11 +833,11 @@ class BJCertModifPetInfoActivity : CommBaseActivity() {
 
         // A null birthday is parsed as 0. A non-numeric birthday makes parseLong throw
         // NumberFormatException. When no age entry matches, the age falls back to 0.5.
-        var cc =
+        var ageEntry =
             AgeUtil.getAgeEntry(java.lang.Long.parseLong(if (dto.birthday == null) "0" else dto.birthday!!))
         var selectAge = 0.5f
-        if (cc != null) {
-            cc.key?.let {
+        if (ageEntry != null) {
+            ageEntry.key?.let {
                 selectAge = it
             }
         }

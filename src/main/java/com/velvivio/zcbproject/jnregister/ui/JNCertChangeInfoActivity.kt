@@ -614,16 +614,16 @@ class JNCertChangeInfoActivity : CommBaseActivity() {
      * pass a non-empty list.
      */
     private fun filterPet(t :List<PetInformationDto>):PetInformationDto{
-        var sd:PetInformationDto? = null
+        var matched:PetInformationDto? = null
         t.forEach {
             if(it.petNo == petNo){
-                sd = it
+                matched = it
             }
         }
-      return  if(sd == null){
+      return  if(matched == null){
             t.get(0)
         } else{
-            sd!!
+            matched!!
         }
     }
     private fun getPetInfo( personPetId :String){

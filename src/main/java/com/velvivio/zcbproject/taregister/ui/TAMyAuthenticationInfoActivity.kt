@@ -125,9 +125,9 @@ class TAMyAuthenticationInfoActivity : CommBaseActivity() {
         if (authInfo == null) {
             return
         }
-        val integer = authInfo!!.registerStatus
-        if (integer != null) {
-            when (integer) {
+        val registerStatus = authInfo!!.registerStatus
+        if (registerStatus != null) {
+            when (registerStatus) {
                 0 -> tv_user_status.text = "尚未认证"
                 1 -> tv_user_status.text = "审核中"
                 2 -> tv_user_status.text = "审核失败"
