@@ -398,14 +398,14 @@ class CertResultActivity : CommBaseActivity() {
         binding.btOne.clickWithTrigger {
             // Fetches owner info first, because the modify page needs its registerStatus. A null
             // petNo is passed as "".
-            getPowerRegisterData2()
+            openModifPetOwner()
         }
     }
 
     /**
      * 获取办理完成的数据
      * */
-    private fun getPowerRegisterData2() {
+    private fun openModifPetOwner() {
 
         val authInfoModel = AuthInfoModel()
         authInfoModel.openCityId = LocalData.loginUser.cityId.toString()

@@ -463,7 +463,7 @@ class CommCertResultActivity : CommBaseActivity() {
         binding.tvReasonMore.text = formatStr(t.reasonExplain, 1)
         binding.tvTime.text = DateUtil.getTime2Str(t.checkTime)
         binding.btOne.clickWithTrigger {
-            getPowerRegisterData2()
+            openModifPetOwner()
         }
     }
 
@@ -471,7 +471,7 @@ class CommCertResultActivity : CommBaseActivity() {
      * Same owner request as getPowerRegisterData, but with a loading indicator; on success it
      * opens owner-info editing. A null petNo is sent as "".
      */
-    private fun getPowerRegisterData2() {
+    private fun openModifPetOwner() {
         val model = AuthInfoModel()
         model.openCityId = LocalData.getLoginUser().cityId.toString()
         RestUtil.getPolicePointApi(this).petOwnerRegisterInfo(
