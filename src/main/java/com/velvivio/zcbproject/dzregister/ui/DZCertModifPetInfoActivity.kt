@@ -242,21 +242,21 @@ class DZCertModifPetInfoActivity : CommBaseActivity() {
 
         val jsonSubmitModel =
             Gson().toJson(submitModel)
-        val submitModel1 =
+        val submitModelCopy =
             Gson().fromJson(
                 jsonSubmitModel,
                 RegisterSubmitModel::class.java
             )
 
         /*清空列表*/
-        submitModel1.addressImageMap.clear()
-        submitModel1.myzImageMap.clear()
+        submitModelCopy.addressImageMap.clear()
+        submitModelCopy.myzImageMap.clear()
         // Status 3 goes through loadAuthInfo and the modify endpoint. Every other status resubmits
         // the registration.
         if (petStatus == 3) {
             loadAuthInfo()
         } else {
-            submitRegister(submitModel1)
+            submitRegister(submitModelCopy)
         }
     }
 
@@ -284,24 +284,24 @@ class DZCertModifPetInfoActivity : CommBaseActivity() {
     private fun submitModification() {
         val jsonSubmitModel =
             Gson().toJson(submitModel)
-        val submitModel1 =
+        val submitModelCopy =
             Gson().fromJson(
                 jsonSubmitModel,
                 RegisterSubmitModel::class.java
             )
 
         /*把复制地址的数据清空*/
-        submitModel1.addressImageMap.clear()
-        submitModel1.myzImageMap.clear()
-        submitModel1.petSaveModel.purpose = null
-        submitModel1.petSaveModel.aggressive = null
-        submitModel1.petSaveModel.addressId = null
-        submitModel1.petOwnerRegisterModel.sex = null
+        submitModelCopy.addressImageMap.clear()
+        submitModelCopy.myzImageMap.clear()
+        submitModelCopy.petSaveModel.purpose = null
+        submitModelCopy.petSaveModel.aggressive = null
+        submitModelCopy.petSaveModel.addressId = null
+        submitModelCopy.petOwnerRegisterModel.sex = null
         // Only petSaveModel and petRegisterModel are carried into the clone. The clone's own owner
         // model is left as it is, hence the null-safe call below.
         val submitModelClone = RegisterSubmitCloneModel()
-        submitModelClone.petSaveModel = submitModel1.petSaveModel
-        submitModelClone.petRegisterModel = submitModel1.petRegisterModel
+        submitModelClone.petSaveModel = submitModelCopy.petSaveModel
+        submitModelClone.petRegisterModel = submitModelCopy.petRegisterModel
         submitModelClone.petOwnerRegisterModel?.sex = null
 
         RestUtil.getPolicePointApi(this).registerPetSubmit(

@@ -429,18 +429,18 @@ class DZCertModifPetOwnerActivity : CommBaseActivity() {
         // 1 as the back, so this order must hold.
         val datas = ArrayList<PutImageDto>()
         if (!TextUtils.isEmpty(petOwnerRegisterModel.cardFrontFull)) {
-            val card1 = PutImageDto()
-            card1.id = petOwnerRegisterModel.cardFrontFull
-            card1.fullPath = petOwnerRegisterModel.cardFrontFull
-            datas.add(card1)
+            val frontImage = PutImageDto()
+            frontImage.id = petOwnerRegisterModel.cardFrontFull
+            frontImage.fullPath = petOwnerRegisterModel.cardFrontFull
+            datas.add(frontImage)
         } else {
             datas.add(PutImageDto())
         }
         if (!TextUtils.isEmpty(petOwnerRegisterModel.cardReverSeFull)) {
-            val card1 = PutImageDto()
-            card1.id = petOwnerRegisterModel.cardReverSeFull
-            card1.fullPath = petOwnerRegisterModel.cardReverSeFull
-            datas.add(card1)
+            val reverseImage = PutImageDto()
+            reverseImage.id = petOwnerRegisterModel.cardReverSeFull
+            reverseImage.fullPath = petOwnerRegisterModel.cardReverSeFull
+            datas.add(reverseImage)
         } else {
             datas.add(PutImageDto())
         }

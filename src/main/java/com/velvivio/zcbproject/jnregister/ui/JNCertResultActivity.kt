@@ -180,9 +180,9 @@ class JNCertResultActivity:CommBaseActivity() {
         })
         // Sent alongside the rejection request so registerStatus is ready for the modify button;
         // if it hasn't arrived by the click, 0 is passed.
-        val dto1 = AuthInfoModel()
-        dto1.openCityId = LocalData.loginUser.cityId.toString()
-        RestUtil.getPolicePointApi(this).petOwnerRegisterInfo(dto1,object : RestCallback<SeeAuthInfoDto>(){
+        val authInfoModel = AuthInfoModel()
+        authInfoModel.openCityId = LocalData.loginUser.cityId.toString()
+        RestUtil.getPolicePointApi(this).petOwnerRegisterInfo(authInfoModel,object : RestCallback<SeeAuthInfoDto>(){
             override fun success(t: SeeAuthInfoDto?) {
                 ownerAuthInfoDto = t
             }
