@@ -245,10 +245,10 @@ class TACertResultActivity : CommBaseActivity() {
                 }
             }
         })
-        val model1 = AuthInfoModel().apply {
+        val authInfoModel = AuthInfoModel().apply {
             openCityId = LocalData.getLoginUser().cityId.toString()
         }
-        RestUtil.getPolicePointApi(this).petOwnerRegisterInfo(model1, object : RestCallback<SeeAuthInfoDto>() {
+        RestUtil.getPolicePointApi(this).petOwnerRegisterInfo(authInfoModel, object : RestCallback<SeeAuthInfoDto>() {
             override fun success(dto: SeeAuthInfoDto?) {
                 authInfo = dto
             }
