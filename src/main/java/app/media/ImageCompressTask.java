@@ -82,18 +82,18 @@ public class ImageCompressTask extends Thread {
                 }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
-            } catch (IOException e3) {
-                e3.printStackTrace();
-            } catch (Exception e5) {
-                e5.printStackTrace();
-            } catch (OutOfMemoryError e7) {
-                e7.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
+            } catch (OutOfMemoryError e) {
+                e.printStackTrace();
             } finally {
                 if (sourceStream != null) {
                     try {
                         sourceStream.close();
-                    } catch (IOException e10) {
-                        e10.printStackTrace();
+                    } catch (IOException e) {
+                        e.printStackTrace();
                     }
                 }
                 System.gc();
@@ -101,7 +101,6 @@ public class ImageCompressTask extends Thread {
         }
         FileInputStream fileInputStream = null;
 
-        byte[] readBytes;
         ByteArrayOutputStream outputStream = null;
         try {
             // The file is looked up at the output path; if it is absent,
@@ -119,11 +118,10 @@ public class ImageCompressTask extends Thread {
                     }
                     outputStream.write(bytes, 0, read);
                 }
-                readBytes = outputStream.toByteArray();
-                fileBytes = readBytes;
+                fileBytes = outputStream.toByteArray();
             } else {
-                listener.onCompressed((byte[]) null);
-                listener.onOutputPath((String) null);
+                listener.onCompressed(null);
+                listener.onOutputPath(null);
                 return;
             }
         } catch (IOException e) {
@@ -133,15 +131,15 @@ public class ImageCompressTask extends Thread {
             if (fileInputStream != null) {
                 try {
                     fileInputStream.close();
-                } catch (IOException e4) {
-                    e4.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
             }
             if (outputStream != null) {
                 try {
                     outputStream.close();
-                } catch (IOException e5) {
-                    e5.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
             }
         }
