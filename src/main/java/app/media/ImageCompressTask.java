@@ -24,7 +24,7 @@ public class ImageCompressTask extends Thread {
     @Override
     public void run() {
         listener.onStart();
-        String tempFilePath = "";
+        String outputPath = "";
         byte[] fileBytes = null;
         File sourceFile = new File(filePath);
         // A file name without a dot reports null bytes and returns without calling onOutputPath.
@@ -35,7 +35,7 @@ public class ImageCompressTask extends Thread {
         }
         String fileExtension = sourceFile.getName().substring(dotIndex + 1);
         // Output sits beside the source with a suffix, e.g. "/a/b.jpg" becomes "/a/b_small.jpg".
-        tempFilePath = filePath.substring(0, filePath.length() - fileExtension.length() - 1) + "_small." + fileExtension;
+        outputPath = filePath.substring(0, filePath.length() - fileExtension.length() - 1) + "_small." + fileExtension;
         // Locking on ImageCompressor.class lets only one task decode and compress at a time.
         synchronized (ImageCompressor.class) {
             FileInputStream sourceStream = null;
@@ -64,7 +64,7 @@ public class ImageCompressTask extends Thread {
                 // The JPEG that fits is decoded again and written to disk at the same quality.
                 Bitmap bitmap = BitmapFactory.decodeStream(new ByteArrayInputStream(byteArrayOutputStream.toByteArray()), null, null);
                 byteArrayOutputStream.reset();
-                File targetFile = new File(tempFilePath);
+                File targetFile = new File(outputPath);
                 // Creates any missing parent directories before the file is opened.
                 if (!targetFile.getParentFile().exists()) {
                     targetFile.getParentFile().mkdirs();
@@ -105,9 +105,9 @@ public class ImageCompressTask extends Thread {
         try {
             // The file is looked up at the output path; if it is absent,
             // both callbacks get null.
-            File tempFile = new File(tempFilePath);
-            if (tempFile.exists()) {
-                fileInputStream = new FileInputStream(tempFile);
+            File outputFile = new File(outputPath);
+            if (outputFile.exists()) {
+                fileInputStream = new FileInputStream(outputFile);
                 // Copies the file in 1 KB chunks into memory.
                 byte[] bytes = new byte[1024];
                 outputStream = new ByteArrayOutputStream();
@@ -144,7 +144,7 @@ public class ImageCompressTask extends Thread {
             }
         }
         listener.onCompressed(fileBytes);
-        listener.onOutputPath(tempFilePath);
+        listener.onOutputPath(outputPath);
     }
 
     public ImageCompressTask(ImageCompressor.CompressListener listener, String filePath, int maxSize, String cacheDir) {
