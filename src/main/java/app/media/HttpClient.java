@@ -101,10 +101,10 @@ public class HttpClient {
     // Headers are added rather than set, so they add to any existing header of the same name.
     if (headers != null && headers.size() > 0) {
       Iterator itr = headers.keySet().iterator();
-      String value;
+      String name;
       while (itr.hasNext()) {
-        value = (String) itr.next();
-        requestBuilder.addHeader(value, headers.get(value));
+        name = (String) itr.next();
+        requestBuilder.addHeader(name, headers.get(name));
       }
     }
 
