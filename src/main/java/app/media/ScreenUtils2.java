@@ -14,8 +14,7 @@ public final class ScreenUtils2 {
         Display display = windowManager.getDefaultDisplay();
         Point point = new Point();
         display.getRealSize(point);
-        int[] size = new int[]{point.x, point.y};
-        return size;
+        return new int[]{point.x, point.y};
     }
 
 }
