@@ -11,12 +11,12 @@ import java.io.Serializable;
  */
 public class ImageRecord implements Serializable , Parcelable{
     public static final Parcelable.Creator<ImageRecord> CREATOR = new Parcelable.Creator() {
-        public Object createFromParcel(Parcel param1Parcel) {
-            return new ImageRecord(param1Parcel);
+        public Object createFromParcel(Parcel source) {
+            return new ImageRecord(source);
         }
 
-        public Object[] newArray(int param1Int) {
-            return new ImageRecord[param1Int];
+        public Object[] newArray(int count) {
+            return new ImageRecord[count];
         }
     };
 
