@@ -163,7 +163,7 @@ public abstract class AbsCall {
         mFormBody = new FormBody.Builder();
         mMultipartBody = new MultipartBody.Builder();
         mMultipartBody.setType(MediaType.parse("multipart/form-data"));
-        Object obj = null;
+        Object jsonEntity = null;
         for (int i = 0; i < parameterAnnotationsArray.length; i++) {
             Annotation[] annotations = parameterAnnotationsArray[i];
             for (int j = 0; j < annotations.length; j++) {
@@ -199,14 +199,14 @@ public abstract class AbsCall {
 
                 if (JsonEntity.class.equals(annotations[j].annotationType())) {
                    
-                    obj = mArgs[i];
+                    jsonEntity = mArgs[i];
                     if (isSign) {
-                        obj = buildObj(obj);//添加sign
+                        jsonEntity = buildObj(jsonEntity);//添加sign
                     }
-                    LogUtils.e("api: param", new Gson().toJson(obj));
+                    LogUtils.e("api: param", new Gson().toJson(jsonEntity));
                     mRequestBody =
                             RequestBody.create(MediaType.parse("application/json; charset=utf-8")
-                                    , new Gson().toJson(obj));
+                                    , new Gson().toJson(jsonEntity));
                     isJson = true;
                 }
 
@@ -229,7 +229,7 @@ public abstract class AbsCall {
         if (needCache) {
             cacheKey = mUrl;
             if (isJson) {
-                cacheKey = cacheKey + new Gson().toJson(obj);
+                cacheKey = cacheKey + new Gson().toJson(jsonEntity);
             }
             cacheKey = Md5Util.MD5Encode(cacheKey);
         }
@@ -243,18 +243,18 @@ public abstract class AbsCall {
             }.getType());
             newObj.put("nonceStr", DateUtil.getYMDHMS(System.currentTimeMillis()));
             newObj.remove("sign");
-            List<String> str = new ArrayList<>();
+            List<String> signParts = new ArrayList<>();
             Set<Map.Entry<String, String>> entries = newObj.entrySet();
             for (Map.Entry<String, String> me : entries) {
                 String v = me.getValue();
                 if (v!=null){
-                    str.add(v);
+                    signParts.add(v);
                 }
             }
-            str.add(Md5Util.s + Md5Util.b + Md5Util.h);
-            Collections.sort(str);
+            signParts.add(Md5Util.s + Md5Util.b + Md5Util.h);
+            Collections.sort(signParts);
             StringBuilder sbd = new StringBuilder();
-            for (String st : str) {
+            for (String st : signParts) {
                 sbd.append(st);
             }
             String md5Str = Md5Util.MD5Encode(sbd.toString()).toUpperCase();
