@@ -34,7 +34,7 @@ public class ADCircleCalendarView extends LinearLayout implements
 
 		// -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The wrapped height usually gives WeekView
 		// an AT_MOST spec, so it takes its 30dp height.
-		LayoutParams params = new LayoutParams(-1, -2);
+		LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		// Inflated without a parent, so the layout root's own params are dropped and the params
 		// above apply.
 		View head = LayoutInflater.from(context).inflate(
