@@ -203,12 +203,13 @@ public class CameraPreview extends FrameLayout {
     private void cropTextView() {
         // This is a center-crop fill. The texture keeps the preview aspect ratio and overflows the
         // view on one axis, and the FrameLayout clips the overflow. Example: a 1080x1080 view with
-        // a 480x640 preview gives f=0.44 and f2=0.59, so the texture becomes 1080x1440. It relies
-        // on mPreviewWidth and mPreviewHeight already holding the rotated preview size.
-        float f = mPreviewWidth * 1f / getWidth();
-        float f2 = mPreviewHeight * 1f / getHeight();
+        // a 480x640 preview gives widthRatio=0.44 and heightRatio=0.59, so the texture becomes
+        // 1080x1440. It relies on mPreviewWidth and mPreviewHeight already holding the rotated
+        // preview size.
+        float widthRatio = mPreviewWidth * 1f / getWidth();
+        float heightRatio = mPreviewHeight * 1f / getHeight();
         LayoutParams lp;
-        if (f2 >= f) {
+        if (heightRatio >= widthRatio) {
             float width = getWidth();
             float height = width / ((mPreviewWidth * 1f / mPreviewHeight));
             lp = new LayoutParams(getWidth(), (int) height, Gravity.CENTER);
@@ -307,17 +308,17 @@ public class CameraPreview extends FrameLayout {
         // The stored width and height are swapped only when the swap state differs between the old
         // and new angle. This keeps them matching the current dataRotationAngle, the same rule
         // bestPreviewSize applies.
-        boolean change = Utils.exchangeFrameSize(mPreviewConfig.dataRotationAngle);
+        boolean swappedBefore = Utils.exchangeFrameSize(mPreviewConfig.dataRotationAngle);
         mPreviewConfig.dataRotationAngle = dataRotationAngle;
-        boolean change2 = Utils.exchangeFrameSize(mPreviewConfig.dataRotationAngle);
-        if (change2) {
-            if (!change) {
+        boolean swappedNow = Utils.exchangeFrameSize(mPreviewConfig.dataRotationAngle);
+        if (swappedNow) {
+            if (!swappedBefore) {
                 int t = mPreviewWidth;
                 mPreviewWidth = mPreviewHeight;
                 mPreviewHeight = t;
             }
         } else {
-            if (change) {
+            if (swappedBefore) {
                 int t = mPreviewWidth;
                 mPreviewWidth = mPreviewHeight;
                 mPreviewHeight = t;
