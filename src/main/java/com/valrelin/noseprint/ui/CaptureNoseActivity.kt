@@ -719,17 +719,17 @@ class CaptureNoseActivity : AppCompatActivity(), Handler.Callback {
                 (activity.imageCount == activity.middleShotIndex) ||
                 (activity.imageCount == activity.lastShotIndex)
             ) {
-                val s = activity.imageCount
-                if (s == activity.firstShotIndex) {
+                val shotIndex = activity.imageCount
+                if (shotIndex == activity.firstShotIndex) {
                     activity.findViewById<ImageView>(R.id.ivShow1).setImageBitmap(bitmap)
                     activity.findViewById<ImageView>(R.id.ivShow1Mask)
                         .setVisibility(View.VISIBLE)
-                } else if (s == activity.middleShotIndex) {
+                } else if (shotIndex == activity.middleShotIndex) {
                     activity.findViewById<ImageView>(R.id.ivShow2).setImageBitmap(bitmap)
                     activity.findViewById<ImageView>(R.id.ivShow2Mask)
                         .setVisibility(View.VISIBLE)
                 } else {
-                    if (s == activity.lastShotIndex) {
+                    if (shotIndex == activity.lastShotIndex) {
                         activity.findViewById<ImageView>(R.id.ivShow3).setImageBitmap(bitmap)
                         activity.findViewById<ImageView>(R.id.ivShow3Mask)
                             .setVisibility(View.VISIBLE)
