@@ -17,7 +17,7 @@ internal class CaptureNosePreviewListener(private val activity: CaptureNoseActiv
         }
         data?.let {
             // Drop any pending frame so only the latest one gets detected
-            activity.detectHandler.removeMessages(1000)
+            activity.detectHandler.removeMessages(CaptureNoseActivity.MSG_DETECT_NOSEPRINT)
             // Width, height and the data field are moved into a new holder before it is handed to
             // the detect handler.
             val frame = CameraData().apply {
@@ -25,7 +25,7 @@ internal class CaptureNosePreviewListener(private val activity: CaptureNoseActiv
                 height = it.height
                 this.data = it.data
             }
-            activity.detectHandler.obtainMessage(1000, frame)
+            activity.detectHandler.obtainMessage(CaptureNoseActivity.MSG_DETECT_NOSEPRINT, frame)
                 .sendToTarget()
         }
     }

@@ -531,7 +531,7 @@ class CaptureNoseActivity : AppCompatActivity(), Handler.Callback {
 
     companion object {
         private const val TAG = "capture-nose"
-        private const val MSG_DETECT_NOSEPRINT = 1000
+        internal const val MSG_DETECT_NOSEPRINT = 1000
         private const val KEY_CITY_CODE = "key_cityCode"
         private const val KEY_PETNO = "key_petno"
         private const val KEY_IMAGE_LIST = "key_image_list"
