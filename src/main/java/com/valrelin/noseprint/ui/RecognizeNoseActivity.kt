@@ -94,7 +94,7 @@ class RecognizeNoseActivity : AppCompatActivity(), Handler.Callback {
      */
     private var maxCount: Int = maxImageCount
     private val imageFiles = ArrayList<String>()
-    private val imageFiles2 = ArrayList<String>()
+    private val scaledImageFiles = ArrayList<String>()
     var petNo: String = ""
 
     companion object {
@@ -141,8 +141,8 @@ class RecognizeNoseActivity : AppCompatActivity(), Handler.Callback {
                     "dev-nose",
                     "maskView: imgCount:${activity.imgCount} maxCount:${activity.maxCount}"
                 )
-                val maskView2 = activity.findViewById<MaskView>(R.id.maskView)
-                maskView2.setPercent((activity.imgCount * 1.0f) / activity.maxCount)
+                val maskView = activity.findViewById<MaskView>(R.id.maskView)
+                maskView.setPercent((activity.imgCount * 1.0f) / activity.maxCount)
             }
         }
     }
@@ -190,10 +190,10 @@ class RecognizeNoseActivity : AppCompatActivity(), Handler.Callback {
         val config =
             PreviewConfig()
         config.cameraId = 0
-        val dexRotation: Int = windowManager.defaultDisplay.rotation
+        val displayRotation: Int = windowManager.defaultDisplay.rotation
         val viewRotationAngle = findViewById<CameraPreview>(R.id.cameraPreview).getRotationAngle(
             findViewById<CameraPreview>(R.id.cameraPreview).previewConfig.cameraId,
-            dexRotation
+            displayRotation
         )
         // Output frames are rotated by the same angle as the on-screen preview.
         val dataRotationAngle = viewRotationAngle
@@ -403,7 +403,7 @@ class RecognizeNoseActivity : AppCompatActivity(), Handler.Callback {
                 }
                 FileUtils.writeBytes(jpegData, imgFile.absolutePath)
 
-                val imgFile2 = File(
+                val scaledImgFile = File(
                     outputDirectory, SimpleDateFormat(
                         "yyyy-MM-dd-HH-mm-ss-SSS",
                         Locale.CHINA
@@ -413,20 +413,20 @@ class RecognizeNoseActivity : AppCompatActivity(), Handler.Callback {
                 // the full frame.
                 val srcBitmap = BitmapUtils.decodeBitmap(alignImage)
                 val scaleBitmap = BitmapUtils.scaleBitmap(srcBitmap, 112, 112, true)
-                val unAlignData: ByteArray? =
+                val scaledData: ByteArray? =
                     scaleBitmap?.let {
                         val baos = ByteArrayOutputStream()
                         it.compress(Bitmap.CompressFormat.JPEG, 100, baos)
                         baos.toByteArray()
                     }
-                if (imgFile2.exists()) {
-                    imgFile2.delete()
+                if (scaledImgFile.exists()) {
+                    scaledImgFile.delete()
                 }
-                FileUtils.writeBytes(unAlignData, imgFile2.absolutePath)
+                FileUtils.writeBytes(scaledData, scaledImgFile.absolutePath)
 
                 // The two lists grow together, one entry per saved frame in capture order.
                 imageFiles.add(imgFile.absolutePath)
-                imageFiles2.add(imgFile2.absolutePath)
+                scaledImageFiles.add(scaledImgFile.absolutePath)
                 DebugLog.logInfo(
                     "dev-nose",
                     "saveImage: cost:${System.currentTimeMillis() - saveStartTime} ms file:${imgFile.absoluteFile}"
@@ -441,7 +441,7 @@ class RecognizeNoseActivity : AppCompatActivity(), Handler.Callback {
                     val petNo = this.petNo
                     val recognizeType = this.recognizeType
                     val imageFiles = this.imageFiles
-                    val imageFiles2 = this.imageFiles2
+                    val scaledImageFiles = this.scaledImageFiles
                     val callback =
                         RecognizeResultCallback(this)
                     // 上传采集到的原图和小图
@@ -468,12 +468,12 @@ class RecognizeNoseActivity : AppCompatActivity(), Handler.Callback {
                                 RequestBody.create(MediaType.parse("image/jpeg"), File(path))
                             ) // 添加文件
                         }
-                        if (imageFiles2 != null && imageFiles2.size > 0) {
-                            for (path2 in imageFiles2) {
+                        if (scaledImageFiles != null && scaledImageFiles.size > 0) {
+                            for (scaledPath in scaledImageFiles) {
                                 builder.addFormDataPart(
                                     "smallFiles",
-                                    path2,
-                                    RequestBody.create(MediaType.parse("image/jpeg"), File(path2))
+                                    scaledPath,
+                                    RequestBody.create(MediaType.parse("image/jpeg"), File(scaledPath))
                                 ) // 添加小文件
                             }
                         }
