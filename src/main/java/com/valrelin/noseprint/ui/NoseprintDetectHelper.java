@@ -24,7 +24,7 @@ public class NoseprintDetectHelper implements Keep {
 
     private DetectCallback captureCallback;
 
-    private DetectCallback startWebViewACallback;
+    private DetectCallback petInsuranceCheckCallback;
 
     private NoseprintDetectHelper() {
     }
@@ -42,30 +42,30 @@ public class NoseprintDetectHelper implements Keep {
     }
 
     //回调
-    public void notifyCaptureResult(boolean code, Intent data) {
+    public void notifyCaptureResult(boolean success, Intent data) {
         if (null != captureCallback) {
-            captureCallback.onResult(code, data);
+            captureCallback.onResult(success, data);
             // Cleared after the call, so a later notify without a new start call does nothing.
             captureCallback = null;
         }
     }
 
-    public void notifyPetInsuranceCheckEnteResult(boolean code, Intent data){
-        if (null != startWebViewACallback) {
-            startWebViewACallback.onResult(code, data);
-            startWebViewACallback = null;
+    public void notifyPetInsuranceCheckEnteResult(boolean success, Intent data){
+        if (null != petInsuranceCheckCallback) {
+            petInsuranceCheckCallback.onResult(success, data);
+            petInsuranceCheckCallback = null;
         }
     }
 
-    public void notifyRecognizeResult(boolean code, Intent data) {
+    public void notifyRecognizeResult(boolean success, Intent data) {
         if (null != recognizeCallback) {
-            recognizeCallback.onResult(code, data);
+            recognizeCallback.onResult(success, data);
             recognizeCallback = null;
         }
     }
 
     //采集
-    public void startCaptureActivity(Context activity, String petNo, String cityCode, boolean flag, DetectCallback detectCallback){
+    public void startCaptureActivity(Context activity, String petNo, String cityCode, boolean showGuide, DetectCallback detectCallback){
         // A null or empty pet number is replaced by a random UUID, so the capture screen always
         // gets a non-empty id. Recognition passes petNo unchanged.
         if (TextUtils.isEmpty(petNo)) {
@@ -85,7 +85,7 @@ public class NoseprintDetectHelper implements Keep {
         Intent intent = new Intent(activity, CaptureNoseActivity.class);
         intent.putExtra("key_petno", petNo);
         intent.putExtra("key_cityCode", cityCode);
-        intent.putExtra("key_showGuide", flag);
+        intent.putExtra("key_showGuide", showGuide);
         activity.startActivity(intent);
     }
 
@@ -99,7 +99,7 @@ public class NoseprintDetectHelper implements Keep {
             Toast.makeText(activity, "请先初始化!", Toast.LENGTH_SHORT).show();
             return;
         }
-        this.startWebViewACallback = detectCallback;
+        this.petInsuranceCheckCallback = detectCallback;
     }
 
 
@@ -124,7 +124,7 @@ public class NoseprintDetectHelper implements Keep {
     }
 
     public interface DetectCallback extends Keep {
-        void onResult(boolean code, Intent data);
+        void onResult(boolean success, Intent data);
     }
 
 }
