@@ -102,13 +102,13 @@ open class BaseAlertDialog(context: Context) : DialogInterface.OnClickListener {
      * throws. For example, 3 items with [0, 2] give [true, false, true]. Duplicates are harmless.
      */
     open fun setMutilChoiceItems(items: Array<String>, checkedItem: IntArray?, listener: DialogInterface.OnMultiChoiceClickListener?): BaseAlertDialog {
-        val zs = BooleanArray(items.size)
+        val checkedFlags = BooleanArray(items.size)
         if (checkedItem != null) {
             for (i in checkedItem.indices) {
-                zs[checkedItem[i]] = true
+                checkedFlags[checkedItem[i]] = true
             }
         }
-        mBuilder.setMultiChoiceItems(items, zs, listener)
+        mBuilder.setMultiChoiceItems(items, checkedFlags, listener)
         return this
     }
 
@@ -208,11 +208,11 @@ open class BaseAlertDialog(context: Context) : DialogInterface.OnClickListener {
 
 
     open fun show(): BaseAlertDialog {
-        val threadName: Thread = Thread.currentThread()
-        val l: Thread = Looper.getMainLooper().getThread()
+        val currentThread: Thread = Thread.currentThread()
+        val mainThread: Thread = Looper.getMainLooper().getThread()
         // show may be called from any thread. Off the main thread it posts doShow and returns
         // before the dialog exists.
-        if (threadName.equals(l)) {
+        if (currentThread.equals(mainThread)) {
             //UI线程
             doShow()
         } else {
