@@ -26,7 +26,7 @@ class MaskView : View {
     private val clipPath = Path()
     private val trackPaint = Paint()
     private val progressPaint = Paint()
-    private val rect2 = RectF()
+    private val ringRect = RectF()
     private var trackNormalColor = Color.parseColor("#f1f1f1")
     private var progressStartColor = Color.parseColor("#5785f6")
     private var progressEndColor = Color.parseColor("#3469ec")
@@ -37,7 +37,7 @@ class MaskView : View {
     var tailProgress: Float = 0f
     private var paintColor = Color.parseColor("#00000000")
     private val paint = Paint()
-    private val paint2 = Paint()
+    private val discPaint = Paint()
     private val rectF = RectF()
     private val path = Path()
     private val pathMeasure = PathMeasure()
@@ -159,7 +159,7 @@ class MaskView : View {
             pathEffect = CornerPathEffect(5f)
         }
 
-        paint2.apply {
+        discPaint.apply {
             color = paintColor
             style = Paint.Style.FILL
             isAntiAlias = true
@@ -177,10 +177,10 @@ class MaskView : View {
         canvas.clipPath(clipPath)
         canvas.drawColor(Color.WHITE)
         canvas.restore()
-        canvas.drawArc(rect2, 0f, 360f, false, trackPaint)
+        canvas.drawArc(ringRect, 0f, 360f, false, trackPaint)
         // Starts at 12 o'clock (-90°) and sweeps clockwise by percent * 360°. percent is not
         // clamped.
-        canvas.drawArc(rect2, -90f, percent * 360f, false, progressPaint)
+        canvas.drawArc(ringRect, -90f, percent * 360f, false, progressPaint)
 
         var srcBitmap = BitmapFactory.decodeResource(this.resources, R.mipmap.nose_line)
         // The bitmap is drawn at half its size, centred. A 200x100 image becomes 100x50.
@@ -198,8 +198,8 @@ class MaskView : View {
             canvas.drawCircle(
                 (measuredWidth / 2).toFloat(),
                 (measuredHeight / 2).toFloat(),
-                rect2.width() / 2,
-                paint2
+                ringRect.width() / 2,
+                discPaint
             )
             // Takes the first p of the tick's length. tickSegment is reset afterwards so segments do not
             // pile up across frames.
@@ -237,7 +237,7 @@ class MaskView : View {
         )
         rectF.set(0F, 0F, w.toFloat(), h.toFloat())
         // Inset by half the stroke width so the ring's stroke stays inside the padded bounds.
-        rect2.set(
+        ringRect.set(
             (value + paddingLeft).toFloat(),
             value + paddingTop,
             (w - value - paddingRight).toFloat(),
