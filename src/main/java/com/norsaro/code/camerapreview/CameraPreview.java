@@ -471,11 +471,11 @@ public class CameraPreview extends FrameLayout {
         onResume();
     }
 
-	public int getRotationAngle(int cameraType, int phoneRotateAngle) {
+	public int getRotationAngle(int cameraId, int phoneRotateAngle) {
 		int degrees = 0;
 		
 		Camera.CameraInfo info = new Camera.CameraInfo();
-        Camera.getCameraInfo(cameraType, info);
+        Camera.getCameraInfo(cameraId, info);
         switch (phoneRotateAngle) {
             case Surface.ROTATION_0:
             	degrees = 0;
