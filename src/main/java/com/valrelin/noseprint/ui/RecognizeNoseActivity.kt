@@ -389,14 +389,14 @@ class RecognizeNoseActivity : AppCompatActivity(), Handler.Callback {
                 // Example: imgCount 3, positive 0.82, quality 0.97 gives
                 // "<timestamp>_img_recognize_3_0.82_0.97.jpg". Each of the two files formats its
                 // own timestamp, so their prefixes can differ by a few milliseconds.
-                val imgName =
+                val suffix =
                     "_img_recognize_$imgCount" + "_" + info.positive + "_" + info.quality
                 val saveStartTime = System.currentTimeMillis()
                 val imgFile = File(
                     outputDirectory, SimpleDateFormat(
                         "yyyy-MM-dd-HH-mm-ss-SSS",
                         Locale.CHINA
-                    ).format(System.currentTimeMillis()) + imgName + ".jpg"
+                    ).format(System.currentTimeMillis()) + suffix + ".jpg"
                 )
                 if (imgFile.exists()) {
                     imgFile.delete()
@@ -407,7 +407,7 @@ class RecognizeNoseActivity : AppCompatActivity(), Handler.Callback {
                     outputDirectory, SimpleDateFormat(
                         "yyyy-MM-dd-HH-mm-ss-SSS",
                         Locale.CHINA
-                    ).format(System.currentTimeMillis()) + imgName + "_scale" + ".jpg"
+                    ).format(System.currentTimeMillis()) + suffix + "_scale" + ".jpg"
                 )
                 // The aligned crop is scaled to 112x112 and stored as a JPEG at quality 100 beside
                 // the full frame.
