@@ -493,7 +493,7 @@ public class EvaluationDetailActivity extends BaseActivity implements OnLoadMore
 
         if (!isRefresh){
             // This is a load-more precondition: comments must be non-empty, because element 0
-            // seeds the minimum. The method a() only calls here when the list has items.
+            // seeds the minimum. The method onLoadMore() only calls here when the list has items.
             int minId = comments.get(0).getId();
             for (int i = 0; i < comments.size();i++){
                 // Finds the smallest loaded comment id, e.g. ids 9, 7, 8 give minId 7. It is sent

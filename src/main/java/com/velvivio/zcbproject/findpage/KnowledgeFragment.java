@@ -44,7 +44,7 @@ public class KnowledgeFragment extends BaseFragment implements OnLoadMoreListene
     LinearLayout layout_data;
     Bundle arguments;
     /**
-     * Pages start at 1. b() resets pageNo to 1, and a() increments it before loading.
+     * Pages start at 1. onRefresh() resets pageNo to 1, and onLoadMore() increments it before loading.
      */
     int pageNo = 1;
 

@@ -397,7 +397,7 @@ public class FristPagerFragment extends BaseFragment implements OnRefreshListene
         RestUtil.getZcbPointApi(getActivity()).pageIndexNew(new BaseReq(), new RestCallback<IndexNewBean>() {
             @Override
             public void success(IndexNewBean freshListDto) {
-                // showLoading is true only for refreshes, which come from onRetry and b. initView
+                // showLoading is true only for refreshes, which come from onRetry and onRefresh. initView
                 // and onResume pass false. onFailure repeats the same call, so a refresh is
                 // treated the same on either outcome.
                 if (showLoading) {

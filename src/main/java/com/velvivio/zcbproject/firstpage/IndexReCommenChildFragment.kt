@@ -23,8 +23,8 @@ import com.velvivio.lbpet.base.rest.RestUtil
 import de.greenrobot.event.EventBus
 
 /**
- * Fragment listing items fetched with the condition isChosen = 2, twenty per page. The overrides b
- * and a both feed loadData, with isRefresh true and false respectively.
+ * Fragment listing items fetched with the condition isChosen = 2, twenty per page. The overrides onRefresh
+ * and onLoadMore both feed loadData, with isRefresh true and false respectively.
  */
 class IndexReCommenChildFragment : BaseFragment(), OnLoadMoreListener, OnRefreshListener
 {
@@ -143,7 +143,7 @@ class IndexReCommenChildFragment : BaseFragment(), OnLoadMoreListener, OnRefresh
                     recommenChildAdapter.notifyDataSetChanged()
                 }
 
-                // The flag passed to h is true exactly when content is null or empty.
+                // The flag passed to setNoMoreData is true exactly when content is null or empty.
                 if (bean.content == null || bean.content.size == 0)
                 {
                     refreshLayout.setNoMoreData(true)

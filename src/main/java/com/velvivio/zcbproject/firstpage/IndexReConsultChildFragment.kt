@@ -27,7 +27,7 @@ import de.greenrobot.event.Subscribe
 import de.greenrobot.event.ThreadMode
 
 /**
- * Fragment listing consult entries twenty per page. Its adapter's video players get o() applied on
+ * Fragment listing consult entries twenty per page. Its adapter's video players get goOnPlayOnPause() applied on
  * pause, when the fragment is hidden, and on an EvsIndexCloseVideoModel event.
  */
 class IndexReConsultChildFragment : BaseFragment(), OnLoadMoreListener, OnRefreshListener
@@ -55,7 +55,7 @@ class IndexReConsultChildFragment : BaseFragment(), OnLoadMoreListener, OnRefres
     override fun initView() {
 
 
-        // a(this) runs only while b(this) is false, so a second initView on the same instance does
+        // register(this) runs only while isRegistered(this) is false, so a second initView on the same instance does
         // not repeat it.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
@@ -99,8 +99,8 @@ class IndexReConsultChildFragment : BaseFragment(), OnLoadMoreListener, OnRefres
 
         if (consultAdapter != null) {
             for (player in consultAdapter!!.getVideoPlayerList()) {
-                // Null entries in videoPlayers are skipped. o() is applied only to players for
-                // which A() is true.
+                // Null entries in videoPlayers are skipped. goOnPlayOnPause() is applied only to players for
+                // which isCurrentPlay() is true.
                 if (player != null && player.isCurrentPlay()) {
                     JZVideoPlayer.goOnPlayOnPause()
                 }
@@ -142,7 +142,7 @@ class IndexReConsultChildFragment : BaseFragment(), OnLoadMoreListener, OnRefres
                 }
 
                 // The callback type allows a null bean, so a null bean, null content and empty
-                // content all pass true to h.
+                // content all pass true to setNoMoreData.
                 if (bean == null || bean.content == null || bean.content.isEmpty()) {
                     refreshLayout.setNoMoreData(true)
                 } else {

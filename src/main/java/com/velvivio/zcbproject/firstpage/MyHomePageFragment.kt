@@ -57,7 +57,7 @@ class MyHomePageFragment : BaseFragment(), OnLoadMoreListener, OnRefreshListener
     lateinit var hintTitleDialog: ConfirmDialog
 
     override fun initView() {
-        // The guard runs the call only when b(this) is false, so a repeated initView does not
+        // The guard runs the call only when isRegistered(this) is false, so a repeated initView does not
         // repeat it.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Physician list for one tag. The refresh layout calls a to load the next page and b to reload
+ * Physician list for one tag. The refresh layout calls onLoadMore to load the next page and onRefresh to reload
  * from page 1.
  */
 public class PhysicianAllFragmet extends BaseFragment implements OnLoadMoreListener, OnRefreshListener {

@@ -2291,7 +2291,7 @@ public class NetworkFactory {
 
     /**
      * Connects the upload and download calls to UploadCallback. A body parsed as JSON goes to
-     * onResult along with isDataOk and getTotalNum; every other outcome goes to onError.
+     * onResponse along with isDataOk and getTotalNum; every other outcome goes to onFailure.
      */
     class MycallBack implements Callback<ResponseBody> {
         public UploadCallback<JSONObject> responseCallBack;
@@ -2302,7 +2302,7 @@ public class NetworkFactory {
 
         @Override
         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-            // A null response or a null d() value is reported through onError with the text
+            // A null response or a null body() value is reported through onFailure with the text
             // "error".
             if (response != null && response.body() != null) {
                 try {
@@ -2314,7 +2314,7 @@ public class NetworkFactory {
                         responseCallBack.onResponse(isDataOk(resultJson), getTotalNum(resultJson), resultJson, result, response);
                     }
                 } catch (Exception e) {
-                    // On a parse failure, the second argument is d().toString(), not the body text
+                    // On a parse failure, the second argument is body().toString(), not the body text
                     // that was already read.
                     if (responseCallBack != null) {
                         responseCallBack.onFailure(e, response.body().toString());

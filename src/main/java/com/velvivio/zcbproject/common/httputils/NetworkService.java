@@ -255,7 +255,7 @@ public interface NetworkService {
     Single<HttpResult<PetCardPageDto>> petCardPage(@Body RequestBody body);
 
     /**
-     * Delete calls spell out "DELETE" with c = true and also send a body. New delete endpoints
+     * Delete calls spell out "DELETE" with hasBody = true and also send a body. New delete endpoints
      * here follow the same form.
      */
     @Headers("url_name:pet")

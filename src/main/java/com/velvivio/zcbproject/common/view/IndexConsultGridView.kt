@@ -35,7 +35,7 @@ class IndexConsultGridView : GridView {
              * 设置图片大小
              */
             val linearParams = iv.layoutParams as LinearLayout.LayoutParams
-            // Width is one third of g.b(context) minus 48dp. For example, 1080 minus 144 (48dp at
+            // Width is one third of getScreenWidth(context) minus 48dp. For example, 1080 minus 144 (48dp at
             // density 3) is 936, and 936 / 3 gives 312px.
             linearParams.width = (com.cjt2325.cameralibrary.util.ScreenUtils.getScreenWidth(context) - DensityUtils.dpToPx(48, context)) / 3
             iv.layoutParams = linearParams

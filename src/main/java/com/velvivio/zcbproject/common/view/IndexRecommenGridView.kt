@@ -38,7 +38,7 @@ class IndexRecommenGridView : GridView {
              * 设置图片大小
              */
             val linearParams = iv.layoutParams as LinearLayout.LayoutParams
-            // Width is one third of g.b(context) minus 48dp. For example, (1080 - 144) / 3 gives 312px
+            // Width is one third of getScreenWidth(context) minus 48dp. For example, (1080 - 144) / 3 gives 312px
             // at density 3.
             linearParams.width = (com.cjt2325.cameralibrary.util.ScreenUtils.getScreenWidth(context) - DensityUtils.dpToPx(48, context)) / 3
             iv.layoutParams = linearParams

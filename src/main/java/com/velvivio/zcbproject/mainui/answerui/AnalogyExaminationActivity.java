@@ -103,7 +103,7 @@ public abstract class AnalogyExaminationActivity extends BaseActivity {
     TextView score;
     /**
      * Set by the subclass from the launching intent. When it is 1, giving up passes an AnswerQFail
-     * to EventBus.getDefault().d, and a pass closes this screen instead of opening PetOwnerInfoActivity.
+     * to EventBus.getDefault().post, and a pass closes this screen instead of opening PetOwnerInfoActivity.
      */
     protected int answerFlag;
 

@@ -27,7 +27,7 @@ class FoodTypeActivity : BaseActivity(), OnRefreshListener, OnRefreshLoadMoreLis
     @Autowired(name = "id")
     @JvmField
     var foodCategoryId: Int = 0
-    // Page number sent with each request. b resets it to 1 and a increments it before loading.
+    // Page number sent with each request. onRefresh resets it to 1 and onLoadMore increments it before loading.
     private var page = 1
 
     @Autowired(name = "title")

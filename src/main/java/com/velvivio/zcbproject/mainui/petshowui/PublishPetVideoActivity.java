@@ -566,7 +566,7 @@ public class PublishPetVideoActivity extends BaseActivity {
 
     /**
      * Both dimensions are halved with integer division, so 1920x1080 becomes 960x540 and an odd
-     * 1081 becomes 540. Returns null when info.a() returns false.
+     * 1081 becomes 540. Returns null when info.prepare() returns false.
      */
     public static String scaleVideo(VideoEditor v, String srcPaht) {
 

@@ -620,7 +620,7 @@ class MyPetChangshaActivity : BaseActivity() {
     internal class RefreshListener : PullToRefreshLayout.OnPullListener {
 
         /**
-         * Pull-down does not reload the pet list; it only calls a(0) on the layout one second
+         * Pull-down does not reload the pet list; it only calls refreshFinish(0) on the layout one second
          * later.
          */
         override fun onRefresh(pullToRefreshLayout: PullToRefreshLayout?) {

@@ -123,7 +123,7 @@ public class SetUserSignActivity extends BaseActivity {
                 super.onSuccess(dto);
                 Gson gson = new Gson();
                 String json = gson.toJson(dto);
-                // The stored copy is written before d is called and before finish. Reordering
+                // The stored copy is written before post is called and before finish. Reordering
                 // would let a handler of ChangeSignSuccess read the old user_all_info.
                 SpUtils.getInstance().putString("user_all_info", json);
                 ToastUtils.show("签名设置成功");

@@ -130,7 +130,7 @@ public class TransferListActivity extends BaseActivity {
         });
         lr_transfer_list.setOnLoadMoreListener(() -> {
             // A new page is only requested when the last result left rows unfetched. Otherwise
-            // a(pageSize) is called without a request.
+            // refreshComplete(pageSize) is called without a request.
             if (hasMore) {
                 pageNo += 1;
                 loadTransferList();
