@@ -540,22 +540,22 @@ class PetGpsActivity : BaseActivity(), GeocodeSearch.OnGeocodeSearchListener,
                             // Points flagged "0" go through the converter set up for GPS input in
                             // initServices; other points are added unchanged. A null latitude or
                             // longitude throws.
-                            if ((bean.locationList[i] as PetGpsBean.LocationListBean).isAmapFlag.equals(
+                            if (bean.locationList[i].isAmapFlag.equals(
                                     "0"
                                 )
                             ) {
                                 coordConverter.coord(
                                     LatLng(
-                                        (bean.locationList[i] as PetGpsBean.LocationListBean).latitude!!.toDouble(),
-                                        (bean.locationList[i] as PetGpsBean.LocationListBean).longitude!!.toDouble()
+                                        bean.locationList[i].latitude!!.toDouble(),
+                                        bean.locationList[i].longitude!!.toDouble()
                                     )
                                 )
                                 pathList.add(coordConverter.convert())
                             } else {
                                 pathList.add(
                                     LatLng(
-                                        (bean.locationList[i] as PetGpsBean.LocationListBean).latitude!!.toDouble(),
-                                        (bean.locationList[i] as PetGpsBean.LocationListBean).longitude!!.toDouble()
+                                        bean.locationList[i].latitude!!.toDouble(),
+                                        bean.locationList[i].longitude!!.toDouble()
                                     )
                                 )
                             }
@@ -567,22 +567,22 @@ class PetGpsActivity : BaseActivity(), GeocodeSearch.OnGeocodeSearchListener,
                         }
                     } else {
                         for (i in 0 until bean.locationList.size) {
-                            if ((bean.locationList[i] as PetGpsBean.LocationListBean).isAmapFlag.equals(
+                            if (bean.locationList[i].isAmapFlag.equals(
                                     "0"
                                 )
                             ) {
                                 coordConverter.coord(
                                     LatLng(
-                                        (bean.locationList[i] as PetGpsBean.LocationListBean).latitude!!.toDouble(),
-                                        (bean.locationList[i] as PetGpsBean.LocationListBean).longitude!!.toDouble()
+                                        bean.locationList[i].latitude!!.toDouble(),
+                                        bean.locationList[i].longitude!!.toDouble()
                                     )
                                 )
                                 pathList.add(coordConverter.convert())
                             } else {
                                 pathList.add(
                                     LatLng(
-                                        (bean.locationList[i] as PetGpsBean.LocationListBean).latitude!!.toDouble(),
-                                        (bean.locationList[i] as PetGpsBean.LocationListBean).longitude!!.toDouble()
+                                        bean.locationList[i].latitude!!.toDouble(),
+                                        bean.locationList[i].longitude!!.toDouble()
                                     )
                                 )
                             }
@@ -655,12 +655,12 @@ class PetGpsActivity : BaseActivity(), GeocodeSearch.OnGeocodeSearchListener,
         tvStepView.text = "今日累计步数: " + bean.stepNum + "步"
         // The marker shows the time of the last point in this response, while the type label below
         // is read from its first point.
-        updateMarker((bean.locationList[bean.locationList.size - 1] as PetGpsBean.LocationListBean).time!!)
+        updateMarker(bean.locationList[bean.locationList.size - 1].time!!)
         val gpsType: TextView = findViewById(R.id.tvGpsType)
         gpsType.visibility = View.VISIBLE
         // Types other than "1", "2" and "3" leave the label visible with whatever text it had
         // before.
-        when ((bean.locationList[0] as PetGpsBean.LocationListBean).type) {
+        when (bean.locationList[0].type) {
             "1" -> {
                 val gpsType: TextView = findViewById(R.id.tvGpsType)
                 gpsType.text = "GPS定位"
@@ -693,8 +693,8 @@ class PetGpsActivity : BaseActivity(), GeocodeSearch.OnGeocodeSearchListener,
         if (petGpsHistory.size > 1) {
             // If the first point of the last two responses has the same time, no new fix is
             // assumed. Address lookup is skipped and the stationary count grows.
-            if ((petGpsHistory[petGpsHistory.size - 2].locationList[0] as PetGpsBean.LocationListBean).time
-                == (petGpsHistory[petGpsHistory.size - 1].locationList[0] as PetGpsBean.LocationListBean).time
+            if (petGpsHistory[petGpsHistory.size - 2].locationList[0].time
+                == petGpsHistory[petGpsHistory.size - 1].locationList[0].time
             ) {
                 handleStationaryPet()
                 return
@@ -826,7 +826,7 @@ class PetGpsActivity : BaseActivity(), GeocodeSearch.OnGeocodeSearchListener,
         addressView2.text = result.regeocodeAddress.formatAddress
         // Type "3", labelled as base-station location in updateDeviceInfo, adds a note that the
         // position may be off when the signal is weak.
-        if (((petGpsHistory[petGpsHistory.size - 1].locationList[0] as PetGpsBean.LocationListBean).type == "3")) {
+        if ((petGpsHistory[petGpsHistory.size - 1].locationList[0].type == "3")) {
             var addressView: TextView = findViewById(R.id.tvaddress)
             addressView.text = addressView2.text.toString() + " （信号较弱时基站定位位置偏移较大）"
         }
