@@ -168,10 +168,10 @@ public class PhysicianDetailsActivity extends BaseActivity implements Supplement
     LinearLayout.LayoutParams mp = (LinearLayout.LayoutParams) jz_video.getLayoutParams();
     // The player is 30dp narrower than the screen. For example, 1080px minus 90px (at density 3)
     // gives 990px.
-    mp.width=((int) (((int) screenWidth-DensityUtils.dpToPx(PhysicianDetailsActivity.this,30f))));
+    mp.width=((int) ((screenWidth-DensityUtils.dpToPx(PhysicianDetailsActivity.this,30f))));
     mp.gravity= Gravity.CENTER_HORIZONTAL;
     // For example, a 1080px screen gives a 720px player height.
-    mp.height=((int) (screenWidth/3*2));
+    mp.height=(screenWidth/3*2);
     jz_video.setLayoutParams(mp);
 
     //fetch result and handle layout
