@@ -270,18 +270,18 @@ public class LosePutActivity extends BaseActivity {
             }
             KeyboardUtils.hideSoftInput(et_show_detail);
             PickerHelper.getInstance().showOptionPicker(petIndex, LosePutActivity.this, petNames);
-            PickerHelper.getInstance().setOnPickListener((name, id) -> {
+            PickerHelper.getInstance().setOnPickListener((name, position) -> {
                 tv_lose_pet.setText(name);
-                petIndex = ((int) id) + 1;
-                petId = pets.get(id).getId();
+                petIndex = position + 1;
+                petId = pets.get(position).getId();
             });
         });
         clickThrottle(tv_lose_serve, () -> {
             KeyboardUtils.hideSoftInput(et_show_detail);
             PickerHelper.getInstance().showOptionPicker(serveIndex, LosePutActivity.this, serveNames);
-            PickerHelper.getInstance().setOnPickListener((name, id) -> {
+            PickerHelper.getInstance().setOnPickListener((name, position) -> {
                 tv_lose_serve.setText(name);
-                serveIndex = ((int) id);
+                serveIndex = position;
                 serveId = prices.get(serveIndex).getId();
                 rl_day_container.setVisibility(View.VISIBLE);
                 rl_total_container.setVisibility(View.VISIBLE);
