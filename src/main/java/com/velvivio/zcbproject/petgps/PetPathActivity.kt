@@ -183,10 +183,9 @@ class PetPathActivity : BaseActivity(), AMap.OnMarkerClickListener, GeocodeSearc
     fun setupMap() {
     }
 
-    fun addMarker2(latitude: Double, longitude: Double, id: Int) {
-        // The caller passes the longitude-keyed value as latitude and the latitude-keyed value as
-        // longitude, so this swap yields LatLng(latitude, longitude).
-        val location = LatLng(longitude, latitude)
+    fun addMarker2(longitude: Double, latitude: Double, id: Int) {
+        // Takes longitude before latitude, the order the caller passes them in.
+        val location = LatLng(latitude, longitude)
         val options = MarkerOptions()
         options.position(location)
         options.draggable(false)
