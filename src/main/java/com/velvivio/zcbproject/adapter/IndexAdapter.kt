@@ -75,25 +75,24 @@ class IndexAdapter(context: Context, data: MutableList<IndexMultiBean>) :
     //显示页面元素
     protected fun bindItem(helper: BaseViewHolder, item: IndexMultiBean) {
 
-        // Despite its name, this holds the view type registered in init, not the adapter position.
-        val layoutPosition = helper.itemViewType
-        if (layoutPosition == IndexMultiBean.Index_Header_TYPE) {
+        val viewType = helper.itemViewType
+        if (viewType == IndexMultiBean.Index_Header_TYPE) {
             val recycyTab = helper.getView<IndexTabRecycleview>(R.id.recycleIndexTab)
             recycyTab.loadTabs(mContext, item.indexTabBean)
             val view = helper.getView<HorizontalScrollView>(R.id.horizontalscrollview)
             view.isHorizontalScrollBarEnabled = false
-        } else if (layoutPosition == IndexMultiBean.Index_Banner_TYPE) {
+        } else if (viewType == IndexMultiBean.Index_Banner_TYPE) {
 
             //轮播图
             val indexBanner = helper.getView<IndexBannerRecycleVie>(R.id.indexBanner)
             indexBanner.setNestedScrollingEnabled(false)
             indexBanner.setBanners(mContext, item.indexBanner)
-        } else if (layoutPosition == IndexMultiBean.Index__New_TYPE) {
+        } else if (viewType == IndexMultiBean.Index__New_TYPE) {
 
             val newlistRecycleview = helper.getView<NewListRecycleView>(R.id.recyNewInfo)
             // News items must carry firstpageNewListBean, otherwise the !! throws.
             newlistRecycleview.setItems(mContext, item.firstpageNewListBean!!)
-        } else if (layoutPosition == IndexMultiBean.Index_Know_Header) {
+        } else if (viewType == IndexMultiBean.Index_Know_Header) {
             // Each click builds a new model tagged with the clicked view id, the same way as the
             // linear_precise_all header below.
             helper.setOnClickListener(R.id.linear_all, View.OnClickListener {
@@ -101,7 +100,7 @@ class IndexAdapter(context: Context, data: MutableList<IndexMultiBean>) :
                 eventBusModel!!.id = R.id.linear_all
                 de.greenrobot.event.EventBus.getDefault().post(eventBusModel)
             })
-        } else if (layoutPosition == IndexMultiBean.Index_Know_Type) {
+        } else if (viewType == IndexMultiBean.Index_Know_Type) {
 
             //文章
             helper.setText(R.id.tvTitle, item.knowledgeBaseListBean!!.title)
@@ -109,7 +108,7 @@ class IndexAdapter(context: Context, data: MutableList<IndexMultiBean>) :
             helper.setText(R.id.tvTime, TimeUtils.formatTime(item.knowledgeBaseListBean!!.publishTime))
             val mBackImg = helper.getView<ImageView>(R.id.tvImg)
             ImageLoader.getInstance().loadRoundedImage(mContext, mBackImg, 2f, item.knowledgeBaseListBean!!.coverUrlSmall)
-        } else if (layoutPosition == IndexMultiBean.Index_Inquery_Header) {
+        } else if (viewType == IndexMultiBean.Index_Inquery_Header) {
             helper.setOnClickListener(R.id.linear_precise_all, View.OnClickListener {
                 eventBusModel = EvsIndexAdapterOnClickModel()
                 eventBusModel!!.id = R.id.linear_precise_all
@@ -117,7 +116,7 @@ class IndexAdapter(context: Context, data: MutableList<IndexMultiBean>) :
             })
 
 
-        } else if (layoutPosition == IndexMultiBean.Index_Inquery_Type) {
+        } else if (viewType == IndexMultiBean.Index_Inquery_Type) {
             //精选问诊
             bindInquiry(item.inquiryListBean, helper)
         }
