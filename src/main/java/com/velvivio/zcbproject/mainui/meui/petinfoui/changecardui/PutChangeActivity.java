@@ -242,9 +242,8 @@ public class PutChangeActivity extends BaseActivity {
     private void submitApply() {
         // This holds the displayed pet number, used only to require that one exists. The id
         // actually sent is selectedPetId.
-        String petId = tv_petNo.getText().toString().trim();
-        // Recipient name, despite the variable name.
-        String addressRT = et_user_name.getText().toString().trim();
+        String petNo = tv_petNo.getText().toString().trim();
+        String recipientName = et_user_name.getText().toString().trim();
         String phone = et_phone.getText().toString().trim();
         String addressDetails = et_address_details.getText().toString().trim();
         String secondText = tv_second.getText().toString().trim();
@@ -256,10 +255,10 @@ public class PutChangeActivity extends BaseActivity {
                 if (TextUtils.isEmpty(secondText)) {
                     ToastUtils.showShort("请选择换牌原因");
                 } else {
-                    if (TextUtils.isEmpty(petId)) {
+                    if (TextUtils.isEmpty(petNo)) {
                         ToastUtils.showShort("宠物设备号不存在");
                     } else {
-                        if (TextUtils.isEmpty(addressRT)) {
+                        if (TextUtils.isEmpty(recipientName)) {
                             ToastUtils.showShort("请输入收件姓名");
                         } else {
                             if (TextUtils.isEmpty(phone)) {
@@ -284,7 +283,7 @@ public class PutChangeActivity extends BaseActivity {
                                         ApplyCardModel applyCardModel = new ApplyCardModel();
                                         applyCardModel.setPetId(selectedPetId);
                                         applyCardModel.setReason(reasonIndex);
-                                        applyCardModel.setName(addressRT);
+                                        applyCardModel.setName(recipientName);
                                         applyCardModel.setPhone(phone);
                                         applyCardModel.setAddressId(addressId);
                                         applyCardModel.setAddressDetail(addressDetails);
