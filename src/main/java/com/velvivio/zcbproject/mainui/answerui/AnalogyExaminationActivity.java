@@ -263,13 +263,11 @@ public abstract class AnalogyExaminationActivity extends BaseActivity {
         } else {
             textView.setText("" + dialogMessage);
         }
-        // The variable names are crossed with the ids: cancleBtn is dialog_sure, labelled
-        // continue_test, and deleteBtn is dialog_cancle, labelled cancel.
-        Button cancleBtn = (Button) dialog.findViewById(R.id.dialog_sure);
-        Button deleteBtn = (Button) dialog.findViewById(R.id.dialog_cancle);
-        cancleBtn.setText(R.string.continue_test);
-        deleteBtn.setText(R.string.cancel);
-        deleteBtn.setOnClickListener(new View.OnClickListener() {
+        Button continueBtn = (Button) dialog.findViewById(R.id.dialog_sure);
+        Button cancelBtn = (Button) dialog.findViewById(R.id.dialog_cancle);
+        continueBtn.setText(R.string.continue_test);
+        cancelBtn.setText(R.string.cancel);
+        cancelBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // On timeout this button scores the exam. On manual exit it abandons the exam,
@@ -287,7 +285,7 @@ public abstract class AnalogyExaminationActivity extends BaseActivity {
             }
         });
 
-        cancleBtn.setOnClickListener(new View.OnClickListener() {
+        continueBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // On timeout this button closes the screen. On manual exit it clears exiting and
@@ -331,13 +329,13 @@ public abstract class AnalogyExaminationActivity extends BaseActivity {
                 .findViewById(R.id.dialog_content);
         textView.setText("很遗憾，你还需多学习一下哦");
 
-        Button cancleBtn = (Button) resultDialog.findViewById(R.id.dialog_sure);
-        cancleBtn.setText("前往学习");
-        Button deleteBtn = (Button) resultDialog.findViewById(R.id.dialog_cancle);
-        deleteBtn.setText("放弃");
+        Button studyBtn = (Button) resultDialog.findViewById(R.id.dialog_sure);
+        studyBtn.setText("前往学习");
+        Button giveUpBtn = (Button) resultDialog.findViewById(R.id.dialog_cancle);
+        giveUpBtn.setText("放弃");
 
         resultDialog.setCanceledOnTouchOutside(false);
-        deleteBtn.setOnClickListener(new View.OnClickListener() {
+        giveUpBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (answerFlag==1){
@@ -348,7 +346,7 @@ public abstract class AnalogyExaminationActivity extends BaseActivity {
             }
         });
 
-        cancleBtn.setOnClickListener(new View.OnClickListener() {
+        studyBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (answerFlag==1){
