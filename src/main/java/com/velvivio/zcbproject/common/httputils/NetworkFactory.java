@@ -437,7 +437,7 @@ public class NetworkFactory {
         // toString, plus the derived nonce. Changing any field after this call leaves the sign
         // stale.
         TreeMap<String, Object> map = conventModelToMap(model);
-        String key = CryptoUtils.randomString(16).toUpperCase();
+        String key = CryptoUtils.randomString(DEFAULT_SIGN_LENGHT).toUpperCase();
         // the signed nonce is derived from the random key; the key itself is sent as nonceStr
         String nonce = CryptoUtils.sign(CryptoUtils.encode(key)).toUpperCase();
         String signSource;
@@ -2269,7 +2269,7 @@ public class NetworkFactory {
         LogUtils.d(TAG, "openCityId:" + openCityId);
         // Here the sign covers only the derived nonce. openCityId and the file are sent with it
         // but are not part of the signed text.
-        String key = CryptoUtils.randomString(16).toUpperCase();
+        String key = CryptoUtils.randomString(DEFAULT_SIGN_LENGHT).toUpperCase();
         String nonce = CryptoUtils.sign(CryptoUtils.encode(key)).toUpperCase();
         String sign = CryptoUtils.sign("nonceStr=" + nonce + "&" + SIGN_KEY).toUpperCase();
 
