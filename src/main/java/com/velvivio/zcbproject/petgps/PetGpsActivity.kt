@@ -506,7 +506,7 @@ class PetGpsActivity : BaseActivity(), GeocodeSearch.OnGeocodeSearchListener,
         super.onActivityResult(requestCode, resultCode, data)
         // Code 99 marks a return from the permission screen; if the permission is still denied the
         // activity closes.
-        if (requestCode == 99) {
+        if (requestCode == PermissionPageUtils.REQUEST_CODE) {
             rxPermissions.requestEach(Manifest.permission.ACCESS_COARSE_LOCATION)
                 .subscribe(Consumer { aBoolean ->
                     if (!aBoolean.granted) {

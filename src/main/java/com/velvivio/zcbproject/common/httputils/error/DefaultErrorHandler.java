@@ -25,7 +25,7 @@ public abstract class DefaultErrorHandler implements ErrorHandler {
     @Override
     public void onError(Throwable throwable) {
         if (throwable instanceof ApiException) {
-            if (((ApiException) throwable).getCode() == 401) {//返回401强制登出到登陆界面，登录、忘记密码、注册界面只提示
+            if (((ApiException) throwable).getCode() == ApiException.TOKEN_OVERDUE) {//返回401强制登出到登陆界面，登录、忘记密码、注册界面只提示
                 // Class names are compared as plain strings, so renaming or moving these
                 // activities changes which path a 401 takes.
                 if ("com.velvivio.zcbproject.loginui.LoginNewActivity".equals(activity.getClass().getName()) ||
