@@ -861,7 +861,7 @@ public class FristPagerFragment extends BaseFragment implements OnRefreshListene
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 111 is handled here. A result other than RESULT_OK, or null data, does
         // nothing.
-        if (requestCode == 111) {
+        if (requestCode == ImagePickerUtils.REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK && data != null) {
                 List<ImageBean> list = data.getParcelableArrayListExtra("ImageBeans");
                 //结果集

@@ -523,7 +523,7 @@ public class PhysicianAskQuestionActivity extends BaseActivity implements GridAd
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 111 && resultCode == Activity.RESULT_OK && data != null) {   //OK 为 -1
+        if (requestCode == ImagePickerUtils.REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {   //OK 为 -1
             List<ImageBean> imageBeans = data.getParcelableArrayListExtra("ImageBeans");
             String path = "";
             // Only the last returned image is kept. The picker is asked for a single image, so

@@ -449,7 +449,7 @@ public class ChatActivity extends BaseActivity implements EMMessageListener {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Other request codes, cancelled results and null data are ignored.
-        if (requestCode == 111 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == ImagePickerUtils.REQUEST_CODE && resultCode == RESULT_OK && data != null) {
             ArrayList<ImageBean> result = data.getParcelableArrayListExtra("ImageBeans");
             String picPathResult = "";
             // Only the last ImageBean's path is kept; an empty list leaves "" and shows the "image

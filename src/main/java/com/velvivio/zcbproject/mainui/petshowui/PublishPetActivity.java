@@ -279,7 +279,7 @@ public class PublishPetActivity extends BaseActivity {
   @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     // Only request code 111 with RESULT_OK is handled. Any other result just goes to super.
-    if (requestCode == 111 && resultCode == Activity.RESULT_OK) {
+    if (requestCode == ImagePickerUtils.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
       if (data != null) {
         //返回已选择的图片数据
         List<ImageBean> imageBeanList =
