@@ -24,6 +24,7 @@ import butterknife.BindView;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.github.jdsjlzx.recyclerview.ProgressStyle;
 import com.google.gson.Gson;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.EMMessageListener;
@@ -109,7 +110,7 @@ public class ChatActivity extends BaseActivity implements EMMessageListener {
         tv_right.setVisibility(View.VISIBLE);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         lr_chat_list.setLayoutManager(linearLayoutManager);
-        lr_chat_list.setRefreshProgressStyle(22);
+        lr_chat_list.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
         lr_chat_list.setArrowImageView(R.mipmap.iconfont_downgrey);
         GridViewUtils.adjustLayout(rl_content, rl_bottom,false);
     }

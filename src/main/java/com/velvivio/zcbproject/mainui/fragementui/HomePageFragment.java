@@ -33,6 +33,7 @@ import cn.jzvd.JZVideoPlayer;
 import com.cjt2325.cameralibrary.util.ScreenUtils;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.github.jdsjlzx.recyclerview.ProgressStyle;
 import com.hyphenate.util.DateUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.umeng.analytics.MobclickAgent;
@@ -207,7 +208,7 @@ public class HomePageFragment extends BaseFragment {
         // methods receive events only in between.
         EventBus.getDefault().register(this);
         rl_home_list.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rl_home_list.setRefreshProgressStyle(22);
+        rl_home_list.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
         rl_home_list.setArrowImageView(R.mipmap.iconfont_downgrey);
         //底部加载布局信息
         footerView = getActivity().getLayoutInflater().inflate(R.layout.footview_bottom_layout, null);

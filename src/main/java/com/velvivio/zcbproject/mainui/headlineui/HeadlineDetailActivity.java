@@ -18,6 +18,7 @@ import butterknife.BindView;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.github.jdsjlzx.recyclerview.ProgressStyle;
 import com.hyphenate.util.DateUtils;
 import com.umeng.analytics.MobclickAgent;
 import com.velvivio.lbpet.R;
@@ -84,7 +85,7 @@ public class HeadlineDetailActivity extends BaseActivity {
         title_name.setText(name);
         iv_right.setVisibility(View.VISIBLE);
         lr_comment_list.setLayoutManager(new LinearLayoutManager(this));
-        lr_comment_list.setRefreshProgressStyle(22);
+        lr_comment_list.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
         lr_comment_list.setArrowImageView(R.mipmap.iconfont_downgrey);
         headerView = getLayoutInflater().inflate(R.layout.head_view_headline_layout, null);
         petImageList = (RecyclerView) headerView.findViewById(R.id.lr_pet_img_list);

@@ -10,6 +10,7 @@ import butterknife.BindView;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.github.jdsjlzx.recyclerview.ProgressStyle;
 import com.umeng.analytics.MobclickAgent;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.base.BaseActivity;
@@ -52,8 +53,8 @@ public class MessageActivity extends BaseActivity {
     public void initView() {
         title_name.setText("消息中心");
         lr_msg_list.setLayoutManager(new LinearLayoutManager(this));
-        lr_msg_list.setRefreshProgressStyle(22); //设置下拉刷新Progress的样式
-        lr_msg_list.setRefreshProgressStyle(22);
+        lr_msg_list.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader); //设置下拉刷新Progress的样式
+        lr_msg_list.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
         lr_msg_list.setArrowImageView(R.mipmap.iconfont_downgrey);
     }
 

@@ -22,6 +22,7 @@ import butterknife.BindView;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.github.jdsjlzx.recyclerview.ProgressStyle;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -133,8 +134,8 @@ public class MyPetShowActivity extends BaseActivity {
         iv_right.setImageResource(R.mipmap.ic_camera);
         iv_right.setVisibility(View.GONE);
         lr_my_pet_show_list.setLayoutManager(new LinearLayoutManager(this));
-        lr_my_pet_show_list.setRefreshProgressStyle(22);
-        lr_my_pet_show_list.setRefreshProgressStyle(22);
+        lr_my_pet_show_list.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
+        lr_my_pet_show_list.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
         lr_my_pet_show_list.setArrowImageView(R.mipmap.iconfont_downgrey);
 
         footerView = getLayoutInflater().inflate(R.layout.footview_bottom_layout, null);

@@ -15,6 +15,7 @@ import cn.zalritra.restlib.RestCallback;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.github.jdsjlzx.recyclerview.ProgressStyle;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.base.BaseActivity;
 import com.velvivio.lbpet.base.dto.HeadlinePagingDto;
@@ -71,7 +72,7 @@ public class PolicyActivity extends BaseActivity {
     public void initView() {
         title_name.setText("政策法规");
         lr_policy_list.setLayoutManager(new LinearLayoutManager(this));
-        lr_policy_list.setRefreshProgressStyle(22);
+        lr_policy_list.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
         lr_policy_list.setArrowImageView(R.mipmap.iconfont_downgrey);
         footerView = getLayoutInflater().inflate(R.layout.footview_bottom_layout, null);
         footerView.setVisibility(View.GONE);

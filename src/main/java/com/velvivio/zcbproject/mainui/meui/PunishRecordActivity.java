@@ -19,6 +19,7 @@ import butterknife.BindView;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.github.jdsjlzx.recyclerview.ProgressStyle;
 import com.umeng.analytics.MobclickAgent;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.base.BaseActivity;
@@ -79,8 +80,8 @@ public class PunishRecordActivity extends BaseActivity {
         title_name.setText("处罚记录");
 
         lr_punish_record_list.setLayoutManager(new LinearLayoutManager(this));
-        lr_punish_record_list.setRefreshProgressStyle(22);
-        lr_punish_record_list.setRefreshProgressStyle(22);
+        lr_punish_record_list.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
+        lr_punish_record_list.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
         lr_punish_record_list.setArrowImageView(R.mipmap.iconfont_downgrey);  //设置下拉刷新箭头
 
         // The footer stays hidden until load-more fires with nothing left to fetch.

@@ -12,6 +12,7 @@ import butterknife.BindView;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.github.jdsjlzx.recyclerview.ProgressStyle;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.base.BaseFragment;
 import com.velvivio.zcbproject.common.db.dao.MsgDatabase;
@@ -73,8 +74,8 @@ public class PunishFragment extends BaseFragment {
         dbHelper = new MsgDatabase(getActivity());
         database = dbHelper.getDatabase();
         lr_punish_list.setLayoutManager(new LinearLayoutManager(getActivity()));
-        lr_punish_list.setRefreshProgressStyle(22);
-        lr_punish_list.setRefreshProgressStyle(22);
+        lr_punish_list.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
+        lr_punish_list.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
         lr_punish_list.setArrowImageView(R.mipmap.iconfont_downgrey);
         footView = getActivity().getLayoutInflater().inflate(R.layout.footview_bottom_layout, null);
         footView.setVisibility(View.GONE);

@@ -25,6 +25,7 @@ import butterknife.BindView;
 import com.bumptech.glide.Glide;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.github.jdsjlzx.recyclerview.ProgressStyle;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.umeng.analytics.MobclickAgent;
 import com.velvivio.lbpet.R;
@@ -130,7 +131,7 @@ public class PetShowActivity extends BaseActivity {
         //初始化列表布局
         listLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         rl_pet_show_list.setLayoutManager(listLayoutManager);
-        rl_pet_show_list.setRefreshProgressStyle(22);
+        rl_pet_show_list.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
         rl_pet_show_list.setArrowImageView(R.mipmap.iconfont_downgrey);
         //初始化底部布局
         footView = getLayoutInflater().inflate(R.layout.footview_bottom_layout, null);

@@ -36,6 +36,7 @@ import com.bumptech.glide.Glide;
 import com.cjt2325.cameralibrary.util.ScreenUtils;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.github.jdsjlzx.recyclerview.ProgressStyle;
 import com.hyphenate.util.DateUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.umeng.analytics.MobclickAgent;
@@ -193,7 +194,7 @@ public class PetShowDetailActivity extends BaseActivity {
         iv_right.setImageResource(R.mipmap.ic_camera);
         setSwipeEnabled(false);
         lr_comment_list.setLayoutManager(new LinearLayoutManager(this));
-        lr_comment_list.setRefreshProgressStyle(22);
+        lr_comment_list.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
         lr_comment_list.setArrowImageView(R.mipmap.iconfont_downgrey);
         // Inflated with no parent, so layout params declared on the header's root view are not
         // applied.

@@ -13,6 +13,7 @@ import butterknife.BindView;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.github.jdsjlzx.recyclerview.ProgressStyle;
 import com.umeng.analytics.MobclickAgent;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.base.BaseActivity;
@@ -71,8 +72,8 @@ public class MyCommentActivity extends BaseActivity {
     public void initView() {
         title_name.setText("评论");
         lr_my_comment_list.setLayoutManager(new LinearLayoutManager(this));
-        lr_my_comment_list.setRefreshProgressStyle(22);
-        lr_my_comment_list.setRefreshProgressStyle(22);
+        lr_my_comment_list.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
+        lr_my_comment_list.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
         lr_my_comment_list.setArrowImageView(R.mipmap.iconfont_downgrey);
         // Inflated with no parent and kept hidden until the last page has been reached.
         footView = getLayoutInflater().inflate(R.layout.footview_bottom_layout, null);

@@ -13,6 +13,7 @@ import butterknife.BindView;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.github.jdsjlzx.recyclerview.ProgressStyle;
 import com.umeng.analytics.MobclickAgent;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.base.BaseActivity;
@@ -70,8 +71,8 @@ public class MyPraiseActivity extends BaseActivity {
     public void initView() {
         title_name.setText("点赞");
         lr_my_praise_list.setLayoutManager(new LinearLayoutManager(this));
-        lr_my_praise_list.setRefreshProgressStyle(22);
-        lr_my_praise_list.setRefreshProgressStyle(22);
+        lr_my_praise_list.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
+        lr_my_praise_list.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
         lr_my_praise_list.setArrowImageView(R.mipmap.iconfont_downgrey);
         footView = getLayoutInflater().inflate(R.layout.footview_bottom_layout, null);
         footView.setVisibility(View.GONE);

@@ -18,6 +18,7 @@ import butterknife.BindView;
 import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.github.jdsjlzx.recyclerview.ProgressStyle;
 import com.google.gson.Gson;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
@@ -110,7 +111,7 @@ public class RadarActivity extends BaseActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(RadarActivity.this);
         lr_radar_list.setLayoutManager(layoutManager);
 
-        lr_radar_list.setRefreshProgressStyle(22);
+        lr_radar_list.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
         lr_radar_list.setArrowImageView(R.mipmap.iconfont_downgrey);
     }
 

@@ -14,6 +14,7 @@ import butterknife.BindView;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.github.jdsjlzx.recyclerview.ProgressStyle;
 import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;
 import com.velvivio.lbpet.R;
@@ -80,8 +81,8 @@ public class SelectClassActivity extends BaseActivity {
     public void initView() {
         title_name.setText("选择班级");
         lr_select_list.setLayoutManager(new LinearLayoutManager(this));
-        lr_select_list.setRefreshProgressStyle(22);
-        lr_select_list.setRefreshProgressStyle(22);
+        lr_select_list.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
+        lr_select_list.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
         lr_select_list.setArrowImageView(R.mipmap.iconfont_downgrey);
 
     }

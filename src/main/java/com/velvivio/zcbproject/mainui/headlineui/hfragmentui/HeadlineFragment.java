@@ -12,6 +12,7 @@ import butterknife.BindView;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.github.jdsjlzx.recyclerview.ProgressStyle;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.base.BaseFragment;
 import com.velvivio.lbpet.base.dto.HeadlinePagingDto;
@@ -73,7 +74,7 @@ public class HeadlineFragment extends BaseFragment {
     @Override
     protected void initView() {
         lr_headline_list.setLayoutManager(new LinearLayoutManager(getActivity()));
-        lr_headline_list.setRefreshProgressStyle(22);
+        lr_headline_list.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
         lr_headline_list.setArrowImageView(R.mipmap.iconfont_downgrey);
         // Inflated without a parent and kept hidden. It must exist before initListener passes it
         // to the adapter, and it is shown only once the last page is in.

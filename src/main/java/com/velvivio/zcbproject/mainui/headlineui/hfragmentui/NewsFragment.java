@@ -12,6 +12,7 @@ import butterknife.BindView;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.github.jdsjlzx.recyclerview.ProgressStyle;
 import com.hyphenate.util.DateUtils;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.base.BaseFragment;
@@ -79,7 +80,7 @@ public class NewsFragment extends BaseFragment {
     @Override
     protected void initView() {
         lr_news_list.setLayoutManager(new LinearLayoutManager(getActivity()));
-        lr_news_list.setRefreshProgressStyle(22);
+        lr_news_list.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
         lr_news_list.setArrowImageView(R.mipmap.iconfont_downgrey);
 
         // The header stays GONE until page 1 delivers at least one item.

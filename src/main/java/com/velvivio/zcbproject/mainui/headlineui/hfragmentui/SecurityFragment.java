@@ -12,6 +12,7 @@ import butterknife.BindView;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.github.jdsjlzx.recyclerview.ProgressStyle;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.base.BaseFragment;
 import com.velvivio.lbpet.base.dto.HeadlinePagingDto;
@@ -71,7 +72,7 @@ public class SecurityFragment extends BaseFragment {
     @Override
     protected void initView() {
         lr_security_list.setLayoutManager(new LinearLayoutManager(getActivity()));
-        lr_security_list.setRefreshProgressStyle(22);
+        lr_security_list.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
         lr_security_list.setArrowImageView(R.mipmap.iconfont_downgrey);
 
         // Inflated without a parent and kept hidden. It is shown only once the last page is in.

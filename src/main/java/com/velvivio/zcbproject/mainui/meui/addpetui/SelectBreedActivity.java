@@ -20,6 +20,7 @@ import butterknife.BindView;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.github.jdsjlzx.recyclerview.ProgressStyle;
 import com.umeng.analytics.MobclickAgent;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.base.BaseActivity;
@@ -102,7 +103,7 @@ public class SelectBreedActivity extends BaseActivity {
         tv_right.setText("下一步");
         tv_right.setVisibility(View.VISIBLE);
         rl_pet_breed_list.setLayoutManager(new GridLayoutManager(this, 3));
-        rl_pet_breed_list.setRefreshProgressStyle(22);
+        rl_pet_breed_list.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
         rl_pet_breed_list.setArrowImageView(R.mipmap.iconfont_downgrey);
 
         headView = getLayoutInflater().inflate(R.layout.head_view_search_layout, null);

@@ -13,6 +13,7 @@ import butterknife.BindView;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.github.jdsjlzx.recyclerview.ProgressStyle;
 import com.umeng.analytics.MobclickAgent;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.base.BaseActivity;
@@ -76,8 +77,8 @@ public class ChangeCardRecordActivity extends BaseActivity {
         title_name.setText("换牌记录");
 
         lr_ui_change_card_record.setLayoutManager(new LinearLayoutManager(this));
-        lr_ui_change_card_record.setRefreshProgressStyle(22);
-        lr_ui_change_card_record.setRefreshProgressStyle(22);
+        lr_ui_change_card_record.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
+        lr_ui_change_card_record.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
         lr_ui_change_card_record.setArrowImageView(R.mipmap.iconfont_downgrey);
     }
 

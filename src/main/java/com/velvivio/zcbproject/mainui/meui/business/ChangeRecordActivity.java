@@ -13,6 +13,7 @@ import butterknife.BindView;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.github.jdsjlzx.recyclerview.ProgressStyle;
 import com.umeng.analytics.MobclickAgent;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.base.BaseActivity;
@@ -68,8 +69,8 @@ public class ChangeRecordActivity extends BaseActivity {
     public void initView() {
         title_name.setText("变更记录");
         lr_year_check_list.setLayoutManager(new LinearLayoutManager(this));
-        lr_year_check_list.setRefreshProgressStyle(22);
-        lr_year_check_list.setRefreshProgressStyle(22);
+        lr_year_check_list.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
+        lr_year_check_list.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
         lr_year_check_list.setArrowImageView(R.mipmap.iconfont_downgrey);
 
         // Inflated with no parent and hidden until load-more finds no further pages.

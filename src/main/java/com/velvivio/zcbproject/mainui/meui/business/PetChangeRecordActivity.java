@@ -11,6 +11,7 @@ import butterknife.BindView;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.github.jdsjlzx.recyclerview.ProgressStyle;
 import com.umeng.analytics.MobclickAgent;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.base.BaseActivity;
@@ -66,8 +67,8 @@ public class PetChangeRecordActivity extends BaseActivity {
     public void initView() {
         title_name.setText("过户记录");
         lr_pet_change_record.setLayoutManager(new LinearLayoutManager(this));
-        lr_pet_change_record.setRefreshProgressStyle(22);
-        lr_pet_change_record.setRefreshProgressStyle(22);
+        lr_pet_change_record.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
+        lr_pet_change_record.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
         lr_pet_change_record.setArrowImageView(R.mipmap.iconfont_downgrey);
         // The footer starts hidden and becomes visible once a load-more finds no further page;
         // a refresh hides it again.

@@ -16,6 +16,7 @@ import butterknife.BindView;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.github.jdsjlzx.recyclerview.ProgressStyle;
 import com.umeng.analytics.MobclickAgent;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.base.BaseActivity;
@@ -92,8 +93,8 @@ public class PetLostRecordActivity extends BaseActivity {
 
         title_name.setText("挂失记录");
         lr_pet_lost_record.setLayoutManager(new LinearLayoutManager(this));
-        lr_pet_lost_record.setRefreshProgressStyle(22);
-        lr_pet_lost_record.setRefreshProgressStyle(22);
+        lr_pet_lost_record.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
+        lr_pet_lost_record.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
         lr_pet_lost_record.setArrowImageView(R.mipmap.iconfont_downgrey);
         // The footer starts hidden and becomes visible once a load-more finds no further page;
         // a refresh hides it again.

@@ -13,6 +13,7 @@ import butterknife.BindView;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.github.jdsjlzx.recyclerview.ProgressStyle;
 import com.umeng.analytics.MobclickAgent;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.base.BaseActivity;
@@ -73,8 +74,8 @@ public class QuarantineListActivity extends BaseActivity {
     public void initViews() {
         title_name.setText("免疫记录");
         lr_quarantine_list.setLayoutManager(new LinearLayoutManager(this));
-        lr_quarantine_list.setRefreshProgressStyle(22);//刷新样式
-        lr_quarantine_list.setRefreshProgressStyle(22);//刷新样式
+        lr_quarantine_list.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);//刷新样式
+        lr_quarantine_list.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);//刷新样式
         lr_quarantine_list.setArrowImageView(R.mipmap.iconfont_downgrey);//刷新图标
         // The footer starts hidden and is shown only when load-more finds no further page.
         footView = getLayoutInflater().inflate(R.layout.footview_bottom_layout, null);

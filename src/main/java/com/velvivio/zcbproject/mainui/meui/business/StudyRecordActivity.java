@@ -12,6 +12,7 @@ import butterknife.BindView;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.github.jdsjlzx.recyclerview.ProgressStyle;
 import com.umeng.analytics.MobclickAgent;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.base.BaseActivity;
@@ -66,8 +67,8 @@ public class StudyRecordActivity extends BaseActivity {
     public void initViews() {
         title_name.setText("学习记录");
         lr_study_record.setLayoutManager(new LinearLayoutManager(this));
-        lr_study_record.setRefreshProgressStyle(22);//刷新样式
-        lr_study_record.setRefreshProgressStyle(22);//刷新样式
+        lr_study_record.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);//刷新样式
+        lr_study_record.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);//刷新样式
         lr_study_record.setArrowImageView(R.mipmap.iconfont_downgrey);//刷新图标
         footView = getLayoutInflater().inflate(R.layout.footview_bottom_layout, null);
         footView.setVisibility(View.GONE);

@@ -13,6 +13,7 @@ import butterknife.BindView;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.github.jdsjlzx.recyclerview.ProgressStyle;
 import com.umeng.analytics.MobclickAgent;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.base.BaseActivity;
@@ -75,8 +76,8 @@ public class YearCheckActivity extends BaseActivity {
     public void initViews() {
         title_name.setText("年检记录");
         lr_year_check_list.setLayoutManager(new LinearLayoutManager(this));
-        lr_year_check_list.setRefreshProgressStyle(22);
-        lr_year_check_list.setRefreshProgressStyle(22);
+        lr_year_check_list.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
+        lr_year_check_list.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
         lr_year_check_list.setArrowImageView(R.mipmap.iconfont_downgrey);
         // The footer stays hidden until load-more finds that there are no further pages.
         footerView = getLayoutInflater().inflate(R.layout.footview_bottom_layout, null);

@@ -15,6 +15,7 @@ import butterknife.BindView;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.github.jdsjlzx.recyclerview.ProgressStyle;
 import com.umeng.analytics.MobclickAgent;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.base.BaseActivity;
@@ -81,7 +82,7 @@ public class ToBindCardActivity  extends BaseActivity {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rl_card_list.setLayoutManager(linearLayoutManager);
-        rl_card_list.setRefreshProgressStyle(22);
+        rl_card_list.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
         rl_card_list.setArrowImageView(R.mipmap.iconfont_downgrey);
         // The header holds the manual entry fields. Its child views must be found before
         // initListeners runs, because that attaches click handlers to btnBind and btnCancel.

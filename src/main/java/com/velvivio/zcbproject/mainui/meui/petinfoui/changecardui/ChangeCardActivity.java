@@ -16,6 +16,7 @@ import butterknife.BindView;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.github.jdsjlzx.recyclerview.ProgressStyle;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.velvivio.lbpet.R;
@@ -92,7 +93,7 @@ public class ChangeCardActivity extends BaseActivity {
     public void initViews() {
         title_name.setText("换牌列表");
         lr_change_card_list.setLayoutManager(new LinearLayoutManager(this));
-        lr_change_card_list.setRefreshProgressStyle(22);
+        lr_change_card_list.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
         lr_change_card_list.setArrowImageView(R.mipmap.iconfont_downgrey);
     }
 

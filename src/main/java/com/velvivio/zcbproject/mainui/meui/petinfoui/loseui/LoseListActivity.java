@@ -18,6 +18,7 @@ import butterknife.BindView;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.github.jdsjlzx.recyclerview.ProgressStyle;
 import com.hyphenate.easeui.domain.EaseUser;
 import com.umeng.analytics.MobclickAgent;
 import com.velvivio.lbpet.R;
@@ -109,8 +110,8 @@ public class LoseListActivity extends BaseActivity {
         tv_right.setVisibility(View.VISIBLE);
         tv_right.setText("挂失");
         lr_lose_list.setLayoutManager(new LinearLayoutManager(this));
-        lr_lose_list.setRefreshProgressStyle(22);
-        lr_lose_list.setRefreshProgressStyle(22);
+        lr_lose_list.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
+        lr_lose_list.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
         lr_lose_list.setArrowImageView(R.mipmap.iconfont_downgrey);
         //设置底部
         footerView = getLayoutInflater().inflate(R.layout.footview_bottom_layout, null);

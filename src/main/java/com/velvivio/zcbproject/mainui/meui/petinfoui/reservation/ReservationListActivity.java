@@ -14,6 +14,7 @@ import butterknife.BindView;
 import com.bumptech.glide.Glide;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.github.jdsjlzx.recyclerview.ProgressStyle;
 import com.umeng.analytics.MobclickAgent;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.base.BaseActivity;
@@ -69,9 +70,9 @@ public class ReservationListActivity extends BaseActivity {
     public void initView() {
         title_name.setText("预约年检列表");
         lr_reservation_list.setLayoutManager(new LinearLayoutManager(this));
-        lr_reservation_list.setRefreshProgressStyle(22);
+        lr_reservation_list.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
         lr_reservation_list.setArrowImageView(R.mipmap.iconfont_downgrey);
-        lr_reservation_list.setRefreshProgressStyle(22);
+        lr_reservation_list.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
     }
 
     @Override

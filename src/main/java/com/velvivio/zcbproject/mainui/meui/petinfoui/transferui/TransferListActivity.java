@@ -12,6 +12,7 @@ import butterknife.BindView;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.github.jdsjlzx.recyclerview.ProgressStyle;
 import com.velvivio.lbpet.R;
 import com.velvivio.zcbproject.base.BaseActivity;
 import com.velvivio.zcbproject.common.dto.TransferListDto;
@@ -72,8 +73,8 @@ public class TransferListActivity extends BaseActivity {
         tv_right.setText("记录");
         tv_right.setVisibility(View.GONE);
         lr_transfer_list.setLayoutManager(new LinearLayoutManager(this));
-        lr_transfer_list.setRefreshProgressStyle(22);
-        lr_transfer_list.setRefreshProgressStyle(22);
+        lr_transfer_list.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
+        lr_transfer_list.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
         lr_transfer_list.setArrowImageView(R.mipmap.iconfont_downgrey);
     }
 
