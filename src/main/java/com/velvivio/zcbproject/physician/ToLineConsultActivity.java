@@ -147,7 +147,7 @@ public class ToLineConsultActivity extends BaseActivity {
                 ComponentName cmp = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI");
                 intent.addCategory("android.intent.category.LAUNCHER");
                 // FLAG_ACTIVITY_NEW_TASK
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setComponent(cmp);
                 this.startActivity(intent);
             } catch (ActivityNotFoundException e) {

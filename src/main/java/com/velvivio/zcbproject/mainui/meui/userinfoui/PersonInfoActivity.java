@@ -276,7 +276,7 @@ public class PersonInfoActivity extends BaseActivity {
     private void showChangeImageDialog() {
         //创建底部弹出框
         Dialog dialog = new Dialog(this, R.style.transparent_style);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_my_live_change_image);
         TextView take_album = dialog.findViewById(R.id.tv_shoot_photo);
         TextView select_image = dialog.findViewById(R.id.tv_choose_photo);
