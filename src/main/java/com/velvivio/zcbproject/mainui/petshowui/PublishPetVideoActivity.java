@@ -512,7 +512,7 @@ public class PublishPetVideoActivity extends BaseActivity {
                 if (!isFinishing()) {
                     // The smaller file is uploaded. If the compressed size is 12 and the original
                     // is 10, the original is sent; a tie also sends the original.
-                    if (FileSizeUtils.getFileSize(compressedPath, 3) >= FileSizeUtils.getFileSize(videoPath, 3)) {
+                    if (FileSizeUtils.getFileSize(compressedPath, FileSizeUtils.SIZETYPE_MB) >= FileSizeUtils.getFileSize(videoPath, FileSizeUtils.SIZETYPE_MB)) {
                         File file = new File(videoPath);
                         uploadVideo(file);
                     } else {

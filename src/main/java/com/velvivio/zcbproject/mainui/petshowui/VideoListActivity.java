@@ -122,7 +122,7 @@ public class VideoListActivity extends BaseActivity {
 
                     @Override
                     public void onSecondChoice() {
-                        double size = FileSizeUtils.getFileSize(videoList.get(position).getPath(), 3);
+                        double size = FileSizeUtils.getFileSize(videoList.get(position).getPath(), FileSizeUtils.SIZETYPE_MB);
                         // Files of size 100 or more, measured in FileSizeUtils unit 3, are
                         // rejected before selection.
                         if (size >= 100) {
