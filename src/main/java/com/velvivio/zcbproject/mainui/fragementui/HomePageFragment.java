@@ -1176,13 +1176,13 @@ public class HomePageFragment extends BaseFragment {
         if (recyclerView == null) {
             return false;
         }
-        int offset = recyclerView.computeVerticalScrollExtent();
-        int extend = recyclerView.computeVerticalScrollOffset();
+        int extent = recyclerView.computeVerticalScrollExtent();
+        int offset = recyclerView.computeVerticalScrollOffset();
         int range = recyclerView.computeVerticalScrollRange();
         // Visible extent plus scroll offset reaching the total range means the last pixels are on
         // screen. For example, extent 310 + offset 310 >= range 620. A null view counts as not at
         // the bottom.
-        return (offset + extend) >= range;
+        return (extent + offset) >= range;
     }
 
     private void likePetShow(int petId, final int position, final TextView likeCountView, final ImageView likeImageView) {
