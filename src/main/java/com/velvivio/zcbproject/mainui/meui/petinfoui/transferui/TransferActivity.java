@@ -229,14 +229,14 @@ public class TransferActivity extends BaseActivity {
      * 提交过户申请
      */
     private void submitTransfer() {
-        String dogId = et_adopt.getText().toString().trim();
+        String adopterIdCard = et_adopt.getText().toString().trim();
         // Empty input gets its own message before the format check.
-        if (TextUtils.isEmpty(dogId)) {
+        if (TextUtils.isEmpty(adopterIdCard)) {
             ToastUtils.show("请输入领养对象的身份证号");
             return;
         }
 
-        if (!IdCardUtils.isValidIdCard(dogId)) {
+        if (!IdCardUtils.isValidIdCard(adopterIdCard)) {
             ToastUtils.show("请输入正确的身份证号");
             return;
         }
@@ -245,7 +245,7 @@ public class TransferActivity extends BaseActivity {
         // The reason is sent as the displayed text, not as reasonIndex.
         transferAddModel.setTransferReason(tv_reason.getText().toString());
         transferAddModel.setPetId(petId);
-        transferAddModel.setCardNo(dogId);
+        transferAddModel.setCardNo(adopterIdCard);
 
         NetworkFactory.getInstance().transferAdd(new LoadingSingleObserver(new DialogErrorHandler(this), R.style.progress_dialog, R.layout.dialog, R.id.pb_load_img, R.id.id_tv_loadingmsg) {
             @Override
