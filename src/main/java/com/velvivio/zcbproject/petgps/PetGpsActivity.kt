@@ -380,9 +380,7 @@ class PetGpsActivity : BaseActivity(), GeocodeSearch.OnGeocodeSearchListener,
         val markerView = layoutInflater.inflate(R.layout.realtime_mark_layout, null)
         markTimeView = markerView.findViewById(R.id.tvMarkTime)
         markTimeView!!.text = time
-        val bitmap = BitmapDescriptorFactory.fromView(markerView)
-
-        return bitmap
+        return BitmapDescriptorFactory.fromView(markerView)
     }
 
     fun initServices() {

@@ -414,8 +414,7 @@ class PetPathActivity : BaseActivity(), AMap.OnMarkerClickListener, GeocodeSearc
         if (isSelected)
             layout.findViewById<FrameLayout>(R.id.frameMark).setBackgroundResource(R.mipmap.icon_blue_mark)
         else layout.findViewById<FrameLayout>(R.id.frameMark).setBackgroundResource(R.mipmap.icon_red_mark)
-        val icon = BitmapDescriptorFactory.fromView(layout)
-        return icon
+        return BitmapDescriptorFactory.fromView(layout)
     }
 
     fun zoomToFitMarkers() {

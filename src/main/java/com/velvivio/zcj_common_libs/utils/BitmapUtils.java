@@ -53,8 +53,7 @@ public class BitmapUtils {
 
         // 使用获取到的inSampleSize值再次解析图片
         options.inJustDecodeBounds = false;
-        Bitmap src = BitmapFactory.decodeFile(path, options);
-        return src;
+        return BitmapFactory.decodeFile(path, options);
     }
 
     public byte[] getSmallImgByte(Context context, String path, int wqW, int reqH) {

@@ -423,8 +423,7 @@ public class NetworkFactory {
         buildHttpRequestModel(model);
         String json = new Gson().toJson(model);
         LogUtils.d(TAG, json);
-        RequestBody requBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        return requBody;
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
     }
 
     /**
