@@ -315,8 +315,7 @@ class MyHomePageFragment : BaseFragment(), OnLoadMoreListener, OnRefreshListener
             } else {
                 RestUtil.getZcbPointApi(context).petList(BaseReq(), object : cn.zalritra.restlib.RestCallback<List<SelectPetBean>>() {
                     override fun success(u: List<SelectPetBean>?) {
-                        val list = u
-                        showPetList(list)
+                        showPetList(u)
                     }
 
                     override fun error(code: String?, errorMsg: String?) {
