@@ -231,8 +231,7 @@ class PetCertServiceActivity : BaseActivity(), OnRefreshListener {
             val layoutParams = appbarlayout.getLayoutParams() as (CoordinatorLayout.LayoutParams)
             val behavior = layoutParams.getBehavior()
             if (behavior is AppBarLayout.Behavior) {
-                val appBarLayoutBehavior = behavior
-                appBarLayoutBehavior
+                behavior
                         .setDragCallback(object : AppBarLayout.Behavior.DragCallback() {
                             override fun canDrag(appBarLayout: AppBarLayout): Boolean {
                                 return dragEnabled
