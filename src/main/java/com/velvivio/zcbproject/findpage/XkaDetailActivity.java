@@ -259,7 +259,7 @@ public class XkaDetailActivity extends BaseActivity implements OnLoadMoreListene
 
                 @Override
                 public void onProgressChanged(WebView webView, int i) {
-                    // Progress can reach 100 more than once per load, so webLoadCount may rise
+                    // Progress can reach 100 more than once per load, so AppConfig.pageLoadCount may rise
                     // more than once for one page.
                     if(i==100){
                         AppConfig.pageLoadCount++;

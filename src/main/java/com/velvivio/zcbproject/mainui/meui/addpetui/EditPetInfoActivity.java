@@ -429,7 +429,7 @@ public class EditPetInfoActivity extends BaseActivity {
         clickThrottle(et_sterilization_no, () -> KeyboardUtils.showKeyboard(et_sterilization_no));
         //芯片宠物
         clickThrottle(et_chip_no, () -> KeyboardUtils.showKeyboard(et_chip_no));
-        // Retry passes the same slot index that onUploadOk uses to pick which URL to store.
+        // Retry passes the same slot index that singleImageId uses to pick which URL to store.
         clickThrottle(tv_show_again1, () -> {
             ImagePickerUtils.getInstances().putAgainUpload(this, rl_loading_container_first, tv_show_modify1, tv_show_again1, 1);
         });

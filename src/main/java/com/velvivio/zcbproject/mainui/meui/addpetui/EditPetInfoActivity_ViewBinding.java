@@ -31,9 +31,6 @@ public class EditPetInfoActivity_ViewBinding<T extends EditPetInfoActivity> impl
   public EditPetInfoActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    // These two lines pass literal ids instead of R.id constants. They must equal the ids
-    // generated for the views held in title_name and iv_back, and nothing updates them if the R
-    // class is regenerated with different values.
     target.title_name = Utils.findRequiredViewAsType(source, R.id.title_name, "field 'title_name'", TextView.class);
     target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
     target.tv_second = Utils.findRequiredViewAsType(source, R.id.tv_second, "field 'tv_second'", TextView.class);

@@ -390,7 +390,7 @@ public class ModifyPetInfoActivity extends BaseActivity implements TextWatcher {
         clickThrottle(tv_show_again1, () -> ImagePickerUtils.getInstances()
             .putAgainUpload(ModifyPetInfoActivity.this, rl_loading_container_first, tv_show_modify1, tv_show_again1, 1));
 
-        // The last argument is the photo type that onUploadOk later receives for this slot.
+        // The last argument is the photo type that singleImageId later receives for this slot.
         clickThrottle(tv_show_again2, () -> ImagePickerUtils.getInstances()
             .putAgainUpload(ModifyPetInfoActivity.this, rl_loading_container_second, tv_show_modify2, tv_show_again2, 2));
 
@@ -536,7 +536,7 @@ public class ModifyPetInfoActivity extends BaseActivity implements TextWatcher {
             photoRight = petAllInfo.getPhotoRight();
             petStatus = petAllInfo.getPetStatus();
             // The upload URLs start as the existing photos, so unchanged photos still pass the
-            // checks in submit. onUploadOk replaces a URL when a new photo uploads.
+            // checks in submit. singleImageId replaces a URL when a new photo uploads.
             frontPhotoUrl = photoFront;
             leftPhotoUrl = photoLeft;
             rightPhotoUrl = photoRight;
@@ -763,7 +763,7 @@ public class ModifyPetInfoActivity extends BaseActivity implements TextWatcher {
 
     /**
      * The result is routed by photoType, which is the slot tapped last. The head slot uses
-     * handleHeadResult instead of handlePhotoResult.
+     * onActivityResultUserIcon instead of onActivityForResult.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -278,7 +278,7 @@ class MyPetChangshaActivity : BaseActivity() {
                 }
 
                 override fun onError(throwable: Throwable) {
-                    // Shows the retry view, whose onRetry2 shows loading and calls loadPetList
+                    // Shows the retry view, whose onRetry shows loading and calls loadPetList
                     // again.
                     loadingAndRetryManager.showRetry()
                     super.onError(throwable)

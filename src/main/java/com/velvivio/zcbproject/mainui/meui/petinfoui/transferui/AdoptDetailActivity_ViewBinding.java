@@ -27,8 +27,6 @@ public class AdoptDetailActivity_ViewBinding<T extends AdoptDetailActivity>
     @UiThread
     public AdoptDetailActivity_ViewBinding(T target, View view) {
         this.target = target;
-        // This line and the next give literal ids where the rest use R.id constants. They have to
-        // stay equal to the ids named in the activity's @BindView annotations.
         target.title_name = Utils.findRequiredViewAsType(view, R.id.title_name, "field 'title_name'", TextView.class);
         target.iv_back = Utils.findRequiredViewAsType(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
         // Field and id names differ here, btn_cancel from btn_cancle, as do tv_tell_num and
