@@ -269,7 +269,7 @@ public class FristPagerFragment extends BaseFragment implements OnRefreshListene
         toast = Toast.makeText(getContext(), "定位版犬牌即将上线，上线后即可使用该功能", Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 0, 0);
         initLoadingAndRetry(llContent);
-        // The loading view stays until getIndexNew succeeds, which replaces it with either the
+        // The loading view stays until pageIndexNew succeeds, which replaces it with either the
         // content or the empty state.
         loadingAndRetryManager.showLoading();
         freshlayout.setOnRefreshListener(this);
@@ -381,7 +381,7 @@ public class FristPagerFragment extends BaseFragment implements OnRefreshListene
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        // firstPageBean starts as an empty bean and is replaced when getFirstPage succeeds.
+        // firstPageBean starts as an empty bean and is replaced when pageIndex succeeds.
         // Handlers that read it therefore never see it null.
         firstPageBean = new FirstPageBean();
         initClickListeners();
@@ -435,7 +435,7 @@ public class FristPagerFragment extends BaseFragment implements OnRefreshListene
             }
         });
 
-        // The first-page request is made only when logged in. It runs independently of getIndexNew
+        // The first-page request is made only when logged in. It runs independently of pageIndexNew
         // above, and neither request waits for the other. pullToRefreshLayout.refreshFinish is
         // reached only through this request, so it is never called while logged out.
         if (LoginUtils.isLogin()) {
@@ -487,8 +487,8 @@ public class FristPagerFragment extends BaseFragment implements OnRefreshListene
         indexItems.clear();
         IndexMultiBean bean = new IndexMultiBean();
         List<IndexTabBean> tabBeans = new ArrayList<>();
-        // INDEX_TAB_IMAGES is read with the same index i, so it must be at least as long as
-        // INDEX_TAB_TITLES. Otherwise this loop throws ArrayIndexOutOfBoundsException.
+        // headerIcons is read with the same index i, so it must be at least as long as
+        // HeaderTitle. Otherwise this loop throws ArrayIndexOutOfBoundsException.
         for (int i = 0; i < AppConfig.HeaderTitle.length; i++) {
             IndexTabBean indexTabBean = new IndexTabBean();
             indexTabBean.setImageResource(AppConfig.headerIcons[i]);
@@ -561,7 +561,7 @@ public class FristPagerFragment extends BaseFragment implements OnRefreshListene
                             currentPet = data.getPetList().get(0);
                             // Index 0 of indexItems is always the header bean that buildIndexItems
                             // adds first, and its first tab carries the pet status. This needs
-                            // INDEX_TAB_TITLES to have at least one entry; with none, get(0) on
+                            // HeaderTitle to have at least one entry; with none, get(0) on
                             // the tab list throws IndexOutOfBoundsException.
                             indexItems.get(0).getIndexTabBean().get(0).setPetstatus(data.getPetList().get(0).getPetStatus());
                             indexAdapter.notifyDataSetChanged();

@@ -177,8 +177,8 @@ class IndexReCommenChildFragment : BaseFragment(), OnLoadMoreListener, OnRefresh
     private fun populateList(bean: SearchChosenBean)
     {
 
-        // Rows without images are tagged recommen_OneImg and rows with at least one image
-        // recommen_ThridImg. Both carry a PetBehaviorItem converted from the same content entry.
+        // Rows without images are tagged Recommen_OneImg and rows with at least one image
+        // Recommen_ThridImg. Both carry a PetBehaviorItem converted from the same content entry.
         if (bean.content != null && bean.content.size != 0)
         {
             for (i in 0 until bean.content.size)

@@ -172,9 +172,9 @@ class IndexReConsultChildFragment : BaseFragment(), OnLoadMoreListener, OnRefres
             for (i in 0 until bean.content.size) {
                 val multiBean = IndexReCommenMultiBean()
 
-                // Row type by attachment count: none gives consult_Video. Exactly one gives
-                // consult_Video when its type is 2, else consult_OneImg. Two or more give
-                // consult_ThridImg, so three files give consult_ThridImg.
+                // Row type by attachment count: none gives Consult_Video. Exactly one gives
+                // Consult_Video when its type is 2, else Consult_OneImg. Two or more give
+                // Consult_ThridImg, so three files give Consult_ThridImg.
                 when {
                     bean.content[i].inquiryFiles.size == 0 -> multiBean.setData(IndexReCommenMultiBean.Consult_Video)
                     bean.content[i].inquiryFiles.size == 1 -> {

@@ -195,7 +195,7 @@ class PetbehaviorActivity() : BaseActivity(), OnRefreshLoadMoreListener {
 
 
 
-    // Appends in server order. Every item gets the single-image row type recommen_OneImg.
+    // Appends in server order. Every item gets the single-image row type Recommen_OneImg.
     fun addItems(t:List<PetBehaviorItem>) {
 
         for (index in t.indices){
