@@ -700,7 +700,7 @@ class DZCertModifPetInfoActivity : CommBaseActivity() {
                         super.error(code, errorMsg)
                     }
 
-                    // The result goes to all three upload layouts. The codes passed to initUpload
+                    // The result goes to all three upload layouts. The codes passed to setImageUploadListener
                     // are distinct across layouts (101, 107, 108 / 102 to 104 / 105, 106), so each
                     // workIndex belongs to one layout.
                     override fun success(dto: PutImageDto?) {

@@ -128,7 +128,7 @@ class DZCertResultActivity : CommBaseActivity() {
                 }
             }
         })
-        // Runs in parallel with getPetAuthInfo, so authInfo may still be null when the bottom bar
+        // Runs in parallel with petRegisterInfo, so authInfo may still be null when the bottom bar
         // is tapped; registerStatus then falls back to 0.
         RestUtil.getPolicePointApi(this).petOwnerRegisterInfo(AuthInfoModel().apply {
             this.openCityId = LocalData.getLoginUser().cityId.toString()

@@ -173,7 +173,7 @@ class DZCertStep3Activity : CommBaseActivity() {
                 this@DZCertStep3Activity,
                 keys
             )
-            // OptionPicker is one shared instance, so each field sets its own listener right after
+            // PickerHelper is one shared instance, so each field sets its own listener right after
             // show. This replaces whatever listener the previous field left behind.
             PickerHelper.getInstance().setOnOptionSelectListener { result, index ->
                 if ("其他" == result) { //自定义颜色
@@ -207,7 +207,7 @@ class DZCertStep3Activity : CommBaseActivity() {
             PickerHelper.getInstance().setOnOptionSelectListener { result, index ->
                 tvDogSex.text = result
                 // The picker index is 0-based and sexId is 1-based, so that 0 can mean "not
-                // chosen". applyInformation and refreshForm read the list back with sexId - 1.
+                // chosen". applyInformation and initData read the list back with sexId - 1.
                 sexId = index + 1
             }
         }
@@ -319,7 +319,7 @@ class DZCertStep3Activity : CommBaseActivity() {
             //毛色
             if (colorId > 0) {
                 // Colour 9 takes its text from colorOther instead of the colour map. submit and
-                // refreshForm apply the same rule.
+                // initData apply the same rule.
                 if (9 == colorId) {
                     tvDogColor.text = dto1.colorOther
                 } else {
@@ -381,7 +381,7 @@ class DZCertStep3Activity : CommBaseActivity() {
             return
         } else {
             // The birthday is derived from the chosen age and sent as a string. The age itself is
-            // kept as well, so refreshForm can show the same picker label again.
+            // kept as well, so initData can show the same picker label again.
             registerSubmitModel.petSaveModel.birthday = "" + AgeUtil.getBirthDay(age)
             registerSubmitModel.petSaveModel.selectPetAge = age; //选择的年龄
         }
@@ -409,7 +409,7 @@ class DZCertStep3Activity : CommBaseActivity() {
             }
         }
         val pets = lfiuPetPhoto.imgsDatas
-        // Exactly three slots are expected, in the order left, front, right. refreshForm always
+        // Exactly three slots are expected, in the order left, front, right. initData always
         // fills three, using empty PutImageDto objects for missing photos. Those empty objects
         // have no id and no full path, so they fail the checks below.
         if ((pets?.size ?: 0) < 3) {
@@ -492,7 +492,7 @@ class DZCertStep3Activity : CommBaseActivity() {
     }
 
     // Every image layout gets every result, and each one matches it against the request codes it
-    // was given in setup. Code 1002 returns the breed picked through CertNavigator.toSelectBreed.
+    // was given in setup. Code 1002 returns the breed picked through ZCBRouter.toSelectBreedUIForResult.
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         lfiuMyz.onActivityResult(requestCode, resultCode, data)

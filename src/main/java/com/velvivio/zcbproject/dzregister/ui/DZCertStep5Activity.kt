@@ -153,7 +153,7 @@ class DZCertStep5Activity : CommBaseActivity() {
             override fun success(queueNumBean: QueueNumBean?) {
                 if (queueNumBean != null) {
                     // The queue count is kept as a string in the model as well, so
-                    // restoreSavedState can show it again.
+                    // initData can show it again.
                     findViewCached<LableValueLayout>(R.id.tvCount)?.setText("${queueNumBean.num}")
                     registerSubmitModel.petRegisterModel.conveniencePointPersons = "${queueNumBean.num}"
                 }

@@ -111,7 +111,7 @@ class DZMyAuthenticationInfoActivity : CommBaseActivity() {
     }
 
     /**
-     * Used only to fill the quarantine address. The caller discards the returned ApiRequest.
+     * Used only to fill the quarantine address. The caller discards the returned PolicePointRest.
      */
     private fun requestQueueNum(id: String): PolicePointRest? {
         val queueNumModel = GetQueueNumModel()

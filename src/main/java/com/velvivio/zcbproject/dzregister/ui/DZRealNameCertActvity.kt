@@ -64,8 +64,6 @@ class DZRealNameCertActvity : CommBaseActivity() {
         }
 
         private fun onCertClick(activity: DZRealNameCertActvity, v: View?) {
-            // Opens the add-pet flow through AnnualSurveyNavigator, not through CertNavigator as
-            // the pet list does.
             ZCBRouter.toMyPetUI(activity)
         }
     }
