@@ -21,7 +21,7 @@ import com.velvivio.zcbproject.common.widgets.titlebar.CustomTitleBar
 class BJCardListActivity : BJBaseListActivity() {
 
     /**
-     * Loads the page held in pageNo; the last argument to applyPageData is true only for page 1.
+     * Loads the page held in pageNo; the last argument to setResultData is true only for page 1.
      */
     private fun loadCardList(){
         var model=CommonPagingModel()

@@ -710,7 +710,7 @@ class BJCertChangeInfoActivity : CommBaseActivity() {
 
 
     private fun updatePurposeView() {
-        // purposeList is indexed by purpose - 1, and a null purpose shows the first entry.
+        // petUseList is indexed by purpose - 1, and a null purpose shows the first entry.
         tvPetNature.setText(PetStrUtils.getInstances().petUseList[(modifiedModel.purpose ?: 1) - 1])
         // Only purposes 2 and 3 need supporting material, so only they show the upload section and
         // its note.

@@ -276,7 +276,7 @@ class BJCertModifPetInfoActivity : CommBaseActivity() {
      *
      */
     private fun updatePurposeView() {
-        // purpose is 1-based and purposeList is 0-based. Purpose 2 shows purposeList[1], and a
+        // purpose is 1-based and petUseList is 0-based. Purpose 2 shows petUseList[1], and a
         // null purpose shows entry 0.
         tvPetNature.setText(PetStrUtils.getInstances().petUseList[registerSubmitModel.petSaveModel.purpose?.minus(1)?:0])
         // Only purposes 2 and 3 show the proof section. A null purpose falls under 1 and hides it.
@@ -669,7 +669,7 @@ class BJCertModifPetInfoActivity : CommBaseActivity() {
                     super.error(code, message)
                 }
 
-                // Every layout receives the result. The request codes given to setUploadListener
+                // Every layout receives the result. The request codes given to setImageUploadListener
                 // (101 to 108) differ across layouts, so requestCode tells which slot the image
                 // belongs to.
                 override fun success(dt: PutImageDto?) {

@@ -56,7 +56,7 @@ class BJCertResultActivity : CommBaseActivity() {
     var petNo: String? = null
 
     // Defaults to false when the route omits "KEY_IS_UNIT". It is only forwarded to
-    // PetNavigator.toResubmit.
+    // BJRouter.toCertModifPetOwnerUI.
     @Autowired(name = "KEY_IS_UNIT")
     @JvmField
     var isUnit: Boolean = false

@@ -43,7 +43,7 @@ import java.util.Date
  * 犬主信息页面，包含：
  * - 证件拍照识别区域 [LableFixedImageUploadLayout]
  * - 基本信息：姓名/出生日期/性别/证件类型/证件号码/手机号
- * - 证件号码校验通过后跳转 [PetNavigator.openNext]
+ * - 证件号码校验通过后跳转 [BJRouter.toCertStep2MiddleUI]
  */
 @Route(path = "/bj/cert/step2")
 class BJCertStep2Activity : CommBaseActivity() {

@@ -490,7 +490,7 @@ class BJCertStep3Activity : CommBaseActivity() {
     // ===== 用途提示更新 =====
 
     private fun updatePurposeHint() {
-        // The label index is purpose - 1, so purpose 2 shows purposeList[1].
+        // The label index is purpose - 1, so purpose 2 shows petUseList[1].
         if ((registerSubmitModel.petSaveModel.purpose?:0) > 0) {
             tvPetNature.setText(PetStrUtils.getInstances().petUseList.get((registerSubmitModel.petSaveModel.purpose?:1) - 1))
         }

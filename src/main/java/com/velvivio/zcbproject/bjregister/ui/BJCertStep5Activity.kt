@@ -201,7 +201,7 @@ class BJCertStep5Activity : CommBaseActivity() {
     }
 
     private fun bindClickListeners() {
-        // throttleClick ignores repeat taps within 1000 ms, so a double tap cannot submit twice.
+        // clickWithTrigger ignores repeat taps within 1000 ms, so a double tap cannot submit twice.
         tvImmunityPoint.clickWithTrigger { checkLocation() }
         btOne.clickWithTrigger(1000L) { validateAndSubmit() }
     }

@@ -472,8 +472,8 @@ class BJImmunityPointActivity : FragmentActivity(), AMap.OnMapClickListener,
         oldId = intent.getStringExtra("oldId")
         intent.getStringExtra("policeStationId")
         districtId = intent.getStringExtra("districtId")
-        // The coordinates are read before refresh() is called, so the location marker uses the
-        // values LocationHelper already holds.
+        // The coordinates are read before initLocation() is called, so the location marker uses the
+        // values LocationUtils already holds.
         longitude = LocationUtils.getInstances().getLongitude()
         latitude = LocationUtils.getInstances().getLatitude()
         LocationUtils.getInstances().initLocation(this, null)

@@ -52,7 +52,7 @@ class BJConveniencePointAdapter(datas: List<ConveniencePointDto> = ArrayList()) 
         // through setImageSize applies only to items bound after the call.
         ivMap.layoutParams.width = imageWidth
         ivMap.layoutParams.height = imageHeight
-        // Zoom level 17, with the same width and height as the view. A null URL from buildMapUrl
+        // Zoom level 17, with the same width and height as the view. A null URL from getMapImageUrl
         // is passed on as an empty string.
         ImageLoader.getInstance().display(
             helper.itemView.context,

@@ -45,7 +45,7 @@ abstract class BJBaseListActivity : CommListBaseActivity() {
 
     override fun initExtView(savedInstanceState: Bundle?) {
         super.initExtView(savedInstanceState)
-        // retryView stays null until this runs, so getRetryLayout returns null before initView.
+        // retryView stays null until this runs, so getLoadingAndRetryManager returns null before initView.
         setupRetryView(getPullRefreshLayout())
 
 
