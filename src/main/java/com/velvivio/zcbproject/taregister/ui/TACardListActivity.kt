@@ -21,7 +21,7 @@ class TACardListActivity : TABaseListActivity() {
 
     /**
      * The page number is never changed here, so first load, refresh and load-more all fetch
-     * whatever page getCurrentPage() reports at call time.
+     * whatever page getPage() reports at call time.
      */
     private fun loadPets() {
         val pag = CommonPagingModel()

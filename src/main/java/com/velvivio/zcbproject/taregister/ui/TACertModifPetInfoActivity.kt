@@ -640,7 +640,7 @@ class TACertModifPetInfoActivity : CommBaseActivity() {
         registerSubmitModel.petSaveModel.colorOther = data.colorOther
         registerSubmitModel.petSaveModel.birthday = data.birthday
         // The birthday string is parsed as a Long, and a null birthday is read as "0". When
-        // PetAgeUtils finds no matching age entry, the age defaults to 0.5f.
+        // AgeUtil finds no matching age entry, the age defaults to 0.5f.
         registerSubmitModel.petSaveModel.selectPetAge =
             AgeUtil.getAgeEntry((data.birthday ?: "0").toLong())?.key
                 ?: 0.5f

@@ -170,7 +170,7 @@ class TACertStep3Activity : CommBaseActivity() {
             return
         }
         PickerHelper.getInstance().showPicker(0, this, arrayColors)
-        // OptionPicker is a shared instance, so each click replaces the select listener. The index
+        // PickerHelper is a shared instance, so each click replaces the select listener. The index
         // it reports maps into arrayColorKeys, which was filled in the same loop as arrayColors.
         PickerHelper.getInstance().setOnSelectListener { s, value -> onColorSelected(arrayColorKeys, s, value) }
     }

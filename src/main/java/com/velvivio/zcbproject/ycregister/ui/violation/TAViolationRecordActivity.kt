@@ -48,7 +48,7 @@ class TAViolationRecordActivity : TABaseListActivity() {
     }
 
     override fun getAdapter(): BaseQuickAdapter<MultiItemEntity, BaseViewHolder> {
-        // The adapter is built once, so repeated createAdapter calls return the same instance with
+        // The adapter is built once, so repeated getAdapter calls return the same instance with
         // its click listener.
         if (recordAdapter == null) {
             recordAdapter = TAViolationRecordAdatper(arrayListOf())
