@@ -186,7 +186,7 @@ class PetbehaviorActivity : CommBaseActivity(), OnRefreshLoadMoreListener {
 
     /**
      * Appends each item wrapped with its view type: items with at least one image use
-     * recommen_ThridImg, and the rest use recommen_OneImg. It never clears mData.
+     * Recommen_ThridImg, and the rest use Recommen_OneImg. It never clears mData.
      */
     fun dataConvertMath(t: List<PetBehaviorItem>) {
         for (i in t.indices) {

@@ -65,7 +65,7 @@ class MyInsureListActivity : ZCBBaseListActivity() {
 
     private fun showInsureDetailDialog(insuranceCompanyId: String) {
 
-        // A company id with no entry in insuranceMapConfig_2 still shows the dialog, with empty
+        // A company id with no entry in getInsuranceMapConfig still shows the dialog, with empty
         // guide text.
         val configDto: InsuranceConfigDto? =
             LocalData.appGlobalConfigDto.getInsuranceMapConfig()[insuranceCompanyId]

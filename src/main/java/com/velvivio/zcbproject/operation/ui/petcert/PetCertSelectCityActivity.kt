@@ -315,7 +315,7 @@ class PetCertSelectCityActivity : CommBaseActivity() {
     }
 
     private fun getInitData(id: Int): List<OpenCityListDto> {
-        // This edits the list returned by openCityListDtoNew in place, both the select flags and
+        // This edits the list returned by getOpenCityListDtoNew in place, both the select flags and
         // the order.
         var list: MutableList<OpenCityListDto> = OpenCityListDto.getOpenCityListDtoNew()
 

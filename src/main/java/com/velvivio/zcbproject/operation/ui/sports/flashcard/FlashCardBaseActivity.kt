@@ -330,7 +330,7 @@ abstract class FlashCardBaseActivity :
                 val receivedData = intent.getByteArrayExtra("com.velvivio.lbpet.component.bluetooth.uart.EXTRA_DATA")
                 Log.d(TAG, "-->onReceive: ${NumberUtils.bytes2HexStringWithSpace(receivedData)}")
                 // Received bytes go to the parser for this card's version, and parsed results are
-                // reported through getProtocolCallback.
+                // reported through protocolCallback.
                 if (cardVersion == 3) {
                     FlashPetCardProtocol.parse(receivedData)
                 }
