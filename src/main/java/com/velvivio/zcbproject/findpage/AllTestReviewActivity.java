@@ -60,7 +60,7 @@ public class AllTestReviewActivity extends BaseActivity {
         model = new GetKnowTestPhysicianModel();
         context = this;
         slidingTabLayout.setSnapOnTabClick(true);
-        // A missing key yields 0, which falls into the 全部咨询 branch. The same id is sent to getTags
+        // A missing key yields 0, which falls into the 全部咨询 branch. The same id is sent to getTag
         // and also picks each tab's fragment class in addTabFragment.
         categoryId = getIntent().getExtras().getInt("categoryid", 0);
         if (categoryId == 1) {

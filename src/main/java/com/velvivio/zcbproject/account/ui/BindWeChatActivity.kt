@@ -66,7 +66,7 @@ class BindWeChatActivity : CommBaseActivity(), LoginBindUpdateGroupLayout.YzmOnC
                     ToastUtils.showToast("请输入手机号码")
                 }
                 else {
-                    // Only a selectCityShow of exactly 0 sends cityId 0; any other value,
+                    // Only a getSelectCityShow of exactly 0 sends cityId 0; any other value,
                     // including the 8 set in initView and after a code is sent, sends -1.
                     if (binding.loginBindUpdateGroupLayout.getSelectCityShow() == 0) {
                         WeChatRegister(0)

@@ -53,7 +53,7 @@ abstract class JinanCertStepBaseActivity: CommBaseActivity() {
                 baseBinding.titbar.setBackgroundColor(ContextCompat.getColor(this, R.color.transparent))
             }
         }
-        // Reads the overridable currentPoint, stepCount and tips. The default tips holds four
+        // Reads the overridable getCurrentPoint, getStepCount and getTips. The default tips holds four
         // '|'-separated labels, matching the default stepCount of 4.
         stepLayout.setData(getTips(),getStepCount(),getCurrentPoint())
     }

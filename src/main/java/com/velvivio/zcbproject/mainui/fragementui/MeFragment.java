@@ -219,7 +219,7 @@ public class MeFragment extends BaseFragment {
         });
         clickThrottle(ll_introduce, () -> {
             if (LoginUtils.isLogin()) {
-                // shareAppBean stays null until getShareApp succeeds, and that request is only
+                // shareAppBean stays null until shareApp succeeds, and that request is only
                 // made during a logged-in initView.
                 if (shareAppBean == null) {
                     ToastUtils.showShort("分享内容获取失败");

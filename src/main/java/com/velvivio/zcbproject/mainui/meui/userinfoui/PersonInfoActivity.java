@@ -352,7 +352,7 @@ public class PersonInfoActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Every activity result is handed to ImagePickHelper with the avatar view and loading
+        // Every activity result is handed to ImagePickerUtils with the avatar view and loading
         // container. EditPetInfoSuccess is posted for every result, whatever the request code.
         ImagePickerUtils.getInstances().onActivityResultUserIcon(requestCode, resultCode, data, this, iv_user_icon, rl_loading_container, 0, 4);
         EventBus.getDefault().post(new EditPetInfoSuccess());

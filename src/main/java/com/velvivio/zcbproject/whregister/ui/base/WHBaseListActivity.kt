@@ -28,7 +28,7 @@ abstract class WHBaseListActivity : CommListBaseActivity() {
         findViewById<RecyclerView>(R.id.recyclerView)
 
     override fun initExtView(savedInstanceState: Bundle?) {
-        // The manager wraps pullRefreshLayout, so the layout must contain
+        // The manager wraps getPullRefreshLayout, so the layout must contain
         // R.id.pullToRefreshLayout. If findViewById finds none, it returns null and no manager is
         // made.
         super.initExtView(savedInstanceState)

@@ -32,7 +32,7 @@ public class ShowImageActivity extends AppCompatActivity implements View.OnClick
         photoView =  (ImageView) findViewById(R.id.iv_photo);
         backButton.setOnClickListener(this);
         finishButton.setOnClickListener(this);
-        // The name is appended directly, so PHOTO_DIR must end with a separator.
+        // The name is appended directly, so PHOTO_PATH must end with a separator.
         photoUri = AppConfig.PHOTO_PATH + getIntent().getStringExtra("photoName");
         Uri imageUri = Uri.parse(photoUri);
         photoView.setImageURI(imageUri);
@@ -44,7 +44,7 @@ public class ShowImageActivity extends AppCompatActivity implements View.OnClick
 
             case R.id.tv_backBtn:
                 // Retaking reopens the cropper on the cache-dir file with the same name, then
-                // deletes PHOTO_DIR before closing.
+                // deletes PHOTO_PATH before closing.
                 ImageCropper.of(Uri.fromFile(new File(this.getExternalCacheDir(), getIntent().getStringExtra("photoName"))))
                         .setPhotoName(getIntent().getStringExtra("photoName"))
                         .setViewRatio(cropRatio)
