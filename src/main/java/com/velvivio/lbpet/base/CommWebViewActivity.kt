@@ -1229,7 +1229,7 @@ class CommWebViewActivity : CommBaseActivity() {
             }
         }
         // 相册
-        else if (resultCode == -1 && REQUEST_CODE_ALBUM == requestCode) {
+        else if (resultCode == RESULT_OK && REQUEST_CODE_ALBUM == requestCode) {
             val uri = data?.data
             val results = if (uri != null) {
                 arrayOf(uri)

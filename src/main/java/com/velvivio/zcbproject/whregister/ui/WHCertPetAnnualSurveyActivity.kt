@@ -252,7 +252,7 @@ class WHCertPetAnnualSurveyActivity : CommBaseActivity() {
                     LocationUtils.getInstances().initLocation(this@WHCertPetAnnualSurveyActivity, null)
                     LocationUtils.getInstances().setAddressFormat(2)
                 } else {
-                    Toast.makeText(this@WHCertPetAnnualSurveyActivity, "请到设置-权限管理中开启", 1).show()
+                    Toast.makeText(this@WHCertPetAnnualSurveyActivity, "请到设置-权限管理中开启", Toast.LENGTH_LONG).show()
                 }
             }
 
