@@ -113,7 +113,6 @@ public class LoginActivity extends UnTouchBaseActivity {
                 super.onSuccess(loginDto);
                 ToastUtils.show("登录成功");
                 SpUtils.getInstance().putString("user_phone", phone);
-                SpUtils.getInstance().putString("user_password", password);
                 SpUtils.getInstance().putString("user_em_id", loginDto.getEaseMobUsername());
                 SpUtils.getInstance().putString("user_em_password", loginDto.getEaseMobPassword());
                 EventBus.getDefault().post(new LoginSuccessEvent());

@@ -384,7 +384,6 @@ public class LoginNewActivity extends UnTouchBaseActivity {
 
                 UserManager.saveLoginInfo(dto);
                 SpUtils.getInstance().putString("user_phone", phone);
-                SpUtils.getInstance().putString("user_password", password);
                 SpUtils.getInstance().putString("user_em_id", dto.getEaseMobUsername());
                 SpUtils.getInstance().putString("user_em_password", dto.getEaseMobPassword());
                 SpUtils.getInstance().put("userId",dto.getUserInfo().getUserId());

@@ -72,6 +72,7 @@ public class LoginNewActivityTest {
 
             assertTrue(server.last(LOGIN).headers.get("Authorization").startsWith("Basic "));
             assertEquals("token-7", UserManager.getUser().getToken());
+            assertEquals("", SpUtils.getInstance().getString("user_password"));
             assertTrue(activity.isFinishing());
         }
     }

@@ -74,6 +74,7 @@ public class LoginScreensTest {
             assertEquals(MainActivity.class.getName(), opened(activity).getComponent().getClassName());
             assertTrue(server.last(LOGIN).headers.get("Authorization").startsWith("Basic "));
             assertEquals("13800000001", SpUtils.getInstance().getString("user_phone"));
+            assertEquals("", SpUtils.getInstance().getString("user_password"));
         }
     }
 
@@ -104,6 +105,7 @@ public class LoginScreensTest {
             assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
             assertTrue(main.getBooleanExtra("RegisterOk", false));
             assertEquals("13800000002", SpUtils.getInstance().getString("user_phone"));
+            assertEquals("", SpUtils.getInstance().getString("user_password"));
         }
     }
 

@@ -264,9 +264,8 @@ public class RegisterActivity extends UnTouchBaseActivity {
 								//注册成功
 								ToastUtils.showToast("注册成功");
 
-								//保存用户账号、登录密码
+								//保存用户账号
 								SpUtils.getInstance().putString("user_phone",phones);
-								SpUtils.getInstance().putString("user_password",passwords);
 								//保存环信id和密码
 								SpUtils.getInstance().putString("user_em_id",value.getEaseMobUsername());
 								SpUtils.getInstance().putString("user_em_password",value.getEaseMobPassword());
