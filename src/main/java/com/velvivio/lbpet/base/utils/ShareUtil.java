@@ -308,9 +308,6 @@ public class ShareUtil {
         //转换成json数据，再保存
         String strJson = gson.toJson(datalist);
         SharedPreferences.Editor editor = this.sharedPreferences.edit();
-        // The whole file is cleared before the list is written, so every other key, including
-        // NO_FIRST_START, is removed as well.
-        editor.clear();
         editor.putString(tag, strJson);
         editor.apply();
 

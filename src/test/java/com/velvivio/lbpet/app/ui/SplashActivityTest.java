@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -61,6 +62,13 @@ public class SplashActivityTest {
         ok.performClick();
         assertEquals(View.VISIBLE, agreement.getVisibility());
         assertFalse(ok.isShown());
+    }
+
+    @Test
+    public void savingAListKeepsTheAcceptedAgreement() {
+        ShareUtil.getInstance().saveBoolean(KEY, true);
+        ShareUtil.getInstance().setDataList("history", Arrays.asList("a", "b"));
+        assertTrue(ShareUtil.getInstance().getBoolean(KEY));
     }
 
     @Test
