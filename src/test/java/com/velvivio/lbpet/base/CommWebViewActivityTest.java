@@ -12,6 +12,7 @@ import android.webkit.WebView;
 
 import com.sun.net.httpserver.HttpServer;
 import com.velvivio.lbpet.base.router.zcb.ZCBRouter;
+import com.velvivio.lbpet.base.utils.ScanProtocol;
 
 import org.junit.After;
 import org.junit.Before;
@@ -82,6 +83,16 @@ public class CommWebViewActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         String reply = shadow.getLastEvaluatedJavascript();
         assertTrue(reply, reply.contains("\"responseId\":\"cb_1\"") && reply.contains("android"));
+    }
+
+    @Test
+    public void scanningAnotherSitesPageOpensItAsScanned() throws Exception {
+        String url = "https://shop.example/page?tenantCode=7";
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ScanProtocol.parse(from, url);
+        Intent next = RoutesSeen.awaitStartedActivity();
+        assertEquals(CommWebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(url, next.getStringExtra("url"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.velvivio.lbpet.base.utils;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -19,6 +20,8 @@ import com.velvivio.lbpet.base.utils.localstore.LocalData;
 
 import org.json.JSONObject;
 
+import java.util.Locale;
+
 public class ScanProtocol {
 
     public static void parse(Context context, String content) {
@@ -29,10 +32,13 @@ public class ScanProtocol {
 
         if (content.startsWith("http")) {
 
-            if (content.contains("tenantCode=")) {
-                content += "&appToken=" + LocalData.INSTANCE.getLoginUser().getToken();
+            // 登录 token 和设备 id 只发给本应用自己的页面域名
+            if (isOwnHost(content)) {
+                if (content.contains("tenantCode=")) {
+                    content += "&appToken=" + LocalData.INSTANCE.getLoginUser().getToken();
+                }
+                content = appendUUID(context, content);
             }
-            content = appendUUID(context, content);
             ZCBRouter.INSTANCE.toCommonWebViewActivity(context, content, false, true, true);
         } else if ("示例企业，官网地址http://www.company.example/".equals(content)) {
             OperationRouter.INSTANCE.toNoseprintCitySelectActivity(context);
@@ -56,6 +62,20 @@ public class ScanProtocol {
                 e.printStackTrace();
             }
         }
+    }
+
+    private static boolean isOwnHost(String url) {
+        String host = Uri.parse(url).getHost();
+        if (host == null) {
+            return false;
+        }
+        host = host.toLowerCase(Locale.ROOT);
+        for (String own : new String[]{Uri.parse(Constants.H5_HOST).getHost(), Uri.parse(Constants.SHARE_HOST).getHost()}) {
+            if (host.equals(own) || host.endsWith("." + own)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     // 追加uuid
