@@ -46,6 +46,7 @@ class DataAppWidgetProvider : AppWidgetProvider() {
             )
             // 创建RemoteViews布局对象
             val remoteViews = RemoteViews(context.packageName, R.layout.appwidget_provider_layout)
+            remoteViews.setOnClickPendingIntent(R.id.root_layout, pi)
             // 更新AppWidget内容
             appWidgetManager.updateAppWidget(appWidgetId, remoteViews)
         }

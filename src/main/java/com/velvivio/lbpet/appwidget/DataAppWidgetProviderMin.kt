@@ -44,6 +44,7 @@ class DataAppWidgetProviderMin : AppWidgetProvider() {
             )
             // 创建RemoteViews布局对象
             val remoteViews = RemoteViews(context.packageName, R.layout.appwidget_provider_layout_min)
+            remoteViews.setOnClickPendingIntent(R.id.root_layout, pi)
             // 更新AppWidget内容
             appWidgetManager.updateAppWidget(appWidgetId, remoteViews)
         }

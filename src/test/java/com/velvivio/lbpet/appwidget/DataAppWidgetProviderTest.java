@@ -59,4 +59,20 @@ public class DataAppWidgetProviderTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
+
+    @Test
+    public void tapOnAWidgetJustPlacedOpensMainActivity() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowAppWidgetManager widgets = Shadow.extract(AppWidgetManager.getInstance(app));
+        int[] ids = {
+                widgets.createWidget(DataAppWidgetProvider.class, R.layout.appwidget_provider_layout),
+                widgets.createWidget(DataAppWidgetProviderMid.class, R.layout.appwidget_provider_layout_mid),
+                widgets.createWidget(DataAppWidgetProviderMin.class, R.layout.appwidget_provider_layout_min)};
+
+        for (int id : ids) {
+            widgets.getViewFor(id).findViewById(R.id.root_layout).performClick();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        }
+    }
 }
