@@ -160,17 +160,17 @@ public class NoticeCenterDaoImp implements BaseMsgDao {
     }
 
     /**
-     * Returns every row of the table, highest id first. Returns an empty list for an empty table
-     * or a failed query.
+     * Returns page number page (1-based) of pageSize rows, highest id first. Returns an empty list
+     * for an empty table, a page past the end or a failed query.
      */
     public ArrayList<NoticeListDto.ContentBean> queryAll(int page, int pageSize, String tableName) {
         ArrayList<NoticeListDto.ContentBean> items = new ArrayList<NoticeListDto.ContentBean>();
-        String limit = String.format("%s,%s", page - 1, pageSize);
+        String limit = String.format("%s,%s", (page - 1) * pageSize, pageSize);
         String orderBy = String.format("%s DESC", ID);
         Cursor cursor = null;
         try {
             cursor = mDb.query(
-                    tableName, null, null, null, null, null, orderBy);
+                    tableName, null, null, null, null, null, orderBy, limit);
             if (cursor != null && cursor.moveToFirst()) {
                 do {
                     long id = cursor.getLong(INDEX_ID);
