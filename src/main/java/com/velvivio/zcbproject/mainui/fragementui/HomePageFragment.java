@@ -204,9 +204,12 @@ public class HomePageFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        // Registration happens once per view setup. onDestroy unregisters, so the @Subscribe
-        // methods receive events only in between.
-        EventBus.getDefault().register(this);
+        // Registration happens on the first view setup; a view set up again while the fragment
+        // lives keeps it. onDestroy unregisters, so the @Subscribe methods receive events only in
+        // between.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         rl_home_list.setLayoutManager(new LinearLayoutManager(getActivity()));
         rl_home_list.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
         rl_home_list.setArrowImageView(R.mipmap.iconfont_downgrey);
