@@ -166,6 +166,15 @@ public class ChangshaTest {
     }
 
     @Test
+    public void changeOfInformationSendsTheNewlyPickedSex() throws Exception {
+        android.app.Activity form = CityChecks.changeOfInformation(server, CityJobs.login(430100), CertChangeInfoActivity.class);
+        // The record holds 男 (1); the second row of the wheel is 女.
+        CityJobs.pick(form, R.id.tvSex, 1);
+        String sent = CityChecks.changeSent(server, form);
+        assertTrue(sent, sent.contains("\"sex\":2"));
+    }
+
+    @Test
     public void changeDetailShowsTheRecordedChange() throws Exception {
         String path = "/police-manage/app/pet_change_record/info";
         server.put(path, "{\"realnameChange\":true,\"realnamePrev\":\"张三\",\"realname\":\"李四\"}");

@@ -266,6 +266,7 @@ class CertChangeInfoActivity : CommBaseActivity() {
             ChooseDialogHelper.getInstances().singleChoose(sex, this, PetStrUtils.getInstances().userSex)
             ChooseDialogHelper.getInstances().getResult { result, pos ->
                 sex = pos + 1
+                model.sex = sex
                 binding.tvSex.text = result
             }
         }
@@ -608,7 +609,6 @@ class CertChangeInfoActivity : CommBaseActivity() {
         cmodel.communityId = null
 
         cmodel.communityStr = null
-        cmodel.sex = null
 
         // At least one compared field must differ, or nothing is sent.
         if (!isChange) {
