@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.velvivio.lbpet.base.CommBaseApplication;
+import com.velvivio.lbpet.base.dto.AppConfigDto;
 import com.velvivio.lbpet.base.router.zcb.CityRouter;
 import com.velvivio.lbpet.base.utils.PetStrUtils;
 import com.velvivio.lbpet.base.utils.localstore.LocalData;
@@ -66,6 +67,20 @@ public class HSJobsTest {
     @Test
     public void startOpensTheServiceHomeAndTheFirstStep() throws Exception {
         CityJobs.serviceHomeThenFirstStep(server, router, HSPetCertServiceActivity.class, HSCertStep1Activity.class);
+    }
+
+    @Test
+    public void firstStepShowsThePreparationTextOfTheStoredConfig() throws Exception {
+        AppConfigDto config = new AppConfigDto();
+        config.setHsRegistReadyTxt("请准备身份证和犬只照片");
+        LocalData.INSTANCE.setAppConfig(config);
+        try {
+            router.toCertStep1UI(app(), "P1", false);
+            HSCertStep1Activity first = next(HSCertStep1Activity.class);
+            assertTrue(CityJobs.shows(first, "请准备身份证和犬只照片"));
+        } finally {
+            LocalData.INSTANCE.setAppConfig(new AppConfigDto());
+        }
     }
 
     @Test

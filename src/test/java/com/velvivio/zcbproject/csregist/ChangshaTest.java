@@ -17,6 +17,7 @@ import com.amap.api.maps.MapsInitializer;
 import com.amap.api.maps.model.Marker;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.velvivio.lbpet.base.dto.AppConfigDto;
 import com.velvivio.lbpet.base.dto.FileNoseDetectDTO;
 import com.velvivio.lbpet.base.utils.localstore.LocalData;
 import com.velvivio.lbpet.base.widgets.LableValueLayout;
@@ -75,6 +76,20 @@ public class ChangshaTest {
     @Test
     public void startRoutesToTheCertServiceThroughCityFactory() throws Exception {
         CityChecks.startReachesTheFirstStep(PetCertServiceActivity.class, CertStep1Activity.class);
+    }
+
+    @Test
+    public void firstStepShowsThePreparationTextOfTheStoredConfig() throws Exception {
+        AppConfigDto config = new AppConfigDto();
+        config.setRegistReadyTxt("请准备身份证和犬只照片");
+        LocalData.INSTANCE.setAppConfig(config);
+        try {
+            CityJobs.login(430100).toCertStep1UI(RuntimeEnvironment.getApplication(), "P1", false);
+            CertStep1Activity first = CityJobs.next(CertStep1Activity.class);
+            assertTrue(CityJobs.shows(first, "请准备身份证和犬只照片"));
+        } finally {
+            LocalData.INSTANCE.setAppConfig(new AppConfigDto());
+        }
     }
 
     @Test

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.velvivio.lbpet.base.CommBaseActivity
 import com.velvivio.lbpet.base.rest.RestUtil
-import com.velvivio.lbpet.base.dto.AppConfigDto
+import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.lbpet.base.dto.PetRegisterDetailDto
 import com.velvivio.lbpet.base.event.InfoCommitSuccessEvent
 import com.velvivio.lbpet.base.rest.entity.BaseReq
@@ -92,9 +92,9 @@ class BJCertStep1Activity : CommBaseActivity() {
 
         // Unit registrations get their own preparation text.
         findViewById<TextView>(R.id.tvContent).text = if (isUnit) {
-            AppConfigDto().bjRegistReadyTxtForUnit
+            LocalData.getAppConfig().bjRegistReadyTxtForUnit
         } else {
-            AppConfigDto().bjRegistReadyTxt
+            LocalData.getAppConfig().bjRegistReadyTxt
         }
     }
 

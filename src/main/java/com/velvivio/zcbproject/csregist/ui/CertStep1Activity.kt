@@ -3,7 +3,6 @@ package com.velvivio.zcbproject.csregist.ui
 import android.widget.FrameLayout
 import cn.zalritra.restlib.RestCallback
 import com.alibaba.android.arouter.launcher.ARouter
-import com.velvivio.lbpet.base.dto.AppConfigDto
 import com.velvivio.lbpet.base.dto.SeeAuthInfoDto
 import com.velvivio.lbpet.base.event.InfoCommitSuccessEvent
 import com.velvivio.lbpet.base.model.AuthInfoModel
@@ -45,9 +44,8 @@ class CertStep1Activity : CertStepBaseActivity() {
         EventBus.getDefault().register(this)
         setTitle("养犬资格认证")
         nextButton?.text = "开始申请"
-        // The text comes from a newly constructed AppConfigDto, so it holds only that object's
-        // defaults.
-        val appConfigDto = AppConfigDto()
+        // The text comes from the app config stored at start, or its defaults before one is stored.
+        val appConfigDto = LocalData.getAppConfig()
         binding.tvContent.text = appConfigDto.registReadyTxt
     }
 

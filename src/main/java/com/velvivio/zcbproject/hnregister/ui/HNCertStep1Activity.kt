@@ -4,7 +4,6 @@ import android.view.View
 import cn.zalritra.restlib.RestCallback
 import com.alibaba.android.arouter.launcher.ARouter
 import com.velvivio.lbpet.base.CommBaseActivity
-import com.velvivio.lbpet.base.dto.AppConfigDto
 import com.velvivio.lbpet.base.dto.SeeAuthInfoDto
 import com.velvivio.lbpet.base.event.InfoCommitSuccessEvent
 import com.velvivio.lbpet.base.model.AuthInfoModel
@@ -41,7 +40,7 @@ class HNCertStep1Activity : CommBaseActivity() {
         // while this screen exists.
         EventBus.getDefault().register(this)
         binding.titbar.setTitle("养犬资格认证")
-        binding.tvContent.text = AppConfigDto().hnRegistReadyTxt
+        binding.tvContent.text = LocalData.getAppConfig().hnRegistReadyTxt
     }
 
     override fun initData() {

@@ -4,7 +4,6 @@ import android.view.View
 import cn.zalritra.restlib.RestCallback
 import com.alibaba.android.arouter.launcher.ARouter
 import com.velvivio.lbpet.base.CommBaseActivity
-import com.velvivio.lbpet.base.dto.AppConfigDto
 import com.velvivio.lbpet.base.dto.SeeAuthInfoDto
 import com.velvivio.lbpet.base.event.InfoCommitSuccessEvent
 import com.velvivio.lbpet.base.model.AuthInfoModel
@@ -40,7 +39,7 @@ class HSCertStep1Activity : CommBaseActivity() {
         EventBus.getDefault().register(this)
         binding.titbar.setTitle("养犬资格认证")
 
-        binding.tvContent.text = AppConfigDto().hsRegistReadyTxt
+        binding.tvContent.text = LocalData.getAppConfig().hsRegistReadyTxt
 
     }
 

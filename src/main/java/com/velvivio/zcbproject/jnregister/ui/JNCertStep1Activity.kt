@@ -4,7 +4,6 @@ import android.view.View
 import cn.zalritra.restlib.RestCallback
 import com.alibaba.android.arouter.launcher.ARouter
 import com.velvivio.lbpet.base.CommBaseActivity
-import com.velvivio.lbpet.base.dto.AppConfigDto
 import com.velvivio.lbpet.base.dto.SeeAuthInfoDto
 import com.velvivio.lbpet.base.event.InfoCommitSuccessEvent
 import com.velvivio.lbpet.base.model.AuthInfoModel
@@ -42,8 +41,8 @@ class JNCertStep1Activity : CommBaseActivity() {
         ARouter.getInstance().inject(this)
         EventBus.getDefault().register(this)
         binding.titbar.setTitle("养犬资格认证")
-        // The text is read from a newly constructed AppConfigDto.
-        binding.tvContent.text = AppConfigDto().jnRegistReadyTxt
+        // The text is read from the app config stored at start.
+        binding.tvContent.text = LocalData.getAppConfig().jnRegistReadyTxt
     }
 
     override fun initData() {

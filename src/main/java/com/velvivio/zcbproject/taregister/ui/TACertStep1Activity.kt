@@ -8,7 +8,6 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.velvivio.lbpet.base.CommBaseActivity
-import com.velvivio.lbpet.base.dto.AppConfigDto
 import com.velvivio.lbpet.base.dto.SeeAuthInfoDto
 import com.velvivio.lbpet.base.event.InfoCommitSuccessEvent
 import com.velvivio.lbpet.base.model.AuthInfoModel
@@ -93,7 +92,7 @@ class TACertStep1Activity : CommBaseActivity() {
         ARouter.getInstance().inject(this)
         EventBus.getDefault().register(this)
         findViewById<CustomTitleBar>(R.id.titbar).setTitle("养犬资格认证")
-        findViewById<TextView>(R.id.tvContent).text = AppConfigDto().taRegistReadyTxt
+        findViewById<TextView>(R.id.tvContent).text = LocalData.getAppConfig().taRegistReadyTxt
     }
 
     /**

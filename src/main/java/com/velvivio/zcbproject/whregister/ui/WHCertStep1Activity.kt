@@ -5,7 +5,6 @@ import cn.zalritra.restlib.RestCallback
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.launcher.ARouter
 import com.velvivio.lbpet.base.CommBaseActivity
-import com.velvivio.lbpet.base.dto.AppConfigDto
 import com.velvivio.lbpet.base.dto.SeeAuthInfoDto
 import com.velvivio.lbpet.base.event.InfoCommitSuccessEvent
 import com.velvivio.lbpet.base.model.AuthInfoModel
@@ -39,8 +38,8 @@ class WHCertStep1Activity : CommBaseActivity() {
         ARouter.getInstance().inject(this)
         EventBus.getDefault().register(this)
         binding.titbar.setTitle("养犬资格认证")
-        // This text is read from a newly constructed AppConfigDto, not from a fetched config.
-        binding.tvContent.text = AppConfigDto().whRegistReadyTxt
+        // This text is read from the app config stored at start.
+        binding.tvContent.text = LocalData.getAppConfig().whRegistReadyTxt
     }
 
     override fun initData() {

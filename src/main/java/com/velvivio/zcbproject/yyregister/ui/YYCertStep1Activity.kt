@@ -5,7 +5,7 @@ import cn.zalritra.restlib.RestCallback
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.launcher.ARouter
 import com.velvivio.lbpet.base.CommBaseActivity
-import com.velvivio.lbpet.base.dto.AppConfigDto
+import com.velvivio.lbpet.base.utils.localstore.LocalData
 import com.velvivio.lbpet.base.dto.PetRegisterDetailDto
 import com.velvivio.lbpet.base.event.InfoCommitSuccessEvent
 import com.velvivio.lbpet.base.rest.RestUtil
@@ -45,10 +45,10 @@ class YYCertStep1Activity : CommBaseActivity() {
         ARouter.getInstance().inject(this)
         EventBus.getDefault().register(this)
         binding.titbar.setTitle("养犬资格认证")
-        // A new AppConfigDto is built here, so the text comes from its initial field values.
+        // The text comes from the app config stored at start.
         // isUnit picks the unit or personal variant.
         binding.tvContent.text =
-            if (isUnit) AppConfigDto().yyRegistReadyTxtForUnit else AppConfigDto().yyRegistReadyTxt
+            if (isUnit) LocalData.getAppConfig().yyRegistReadyTxtForUnit else LocalData.getAppConfig().yyRegistReadyTxt
     }
 
     override fun initData() {
