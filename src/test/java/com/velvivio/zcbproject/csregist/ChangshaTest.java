@@ -16,6 +16,7 @@ import com.amap.api.maps.MapView;
 import com.amap.api.maps.MapsInitializer;
 import com.amap.api.maps.model.Marker;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
 import com.velvivio.lbpet.base.dto.AppConfigDto;
 import com.velvivio.lbpet.base.dto.FileNoseDetectDTO;
@@ -157,6 +158,25 @@ public class ChangshaTest {
         Backend.until(() -> goods.getChildCount() == 2);
         assertEquals(2, goods.getChildCount());
         assertTrue(CityJobs.shows(paying, "铝制犬牌") && CityJobs.shows(paying, "智能犬牌"));
+    }
+
+    @Test
+    public void payingStepRowRecycledForAComingSoonCardCreatesNoOrder() throws Exception {
+        String create = "/zcb-business/app/order/create_register_order";
+        server.put("/zcb-business/app/product/list_card_for_user", "[{\"id\":1,\"name\":\"铝制犬牌\",\"price\":1000,\"status\":1},"
+                + "{\"id\":2,\"name\":\"智能犬牌\",\"price\":5000,\"status\":2}]");
+        server.put("/zcb-business/app/order/get_valid_register_order_list", "[]");
+        CSRouter.INSTANCE.toCertStep4Activity(RuntimeEnvironment.getApplication(), 0, "P1", false);
+        CertStep4PayingActivity paying = CityJobs.next(CertStep4PayingActivity.class);
+        RecyclerView goods = paying.findViewById(R.id.recyGood);
+        Backend.until(() -> goods.getChildCount() == 2);
+        // The claimable row's holder is bound again to a card that is now coming soon, as a recycled holder is.
+        BaseViewHolder row = (BaseViewHolder) goods.findViewHolderForAdapterPosition(0);
+        paying.getGoodList().get(0).setStatus(2);
+        paying.getGoodListAdapter().onBindViewHolder(row, 0);
+        row.itemView.findViewById(R.id.gotoBuy).performClick();
+        CityJobs.settle(1000);
+        assertTrue(server.last(create) == null);
     }
 
     @Test

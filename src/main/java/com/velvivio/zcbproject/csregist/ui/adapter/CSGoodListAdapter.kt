@@ -74,10 +74,12 @@ class CSGoodListAdapter constructor(dataList: MutableList<GoodListBean>) : BaseQ
             GlideUtils.getInstances().loadNormalImg(mContext, ivComPany, item?.icon)
         }
 
-        // Only claimable (1) and pre-sale (3) rows report gotoBuy clicks; coming-soon (2) rows
-        // show the button but register no click.
+        // Only claimable (1) and pre-sale (3) rows report gotoBuy clicks; other rows show the
+        // button with its click cleared, so a recycled holder reports none.
         if ((item?.status == 1 )||(item?.status ==3)){
             helper?.addOnClickListener(R.id.gotoBuy)
+        }else{
+            helper?.getView<View>(R.id.gotoBuy)?.setOnClickListener(null)
         }
         // A null detailUrl counts as length 0, so only rows with a detail link report row clicks.
         if ((item?.detailUrl?.length ?: 0) > 0){

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
+import android.view.View
 import android.widget.ImageView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -39,10 +40,12 @@ class ZhuZhouGoodListAdapter(list: MutableList<GoodListBean>) : BaseQuickAdapter
             }
         }
         helper.addOnClickListener(R.id.gotoBuy)
-        // The root click is registered only when there is a non-empty detail URL, so rows without
-        // one send no root child-click.
+        // The root click is registered only when there is a non-empty detail URL; rows without
+        // one have it cleared, so they send no root child-click even from a recycled holder.
         if (null != item?.detailUrl && item.detailUrl.isNotEmpty()) {
             helper.addOnClickListener(R.id.root)
+        } else {
+            helper.getView<View>(R.id.root).setOnClickListener(null)
         }
 
         GlideUtils.getInstances().loadNormalImg(mContext, imgGoodSrc, item?.pic)
