@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.velvivio.lbpet.base.CommBaseApplication;
+import com.velvivio.lbpet.base.router.dz.DZRouter;
 import com.velvivio.lbpet.base.router.jn.TARouter;
 import com.velvivio.lbpet.base.router.zcb.CityRouter;
 import com.velvivio.lbpet.base.utils.localstore.LocalData;
@@ -135,6 +136,18 @@ public class DZTAJobsTest {
         assertTrue(sent, sent.contains("\"realname\":\"张三\"") && sent.contains("\"cardReverse\":\"cardBack\""));
         assertTrue(sent, sent.contains("\"conveniencePointId\":2") && sent.contains("\"addressDetail\":\"城区路1号\""));
         assertTrue(sent, sent.contains("\"photoRight\":\"right\"") && sent.contains("\"photoQuarantine\":\"myz1\""));
+    }
+
+    @Test
+    public void dezhouAddressStepShowsTheContactRelationTheBackendHolds() throws Exception {
+        server.put("/police-manage/app/pet_owner/register_info", OWNER);
+        server.put(CityJobs.STATIONS_OF_STREET, "[{\"id\":3,\"name\":\"城区派出所\"}]");
+        CityJobs.login(DEZHOU);
+        DZRouter.INSTANCE.toCertStep2MiddleUI(Robolectric.buildActivity(Activity.class).setup().get(), "P1");
+        Activity address = next(DZCertStep2MiddleActivity.class);
+        LableValueLayout relation = address.findViewById(R.id.tvRelation);
+        Backend.until(() -> "朋友".equals(relation.getText()));
+        assertEquals("朋友", relation.getText());
     }
 
     @Test

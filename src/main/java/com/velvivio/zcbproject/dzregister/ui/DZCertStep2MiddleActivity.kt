@@ -367,7 +367,7 @@ class DZCertStep2MiddleActivity : CommBaseActivity() {
         registerSubmitModel!!.petOwnerRegisterModel.addressImage = dto.addressImage
         registerSubmitModel!!.petOwnerRegisterModel.workUnit = dto.workUnit
         registerSubmitModel!!.petOwnerRegisterModel.job = dto.job
-        registerSubmitModel!!.petOwnerRegisterModel.emergencyPhoneRelation = relationIndex
+        registerSubmitModel!!.petOwnerRegisterModel.emergencyPhoneRelation = dto.emergencyPhoneRelation
         registerSubmitModel!!.petOwnerRegisterModel.disabilityFlag = dto.disabilityFlag
         registerSubmitModel!!.petOwnerRegisterModel.disabilityCertificateImage = dto.disabilityCertificateImage
         // This is the reverse of the ":::" join in submitRegister. Empty pieces are skipped, so an

@@ -164,7 +164,7 @@ class WHCertStep2MiddleActivity : CommBaseActivity() {
         model.petOwnerRegisterModel.addressImage = t.addressImage
         model.petOwnerRegisterModel.workUnit = t.workUnit
         model.petOwnerRegisterModel.job = t.job
-        model.petOwnerRegisterModel.emergencyPhoneRelation = selectPostion
+        model.petOwnerRegisterModel.emergencyPhoneRelation = t.emergencyPhoneRelation
         model.petOwnerRegisterModel.disabilityFlag = t.disabilityFlag
 
         model.petOwnerRegisterModel
