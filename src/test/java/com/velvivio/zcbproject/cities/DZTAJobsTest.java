@@ -113,6 +113,9 @@ public class DZTAJobsTest {
         CityJobs.photos(pet, R.id.lfiuSterilization, "sterile", "clinic");
         CityJobs.click(pet, R.id.btOne);
         DZCertStep5Activity point = next(DZCertStep5Activity.class);
+        // Step 3 keeps the age it shows for the pet's birthday (2020), not an age of none.
+        assertTrue(Long.parseLong(LocalData.INSTANCE.getRegisterSubmitModel().getPetSaveModel().getBirthday())
+                < System.currentTimeMillis() - 366L * 86400000L);
 
         String sent = CityJobs.pointThenSubmit(server, point, DZImmunityPointActivity.class, SUBMIT);
         assertTrue(sent, sent.contains("\"realname\":\"张三\"") && sent.contains("\"cardReverse\":\"cardBack\""));

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.velvivio.lbpet.base.CommBaseApplication;
 import com.velvivio.lbpet.base.router.zcb.CityRouter;
+import com.velvivio.lbpet.base.utils.localstore.LocalData;
 import com.velvivio.zcbproject.csregist.CityChecks;
 import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.jnregister.R;
@@ -65,6 +66,9 @@ public class JNJobsTest {
         CityJobs.photos(pet, R.id.liuMyz, "myz1");
         CityJobs.click(pet, R.id.btOne);
         JNCertStep5Activity point = next(JNCertStep5Activity.class);
+        // Step 3 keeps the age it shows for the pet's birthday (2020), not an age of none.
+        assertTrue(Long.parseLong(LocalData.INSTANCE.getRegisterSubmitModel().getPetSaveModel().getBirthday())
+                < System.currentTimeMillis() - 366L * 86400000L);
 
         String sent = CityJobs.pointThenSubmit(server, point, JNImmunityPointActivity.class, "/police-manage/app/register/submit_new");
         assertTrue(sent, sent.contains("\"realname\":\"张三\"") && sent.contains("\"cardReverse\":\"cardBack\""));

@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.velvivio.lbpet.base.RoutesSeen;
 import com.velvivio.lbpet.base.router.zcb.CityFactory;
 import com.velvivio.lbpet.base.router.zcb.ZCBRouter;
+import com.velvivio.lbpet.base.utils.localstore.LocalData;
 import com.velvivio.zcbproject.jinanregister.ui.JinanCertChangeInfoActivity;
 import com.velvivio.zcbproject.jinanregister.ui.JinanCardListActivity;
 import com.velvivio.zcbproject.jinanregister.ui.JinanCertStep1Activity;
@@ -109,6 +110,9 @@ public class JinanCityTest {
         CityJobs.photos(pet, R.id.lfiuPetPhoto, "front");
         CityJobs.click(pet, R.id.btOne);
         JinanCertStep5Activity point = CityJobs.next(JinanCertStep5Activity.class);
+        // Step 3 keeps the age it shows for the pet's birthday (2020), not an age of none.
+        assertTrue(Long.parseLong(LocalData.INSTANCE.getRegisterSubmitModel().getPetSaveModel().getBirthday())
+                < System.currentTimeMillis() - 366L * 86400000L);
 
         String sent = CityJobs.pointThenSubmit(server, point, JinanImmunityPointActivity.class, "/police-manage/app/register/submit_new");
         assertTrue(sent, sent.contains("\"realname\":\"张三\"") && sent.contains("\"cardReverse\":\"cardBack\""));

@@ -481,9 +481,10 @@ class BJCertStep3Activity : CommBaseActivity() {
         if (sex > 0) {
             tvDogSex.setText(PetStrUtils.getInstances().userSex[sex - 1])
         }
-        // Only the age label is set here; petAge keeps its earlier value.
+        // The age label and petAge both follow the birthday.
         if (dto.birthday > 0) {
             tvDogAge.setText(AgeUtil.getAgeStr(dto.birthday))
+            petAge = AgeUtil.getAgeEntry(dto.birthday)?.key ?: 0F
         }
     }
 

@@ -335,6 +335,7 @@ class DZCertStep3Activity : CommBaseActivity() {
             //年龄
             if (dto1.birthday > 0) {
                 tvDogAge.text = AgeUtil.getAgeStr(dto1.birthday)
+                age = AgeUtil.getAgeEntry(dto1.birthday)?.key ?: 0f
             }
         }
     }

@@ -551,6 +551,7 @@ class JinanCertStep3Activity : JinanCertStepBaseActivity() {
             binding.tvDogAge.setText(
                 AgeUtil.getAgeStr(t.birthday!!)
             )
+            selectPetAge = AgeUtil.getAgeEntry(t.birthday!!)?.key ?: 0f
         }
     }
 

@@ -394,6 +394,7 @@ class JNCertStep3Activity : CommBaseActivity() {
         }
         if (t.birthday > 0) {
             binding.tvDogAge.text = AgeUtil.getAgeStr(t.birthday)
+            selectPetAge = AgeUtil.getAgeEntry(t.birthday)?.key ?: 0f
         }
     }
 

@@ -262,8 +262,8 @@ class TACertStep3Activity : CommBaseActivity() {
 
     /**
      * This runs when the pet-info reply arrives, after initData has restored the local draft, so
-     * server values replace the restored breed, color and sex. Birthday only sets the displayed
-     * age text; petAge keeps its prior value.
+     * server values replace the restored breed, color and sex. Birthday sets the displayed
+     * age text and petAge.
      */
     private fun fillFromInfo(dto: InformationDto) {
         breedId = dto.breed
@@ -302,6 +302,7 @@ class TACertStep3Activity : CommBaseActivity() {
         if (dto.birthday > 0) {
             val birthdayValue = AgeUtil.getAgeStr(dto.birthday)
             findViewById<LableValueLayout>(R.id.tvDogAge).setText(birthdayValue)
+            petAge = AgeUtil.getAgeEntry(dto.birthday)?.key ?: 0f
         }
     }
 

@@ -497,8 +497,8 @@ class WHCertStep3Activity : CommBaseActivity() {
     }
 
     /**
-     * Replaces the breed, colour and sex choices with server values. The age label is derived from
-     * the birthday.
+     * Replaces the breed, colour and sex choices with server values. The age label and selectPetAge
+     * are derived from the birthday.
      */
     private fun setPetInfo(t: InformationDto) {
         breed = t.breed;
@@ -529,6 +529,7 @@ class WHCertStep3Activity : CommBaseActivity() {
         }
         if (t.birthday > 0) {
             binding.tvDogAge.setText(AgeUtil.getAgeStr(t.birthday))
+            selectPetAge = AgeUtil.getAgeEntry(t.birthday)?.key ?: 0f
         }
 
 

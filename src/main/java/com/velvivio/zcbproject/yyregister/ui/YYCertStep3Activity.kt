@@ -654,6 +654,7 @@ class YYCertStep3Activity : CommBaseActivity() {
 
         if (data.birthday > 0) {
             binding.tvDogAge.setText(AgeUtil.getAgeStr(data.birthday))
+            selectPetAge = AgeUtil.getAgeEntry(data.birthday)?.key ?: 0f
         }
     }
 

@@ -532,6 +532,7 @@ class JinanFindbackPetActivity : JinanFindbackStepBaseActivity() {
         }
         if (t.birthday > 0L) {
             binding.tvDogAge.setText(AgeUtil.getAgeStr(t.birthday))
+            selectPetAge = AgeUtil.getAgeEntry(t.birthday)?.key ?: 0f
         }
     }
 
