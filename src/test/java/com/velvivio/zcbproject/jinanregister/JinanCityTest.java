@@ -13,9 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.velvivio.lbpet.base.RoutesSeen;
+import com.velvivio.lbpet.base.rest.entity.RetrieveAddModel;
+import com.velvivio.lbpet.base.router.jinan.JinanRouter;
 import com.velvivio.lbpet.base.router.zcb.CityFactory;
 import com.velvivio.lbpet.base.router.zcb.ZCBRouter;
 import com.velvivio.lbpet.base.utils.localstore.LocalData;
+import com.velvivio.lbpet.base.widgets.LableFixedImageUploadLayout;
 import com.velvivio.zcbproject.jinanregister.ui.JinanCertChangeInfoActivity;
 import com.velvivio.zcbproject.jinanregister.ui.JinanCardListActivity;
 import com.velvivio.zcbproject.jinanregister.ui.JinanCertStep1Activity;
@@ -27,6 +30,7 @@ import com.velvivio.zcbproject.jinanregister.ui.JinanCertStep5Activity;
 import com.velvivio.zcbproject.jinanregister.ui.JinanImmunityPointActivity;
 import com.velvivio.zcbproject.jinanregister.ui.JinanElecImmuneActivity;
 import com.velvivio.zcbproject.jinanregister.ui.JinanMyPetListActivity;
+import com.velvivio.zcbproject.jinanregister.ui.findback.JinanFindbackPetOwnerActivity;
 import com.velvivio.zcbproject.jinanregister.ui.findback.JinanFindbackSearchResultActivity;
 import com.velvivio.zcbproject.jinanregister.ui.petcertservice.JinanPetCertServiceActivity;
 import com.velvivio.zcbproject.jinanregister.ui.violation.JinanViolationRecordActivity;
@@ -96,6 +100,20 @@ public class JinanCityTest {
         Backend.until(() -> list.getChildCount() == 2);
         assertEquals("张三", ListScreensTest.shownRow(list, 0, R.id.tvName));
         assertEquals("柴犬", ListScreensTest.shownRow(list, 1, R.id.tvBreed));
+    }
+
+    @Test
+    public void findbackOwnerFormShowsTheCardPhotosItKept() throws Exception {
+        server.put("/police-manage/app/pet_owner/register_info", 3211, "无申请记录", "null");
+        RetrieveAddModel kept = new RetrieveAddModel();
+        kept.getPetOwnerRegisterModel().setCardFrontFull("http://127.0.0.1/front.jpg");
+        kept.getPetOwnerRegisterModel().setCardReverSeFull("http://127.0.0.1/back.jpg");
+        LocalData.INSTANCE.setRetrieveAddModel(kept);
+        JinanRouter.INSTANCE.toFindbackPetOwnerActivity(Robolectric.buildActivity(Activity.class).setup().get(), "D-1", false);
+        LableFixedImageUploadLayout card = CityJobs.next(JinanFindbackPetOwnerActivity.class).findViewById(R.id.lfiuCard);
+        Backend.until(() -> card.getImgsDatas().size() == 2);
+        assertEquals(2, card.getImgsDatas().size());
+        assertEquals("http://127.0.0.1/back.jpg", card.getImgsDatas().get(1).getFullPath());
     }
 
     @Test

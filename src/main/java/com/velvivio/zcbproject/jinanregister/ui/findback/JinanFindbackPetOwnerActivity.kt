@@ -182,6 +182,7 @@ class JinanFindbackPetOwnerActivity : JinanFindbackStepBaseActivity() {
                     bean.fullPath = it.petOwnerRegisterModel.cardReverSeFull
                     list.add(bean)
                 }
+                lfiuCard.setImgsDatas(list)
             }
         }
     }
