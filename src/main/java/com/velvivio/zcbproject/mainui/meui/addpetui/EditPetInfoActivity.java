@@ -689,6 +689,9 @@ public class EditPetInfoActivity extends BaseActivity {
         // With no stored user id, an empty owner id is sent.
         addPetModel.setPetOwnerId(SpUtils.getInstance().getString("user_id", ""));
         addPetModel.setNickname(nickname);
+        addPetModel.setPhotoFront(frontPhotoUrl);
+        addPetModel.setPhotoLeft(leftPhotoUrl);
+        addPetModel.setPhotoRight(rightPhotoUrl);
         addPetModel.setBirthday(birthDate);
         addPetModel.setBreed(breedId);
         addPetModel.setSex(gender);

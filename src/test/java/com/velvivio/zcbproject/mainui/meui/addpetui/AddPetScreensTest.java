@@ -225,6 +225,11 @@ public class AddPetScreensTest {
             Backend.until(() -> form.findViewById(R.id.tv_show_modify1).getVisibility() == View.VISIBLE);
             assertEquals(View.GONE, form.findViewById(R.id.rl_loading_container_first).getVisibility());
             assertTrue(server.last("/zcb-file/common/files/app/base64").body.contains("\"suffix\":\"jpeg\""));
+
+            server.put("/zcb-business/app/pet/add", "\"ok\"");
+            form.submit();
+            Backend.until(() -> server.last("/zcb-business/app/pet/add") != null);
+            assertTrue(server.last("/zcb-business/app/pet/add").body.contains("\"photoFront\":\"front-1\""));
         } finally {
             LocalData.INSTANCE.clearLoginUser();
         }
