@@ -66,6 +66,7 @@ public class CardScreensTest {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         OperationRouter.INSTANCE.toPetBind(caller, pet);
         BindCardActivity bind = openRouted("/operation/pet/bind", BindCardActivity.class);
+        assertTrue(bind.findViewById(R.id.ivAvator).isShown());
         RecyclerView cards = bind.findViewById(R.id.rclvPetNo);
         Backend.until(() -> cards.getAdapter().getItemCount() == 2);
         cards.measure(0, 0);

@@ -49,7 +49,7 @@ class BindCardActivity :CommBaseActivity() {
         ARouter.getInstance().inject(this)
         binding.customtitle.titleView?.text = "绑定犬牌"
         binding.customtitle.titleView?.typeface= Typeface.defaultFromStyle(Typeface.BOLD)
-        avator =  OperationLayoutRingAvatorBinding.inflate(layoutInflater)
+        avator =  OperationLayoutRingAvatorBinding.inflate(layoutInflater, binding.flContent, true)
         GlideUtils.getInstances().loadPetRoundImg(this,avator.ivAvator,petInfo.headId)
         binding.tvPetName.text = petInfo.nickname
 
