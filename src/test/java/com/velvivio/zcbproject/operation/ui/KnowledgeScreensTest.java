@@ -21,6 +21,8 @@ import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.operation.R;
 import com.velvivio.zcbproject.operation.ui.foodrecomment.BreedAnswerActivity;
 import com.velvivio.zcbproject.operation.ui.foodrecomment.BreedMathodActivity;
+import com.velvivio.zcbproject.operation.ui.foodrecomment.FoodReCommentActivity;
+import com.velvivio.zcbproject.operation.ui.foodrecomment.FoodTypeActivity;
 import com.velvivio.zcbproject.operation.ui.webview.WebViewActivity;
 
 import org.junit.After;
@@ -59,6 +61,28 @@ public class KnowledgeScreensTest {
             List<?> chosen = (List<?>) RoutesSeen.last().getExtras().getSerializable("list");
             assertEquals(1, chosen.size());
             assertEquals(6, ((BreedMathCategoryListBean) chosen.get(0)).getId());
+        }
+    }
+
+    @Test
+    public void foodScreensShowTheirSearchBarsAndOpenTheirSearches() throws Exception {
+        try (BackendServer server = Backend.start()) {
+            server.put("/zcb-business/app/pet_food_category/list", "[{\"id\":3,\"name\":\"水果\"},{\"id\":4,\"name\":\"肉类\"}]");
+            server.put("/zcb-business/app/pet_food_detail/paging", "{\"content\":[]}");
+            Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+            OperationRouter.INSTANCE.toFoodCommenActivity(caller);
+            FoodReCommentActivity food = CardScreensTest.openRouted("/operation//app/pet/foodrecomment", FoodReCommentActivity.class);
+            RecyclerView grid = food.findViewById(R.id.reycleType);
+            Backend.until(() -> grid.getAdapter().getItemCount() == 2);
+            assertTrue(food.findViewById(R.id.linearSearch).isShown());
+            food.findViewById(R.id.linearSearch).performClick();
+            assertEquals("/operation//doctorSearch", RoutesSeen.last().getPath());
+
+            OperationRouter.INSTANCE.toFoodTypeActivity("水果", 3, caller);
+            FoodTypeActivity type = CardScreensTest.openRouted("/operation//app/pet/foodtype", FoodTypeActivity.class);
+            assertTrue(type.findViewById(R.id.linearSearch).isShown());
+            type.findViewById(R.id.linearSearch).performClick();
+            assertEquals("/operation//app/pet/foodsearch", RoutesSeen.last().getPath());
         }
     }
 

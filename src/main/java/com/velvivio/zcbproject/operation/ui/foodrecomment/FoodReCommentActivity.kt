@@ -40,7 +40,8 @@ class FoodReCommentActivity : CommBaseActivity() {
     }
 
     override fun initView() {
-        foodreashLayoutBinding = LayoutFoodreashLayoutBinding.inflate(layoutInflater)
+        foodreashLayoutBinding = LayoutFoodreashLayoutBinding.inflate(layoutInflater, binding.layoutData, false)
+        binding.layoutData.addView(foodreashLayoutBinding.root, 1)
         binding.titleBar.setTitle("能不能吃")
         binding.titleBar.setTitleBold()
         foodreashLayoutBinding.searchLabel.text = "搜索相应食物"

@@ -52,7 +52,8 @@ class FoodTypeActivity : CommBaseActivity(), OnRefreshListener, OnRefreshLoadMor
         // Must run before setTitle and initNet so that title and id come from the intent extras;
         // otherwise the title bar and the first request use the defaults.
         ARouter.getInstance().inject(this)
-        foodreashLayoutBinding = LayoutFoodreashLayoutBinding.inflate(layoutInflater)
+        foodreashLayoutBinding = LayoutFoodreashLayoutBinding.inflate(layoutInflater, binding.root, false)
+        binding.root.addView(foodreashLayoutBinding.root, 1)
         binding.titleBar.setTitle(title)
         binding.titleBar.setTitleBold()
 
