@@ -52,6 +52,7 @@ class FeedBackActivity : BaseActivity() {
             override fun error(code: String?, message: String?) {
                 // The server message is not shown, only the fixed failure toast.
                 super.error(code, message)
+                dismissProgressDialog()
                 ToastUtils.showToast("反馈失败")
             }
 

@@ -66,6 +66,7 @@ class FeedBackActivity : CommBaseActivity() {
                 override fun error(code: String, errorMsg: String) {
                     // The base handling runs first, then the generic failure toast.
                     super.error(code, errorMsg)
+                    stopLoading()
                     ToastUtils.showToast("反馈失败")
                 }
             })
