@@ -21,6 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.velvivio.lbpet.app.ui.MainActivity;
 import com.velvivio.lbpet.base.CommBaseApplication;
+import com.velvivio.lbpet.base.RoutesSeen;
 import com.velvivio.lbpet.base.router.operation.OperationRouter;
 import com.velvivio.lbpet.base.dto.LoginDto;
 import com.velvivio.lbpet.base.dto.PetInformationDto;
@@ -144,6 +145,19 @@ public class MyPetsScreensTest {
         dialog.findViewById(com.velvivio.zcj_common_libs.R.id.yes).performClick();
         Backend.until(activity::isFinishing);
         assertFalse(AppUtil.isLogin());
+    }
+
+    @Test
+    public void aLoggedOutUsersButtonInSettingsOpensLogin() throws Exception {
+        LocalData.INSTANCE.clearLoginUser();
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        TextView button = activity.findViewById(R.id.btn_login_out);
+        assertEquals("立即登录", button.getText().toString());
+        RoutesSeen.SEEN.clear();
+        button.performClick();
+        assertNotNull("the button opened nothing", RoutesSeen.last());
+        assertEquals("/account/login/new", RoutesSeen.last().getPath());
+        assertFalse(activity.isFinishing());
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.velvivio.lbpet.base.blefence.BleFenceManage
 import com.velvivio.lbpet.base.event.ChangeHomeTabEvent
 import com.velvivio.zcbproject.eventbusmodel.EvsExitLoginModel
 import com.velvivio.zcbproject.common.event.LoginSuccessEvent2
+import com.velvivio.lbpet.base.router.account.AccountRouter
 import com.velvivio.lbpet.base.router.operation.OperationRouter
 import com.velvivio.lbpet.base.utils.AppUtil
 import com.velvivio.lbpet.base.utils.GlideCacheUtil
@@ -131,7 +132,7 @@ class SettingActivity : CommBaseActivity() {
             }
         }
         binding.btnLoginOut.click {
-            logOut()
+            if (AppUtil.isLogin()) logOut() else AccountRouter.toLoginActivity(this)
         }
 
         binding.llClearCache.clickWithTrigger {
