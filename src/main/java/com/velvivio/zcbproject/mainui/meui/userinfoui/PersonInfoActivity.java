@@ -378,7 +378,6 @@ public class PersonInfoActivity extends BaseActivity {
         mivModel.setSex(sex + "");
         mivModel.setHeadId(headId);
         mivModel.setPhone(username);
-        mivModel.setEmail("user@mail.example");
 
         NetworkFactory.getInstance().update_info(new LoadingSingleObserver<UserInfoDto>(new DialogErrorHandler(this), R.style.progress_dialog, R.layout.dialog, R.id.pb_load_img, R.id.id_tv_loadingmsg) {
                     @Override

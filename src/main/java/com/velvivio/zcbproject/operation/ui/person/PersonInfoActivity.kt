@@ -203,12 +203,11 @@ class PersonInfoActivity : CommBaseActivity() {
     }
 
     private fun uploadInfo(isFinish: Boolean) {
-        // The trimmed nickname is not sent; only the avatar and email are updated here
+        // The trimmed nickname is not sent; only the avatar is updated here
         val nickname = binding.etUserNickname.text.toString().trim()
 
         val updateModel = UpdateOwnInfoModel()
         updateModel.headId = headId
-        updateModel.email = "12345678@163.com"
         RestUtil.getZcbPointApi(this).modifyUserName(updateModel,
             object : RestCallback<UserInfoDto>() {
                 override fun success(t: UserInfoDto?) {

@@ -68,11 +68,13 @@ public class OwnerInfoScreensTest {
             idleUntil(activity, "Mimi");
             String shown = texts(activity.getWindow().getDecorView());
             assertTrue(shown.contains("Mimi") && shown.contains("13912345678"));
+            // Showing the user checks its sex, which sends the profile once; the change follows it.
+            idleUntilSent(server, "/zcb-ucenter/app/user/modify", "\"sex\":\"2\"");
 
             activity.findViewById(R.id.rb_boy).performClick();
             idleUntilSent(server, "/zcb-ucenter/app/user/modify", "\"sex\":\"1\"");
             String sent = server.last("/zcb-ucenter/app/user/modify").body;
-            assertTrue(sent, sent.contains("\"sex\":\"1\"") && sent.contains("\"phone\":\"13912345678\"") && sent.contains("\"headId\":\"h-1\""));
+            assertTrue(sent, sent.contains("\"sex\":\"1\"") && sent.contains("\"phone\":\"13912345678\"") && sent.contains("\"headId\":\"h-1\"") && !sent.contains("email"));
         }
     }
 
