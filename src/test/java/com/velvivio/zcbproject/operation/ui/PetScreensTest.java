@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.velvivio.lbpet.base.CommBaseApplication;
+import com.velvivio.lbpet.base.dto.PetInformationDto;
 import com.velvivio.lbpet.base.RoutesSeen;
 import com.velvivio.lbpet.base.router.operation.OperationRouter;
 import com.velvivio.lbpet.base.router.zcb.ZCBRouter;
@@ -32,6 +33,7 @@ import com.velvivio.zcbproject.operation.ui.pet.PetCardActivity;
 import com.velvivio.zcbproject.operation.ui.pet.PetDetailActivity;
 import com.velvivio.zcbproject.operation.ui.pet.SelectDogBreedActivity;
 import com.velvivio.zcj_common_libs.widgets.EditTextView;
+import com.velvivio.zcj_common_libs.widgets.wheelview.WheelView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -115,6 +117,26 @@ public class PetScreensTest {
         assertTrue(sent.body.contains("\"nickname\":\"大黄\""));
         assertTrue(sent.body.contains("\"petNo\":\"P1\""));
         infoScreen.pause().stop().destroy();
+    }
+
+    @Test
+    public void theChosenPurposeIsSentWithTheModifiedPet() throws Exception {
+        server.put("/zcb-business/app/pet/modify", "\"ok\"");
+        PetInformationDto pet = new PetInformationDto();
+        pet.setPetNo("P1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ModifyPetInfoActivity.class).putExtra("pet_all_info", pet);
+        ModifyPetInfoActivity activity = Robolectric.buildActivity(ModifyPetInfoActivity.class, intent).setup().get();
+        EditText name = activity.findViewById(R.id.et_pet_name);
+        Backend.until(() -> "旺财".contentEquals(name.getText()));
+        activity.findViewById(R.id.llXz).performClick();
+        Dialog wheel = ShadowDialog.getLatestDialog();
+        ((WheelView) wheel.findViewById(R.id.wv_option)).setCurrentItem(2);
+        wheel.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("扶助犬", ((TextView) activity.findViewById(R.id.tvPetXz)).getText().toString());
+        activity.findViewById(R.id.btn_complete).performClick();
+        Backend.until(activity::isFinishing);
+        String sent = server.last("/zcb-business/app/pet/modify").body;
+        assertTrue(sent, sent.contains("\"purpose\":3"));
     }
 
     @Test

@@ -669,6 +669,8 @@ class ModifyPetInfoActivity : CommBaseActivity(), TextWatcher {
         model.sex = sex
         model.color = selectColor
         model.headId = headId
+        // A purpose of 0 has not been chosen and is not sent.
+        if (purpose > 0) model.purpose = purpose
         // A free-text breed is sent only for breed 121, and it is read from the breed text shown
         // on screen.
         if (model.breed != null && 121 == model.breed?.toInt()) {
@@ -718,6 +720,7 @@ class ModifyPetInfoActivity : CommBaseActivity(), TextWatcher {
         model.sex = sex
         model.color = selectColor
         model.headId = headId
+        if (purpose > 0) model.purpose = purpose
         if (model.breed != null && 121 == model.breed?.toInt()) {
             model.breedOther = binding!!.tvPetPinZ.text.toString().trim()
         }
@@ -793,6 +796,7 @@ class ModifyPetInfoActivity : CommBaseActivity(), TextWatcher {
             model.sex = sex
             model.color = selectColor
             model.headId = headId
+            if (purpose > 0) model.purpose = purpose
             if (model.breed != null && 121 == model.breed?.toInt()) {
                 model.breedOther = binding!!.tvPetPinZ.text.toString().trim()
             }
