@@ -144,6 +144,7 @@ class SelectBreedActivity : CommBaseActivity() {
                 bundle.putBoolean("is_add_new_pet", isAddNewPet)
                 bundle.putString("add_pet_name", petNick)
                 bundle.putString("add_pet_head", headId)
+                startActivity(Intent(this, com.velvivio.zcbproject.mainui.meui.addpetui.EditPetInfoActivity::class.java).putExtras(bundle))
             }
         }
     }

@@ -26,6 +26,7 @@ import com.velvivio.lbpet.R;
 import com.velvivio.lbpet.base.CommBaseApplication;
 import com.velvivio.lbpet.base.RoutesSeen;
 import com.velvivio.lbpet.base.dto.PetInformationDto;
+import com.velvivio.lbpet.base.utils.PetStrUtils;
 import com.velvivio.lbpet.base.utils.localstore.LocalData;
 import com.velvivio.zcbproject.common.AppConfig;
 import com.velvivio.zcbproject.common.httputils.NetworkFactory;
@@ -150,6 +151,23 @@ public class AddPetScreensTest {
             assertTrue(sent, sent.contains("\"nickname\":\"Doudou\"") && sent.contains("\"headId\":\"head-9\"") && sent.contains("\"breed\":5")
                     && sent.contains("\"color\":21") && sent.contains("\"sex\":1") && sent.contains("\"aggressive\":1") && sent.contains("\"purpose\":1")
                     && sent.contains("\"addressId\":\"430000\"") && sent.contains("\"petOwnerId\":\"owner-8\""));
+        }
+    }
+
+    @Test
+    public void theBreedPickerOutsideResultModeOpensThePetFormWithTheBreed() throws Exception {
+        try (BackendServer server = Backend.start()) {
+            server.put("/police-manage/common/dictionary/pet_breed", "[{\"id\":3,\"name\":\"Corgi\",\"status\":1},{\"id\":5,\"name\":\"Husky\",\"status\":1}]");
+            PetStrUtils.getInstances().getPetBreeds();
+            Backend.until(() -> PetStrUtils.getInstances().getBreedListNoIcon().size() == 2
+                    && "Corgi".equals(PetStrUtils.getInstances().getBreedListNoIcon().get(0).getName()));
+            Class<com.velvivio.zcbproject.operation.ui.pet.SelectBreedActivity> picker = com.velvivio.zcbproject.operation.ui.pet.SelectBreedActivity.class;
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), picker).putExtra("add_pet_name", "Doudou").putExtra("add_pet_head", "head-9");
+            Activity breeds = Robolectric.buildActivity(picker, intent).setup().get();
+            breeds.findViewById(R.id.tv_right).performClick();
+            EditPetInfoActivity form = next(breeds, EditPetInfoActivity.class);
+            assertEquals("Doudou", text(form, R.id.et_pet_name));
+            assertEquals("Corgi", text(form, R.id.tv_breed));
         }
     }
 
