@@ -27,6 +27,7 @@ import com.velvivio.lbpet.base.dto.LoginDto;
 import com.velvivio.lbpet.base.dto.PetInformationDto;
 import com.velvivio.lbpet.base.utils.AppUtil;
 import com.velvivio.lbpet.base.utils.localstore.LocalData;
+import com.velvivio.zcbproject.csregist.CityLogin3;
 import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.operation.R;
 import com.velvivio.zcbproject.operation.Screen;
@@ -94,6 +95,27 @@ public class MyPetsScreensTest {
         RecyclerView list = activity.findViewById(R.id.rvItems);
         Backend.until(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
         assertEquals("旺财", ((PetInformationDto) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0)).getNickname());
+    }
+
+    @Test
+    public void continueApplyInJinanForAnOwnerWithoutTypeOpensTheTypeChoice() throws Exception {
+        CityLogin3.as(370100);
+        try {
+            server.put("/police-manage/app/pet/biz/list", "[{\"petNo\":\"P1\",\"nickname\":\"旺财\",\"breed\":1,\"petStatus\":4}]");
+            server.put("/police-manage/app/pet_owner/register_info", "{\"ownerType\":0}");
+            server.put("/zcb-business/common/police_platform/info", "{\"petRegisterMax\":3}");
+            MyCertPetListActivity activity = Robolectric.buildActivity(MyCertPetListActivity.class).setup().get();
+            RecyclerView list = activity.findViewById(R.id.rvItems);
+            Backend.until(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
+            RoutesSeen.SEEN.clear();
+            activity.findViewById(R.id.tv_right).performClick();
+            Backend.until(() -> RoutesSeen.last() != null);
+            assertNotNull("continue-apply opened nothing", RoutesSeen.last());
+            assertEquals("/jinan/cert/type_select", RoutesSeen.last().getPath());
+            assertTrue(server.last("/police-manage/app/pet_owner/register_info").body.contains("370100"));
+        } finally {
+            CityLogin3.clear();
+        }
     }
 
     @Test

@@ -38,6 +38,7 @@ import com.velvivio.lbpet.base.rest.entity.BaseReq
 import com.velvivio.lbpet.base.rest.entity.PetLogoutListDto
 import com.velvivio.lbpet.base.router.bj.BJRouter
 import com.velvivio.lbpet.base.router.hn.HNRouter
+import com.velvivio.lbpet.base.router.jinan.JinanRouter
 import com.velvivio.lbpet.base.router.operation.OperationRouter
 import com.velvivio.lbpet.base.router.standard.StandardRouter
 import com.velvivio.lbpet.base.router.yy.YYRouter
@@ -705,7 +706,7 @@ class MyCertPetListActivity : CommBaseActivity() {
 
         if (count < num && pass==false) {
             if (needSelectType) {
-                if (AppUtil.isFoshanModCity(LocalData.getLoginUser().cityId)) {
+                if (AppUtil.isFoshanModCity(LocalData.getLoginUser().cityId) || LocalData.getLoginUser().cityId == 340400 || LocalData.getLoginUser().cityId == 370100) {
                     toCertTypeSelectActivity("")
                 }
             } else {
@@ -751,6 +752,7 @@ class MyCertPetListActivity : CommBaseActivity() {
             when (LocalData.getLoginUser().cityId) {
                 110100 -> BJRouter.toCertTypeSelectActivity(mContext)
                 340400 -> HNRouter.toCertTypeSelectActivity(mContext)
+                370100 -> JinanRouter.toCertTypeSelectActivity(mContext)
                 430900 -> YYRouter.toCertTypeSelectActivity(mContext,petNo)
             }
         }
