@@ -186,6 +186,8 @@ abstract class BlueCardBaseActivity<T : BleProfileService<Peripheral<*>>.LocalBi
     fun send(value: ByteArray) {
         if (this.mServiceBinder == null) {
             cmdToSend = value
+        } else {
+            (this.mServiceBinder as? UARTService.UARTBinder)?.send(value)
         }
     }
     /**
