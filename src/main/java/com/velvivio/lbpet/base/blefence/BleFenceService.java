@@ -29,6 +29,7 @@ import de.greenrobot.event.EventBus;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -247,9 +248,9 @@ public class BleFenceService extends Service {
 
 
     /**
-     * One counter serves all labels. Any label seen in time resets it to 0.
+     * Misses in a row, one count per label. A label seen in time resets only its own count.
      */
-    int count = 0;
+    HashMap<String, Integer> count = new HashMap<>();
 
     /**
      * 开启判断定时器
@@ -279,12 +280,14 @@ public class BleFenceService extends Service {
                                 hasOut = false;
                             }
                         }
+                        String label = petCardNoList.get(i).getBluetoothLabel();
+                        Integer misses = count.get(label);
                         if (hasOut) {
-                            count++;
-                            LogUtil.e("hasOut is true " + petCardNoList.get(i).getBluetoothLabel() + " count " + count);
-                            // With one label, this takes three ticks of misses, about 90 s after
-                            // the last sighting, before its state becomes 2.
-                            if (count >= 3) {
+                            count.put(label, misses == null ? 1 : misses + 1);
+                            LogUtil.e("hasOut is true " + label + " count " + count.get(label));
+                            // Each label takes three ticks of misses, about 90 s after its last
+                            // sighting, before its state becomes 2.
+                            if (count.get(label) >= 3) {
                                 petCardNoList.get(i).setPetState(2);
                                 // Each name is prefixed with "、". For one pet named Tom the text
                                 // is "、Tom". It is reset after the notification.
@@ -292,13 +295,13 @@ public class BleFenceService extends Service {
                                 isout = true;
                             }
                         } else {
-                            count = 0;
+                            count.remove(label);
                         }
                     }
                     if (isout) {
                         CommBaseApplication.getInstance().showNotification(petName);
                         LogUtil.e("蓝牙扫描已主动关闭");
-                        count = 0;
+                        count.clear();
                         // Scanning stops but the timer keeps running. On later ticks without an
                         // exit, the 60-second branch can start scanning again.
                         BlueToothUtils.getInstances().stopBlueTooth();
