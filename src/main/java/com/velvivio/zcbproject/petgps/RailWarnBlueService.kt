@@ -169,7 +169,10 @@ class RailWarnBlueService : Service() {
                     seenRecently = true
                 }
                 //添加到列表
-                scannedDevices.add(macAddress!!)
+                if (macAddress == null) {
+                    return
+                }
+                scannedDevices.add(macAddress)
                 //扫描到目标犬牌
                 if (macAddress.contains(targetPetId)) {
                     // This runs before petFound is set. It also clears the address that was just
