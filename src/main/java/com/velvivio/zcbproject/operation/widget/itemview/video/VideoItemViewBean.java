@@ -15,8 +15,10 @@ public class VideoItemViewBean implements MultiItemEntity {
     }
 
     public SearchResultDto.ContentBean getBean() {
-        // Returns the stored bean as it is, null included. Unlike the other beans, there is no
-        // empty fallback.
+        // Never returns null. An empty ContentBean is created once and stored.
+        if (bean == null) {
+            bean = new SearchResultDto.ContentBean();
+        }
         return bean;
     }
 
