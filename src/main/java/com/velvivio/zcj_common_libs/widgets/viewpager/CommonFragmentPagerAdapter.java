@@ -8,10 +8,18 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class CommonFragmentPagerAdapter extends FragmentPagerAdapter {
     private List<Fragment> mFragments;
+    /**
+     * Item ids given by updateData. A page not in here has its position as its id, so a restored
+     * FragmentManager still finds its fragments by position.
+     */
+    private final Map<Fragment, Long> mItemIds = new HashMap<>();
+    private long mLastItemId = Integer.MAX_VALUE;
 
     public CommonFragmentPagerAdapter(FragmentManager fm, List<Fragment> mFragments) {
         super(fm);
@@ -20,10 +28,18 @@ public class CommonFragmentPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * The stored list is cleared and refilled in place, so anyone holding that same list sees the
-     * change.
+     * change. A fragment already held keeps its item id and a new one gets an id no page has had,
+     * so the FragmentManager holds no old fragment under it and the new page is shown.
      */
     public void updateData(List<Fragment> mFragments) {
         List<Fragment> newFragments = new ArrayList<>(mFragments);
+        Map<Fragment, Long> itemIds = new HashMap<>();
+        for (Fragment fragment : newFragments) {
+            int oldPosition = null == this.mFragments ? -1 : this.mFragments.indexOf(fragment);
+            itemIds.put(fragment, oldPosition < 0 ? ++mLastItemId : getItemId(oldPosition));
+        }
+        mItemIds.clear();
+        mItemIds.putAll(itemIds);
         if (null == this.mFragments) {
             this.mFragments = new ArrayList<>();
         } else {
@@ -45,6 +61,21 @@ public class CommonFragmentPagerAdapter extends FragmentPagerAdapter {
     @Override
     public int getCount() {
         return mFragments == null ? 0 : mFragments.size();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        Long itemId = mItemIds.get(mFragments.get(position));
+        return null == itemId ? position : itemId;
+    }
+
+    /**
+     * A page whose fragment is no longer in the list is removed, so its replacement is built.
+     */
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        int position = null == mFragments ? -1 : mFragments.indexOf(object);
+        return position < 0 ? POSITION_NONE : position;
     }
 
     @NonNull

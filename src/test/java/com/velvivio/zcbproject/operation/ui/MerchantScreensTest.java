@@ -2,6 +2,7 @@ package com.velvivio.zcbproject.operation.ui;
 
 import static com.velvivio.zcbproject.mainui.BusinessRecordsTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -41,6 +42,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
 
 import de.greenrobot.event.EventBus;
 import server.BackendServer;
@@ -144,6 +147,22 @@ public class MerchantScreensTest {
             assertEquals("萌宠诊所", ((TextView) second.findViewById(R.id.tvMerchantName)).getText().toString());
             assertEquals("岳麓山", ((TextView) second.findViewById(R.id.tvLocation)).getText().toString());
             assertTrue(second.getTop() >= first.getBottom());
+        }
+    }
+
+    @Test
+    public void localServicePagesGivenAfterShowingAreTheOnesShown() throws Exception {
+        try (BackendServer server = Backend.start()) {
+            server.put("/zcb-business/app/merchant/defaultOrderPage", "{\"total\":0,\"content\":[]}");
+            OperationRouter.INSTANCE.toLocalServiceActivity(RuntimeEnvironment.getApplication());
+            LocalServiceActivity activity = Robolectric.buildActivity(LocalServiceActivity.class, RoutesSeen.awaitStartedActivity()).setup().get();
+            ViewPager pager = activity.findViewById(R.id.viewpager);
+            CommonFragmentPagerAdapter adapter = (CommonFragmentPagerAdapter) pager.getAdapter();
+            Fragment page = new Fragment(R.layout.operation_item_search_video_layout);
+            adapter.updateData(Arrays.asList(page, new Fragment(R.layout.operation_item_search_video_layout)));
+            Backend.until(() -> page.getView() != null);
+            assertSame(page, adapter.getItem(0));
+            assertSame(pager, page.getView().getParent());
         }
     }
 
