@@ -318,9 +318,10 @@ public class ShareUtil {
      * 获取List
      *
      * @param tag
+     * @param cls the type of the elements
      * @return
      */
-    public <T> List<T> getDataList(String tag) {
+    public <T> List<T> getDataList(String tag, Class<T> cls) {
         List<T> datalist = new ArrayList<T>();
         String strJson = sharedPreferences.getString(tag, null);
         if (null == strJson) {
@@ -329,11 +330,9 @@ public class ShareUtil {
 
         }
         Gson gson = new Gson();
-        // T is erased at runtime, so Gson builds elements from the JSON alone: objects come back
-        // as maps and numbers as Double, not as the caller's type.
-        datalist = gson.fromJson(strJson, new TypeToken<List<T>>() {
-
-        }.getType());
+        // T is erased at runtime, so the element type is passed in and Gson builds each element as
+        // the caller's type.
+        datalist = gson.fromJson(strJson, TypeToken.getParameterized(List.class, cls).getType());
         return datalist;
 
     }

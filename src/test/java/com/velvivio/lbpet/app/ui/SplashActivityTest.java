@@ -12,6 +12,7 @@ import android.view.View;
 
 import com.velvivio.lbpet.R;
 import com.velvivio.lbpet.base.utils.ShareUtil;
+import com.velvivio.zcbproject.common.dto.PetCardNoDto;
 import com.velvivio.zcbproject.operation.ui.flutter.FlutterMainActivity;
 
 import org.junit.Before;
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -69,6 +71,15 @@ public class SplashActivityTest {
         ShareUtil.getInstance().saveBoolean(KEY, true);
         ShareUtil.getInstance().setDataList("history", Arrays.asList("a", "b"));
         assertTrue(ShareUtil.getInstance().getBoolean(KEY));
+    }
+
+    @Test
+    public void aSavedListComesBackAsItsElementType() {
+        PetCardNoDto card = new PetCardNoDto();
+        card.setPetName("旺财");
+        ShareUtil.getInstance().setDataList("cards", Arrays.asList(card));
+        List<PetCardNoDto> cards = ShareUtil.getInstance().getDataList("cards", PetCardNoDto.class);
+        assertEquals("旺财", cards.get(0).getPetName());
     }
 
     @Test
