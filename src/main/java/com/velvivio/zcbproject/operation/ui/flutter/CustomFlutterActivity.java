@@ -65,6 +65,7 @@ public class CustomFlutterActivity extends FlutterActivity {
         mChannel.setMethodCallHandler((call, result) -> {
             switch (call.method) {
                 case "getInitPath":
+                    result.success(null);
                     break;
                 case "jumpToPage":
                     String toPage = call.argument("toPage");

@@ -55,6 +55,7 @@ public class FlutterUtil {
             sMethodChannel.setMethodCallHandler((call, result) -> {
                         switch (call.method) {
                             case "getInitPath":
+                                result.success(null);
                                 break;
                             case "jumpToPage":
                                 String toPage = call.argument("toPage");
