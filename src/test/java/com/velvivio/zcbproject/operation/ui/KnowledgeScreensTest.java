@@ -7,7 +7,9 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +24,7 @@ import com.velvivio.zcbproject.operation.R;
 import com.velvivio.zcbproject.operation.ui.foodrecomment.BreedAnswerActivity;
 import com.velvivio.zcbproject.operation.ui.foodrecomment.BreedMathodActivity;
 import com.velvivio.zcbproject.operation.ui.foodrecomment.FoodReCommentActivity;
+import com.velvivio.zcbproject.operation.ui.foodrecomment.FoodSearchActivity;
 import com.velvivio.zcbproject.operation.ui.foodrecomment.FoodTypeActivity;
 import com.velvivio.zcbproject.operation.ui.webview.WebViewActivity;
 
@@ -83,6 +86,23 @@ public class KnowledgeScreensTest {
             assertTrue(type.findViewById(R.id.linearSearch).isShown());
             type.findViewById(R.id.linearSearch).performClick();
             assertEquals("/operation//app/pet/foodsearch", RoutesSeen.last().getPath());
+        }
+    }
+
+    @Test
+    public void foodSearchWithoutResultsShowsTheNoResultViewAndItsButtons() throws Exception {
+        try (BackendServer server = Backend.start()) {
+            server.put("/zcb-business/app/pet_food_detail/paging", "{\"content\":[]}");
+            OperationRouter.INSTANCE.toFoodSearchActivity(Robolectric.buildActivity(Activity.class).setup().get());
+            FoodSearchActivity search = CardScreensTest.openRouted("/operation//app/pet/foodsearch", FoodSearchActivity.class);
+            EditText words = search.findViewById(R.id.editSearch);
+            words.setText("榴莲");
+            words.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            Backend.until(() -> search.findViewById(R.id.tvNoResult) != null && search.findViewById(R.id.tvNoResult).isShown());
+            TextView message = search.findViewById(R.id.tvNoResult);
+            assertTrue("the no-result view is not on screen", message != null && message.isShown());
+            assertEquals("抱歉，没有找到\"榴莲\"的相关搜索结果", message.getText().toString());
+            assertTrue(search.findViewById(R.id.tvAdd).isShown() && search.findViewById(R.id.tvAskInquery).isShown());
         }
     }
 

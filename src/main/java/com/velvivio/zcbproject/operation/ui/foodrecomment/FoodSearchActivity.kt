@@ -83,7 +83,7 @@ class FoodSearchActivity : CommBaseActivity(), OnLoadMoreListener,
         // guarded. onDestroy unregisters.
         if (!EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().register(this)
-        noresult = LayoutSearchNoresultLayoutBinding.inflate(layoutInflater)
+        noresult = LayoutSearchNoresultLayoutBinding.inflate(layoutInflater, binding.root, true)
         addFoodCategoryDialog = AddFoodCategoryDialog(this)
         tagList.addAll(LocalData.foodHisitoryData)
         if (tagList.size == 0)
