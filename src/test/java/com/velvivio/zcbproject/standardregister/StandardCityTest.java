@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.velvivio.lbpet.base.RoutesSeen;
+import com.velvivio.lbpet.base.bean.PetBizPaggingBean;
 import com.velvivio.lbpet.base.dto.StandCertProcessSwitchDto;
 import com.velvivio.lbpet.base.utils.localstore.LocalData;
 import com.velvivio.lbpet.base.dto.ConveniencePointDto;
@@ -22,6 +23,7 @@ import com.velvivio.lbpet.base.router.zcb.ZCBRouter;
 import com.velvivio.zcbproject.cities.CityJobs;
 import com.velvivio.zcbproject.csregist.CityChecks;
 import com.velvivio.zcbproject.operation.Backend;
+import com.velvivio.zcbproject.operation.ui.ListScreensTest;
 import com.velvivio.zcbproject.standardregister.ui.STACertChangeInfoActivity;
 import com.velvivio.zcbproject.standardregister.ui.STACardListActivity;
 import com.velvivio.zcbproject.standardregister.ui.STACertStep1Activity;
@@ -110,6 +112,24 @@ public class StandardCityTest {
         Backend.until(() -> cards.getData().size() == 1);
         assertEquals(1, cards.getData().size());
         assertTrue(server.last(path).body.contains("\"pageNo\":1"));
+    }
+
+    @Test
+    public void cardListRowRefreshedToAnotherStatusDropsTheRedButton() throws Exception {
+        String path = "/police-manage/app/pet/biz/pagging";
+        server.put(path, "{\"total\":1,\"content\":[{\"petNo\":\"P-1\",\"petStatus\":4}]}");
+        CityFactory.INSTANCE.getCityRouter().toMyPetCartUI(RuntimeEnvironment.getApplication(), null, "P-1");
+        STACardListActivity activity = Robolectric.buildActivity(STACardListActivity.class, RoutesSeen.awaitStartedActivity()).setup().get();
+        RecyclerView list = activity.findViewById(R.id.jnRecyclerView);
+        BaseQuickAdapter<?, ?> cards = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        Backend.until(() -> cards.getData().size() == 1);
+        assertEquals("已认证", ListScreensTest.shownRow(list, 0, R.id.tvPetStatus));
+
+        server.put(path, "{\"total\":1,\"content\":[{\"petNo\":\"P-1\",\"petStatus\":1}]}");
+        activity.baseRefresh();
+        Backend.until(() -> ((PetBizPaggingBean) cards.getData().get(0)).getContentBean().getPetStatus() == 1);
+        assertEquals("待审核", ListScreensTest.shownRow(list, 0, R.id.tvPetStatus));
+        assertNull(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvGoto).getBackground());
     }
 
     @Test

@@ -203,6 +203,9 @@ class BJPetListAdapter(data: MutableList<MultiItemEntity>?) :
                             R.color.my_color_white
                         )
                     )
+                } else {
+                    tvGoto.background = null
+                    tvGoto.setTextColor(TextView(helper.itemView.context).textColors)
                 }
 
                 // Status and context are read now, so the listener acts on the values from this

@@ -131,6 +131,9 @@ class PetListAdapter(list: MutableList<MultiItemEntity>?) :
                     tvGoto.text = "查看犬牌详情"
                     tvGoto.setBackgroundResource(R.drawable.common_shape_round_red)
                     tvGoto.setTextColor(ContextCompat.getColor(holder.itemView.context, R.color.my_color_white))
+                } else {
+                    tvGoto.background = null
+                    tvGoto.setTextColor(TextView(holder.itemView.context).textColors)
                 }
                 // The status is captured at bind time, so a click acts on the status the row
                 // displayed.

@@ -1,6 +1,7 @@
 package com.velvivio.zcbproject.hnregister.ui.adapter
 
 import android.view.View
+import android.widget.TextView
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
@@ -143,6 +144,9 @@ class HNPetListAdapter constructor(data: MutableList<MultiItemEntity>?) : BaseMu
                     tvGoto.setText("查看犬牌详情")
                     tvGoto.setBackgroundResource(R.drawable.common_shape_round_red)
                     tvGoto.setTextColor(ContextCompat.getColor(mContext, R.color.my_color_white))
+                } else {
+                    tvGoto.background = null
+                    tvGoto.setTextColor(TextView(mContext).textColors)
                 }
 
                 val petStatus = itemDataContent?.petStatus ?: 0 // 0-未登记,1-待审核,2-未通过,3-已登记

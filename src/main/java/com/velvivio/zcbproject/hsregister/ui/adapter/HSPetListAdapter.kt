@@ -1,6 +1,7 @@
 package com.velvivio.zcbproject.hsregister.ui.adapter
 
 import android.view.View
+import android.widget.TextView
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
@@ -166,6 +167,9 @@ class HSPetListAdapter(data: MutableList<MultiItemEntity>) :
                         mContext, R.color.my_color_white
                     )
                 )
+            } else {
+                tvGoto.background = null
+                tvGoto.setTextColor(TextView(mContext).textColors)
             }
 
             // The status is captured at bind time. A tap routes to the pet card only for status 4,

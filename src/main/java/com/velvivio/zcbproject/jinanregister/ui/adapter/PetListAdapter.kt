@@ -1,6 +1,7 @@
 package com.velvivio.zcbproject.jinanregister.ui.adapter
 
 import android.view.View
+import android.widget.TextView
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
@@ -150,6 +151,9 @@ class PetListAdapter(data: MutableList<MultiItemEntity>) :
                 tvGoto.setText("查看犬牌详情")
                 tvGoto.setBackgroundResource(R.drawable.common_shape_round_red)
                 tvGoto.setTextColor(ContextCompat.getColor(mContext, R.color.my_color_white))
+            } else {
+                tvGoto.background = null
+                tvGoto.setTextColor(TextView(mContext).textColors)
             }
 
             //进入详情查看

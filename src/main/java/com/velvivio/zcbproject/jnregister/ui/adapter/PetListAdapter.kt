@@ -1,6 +1,7 @@
 package com.velvivio.zcbproject.jnregister.ui.adapter
 
 import android.view.View
+import android.widget.TextView
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
@@ -118,11 +119,14 @@ class PetListAdapter(data: List<MultiItemEntity>) :
             tvPetStatus.visibility = View.VISIBLE
             tvGoto.visibility = View.VISIBLE
             // Only status 4 restyles the button. For other statuses it keeps the text set above
-            // and whatever style a previous binding left.
+            // and goes back to the layout's own style.
             if (contentBean?.petStatus==4) {
                 tvGoto.text = "查看犬牌详情"
                 tvGoto.setBackgroundResource(R.drawable.common_shape_round_red)
                 tvGoto.setTextColor(ContextCompat.getColor(mContext, R.color.my_color_white))
+            } else {
+                tvGoto.background = null
+                tvGoto.setTextColor(TextView(mContext).textColors)
             }
 
             // The status is captured at bind time, with null treated as 0, so the click handler

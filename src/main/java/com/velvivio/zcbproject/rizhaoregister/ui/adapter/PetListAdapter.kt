@@ -1,6 +1,7 @@
 package com.velvivio.zcbproject.rizhaoregister.ui.adapter
 
 import android.view.View
+import android.widget.TextView
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
@@ -168,6 +169,9 @@ class PetListAdapter(data: MutableList<MultiItemEntity>?) :
                         R.color.my_color_white
                     )
                 )
+            } else {
+                tvGoto.background = null
+                tvGoto.setTextColor(TextView(mContext).textColors)
             }
             // The tap does something only for status 4. A missing petNo is passed as an empty
             // string, while cardNo may be passed as null.

@@ -1,6 +1,7 @@
 package com.velvivio.zcbproject.standardregister.ui.adapter
 
 import android.view.View
+import android.widget.TextView
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
@@ -177,6 +178,9 @@ class STAPetListAdapter(data: MutableList<MultiItemEntity>?) : BaseMultiItemQuic
                     )
                 )
 
+            } else {
+                viewBinding.tvGoto.background = null
+                viewBinding.tvGoto.setTextColor(TextView(mContext).textColors)
             }
             // This is captured at bind time, and a null status becomes 0.
             val petStatus = contentBean?.petStatus?:0

@@ -141,6 +141,9 @@ class PetListAdapter(data: MutableList<MultiItemEntity>): BaseMultiItemQuickAdap
                 tvGoto.text = "查看犬牌详情"
                 tvGoto.setBackgroundResource(R.drawable.common_shape_round_red)
                 tvGoto.setTextColor(ContextCompat.getColor(context,R.color.my_color_white))
+            } else {
+                tvGoto.background = null
+                tvGoto.setTextColor(TextView(context).textColors)
             }
             // A null status is captured as 0, so the click opens nothing.
             val petStatus = item?.petStatus ?: 0

@@ -1,6 +1,7 @@
 package com.velvivio.zcbproject.whregister.ui.adapter
 
 import android.view.View
+import android.widget.TextView
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
@@ -144,6 +145,9 @@ class PetListAdapter(data: MutableList<MultiItemEntity>?) :
                 tvGoto.setText("查看犬牌详情")
                 tvGoto.setBackgroundResource(R.drawable.common_shape_round_red)
                 tvGoto.setTextColor(ContextCompat.getColor(mContext, R.color.my_color_white))
+            } else {
+                tvGoto.background = null
+                tvGoto.setTextColor(TextView(mContext).textColors)
             }
             // The status is captured at bind time, so the click handler uses the value of the item
             // bound to this row.

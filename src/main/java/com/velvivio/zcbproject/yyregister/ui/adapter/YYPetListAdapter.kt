@@ -134,6 +134,9 @@ class YYPetListAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHold
                 tvGoto.text = "查看犬牌详情"
                 tvGoto.setBackgroundResource(R.drawable.common_shape_round_red)
                 tvGoto.setTextColor(ContextCompat.getColor(mContext, R.color.my_color_white))
+            } else {
+                tvGoto.background = null
+                tvGoto.setTextColor(TextView(mContext).textColors)
             }
 
             // The status is captured at bind time, and only status 4 opens the card page. A null

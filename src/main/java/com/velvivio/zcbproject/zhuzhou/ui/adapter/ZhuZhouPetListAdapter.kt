@@ -139,6 +139,9 @@ class ZhuZhouPetListAdapter(data: MutableList<MultiItemEntity>?) :
                         R.color.my_color_white
                     )
                 )
+            } else {
+                tvGoto.background = null
+                tvGoto.setTextColor(TextView(mContext).textColors)
             }
             val status=contentBean?.petStatus ?: 0
 
