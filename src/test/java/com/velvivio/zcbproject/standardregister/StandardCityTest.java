@@ -14,11 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.velvivio.lbpet.base.RoutesSeen;
+import com.velvivio.lbpet.base.bean.PetAgeChoiceBean;
 import com.velvivio.lbpet.base.bean.PetBizPaggingBean;
 import com.velvivio.lbpet.base.dto.StandCertProcessSwitchDto;
 import com.velvivio.lbpet.base.utils.localstore.LocalData;
 import com.velvivio.lbpet.base.dto.ConveniencePointDto;
 import com.velvivio.lbpet.base.router.zcb.CityFactory;
+import com.velvivio.lbpet.base.router.zcb.CityRouter;
 import com.velvivio.lbpet.base.router.zcb.ZCBRouter;
 import com.velvivio.zcbproject.cities.CityJobs;
 import com.velvivio.zcbproject.csregist.CityChecks;
@@ -98,6 +100,29 @@ public class StandardCityTest {
         assertTrue(sent, sent.contains("\"realname\":\"张三\"") && sent.contains("\"cardReverse\":\"cardBack\""));
         assertTrue(sent, sent.contains("\"conveniencePointId\":2") && sent.contains("\"addressDetail\":\"城区路1号\""));
         assertTrue(sent, sent.contains("\"photoRight\":\"right\"") && sent.contains("\"photoQuarantine\":\"myz1:::myz2\""));
+    }
+
+    @Test
+    public void petStepKeepsTheStoredBirthdayItShowsOverAnAgeLeftInTheDraft() throws Exception {
+        LocalData.INSTANCE.setStandCertProcessSwitchDto(new Gson().fromJson("{\"pointChosenFlag\":1}", StandCertProcessSwitchDto.class));
+        CityRouter router = CityJobs.login(410100);
+        PetAgeChoiceBean draftAge = new PetAgeChoiceBean();
+        draftAge.setMouth(6);
+        draftAge.setStrAge("6个月");
+        LocalData.INSTANCE.getRegisterSubmitModel().getPetSaveModel().setSelectAgeBean(draftAge);
+        STACertStep2MiddleActivity address = CityJobs.termsThenOwnerForm(server, router, "P1",
+                STACertStep1Activity.class, STACertStep1AcceptActivity.class, STACertStep2Activity.class, STACertStep2MiddleActivity.class);
+        STACertStep3Activity pet = CityJobs.addressStep(server, address, STACertStep3Activity.class);
+        Backend.until(() -> server.last("/police-manage/app/pet/biz/info") != null);
+
+        CityJobs.pick(pet, R.id.tvImmuneTime, 0);
+        CityJobs.pick(pet, R.id.tvPetNature, 0);
+        CityJobs.photos(pet, R.id.lfiuMyz, "myz1", "myz2");
+        CityJobs.photos(pet, R.id.lfiuPetPhoto, "left", "front", "right");
+        CityJobs.click(pet, R.id.btOne);
+        CityJobs.next(STACertStep5Activity.class);
+        // Step 3 shows the age of the pet's stored birthday (2020) and keeps that birthday.
+        assertEquals("1600000000000", LocalData.INSTANCE.getRegisterSubmitModel().getPetSaveModel().getBirthday());
     }
 
     @Test

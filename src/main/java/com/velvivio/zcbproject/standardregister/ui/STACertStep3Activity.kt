@@ -866,6 +866,7 @@ class STACertStep3Activity : STACertStepBaseActivity() {
         if (t.birthday > 0) {
             binding.tvDogAge.setText(AgeUtil.getNewAgeStr(t.birthday).strAge)
             model.petSaveModel.birthday = t.birthday.toString()
+            ageBean = null
         }
         if (model.petSaveModel.bodyHeight != null) {
             binding.tvPetHeight.setText("" + model.petSaveModel.bodyHeight!!)
