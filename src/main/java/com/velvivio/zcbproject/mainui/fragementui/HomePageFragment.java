@@ -774,8 +774,8 @@ public class HomePageFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Cancelling again here covers the case where the timer was restarted after the last
-        // pause.
+        // onPause has already stopped the ticker and nothing restarts it before onResume, so this
+        // cancel only repeats that one.
         if (headlineTimer != null) {
             headlineTimer.cancel();
         }
@@ -1130,9 +1130,10 @@ public class HomePageFragment extends BaseFragment {
                     headlineItems.clear();
                     headlineItems.addAll(dto.getContent());
                     headlineAdapter.notifyDataSetChanged();
-                    // The ticker starts only when there is at least one headline. An empty or null
-                    // response leaves it stopped.
-                    if (headlineItems.size() >= 1) {
+                    // The ticker starts only when there is at least one headline and the fragment
+                    // is in front; a response that arrives after onPause leaves the start to
+                    // onResume. An empty or null response leaves it stopped.
+                    if (headlineItems.size() >= 1 && isResumed()) {
                         startHeadlineScroll();
                     }
                 }
