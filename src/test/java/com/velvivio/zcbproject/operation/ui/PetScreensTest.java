@@ -216,6 +216,23 @@ public class PetScreensTest {
         Screen.assertShows(screen, "小黑", "P2");
     }
 
+    @Test
+    public void myPetOfACertifiedPetShowsItsActionTabs() throws Exception {
+        CityLogin3.as(430100);
+        server.put("/police-manage/app/pet_owner/register_info", "{\"realname\":\"张三\",\"registerStatus\":3,\"cardType\":1}");
+        server.put("/police-manage/app/pet/biz/list", "[{\"petNo\":\"P1\",\"nickname\":\"旺财\",\"petStatus\":3}]");
+        ARouter.getInstance().build("/operation/pet/my_pet").withString("petNo", "P1")
+                .navigation(Robolectric.buildActivity(Activity.class).setup().get());
+        PetActivity activity = Robolectric.buildActivity(PetActivity.class, RoutesSeen.awaitStartedActivity()).setup().get();
+        View screen = activity.getWindow().getDecorView();
+        Backend.until(() -> Screen.shownText(screen, "旺财") != null);
+        View changeInfo = activity.findViewById(R.id.rl_change_info);
+        Screen.draw();
+        assertTrue(changeInfo != null && changeInfo.isShown());
+        changeInfo.performClick();
+        assertEquals("P1", RoutesSeen.awaitStartedActivity().getStringExtra("petNo"));
+    }
+
     private static void assertBelow(View upper, View lower) {
         int[] top = new int[2];
         int[] bottom = new int[2];

@@ -122,12 +122,12 @@ class PetActivity: CommBaseActivity() {
         // Must run before anything reads petNo, because it fills petNo from the "petNo" intent
         // extra.
         ARouter.getInstance().inject(this)
-        // On retryRefresh these four are inflated again, so anything set on the previous instances
-        // is dropped.
-        petUiReject = PetUiRejectLayoutBinding.inflate(layoutInflater)
-        petUiTab = PetUiTabLayoutBinding.inflate(layoutInflater)
-        uiBindLayout = PetUiBindLayoutBinding.inflate(layoutInflater)
-        petUiExamineLayout = PetUiExamineLayoutBinding.inflate(layoutInflater)
+        // These four are bound to the panels the screen's layout includes; retryRefresh binds the
+        // same views again.
+        petUiReject = PetUiRejectLayoutBinding.bind(binding.root.findViewById<View>(R.id.llRejectContainer))
+        petUiTab = PetUiTabLayoutBinding.bind(binding.root.findViewById<View>(R.id.llTabContainer))
+        uiBindLayout = PetUiBindLayoutBinding.bind(binding.root.findViewById<View>(R.id.rlBindContainer))
+        petUiExamineLayout = PetUiExamineLayoutBinding.bind(binding.root.findViewById<View>(R.id.llExamineContainer))
         binding.titbar.setTitle("我的宠物")
         binding.titbar.setRightTextView("修改")
         try{
