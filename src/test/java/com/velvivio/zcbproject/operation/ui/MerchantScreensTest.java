@@ -4,12 +4,14 @@ import static com.velvivio.zcbproject.mainui.BusinessRecordsTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -210,6 +212,19 @@ public class MerchantScreensTest {
             assertEquals(2, comments.getAdapter().getItemCount());
             assertTrue(server.last("/zcb-business/app/comment/paging").body.contains("\"businessType\":17"));
             Backend.assertRowsOnScreen(comments, "环境很好", "医生耐心");
+        }
+    }
+
+    @Test
+    public void articleDetailLoadsTheAddressItIsOpenedWith() throws Exception {
+        try (BackendServer server = Backend.start()) {
+            server.put("/zcb-business/app/v9news/info", "{\"readCount\":123,\"likeCount\":9,\"username\":\"小可爱\"}");
+            server.put("/zcb-business/app/comment/paging", COMMENTS);
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), XkaDetailActivity.class)
+                    .putExtra("id", 42).putExtra("webUrl", "http://127.0.0.1:1/xka/42");
+            XkaDetailActivity activity = Robolectric.buildActivity(XkaDetailActivity.class, intent).setup().get();
+            WebView page = activity.findViewById(R.id.evalu_webview);
+            assertEquals("http://127.0.0.1:1/xka/42", shadowOf(page).getLastLoadedUrl());
         }
     }
 

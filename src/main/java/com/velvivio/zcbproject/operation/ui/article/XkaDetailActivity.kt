@@ -130,13 +130,13 @@ class XkaDetailActivity: CommBaseActivity(), OnLoadMoreListener  {
                 id = intent.getIntExtra("id", 0)
             }
 
-            // A non-empty "webUrl" extra is stored as-is. The WebView settings, clients and the
-            // load in initDeatin are applied only in the else branch, where the URL is the detail
-            // base plus id (id 42 gives the base followed by "42").
+            // A non-empty "webUrl" extra is loaded as it is; otherwise the URL is the detail base
+            // plus id (id 42 gives the base followed by "42").
             if(intent.getStringExtra("webUrl") != null && intent.getStringExtra("webUrl")!!.isNotEmpty()){
                 webUrl = intent.getStringExtra("webUrl")
             }else{
                 webUrl = Constants.XIAO_KE_AI_DETAIL_URL+id
+            }
                 val webSetting = binding.evaluWebview.settings
                 // With this mode, cached resources are used whenever present, even if expired, and
                 // the network is used only on a miss.
@@ -211,7 +211,6 @@ class XkaDetailActivity: CommBaseActivity(), OnLoadMoreListener  {
                 })
                 EventManager.newsDetailClick()
                 initDeatin()
-            }
 
             binding.layoutTitle.ivTopIcon.visibility=View.GONE
             // The avatar is hidden until scrolling and is sized to 30 dp square. New LinearLayout
