@@ -197,8 +197,8 @@ class SharePetCertActivity : CommBaseActivity() {
         val tvShareDesc: TextView = v.findViewById(R.id.tvShareDesc)
         var ivBaoxianIcon: ImageView = v.findViewById(R.id.ivBaoxianIcon)
 
-        // Reuses the city and imagePath fields from initView and any later crop, so the saved
-        // image matches what is on screen.
+        // Reuses the city field from initView and the photo the screen shows (the pet's photo or a
+        // later crop), so the saved image matches what is on screen.
         petLogDto?.apply {
 
             tvNickname.text = "汪名：${nickname}"
@@ -216,13 +216,7 @@ class SharePetCertActivity : CommBaseActivity() {
             tvPassDesc.text = "恭喜通过${city?.name ?: ""}犬证审核！"
 
 
-            GlideUtils.getInstances().setloadRoundCornerImgTwo(
-                this@SharePetCertActivity,
-                ivPhoto,
-                8,
-                imagePath,
-                R.drawable.base_default_load_img_corner_0dp
-            )
+            ivPhoto.setImageDrawable(binding.ivPhoto.drawable?.constantState?.newDrawable())
 
             setImageIcon(ivBaoxianIcon)
             val bitmap: Bitmap = QRUtils.getInstance()
