@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +22,7 @@ import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.operation.ui.ListScreensTest;
 import com.velvivio.zcbproject.standardregister.CityLogin;
 import com.velvivio.zcbproject.zhuzhou.ui.ZhuZhouCardListActivity;
+import com.velvivio.zcbproject.zhuzhou.ui.ZhuZhouCertResultActivity;
 import com.velvivio.zcbproject.zhuzhou.ui.ZhuZhouCertStep1Activity;
 import com.velvivio.zcbproject.zhuzhou.ui.ZhuZhouCertStep1AcceptActivity;
 import com.velvivio.zcbproject.zhuzhou.ui.ZhuZhouCertStep2Activity;
@@ -93,6 +95,18 @@ public class ZhuZhouCityTest {
         assertTrue(sent, sent.contains("\"realname\":\"张三\"") && sent.contains("\"cardReverse\":\"cardBack\""));
         assertTrue(sent, sent.contains("\"addressDetail\":\"城区路1号\""));
         assertTrue(sent, sent.contains("\"photoRight\":\"right\"") && sent.contains("\"photoQuarantine\":\"myz1:::myz2\""));
+    }
+
+    @Test
+    public void resultAdOpensTheAddressTheServerGivesIt() throws Exception {
+        server.put("/police-manage/app/pet/biz/list", "[{\"petNo\":\"P1\",\"petStatus\":1},{\"petNo\":\"P2\",\"petStatus\":1}]");
+        server.put("/zcb-business/app/advertising/getAdvertisingByCityId", "{\"coverId\":\"ad1\",\"uri\":\"https://ad.example/1\"}");
+        ZhuZhouRouter.INSTANCE.toCertResultUI(RuntimeEnvironment.getApplication(), "P1", false);
+        ZhuZhouCertResultActivity result = CityJobs.next(ZhuZhouCertResultActivity.class);
+        Backend.until(() -> result.findViewById(R.id.llAd).getVisibility() == View.VISIBLE);
+        CityJobs.click(result, R.id.llAd);
+        Intent web = RoutesSeen.awaitStartedActivity();
+        assertEquals("https://ad.example/1", web.getStringExtra("url"));
     }
 
     /** A page of pets numbered from..to, out of total. */

@@ -801,6 +801,7 @@ class ZhuZhouCertResultActivity : CommBaseActivity() {
             binding.llAd.visibility = VISIBLE
             binding.llresuleBootom.visibility = VISIBLE
             GlideUtils.getInstances().loadNormalImg(this, binding.ivAd, dto.coverId, R.mipmap.base_bg_shadow_bottom)
+            adUrl = dto.uri ?: ""
             binding.llAd.clickWithTrigger(block = {
                 ZCBRouter.toCommonWebViewActivity(this@ZhuZhouCertResultActivity, adUrl, false)
             })
