@@ -3,11 +3,13 @@ package com.velvivio.zcbproject.standardregister;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,6 +29,7 @@ import com.velvivio.zcbproject.csregist.CityChecks;
 import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.operation.ui.ListScreensTest;
 import com.velvivio.zcbproject.standardregister.ui.STACertChangeInfoActivity;
+import com.velvivio.zcbproject.standardregister.ui.STACertModifPetOwnerActivity;
 import com.velvivio.zcbproject.standardregister.ui.STACardListActivity;
 import com.velvivio.zcbproject.standardregister.ui.STACertStep1Activity;
 import com.velvivio.zcbproject.standardregister.ui.STACertStep1AcceptActivity;
@@ -123,6 +126,32 @@ public class StandardCityTest {
         CityJobs.next(STACertStep5Activity.class);
         // Step 3 shows the age of the pet's stored birthday (2020) and keeps that birthday.
         assertEquals("1600000000000", LocalData.INSTANCE.getRegisterSubmitModel().getPetSaveModel().getBirthday());
+    }
+
+    @Test
+    public void resubmissionWithANewAddressAsksTheDefaultPointOfTheStationFoundForIt() throws Exception {
+        LocalData.INSTANCE.setStandCertProcessSwitchDto(new Gson().fromJson("{\"pointChosenFlag\":0}", StandCertProcessSwitchDto.class));
+        String areas = "/police-ucenter/common/area/get_next_level_list";
+        String points = "/police-manage/common/convenience_point/get_convenient_by_condition";
+        server.put("/police-manage/app/pet_owner/detail", "{\"realname\":\"张三\",\"registerStatus\":2,\"policeStationId\":9,\"petList\":[]}");
+        server.put(areas, "[{\"id\":\"11\",\"name\":\"城区\",\"shortname\":\"城区\"},{\"id\":\"12\",\"name\":\"郊区\",\"shortname\":\"郊区\"}]");
+        server.put("/police-manage/common/police_station/list_police_station_for_check", "[{\"id\":3,\"name\":\"城区派出所\"}]");
+        server.put("/police-manage/common/police_station/info_street", "[{\"id\":3,\"name\":\"城区派出所\"}]");
+        server.put(points, "[{\"id\":\"5\",\"name\":\"城区免疫点\"}]");
+        CityJobs.login(410100).toCertModifPetOwnerUI(CityJobs.app(), "P1", 2);
+        STACertModifPetOwnerActivity owner = CityJobs.next(STACertModifPetOwnerActivity.class);
+        Backend.until(() -> server.last("/police-manage/app/pet_owner/detail") != null);
+
+        CityJobs.click(owner, R.id.tvAddress);
+        PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Backend.until(() -> server.received().stream().filter(r -> r.path.equals(areas)).count() >= 3);
+        CityJobs.settle(300);
+        Backend.until(() -> {
+            picker.getContentView().findViewById(R.id.btn_myinfo_sure).performClick();
+            return !picker.isShowing();
+        });
+        Backend.until(() -> server.last(points) != null);
+        assertTrue(server.last(points).body, server.last(points).body.contains("\"policeStationId\":3"));
     }
 
     @Test

@@ -1121,11 +1121,12 @@ class STACertChangeInfoActivity : CommBaseActivity() {
                 model.conveniencePointAddress = ""
             }
             binding.tvAddress.text = area + street + sq
-            getPoliceStationList(streetId, districtId)
-            // When point choosing is off, a default point is looked up for the new area. It
-            // arrives through getDefaultImmuneCallback.
-            if (LocalData.getStandCertProcessSwitchDto().getPointChosenFlag() == 0) {
-                PetRegistHelper.defaultImmunityPoint(this, districtId, streetId, model.policeStationId, getDefaultImmuneCallback)
+            // When point choosing is off, a default point is looked up for the new area and the
+            // station found for it. It arrives through getDefaultImmuneCallback.
+            getPoliceStationList(streetId, districtId) {
+                if (LocalData.getStandCertProcessSwitchDto().getPointChosenFlag() == 0) {
+                    PetRegistHelper.defaultImmunityPoint(this, districtId, streetId, model.policeStationId, getDefaultImmuneCallback)
+                }
             }
 
         }
@@ -1644,7 +1645,7 @@ class STACertChangeInfoActivity : CommBaseActivity() {
      * listed, or else the first is used. No result or an error leaves policeStationId 0, which
      * submit rejects.
      */
-    private fun getPoliceStationList(streetId: String, districtId: String) {
+    private fun getPoliceStationList(streetId: String, districtId: String, onStation: () -> Unit = {}) {
         if (LocalData.getStandardCityConfigDto().checkUnitMode == 1) {
             val model = PoliceStationModel()
             model.streetId = streetId
@@ -1687,6 +1688,7 @@ class STACertChangeInfoActivity : CommBaseActivity() {
                         binding.tvPolicePoint.text = ""
                         this@STACertChangeInfoActivity.model.policeStationId = 0
                     }
+                    onStation()
                 }
 
                 override fun error(code: String?, errorMsg: String?) {
@@ -1739,6 +1741,7 @@ class STACertChangeInfoActivity : CommBaseActivity() {
                         binding.tvPolicePoint.text = ""
                         this@STACertChangeInfoActivity.model.policeStationId = 0
                     }
+                    onStation()
                 }
 
                 override fun error(code: String?, errorMsg: String?) {

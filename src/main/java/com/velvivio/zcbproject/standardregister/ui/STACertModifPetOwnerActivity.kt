@@ -534,12 +534,13 @@ class STACertModifPetOwnerActivity : STACertStepBaseActivity() {
 
             binding.tvAddress.text = area + street + sq
 
-            getPoliceStationList(addressId, districtId)
-
             // When the user may not choose a point (pointChosenFlag 0), a default one is fetched
-            // instead. Its result arrives through getDefaultImmuneCallback into onDataSynEvent.
-            if (LocalData.standCertProcessSwitchDto.pointChosenFlag == 0) {
-                PetRegistHelper.defaultImmunityPoint(this, districtId, addressId, this.model.petOwnerRegisterModel.policeStationId, getDefaultImmuneCallback)
+            // instead, for the station the lookup finds for the new address. Its result arrives
+            // through getDefaultImmuneCallback into onDataSynEvent.
+            getPoliceStationList(addressId, districtId) {
+                if (LocalData.standCertProcessSwitchDto.pointChosenFlag == 0) {
+                    PetRegistHelper.defaultImmunityPoint(this, districtId, addressId, this.model.petOwnerRegisterModel.policeStationId, getDefaultImmuneCallback)
+                }
             }
             // Marks that the address was changed during this resubmission.
             this.model.rejectModifAddress = true
@@ -804,7 +805,7 @@ class STACertModifPetOwnerActivity : STACertStepBaseActivity() {
 
     }
 
-    private fun getPoliceStationList(streetId: String, districtId: String) {
+    private fun getPoliceStationList(streetId: String, districtId: String, onStation: () -> Unit = {}) {
         // checkUnitMode 1 looks stations up by street and city. Any other mode uses street and
         // district.
         if (LocalData.standardCityConfigDto.checkUnitMode == 1) {
@@ -864,6 +865,7 @@ class STACertModifPetOwnerActivity : STACertStepBaseActivity() {
                         submitModel.petRegisterModel.policeStationId = 0
                         submitModel.petOwnerRegisterModel.policeStationStr = ""
                     }
+                    onStation()
                 }
 
                 // A failed lookup clears the same state as an empty result, so an old station
@@ -934,6 +936,7 @@ class STACertModifPetOwnerActivity : STACertStepBaseActivity() {
                         submitModel.petRegisterModel.policeStationId = 0
                         submitModel.petOwnerRegisterModel.policeStationStr = ""
                     }
+                    onStation()
                 }
 
                 override fun error(code: String?, errorMsg: String?) {

@@ -1138,19 +1138,21 @@ class ZhuZhouCertChangeInfoActivity : CommBaseActivity() {
                 binding.tvAddress.setText(area + street)
                 // Refreshes the station list for the new street, which may overwrite
                 // model.policeStationId.
+                // With pointChosenFlag 0 the point picker is hidden in initView, so a default
+                // point is fetched for the station found and applied through
+                // getDefaultImmuneCallback.
                 getPoliceStationList(
                     this@ZhuZhouCertChangeInfoActivity.streetId,
                     this@ZhuZhouCertChangeInfoActivity.districtId
-                )
-                // With pointChosenFlag 0 the point picker is hidden in initView, so a default
-                // point is fetched and applied through getDefaultImmuneCallback.
-                if (LocalData.getStandCertProcessSwitchDto().pointChosenFlag == 0) {
-                    //无需手动选择便民点时获取默认便民点
-                    PetRegistHelper.defaultImmunityPoint(
-                        this@ZhuZhouCertChangeInfoActivity,
-                        this@ZhuZhouCertChangeInfoActivity.districtId,
-                        this@ZhuZhouCertChangeInfoActivity.streetId, model.policeStationId, getDefaultImmuneCallback
-                    )
+                ) {
+                    if (LocalData.getStandCertProcessSwitchDto().pointChosenFlag == 0) {
+                        //无需手动选择便民点时获取默认便民点
+                        PetRegistHelper.defaultImmunityPoint(
+                            this@ZhuZhouCertChangeInfoActivity,
+                            this@ZhuZhouCertChangeInfoActivity.districtId,
+                            this@ZhuZhouCertChangeInfoActivity.streetId, model.policeStationId, getDefaultImmuneCallback
+                        )
+                    }
                 }
             }
         })
@@ -1642,7 +1644,7 @@ class ZhuZhouCertChangeInfoActivity : CommBaseActivity() {
     /**
      * 查询街道对应的辖区
      */
-    private fun getPoliceStationList(streetId: String, districtId: String?) {
+    private fun getPoliceStationList(streetId: String, districtId: String?, onStation: () -> Unit = {}) {
         val model = ListPoliceStationForCheckModel()
         model.setStreetId(streetId)
         model.setDistrictId(districtId)
@@ -1693,6 +1695,7 @@ class ZhuZhouCertChangeInfoActivity : CommBaseActivity() {
                         binding.tvPolicePoint.setText("")
                         this@ZhuZhouCertChangeInfoActivity.model.policeStationId = 0
                     }
+                    onStation()
                 }
 
                 override fun error(code: String?, errorMsg: String?) {
