@@ -174,7 +174,7 @@ class RailWarnBlueService : Service() {
                 }
                 scannedDevices.add(macAddress)
                 //扫描到目标犬牌
-                if (macAddress.contains(targetPetId)) {
+                if (targetPetId.isNotEmpty() && macAddress.contains(targetPetId)) {
                     // This runs before petFound is set. It also clears the address that was just
                     // added.
                     resetScanState()
