@@ -132,8 +132,8 @@ public class SelectDiscountActivity extends BaseActivity implements PullToRefres
 
     @Override
     public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
-        // page is not rolled back after a failure or an empty page, so the next load-more asks for
-        // the page after this one.
+        // page is not rolled back after an empty page, so the next load-more asks for the page after
+        // this one. A failure steps it back.
         page += 1;
         loadDiscounts(false);
     }
@@ -200,6 +200,7 @@ public class SelectDiscountActivity extends BaseActivity implements PullToRefres
                 if (isRefresh) {
                     pullToRefreshLayout.refreshFinish(0);
                 } else {
+                    page -= 1;
                     pullToRefreshLayout.loadMoreFinish(0);
                 }
                 loadingAndRetryManager.showRetry();
