@@ -123,7 +123,7 @@ public class PersonInfoActivity extends BaseActivity {
     private String headId;
     private int registerStatus;
     /**
-     * Stays 0 until showAuthInfo runs, and requestAuthInfo sends whatever value it holds.
+     * The city of the auth info last shown; 0 until showAuthInfo runs.
      */
     private int openCityId ;
 
@@ -525,7 +525,7 @@ public class PersonInfoActivity extends BaseActivity {
         // Requested only when UserManager has a positive city id, otherwise the row is hidden.
         if (UserManager.getCityId()>0) {
             AuthInfoModel model  = new AuthInfoModel();
-            model.setOpenCityId(openCityId+"");
+            model.setOpenCityId(UserManager.getCityId()+"");
 
             NetworkFactory.getInstance().userAuthInfo(new DefaultSingleObserver<UserAuthInfoDto>(null) {
                 @Override

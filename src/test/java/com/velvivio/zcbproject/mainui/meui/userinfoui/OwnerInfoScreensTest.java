@@ -18,6 +18,8 @@ import android.widget.TextView;
 import com.velvivio.lbpet.R;
 import com.velvivio.lbpet.base.BaseConstants;
 import com.velvivio.lbpet.base.CommBaseApplication;
+import com.velvivio.lbpet.base.dto.LoginDto;
+import com.velvivio.lbpet.base.utils.localstore.LocalData;
 import com.velvivio.zcbproject.common.httputils.NetworkFactory;
 import com.velvivio.zcbproject.common.utils.SpUtils;
 import com.velvivio.zcbproject.mainui.meui.userinfoui.cameraui.SetUserNickActivity;
@@ -75,6 +77,24 @@ public class OwnerInfoScreensTest {
             idleUntilSent(server, "/zcb-ucenter/app/user/modify", "\"sex\":\"1\"");
             String sent = server.last("/zcb-ucenter/app/user/modify").body;
             assertTrue(sent, sent.contains("\"sex\":\"1\"") && sent.contains("\"phone\":\"13912345678\"") && sent.contains("\"headId\":\"h-1\"") && !sent.contains("email"));
+        }
+    }
+
+    @Test
+    public void personalInfoAsksForTheAuthInfoOfTheUsersCity() throws Exception {
+        LoginDto login = new LoginDto();
+        login.setToken("token");
+        login.getUserInfo().setCityId(7);
+        LocalData.INSTANCE.setLoginUserWithNew(login);
+        SpUtils.getInstance().putString("user_auth_info", "");
+        try (BackendServer server = BackendServer.start(BaseConstants.LOCAL_API_BASE)) {
+            server.put("/zcb-business/app/pet_owner/info", "{\"registerStatus\":3,\"openCityId\":7}");
+            PersonInfoActivity activity = Robolectric.buildActivity(PersonInfoActivity.class).setup().get();
+            idleUntil(activity, "已认证");
+            String sent = server.last("/zcb-business/app/pet_owner/info").body;
+            assertTrue(sent, sent.contains("\"openCityId\":\"7\""));
+        } finally {
+            LocalData.INSTANCE.clearLoginUser();
         }
     }
 
