@@ -90,6 +90,8 @@ public class MaskView extends AppCompatImageView {
     protected void onDraw(Canvas canvas) {
         // Until a center rect is set, nothing is drawn, not even the image.
         if (centerRect != null) {
+            // The image is drawn first, so the mask and border lie on top of it.
+            super.onDraw(canvas);
             // 绘制掩盖层
             canvas.drawRect(0, 0, viewWidth, centerRect.top, maskPaint);
             canvas.drawRect(0, centerRect.top, centerRect.left - 1, centerRect.bottom + 1, maskPaint);
@@ -97,8 +99,6 @@ public class MaskView extends AppCompatImageView {
             canvas.drawRect(centerRect.right + 1, centerRect.top, viewWidth, centerRect.bottom + 1, maskPaint);
             // 绘制边框
             canvas.drawRect(centerRect, borderPaint);
-            // The image is drawn after the mask and border, so it lies on top of them.
-            super.onDraw(canvas);
         }
     }
 
