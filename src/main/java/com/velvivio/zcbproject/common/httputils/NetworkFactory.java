@@ -2261,7 +2261,20 @@ public class NetworkFactory {
 
         networkService.downloadFileWithDynamicUrlSync(
                 url).enqueue(
-                new MycallBack(callback));
+                new MycallBack(callback) {
+                    @Override
+                    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                        // The body is the video file itself: it reaches the caller unread, with no
+                        // parsed JSON and an empty text.
+                        if (response != null && response.body() != null) {
+                            if (responseCallBack != null) {
+                                responseCallBack.onResponse(true, 0, null, "", response);
+                            }
+                        } else {
+                            super.onResponse(call, response);
+                        }
+                    }
+                });
     }
 
     public void putPoliceImage(String openCityId, File file, UploadCallback<JSONObject> callback) {
@@ -2290,7 +2303,8 @@ public class NetworkFactory {
 
     /**
      * Connects the upload and download calls to UploadCallback. A body parsed as JSON goes to
-     * onResponse along with isDataOk and getTotalNum; every other outcome goes to onFailure.
+     * onResponse along with isDataOk and getTotalNum; every other outcome goes to onFailure. The
+     * download call hands its body to onResponse unread instead.
      */
     class MycallBack implements Callback<ResponseBody> {
         public UploadCallback<JSONObject> responseCallBack;
