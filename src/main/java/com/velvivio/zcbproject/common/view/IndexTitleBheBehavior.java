@@ -2,7 +2,7 @@ package com.velvivio.zcbproject.common.view;
 
 import android.content.Context;
 import android.support.design.widget.CoordinatorLayout;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.View;
 
