@@ -22,6 +22,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -285,7 +286,10 @@ public class PetShowTest {
             shadowOf(petShow).receiveResult(toCamera, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
             Intent publish = shadowOf(petShow).getNextStartedActivity();
             assertEquals(PublishPetVideoActivity.class.getName(), publish.getComponent().getClassName());
-            assertEquals(((Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath(), publish.getStringExtra("pet_show_video_path"));
+            Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            assertEquals("the camera app is handed a content Uri, not a file one", "content", output.getScheme());
+            assertEquals(output, FileProvider.getUriForFile(camera, camera.getPackageName() + ".fileProvider",
+                    new File(publish.getStringExtra("pet_show_video_path"))));
         }
     }
 }
