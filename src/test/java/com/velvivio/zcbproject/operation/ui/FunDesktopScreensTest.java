@@ -2,8 +2,10 @@ package com.velvivio.zcbproject.operation.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.ComponentName;
@@ -21,12 +23,15 @@ import com.velvivio.lbpet.base.utils.DownLoadConfigUtil;
 import com.velvivio.lbpet.base.utils.localstore.LocalData;
 import com.velvivio.zcbproject.operation.Backend;
 import com.velvivio.zcbproject.operation.R;
+import com.velvivio.zcbproject.operation.Screen;
 import com.velvivio.zcbproject.operation.ui.fundesktop.VideoWallPaperService;
 import com.velvivio.zcbproject.operation.ui.fundesktop.WallPaperDetailsActivity;
 import com.velvivio.zcbproject.operation.ui.fundesktop.WallPaperImageDetailsActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 
 import org.junit.After;
 import org.junit.Before;
@@ -80,6 +85,39 @@ public class FunDesktopScreensTest {
 
         assertNotNull(RecordingWallpaperManager.home);
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPageReusedWhileAnImageDownloadsShowsItsOwnDownloadButton() throws Exception {
+        try (ServerSocket slow = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"))) {
+            String url = "http://127.0.0.1:" + slow.getLocalPort() + "/wallpaper/dog.png";
+            server.put("/zcb-business/app/wallPaper/info", "{\"id\":7,\"category\":2,\"pic1\":\"" + url + "\",\"pic2\":\"" + url + "\",\"pic3\":\"" + url + "\"}");
+            StringBuilder slider = new StringBuilder();
+            for (int id = 8; id < 16; id++) {
+                String pic = "http://127.0.0.1/wallpaper/" + id + ".png";
+                slider.append(id > 8 ? "," : "").append("{\"id\":").append(id).append(",\"category\":2,\"pic1\":\"").append(pic)
+                        .append("\",\"pic2\":\"").append(pic).append("\",\"pic3\":\"").append(pic).append("\"}");
+            }
+            server.put("/zcb-business/app/wallPaper/slider", "{\"pageNo\":1,\"content\":[" + slider + "]}");
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+            OperationRouter.INSTANCE.toWallPaperImageActivity(Robolectric.buildActivity(Activity.class).setup().get(), 7, 0);
+            WallPaperImageDetailsActivity details = CardScreensTest.openRouted("/operation/wallpaperImageDetail", WallPaperImageDetailsActivity.class);
+            ViewPager pages = details.findViewById(R.id.mViewPager);
+            Backend.until(() -> pages.getAdapter().getCount() == 9 && pages.getChildCount() == 5);
+            View first = pages.getChildAt(0);
+            first.findViewById(R.id.llDownLoad).performClick();
+            assertEquals(View.VISIBLE, first.findViewById(R.id.ivProgress).getVisibility());
+
+            pages.setCurrentItem(7, false);
+            Backend.until(() -> pages.getAdapter().getCount() == 17 && pages.getChildCount() == 9);
+            assertSame(pages, first.getParent());
+            for (int i = 0; i < pages.getChildCount(); i++) {
+                assertEquals(View.VISIBLE, pages.getChildAt(i).findViewById(R.id.llDownLoad).getVisibility());
+                assertEquals(View.GONE, pages.getChildAt(i).findViewById(R.id.ivProgress).getVisibility());
+            }
+        }
+        Backend.until(() -> "网络异常,下载失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

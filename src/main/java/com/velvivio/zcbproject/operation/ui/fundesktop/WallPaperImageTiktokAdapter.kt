@@ -177,6 +177,10 @@ class WallPaperImageTiktokAdapter(private val mVideoBeans: List<WallPaperSliderD
                 changeLike(context, 1, item, viewHolder)
             }
         }
+        viewHolder.llDownLoad.isEnabled = true
+        viewHolder.llDownLoad.visibility = View.VISIBLE
+        viewHolder.tvLoadding.visibility = View.GONE
+        viewHolder.ivProgress.visibility = View.GONE
         var filesSuffix = ""
         var md5FileName = ""
 
