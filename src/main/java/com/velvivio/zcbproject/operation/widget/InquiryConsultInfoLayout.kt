@@ -89,8 +89,8 @@ class InquiryConsultInfoLayout : FrameLayout {
         // selected.
         if (data.optionsList != null && data.optionsList!!.isNotEmpty()) {
             questions.addAll(data.optionsList!!)
-            mAdapter.notifyDataSetChanged()
         }
+        mAdapter.notifyDataSetChanged()
     }
 
 

@@ -1,7 +1,9 @@
 package com.velvivio.zcbproject.operation.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -16,6 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.velvivio.lbpet.base.CommBaseApplication;
 import com.velvivio.lbpet.base.utils.localstore.LocalData;
 import com.velvivio.lbpet.base.RoutesSeen;
+import com.velvivio.lbpet.base.bean.InquiryHelperQuestionOptionsBean;
 import com.velvivio.lbpet.base.dto.LoginDto;
 import com.velvivio.lbpet.base.dto.DiseaseQuestionComprehensiveDTO;
 import com.velvivio.lbpet.base.dto.DrugDetailBean;
@@ -28,6 +31,7 @@ import com.velvivio.zcbproject.operation.ui.inquiry.AddInquiryResultActivity;
 import com.velvivio.zcbproject.operation.ui.inquiry.InquiryDetailActivity;
 import com.velvivio.zcbproject.operation.ui.inquiry.InquiryHistoryActivity;
 import com.velvivio.zcbproject.operation.ui.inquiry.InquiryEvaluateActivity;
+import com.velvivio.zcbproject.operation.ui.inquiry.SelectPetActivity;
 import com.velvivio.zcbproject.operation.widget.InquiryEvaluateLayout;
 
 import org.junit.Test;
@@ -110,6 +114,40 @@ public class InquiryScreensTest {
             String body = server.last("/zcb-business/app/consultation/add").body;
             assertTrue(body.contains("三天不吃饭，精神差"));
             assertTrue(body.contains("\"petId\":9"));
+        } finally {
+            CommBaseApplication.LocalBaseUrl = false;
+            LocalData.INSTANCE.clearLoginUser();
+        }
+    }
+
+    @Test
+    public void anotherPetsQuestionWithoutOptionsShowsNoneOfTheFormerOptions() throws Exception {
+        LoginDto login = new LoginDto();
+        login.setToken("token");
+        LocalData.INSTANCE.setLoginUserWithNew(login);
+        String guide = "/zcb-business/app/consultation_guide_question/get_question_by_pet_type";
+        try (BackendServer server = Backend.start()) {
+            server.put("/zcb-business/app/pet/list", "[{\"id\":\"8\",\"petNo\":\"P8\",\"nickname\":\"咪咪\",\"petType\":2,\"sex\":2},"
+                    + "{\"id\":\"9\",\"petNo\":\"P9\",\"nickname\":\"小黑\",\"petType\":1,\"sex\":1}]");
+            server.put(guide, "[{\"id\":1,\"title\":\"精神怎么样\",\"type\":1,\"optionsList\":[{\"id\":10,\"name\":\"很好\"},{\"id\":11,\"name\":\"萎靡\"}]}]");
+            AddInquiryActivity activity = Robolectric.buildActivity(AddInquiryActivity.class).setup().get();
+            RecyclerView questions = activity.findViewById(R.id.recycleViewFilter);
+            Backend.until(() -> questions.getAdapter().getItemCount() == 1);
+            Screen.assertShows(questions, "精神怎么样", "很好", "萎靡");
+
+            server.put(guide, "[{\"id\":2,\"title\":\"是否绝育\",\"type\":1,\"optionsList\":[]}]");
+            activity.findViewById(R.id.llSelectPet).performClick();
+            Intent toPicker = shadowOf(activity).getNextStartedActivity();
+            SelectPetActivity picker = Robolectric.buildActivity(SelectPetActivity.class, toPicker).setup().get();
+            RecyclerView pets = picker.findViewById(R.id.rvItems);
+            Backend.until(() -> pets.getAdapter().getItemCount() == 2);
+            Screen.draw();
+            pets.getChildAt(0).performClick();
+            shadowOf(activity).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+            Backend.until(() -> "是否绝育".equals(((InquiryHelperQuestionOptionsBean)
+                    ((BaseQuickAdapter<?, ?>) questions.getAdapter()).getData().get(0)).getTitle()));
+            Screen.assertShows(questions, "是否绝育");
+            assertNull(Screen.shownText(questions, "很好"));
         } finally {
             CommBaseApplication.LocalBaseUrl = false;
             LocalData.INSTANCE.clearLoginUser();
