@@ -170,6 +170,26 @@ public class AutoLocateHorizontalView extends RecyclerView {
                 public void onChanged() {
                     notifyDataSetChanged();
                 }
+
+                @Override
+                public void onItemRangeChanged(int positionStart, int count, @Nullable Object payload) {
+                    notifyItemRangeChanged(positionStart, count, payload);
+                }
+
+                @Override
+                public void onItemRangeInserted(int positionStart, int count) {
+                    notifyItemRangeInserted(positionStart, count);
+                }
+
+                @Override
+                public void onItemRangeRemoved(int positionStart, int count) {
+                    notifyItemRangeRemoved(positionStart, count);
+                }
+
+                @Override
+                public void onItemRangeMoved(int fromPosition, int toPosition, int count) {
+                    notifyItemMoved(fromPosition, toPosition);
+                }
             });
         }
 
